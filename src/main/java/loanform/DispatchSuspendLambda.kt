@@ -29,6 +29,7 @@ import bralelor.presentation.ConfirmationStateUpdater
 import bralelor.presentation.ConfirmationViewModel
 import app.coroutines12.c0_2
 import app.coroutines12.v1_2
+import app.coroutines12.CoroutineLauncher
 
 // Suspend lambdas of several screens, selected by kind
 class DispatchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -191,7 +192,7 @@ class DispatchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Only WORKING triggers the task; other statuses and null data do nothing.
                 if (aboutState.data == TordeFenStatus.WORKING) {
                     val interactor = captured as TordeFenInteractorImpl
-                    c0_2.q(
+                    CoroutineLauncher.launch(
                         interactor.scope,
                         null,
                         null,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import results.ResultChannel
 import ru.telvoro.a2a.presentation.ui.viewmodel.a2a.A2AViewCommand
 import ru.telvoro.velsavel.presentation.model.VelsaVelViewCommand
-import app.coroutines12.c0_2
+import app.coroutines12.CoroutineLauncher
 
 // Starts processing of each received view command in the given scope.
 class CommandHandler(
@@ -24,13 +24,13 @@ class CommandHandler(
                 val processing = A2ACommandProcessing(command, firstChannel, secondChannel, null, 28)
                 // Each command gets its own call in scope, so a second command does not wait for
                 // the first.
-                c0_2.q(scope, null, null, processing, 3)
+                CoroutineLauncher.launch(scope, null, null, processing, 3)
             }
             else -> {
                 // Any kind other than 0 expects a VelsaVelViewCommand.
                 val command = o as VelsaVelViewCommand
                 val processing = VelsaVelCommandProcessing(command, firstChannel, secondChannel, null)
-                c0_2.q(scope, null, null, processing, 3)
+                CoroutineLauncher.launch(scope, null, null, processing, 3)
             }
         }
     }

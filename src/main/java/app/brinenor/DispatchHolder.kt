@@ -137,7 +137,7 @@ import transferdi.TransferProvider
 import vq.d0_2
 import vq.r0_2
 
-import app.coroutines12.c0_2
+import app.coroutines12.CoroutineLauncher
 
 // Shared holder whose three slots are interpreted according to `kind`.
 open class DispatchHolder : ViewModelsModule, Pool<Any>, LansaRiaRepository, OperationExpireTimeMapper, FileDownloaderApi, gi.h_2, Resolver<Any?>, Converter<Any?, Any?>, BraleLorApi, LantaToApi, OnCompleteListener<Any?>, DialogsDataSource, MessagesDataSource, Node<Any?, Any?>, SyleFenWidgetOfferInteractor {
@@ -251,7 +251,7 @@ open class DispatchHolder : ViewModelsModule, Pool<Any>, LansaRiaRepository, Ope
         if (accountId == null && cba == null) {
             return false
         }
-        c0_2.q(
+        CoroutineLauncher.launch(
             secondary as CoroutineScope,
             AbortHandler(a70.c_2(11)),
             null,

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import app.coroutines12.b0_2
-import app.coroutines12.c0_2
 import kotlin.jvm.internal.Ref
+import app.coroutines12.CoroutineLauncher
 
 /**
  * Реализация [FlowCollector], который контролирует выполнение сборов
@@ -39,6 +39,6 @@ class JobAwareCollector(
             it.join()
         }
         // Kind 0 gives the new job the same signal class as the cancel above.
-        jobRef.element = c0_2.q(scope, null, b0_2.UNDISPATCHED, SignalEmitLambda(block, value, scope, 0), 1)
+        jobRef.element = CoroutineLauncher.launch(scope, null, b0_2.UNDISPATCHED, SignalEmitLambda(block, value, scope, 0), 1)
     }
 }

@@ -69,7 +69,7 @@ import ru.telvoro.solmelin.di.SolmeLinComponent
 import app.ui.resources.CyteLixComponents
 import utils.C2GQrResources
 import vienna.R as ViennaR
-import app.coroutines12.c0_2
+import app.coroutines12.CoroutineLauncher
 
 /**
  * One Function1 shared by many unrelated callbacks. caseIndex selects the body and argument is the
@@ -162,7 +162,7 @@ class FeatureLambdaDispatcher(
                 val fragment = argument as UiItemPickerFragment
                 // Hands p1 on to the launched lambda, so it is processed asynchronously within the
                 // fragment's scope.
-                c0_2.q(fragment.scope, null, null, BranchingSuspendLambda(fragment, p1, null, 7), 3)
+                CoroutineLauncher.launch(fragment.scope, null, null, BranchingSuspendLambda(fragment, p1, null, 7), 3)
                 return Unit
             }
 

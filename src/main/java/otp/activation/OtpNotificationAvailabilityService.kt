@@ -9,7 +9,7 @@ import ru.telvoro.otpv2.domain.interactor.OtpNotificationAvailabilityInteractor
 import ru.telvoro.otpv2.domain.repo.OtpRepository
 import session.SessionManager
 import app.cardflow.MultiActionSuspendLambda
-import app.coroutines12.c0_2
+import app.coroutines12.CoroutineLauncher
 
 class OtpNotificationAvailabilityService(
     val sessionManager: SessionManager,
@@ -42,7 +42,7 @@ class OtpNotificationAvailabilityService(
         // the old value for the rollback.
         this.notificationSettingsStorage.putBoolean("NOTIFICATION_ENABLED_KEY", isPushEnabled)
         // On failure the previous value is written back
-        c0_2.q(
+        CoroutineLauncher.launch(
             this.scope,
             RmExceptionHandler(OtpErrorConsumer(this, enabled, 0)),
             null,

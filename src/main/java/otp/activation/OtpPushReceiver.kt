@@ -10,7 +10,7 @@ import ru.telvoro.otpv2.domain.interactor.OtpNotificationVisibilityInteractor
 import ru.telvoro.otpv2.domain.interactor.OtpPushNotifyInteractor
 import ru.telvoro.otpv2.domain.interactor.OtpPushReceivedInteractor
 import ru.telvoro.otpv2.domain.repo.OtpRepository
-import app.coroutines12.c0_2
+import app.coroutines12.CoroutineLauncher
 
 class OtpPushReceiver(
     val notifier: OtpPushNotifyInteractor,
@@ -30,7 +30,7 @@ class OtpPushReceiver(
         val otpCode = message.data["otpCode"]
         if (sessionId == null || longId == null || otpCode == null) return false
         // Failures in this coroutine go to PushParseErrorConsumer rather than to the caller.
-        c0_2.q(
+        CoroutineLauncher.launch(
             this.scope,
             RmExceptionHandler(PushParseErrorConsumer(29)),
             null,

@@ -3,7 +3,7 @@ package ui.components3
 import actions.block.SuspendTaskAction
 import actions.t_2
 import kotlinx.coroutines.CoroutineScope
-import app.coroutines12.c0_2
+import app.coroutines12.CoroutineLauncher
 
 /**
  * When [shouldLaunch] is set, starts the task selected by [caseIndex]
@@ -23,7 +23,7 @@ public class ConditionalLaunchLambda(
             // caseIndex 0 selects task 27; any other value, negatives included, selects 28.
             val taskId = if (caseIndex == 0) 27 else 28
             val suspendAction = SuspendTaskAction(taskId, callback, null)
-            c0_2.q(coroutineScope, null, null, suspendAction, 3)
+            CoroutineLauncher.launch(coroutineScope, null, null, suspendAction, 3)
         }
     }
 }

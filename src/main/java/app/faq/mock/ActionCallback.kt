@@ -50,7 +50,7 @@ import ru.telvoro.salaryaccount.presentation.model.SalaryAccountStatementEvent
 import ru.telvoro.salaryaccount.presentation.model.SalaryAccountStatementState
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel
 import vq.x0_2
-import app.coroutines12.c0_2
+import app.coroutines12.CoroutineLauncher
 
 /**
  * Shared callback for several small actions; [kind] selects the action,
@@ -228,7 +228,7 @@ class lambdaCallback(
                 val sheetState = first as e1_2
                 val scope = second as CoroutineScope
                 if ((sheetState.d.c as (Any?) -> Boolean)(f1_2.PartiallyExpanded)) {
-                    c0_2.q(scope, null, null, y_2(sheetState, null, 7), 3)
+                    CoroutineLauncher.launch(scope, null, null, y_2(sheetState, null, 7), 3)
                 }
                 // Returns true whether or not the coroutine was launched.
                 true
