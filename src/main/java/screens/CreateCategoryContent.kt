@@ -29,6 +29,7 @@ import bottomnav.compose.SetIntStateLambda
 import callbacks.IndexedCallbackLambda
 import lazylayout.LazyColumns
 import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryState
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * One class serves several composable bodies, and variant picks which one runs. 0, 1 and 2 are
@@ -191,7 +192,7 @@ class CreateCategoryContent(
                     val listModifier = b3_2.d(androidx.compose.ui.j_2.b, 1.0f)
                     val insetsHolders = o3_2.w
                     val resolvedPadding = j2_2.f(
-                        androidx.compose.foundation.layout.e_2.e(composer).e,
+                        CurrentWindowInsets.navigationBars(composer),
                         composer
                     )
                     val density = composer.consume(CompositionLocals2.localDensity) as Density

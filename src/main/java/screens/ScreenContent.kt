@@ -167,6 +167,7 @@ import vmfactory.ViewModelFactories
 import vminit.DefaultInitializerLambda
 import vmowner.ViewModelOwners
 import vmresolve.ViewModelResolver
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Composable content of several screens; [kind] selects which one is drawn,
@@ -930,7 +931,7 @@ class ScreenContent(
             }
             val itemModifier = androidx.compose.ui.layout.z_2.g(minHeightModifier, sizeCallback as Function1<*, *>)
             val gridModifier = j2_2.l(base, values).then(b3_2.c)
-            val insetsPadding = j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer)
+            val insetsPadding = j2_2.f(CurrentWindowInsets.navigationBars(composer), composer)
             val spacing = 8f
             val contentPadding = PaddingValuesExt.plus(insetsPadding, p2_2(spacing, spacing, spacing, spacing))
             val itemSpacing = androidx.compose.foundation.layout.i_2.g(spacing)
@@ -1811,7 +1812,7 @@ class ScreenContent(
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val headerPadding = LayoutUtils.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16f, composer)
+                val headerPadding = LayoutUtils.insetsPadding(CurrentWindowInsets.statusBars(composer), 16f, composer)
                 val title = state.title
                 val backIcon = ComposeResources.painter(ViennaIcons.vienna_icon_back, composer, 0)
                 val changed = composer.changed(onEvent)

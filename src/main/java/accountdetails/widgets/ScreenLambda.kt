@@ -6,7 +6,6 @@ import adventlambdas.PageCountLambda
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.i1_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -147,6 +146,7 @@ import viennatheme.LocalViennaTypography
 import viennatheme.ViennaColors
 import app.ui.theme2.ViennaTypography
 import viennatypography.TextVariant
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 // Compose lambda bodies shared by several screens; [kind] selects the body that runs.
 class ScreenLambda(
@@ -1047,10 +1047,10 @@ class ScreenLambda(
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val spacing = i_2.g(8f)
-            // The content padding combines the value derived from e_2.e(composer).e with a second
+            // The content padding combines the value derived from CurrentWindowInsets.navigationBars(composer) with a second
             // padding whose last value is 28f.
             val contentPadding = plusPadding(
-                j2_2.f(e_2.e(composer).e, composer),
+                j2_2.f(CurrentWindowInsets.navigationBars(composer), composer),
                 j2_2.b(0f, 0f, 0f, 28f, 7),
             )
             val modifier = testTagged(j2_2.l(b3_2.c, values), "privilege_vault_tasks_list_tag")

@@ -83,6 +83,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Holds twenty-one composable bodies in one Function2, chosen by index. Each call takes a Composer
@@ -416,7 +417,7 @@ public final class ScreenContentLambda implements Function2 {
                     WeakHashMap insetsCache = androidx.compose.foundation.layout.o3_2.w;
                     // The f value read from e_2.e goes to paddingWithInsets together with 16. The
                     // result is the padding argument of the nav bar.
-                    NavBarLayouts.NavBarLayout(titleFirstTextContainer, null, null, AppHelpers.paddingWithInsets(androidx.compose.foundation.layout.e_2.e(composer21).f, 16, composer21), null, viennaDefaultClickableIconModel, null, false, null, null, composer21, 48, 1972);
+                    NavBarLayouts.NavBarLayout(titleFirstTextContainer, null, null, AppHelpers.paddingWithInsets(CurrentWindowInsets.statusBars(composer21), 16, composer21), null, viennaDefaultClickableIconModel, null, false, null, null, composer21, 48, 1972);
                 } else {
                     composer21.skipToGroupEnd();
                 }

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Draws one top bar picked by classId. Any classId outside 0–5 falls to the default branch, so an
@@ -73,7 +74,7 @@ public final class ScreenLambda implements Function2 {
                 if (composer2.shouldExecute((changed1 & 3) != 2, changed1 & 1)) {
                     String title = StringResources.stringResource(composer2, AccrualsStrings.accruals_v2_add_accrual_title);
                     WeakHashMap holders = o3_2.w;
-                    q1_2 padding = PremiumUtils.paddingValues(androidx.compose.foundation.layout.e_2.e(composer2).f, 16, composer2);
+                    q1_2 padding = PremiumUtils.paddingValues(CurrentWindowInsets.statusBars(composer2), 16, composer2);
                     // The same title text is used for both states of the collapsible title.
                     NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(new AnnotatedText(title), new AnnotatedText(title));
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer2, 0);

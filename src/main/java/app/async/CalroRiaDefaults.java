@@ -17,6 +17,7 @@ import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle;
 import torlevia.DefaultTorleViaAppearance;
 import torlevia.DefaultTorleViaDimensions;
 import torlevia.TorleViaDefaults;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 public abstract class CalroRiaDefaults {
     public static final float calloutHeight;
@@ -31,7 +32,7 @@ public abstract class CalroRiaDefaults {
         // insetOffset and spacing are always computed here, whatever defaultsMask holds.
         Density density = (Density) composer.consume(CompositionLocals.localDensity);
         WeakHashMap windowInsetsCache = o3_2.w;
-        float insetOffset = density.k0(androidx.compose.foundation.layout.e_2.e(composer).e.e().d);
+        float insetOffset = density.k0(CurrentWindowInsets.navigationBars(composer).e().d);
         float spacing = 20;
         // Only bits 4, 8, 32, 128, 256 and 512 are checked. Other set bits change nothing, so
         // color, both appearances, padding, inner spacing and style are the only replaceable

@@ -101,6 +101,7 @@ import viennascaffold.ScaffoldLayout
 import viennascaffold.ScaffoldText
 import viennascaffold.ScaffoldTitles
 import viennatheme.ViennaColors
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Shared two-argument lambda: composable bodies and calendar callbacks, selected by [branch].
@@ -640,7 +641,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         theme,
                         null,
                         PaddingUtils.horizontalPadding(
-                            androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer,
+                            CurrentWindowInsets.statusBars(composer), 16, composer,
                         ),
                         null,
                         iconData,

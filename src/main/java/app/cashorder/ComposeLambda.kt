@@ -2,7 +2,6 @@
 package app.cashorder
 
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.v2_2
@@ -53,6 +52,7 @@ import torlevia.TorleViaDefaults
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexIntroModel
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexGalreRoEvent
 import ru.telvoro.alledex.presentation.model.event.PreviewEvent
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Composable content and event callbacks shared by several screens; [caseIndex] selects the one that runs.
@@ -430,11 +430,11 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         rememberResult as Function0<Unit>,
                         painter
                     )
-                    // Derived from e_2.e(composer).f and 16. It goes in the second slot, and the
+                    // Derived from CurrentWindowInsets.statusBars(composer) and 16. It goes in the second slot, and the
                     // first slot is null, unlike cases 17, 19 and 20, which pass j2_2.s(modifier)
                     // first.
                     val padding = PremiumUtils.composePaddingLayout(
-                        e_2.e(composer).f,
+                        CurrentWindowInsets.statusBars(composer),
                         16,
                         composer
                     )
@@ -462,7 +462,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     // Computed before the painter here. In case 5 the painter and callback come
                     // first.
                     val layout = PremiumUtils.composePaddingLayout(
-                        e_2.e(composer).f,
+                        CurrentWindowInsets.statusBars(composer),
                         16,
                         composer
                     )

@@ -2,7 +2,6 @@ package app.common5
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.b2_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -33,6 +32,7 @@ import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.exception.RmException
 import retrofit2.Invocation
 import work.EnqueueContinuation
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 object AppUtils {
     @JvmField
@@ -54,7 +54,7 @@ object AppUtils {
         modifier: Modifier = Modifier,
         title: String = ""
     ) {
-        val limitedInsets = b2_2(e_2.e(currentComposer).f, 16)
+        val limitedInsets = b2_2(CurrentWindowInsets.statusBars(currentComposer), 16)
         val insetsPadding = j2_2.f(limitedInsets, currentComposer)
 
         TopAppBarWithStrings(

@@ -3,7 +3,6 @@ package app.compose14;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -99,6 +98,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /* Composable content selected by kind; every branch is driven by the same action callback. */
 public final class ScreenContentLambda implements Function2 {
@@ -292,7 +292,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer16.skipToGroupEnd();
                 } else {
                     WeakHashMap insets = o3_2.w;
-                    q1_2 paddingValues = PremiumUtils.composePaddingLayout(e_2.e(composer16).f, 48, composer16);
+                    q1_2 paddingValues = PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer16), 48, composer16);
                     // The close icon is wrapped in a one-element NavBarIcons list in the sixth
                     // argument. Branches 0 and 8 instead pass a bare icon model as the fifth
                     // argument.

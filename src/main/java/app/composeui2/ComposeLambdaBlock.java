@@ -100,6 +100,7 @@ import ru.telvoro.tortelix.BannerActions;
 import ru.telvoro.valratra.presentation.model.QualificationInfoState;
 import ru.telvoro.valratra.presentation.model.sign.QualificationSignState;
 import ru.telvoro.pririnix.presentation.model.card.GoalCardState;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Two-argument composable body shared by many screens. kind picks the renderer, and first and
@@ -372,7 +373,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(string, null, (Function0) onBack, resolveIcon);
                     WeakHashMap weakHashMap = o3_2.w;
-                    ViennaTopAppBarKt.TopAppBarWithStrings(testTag, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), balance, nameAndMask, viennaDefaultClickableIconModel, null, false, navBarStyle, composer, 6, 96);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(testTag, PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer), 16, composer), balance, nameAndMask, viennaDefaultClickableIconModel, null, false, navBarStyle, composer, 6, 96);
                 } else {
                     composer.skipToGroupEnd();
                 }

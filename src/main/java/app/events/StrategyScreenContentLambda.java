@@ -56,6 +56,7 @@ import app.cylalia.resources.StringIds;
 import app.SurveyScreenKt;
 
 import app.utils.StringResources;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * A single Function2 class covering many screens. mode picks the composable, and every branch
@@ -143,7 +144,7 @@ public final class StrategyScreenContentLambda implements Function2 {
                     // BottomBar.
                     long j = ((Color) state.getValue()).value;
                     WeakHashMap weakHashMap = o3_2.w;
-                    q1_2 q1_2VarG = PremiumUtils.contentPadding(androidx.compose.foundation.layout.e_2.e(composer7).f, 16, composer7);
+                    q1_2 q1_2VarG = PremiumUtils.contentPadding(CurrentWindowInsets.statusBars(composer7), 16, composer7);
                     boolean zQ = composer7.changed(function1);
                     Object objH = composer7.rememberedValue();
                     // EventCallbackLambda(21, function1) replaces objH only when zQ is true or

@@ -3,7 +3,6 @@ package app.lanrelix
 import talvatra.ActionButtonModel
 import talvatra.TextTalvaTra
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.f3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.o3_2
@@ -64,6 +63,7 @@ import alrazo.banners.ViennaBannerSCloseButton
 import alrazo.layout.contentPaddings
 import brideren.IconSquircle
 import brideren.StatusItemSquircle
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Two-argument lambda for several Compose screens; [kind] selects which screen it draws or
@@ -359,8 +359,8 @@ public class ComposeLambda(
                     val button = ActionButtonModel(text, onClick as Function0<Unit>, false, isLoading, null, 44)
                     val padding = contentPaddings(null, false, null, 0.0F, null, composer, 31).paddingValues
                     val insetsViews = o3_2.w
-                    val primaryInsets = e_2.e(composer).e
-                    val secondaryInsets = e_2.e(composer).c
+                    val primaryInsets = CurrentWindowInsets.navigationBars(composer)
+                    val secondaryInsets = CurrentWindowInsets.ime(composer)
                     // Of the four padding values only the last is computed: the value from a()
                     // plus 16, so 24 becomes 40; the other three are 0.0F.
                     TextTalvaTra(

@@ -57,6 +57,7 @@ import app.ui6.x_2
 import viewmodel.NotificationsViewModel
 import app.melnerex.c_2
 import app.melnerex.d_2
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Composables for the notifications screen. Each function takes the caller's composer and a
@@ -117,7 +118,7 @@ object NotificationScreens {
             // position (0xe) that collectEvents reads.
             Effects.collectEvents(events, onEventValue as Function1<Any?, Unit>, composerImpl, (dirty shr 9) and 0xe)
             val listModifier = j2_2.l(b3_2.c, paddingValues)
-            val systemInsets = j2_2.f(androidx.compose.foundation.layout.e_2.e(composerImpl).e, composerImpl)
+            val systemInsets = j2_2.f(CurrentWindowInsets.navigationBars(composerImpl), composerImpl)
             val spacing = 8f
             // The fourth padding value of 8 is combined with the system insets. The same 8 also
             // spaces the rows.

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b2_2
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
@@ -41,6 +40,7 @@ import ru.telvoro.selfemployed.presentation.model.LendingCellList
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarTextContainerType
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTopAppBarStyle
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 // Composable content for the top app bar title (types 0 and 1) and the self-employed lending screen body (type 2).
 class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
@@ -269,7 +269,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         // The button padding is 24 on every side plus the value derived from
                         // navigationInsets with 32.
                         val outerPadding = p2_2(horizontalPadding, horizontalPadding, horizontalPadding, horizontalPadding)
-                        val navigationInsets = e_2.e(composer).e
+                        val navigationInsets = CurrentWindowInsets.navigationBars(composer)
                         Buttons.ActionButton(
                             button,
                             buttonModifier,

@@ -76,6 +76,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * A composable body that takes a Composer and an Integer flag word and always returns
@@ -146,7 +147,7 @@ public final class ScreenContent implements Function2 {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.createLabelStyle(ColorTokens.primaryColor(composer), 0.0F, null, 0L, null, 0L, 0L, 0L, null, composer, 16382);
                     WeakHashMap insetsCache = o3_2.w;
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), "",
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(CurrentWindowInsets.statusBars(composer), 16, composer), "",
                             null, backButton, null, false, navBarStyle, composer, 384, 105);
                 } else {
                     composer.skipToGroupEnd();
@@ -173,7 +174,7 @@ public final class ScreenContent implements Function2 {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.createLabelStyle(ColorTokens.primaryColor(composer), 0.0F, null, 0L, null, 0L, 0L, 0L, null, composer, 16382);
                     WeakHashMap insetsCache = o3_2.w;
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), "",
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(CurrentWindowInsets.statusBars(composer), 16, composer), "",
                             null, backButton, null, false, navBarStyle, composer, 384, 105);
                 } else {
                     composer.skipToGroupEnd();

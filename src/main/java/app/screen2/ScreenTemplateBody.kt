@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -38,6 +37,7 @@ import app.navbar.NavBarIcons
 import app.navbar.ViennaDefaults
 import app.ui.compose12.ButtonWithPadding
 import app.ui.theme2.LocalViennaTypography
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Screen template body: nav bar, scrollable content column and an optional bottom-aligned header.
@@ -100,7 +100,7 @@ class ScreenTemplateBody(
                             // onStartClick.
                             ViennaDefaultClickableIconModel(null, null, onStartClick, painterResource(it))
                         },
-                        windowInsets = j2_2.f(e_2.e(currentComposer).f, currentComposer),
+                        windowInsets = j2_2.f(CurrentWindowInsets.statusBars(currentComposer), currentComposer),
                         end = endIconRes?.let {
                             // The end icon exists only when endIconRes is non-null. It is wrapped
                             // as a one-item icon list.

@@ -2,7 +2,6 @@ package app.telsatro
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -26,6 +25,7 @@ import app.ui.theme.ColorTokens
 import app.utils.StringResources
 import presentation.telsatro.TelsaTroViewModel
 import ru.telvoro.brimemex.presentation.ui.telsatro.model.TelsaTroEvent
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 object TelsaTroScreenKt {
 
@@ -74,7 +74,7 @@ object TelsaTroScreenKt {
     @Composable
     fun renderTopBar(titleColor: Long, onBackClick: () -> Unit) {
         val title = StringResources.getString(BrimeMexStrings.brimemex_debtstruct_title_screen)
-        val insets = InsetsPadding.withPadding(e_2.e().g, 16)
+        val insets = InsetsPadding.withPadding(CurrentWindowInsets.systemBars(), 16)
         val style = ViennaDefaults.labelsStyle(titleColor)
         val buttons = ViennaDefaultClickableIconModel(null, null, onBackClick, BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back))
         TopAppBarWithStrings(windowInsets = insets, title = title, leftButtonsContent = buttons, labelsStyle = style)

@@ -92,6 +92,7 @@ import viennatoolbar.ToolbarText
 import viennatoolbar.ToolbarTitle
 import viennatoolbar.ViennaToolbar
 import viennatoolbar.ViennaToolbarDefaults
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Composable body shared by several screens: [changed] selects the screen to render,
@@ -349,7 +350,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             TextValue(scenarioState.scenario.title)), null, null)
                     // 0x10 or 0xf evaluates to 0x1f, which is 31, so all five low bits are set.
                     // Branch 20 passes 16, which sets only the highest of them.
-                    val windowInsets: q1_2 = InsetsSupport.withSides(androidx.compose.foundation.layout.e_2.e(composer).g, 0x10 or 0xf, composer)
+                    val windowInsets: q1_2 = InsetsSupport.withSides(CurrentWindowInsets.systemBars(composer), 0x10 or 0xf, composer)
                     val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
                     val actionChanged = composer.changed(action)
                     var backAction = composer.rememberedValue()
@@ -431,7 +432,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val modifier = b3_2.d(baseModifier, 1.0f)
                     val navigationIcon = NavigationIcon(null, null, action, ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0))
                     ViennaToolbar.toolbar(toolbarTitle, scroll, modifier,
-                            InsetsSupport.withSides(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), null, navigationIcon,
+                            InsetsSupport.withSides(CurrentWindowInsets.statusBars(composer), 16, composer), null, navigationIcon,
                             null, false, null, null, composer, 384, 1968)
                 } else {
                     composer.skipToGroupEnd()

@@ -248,6 +248,7 @@ import uiresources.UiResources
 import viennaicons.ViennaIcons
 
 import whenbranches.WhenBranches
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Composable content lambdas of several screens, held in one class; [lambdaId] selects which one runs.
@@ -1042,7 +1043,7 @@ class ScreenContentLambda(
             val bottomCenter = androidx.compose.ui.b.h
             val footerAligned = w_2.a.g(j_2.b, bottomCenter)
             val footerPadded = j2_2.l(footerAligned,
-                    j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer))
+                    j2_2.f(CurrentWindowInsets.navigationBars(composer), composer))
             var onPositioned = composer.rememberedValue()
             // FloatStateLambda(footerHeight, 22) is stored once and reused.
             if (onPositioned === androidx.compose.runtime.Composer.Empty) {

@@ -53,6 +53,7 @@ import ru.telvoro.pelmenia.presentation.model.CallStatus;
 import ru.telvoro.rcapitalroportfolio.presentation.model.PortfolioItems;
 import ru.telvoro.galrodex.presentation.model.ActivatedSubscriptionViewState;
 import ru.telvoro.ui.view.openproduct.ProductPropositionModel;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * One Function2 serving many composables: kind picks the target, arg1 and arg2 hold its two
@@ -251,7 +252,7 @@ public final class ComposableDispatcher implements Function2 {
                     TitleFirstTextContainer textContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.getString(composer, changed)), new AnnotatedText(StringResources.getString(composer, changed))), null, null);
                     WeakHashMap insetsViews = o3_2.w;
                     // 0xf | 0x10 is 0x1f, so five low side bits are requested together.
-                    NavBarLayouts.TextContainerNavBar(textContainer, navBarState, null, PremiumUtils.insetsForSides(androidx.compose.foundation.layout.e_2.e(composer).g, 0xf | 0x10, composer), null, iconModel, null, false, null, null, composer, 0, 1972);
+                    NavBarLayouts.TextContainerNavBar(textContainer, navBarState, null, PremiumUtils.insetsForSides(CurrentWindowInsets.systemBars(composer), 0xf | 0x10, composer), null, iconModel, null, false, null, null, composer, 0, 1972);
                 } else {
                     composer.skipToGroupEnd();
                 }

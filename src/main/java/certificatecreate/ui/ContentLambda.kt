@@ -132,6 +132,7 @@ import transfers.ui.PaymentsScreen
 import uiresources.ComposeResources
 import alrazo.ViennaIcons
 import ziputil.ZipFieldReader
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Two-argument callback shared by several screens; [kind] selects which body runs
@@ -551,7 +552,7 @@ public class ContentLambda(
                         navBarTitle,
                         delegate,
                         null,
-                        ModifierDefaults.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer),
+                        ModifierDefaults.insetsPadding(CurrentWindowInsets.statusBars(composer), 16, composer),
                         null,
                         backButton,
                         null,
@@ -605,7 +606,7 @@ public class ContentLambda(
                         navBarTitle,
                         delegate,
                         null,
-                        ModifierDefaults.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).g, 31, composer),
+                        ModifierDefaults.insetsPadding(CurrentWindowInsets.systemBars(composer), 31, composer),
                         null,
                         backButton,
                         null,
@@ -764,7 +765,7 @@ public class ContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The top padding comes from the inset value at the time of composition, and
                     // is applied to the top edge only.
-                    val topPadding = j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).g, composer).d()
+                    val topPadding = j2_2.f(CurrentWindowInsets.systemBars(composer), composer).d()
                     val modifier = j2_2.q(androidx.compose.ui.j_2.b, 0.0f, topPadding, 0.0f, 0.0f, 13)
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -1,6 +1,5 @@
 package restructuring.ui
 
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.o3_2
 import androidx.compose.runtime.Composable
@@ -9,6 +8,7 @@ import app.passport.ui.ContainerCard
 import ru.telvoro.elvaria.presentation.model.RestructuringAssistantEvent
 import ru.telvoro.elvaria.presentation.model.RestructuringBottomSheetState
 import app.compose.screens4.ScreenContentLambda2
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 @Composable
 fun BottomSheetContent(
@@ -16,7 +16,7 @@ fun BottomSheetContent(
     onEvent: (RestructuringAssistantEvent) -> Unit,
 ) {
     val viewMap = o3_2.w
-    val paddingValues = j2_2.f(e_2.e().e)
+    val paddingValues = j2_2.f(CurrentWindowInsets.navigationBars())
     val bottomPadding = paddingValues.a()
     // Only the bottom edge is padded, using the value read from paddingValues; the other three
     // sides stay zero.

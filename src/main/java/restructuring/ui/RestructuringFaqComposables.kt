@@ -42,6 +42,7 @@ import theme.ViennaTypography
 import transform.RotateModifiers
 import visibility.AnimatedVisibilityComposables
 import visibility.VisibilityTransitions
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 fun faqExpandableItem(
     index: Int,
@@ -318,9 +319,9 @@ fun faqContent(content: RestructuringFaqState.Content, onEvent: Function1<*, *>,
         val modifier = j2_2.q(
             fillMaxSize,
             0.0f,
-            j2_2.f(androidx.compose.foundation.layout.e_2.e(composerImpl).f, composerImpl).d(),
+            j2_2.f(CurrentWindowInsets.statusBars(composerImpl), composerImpl).d(),
             0.0f,
-            j2_2.f(androidx.compose.foundation.layout.e_2.e(composerImpl).e, composerImpl).a(),
+            j2_2.f(CurrentWindowInsets.navigationBars(composerImpl), composerImpl).a(),
             5
         )
         val backIcon = ComposeUtils.painterResource(ViennaIconIds.vienna_icon_back, composerImpl, 0)

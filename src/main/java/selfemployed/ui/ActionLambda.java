@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Composable lambda for the action button and retry contents; {@link #kind} selects which one is rendered.
@@ -88,7 +89,7 @@ public final class ActionLambda implements Function2 {
                     TorleViaModel buttonModel = new TorleViaModel(this.text, function0, false, false, null, 60);
                     p2_2 pVar = new p2_2(24, 24, 24, 24);
                     WeakHashMap weakMap = o3_2.w;
-                    androidx.compose.foundation.layout.c_2 insets = androidx.compose.foundation.layout.e_2.e(composer).e;
+                    androidx.compose.foundation.layout.c_2 insets = CurrentWindowInsets.navigationBars(composer);
                     TalvaTraKt.TalvaTra(buttonModel, k, false, ng5.l_2.R(AppHelpers.plus(pVar, j2_2.f(new b2_2(insets, 32), composer)), false, null, 0.0F, null, composer, 30), null, composer, 0, 20);
                 } else {
                     composer.skipToGroupEnd();

@@ -64,6 +64,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Composable lambda that renders one of several top bars, chosen by {@link #switchId}.
@@ -377,7 +378,7 @@ implements Function2 {
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.createLabelStyle(backgroundColor, 0.0f, null, contentColor, null, 0L, 0L, contentColor, null, composer, 14318);
                     DefaultViennaTextContainerStyle textStyle = ViennaDefaults.createSquircleCard(backgroundColor, null, null, contentColor, null, 0L, null, contentColor, 0.0f, 0.0f, null, null, 3,
                             composer, 491382);
-                    q1_2 insets = PremiumUtils.onlySides(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer);
+                    q1_2 insets = PremiumUtils.onlySides(CurrentWindowInsets.statusBars(composer), 16, composer);
                     // Emitted inside the Box node opened above, so the bar lays out within the
                     // background modifier.
                     NavBarLayouts.NavBar(container, taggedDelegate, null, insets, null, backButton, null, false, navBarStyle, textStyle, composer, 0, 436);
@@ -429,7 +430,7 @@ implements Function2 {
                             new AnnotatedText(StringResources.stringResource(composer, StringIds.welvador_v3_title))), null, null);
                     // 0xf | 0x10 is 31, not the 16 passed in cases 14 and 21. The value is also
                     // read from field g here rather than f of the e_2.e(composer) result.
-                    q1_2 insets = PremiumUtils.onlySides(androidx.compose.foundation.layout.e_2.e(composer).g, 0xf | 0x10, composer);
+                    q1_2 insets = PremiumUtils.onlySides(CurrentWindowInsets.systemBars(composer), 0xf | 0x10, composer);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
@@ -529,7 +530,7 @@ implements Function2 {
                     }
                     Function0 onBack = (Function0) cached;
                     ViennaDefaultClickableIconModel backButton = new ViennaDefaultClickableIconModel(null, null, onBack, backIcon);
-                    q1_2 insets = PremiumUtils.onlySides(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer);
+                    q1_2 insets = PremiumUtils.onlySides(CurrentWindowInsets.statusBars(composer), 16, composer);
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.createLabelStyle(0L, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16351);
                     NavBarLayouts.NavBar(container, taggedDelegate, null, insets, null, backButton, null, false, navBarStyle, null, composer, 0, 1460);
                 } else {
@@ -555,7 +556,7 @@ implements Function2 {
                             new Object[]{StringResources.stringArrayResource(composer, OtherCategoriesMonthIds.budget_other_categories_month)[LocalDate.now()
                             .getMonthValue() - 1]}, composer)), null));
                     // Same inset value and field as case 16.
-                    q1_2 insets = PremiumUtils.onlySides(androidx.compose.foundation.layout.e_2.e(composer).g, 0xf | 0x10, composer);
+                    q1_2 insets = PremiumUtils.onlySides(CurrentWindowInsets.systemBars(composer), 0xf | 0x10, composer);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();

@@ -33,6 +33,7 @@ import garrovo.DefaultViennaSimpleCellDimensions;
 import garrovo.ViennaSimpleCell;
 import garrovo.ViennaSimpleCellDimensionsFactory;
 import app.valvolio.ui.ValvoLioSuccessScreen;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Composable lambda holding two texts and an event callback; {@code mode} selects the content rendered.
@@ -92,7 +93,7 @@ public final class ScreenLambda2 implements Function2 {
                     ColorTokens colorTokens = ColorTokens.paletteA;
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.createLabelStyle(ColorTokens.dynamicColorLowerA(currentComposer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, currentComposer, 16382);
                     WeakHashMap insetsHolders = o3_2.w;
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(currentComposer).f, 16, currentComposer), this.title, subtitle, navigationIcon, null, false, navBarStyle, currentComposer, 0, 97);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(currentComposer), 16, currentComposer), this.title, subtitle, navigationIcon, null, false, navBarStyle, currentComposer, 0, 97);
                 } else {
                     currentComposer.m();
                 }

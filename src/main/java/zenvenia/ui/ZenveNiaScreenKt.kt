@@ -4,7 +4,6 @@ package zenvenia.ui
 import actions.ActionLambda
 import app.ui.lambda3.SwitchLambda
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.o3_2
@@ -53,6 +52,7 @@ import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBarKt
 import app.approved.ZenveNiaViewModel
 import app.data.ModifierDefaults
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 fun ZenveNiaScreen(
     viewModel: ZenveNiaViewModel,
@@ -222,7 +222,7 @@ fun ButtonsSection(
                 0.0f,
                 0.0f,
                 0.0f,
-                j2_2.f(e_2.e(composerImpl).e, composerImpl).a(),
+                j2_2.f(CurrentWindowInsets.navigationBars(composerImpl), composerImpl).a(),
                 7
             )
         )
@@ -630,7 +630,7 @@ fun TopBar(
         val insetsCache = o3_2.w
         // The top bar's padding comes from the window insets, so its content is laid out below
         // that inset area.
-        val statusBarPadding = j2_2.f(e_2.e(composerImpl).f, composerImpl)
+        val statusBarPadding = j2_2.f(CurrentWindowInsets.statusBars(composerImpl), composerImpl)
         val height = ViennaDefaults.height
         val colorTokens = ColorTokens
         // The bar uses the same surface color as the scaffold and the cards, so the top edge has

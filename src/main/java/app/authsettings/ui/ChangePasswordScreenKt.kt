@@ -6,7 +6,6 @@ package app.authsettings.ui
 import android.content.res.Configuration
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
@@ -57,6 +56,7 @@ import app.utils.StringResources
 import app.compose6.BackgroundModifiers
 import uifoundation.ScrollPosition
 import visibilitylambdas.VisibilityRestartLambda
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Shows content when isVisible is true, fading and sliding both in and out. Every tween lasts 300
@@ -142,7 +142,7 @@ fun ChangePasswordForm(
         val enterState = ComposeHelpers.focusedState(enterInteraction, restartComposer, 6)
         val command2State = ComposeHelpers.focusedState(command2Interaction, restartComposer, 6)
         val keyboardState = KeyboardStates.keyboardVisibilityState(restartComposer)
-        val imeBottomPxFrame = k_2.s(e_2.e(restartComposer).c.e().d, restartComposer)
+        val imeBottomPxFrame = k_2.s(CurrentWindowInsets.ime(restartComposer).e().d, restartComposer)
         // Built once from the first arrangement and never rebuilt, even if a different arrangement
         // is passed later.
         var positionCallback = restartComposer.rememberedValue()

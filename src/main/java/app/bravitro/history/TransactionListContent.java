@@ -1,6 +1,5 @@
 package app.bravitro.history;
 
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -19,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.brarelin.presentation.model.transactionslist.BrareLinListState;
 import ru.telvoro.brarelin.presentation.ui.compose.transactionslist.TransactionItemContent;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Mode 0 forwards to TransactionsList, mode 1 builds the lazy list inline, and any other value
@@ -72,7 +72,7 @@ public final class TransactionListContent implements Function2 {
                     // and par2 = 3 gives (1, true).
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         WeakHashMap cache = o3_2.w;
-                        q1_2 padding = j2_2.f(e_2.e(composer).e, composer);
+                        q1_2 padding = j2_2.f(CurrentWindowInsets.navigationBars(composer), composer);
                         // Uses | rather than || so all three q calls run on every pass, whatever
                         // the earlier results.
                         boolean changed = composer.changed(state) | composer.changed(content) | composer.changed(onItemClick);

@@ -2,7 +2,6 @@
 package app.budget.ui2
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -10,6 +9,7 @@ import androidx.compose.runtime.Composer
 import app.calvanor.DispatchLambda
 import app.ui.helpers3.AppHelpers
 import ru.telvoro.budget.presentation.model.budgetdetails.BudgetDetailsState
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 class ComposeLambda(@JvmField val state: BudgetDetailsState, @JvmField val onRefresh: (Any?) -> Unit, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
@@ -21,7 +21,7 @@ class ComposeLambda(@JvmField val state: BudgetDetailsState, @JvmField val onRef
         // The second argument is false only when bit 4 is set and bit 0 is clear. For example, 16
         // gives false and 17 gives true.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val contentPadding: p2_2 = AppHelpers.sumPaddingValues(j2_2.f(e_2.e(composer).e, composer), j2_2.b(0f, 0f, 0f, 6, 7))
+            val contentPadding: p2_2 = AppHelpers.sumPaddingValues(j2_2.f(CurrentWindowInsets.navigationBars(composer), composer), j2_2.b(0f, 0f, 0f, 6, 7))
             // Using or instead of || makes both q calls run every time, even when the first one
             // already reports a change.
             val invalid = composer.changed(state) or composer.changed(onRefresh)

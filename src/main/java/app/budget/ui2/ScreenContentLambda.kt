@@ -91,6 +91,7 @@ import ru.telvoro.zalnozo.domain.entity.FundOperationEntity
 import ru.telvoro.zalnozo.presentation.navigation.Router
 import ru.telvoro.mimemex.presentation.model.ProductModel
 import ru.telvoro.statusscreen.presentation.model.StatusScreenState
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 // Composable content lambda shared by several screens: [kind] selects what is rendered,
 // and the three stored arguments are cast to the types that content expects.
@@ -490,7 +491,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         taggedDelegate2,
                         null,
                         WindowInsetsPaddings.withHorizontal(
-                            androidx.compose.foundation.layout.e_2.e(composer).f,
+                            CurrentWindowInsets.statusBars(composer),
                             16.0f,
                             composer
                         ),

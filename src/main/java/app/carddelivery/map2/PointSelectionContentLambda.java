@@ -1,6 +1,5 @@
 package app.carddelivery.map2;
 
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.runtime.Composer;
@@ -22,6 +21,7 @@ import app.ui.vienna.ViennaUiUtils;
 import app.common.util.CommonFactories;
 
 import carddelivery.pointselection2.PointSelectionViewState;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Compose entry content for the point selection fragment. Variant 0 measures the bottom inset and
@@ -50,7 +50,7 @@ public final class PointSelectionContentLambda implements Function2 {
                     WeakHashMap insetsHolders = o3_2.w;
                     // The bottom inset is measured in the current density and handed to the
                     // fragment before the themed container is built.
-                    float bottomInsetPx = density.B1(j2_2.f(e_2.e(composer).g, composer).a());
+                    float bottomInsetPx = density.B1(j2_2.f(CurrentWindowInsets.systemBars(composer), composer).a());
                     composer.endReplaceGroup();
                     // The cast drops the fraction, so 47.6 px becomes 47.
                     fragment.setBottomInset((int) bottomInsetPx);

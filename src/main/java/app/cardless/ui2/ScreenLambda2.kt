@@ -98,6 +98,7 @@ import ru.telvoro.zenlator.presentation.model.ZenlaTorState
 import ru.telvoro.zenlator.presentation.ui.compose.ZenlaTorContent
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColors
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardSize
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Lambda shared by several screens; [kind] selects which body runs.
@@ -204,7 +205,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     )
                     // 0xf or 0x10 is 0x1f, which is 31. Kind 12 passes 16 alone for its nav bar.
                     val insets = InsetsHelpers.insetsOnly(
-                        androidx.compose.foundation.layout.e_2.e(composer).g,
+                        CurrentWindowInsets.systemBars(composer),
                         0xf or 0x10,
                         composer
                     )
@@ -461,7 +462,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     )
                     NavBarLayouts.NavBar(
                         texts, tagged, null,
-                        InsetsHelpers.insetsOnly(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer),
+                        InsetsHelpers.insetsOnly(CurrentWindowInsets.statusBars(composer), 16, composer),
                         null, backIconModel, null, false, colors, contentColors, composer, 0, 436
                     )
                 } else {

@@ -1,6 +1,5 @@
 package app.certificate.ui
 
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
@@ -14,6 +13,7 @@ import app.ui.container.ScreenContainer
 import app.ui.insets.insetsPaddingValues
 import certificate.viewmodel.CertificateFilesUiEvent
 import certificate.viewmodel.CertificateFilesViewModel
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 internal object CertificateAttachComposables {
 
@@ -26,7 +26,7 @@ internal object CertificateAttachComposables {
         // left to the receiver.
         ScreenTemplate(
             modifier = j2_2.k(Modifier.fillMaxSize()),
-            contentPadding = insetsPaddingValues(e_2.e(currentComposer).f, 16.dp),
+            contentPadding = insetsPaddingValues(CurrentWindowInsets.statusBars(currentComposer), 16.dp),
             icon = ViennaIconIds.vienna_icon_back,
             onBack = { onEvent(CertificateFilesUiEvent.Back) },
             content = { CertificateAttachContent(state, onEvent) }

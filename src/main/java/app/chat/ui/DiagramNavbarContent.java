@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.zenlator.presentation.model.diagram.DiagramDetailsState;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Compose content lambda. The variant picks between the navigation bar alone and the full diagram
@@ -92,7 +93,7 @@ public final class DiagramNavbarContent implements Function2 {
                     // the same click handler.
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, (Function0) remembered, painterResource);
                     WeakHashMap weakHashMap = o3_2.w;
-                    ViennaTopAppBarKt.TopAppBarWithStrings(modifier_tag, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), string, null, viennaDefaultClickableIconModel, null, loading, null, composer, 6, 168);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(modifier_tag, PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer), 16, composer), string, null, viennaDefaultClickableIconModel, null, loading, null, composer, 6, 168);
                 } else {
                     composer.skipToGroupEnd();
                 }

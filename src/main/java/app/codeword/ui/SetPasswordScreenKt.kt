@@ -4,7 +4,6 @@ package app.codeword.ui
 import android.content.res.Configuration
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
@@ -59,6 +58,7 @@ import topbar.TopBarNestedScroll
 import topbar.TopBarTitles
 import topbar.TopBars
 import topbarbehavior.TopBarBehaviors
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * 24f matches the horizontal padding literal used by the content list here and by the biometrics
@@ -195,7 +195,7 @@ fun SetPasswordContent(
         val repeatFocused = InteractionStates.collectFocused(repeatSource, startedComposer, 6)
         val scrollTargetState = States.rememberMutable(startedComposer)
         // Bottom inset of the IME
-        val imeBottom = e_2.e(startedComposer).c.e().d
+        val imeBottom = CurrentWindowInsets.ime(startedComposer).e().d
         var rememberedRowWidth = startedComposer.rememberedValue()
         if (rememberedRowWidth === empty) {
             // Starts at 0f. ItemWidthEffect reads this state, so it sees 0 until PositionedLambda

@@ -53,6 +53,7 @@ import app.ixtario.content.TypographyStyle
 import uiresources.drawablePainter
 import app.resources8.ViennaIconIds
 import widgetstyles.WidgetStyles
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 fun createPriviVoComponent(coreComponent: CoreComponent, deps: PriviVoDependencies): PriviVoComponentImpl =
     PriviVoComponentImpl(coreComponent, deps)
@@ -64,7 +65,7 @@ fun RalneTroNavBar(
     isLoading: Boolean = false,
     scrollBehavior: ViennaNavBarScrollBehavior? = null,
     contentPadding: PaddingValues = insetsPaddingValues(
-        androidx.compose.foundation.layout.e_2.e(currentComposer).f,
+        CurrentWindowInsets.statusBars(currentComposer),
         16f,
     ),
     onBackClick: () -> Unit,

@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.common
 
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.o3_2
@@ -18,6 +17,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import ui.text.MaxLinesText
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 object SurveyStepScreen {
 
@@ -79,7 +79,7 @@ object SurveyStepScreen {
 
             val spacing = i_2.g(8f)
             val insetsHolders = o3_2.w
-            val contentPadding = j2_2.f(e_2.e(composerImpl).e, composerImpl)
+            val contentPadding = j2_2.f(CurrentWindowInsets.navigationBars(composerImpl), composerImpl)
 
             // The list content is rebuilt only when the step or the callback changes
             val contentInvalid = ((changedFlags and 0x70) == 32) or ((changedFlags and 0xe) == 4)

@@ -1,7 +1,6 @@
 package app.compose.lambda2;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -97,6 +96,7 @@ import ru.telvoro.valnodexV2.presentation.model.contacsbanksflow.ContactsBanksFl
 import ru.telvoro.valnodexV2.presentation.model.contacsbanksflow.contacts.ContactsState;
 import ru.telvoro.valnodexV2.presentation.ui.compose.ContactsContent;
 import ru.telvoro.cytelix.presentation.model.cancelprotection.CancelProtectionState;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Composable content lambda whose body is selected by {@code kind};
@@ -404,7 +404,7 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                             null, 0, composer, 524285);
                     WeakHashMap viewMap = o3_2.w;
                     // The mask argument is 0x10 | 0xf, which evaluates to 0x1f (31).
-                    q1_2 insets = InsetsHelper.sides(e_2.e(composer).g, 0x10 | 0xf, composer);
+                    q1_2 insets = InsetsHelper.sides(CurrentWindowInsets.systemBars(composer), 0x10 | 0xf, composer);
                     BasePainter icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // The back callback is keyed on the fragment instance. A different fragment
                     // object rebuilds it, and otherwise the stored PersonInfoActions2 is reused.

@@ -3,7 +3,6 @@ package app.compose.lambda2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
@@ -20,6 +19,7 @@ import theme.ColorTokens
 import topbar.ContactsBanksTopBar
 import app.resources7.StringIds
 import app.resources8.ViennaIconIds
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 // Full-screen error shown when the bank list could not be loaded.
 @Composable
@@ -31,7 +31,7 @@ fun ErrorScreen(viewModel: BanksErrorViewModel) {
         val navigationIcon = ViennaDefaultClickableIconModel(null, null, { viewModel.onBackClick() }, backIcon)
         // The top bar has no title. Its insets get 16 extra padding.
         ContactsBanksTopBar(
-            windowInsets = insetsWithPadding(e_2.e(currentComposer).g, 16),
+            windowInsets = insetsWithPadding(CurrentWindowInsets.systemBars(currentComposer), 16),
             title = null,
             navigationIcon = navigationIcon,
         )

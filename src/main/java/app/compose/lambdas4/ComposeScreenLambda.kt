@@ -136,6 +136,7 @@ import ru.telvoro.alrazo.compose.widget.statusbadge.v1.ViennaStatusBadgeStyle
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Two-argument lambda shared by several screens; [caseId] selects which content it renders.
@@ -1508,7 +1509,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         titleFirstTextContainer,
                         messageTracker,
                         null,
-                        NavBarItems.insetPadding(androidx.compose.foundation.layout.e_2.e(changed).f, 16.0f, changed),
+                        NavBarItems.insetPadding(CurrentWindowInsets.statusBars(changed), 16.0f, changed),
                         null,
                         expandedTextStyle,
                         null,

@@ -185,6 +185,7 @@ import app.ucard2.ViennaUcardComposables;
 import app.resources8.ViennaIconIds;
 
 import cardless2.RublesVisualTransformation;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Stores up to five arguments in untyped slots and, when invoked with a Composer and an Integer,
@@ -587,7 +588,7 @@ public final class ScreenContentLambda implements Function2 {
                                 subtitleContainer);
                         WeakHashMap insetsCache = o3_2.w;
                         q1_2 contentPadding = InsetsPaddingKt.insetsPadding(
-                                androidx.compose.foundation.layout.e_2.e(composer).g, 16, composer);
+                                CurrentWindowInsets.systemBars(composer), 16, composer);
                         BasePainter backIcon = ComposeUtils.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0);
                         // The back action is remembered and keyed on onEvent, so each new onEvent
                         // instance yields a new back callback.
@@ -746,7 +747,7 @@ public final class ScreenContentLambda implements Function2 {
                         // follows inset changes on recomposition. Each of the three slot lambdas
                         // is passed with its own constant int key, and the keys are all distinct.
                         ScaffoldLayout.scaffold(j2_2.q(modifier, 0.0F,
-                                j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).g, composer).d(), 0.0F, 0.0F,
+                                j2_2.f(CurrentWindowInsets.systemBars(composer), composer).d(), 0.0F, 0.0F,
                                 13), null,
                                 ComposerUtils.rememberUpdatedFunction(822643373,
                                         new ScreenLambda(scrollBehavior, onEvent, 11), composer),

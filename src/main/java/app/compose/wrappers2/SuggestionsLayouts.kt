@@ -37,6 +37,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 object SuggestionsLayouts {
 
@@ -115,7 +116,7 @@ object SuggestionsLayouts {
             val progressModifier = cachedOverlay as Modifier
             restartComposer.startReplaceGroup(869778388)
             val density = restartComposer.consume(y1_2.h) as Density
-            val contentWidth = density.k0(androidx.compose.foundation.layout.e_2.e(restartComposer).f.e().b)
+            val contentWidth = density.k0(CurrentWindowInsets.statusBars(restartComposer).e().b)
             restartComposer.endReplaceGroup()
             val backgroundModifier = g1.q_2.e(companion, AppColors.backgroundColor(restartComposer), shape)
             // Rebuilds the policy when viewState (2048 in 0x1c00), onSuggestionClick (16384 in

@@ -51,6 +51,7 @@ import systembars.StatusBarColors
 import ui.text.MaxLinesText
 import app.cache.state.q_2
 import app.bundle.BundleFactory
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 fun InsuranceDisplayScreen(
     state: CreditCardInsuranceDisplayViewState.LoadingDataComplete,
@@ -70,7 +71,7 @@ fun InsuranceDisplayScreen(
         val background = ColorTokens.surfacePrimary
         StatusBarColors.SetStatusBarColor(background, composerImpl, 0)
         val scrollBehavior = ScrollBehaviors.rememberScrollBehavior(null, composerImpl, 1)
-        val safeDrawing = androidx.compose.foundation.layout.e_2.e(composerImpl).g
+        val safeDrawing = CurrentWindowInsets.systemBars(composerImpl)
         val sides = k_2.f or 0x10
         val insets = b2_2(safeDrawing, sides)
         val navBarBackground = ViennaDefaults.background(0.0f, listOf(j3.s_2(background), j3.s_2(background)), 5)

@@ -86,6 +86,7 @@ import app.ui.blockcard.BlockCardReasonViewModel
 import app.blockcard.ui.BlockCardScreen
 import app.blockcard.ui.BlockCardReasonScreen
 import app.bravitro.create.SollaBexStrings
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 // Composable bodies selected by [index]: navigation destinations built from a Bundle,
 // card and list item content slots.
@@ -595,7 +596,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                         composer,
                         androidx.compose.foundation.layout.k_2.v(
                             Modifier,
-                            androidx.compose.foundation.layout.e_2.e(composer).g
+                            CurrentWindowInsets.systemBars(composer)
                         )
                     )
                 } else {

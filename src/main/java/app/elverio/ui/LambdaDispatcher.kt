@@ -2,7 +2,6 @@
 package app.elverio.ui
 
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
@@ -52,6 +51,7 @@ import kotlin.Unit
 import ru.telvoro.quabebex.presentation.model.QuabeBexEvent
 import ru.telvoro.soldetra.presentation.model.ActionResult
 import ru.telvoro.soldetra.presentation.model.DynamicEvent
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * [Function2] adapter that, depending on [kind], either renders a composable slot
@@ -615,7 +615,7 @@ class LambdaDispatcher(
                     ViennaTopAppBarKt.TopAppBarWithStrings(
                         null,
                         PremiumUtils.composePaddingLayout(
-                            e_2.e(composer).f, 16, composer,
+                            CurrentWindowInsets.statusBars(composer), 16, composer,
                         ),
                         "", null,
                         ViennaDefaultClickableIconModel(

@@ -22,6 +22,7 @@ import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Index 0 wraps a ComposableSlotRenderer built from all four fields. Any other index renders a
@@ -78,7 +79,7 @@ public final class OfferTitleLambda implements Function2 {
                     WeakHashMap weakHashMap = o3_2.w;
                     // 0xf | 0x10 is 0x1f (31), the five low bits set. It is the mask passed to
                     // onlySides together with the g value.
-                    q1_2 padding = PremiumUtils.onlySides(androidx.compose.foundation.layout.e_2.e(composer).g, 0xf | 0x10, composer);
+                    q1_2 padding = PremiumUtils.onlySides(CurrentWindowInsets.systemBars(composer), 0xf | 0x10, composer);
                     // this.icon and this.theme go through unchanged. The same title and subtitle
                     // strings therefore drive both the text container and the icon.
                     NavBarLayouts.TextContainerNavBar(titleContainer, this.icon, null, padding, null, this.theme, null, false, navBarStyle, textContainerStyle, composer, 0, 436);

@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.goal.widget
 
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.o3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
@@ -38,6 +37,7 @@ import transactionfilter.AccountRow
 import transactionfilter.ProductsList
 import app.bravitro.history.TransactionItemContentImpl
 import app.resources8.ViennaIconIds
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 @Suppress("UNCHECKED_CAST")
 class ComposeContentLambda : Function2<Any?, Any?, Any?> {
@@ -204,7 +204,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     val viewMap = o3_2.w
                     ViennaNavBar(
                         container, scrollBehavior, null,
-                        insetsWithPadding(e_2.e(composer).f, 16, composer), null, navigationIcon,
+                        insetsWithPadding(CurrentWindowInsets.statusBars(composer), 16, composer), null, navigationIcon,
                         null, false, style, colors, composer, 0, 436
                     )
                 } else {

@@ -71,6 +71,7 @@ import viennatopbar.TopBarDefaults
 import viennatopbar.TopBarNestedScroll
 import viennatopbar.TopBarTitle
 import viennatopbar.ViennaTopBar
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Colour source for a component: subclasses supply the content, container and accent colours as
@@ -974,7 +975,7 @@ abstract class ScreenComponents {
                 // The same title string fills both title texts.
                 val topBarTitle = TopBarTitle(TitleTexts(AnnotatedText(title), AnnotatedText(title)), null, null)
                 val sideInsets = windowinsets.InsetsHelpers.onlySides(
-                    androidx.compose.foundation.layout.e_2.e(groupComposer).g,
+                    CurrentWindowInsets.systemBars(groupComposer),
                     androidx.compose.foundation.layout.k_2.f or 0x10,
                     groupComposer,
                 )

@@ -1,7 +1,6 @@
 package app.loan.ui
 
 import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -19,6 +18,7 @@ import ru.telvoro.plchangeloanaccount.presentation.model.PridaVexEvent
 import ru.telvoro.plchangeloanaccount.presentation.model.PridaVexState
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Footer text defaults to the error back button string, resolved during composition; icon and
@@ -67,8 +67,8 @@ fun FooterScaffold(
     ThreeSlotContainer(
         // Keeps the content clear of the window insets at the top and bottom
         containerModifier = Modifier.padding(
-            top = e_2.e().g.asPaddingValues().calculateTopPadding(),
-            bottom = e_2.e().g.asPaddingValues().calculateBottomPadding()
+            top = CurrentWindowInsets.systemBars().asPaddingValues().calculateTopPadding(),
+            bottom = CurrentWindowInsets.systemBars().asPaddingValues().calculateBottomPadding()
         ),
         topSlotContent = {
             BackButton(

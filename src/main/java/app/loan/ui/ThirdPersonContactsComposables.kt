@@ -17,6 +17,7 @@ import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonContactsStat
 import screen.ViennaScreenContainer
 import app.ui.compose11.AnnotatedText
 import app.resources8.ViennaIconIds
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Shows the contact-book stub with the two error texts, helper text and title resource taken as-is
@@ -59,7 +60,7 @@ fun renderContactsScreen(
             contentDescription = null,
             onClick = { onEvent(ThirdPersonContactsEvent.Back) },
         ),
-        windowInsets = InsetsUtils.onlySides(androidx.compose.foundation.layout.e_2.e(currentComposer).f, 16),
+        windowInsets = InsetsUtils.onlySides(CurrentWindowInsets.statusBars(currentComposer), 16),
         verticalArrangement = ViennaDefaults.createSquircleCard(
             padding = PaddingValues(24.dp, 16.dp, 24.dp, 24.dp),
         ),

@@ -3,7 +3,6 @@ package app.operators.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -21,6 +20,7 @@ import ru.telvoro.prideno.presentation.model.contactsoperators.ContactsOperators
 import ru.telvoro.prideno.presentation.model.contactsoperators.ContactsState
 import viennafield.ViennaTextField
 import theme.ColorTokens as ViennaTheme
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 @Composable
 fun ContactsList(
@@ -31,7 +31,7 @@ fun ContactsList(
         modifier = Modifier
             .fillMaxSize()
             .background(ViennaTheme.backgroundColor, RectangleShape),
-        contentPadding = e_2.e().e.asPaddingValues()
+        contentPadding = CurrentWindowInsets.navigationBars().asPaddingValues()
     ) {
         // When the phone text is empty, the return leaves supportingText empty for that row.
         items(state.contacts) { contact ->

@@ -1,6 +1,5 @@
 package app.products.events;
 
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.runtime.Composer;
@@ -33,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.meldalia.presentation.model.products.ProductsState;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Compose lambda with three bodies chosen by variant. Variant 0 draws the nav bar, 1 draws the
@@ -84,7 +84,7 @@ public final class ProductsComposable implements Function2 {
                     ColorTokens colorTokens = ColorTokens.instance;
                     DefaultNavBarStyle labelStyle = ViennaDefaults.createLabelStyle(ColorTokens.dynamicColorLowerG(composer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382);
                     WeakHashMap weakHashMap = o3_2.w;
-                    NavBarLayouts.TextContainerNavBar(content, null, null, InsetsPadding.paddingOf(e_2.e(composer).f, 16, composer), null, leftSlot, null, false, labelStyle, null, composer, 48, 1460);
+                    NavBarLayouts.TextContainerNavBar(content, null, null, InsetsPadding.paddingOf(CurrentWindowInsets.statusBars(composer), 16, composer), null, leftSlot, null, false, labelStyle, null, composer, 48, 1460);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package app.ralbevan.ui
 
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,6 +17,7 @@ import ru.telvoro.ralbevan.presentation.model.RalbeVanV2State
 import ru.telvoro.ralbevan.presentation.ui.compose.RalbeVanContent
 import ralbevan.RalbeVanViewModel
 import selfemployed.ui.ScreenLambda2
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 @Composable
 fun DetailsBody(state: RalbeVanV2State, content: RalbeVanContent, onEvent: (RalbeVanEvent) -> Unit) {
@@ -60,7 +60,7 @@ internal fun EffectsHost(
     val stateHolder: CalendarSelectionHandler = DatePickerStateFactory.rememberState()
     LazyColumn(
         state = stateHolder,
-        contentPadding = j2_2.f(e_2.e().e)
+        contentPadding = j2_2.f(CurrentWindowInsets.navigationBars())
     ) {
         content(state, onScrollUp)
     }

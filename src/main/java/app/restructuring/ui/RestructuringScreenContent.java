@@ -127,6 +127,7 @@ import vault.VaultSections;
 
 import qualelix.di.QualeLixDrawableIds;
 import qualelix.di.QualeLixStringIds;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Composable content slots that all take a single callback; {@code slotIndex} selects which one is rendered.
@@ -248,7 +249,7 @@ public final class RestructuringScreenContent implements Function2 {
                     BasePainter backIcon4 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer4, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel3 = new ViennaDefaultClickableIconModel(null, null, onAction, backIcon4);
                     WeakHashMap insetsCache4 = o3_2.w;
-                    p2_2 topPadding4 = j2_2.b(0.0F, j2_2.f(androidx.compose.foundation.layout.e_2.e(composer4).f, composer4).d(), 0.0F, 0.0F, 13);
+                    p2_2 topPadding4 = j2_2.b(0.0F, j2_2.f(CurrentWindowInsets.statusBars(composer4), composer4).d(), 0.0F, 0.0F, 13);
                     float defaultHeight4 = ViennaDefaults.defaultHeight;
                     ViennaTopAppBarKt.topAppBar(null, topPadding4, null, "", viennaDefaultClickableIconModel3, null, false, ViennaDefaults.barStyle(ColorTokens.backgroundPrimary, 0.0F, null, 0L, null, 0L, 0L, ColorTokens.contentPrimary, null, composer4, 14334), composer4, 3072, 101);
                 } else {
@@ -337,7 +338,7 @@ public final class RestructuringScreenContent implements Function2 {
                     WeakHashMap insetsCache11 = o3_2.w;
                     // Slot 21 is a separate copy of this slot, so changes must be made in both to
                     // keep them alike.
-                    ViennaTopAppBarKt.topAppBar(null, InsetPaddings.statusBarPadding(androidx.compose.foundation.layout.e_2.e(composer11).f, 16, composer11), "", null, viennaDefaultClickableIconModel5, null, false, navBarStyle11, composer11, 384, 105);
+                    ViennaTopAppBarKt.topAppBar(null, InsetPaddings.statusBarPadding(CurrentWindowInsets.statusBars(composer11), 16, composer11), "", null, viennaDefaultClickableIconModel5, null, false, navBarStyle11, composer11, 384, 105);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -598,7 +599,7 @@ public final class RestructuringScreenContent implements Function2 {
                     composer14.endNode();
                     composer14.endNode();
                     WeakHashMap insetsCache14 = o3_2.w;
-                    androidx.compose.foundation.layout.c_2 systemInsets14 = androidx.compose.foundation.layout.e_2.e(composer14).g;
+                    androidx.compose.foundation.layout.c_2 systemInsets14 = CurrentWindowInsets.systemBars(composer14);
                     b2_2 limitedInsets14 = new b2_2(systemInsets14, 0xf | 0x10);
                     // actionBar is placed with biasAlignment in the box, and the inset padding is
                     // applied before the j2_2.n padding of 16 and 10.
@@ -625,7 +626,7 @@ public final class RestructuringScreenContent implements Function2 {
                     NavBarCollapsableText collapsableText4 = new NavBarCollapsableText(annotatedText4, annotatedText4);
                     TitleFirstTextContainer titleFirstTextContainer3 = new TitleFirstTextContainer(collapsableText4, null, null);
                     WeakHashMap insetsCache16 = o3_2.w;
-                    androidx.compose.foundation.layout.c_2 systemInsets16 = androidx.compose.foundation.layout.e_2.e(composer16).g;
+                    androidx.compose.foundation.layout.c_2 systemInsets16 = CurrentWindowInsets.systemBars(composer16);
                     // Built exactly as the b2_2 in slot 14, from the .g insets of
                     // e_2.e(composer16) with the same 0xf | 0x10 argument.
                     b2_2 limitedInsets16 = new b2_2(systemInsets16, 0xf | 0x10);
@@ -716,7 +717,7 @@ public final class RestructuringScreenContent implements Function2 {
                     float defaultHeight21 = ViennaDefaults.defaultHeight;
                     DefaultNavBarStyle navBarStyle21 = ViennaDefaults.barStyle(ColorTokens.backgroundSecondary, 0.0F, null, 0L, null, 0L, 0L, ColorTokens.contentPrimary, null, composer21, 14334);
                     WeakHashMap insetsCache21 = o3_2.w;
-                    ViennaTopAppBarKt.topAppBar(null, InsetPaddings.statusBarPadding(androidx.compose.foundation.layout.e_2.e(composer21).f, 16, composer21), "", null, viennaDefaultClickableIconModel8, null, false, navBarStyle21, composer21, 384, 105);
+                    ViennaTopAppBarKt.topAppBar(null, InsetPaddings.statusBarPadding(CurrentWindowInsets.statusBars(composer21), 16, composer21), "", null, viennaDefaultClickableIconModel8, null, false, navBarStyle21, composer21, 384, 105);
                 } else {
                     composer21.skipToGroupEnd();
                 }

@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.fenlelio.presentation.model.CylaFenTaxState;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 public final class CylaFenTaxScreenLambda implements Function2 {
     /** 0 renders the navigation bar, 1 the payment button, anything else the screen. */
@@ -117,7 +118,7 @@ public final class CylaFenTaxScreenLambda implements Function2 {
                                 new ViennaDefaultClickableIconModel(null, null, onBackClick, backIcon);
                         WeakHashMap insetsCache = o3_2.w;
                         q1_2 padding = InsetsPadding.paddingOf(
-                                androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer);
+                                CurrentWindowInsets.statusBars(composer), 16, composer);
                         float spacing = ViennaDefaults.defaultSpacing;
                         long background;
                         // Only the Error state uses the error background. Loading, Content and any

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.fenlelio.presentation.model.InvestTaxesState;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Compose lambda with two roles picked by mode: the navigation bar (0) or the screen content (1).
@@ -94,7 +95,7 @@ public final class InvestTaxesScreenLambda implements Function2 {
                         WeakHashMap insetsCache = o3_2.w;
                         // The inset padding is computed with 16 as its extra value.
                         q1_2 padding = InsetsPadding.paddingOf(
-                                androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer);
+                                CurrentWindowInsets.statusBars(composer), 16, composer);
                         NavBarLayouts.navBar(navBarTitle, null,
                                 TestTagModifier.tagged(j_2.b, "invest_taxes_screen_nav_bar_tag"), padding, null,
                                 backButton, null, loading, null, null, composer, 432, 1712);

@@ -104,6 +104,7 @@ import ru.telvoro.alrazo.compose.widget.tabs.ViennaTabsDimensions;
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel;
 import app.cache.state.ComposableLambda;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Restart lambda shared by several composables; {@code classId} selects which composable
@@ -770,7 +771,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                             titleContent,
                             startSection,
                             null,
-                            PaddingLayouts.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer).g,
+                            PaddingLayouts.composePaddingLayout(CurrentWindowInsets.systemBars(composer),
                                     0xf | 0x10, composer),
                             null,
                             new ViennaDefaultClickableIconModel(null, null, navigationAction,

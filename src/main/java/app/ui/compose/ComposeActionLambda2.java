@@ -1,7 +1,6 @@
 package app.ui.compose;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -63,6 +62,7 @@ import teldara.ui.TeldaRaScreen;
 import graphics.paint.BasePainter;
 import selfemployed.resources.SelfEmployedStrings;
 import ui.signinfo.SignInfoScreenKt;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Picks one of 29 small composable bodies by caseIndex and gives each the same Function0. obj must
@@ -178,7 +178,7 @@ public final class ComposeActionLambda2 implements Function2 {
                     WeakHashMap weakHashMap = o3_2.w;
                     // Cases 7, 15 and 22 are identical. Each passes the padding layout from
                     // PremiumUtils and an icon model with no label.
-                    q1_2 composePaddingLayout = PremiumUtils.composePaddingLayout(e_2.e(composer5).f, 48, composer5);
+                    q1_2 composePaddingLayout = PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer5), 48, composer5);
                     BasePainter basePainter4 = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer5, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel4 = new ViennaDefaultClickableIconModel(null, null, function0, basePainter4);
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, composePaddingLayout, "", null, viennaDefaultClickableIconModel4, null, false, null, composer5, 384, 233);
@@ -255,7 +255,7 @@ public final class ComposeActionLambda2 implements Function2 {
                 int intValue9 = (Integer) obj2;
                 if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     WeakHashMap weakHashMap2 = o3_2.w;
-                    q1_2 composePaddingLayout2 = PremiumUtils.composePaddingLayout(e_2.e(composer9).f, 48, composer9);
+                    q1_2 composePaddingLayout2 = PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer9), 48, composer9);
                     BasePainter basePainter5 = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer9, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel5 = new ViennaDefaultClickableIconModel(null, null, function0, basePainter5);
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, composePaddingLayout2, "", null, viennaDefaultClickableIconModel5, null, false, null, composer9, 384, 233);
@@ -365,7 +365,7 @@ public final class ComposeActionLambda2 implements Function2 {
                 int intValue16 = (Integer) obj2;
                 if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     WeakHashMap weakHashMap3 = o3_2.w;
-                    q1_2 composePaddingLayout3 = PremiumUtils.composePaddingLayout(e_2.e(composer16).f, 48, composer16);
+                    q1_2 composePaddingLayout3 = PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer16), 48, composer16);
                     BasePainter basePainter7 = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer16, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel6 = new ViennaDefaultClickableIconModel(null, null, function0, basePainter7);
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, composePaddingLayout3, "", null, viennaDefaultClickableIconModel6, null, false, null, composer16, 384, 233);

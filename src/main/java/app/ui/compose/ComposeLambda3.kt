@@ -65,6 +65,7 @@ import ru.telvoro.teldara.presentation.model.PrivilegeModel
 import ru.telvoro.valratra.presentation.model.files.FileModel
 import ru.telvoro.valratra.presentation.model.survey.QualificationSurveyState
 import ru.telvoro.valratra.presentation.ui.compose.QualificationContent
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Composable lambda shared by several screens; [index] selects which composable
@@ -288,7 +289,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     // The back icon's click runs the captured Function0 from second.
                     NavBarLayouts.NavBar(
                         container, delegate, null,
-                        InsetPaddings.withInsets(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), null,
+                        InsetPaddings.withInsets(CurrentWindowInsets.statusBars(composer), 16, composer), null,
                         ViennaDefaultClickableIconModel(
                             null, null, function,
                             BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)

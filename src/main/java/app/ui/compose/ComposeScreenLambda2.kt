@@ -104,6 +104,7 @@ import uitools.Locals
 import app.brokerage.TestTagModifier
 import unnamed.ItemKeys
 import wrappers.ImmutableItems
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 // Composable content lambda shared by several screens; `kind` selects which screen body is rendered.
 class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) : Function3<Any?, Any?, Any?, Any?> {
@@ -1376,7 +1377,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val listModifier = androidx.compose.foundation.layout.j2_2.l(ModifierUtils.background(fillModifier, ThemeColors.surface(composer),
                             Shapes.rectangle), Paddings.copy(paddings, 0.0f, 12f, 0.0f, 0.0f, 13))
                     androidx.compose.foundation.layout.o3_2.w
-                    val insetPadding = androidx.compose.foundation.layout.j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e,
+                    val insetPadding = androidx.compose.foundation.layout.j2_2.f(CurrentWindowInsets.navigationBars(composer),
                             composer)
                     // ListContentLambda captures checkState, so it is rebuilt when the check on
                     // the state returns true, as well as on onEvent's check. Without that, the

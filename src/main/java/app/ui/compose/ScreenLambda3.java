@@ -95,6 +95,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
 import ru.telvoro.ralbevan.presentation.model.RalbeVanV2State;
 import ru.telvoro.ralbevan.presentation.ui.compose.RalbeVanContent;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * One Function2 that stands in for many composable lambdas. The index picks the branch in invoke,
@@ -430,7 +431,7 @@ public final class ScreenLambda3 implements Function2 {
                     // Any lookup by test tag must use this exact string.
                     Modifier modifier = TagModifiers.testTag(androidx.compose.ui.j_2.b, "advent_nav_bar_tag");
                     WeakHashMap insetsCache = androidx.compose.foundation.layout.o3_2.w;
-                    androidx.compose.foundation.layout.q1_2 insets = NavBarIconUtils.paddedInsets(androidx.compose.foundation.layout.e_2.e(composer).f,
+                    androidx.compose.foundation.layout.q1_2 insets = NavBarIconUtils.paddedInsets(CurrentWindowInsets.statusBars(composer),
                             16, composer);
                     IconPainter backPainter = PainterUtils.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean backChanged = composer.changed(onEvent);

@@ -70,6 +70,7 @@ import app.compose9.ViewModelStoreOwners
 import app.utils.StringResources
 import app.compose6.BackgroundModifiers
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
@@ -472,7 +473,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     j2_2.c(
                         composer,
-                        b3_2.e(j_2.b, j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer).a())
+                        b3_2.e(j_2.b, j2_2.f(CurrentWindowInsets.navigationBars(composer), composer).a())
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -106,6 +106,7 @@ import app.ui.theme2.ColorTokens;
 import app.transfer.resources.BraleLorStringIds;
 
 import app.ui.resources.CyteLixResourceIds2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which
@@ -429,7 +430,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The padding value read from the composer gets 16 through
                     // PremiumUtils.composePaddingLayout. Kind 28 builds the same bar with the same
                     // arguments and uses RalneTroAction 19 as its back action.
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer14).f, 16, composer14), "", null, viennaDefaultClickableIconModel2, null, false, null, composer14, 384, 233);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer14), 16, composer14), "", null, viennaDefaultClickableIconModel2, null, false, null, composer14, 384, 233);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -686,7 +687,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel3 = new ViennaDefaultClickableIconModel(null, null, (Function0) remembered28, backIcon28);
                     WeakHashMap weakHashMap2 = o3_2.w;
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer29).f, 16, composer29), "", null, viennaDefaultClickableIconModel3, null, false, null, composer29, 384, 233);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer29), 16, composer29), "", null, viennaDefaultClickableIconModel3, null, false, null, composer29, 384, 233);
                 } else {
                     composer29.skipToGroupEnd();
                 }

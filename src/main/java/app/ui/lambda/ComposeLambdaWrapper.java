@@ -81,6 +81,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Composable lambda sharing one callback; the index selects which content is drawn or which composable is restarted.
@@ -203,7 +204,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int it = (Integer) arg2;
                 if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     WeakHashMap weakHashMap = o3_2.w;
-                    q1_2 insets = InsetsHelpers.onlyEdges(androidx.compose.foundation.layout.e_2.e(composer).f, 48, composer);
+                    q1_2 insets = InsetsHelpers.onlyEdges(CurrentWindowInsets.statusBars(composer), 48, composer);
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // The insets come from onlyEdges, not from the padding with one nonzero value
                     // that cases 22 and 25 build. An empty string is passed as the third argument.
@@ -334,7 +335,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // Only the second of the four padding values is nonzero. It is read from the
                     // inset lookup on every composition.
                     p2_2 topPadding = j2_2.b(0.0F,
-                            j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).f, composer).d(), 0.0F, 0.0F,
+                            j2_2.f(CurrentWindowInsets.statusBars(composer), composer).d(), 0.0F, 0.0F,
                             13);
                     float defaultHeight = ViennaDefaults.defaultHeight;
                     // This is the same bar as case 25, except the empty string sits in the fourth
@@ -380,7 +381,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     ViennaDefaultClickableIconModel navigationIcon = new ViennaDefaultClickableIconModel(null, null, this.callback, painterResource);
                     WeakHashMap weakHashMap = o3_2.w;
                     p2_2 topPadding = j2_2.b(0.0F,
-                            j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).f, composer).d(), 0.0F, 0.0F,
+                            j2_2.f(CurrentWindowInsets.statusBars(composer), composer).d(), 0.0F, 0.0F,
                             13);
                     float defaultHeight = ViennaDefaults.defaultHeight;
                     ViennaTopAppBarKt.ViennaTopAppBar(null, topPadding, "", null, navigationIcon, null, false,

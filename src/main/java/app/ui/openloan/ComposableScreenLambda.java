@@ -1,7 +1,6 @@
 package app.ui.openloan;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.p2_2;
@@ -71,6 +70,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.brivilix3.presentation.chats.ui.OutboundsEmptyScreenKt;
 import ru.telvoro.brivilix3.presentation.operator.ui.OperatorProfileScreenKt;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Renders one of 29 composable fragments chosen by screenIndex. Every branch passes onClick as the
@@ -140,7 +140,7 @@ public final class ComposableScreenLambda implements Function2 {
                 if (composer6.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier fillWidth = b3_2.d(companion, 1.0f);
                     WeakHashMap weakHashMap = o3_2.w;
-                    q1_2 rememberInsetsPaddingValues = j2_2.f(e_2.e(composer6).f, composer6);
+                    q1_2 rememberInsetsPaddingValues = j2_2.f(CurrentWindowInsets.statusBars(composer6), composer6);
                     PainterResource painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_closecancelx, composer6, 0);
                     List listOf = CollectionsKt.listOf(new ViennaDefaultClickableIconModel(null, null, function0, painterResource));
                     // The title is the empty string, and the close icon sits inside a one-element
@@ -224,7 +224,7 @@ public final class ComposableScreenLambda implements Function2 {
                     WeakHashMap weakHashMap2 = o3_2.w;
                     // The back icon goes in the fifth slot and the empty title in the fourth. Case
                     // 5 puts its empty title in the third slot instead.
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, j2_2.b(0.0f, j2_2.f(e_2.e(composer15).f, composer15).d(), 0.0f, 0.0f, 13), null, "", viennaDefaultClickableIconModel, null, false, ViennaDefaults.createLabelStyle(ColorTokens.paletteB, 0.0f, null, 0L, null, 0L, 0L, ColorTokens.paletteUpperF0, null, composer15, 14334), composer15, 3072, 101);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, j2_2.b(0.0f, j2_2.f(CurrentWindowInsets.statusBars(composer15), composer15).d(), 0.0f, 0.0f, 13), null, "", viennaDefaultClickableIconModel, null, false, ViennaDefaults.createLabelStyle(ColorTokens.paletteB, 0.0f, null, 0L, null, 0L, 0L, ColorTokens.paletteUpperF0, null, composer15, 14334), composer15, 3072, 101);
                 } else {
                     composer15.skipToGroupEnd();
                 }

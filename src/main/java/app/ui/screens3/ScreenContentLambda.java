@@ -125,6 +125,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Renders one of thirty composable bodies chosen by index, all wired to the same onClick. The
@@ -451,7 +452,7 @@ public final class ScreenContentLambda implements Function2 {
                     WeakHashMap windowInsetsHolders = o3_2.w;
                     // Top padding comes from e(composer24).f combined with 16 by
                     // composePaddingLayout.
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer24).f, 16, composer24), "", null, viennaDefaultClickableIconModel3, null, false, defaultNavBarStyleCreateLabelStyle, composer24, 384, 105);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer24), 16, composer24), "", null, viennaDefaultClickableIconModel3, null, false, defaultNavBarStyleCreateLabelStyle, composer24, 384, 105);
                 } else {
                     composer24.skipToGroupEnd();
                 }

@@ -99,6 +99,7 @@ import ru.telvoro.cytelix.presentation.model.TransactionInfoModel;
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState;
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Each instance renders one of several screens chosen by kind. subject, secondary and handler
@@ -613,7 +614,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, (Function0) remembered, backIcon);
                     WeakHashMap insetsHolders = o3_2.w;
-                    NavBarLayouts.NavBar(titleFirstTextContainer, taggedDelegate, null, PremiumUtils.contentPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), null, viennaDefaultClickableIconModel, null, false, null, null, composer, 0, 1972);
+                    NavBarLayouts.NavBar(titleFirstTextContainer, taggedDelegate, null, PremiumUtils.contentPadding(CurrentWindowInsets.statusBars(composer), 16, composer), null, viennaDefaultClickableIconModel, null, false, null, null, composer, 0, 1972);
                 } else {
                     composer.skipToGroupEnd();
                 }

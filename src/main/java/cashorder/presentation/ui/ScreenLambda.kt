@@ -6,7 +6,6 @@ import melvolio.MelvoLioScreens
 import melvolio.ClientNotExistScreens
 import additionalcardstrings.MelvoLioStrings
 import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.o3_2
 import androidx.compose.runtime.Composer
@@ -57,6 +56,7 @@ import ru.telvoro.talbenia.presentation.model.SurveyQuestionField
 import ru.telvoro.rcapitalstorefrontv2.presentation.model.SumRangeFilterModel
 
 import java.time.LocalDate
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Screen content and event lambdas sharing one callback; [_case] selects which one runs.
@@ -172,9 +172,9 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     val onBack = remembered as Function0<*>
                     val navigationIcon = NavigationIcon(null, null, onBack, backIcon)
                     val insetViews = o3_2.w
-                    // Padding comes from the insets in e_2.e(composer).f with 16. Apart from that,
+                    // Padding comes from the insets in CurrentWindowInsets.statusBars(composer) with 16. Apart from that,
                     // this is case 1 without the width modifier.
-                    TopBars.TopBar(null, InsetsPaddings.insetsPadding(e_2.e(composer).f, 16, composer), "",
+                    TopBars.TopBar(null, InsetsPaddings.insetsPadding(CurrentWindowInsets.statusBars(composer), 16, composer), "",
                         null, navigationIcon, null, false, null, composer, 384, 233)
                 } else {
                     composer.skipToGroupEnd()
@@ -266,8 +266,8 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val insetViews = o3_2.w
                     // It uses 48 where case 5 uses 16, with insets read from the same
-                    // e_2.e(composer).f.
-                    val padding = InsetsPaddings.insetsPadding(e_2.e(composer).f, 48, composer)
+                    // CurrentWindowInsets.statusBars(composer).
+                    val padding = InsetsPaddings.insetsPadding(CurrentWindowInsets.statusBars(composer), 48, composer)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
@@ -325,8 +325,8 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     val titles = TopBarTitles(text, null, null)
                     val insetViews = o3_2.w
                     // 0xf or 0x10 is 0x1f, that is 31. The insets here come from
-                    // e_2.e(composer).g, not .f as in cases 5 and 14.
-                    val padding = InsetsPaddings.insetsPadding(e_2.e(composer).g, 0xf or 0x10, composer)
+                    // CurrentWindowInsets.systemBars(composer), not .f as in cases 5 and 14.
+                    val padding = InsetsPaddings.insetsPadding(CurrentWindowInsets.systemBars(composer), 0xf or 0x10, composer)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()

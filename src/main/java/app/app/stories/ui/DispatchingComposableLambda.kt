@@ -72,6 +72,7 @@ import app.brokerage.TestTagModifier
 import app.compose6.BackgroundModifiers
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -428,7 +429,7 @@ class DispatchingComposableLambda(
                 composer,
                 b3_2.e(
                     modifierCompanion,
-                    j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer).a() + 24,
+                    j2_2.f(CurrentWindowInsets.navigationBars(composer), composer).a() + 24,
                 ),
             )
             composer.endNode()
@@ -606,7 +607,7 @@ class DispatchingComposableLambda(
         if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             // contentPadding comes from arg0, not p1. It is combined with an inset-derived padding
             // before reaching the list.
-            val insets = androidx.compose.foundation.layout.e_2.e(composer).g
+            val insets = CurrentWindowInsets.systemBars(composer)
             val listPadding = p52.a_2.K(contentPadding, j2_2.f(b2_2(insets, 32), composer))
             // isContent is false for every state other than Content and is passed to the list as a
             // flag.
@@ -766,7 +767,7 @@ class DispatchingComposableLambda(
             j2_2.q(
                 modifier,
                 0.0f,
-                j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).f, composer).d(),
+                j2_2.f(CurrentWindowInsets.statusBars(composer), composer).d(),
                 0.0f,
                 0.0f,
                 13,

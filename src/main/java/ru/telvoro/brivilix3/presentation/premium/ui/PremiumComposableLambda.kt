@@ -51,6 +51,7 @@ import welvador.WelvaDorViewModel
 import app.producthistory.TransactionHistoryHolder
 import app.compose9.ViewModelStoreOwners
 import viewmodels.ViewModels
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 // Dispatches several composable lambdas of different screens by their id.
 class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -371,7 +372,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val changed = p3 as Int
                 // Same flag check as id 17, since the item scope is not read.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val insets = androidx.compose.foundation.layout.e_2.e(composer).g
+                    val insets = CurrentWindowInsets.systemBars(composer)
                     j2_2.c(composer, androidx.compose.foundation.layout.k_2.v(Modifier, insets))
                 } else {
                     // Skipping keeps the spacer from the previous composition.

@@ -43,6 +43,7 @@ import ru.telvoro.brivilix3.presentation.premium.ui.PremiumChatEventMapper
 import ru.telvoro.brivilix3.presentation.premium.store.StoreCallbackFunction
 import ru.telvoro.brivilix3.presentation.operator.ui.ComposableLambdaDispatch
 import ru.telvoro.valnodexV2.presentation.model.banksearch.BankSearchState
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Draws the search field above either the bank list or, when content.banks is empty,
@@ -136,7 +137,7 @@ fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-742817994)
-            val contentPadding = j2_2.f(e_2.e(composerImpl).e, composerImpl)
+            val contentPadding = j2_2.f(CurrentWindowInsets.navigationBars(composerImpl), composerImpl)
             // The list lambda captures content and function, so it is rebuilt when either changed.
             // That means the function bits equal 32, or the content bits (14 = 2 + 4 + 8) equal 4.
             val changed3 = (eventFlags == 32) or ((changed and 14) == 4)
