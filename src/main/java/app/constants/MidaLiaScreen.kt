@@ -36,6 +36,7 @@ import kotlin.reflect.KFunction
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 /**
  * Handles three states: MidaLiaLoadingState compared with ==, a
@@ -222,7 +223,7 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         val setModifier = ComposeUiNode.SetModifier
         k_2.t(s, columnModifier, setModifier)
         ViennaHeader.header(null, 0L, s, 0, 3)
-        val boxModifier = g1.q_2.e(fillMax, ColorTokens.getBgSecondary(s), RectangleShape)
+        val boxModifier = BackgroundModifiers.background(fillMax, ColorTokens.getBgSecondary(s), RectangleShape)
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val boxHash = s.compositeKeyHashCode.hashCode()
         val boxLocals = s.currentCompositionLocalMap

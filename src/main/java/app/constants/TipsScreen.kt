@@ -16,6 +16,7 @@ import lambdas.RestartLambda
 import compose.modifiers.NestedScrollModifiers
 import shapes.SheetShape
 import app.bundle.BundleFactory
+import app.compose6.BackgroundModifiers
 
 fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
     val s = composer.startRestartGroup(389730926)
@@ -26,7 +27,7 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         val connection = NestedScrollModifiers.rememberConnection(s)
         val base = j_2.b
         val scrollModifier = u3.e_2.a(base, connection, null)
-        val backgroundModifier = g1.q_2.e(scrollModifier, ColorTokens.getBgSecondary(s), SheetShape)
+        val backgroundModifier = BackgroundModifiers.background(scrollModifier, ColorTokens.getBgSecondary(s), SheetShape)
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, s, 0)
         val hash = concurrent.threading.T.hashCode()
         val locals = concurrent.threading.T()
@@ -47,7 +48,7 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         // Drag handle at the top of the sheet
         val handleModifier = b3_2.o(j2_2.q(base, 0.0f, 12f, 0.0f, 0.0f, 13), 34f, 5f)
         androidx.compose.foundation.layout.s_2.a(
-            g1.q_2.e(
+            BackgroundModifiers.background(
                 a0.k0_2.d(androidx.compose.ui.b.n, handleModifier),
                 j3.s_2.c(ColorTokens.getBgSystemDark(s), 0.1f),
                 t1.e_2.a(24f),

@@ -39,6 +39,7 @@ import ru.telvoro.alrazo.compose.widget.chartbar.ViennaChartBarSize
 import app.cache.state.q_2
 import app.bundle.BundleFactory
 import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
 
 /**
  * Composable content lambda shared by several screens; [variant] selects which content is emitted.
@@ -100,9 +101,9 @@ class ContentLambda(
                 // This is false only for the pattern 0x12 without bit 0x01, e.g. 18. Setting bit 4
                 // from the padding check makes it true.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = g1.q_2.l(
+                    val modifier = BackgroundModifiers.verticalScroll(
                         j2_2.l(b3_2.c(companion, 1.0f), paddingValues),
-                        g1.q_2.i(0, composer, 1),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )
@@ -195,9 +196,9 @@ class ContentLambda(
                     changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = g1.q_2.l(
+                    val modifier = BackgroundModifiers.verticalScroll(
                         j2_2.l(j2_2.j(b3_2.c), paddingValues),
-                        g1.q_2.i(0, composer, 1),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.cache.state.ComposableLambda;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Holds every argument of TopAppBarLayout.TopAppBar so the call can be repeated from invoke. Field
@@ -30,7 +31,7 @@ public final class ActionContent implements Function2 {
     public final AnnotatedString subtitleText;
     public final Integer startPadding;
     public final Integer endPadding;
-    public final g1.p2_2 colors;
+    public final ScrollState colors;
     public final Function2 leadingContent;
     public final Function2 trailingContent;
     public final boolean enabled;
@@ -47,7 +48,7 @@ public final class ActionContent implements Function2 {
     /**
      * References are stored as passed. The Boolean and Integer fields can hold null.
      */
-    public ActionContent(Modifier modifier, Boolean checked, Boolean indeterminate, AnnotatedString leadingIcon, long iconTint, AnnotatedString label, TextStyle textStyle, long containerColor, AnnotatedString titleText, AnnotatedString subtitleText, Integer startPadding, Integer endPadding, g1.p2_2 colors, Function2 leadingContent, Function2 trailingContent, boolean enabled, Function0 onClick, Function0 onLongClick, long borderColor, PaddingValues paddingValues, Integer badgeRes, ComposableLambda shape, int changedFlags, int changedAll, int defaultMask) {
+    public ActionContent(Modifier modifier, Boolean checked, Boolean indeterminate, AnnotatedString leadingIcon, long iconTint, AnnotatedString label, TextStyle textStyle, long containerColor, AnnotatedString titleText, AnnotatedString subtitleText, Integer startPadding, Integer endPadding, ScrollState colors, Function2 leadingContent, Function2 trailingContent, boolean enabled, Function0 onClick, Function0 onLongClick, long borderColor, PaddingValues paddingValues, Integer badgeRes, ComposableLambda shape, int changedFlags, int changedAll, int defaultMask) {
         this.modifier = modifier;
         this.checked = checked;
         this.indeterminate = indeterminate;

@@ -43,6 +43,7 @@ import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -102,7 +103,7 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
         g2.q4_2.a(
             u3.e_2.a(
                 j2_2.s(
-                    g1.q_2.e(
+                    BackgroundModifiers.background(
                         j_2.b,
                         background,
                         defaultShape
@@ -242,7 +243,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         )
         val value3 = (animatedVisibilityState.value as j3.s_2).a
         val b = j_2.b
-        val s = g1.q_2.e(b, value3, RectangleShape)
+        val s = BackgroundModifiers.background(b, value3, RectangleShape)
         val value4 = (animatedVisibilityState2.value as Number).toFloat()
         val valueAsFloat = (animatedVisibilityState2.value as Number).toFloat()
         // The same animated value is passed to both corner arguments, so those two corners always

@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 /**
  * Each method here sets scope.d after either branch, but only when a0() returns non-null.
@@ -37,7 +38,7 @@ object LoungeLayouts {
         // or 22 gives false, while 19 gives true.
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fullSize = b3_2.c
-            val backdropModifier = g1.q_2.e(fullSize, Palette.backdrop, RectangleShape)
+            val backdropModifier = BackgroundModifiers.background(fullSize, Palette.backdrop, RectangleShape)
             val arrangement = androidx.compose.foundation.layout.i_2.c
             val alignment = androidx.compose.ui.b.m
             val measurePolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
@@ -69,7 +70,7 @@ object LoungeLayouts {
             val cornerRadius = 20f
             // The top section takes only full width, while the bottom one uses fullSize. Both use
             // cornerRadius 20, placed in opposite argument positions of t1.e_2.c.
-            val topModifier = g1.q_2.e(fullWidth, sectionColor, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
+            val topModifier = BackgroundModifiers.background(fullWidth, sectionColor, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
             val topPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
             val topHash = composerImpl.compositeKeyHashCode.hashCode()
             val topLocalMap = composerImpl.currentCompositionLocalMap
@@ -96,7 +97,7 @@ object LoungeLayouts {
                 // The 8 spacer is added only together with bottomContent, so a lone top section
                 // has no gap after it.
                 j2_2.c(composerImpl, b3_2.e(modifierBase, 8f))
-                val bottomModifier = g1.q_2.e(fullSize, sectionColor, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
+                val bottomModifier = BackgroundModifiers.background(fullSize, sectionColor, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
                 val bottomPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
                 val bottomHash = composerImpl.compositeKeyHashCode.hashCode()
                 val bottomLocalMap = composerImpl.currentCompositionLocalMap

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.ScrollState;
+import app.compose6.BackgroundModifiers;
 
 // Reads or derives a value from a scroll state, chosen by kind.
 public final class ScrollStateCheck implements Function0 {
@@ -36,14 +37,14 @@ public final class ScrollStateCheck implements Function0 {
             return state.g.a() && ((MutableIntState) state.a).getIntValue() > 0;
          }
          case 4:
-            return g1.q_2.l(androidx.compose.ui.j_2.b, this.state, false, 14);
+            return BackgroundModifiers.verticalScroll(androidx.compose.ui.j_2.b, this.state, false, 14);
          case 5: {
             ScrollState state = this.state;
             // Only kind 5 rejects a null state; kind 4 passes it on unchecked.
             if (state == null) {
                throw new IllegalArgumentException("Required value was null.");
             }
-            return g1.q_2.l(androidx.compose.ui.j_2.b, state, false, 14);
+            return BackgroundModifiers.verticalScroll(androidx.compose.ui.j_2.b, state, false, 14);
          }
          case 6:
             return ((MutableIntState) this.state.a).getIntValue();

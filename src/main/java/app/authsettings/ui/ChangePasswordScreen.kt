@@ -34,6 +34,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 /**
  * Shows [content] with an expand/fade animation while [checked] is true.
@@ -242,12 +243,12 @@ fun ChangePasswordOtpContent(
     val dirty = (if (group.changed(viewState)) 4 else 2) or changed or (if (group.changedInstance(performVmEvent)) 32 else 16)
     if (group.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The scroll position starts at 0.
-        val scrollState = g1.q_2.i(0, group, 1)
+        val scrollState = BackgroundModifiers.rememberScrollState(0, group, 1)
         // May be null; it is handed on as-is to the content lambda.
         val keyboardController = group.consume(y1_2.p) as SoftwareKeyboardController?
         val modifier = j2_2.j(j2_2.t(b3_2.c))
         q4_2.a(
-            g1.q_2.e(modifier, ColorTokens.background(group), RectangleShape),
+            BackgroundModifiers.background(modifier, ColorTokens.background(group), RectangleShape),
             null,
             ComposerUtils.rememberComposableLambda(-289697774, PerformEventContent(3, performVmEvent), group),
             null, null, null, 0, false, null, 0f,

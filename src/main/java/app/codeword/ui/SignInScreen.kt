@@ -49,6 +49,7 @@ import app.cache.state.ComposerUtils
 import androidx.compose.ui.text.input.TextFieldValue
 import app.utils.StringResources
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 /**
  * Screen for entering the SSO short code.
@@ -84,7 +85,7 @@ fun EnterShortCodeScreen(
         val rememberedSource = restartComposer.rememberedValue()
         val interactionSource = (if (rememberedSource === empty) GeneralUtils.createFromBuilder(restartComposer) else rememberedSource) as MutableInteractionSource
         g2.q4_2.a(
-            j2_2.t(g1.q_2.e(b3_2.c, ColorTokens.backgroundColor(restartComposer), RectangleShape)), null,
+            j2_2.t(BackgroundModifiers.background(b3_2.c, ColorTokens.backgroundColor(restartComposer), RectangleShape)), null,
             ComposerUtils.rememberComposableLambda(1179447328, ShortCodeComposables(viewState, performVmEvent, 1), restartComposer), null, null, null, 0, false, null,
             0.0f, 0L, 0L, 0L, 0L, 0L,
             ComposerUtils.rememberComposableLambda(

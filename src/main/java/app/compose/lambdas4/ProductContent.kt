@@ -27,6 +27,7 @@ import app.ucard2.ViennaUcardComposables
 import app.cache.state.q_2
 import app.brokerage.TestTagModifier
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 fun AcceptOfferButton(
     item: FinPickerState.ProductState.Content.AcceptOfferButtonModel,
@@ -126,7 +127,7 @@ fun ContentScreen(
         )
         val modifier = columnScope.c(1.0f, b3_2.d(j_2.b, 1.0f), true)
         androidx.compose.foundation.layout.s_2.a(
-            g1.q_2.e(modifier, ColorTokens.dynamicColorLowerA(restartComposer), RectangleShape),
+            BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerA(restartComposer), RectangleShape),
             restartComposer,
             0
         )

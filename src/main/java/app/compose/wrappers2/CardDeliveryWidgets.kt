@@ -28,6 +28,7 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import app.utils.StringResources
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 object CardDeliveryWidgets {
     fun showCardDelivery(
@@ -138,7 +139,7 @@ object CardDeliveryWidgets {
             val shape = t1.e_2.a(20)
             val modifierClip = g3.e_2.b(Modifier, shape)
             val modifierE2 = b4.f2_2.e(
-                g1.q_2.e(
+                BackgroundModifiers.background(
                     modifierClip,
                     ColorTokens.backgroundSecondary(composerImpl),
                     RectangleShape

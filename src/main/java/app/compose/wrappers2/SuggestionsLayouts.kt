@@ -38,6 +38,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.CurrentWindowInsets
+import app.compose6.BackgroundModifiers
 
 object SuggestionsLayouts {
 
@@ -106,7 +107,7 @@ object SuggestionsLayouts {
             // nothing is stored yet.
             if (progressChanged || cachedOverlay === empty) {
                 // overlay alpha follows the progress relative to the scroll state's maximum
-                cachedOverlay = g1.q_2.e(
+                cachedOverlay = BackgroundModifiers.background(
                     companion,
                     j3.s_2.c(AppColors.OverlayColor, progress / (suggestionsScrollState.maxOffsetState as MutableFloatState).floatValue),
                     shape
@@ -118,7 +119,7 @@ object SuggestionsLayouts {
             val density = restartComposer.consume(y1_2.h) as Density
             val contentWidth = density.k0(CurrentWindowInsets.statusBars(restartComposer).e().b)
             restartComposer.endReplaceGroup()
-            val backgroundModifier = g1.q_2.e(companion, AppColors.backgroundColor(restartComposer), shape)
+            val backgroundModifier = BackgroundModifiers.background(companion, AppColors.backgroundColor(restartComposer), shape)
             // Rebuilds the policy when viewState (2048 in 0x1c00), onSuggestionClick (16384 in
             // 0xe000) or content (256 in 0x380) is flagged changed, or when any compared value
             // differs. Boolean or evaluates every operand, so each comparison runs on every pass
@@ -332,7 +333,7 @@ object SuggestionsLayouts {
             val cornerRadius = 20f
             // Only the last two corner arguments get cornerRadius; the first two stay 0.
             val clippedModifier = g3.e_2.b(mainModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
-            val columnModifier = g1.q_2.e(clippedModifier, AppColors.backgroundColor(restartComposer), RectangleShape)
+            val columnModifier = BackgroundModifiers.background(clippedModifier, AppColors.backgroundColor(restartComposer), RectangleShape)
             val columnPolicy = androidx.compose.foundation.layout.z_2.a(
                 androidx.compose.foundation.layout.i_2.c,
                 androidx.compose.ui.b.m,

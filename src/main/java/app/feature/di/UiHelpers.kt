@@ -106,6 +106,7 @@ import androidx.core.content.ContextCompat
 import io.reactivex.Observable
 import app.brokerage.TestTagModifier
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 // Animates a color between two packed values on an infinite transition.
 fun animateColor(
@@ -964,7 +965,7 @@ fun ListWithBackground(items: List<*>, composer: Composer, changed: Int) {
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val backgroundColor = wg5.a_2.c(composerImpl)
         val shape = RectangleShape
-        hl1.a_2.a(dirty and 0xe, composerImpl, g1.q_2.e(androidx.compose.ui.j_2.b, backgroundColor, shape), items)
+        hl1.a_2.a(dirty and 0xe, composerImpl, BackgroundModifiers.background(androidx.compose.ui.j_2.b, backgroundColor, shape), items)
     } else {
         composerImpl.skipToGroupEnd()
     }

@@ -80,6 +80,7 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
 import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
+import androidx.compose.foundation.ScrollState
 
 /**
  * One Function3 serves several composable bodies, chosen by kind. p2 is always the Composer and p3
@@ -468,7 +469,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // Padded column: a headline title on the background colour, followed by the content
             // lambda.
             2 -> {
-                val scrollState = first as g1.p2_2
+                val scrollState = first as ScrollState
                 val slot11ComposableLambda = second as ComposableLambda
                 val mutableIntState9 = third as MutableIntState
                 val paddingValues = p1 as PaddingValues

@@ -44,6 +44,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 fun RepositContent(
     content: GarteRoState.Content,
@@ -64,7 +65,7 @@ fun RepositContent(
     // A masked value of 146 means all three parameters are unchanged and bit 1 is clear. Only then
     // is the body skipped.
     if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val scrollState = g1.q_2.i(0, group, 1)
+        val scrollState = BackgroundModifiers.rememberScrollState(0, group, 1)
         val headerState = content.headerState
         val scrollChanged = group.changed(scrollState)
         var scrollToTop: Any? = group.rememberedValue()
@@ -113,7 +114,7 @@ fun RepositContent(
         val setModifier = ComposeUiNode.SetModifier
         k_2.t(group, boxModifier, setModifier)
         // Leaves room at the bottom for the measured height of the enabled button.
-        val scrolled = g1.q_2.l(
+        val scrolled = BackgroundModifiers.verticalScroll(
             j2_2.l(
                 fillMaxSize,
                 RepositSections.withBottomPadding(
@@ -124,7 +125,7 @@ fun RepositContent(
             scrollState, true, 12
         )
         // The background is applied after the scroll modifier, so it covers the scrolled column.
-        val columnModifierSource = g1.q_2.e(scrolled, RepositTheme.backgroundColor(group), RectangleShape)
+        val columnModifierSource = BackgroundModifiers.background(scrolled, RepositTheme.backgroundColor(group), RectangleShape)
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, group, 0)
         val columnKeyHash = group.compositeKeyHashCode.hashCode()
         val columnLocals = group.currentCompositionLocalMap

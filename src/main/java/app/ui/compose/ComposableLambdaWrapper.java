@@ -105,6 +105,7 @@ import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconM
 import app.cache.state.ComposableLambda;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.foundation.layout.CurrentWindowInsets;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Restart lambda shared by several composables; {@code classId} selects which composable
@@ -374,7 +375,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      */
     public ComposableLambdaWrapper(MainViewState state,
                                    Function1 onAction,
-                                   g1.p2_2 scrollState,
+                                   ScrollState scrollState,
                                    MainScreenContent content,
                                    fu2.c_2 sliderState,
                                    int changed) {
@@ -466,7 +467,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 4: {
                 MainViewState state = (MainViewState) first;
                 Function1 onAction = (Function1) fifth;
-                g1.p2_2 scrollState = (g1.p2_2) second;
+                ScrollState scrollState = (ScrollState) second;
                 MainScreenContent content = (MainScreenContent) third;
                 fu2.c_2 sliderState = (fu2.c_2) fourth;
                 Composer composer = (Composer) composerArg;

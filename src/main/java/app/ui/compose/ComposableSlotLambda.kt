@@ -33,6 +33,7 @@ import theme.ViennaColors
 import transitions.Transitions
 import app.cache.state.ComposerUtils
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 // Several composable lambdas with a callback and a flag share this class; kind selects the body.
 class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val kind: Int) :
@@ -231,7 +232,7 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                     }
                     val (title, buttonText) = pair
                     val weighted = scope.c(1.0f, companion, true)
-                    val background = g1.q_2.e(weighted, ViennaColors.screenBackground(composer), RectangleShape)
+                    val background = BackgroundModifiers.background(weighted, ViennaColors.screenBackground(composer), RectangleShape)
                     val containerColor: Long
                     // With flag set, the container uses the error-screen background. Otherwise it
                     // takes the default containerColor from ErrorScreenDefaults.

@@ -66,6 +66,7 @@ import ru.telvoro.dorlevan.presentation.model.changecategory.ChangeCategoryState
 import ru.telvoro.zaldemex.presentation.model.zaldemex.ZaldeMexContentState;
 import ru.telvoro.solmelin.domain.entity.ReceiverType;
 import app.cache.state.ComposableLambda;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Restart lambda shared by several composables; {@code kind} selects which one is re-invoked.
@@ -222,7 +223,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 break;
             }
             case 1: {
-                RequestCommentScreen.TopBar(this.flag, (g1.p2_2) this.value, (kotlin.jvm.functions.Function1)  this.callback, (ComposableLambda) this.extra, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags| 1));
+                RequestCommentScreen.TopBar(this.flag, (ScrollState) this.value, (kotlin.jvm.functions.Function1)  this.callback, (ComposableLambda) this.extra, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags| 1));
                 break;
             }
             // value is the receiver here, so a null value throws NullPointerException instead of

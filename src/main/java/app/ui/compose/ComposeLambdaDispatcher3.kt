@@ -97,6 +97,7 @@ import app.cache.state.ComposerUtils
 import app.compose9.ViewModelStoreOwners
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -390,7 +391,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-59114242)
-                            val selectedModifier = g1.q_2.e(clickableModifier, Palette.selectedLevelBackground(composer),
+                            val selectedModifier = BackgroundModifiers.background(clickableModifier, Palette.selectedLevelBackground(composer),
                                 t1.e_2.a(12f))
                             pair = selectedModifier to j3.s_2(Palette.selectedLevelTextColor(composer))
                             composer.endReplaceGroup()
@@ -1005,13 +1006,13 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     // items, index 4 is last. With an empty list, size - 1 is -1, so no index
                     // matches.
                     val isLast = flags == currencies.size - 1
-                    val listBackground = g1.q_2.e(baseModifier, Palette.listBackground(composer), RectangleShape)
+                    val listBackground = BackgroundModifiers.background(baseModifier, Palette.listBackground(composer), RectangleShape)
                     val itemBackground = Palette.itemBackground(composer)
                     val cornerRadius = 20f
                     // Bottom corners use radius 20 and the top ones 0. The extra padding is 12,
                     // applied at the bottom only.
                     val modifier = ModifierHelpers.thenIf(baseModifier, isLast,
-                        androidx.compose.foundation.layout.j2_2.q(g1.q_2.e(listBackground, itemBackground,
+                        androidx.compose.foundation.layout.j2_2.q(BackgroundModifiers.background(listBackground, itemBackground,
                             t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)), 0.0f, 0.0f, 0.0f, 12f, 7))
 
                     val selectedCategory = currencies[flags] as BudgetDetailsState.CategoryWithLimitAndBalance

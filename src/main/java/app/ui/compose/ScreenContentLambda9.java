@@ -88,6 +88,8 @@ import app.bundle.BundleFactory;
 import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.compose6.BackgroundModifiers;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Single Function2 that renders one of many composables, chosen by kind. Each constructor fixes
@@ -285,7 +287,7 @@ public final class ScreenContentLambda9 implements Function2 {
         this.sixthArg = function05;
     }
 
-    public ScreenContentLambda9(Modifier modifier, LoanDetailsState loanDetailsState, LoanPaymentHistoryContent loanPaymentHistoryContent, g1.p2_2 scrollState, Function1 function1, Function1 function12, Function1 function13, int i) {
+    public ScreenContentLambda9(Modifier modifier, LoanDetailsState loanDetailsState, LoanPaymentHistoryContent loanPaymentHistoryContent, ScrollState scrollState, Function1 function1, Function1 function12, Function1 function13, int i) {
         this.kind = 17;
         this.firstArg = modifier;
         this.thirdArg = loanDetailsState;
@@ -364,7 +366,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     // Order matters. The caller's modifier and click handling come first, then the
                     // style's background color and shape, then the content padding. Both the click
                     // area and the background therefore cover the padded region.
-                    Modifier padding = androidx.compose.foundation.layout.j2_2.l(g1.q_2.e(modifier.then(modifier2 == null ? modifierCompanion : modifier2), viennaCalroRiaStyle.getBackgroundColor(), viennaCalroRiaStyle.getShape()), viennaCalroRiaStyle.getContentPadding());
+                    Modifier padding = androidx.compose.foundation.layout.j2_2.l(BackgroundModifiers.background(modifier.then(modifier2 == null ? modifierCompanion : modifier2), viennaCalroRiaStyle.getBackgroundColor(), viennaCalroRiaStyle.getShape()), viennaCalroRiaStyle.getContentPadding());
                     androidx.compose.foundation.layout.x2_2 rowMeasurePolicy = androidx.compose.foundation.layout.v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer4, 48);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
@@ -620,7 +622,7 @@ public final class ScreenContentLambda9 implements Function2 {
             default:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LoanDetailsScreens.LoanDetailsContent((Modifier) this.firstArg, (LoanDetailsState) this.thirdArg, (LoanPaymentHistoryContent) this.fourthArg, (g1.p2_2) this.secondArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (Function1) this.seventhArg, composer18, androidx.compose.runtime.k_2.w(1769473));
+                LoanDetailsScreens.LoanDetailsContent((Modifier) this.firstArg, (LoanDetailsState) this.thirdArg, (LoanPaymentHistoryContent) this.fourthArg, (ScrollState) this.secondArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (Function1) this.seventhArg, composer18, androidx.compose.runtime.k_2.w(1769473));
                 return Unit.INSTANCE;
         }
     }

@@ -58,6 +58,7 @@ import sso.LogoutHandler
 import sso.QuickLoginHandler
 import stateupdates.StateUpdate
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.ScrollState
 
 /**
  * Several suspend actions in one class; [branch] selects the action and
@@ -81,11 +82,11 @@ class SuspendActionLambda(
 				)
 			}
 			1 -> {
-				val target = capturedA as g1.p2_2
+				val target = capturedA as ScrollState
 				val state = capturedB as MutableIntState
 				val index = state.intValue
 				suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-					g1.p2_2.f(index, target, continuation)
+					ScrollState.f(index, target, continuation)
 				}
 			}
 			2 -> {
