@@ -38,6 +38,7 @@ import roomext.getCoroutineContext
 import ru.telvoro.brarivia.presentation.mapper.CertificateIdToIconMapper
 import ru.telvoro.core.presentation.navigation.v3.Nav3Animations
 import ru.telvoro.torririo.presentation.mapper.PresentationMapper
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Shared implementation of several small interfaces; [type] selects the variant where behavior differs.
@@ -90,7 +91,7 @@ open class PagingHelper(@JvmField val type: Int) :
         density: Density,
         totalSize: Int,
         sizes: IntArray,
-        layoutDirection: d5.l_2,
+        layoutDirection: LayoutDirection,
         outPositions: IntArray,
     ) {
         // Type 9, labelled "AbsoluteArrangement#Left" in toString, uses the variant that takes no

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import shapes.LazyFactory;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Draws $count widths of a rounded bar starting at $startX, vertically centred on $top.
@@ -39,7 +40,7 @@ public final class PathDrawAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        d5.l_2 layoutDirection = d5.l_2.Ltr;
+        LayoutDirection layoutDirection = LayoutDirection.Ltr;
         long from1 = LazyFactory.fromRange(0L, this.$viewportDrawingResult);
         // Half of getWidth, so each end is fully round. For example, a width of 20 gives a radius
         // of 10.

@@ -21,6 +21,7 @@ import j3.y_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.math.max
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Property setters write both a field and the node, and the getters return the fields rather than
@@ -314,7 +315,7 @@ class RenderNodeGraphicsLayer(
         updateClipping()
     }
 
-    override fun r(density: Density, layoutDirection: d5.l_2, layer: c_2, block: b4.k_2) {
+    override fun r(density: Density, layoutDirection: LayoutDirection, layer: c_2, block: b4.k_2) {
         // Example: size 100 x 40 and outline 120 x 30 record on a 120 x 40 canvas.
         val recordingCanvas = renderNode.start(
             max((size shr 32).toInt(), (outlineSize shr 32).toInt()),

@@ -111,6 +111,7 @@ import ru.telvoro.cytelix.presentation.model.agreementrequest.AgreementRequestVe
 import ru.telvoro.cytelix.presentation.model.amountchangeconfirm.AmountChangeConfirmState;
 import ru.telvoro.alrazo.compose.widget.bannerscommon.v1.ViennaBannersClosableStyle;
 import app.cache.state.ComposableLambda;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One Function2 class serves many call sites. classId picks the body, and first, second and third
@@ -316,7 +317,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // Layout direction is fixed to Ltr, both for the padding reads and for the
                 // arrangement below.
-                d5.l_2 layoutDirection = d5.l_2.Ltr;
+                LayoutDirection layoutDirection = LayoutDirection.Ltr;
                 float horizontalPadding = j2_2.i(contentPadding, layoutDirection) + j2_2.h(contentPadding, layoutDirection);
                 // Example: a width of 1080 and a1(horizontalPadding) of 48 give crossAxisTotalSize
                 // 1032. computeSpans then splits that total, using the arrangement spacing.

@@ -57,6 +57,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * The four composables stack as ToggleButton → ToggleChip → ToggleSurface → ToggleContent. Each
@@ -806,8 +807,8 @@ public abstract class ToggleButtonKt {
             Modifier backgroundModifier = BackgroundModifiers.background(b3_2.d(modifier, 1.0f), colors.getBackgroundColor(composerImpl),
                     GraphicsLayers.rectangleShape);
             ProvidableCompositionLocal layoutDirectionLocal = CompositionLocals2.localLayoutDirection;
-            Modifier paddedModifier = j2_2.q(backgroundModifier, j2_2.i(contentPadding, (d5.l_2) composerImpl.consume(layoutDirectionLocal)),
-                    contentPadding.d(), j2_2.h(contentPadding, (d5.l_2) composerImpl.consume(layoutDirectionLocal)), 0.0f, 8);
+            Modifier paddedModifier = j2_2.q(backgroundModifier, j2_2.i(contentPadding, (LayoutDirection) composerImpl.consume(layoutDirectionLocal)),
+                    contentPadding.d(), j2_2.h(contentPadding, (LayoutDirection) composerImpl.consume(layoutDirectionLocal)), 0.0f, 8);
             ColumnMeasurePolicy columnMeasurePolicy = z_2.a(Arrangement.c, androidx.compose.ui.b.m, composerImpl, 0);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

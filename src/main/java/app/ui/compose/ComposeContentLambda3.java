@@ -54,6 +54,7 @@ import ru.telvoro.talsara.presentation.model.DorriVanItemModel;
 import ru.telvoro.teldara.domain.entity.PrivilegeDescriptionEntity;
 import ru.telvoro.teldara.presentation.model.ConditionModel;
 import ru.telvoro.cytelix.presentation.ui.compose.galtemex.GalteMexScreenContent;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One Function2 serves many call sites. kind picks the body, and payload must have the type that
@@ -183,7 +184,7 @@ public final class ComposeContentLambda3
                 androidx.compose.ui.c_2 alignment = (androidx.compose.ui.c_2)payload;
                 // Unlike the screen cases, kinds 25 and 26 return the callee's value, and their
                 // first argument must be an Integer.
-                return alignment.a(0, (Integer)first, (d5.l_2)second);
+                return alignment.a(0, (Integer)first, (LayoutDirection)second);
             }
             case 25: {
                 androidx.compose.ui.d_2 alignment = (androidx.compose.ui.d_2)payload;

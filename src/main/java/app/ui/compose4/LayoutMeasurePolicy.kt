@@ -10,6 +10,7 @@ import app.calvanor.DispatchLambda
 import kotlinx.coroutines.CoroutineScope
 import popup.PopupConstants
 import kotlin.math.floor
+import androidx.compose.ui.unit.LayoutDirection
 
 class LayoutMeasurePolicy(
     private val type: Int,
@@ -37,7 +38,7 @@ class LayoutMeasurePolicy(
                 gr.g_2.viennaSafeLayout(measureScope, width, height, CenterPlaceLambda(placeable, width, height))
             }
             1 -> {
-                (value1 as PopupLayout).setParentLayoutDirection(value2 as d5.l_2)
+                (value1 as PopupLayout).setParentLayoutDirection(value2 as LayoutDirection)
                 // The popup takes zero size here; its position comes from
                 // PopupConstants.popupPlacement.
                 MeasureScope.A1(measureScope, 0, 0, PopupConstants.popupPlacement)

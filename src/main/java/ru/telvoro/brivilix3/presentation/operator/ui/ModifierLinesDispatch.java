@@ -26,6 +26,7 @@ import p4.t_2;
 import app.ui.vienna.l_2;
 
 import app.ui.pin.s0_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Three-argument function with two modes fixed by the constructor. Level 0 keeps a Modifier in
@@ -78,7 +79,7 @@ public final class ModifierLinesDispatch implements Function3 {
                 } else {
                     Density density = (Density) composerImpl.consume(y1_2.h);
                     FontFamily$Resolver resolver = (FontFamily$Resolver) composerImpl.consume(y1_2.k);
-                    d5.l_2 layoutDirection = (d5.l_2) composerImpl.consume(y1_2.n);
+                    LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(y1_2.n);
                     boolean styleChanged = composerImpl.changed(textStyle) | composerImpl.changed(layoutDirection.ordinal());
                     Object cachedStyle = composerImpl.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
