@@ -2,7 +2,7 @@ package banners2
 
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.d1_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 
 import app.swipe.math.l_2
 
@@ -15,9 +15,9 @@ import app.swipe.math.l_2
  * @param centerPlaceable The placeable placed at the start, centered vertically
  */
 class ViennaSafeLayoutBlock(
-    val startPlaceable: e1_2?,
-    val endPlaceable: e1_2?,
-    val centerPlaceable: e1_2,
+    val startPlaceable: Placeable?,
+    val endPlaceable: Placeable?,
+    val centerPlaceable: Placeable,
     val containerHeight: Int,
     val containerWidth: Int,
     val measureScope: MeasureScope,

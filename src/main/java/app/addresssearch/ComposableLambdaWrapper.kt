@@ -57,7 +57,6 @@ import graphics.modifiers.e_2
 import graphics.paint.c_2
 import t1.d_2
 import gartero.ui.util.StateUpdate
-import app.bundle.a_2
 
 import ru.telvoro.alrazo.compose.widget.button.minibutton.ViennaMiniButtonStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
@@ -83,6 +82,7 @@ import ru.telvoro.torsanix.presentation.model.dialogdetail.DialogDetailViewState
 import ru.telvoro.specialoffers.presentation.model.SpecialOffersState
 import androidx.compose.ui.node.ComposeUiNode
 import app.brokerage.TestTagModifier
+import app.bundle.BundleFactory
 
 // Several composable lambdas merged into one class; caseIndex selects the one to run
 class ComposableLambdaWrapper(
@@ -313,7 +313,7 @@ class ComposableLambdaWrapper(
                     val boxMeasurePolicy = s_2.d(b.a, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val compositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier = a_2.D(composer, textContainer)
+                    val modifier = BundleFactory.materializeModifier(composer, textContainer)
                     val nodeFactory = ComposeUiNode.Constructor
                     // A null composer.applier stops composition with NullPointerException before any
                     // node is emitted.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import ralvalix.ComposableContentLambda
 import layoutlambdas.SheetSlotContent
 import kotlin.math.roundToInt
@@ -80,7 +80,7 @@ class BottomSheetLayoutLambda : Function2<Any?, Any?, Any?> {
 
                 // Only the first fab measurable is placed; any others are measured but dropped. No
                 // fab content, or an empty slot, gives null, and width and height fall back to 0.
-                val fabPlaceable: e1_2? = if (fabPlaceables != null && !fabPlaceables.isEmpty()) {
+                val fabPlaceable: Placeable? = if (fabPlaceables != null && !fabPlaceables.isEmpty()) {
                     fabPlaceables[0]
                 } else {
                     null

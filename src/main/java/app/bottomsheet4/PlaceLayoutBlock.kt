@@ -1,20 +1,20 @@
 package app.bottomsheet4
 
 import androidx.compose.ui.layout.d1_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 
 class PlaceLayoutBlock(
-    val bodyPlaceable: e1_2,
+    val bodyPlaceable: Placeable,
     val bodyOffset: Int,
-    val bodyTopBar: e1_2?,
-    val sheetPlaceable: e1_2,
+    val bodyTopBar: Placeable?,
+    val sheetPlaceable: Placeable,
     val sheetOffset: Int,
-    val fabPlaceable: e1_2?,
+    val fabPlaceable: Placeable?,
     val fabOffsetX: Int,
     val fabOffsetY: Int,
-    val buttonPlaceable: e1_2,
+    val buttonPlaceable: Placeable,
     val onScreenHeight: Int,
-    val snackbarPlaceable: e1_2,
+    val snackbarPlaceable: Placeable,
     val snackbarOffsetX: Int
 ) : Function1<Any?, Any?> {
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import app.authsettings.ui.SettingsBlockMiddle
 import app.dalrarel.compose.SortHeader
 import app.dalrarel.items.SecuritiesFiltersAndSortsItem
@@ -99,7 +99,7 @@ class ComposeLambdaWrapper(
     constructor(
         content: RestartableLambda,
         index: Int,
-        placeable: e1_2
+        placeable: Placeable
     ) : this(content, placeable, index, 26)
 
     /**
@@ -312,7 +312,7 @@ class ComposeLambdaWrapper(
 
             26 -> {
                 val content = receiver as RestartableLambda
-                val placeable = param as e1_2
+                val placeable = param as Placeable
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // content receives the stored index, placeable.p and flags of 0, so no change

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.foundation.lazy.layout.x_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.d1_2;
-import androidx.compose.ui.layout.e1_2;
+import androidx.compose.ui.layout.Placeable;
 
 import app.spec2.AnimationSpecs;
 import app.swipe.math.IntOffset;
@@ -76,7 +76,7 @@ public final class ItemPlacementFunction implements Function1 {
                     List list = actionButton2.placeables;
                     int size2 = list.size();
                     for (int i2 = 0; i2 < size2; i2++) {
-                        e1_2 placeable = (e1_2) list.get(i2);
+                        Placeable placeable = (Placeable) list.get(i2);
                         int i3 = z ? placeable.p : placeable.o;
                         int i4 = actionButton2.minMainAxisOffset - i3;
                         int i5 = actionButton2.maxMainAxisOffset;

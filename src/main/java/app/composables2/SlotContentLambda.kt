@@ -23,9 +23,9 @@ import sheetdimens.SheetDimens
 
 import app.cache.state.l_2
 
-import app.bundle.a_2
 import app.compose6.BackgroundModifiers
 import androidx.compose.ui.graphics.RectangleShape
+import app.bundle.BundleFactory
 
 /**
  * kind selects the behaviour, and any negative kind or kind above 8 falls to else. p2 is always
@@ -65,7 +65,7 @@ class SlotContentLambda(
                     val measurePolicy = s_2.d(androidx.compose.ui.b.a, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = a_2.D(composer, modifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = m.b
                     // A null here ends composition with NullPointerException after k_2.j().
                     if (composer.applier == null) {
@@ -167,7 +167,7 @@ class SlotContentLambda(
                     val columnPolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = a_2.D(composer, sheetModifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, sheetModifier)
                     val nodeFactory = m.b
                     if (composer.applier == null) {
                         k_2.j()
@@ -193,7 +193,7 @@ class SlotContentLambda(
                     val innerPolicy = z_2.a(i_2.g(8f), horizontalAlignment, composer, 6)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap
-                    val innerMaterializedModifier = a_2.D(composer, innerModifier)
+                    val innerMaterializedModifier = BundleFactory.materializeModifier(composer, innerModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()

@@ -1,7 +1,7 @@
 package app.navbar
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import app.animation.OffsetAnimator
 import app.coroutines12.CoroutineLauncher
 import app.ui.compose11.AnnotatedText
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AnimationLaunchLambda(
     val layoutState: AnnotatedText?,
-    val placeable: e1_2,
+    val placeable: Placeable,
     val targetWidth: Float,
     val isExpanded: Boolean,
     val expandedState: MutableState<Boolean>?,

@@ -1,7 +1,7 @@
 package app.navbar
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import app.animation.OffsetAnimator
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * For example, with prevWidth 100 and p 40, it moves between 40 and 140.
  */
 class OffsetAnimationLambda(
-    val placeable: e1_2,
+    val placeable: Placeable,
     val prevWidth: Float,
     val isVisible: Boolean,
     val visibilityState: MutableState<Boolean>?,

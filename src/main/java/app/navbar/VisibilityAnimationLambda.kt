@@ -1,14 +1,14 @@
 package app.navbar
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import app.animation.OffsetAnimator
 import kotlinx.coroutines.CoroutineScope
 
 class VisibilityAnimationLambda(
     val isVisible: Boolean,
     val containerWidth: Int,
-    val placeable: e1_2,
+    val placeable: Placeable,
     val animate: Boolean,
     val offsetAnimatable: OffsetAnimator,
     val finalWidth: Float,

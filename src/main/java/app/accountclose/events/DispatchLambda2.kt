@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.layout.d1_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.j0_2
 import android.view.View
@@ -439,7 +439,7 @@ class DispatchLambda2(
 			}
 			19 -> {
 				val node = first as e2_2
-				val placeable = second as e1_2
+				val placeable = second as Placeable
 				val scope = p1 as d1_2
 				if (node.E) {
 					scope.v(placeable, scope.a1(node.C), scope.a1(node.D), 0.0f)
@@ -450,7 +450,7 @@ class DispatchLambda2(
 			}
 			20 -> {
 				val node = first as g2_2
-				val placeable = second as e1_2
+				val placeable = second as Placeable
 				val scope = p1 as d1_2
 				val offset = (node.C.invoke(scope) as PackedOffset).packedValue
 				// The x coordinate is in the high 32 bits, y in the low 32 bits.

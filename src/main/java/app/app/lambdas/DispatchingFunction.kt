@@ -20,7 +20,7 @@ import androidx.compose.runtime.l0_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.d1_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Density
 import app.broker.notes.GarteRoViewModel
 import app.cashback.ui.ActionCallback
@@ -472,7 +472,7 @@ class DispatchingFunction(
             16 -> {
                 val this_ = first as MeasureScope
                 val this_SnapFlingBehaviorHolder = second as AnchoredOffsetNode
-                val size = third as e1_2
+                val size = third as Placeable
                 val this_layout = p0 as d1_2
                 run {
                     // When this_.W0() is true, the position of the target anchor is used instead
@@ -551,7 +551,7 @@ class DispatchingFunction(
             19 -> {
                 val this_ = first as MeasureScope
                 val this_anchoredDraggable = second as DraggableAnchorsModifier
-                val size = third as e1_2
+                val size = third as Placeable
                 val this_layout = p0 as d1_2
                 run {
                     // Same placement rule as the branch above: the target anchor position when

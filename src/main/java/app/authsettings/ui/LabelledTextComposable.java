@@ -13,7 +13,6 @@ import app.ui.theme2.ColorTokens;
 
 import graphics.paint.c_2;
 
-import app.bundle.a_2;
 
 import brideren.IconSquircle;
 import brideren.StatusItemComposables;
@@ -28,6 +27,7 @@ import app.events10.RewardComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.bundle.BundleFactory;
 
 /**
  * Renders a title, a text and an int value through one of eight composables picked by variant. The
@@ -57,7 +57,7 @@ public final class LabelledTextComposable implements Function2 {
         String text = this.text;
         String title = this.title;
         // How value is used depends on the branch. Variants 0 and 2 pass it straight through.
-        // Variants 1, 4 and 5 hand it to a_2.E. Variants 3, 6 and the default OR it with 1 inside
+        // Variants 1, 4 and 5 hand it to BundleFactory.painterResource. Variants 3, 6 and the default OR it with 1 inside
         // the k_2.w argument.
         int value = this.value;
         Composer composer = (Composer) obj;
@@ -74,7 +74,7 @@ public final class LabelledTextComposable implements Function2 {
                 // false, and 3 gives true.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
-                    c_2 painter = a_2.E(value, composer, 0);
+                    c_2 painter = BundleFactory.painterResource(value, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long j = ColorTokens.accentColor(composer);
                     long j2 = ColorTokens.accentDisabledColor(composer);
@@ -100,7 +100,7 @@ public final class LabelledTextComposable implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The modifier is the only difference from variants 1 and 5.
                     Modifier modifier = j2_2.o(b3_2.c, 24, 0.0f, 2);
-                    c_2 painter = a_2.E(value, composer, 0);
+                    c_2 painter = BundleFactory.painterResource(value, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long j5 = ColorTokens.accentColor(composer);
                     long j6 = ColorTokens.accentDisabledColor(composer);
@@ -116,7 +116,7 @@ public final class LabelledTextComposable implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
-                    c_2 painter = a_2.E(value, composer, 0);
+                    c_2 painter = BundleFactory.painterResource(value, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long j9 = ColorTokens.accentColor(composer);
                     long j10 = ColorTokens.accentDisabledColor(composer);

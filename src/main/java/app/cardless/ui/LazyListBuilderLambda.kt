@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.d1_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.dp
 import calendar.CalendarMonths
 import datepicker.DatePickerConfig
@@ -108,10 +108,10 @@ class LazyListBuilderLambda(
                 scope.item { DatePickerFooterItem(20, months, style)(this) }
             }
             else -> {
-                val start = first as e1_2
+                val start = first as Placeable
                 val rowHeight = second as Ref.IntRef
-                val middle = third as e1_2
-                val end = fourth as e1_2
+                val middle = third as Placeable
+                val end = fourth as Placeable
                 val scope = receiver as d1_2
                 // start goes at x 0. Its y is half of rowHeight minus half of start.o0(). With
                 // rowHeight 48 and o0() 20: 24 - 10 = 14. Integer division drops odd halves.

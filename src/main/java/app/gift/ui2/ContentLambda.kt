@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.d1_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 import closeactions.CloseAction
 import app.cache.state.ComposableLambda
@@ -91,7 +91,7 @@ class ContentLambda : Function1<Any?, Any?> {
      * Always builds the horizontal scroll placement branch; [number] is passed on to the scroller
      * position update.
      */
-    constructor(layout: HorizontalScrollLayout, measureScope: MeasureScope, placeable: e1_2, number: Int) {
+    constructor(layout: HorizontalScrollLayout, measureScope: MeasureScope, placeable: Placeable, number: Int) {
         kind = 5
         payload = layout
         callback = measureScope
@@ -254,7 +254,7 @@ class ContentLambda : Function1<Any?, Any?> {
             5 -> {
                 val layout = payload as HorizontalScrollLayout
                 val measureScope: IntrinsicMeasureScope = callback as MeasureScope
-                val placeable = extra as e1_2
+                val placeable = extra as Placeable
                 val placementScope = arg as d1_2
                 val cursorOffset = layout.cursorOffset
                 val position = layout.scrollerPosition

@@ -31,8 +31,8 @@ import ru.telvoro.loandetails.presentation.ui.fragment.LoanDetailsFragment
 import ru.telvoro.loandetails.presentation.ui.fragment.LoanEarlyRepaymentBottomSheetFragment
 import ru.telvoro.loandetails.presentation.ui.fragment.LoanRemainingPaymentDetailsBottomSheetFragment
 import ru.telvoro.loandetails.presentation.ui.fragment.SharedLoanDetailsFragment
-import app.bundle.a_2
 import java.math.BigDecimal
+import app.bundle.BundleFactory
 
 internal class LoanRouterImpl(
     private val context: Context,
@@ -52,7 +52,7 @@ internal class LoanRouterImpl(
      * flags, unlike openEarlyRepayment, which passes true first.
      */
     override fun priviNia(loanDetailsParams: LoanDetailsParams) {
-        val args = a_2.m("loan_details_model_arg" to loanDetailsParams)
+        val args = BundleFactory.bundleOf("loan_details_model_arg" to loanDetailsParams)
         navigator.navigateToFragment(LoanDetailsFragment().apply { arguments = args }, false, false)
     }
 
@@ -60,7 +60,7 @@ internal class LoanRouterImpl(
         // Both arguments go in one bundle. "is_loan_terms_arg" tells the sheet which of the two
         // views to show.
         val bottomSheetFragment = LoanRemainingPaymentDetailsBottomSheetFragment().apply {
-            arguments = a_2.m(
+            arguments = BundleFactory.bundleOf(
                 "loan_arg" to loan,
                 "is_loan_terms_arg" to isLoanTerms
             )
@@ -81,7 +81,7 @@ internal class LoanRouterImpl(
 
     override fun openLoanSchedule(loan: Loan) {
         val bottomSheetFragment = LoanEarlyRepaymentBottomSheetFragment().apply {
-            arguments = a_2.m("loan_arg" to loan)
+            arguments = BundleFactory.bundleOf("loan_arg" to loan)
         }
         showBottomDialog(bottomSheetFragment)
     }
@@ -100,7 +100,7 @@ internal class LoanRouterImpl(
     }
 
     override fun openEarlyRepayment(loan: Loan) {
-        val params = a_2.m("loan_arg" to loan)
+        val params = BundleFactory.bundleOf("loan_arg" to loan)
         navigator.navigateToFragment(SharedLoanDetailsFragment().apply { arguments = params }, true, false)
     }
 

@@ -46,7 +46,7 @@ import autofill.ViewModelProvider
 import lansaria.mapping.ComposeUtilsKt
 
 import app.cache.state.q_2
-import app.bundle.a_2
+import app.bundle.BundleFactory
 
 /**
  * Composable restart lambda shared by several screens; [dispatchId] selects which content is invoked.
@@ -191,7 +191,7 @@ class ComposeLambda(
                             )
                             categoryButtons = buttons
                             for (category in categories) {
-                                val icon = a_2.E(
+                                val icon = BundleFactory.painterResource(
                                     category.iconName.getDrawableRes(ViennaIconIds.vienna_icon_grid),
                                     composer,
                                     0,

@@ -4,7 +4,7 @@ import ru.telvoro.tellarex.domain.entity.premium.PropositionFeatureEntity
 import ru.telvoro.tellarex.presentation.ui.fragment.premium.DescriptionFragment
 import ru.telvoro.tellarex.presentation.ui.fragment.premium.FreeServiceConditionsFragment
 import ru.telvoro.tellarex.presentation.ui.fragment.premium.PremiumTellaRexFragment
-import app.bundle.a_2
+import app.bundle.BundleFactory
 
 /**
  * One class serves two click targets, chosen by index. 0 opens a feature description, and any
@@ -22,13 +22,13 @@ class PremiumPropositionClickHandler(
                 val description = (p1 as PropositionFeatureEntity).description
                 description?.let {
                     val descriptionFragment = DescriptionFragment()
-                    descriptionFragment.arguments = a_2.m("description" to it)
+                    descriptionFragment.arguments = BundleFactory.bundleOf("description" to it)
                     fragment.openScreenEvents.onNext(descriptionFragment)
                 }
             }
             else -> {
                 val conditionsFragment = FreeServiceConditionsFragment()
-                conditionsFragment.arguments = a_2.m("premium_offer" to fragment.premiumOffer)
+                conditionsFragment.arguments = BundleFactory.bundleOf("premium_offer" to fragment.premiumOffer)
                 fragment.openScreenEvents.onNext(conditionsFragment)
             }
         }

@@ -39,12 +39,12 @@ import screenslots.ScreenBody
 import sizecallbacks.SizeCallback
 import qualetra.ui.ComposableSlotLambda
 import topbarslots.TopBarSlot
-import app.bundle.a_2
 import androidx.compose.ui.node.ComposeUiNode
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
+import app.bundle.BundleFactory
 
 fun RepositContent(
     content: GarteRoState.Content,
@@ -93,7 +93,7 @@ fun RepositContent(
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val boxKeyHash = group.compositeKeyHashCode.hashCode()
         val boxLocals = group.currentCompositionLocalMap
-        val boxModifier = a_2.D(group, background)
+        val boxModifier = BundleFactory.materializeModifier(group, background)
         val createNode = ComposeUiNode.Constructor
         group.startReusableNode()
         // When inserting, a new node is created; otherwise the existing node is reused. The
@@ -129,7 +129,7 @@ fun RepositContent(
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, group, 0)
         val columnKeyHash = group.compositeKeyHashCode.hashCode()
         val columnLocals = group.currentCompositionLocalMap
-        val columnModifier = a_2.D(group, columnModifierSource)
+        val columnModifier = BundleFactory.materializeModifier(group, columnModifierSource)
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(createNode)

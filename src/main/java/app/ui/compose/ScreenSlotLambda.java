@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
-import androidx.compose.ui.layout.e1_2;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.caverock.androidsvg.d_2;
@@ -269,13 +269,13 @@ public final class ScreenSlotLambda implements Function2 {
                         tallestTopBar = null;
                     } else {
                         tallestTopBar = topBarPlaceables.get(0);
-                        int maxHeight = ((e1_2) tallestTopBar).p;
+                        int maxHeight = ((Placeable) tallestTopBar).p;
                         int lastIndex = CollectionsKt.getLastIndex(topBarPlaceables);
                         if (1 <= lastIndex) {
                             int index = 1;
                             while (true) {
                                 Object candidate = topBarPlaceables.get(index);
-                                int candidateHeight = ((e1_2) candidate).p;
+                                int candidateHeight = ((Placeable) candidate).p;
                                 if (maxHeight < candidateHeight) {
                                     maxHeight = candidateHeight;
                                     tallestTopBar = candidate;
@@ -287,7 +287,7 @@ public final class ScreenSlotLambda implements Function2 {
                             }
                         }
                     }
-                    e1_2 topBarPlaceable = (e1_2) tallestTopBar;
+                    Placeable topBarPlaceable = (Placeable) tallestTopBar;
                     // Zero when the top bar slot emitted nothing. The value is taken off
                     // layoutHeight for the content bound and handed to ScaffoldMeasurements.
                     int topBarHeight;
@@ -315,13 +315,13 @@ public final class ScreenSlotLambda implements Function2 {
                         tallestSnackbar = null;
                     } else {
                         tallestSnackbar = snackbarPlaceables.get(0);
-                        int maxHeight = ((e1_2) tallestSnackbar).p;
+                        int maxHeight = ((Placeable) tallestSnackbar).p;
                         int lastIndex = CollectionsKt.getLastIndex(snackbarPlaceables);
                         if (1 <= lastIndex) {
                             int index = 1;
                             while (true) {
                                 Object candidate = snackbarPlaceables.get(index);
-                                int candidateHeight = ((e1_2) candidate).p;
+                                int candidateHeight = ((Placeable) candidate).p;
                                 if (maxHeight < candidateHeight) {
                                     tallestSnackbar = candidate;
                                     maxHeight = candidateHeight;
@@ -333,7 +333,7 @@ public final class ScreenSlotLambda implements Function2 {
                             }
                         }
                     }
-                    e1_2 snackbarPlaceable = (e1_2) tallestSnackbar;
+                    Placeable snackbarPlaceable = (Placeable) tallestSnackbar;
                     // Zero when there is no snackbar. A zero height later forces the snackbar
                     // offset to 0.
                     int snackbarHeight = snackbarPlaceable != null ? snackbarPlaceable.p : 0;
@@ -354,13 +354,13 @@ public final class ScreenSlotLambda implements Function2 {
                             widestFab = null;
                         } else {
                             widestFab = fabPlaceables.get(0);
-                            int maxWidth = ((e1_2) widestFab).o;
+                            int maxWidth = ((Placeable) widestFab).o;
                             int lastIndex = CollectionsKt.getLastIndex(fabPlaceables);
                             if (1 <= lastIndex) {
                                 int index = 1;
                                 while (true) {
                                     Object candidate = fabPlaceables.get(index);
-                                    int candidateWidth = ((e1_2) candidate).o;
+                                    int candidateWidth = ((Placeable) candidate).o;
                                     if (maxWidth < candidateWidth) {
                                         widestFab = candidate;
                                         maxWidth = candidateWidth;
@@ -372,7 +372,7 @@ public final class ScreenSlotLambda implements Function2 {
                                 }
                             }
                         }
-                        e1_2 widestFabPlaceable = (e1_2) widestFab;
+                        Placeable widestFabPlaceable = (Placeable) widestFab;
                         int fabWidth;
                         if (widestFabPlaceable != null) {
                             fabWidth = widestFabPlaceable.o;
@@ -386,13 +386,13 @@ public final class ScreenSlotLambda implements Function2 {
                             tallestFab = null;
                         } else {
                             tallestFab = fabPlaceables.get(0);
-                            int maxHeight = ((e1_2) tallestFab).p;
+                            int maxHeight = ((Placeable) tallestFab).p;
                             int lastIndex = CollectionsKt.getLastIndex(fabPlaceables);
                             if (1 <= lastIndex) {
                                 int index = 1;
                                 while (true) {
                                     Object candidate = fabPlaceables.get(index);
-                                    int candidateHeight = ((e1_2) candidate).p;
+                                    int candidateHeight = ((Placeable) candidate).p;
                                     if (maxHeight < candidateHeight) {
                                         tallestFab = candidate;
                                         maxHeight = candidateHeight;
@@ -404,7 +404,7 @@ public final class ScreenSlotLambda implements Function2 {
                                 }
                             }
                         }
-                        e1_2 tallestFabPlaceable = (e1_2) tallestFab;
+                        Placeable tallestFabPlaceable = (Placeable) tallestFab;
                         int fabHeight;
                         if (tallestFabPlaceable != null) {
                             fabHeight = tallestFabPlaceable.p;
@@ -455,13 +455,13 @@ public final class ScreenSlotLambda implements Function2 {
                         tallestBottomBar = null;
                     } else {
                         tallestBottomBar = bottomBarPlaceables.get(0);
-                        int maxHeight = ((e1_2) tallestBottomBar).p;
+                        int maxHeight = ((Placeable) tallestBottomBar).p;
                         int lastIndex = CollectionsKt.getLastIndex(bottomBarPlaceables);
                         if (1 <= lastIndex) {
                             int index = 1;
                             while (true) {
                                 Object candidate = bottomBarPlaceables.get(index);
-                                int candidateHeight = ((e1_2) candidate).p;
+                                int candidateHeight = ((Placeable) candidate).p;
                                 if (maxHeight < candidateHeight) {
                                     maxHeight = candidateHeight;
                                     tallestBottomBar = candidate;
@@ -473,7 +473,7 @@ public final class ScreenSlotLambda implements Function2 {
                             }
                         }
                     }
-                    e1_2 bottomBarPlaceable = (e1_2) tallestBottomBar;
+                    Placeable bottomBarPlaceable = (Placeable) tallestBottomBar;
                     // An Integer rather than an int, so that null means "no bottom bar". A bar
                     // measured at height 0 still counts as present in every step below.
                     Integer bottomBarHeight;
@@ -585,14 +585,14 @@ public final class ScreenSlotLambda implements Function2 {
                     int leftInset = insets.b(scope, scope.getLayoutDirection());
                     int rightInset = insets.d(scope, scope.getLayoutDirection());
                     int bottomInset = insets.c(scope);
-                    e1_2 topBarPlaceable = ((Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.TopBar, topBar)))
+                    Placeable topBarPlaceable = ((Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.TopBar, topBar)))
                             .i0(looseConstraints);
                     Measurable snackbarMeasurable = (Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.Snackbar, snackbar));
                     int horizontalOffset = -leftInset - rightInset;
                     int verticalOffset = -bottomInset;
-                    e1_2 snackbarPlaceable = snackbarMeasurable.i0(ConstraintHelper.offset(horizontalOffset, verticalOffset,
+                    Placeable snackbarPlaceable = snackbarMeasurable.i0(ConstraintHelper.offset(horizontalOffset, verticalOffset,
                             looseConstraints));
-                    e1_2 fabPlaceable = ((Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.Fab, fab)))
+                    Placeable fabPlaceable = ((Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.Fab, fab)))
                             .i0(ConstraintHelper.offset(horizontalOffset, verticalOffset, looseConstraints));
                     int fabWidth = fabPlaceable.o;
                     int fabPosition = this.intArg;
@@ -627,7 +627,7 @@ public final class ScreenSlotLambda implements Function2 {
                         }
                         fabPlacement = new d_2(fabLeft, fabHeight, 6);
                     }
-                    e1_2 bottomBarPlaceable = ((Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.BottomBar,
+                    Placeable bottomBarPlaceable = ((Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.BottomBar,
                             bottomBar))).i0(looseConstraints);
                     int bottomBarWidth = bottomBarPlaceable.o;
                     int snackbarOffsetFromBottom = 0;
@@ -682,7 +682,7 @@ public final class ScreenSlotLambda implements Function2 {
                     ((MutableState) stateHolder.paddingValuesState).setValue(contentPadding);
                     // Content is measured with looseConstraints as they are; the top bar height is
                     // not taken off, unlike case 5.
-                    e1_2 contentPlaceable = ((Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.MainContent,
+                    Placeable contentPlaceable = ((Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.MainContent,
                             content))).i0(looseConstraints);
                     // Besides the single placeables and offsets, ScaffoldLayoutResult also gets
                     // layoutWidth, insets and scope.

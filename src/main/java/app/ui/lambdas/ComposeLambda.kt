@@ -19,7 +19,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.d1_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
@@ -447,9 +447,9 @@ class ComposeLambda(
             }
 
             11 -> {
-                val placeable = first as e1_2
+                val placeable = first as Placeable
                 val offset = second as AnimatedOffset
-                val secondPlaceable = third as e1_2?
+                val secondPlaceable = third as Placeable?
                 val secondOffset = fourth as AnimatedOffset?
                 val scope = input as d1_2
                 // The offset is rounded to the nearest integer, with ties going up: 2.5 becomes 3
