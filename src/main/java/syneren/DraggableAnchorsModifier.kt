@@ -6,17 +6,17 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
-import compose.layout.d_2
 import app.compose7.SyneRenController
 import app.coroutines3.k2_2
 import ru.telvoro.addressv2.presentation.ui.compose.bottomsheet.details.DraggableAnchors
 import skeleton.ContentLambda
+import androidx.compose.ui.Modifier
 
 /**
  * Layout node that recomputes the drag anchors from the measured size and hands them,
  * together with the new target, to [anchorState].
  */
-internal class DraggableAnchorsModifier : d_2(), LayoutModifierNode {
+internal class DraggableAnchorsModifier : Modifier.Node(), LayoutModifierNode {
 
     lateinit var anchorState: SyneRenController
     lateinit var anchorsCalculator: ContentLambda

@@ -1,13 +1,14 @@
 package t3
 
-import app.data.k1_2
+import androidx.compose.ui.node.ModifierNodeElement
+
 
 internal class d_2(
     @JvmField val b: ((b) -> Boolean)?,
     @JvmField val c: ((b) -> Boolean)?
-) : k1_2<e_2>() {
+) : ModifierNodeElement<e_2>() {
 
-    override fun d(): e_2 {
+    override fun create(): e_2 {
         val node = e_2()
         node.C = b
         node.D = c
@@ -17,7 +18,7 @@ internal class d_2(
     /**
      * Reuses an existing node by overwriting both callbacks, the same values d sets on a new node.
      */
-    override fun m(node: e_2) {
+    override fun update(node: e_2) {
         node.C = b
         node.D = c
     }

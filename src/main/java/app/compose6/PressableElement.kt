@@ -3,15 +3,16 @@ package app.compose6
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.data.NodeUtils
 import hashing.HashCodes
+import androidx.compose.ui.node.ModifierNodeElement
 
 class PressableElement(
     private val interactionSource: MutableInteractionSource?,
     private val onClick: () -> Unit,
     private val onLongClick: (() -> Unit)?,
     private val enabled: Boolean
-) : a4.k1_2<AccrualProviderDetailContent>() {
+) : ModifierNodeElement<AccrualProviderDetailContent>() {
 
-    override fun d(): AccrualProviderDetailContent = AccrualProviderDetailContent(
+    override fun create(): AccrualProviderDetailContent = AccrualProviderDetailContent(
             interactionSource,
             onClick,
             onLongClick,
@@ -36,7 +37,7 @@ class PressableElement(
         return true.hashCode() + withLongClick
     }
 
-    override fun m(node: AccrualProviderDetailContent) {
+    override fun update(node: AccrualProviderDetailContent) {
         node.configured = true
         var invalidateInteractions = false
 

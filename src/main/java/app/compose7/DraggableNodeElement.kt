@@ -1,12 +1,14 @@
 package app.compose7
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class DraggableNodeElement<T>(
     private val state: SyneRenController,
     private val block: Function2<*, *, *>,
     private val sourceSet: i1.k2_2
-) : a4.k1_2<c3.d_2>() {
+) : ModifierNodeElement<c3.d_2>() {
 
-    override fun d(): c3.d_2 {
+    override fun create(): c3.d_2 {
         val flowProducer = FlowProducer()
         flowProducer.state = state
         flowProducer.block = block
@@ -37,7 +39,7 @@ private class DraggableNodeElement<T>(
      * Assigns the same three fields as d, so an updated node ends up matching a newly created one.
      * The cast assumes the node came from d.
      */
-    override fun m(node: c3.d_2) {
+    override fun update(node: c3.d_2) {
         val flowProducer = node as FlowProducer
         flowProducer.state = state
         flowProducer.block = block

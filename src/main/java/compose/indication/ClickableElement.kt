@@ -1,9 +1,9 @@
 package compose.indication
 
-import app.data.k1_2
 import app.data.n_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.sort.j_2
+import androidx.compose.ui.node.ModifierNodeElement
 
 private class ClickableElement(
     private val enabled: Boolean,
@@ -11,11 +11,11 @@ private class ClickableElement(
     private val indicationEnabled: Boolean,
     private val role: j_2?,
     private val onClick: () -> Unit
-) : k1_2<SemanticsFlagNode>() {
+) : ModifierNodeElement<SemanticsFlagNode>() {
     /**
      * The new node starts with checked equal to enabled, the same value m keeps it in sync with.
      */
-    override fun d() = SemanticsFlagNode(
+    override fun create() = SemanticsFlagNode(
         interactionSource,
         null,
         indicationEnabled,
@@ -59,7 +59,7 @@ private class ClickableElement(
     /**
      * n_2.f(node).S() runs only when enabled actually changed; update runs on every call.
      */
-    override fun m(node: SemanticsFlagNode) {
+    override fun update(node: SemanticsFlagNode) {
         if (node.checked != enabled) {
             node.checked = enabled
             n_2.f(node).S()

@@ -1,9 +1,9 @@
 package compose.indication
 
-import app.data.k1_2
 import app.data.n_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.sort.j_2
+import androidx.compose.ui.node.ModifierNodeElement
 
 private class ToggleableElement(
     private val enabled: Boolean,
@@ -11,8 +11,8 @@ private class ToggleableElement(
     private val value: Boolean,
     private val role: j_2?,
     private val onValueChange: (Boolean) -> Unit,
-) : k1_2<ToggleableNode>() {
-    override fun d(): ToggleableNode = ToggleableNode(
+) : ModifierNodeElement<ToggleableNode>() {
+    override fun create(): ToggleableNode = ToggleableNode(
         enabled,
         interactionSource,
         value,
@@ -23,7 +23,7 @@ private class ToggleableElement(
     /**
      * n_2.f(node).S() runs only when enabled actually changed.
      */
-    override fun m(node: ToggleableNode) {
+    override fun update(node: ToggleableNode) {
         if (node.checked != enabled) {
             node.checked = enabled
             n_2.f(node).S()

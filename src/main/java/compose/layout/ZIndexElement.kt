@@ -1,13 +1,14 @@
 package compose.layout
 
-import app.data.k1_2
+import androidx.compose.ui.node.ModifierNodeElement
+
 
 class ZIndexElement(
     val zIndex: Float
-) : k1_2<k_2>() {
-    override fun d() = k_2().also { it.C = zIndex }
+) : ModifierNodeElement<k_2>() {
+    override fun create() = k_2().also { it.C = zIndex }
 
-    override fun m(node: k_2) {
+    override fun update(node: k_2) {
         node.C = zIndex
     }
 

@@ -1,7 +1,7 @@
 package graphics.modifiers
 
-import app.data.k1_2
-import compose.layout.d_2
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
 internal class DrawCacheElement(
     private val onBuildDrawCache: g3.b.() -> Unit
@@ -11,9 +11,9 @@ internal class DrawCacheElement(
      * Every new node gets its own fresh g3.b holder, so cached results are never shared between
      * nodes.
      */
-    override fun d(): d_2 = DrawCacheNode(g3.b(), onBuildDrawCache)
+    override fun create(): Modifier.Node = DrawCacheNode(g3.b(), onBuildDrawCache)
 
-    override fun m(node: d_2) {
+    override fun update(node: Modifier.Node) {
         val cacheNode = node as DrawCacheNode
         cacheNode.onBuildDrawCache = onBuildDrawCache
         // Swapping the lambda alone would keep replaying the old cached result. l1() forces the

@@ -10,11 +10,11 @@ import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.unit.Density
 import app.info.a0_2
 import app.brokerage.p_2
-import compose.layout.d_2
 import app.swipe.math.l_2
 import graphics.modifiers.b
 import graphics.modifiers.m
 import app.connection.g_2
+import androidx.compose.ui.Modifier
 
 /**
  * Runs onBuildDrawCache only while the cache is invalid. It then replays the stored draw result on
@@ -23,7 +23,7 @@ import app.connection.g_2
 class DrawCacheNode(
     private val cacheHolder: b,
     internal var onBuildDrawCache: b.() -> Unit
-) : d_2(),
+) : Modifier.Node(),
     CacheDrawModifierNode,
     ObserverModifierNode,
     BuildDrawCacheParams {

@@ -1,14 +1,14 @@
 package graphics.modifiers
 
-import app.data.k1_2
-import compose.layout.d_2
 import graphics.modifiers.i_2
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
 internal class DrawWithCacheNodeElement(
     private val onBuildDrawCache: (Any?) -> Unit
 ) : k1_2() {
 
-    override fun d(): d_2 {
+    override fun create(): Modifier.Node {
         return i_2().also {
             it.C = onBuildDrawCache
         }
@@ -18,7 +18,7 @@ internal class DrawWithCacheNodeElement(
      * The node is reused and only its lambda is replaced. Unlike DrawCacheElement, no invalidation
      * is called here.
      */
-    override fun m(node: d_2) {
+    override fun update(node: Modifier.Node) {
         (node as i_2).C = onBuildDrawCache
     }
 

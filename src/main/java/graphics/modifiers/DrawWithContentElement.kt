@@ -1,15 +1,15 @@
 package graphics.modifiers
 
-import app.data.k1_2
-import compose.layout.d_2
 import graphics.modifiers.c_2
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
 internal class DrawWithContentElement(
     private val onDraw: (Any?) -> Unit
 ) : k1_2() {
-    override fun d(): d_2 = c_2().also { it.C = onDraw }
+    override fun create(): Modifier.Node = c_2().also { it.C = onDraw }
 
-    override fun m(node: d_2) {
+    override fun update(node: Modifier.Node) {
         (node as c_2).C = onDraw
     }
 

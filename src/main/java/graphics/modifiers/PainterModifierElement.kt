@@ -1,15 +1,15 @@
 package graphics.modifiers
 
-import app.data.k1_2
 import app.data.n_2
 import app.data.q_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
-import compose.layout.d_2
 import graphics.modifiers.l_2
 import i3.e_2
 import j3.t_2
 import graphics.paint.c_2
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
 internal class PainterModifierElement(
     private val painter: c_2,
@@ -19,7 +19,7 @@ internal class PainterModifierElement(
     private val colorFilter: t_2?
 ) : k1_2() {
 
-    override fun d(): d_2 {
+    override fun create(): Modifier.Node {
         return l_2().apply {
             C = this@PainterModifierElement.painter
             // D is set to true both here and in m(). hashCode and toString treat it as a constant
@@ -32,7 +32,7 @@ internal class PainterModifierElement(
         }
     }
 
-    override fun m(node: d_2) {
+    override fun update(node: Modifier.Node) {
         val painterNode = node as l_2
         // Must be computed before the fields below are overwritten. Afterwards C already holds the
         // new painter, and h() would be compared with itself.

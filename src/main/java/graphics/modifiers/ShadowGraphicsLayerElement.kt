@@ -1,13 +1,13 @@
 package graphics.modifiers
 
-import app.data.k1_2
 import app.data.n_2
 import androidx.compose.ui.graphics.Shape
 import androidx.concurrent.futures.l_2
-import compose.layout.d_2
 import app.swipe.math.e_2
 import j3.o_2
 import j3.s_2
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
 internal class ShadowGraphicsLayerElement(
     private val elevation: e_2,
@@ -20,9 +20,9 @@ internal class ShadowGraphicsLayerElement(
      * The block captures this element, so every update must give the node a block built from the
      * new element.
      */
-    override fun d(): d_2 = o_2(l_2(this, 19))
+    override fun create(): Modifier.Node = o_2(l_2(this, 19))
 
-    override fun m(node: d_2) {
+    override fun update(node: Modifier.Node) {
         val layerNode = node as o_2
         val block = l_2(this, 19)
         layerNode.C = block

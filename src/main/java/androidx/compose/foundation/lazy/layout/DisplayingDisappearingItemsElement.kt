@@ -1,11 +1,11 @@
 package androidx.compose.foundation.lazy.layout
 
-import app.data.k1_2
-import compose.layout.d_2
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
 internal class DisplayingDisappearingItemsElement(val animator: d0_2) : k1_2() {
 
-    override fun d(): d_2 =
+    override fun create(): Modifier.Node =
         a0_2().also { node ->
             node.C = animator
         }
@@ -22,7 +22,7 @@ internal class DisplayingDisappearingItemsElement(val animator: d0_2) : k1_2() {
 
     override fun hashCode(): Int = animator.hashCode()
 
-    override fun m(node: d_2) {
+    override fun update(node: Modifier.Node) {
         val itemsNode = node as a0_2
         val previous = itemsNode.C
         val current = animator
