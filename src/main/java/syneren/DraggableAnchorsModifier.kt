@@ -25,7 +25,7 @@ internal class DraggableAnchorsModifier : Modifier.Node(), LayoutModifierNode {
 
     private var wasMeasured = false
 
-    override fun W1() {
+    override fun onDetach() {
         wasMeasured = false
     }
 

@@ -63,7 +63,7 @@ class DrawCacheNode(
         l1()
     }
 
-    override fun W1() {
+    override fun onDetach() {
         cachedLayer?.c()
     }
 
@@ -71,7 +71,7 @@ class DrawCacheNode(
         l1()
     }
 
-    override fun X1() {
+    override fun onReset() {
         l1()
     }
 

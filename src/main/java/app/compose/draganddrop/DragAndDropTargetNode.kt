@@ -102,7 +102,7 @@ class DragAndDropTargetNode :
         currentChild = newChild
     }
 
-    override fun W1() {
+    override fun onDetach() {
         target = null
         currentChild = null
     }
