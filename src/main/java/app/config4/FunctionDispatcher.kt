@@ -67,6 +67,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.room.util.getColumnIndexOrThrow
 
 // Each selector value stands for one lambda that shares this class.
 public class FunctionDispatcher(
@@ -504,17 +505,17 @@ public class FunctionDispatcher(
                     // Column positions are looked up by name once, before stepping, and every row
                     // reuses them. The reads therefore don't depend on the column order that
                     // SELECT * returns.
-                    val _cursorIndexOfUrl = ng5.l_2.E(_stmt, "url")
-                    val _cursorIndexOfPath = ng5.l_2.E(_stmt, "path")
-                    val _cursorIndexOfFileName = ng5.l_2.E(_stmt, "fileName")
-                    val _cursorIndexOfId = ng5.l_2.E(_stmt, "id")
-                    val _cursorIndexOfHeadersJson = ng5.l_2.E(_stmt, "headersJson")
-                    val _cursorIndexOfTimeQueued = ng5.l_2.E(_stmt, "timeQueued")
-                    val _cursorIndexOfStatus = ng5.l_2.E(_stmt, "status")
-                    val _cursorIndexOfTotalBytes = ng5.l_2.E(_stmt, "totalBytes")
-                    val _cursorIndexOfDownloadedBytes = ng5.l_2.E(_stmt, "downloadedBytes")
-                    val _cursorIndexOfLastModified = ng5.l_2.E(_stmt, "lastModified")
-                    val _cursorIndexOfFailureReason = ng5.l_2.E(_stmt, "failureReason")
+                    val _cursorIndexOfUrl = getColumnIndexOrThrow(_stmt, "url")
+                    val _cursorIndexOfPath = getColumnIndexOrThrow(_stmt, "path")
+                    val _cursorIndexOfFileName = getColumnIndexOrThrow(_stmt, "fileName")
+                    val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfHeadersJson = getColumnIndexOrThrow(_stmt, "headersJson")
+                    val _cursorIndexOfTimeQueued = getColumnIndexOrThrow(_stmt, "timeQueued")
+                    val _cursorIndexOfStatus = getColumnIndexOrThrow(_stmt, "status")
+                    val _cursorIndexOfTotalBytes = getColumnIndexOrThrow(_stmt, "totalBytes")
+                    val _cursorIndexOfDownloadedBytes = getColumnIndexOrThrow(_stmt, "downloadedBytes")
+                    val _cursorIndexOfLastModified = getColumnIndexOrThrow(_stmt, "lastModified")
+                    val _cursorIndexOfFailureReason = getColumnIndexOrThrow(_stmt, "failureReason")
                     val _result = mutableListOf<DownloadDbEntity>()
                     while (_stmt.step()) {
                         // The id column is read as a Long and narrowed with toInt, which keeps

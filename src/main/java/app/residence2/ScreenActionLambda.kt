@@ -61,6 +61,7 @@ import ru.telvoro.solsalin.domain.entity.RalneTroEntity
 import app.cache.state.l_2
 import app.registry.c_2
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Function object holding several independent lambda bodies; [classId] selects the body,
@@ -151,8 +152,8 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                     statement.bindText(1, this.value!!)
                     // Column indexes are looked up by name, so the entity does not depend on the
                     // column order that SELECT * returns.
-                    val displayPointIndex = ng5.l_2.E(statement, "displayPoint")
-                    val failCountIndex = ng5.l_2.E(statement, "failCount")
+                    val displayPointIndex = getColumnIndexOrThrow(statement, "displayPoint")
+                    val failCountIndex = getColumnIndexOrThrow(statement, "failCount")
                     // Only the first matching row is read. If no row has this displayPoint, the
                     // result is null.
                     if (statement.step()) {

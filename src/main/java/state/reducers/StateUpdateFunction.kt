@@ -24,6 +24,7 @@ import ru.telvoro.tortelix.data.network.dto.ProductCategoryEntity
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesState
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavGraphBuilder
+import androidx.room.util.getColumnIndexOrThrow
 
 // Each id selects one state update, view model factory or query
 class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
@@ -110,11 +111,11 @@ class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
             val connection = value as SQLiteConnection
             val statement = connection.prepare("SELECT * FROM ValbeVan")
             try {
-                val idIndex = ng5.l_2.E(statement, "id")
-                val jobIdIndex = ng5.l_2.E(statement, "jobId")
-                val jobNameIndex = ng5.l_2.E(statement, "jobName")
-                val jobSerialNumberIndex = ng5.l_2.E(statement, "jobSerialNumber")
-                val jobCategoriesIndex = ng5.l_2.E(statement, "jobCategories")
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val jobIdIndex = getColumnIndexOrThrow(statement, "jobId")
+                val jobNameIndex = getColumnIndexOrThrow(statement, "jobName")
+                val jobSerialNumberIndex = getColumnIndexOrThrow(statement, "jobSerialNumber")
+                val jobCategoriesIndex = getColumnIndexOrThrow(statement, "jobCategories")
                 val list = ArrayList<ProductJobDbEntity>()
                 while (statement.step()) {
                     // A NULL id becomes a null row id. Numbers are narrowed with toInt, so
