@@ -24,6 +24,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable bodies of the transaction history filter; [index] selects which one this instance renders.
@@ -178,7 +180,7 @@ class TransactionHistoryFilterLambda(
                     val color = CategoryColors.categoryColor(categoryState.value, composer)
                     val closeIcon = ViennaDrawables.vienna_icon_closecancelx
                     val paddedModifier = j2_2.q(modifier, 0f, 0f, 8f, 0f, 11)
-                    val chipModifier = BackgroundModifiers.background(paddedModifier, ViennaColors.chipBackground(composer), t1.e_2.a(16f))
+                    val chipModifier = BackgroundModifiers.background(paddedModifier, ViennaColors.chipBackground(composer), RoundedCornerShape(16.dp))
                     val callbackChanged = composer.changed(onFilterClick)
                     var onClose = composer.rememberedValue()
                     if (callbackChanged || onClose === empty) {
@@ -243,7 +245,7 @@ class TransactionHistoryFilterLambda(
                     val color = CategoryColors.categoryColor(categoryState.value, composer)
                     val closeIcon = ViennaDrawables.vienna_icon_closecancelx
                     val paddedModifier = j2_2.q(modifier, 0f, 0f, 8f, 0f, 11)
-                    val chipModifier = BackgroundModifiers.background(paddedModifier, ViennaColors.chipBackground(composer), t1.e_2.a(16f))
+                    val chipModifier = BackgroundModifiers.background(paddedModifier, ViennaColors.chipBackground(composer), RoundedCornerShape(16.dp))
                     val callbackChanged = composer.changed(onFilterClick)
                     var onClose = composer.rememberedValue()
                     if (callbackChanged || onClose === empty) {

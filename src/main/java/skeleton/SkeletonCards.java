@@ -28,6 +28,7 @@ import vienna.skeleton.SkeletonStyles;
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.bundle.BundleFactory;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class SkeletonCards {
     /**
@@ -58,7 +59,7 @@ public abstract class SkeletonCards {
         // every slot is unchanged or static and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             a0_2 skeletonStyle = SkeletonStyles.rememberSkeletonStyle(viennaSkeletonStyle, composerImpl, 0);
-            Modifier size = g3.e_2.b(b3_2.e(j2_2.l(b3_2.d(androidx.compose.ui.j_2.b, cornerRadius), padding), width), t1.e_2.a(height));
+            Modifier size = ClipKt.clip(b3_2.e(j2_2.l(b3_2.d(androidx.compose.ui.j_2.b, cornerRadius), padding), width), t1.e_2.a(height));
             boolean styleChanged = composerImpl.changed(skeletonStyle);
             Object rememberedValue = composerImpl.rememberedValue();
             // Same reuse rule as SkeletonBox: a new scope lambda is made only for a different

@@ -29,6 +29,7 @@ import transfers.AccountTransfersViewModel;
 import vienna.skeleton.SkeletonStyles;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.bundle.BundleFactory;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class SkeletonLayouts {
     /**
@@ -66,7 +67,7 @@ public abstract class SkeletonLayouts {
                 padding = 5;
             }
             a0_2 skeletonStyle = SkeletonStyles.rememberSkeletonStyle(viennaSkeletonStyle, composerImpl, 0);
-            Modifier size = g3.e_2.b(b3_2.e(b3_2.d(androidx.compose.ui.j_2.b, height), width), t1.e_2.a(padding));
+            Modifier size = ClipKt.clip(b3_2.e(b3_2.d(androidx.compose.ui.j_2.b, height), width), t1.e_2.a(padding));
             boolean styleChanged = composerImpl.changed(skeletonStyle);
             Object rememberedValue = composerImpl.rememberedValue();
             // The scope lambda is rebuilt only for a different resolved style or when the slot

@@ -27,6 +27,8 @@ import talvatra.TorleViaModel
 
 import app.cache.state.l_2
 import app.cache.state.q_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 @JvmField
 val composableContent: l_2 = l_2(ContentSlotLambda(18), false, -735937905)
@@ -95,7 +97,7 @@ fun BottomSheetScaffold(
         val state = remembered as State<*>
         val cornerRadius = 24f
         // The radius goes to the first two corners, with zero for the other two.
-        val sheetShape = t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val sheetShape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)
         val sheetContent = q_2.d(-1848922301, SheetContentLambda(bottomSheetContent, 2), composerImpl)
         val content = q_2.d(591167299, ScreenContentLambda(screenContent, state, 2), composerImpl)
         val shiftedLeft = dirty shl 6

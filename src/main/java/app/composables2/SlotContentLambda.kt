@@ -26,6 +26,8 @@ import app.cache.state.l_2
 import app.compose6.BackgroundModifiers
 import androidx.compose.ui.graphics.RectangleShape
 import app.bundle.BundleFactory
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * kind selects the behaviour, and any negative kind or kind above 8 falls to else. p2 is always
@@ -159,7 +161,7 @@ class SlotContentLambda(
                     val sheetBackground = ColorTokens.sheetBackgroundColor(composer)
                     val cornerRadius = SheetDimens.cornerRadius
                     val sheetModifier = BackgroundModifiers.verticalScroll(
-                        BackgroundModifiers.background(paddedModifier, sheetBackground, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                        BackgroundModifiers.background(paddedModifier, sheetBackground, RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)),
                         BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val verticalArrangement = i_2.c

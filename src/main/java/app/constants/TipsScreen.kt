@@ -17,6 +17,8 @@ import compose.modifiers.NestedScrollModifiers
 import shapes.SheetShape
 import app.bundle.BundleFactory
 import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
     val s = composer.startRestartGroup(389730926)
@@ -51,7 +53,7 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
             BackgroundModifiers.background(
                 a0.k0_2.d(androidx.compose.ui.b.n, handleModifier),
                 j3.s_2.c(ColorTokens.getBgSystemDark(s), 0.1f),
-                t1.e_2.a(24f),
+                RoundedCornerShape(24.dp),
             ),
             s,
             0,

@@ -44,6 +44,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -248,8 +251,8 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         val valueAsFloat = (animatedVisibilityState2.value as Number).toFloat()
         // The same animated value is passed to both corner arguments, so those two corners always
         // match.
-        val e2 = t1.e_2.c(0.0f, 0.0f, value4, valueAsFloat, 3)
-        val modifier = g3.e_2.b(s, e2)
+        val e2 = RoundedCornerShape(0.dp, 0.dp, value4.dp, valueAsFloat.dp)
+        val modifier = s.clip(e2)
         val modifier2 = b4.f2_2.e(modifier, "profile_navbar_tag")
         val animatedTitle = AnnotatedString(viewState.personalName)
         val personalTitle = NavBarCollapsableText(

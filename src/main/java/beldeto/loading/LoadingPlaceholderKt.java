@@ -44,6 +44,7 @@ import app.bundle.BundleFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose6.BackgroundModifiers;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class LoadingPlaceholderKt {
     /**
@@ -92,7 +93,7 @@ public abstract class LoadingPlaceholderKt {
             // Mask 7 (binary 0111) leaves the first three arguments at their defaults, so only the
             // fourth value, 8, applies.
             Modifier modifierPadding = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7);
-            Modifier modifierBackground2 = BackgroundModifiers.background(g3.e_2.b(modifierPadding, t1.e_2.c(0.0f, 0.0f, 20, 20, 3)), ColorTokens.dynamicColorLowerA(composerX), shape);
+            Modifier modifierBackground2 = BackgroundModifiers.background(ClipKt.clip(modifierPadding, t1.e_2.c(0.0f, 0.0f, 20, 20, 3)), ColorTokens.dynamicColorLowerA(composerX), shape);
             MeasurePolicy columnPolicy_2 = z_2.a(arrangement, horizontal, composerX, 0);
             int hashCodeInt2 = Long.hashCode(composerX.getCompositeKeyHashCode());
             final CompositionLocalMap persistentCompositionLocalMapT2 = composerX.getCurrentCompositionLocalMap();

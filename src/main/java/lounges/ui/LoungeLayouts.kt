@@ -14,6 +14,8 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Each method here sets scope.d after either branch, but only when a0() returns non-null.
@@ -70,7 +72,7 @@ object LoungeLayouts {
             val cornerRadius = 20f
             // The top section takes only full width, while the bottom one uses fullSize. Both use
             // cornerRadius 20, placed in opposite argument positions of t1.e_2.c.
-            val topModifier = BackgroundModifiers.background(fullWidth, sectionColor, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
+            val topModifier = BackgroundModifiers.background(fullWidth, sectionColor, RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp))
             val topPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
             val topHash = composerImpl.compositeKeyHashCode.hashCode()
             val topLocalMap = composerImpl.currentCompositionLocalMap
@@ -97,7 +99,7 @@ object LoungeLayouts {
                 // The 8 spacer is added only together with bottomContent, so a lone top section
                 // has no gap after it.
                 j2_2.c(composerImpl, b3_2.e(modifierBase, 8f))
-                val bottomModifier = BackgroundModifiers.background(fullSize, sectionColor, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
+                val bottomModifier = BackgroundModifiers.background(fullSize, sectionColor, RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp))
                 val bottomPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
                 val bottomHash = composerImpl.compositeKeyHashCode.hashCode()
                 val bottomLocalMap = composerImpl.currentCompositionLocalMap

@@ -21,6 +21,8 @@ import theme.ColorTokens
 import app.bundle.BundleFactory
 import app.compose6.BackgroundModifiers
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 fun PlaceholderContent(composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1489291401)
@@ -29,7 +31,7 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
         val content = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1)
         val outerPadding = 8f
         val modifier = b3_2.d(j2_2.q(j_2.b, outerPadding, 0.0f, outerPadding, outerPadding, 2), 1.0f)
-        val shape = t1.e_2.a(20)
+        val shape = RoundedCornerShape(20.dp)
         val backgroundModifier = BackgroundModifiers.background(modifier, (content.value as j3.s_2).a, shape)
         val horizontalPadding = 16f
         val paddedModifier = j2_2.o(backgroundModifier, horizontalPadding, 0.0f, 2)

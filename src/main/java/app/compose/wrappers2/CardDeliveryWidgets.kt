@@ -29,6 +29,9 @@ import app.cache.state.ComposableLambda
 import app.utils.StringResources
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 object CardDeliveryWidgets {
     fun showCardDelivery(
@@ -136,8 +139,8 @@ object CardDeliveryWidgets {
         val i5 = if ((i2 and 384) == 0) i4 or (if (composerImpl.changedInstance(function)) 256 else 128) else i4
         val i6 = if ((i2 and 3072) == 0) i5 or (if (composerImpl.changed(z)) 2048 else 1024) else i5
         if (composerImpl.shouldExecute((i6 and 1171) != 1170, i6 and 1)) {
-            val shape = t1.e_2.a(20)
-            val modifierClip = g3.e_2.b(Modifier, shape)
+            val shape = RoundedCornerShape(20.dp)
+            val modifierClip = Modifier.clip(shape)
             val modifierE2 = b4.f2_2.e(
                 BackgroundModifiers.background(
                     modifierClip,

@@ -39,6 +39,9 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.CurrentWindowInsets
 import app.compose6.BackgroundModifiers
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 object SuggestionsLayouts {
 
@@ -332,7 +335,7 @@ object SuggestionsLayouts {
             val mainModifier = androidx.compose.ui.layout.z_2.e(companion, "MainContentId")
             val cornerRadius = 20f
             // Only the last two corner arguments get cornerRadius; the first two stay 0.
-            val clippedModifier = g3.e_2.b(mainModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
+            val clippedModifier = mainModifier.clip(RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp))
             val columnModifier = BackgroundModifiers.background(clippedModifier, AppColors.backgroundColor(restartComposer), RectangleShape)
             val columnPolicy = androidx.compose.foundation.layout.z_2.a(
                 androidx.compose.foundation.layout.i_2.c,

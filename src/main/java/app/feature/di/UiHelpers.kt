@@ -107,6 +107,8 @@ import io.reactivex.Observable
 import app.brokerage.TestTagModifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Animates a color between two packed values on an infinite transition.
 fun animateColor(
@@ -1941,7 +1943,7 @@ fun ViennaMiniButton(
         var cachedShape = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (shapeChanged || cachedShape === empty) {
-            cachedShape = t1.e_2.a(resolvedStyle.f())
+            cachedShape = RoundedCornerShape(resolvedStyle.f().dp)
             composerImpl.updateRememberedValue(cachedShape)
         }
         val shape = cachedShape as t1.d_2

@@ -75,6 +75,9 @@ import androidx.compose.animation.core.Animatable
 import app.brokerage.TestTagModifier
 import app.compose6.BackgroundModifiers
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a picture page. The loaded bitmap goes at the back, with an optional full-size gradient
@@ -396,7 +399,7 @@ fun LottiePage(
         }
         composerImpl.startMovableGroup(-664790621, pageIndex)
         val fillMaxSize = b3_2.c
-        val animationModifier = g3.e_2.b(fillMaxSize, RectangleShape)
+        val animationModifier = fillMaxSize.clip(RectangleShape)
         val composition = compositionResult?.value
         // isPaused is inverted and passed as the playing flag, so pausing the story also stops the
         // animation.
@@ -1109,7 +1112,7 @@ fun VoteIndicator(
             // which is the position where color is passed.
             f4.b(
                 indicatorProgress,
-                g3.e_2.b(b3_2.e(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true), spacing), t1.e_2.a(2f)),
+                (b3_2.e(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true), spacing)).clip(RoundedCornerShape(2.dp)),
                 color,
                 trackColor,
                 composerImpl,

@@ -98,6 +98,8 @@ import app.compose9.ViewModelStoreOwners
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -392,7 +394,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         } else {
                             composer.startReplaceGroup(-59114242)
                             val selectedModifier = BackgroundModifiers.background(clickableModifier, Palette.selectedLevelBackground(composer),
-                                t1.e_2.a(12f))
+                                RoundedCornerShape(12.dp))
                             pair = selectedModifier to j3.s_2(Palette.selectedLevelTextColor(composer))
                             composer.endReplaceGroup()
                         }
@@ -1013,7 +1015,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     // applied at the bottom only.
                     val modifier = ModifierHelpers.thenIf(baseModifier, isLast,
                         androidx.compose.foundation.layout.j2_2.q(BackgroundModifiers.background(listBackground, itemBackground,
-                            t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)), 0.0f, 0.0f, 0.0f, 12f, 7))
+                            RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp)), 0.0f, 0.0f, 0.0f, 12f, 7))
 
                     val selectedCategory = currencies[flags] as BudgetDetailsState.CategoryWithLimitAndBalance
                     // The (changedFlags and 0x70) == 32 term covers the index, using the bits set

@@ -71,6 +71,9 @@ import app.utils.StringResources
 import app.compose6.BackgroundModifiers
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.CurrentWindowInsets
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
@@ -155,7 +158,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         BackgroundModifiers.background(
                             j2_2.q(BackgroundModifiers.background(j_2.b, ViennaColors.backgroundSecondary(composer), RectangleShape), 0.0f, 8f, 0.0f, 0.0f, 13),
                             ViennaColors.backgroundPrimary(composer),
-                            t1.e_2.c(topPadding, topPadding, 0.0f, 0.0f, 12)
+                            RoundedCornerShape(topPadding.dp, topPadding.dp, 0.dp, 0.dp)
                         ),
                         null, params, null, composer, 48, 40
                     )
@@ -396,10 +399,10 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val cornerRadius = 20f
                     j2_2.c(
                         composer,
-                        BackgroundModifiers.background(g3.e_2.b(headerModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)), ViennaColors.backgroundSurface(composer), rectangleShape)
+                        BackgroundModifiers.background(headerModifier.clip(RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp)), ViennaColors.backgroundSurface(composer), rectangleShape)
                     )
                     val cardModifier = BackgroundModifiers.background(
-                        g3.e_2.b(j_2.b, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                        j_2.b.clip(RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)),
                         ViennaColors.backgroundSurface(composer),
                         rectangleShape
                     )

@@ -73,6 +73,9 @@ import app.compose6.BackgroundModifiers
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.CurrentWindowInsets
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -144,7 +147,7 @@ class DispatchingComposableLambda(
                 BackgroundModifiers.background(
                     b3_2.d(b3_2.e(modifierCompanion, cornerRadius), 1.0f),
                     wg5.a_2.a(composer),
-                    t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3),
+                    RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp),
                 ),
             )
             val amountState = viewState.amountState
@@ -1137,7 +1140,7 @@ class DispatchingComposableLambda(
                     j2_2.c(
                         composer,
                         BackgroundModifiers.background(
-                            g3.e_2.b(headerModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)),
+                            headerModifier.clip(RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp)),
                             wg5.a_2.g(composer),
                             rectangle,
                         ),
@@ -1146,7 +1149,7 @@ class DispatchingComposableLambda(
                     // the header strip above takes it in the two trailing ones. Both use the same
                     // 20 value.
                     val cardModifier = BackgroundModifiers.background(
-                        g3.e_2.b(b3_2.d(modifierCompanion, 1.0f), t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                        b3_2.d(modifierCompanion, 1.0f).clip(RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)),
                         wg5.a_2.g(composer),
                         rectangle,
                     )
