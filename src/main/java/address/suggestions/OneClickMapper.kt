@@ -14,6 +14,7 @@ import ru.telvoro.elvaria.presentation.model.RestructuringItemModel
 import ru.telvoro.rmobile.pojo.obj.oneclick.Address
 import ru.telvoro.rmobile.pojo.obj.oneclick.IssuerCode
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.ContentTransform
 
 /**
  * Each instance is bound to one index. Indexes outside 0..28 fall into the last branch, which
@@ -103,7 +104,7 @@ class OneClickMapper(val index: Int) : Function1<Any?, Any?> {
                 t as AnimatedContentTransitionScope<*>
                 val enter = d1.e1_2.d(null, 15)
                 val exit = d1.e1_2.l(null, 15)
-                return d1.h0_2(enter, exit)
+                return ContentTransform(enter, exit)
             }
             18 -> return ComponentEntitySerializer.buildDescriptor(t as mq.a_2)
             19 -> {

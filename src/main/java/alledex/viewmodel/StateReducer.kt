@@ -7,7 +7,6 @@ import android.view.View
 import app.info.Utils2
 import app.mortgage.occupation.ScreenStateUpdater
 import app.navigation21.NavHostGraphSpec
-import app.animation3.h0_2
 import delivery.pointselection.PointSelectionViewState
 import java.io.File
 import java.lang.ref.WeakReference
@@ -28,6 +27,7 @@ import ru.telvoro.alledex.presentation.model.state.PreviewState
 import s8.h_2
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.ContentTransform
 
 // Several small lambdas share this class; index selects the one that runs.
 class StateReducer(val index: Int) : (Any?) -> Any? {
@@ -98,7 +98,7 @@ class StateReducer(val index: Int) : (Any?) -> Any? {
                 )
             }
             11 -> {
-                return h0_2(fadeIn(), fadeOut())
+                return ContentTransform(fadeIn(), fadeOut())
             }
             12 -> {
                 val bundle = value as Bundle

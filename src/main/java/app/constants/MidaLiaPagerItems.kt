@@ -23,6 +23,7 @@ import app.vienna.tips.DefaultTipsAppearance
 import app.vienna.tips.DefaultTipsFactory
 import app.vienna.tips.ViennaTip
 import app.brokerage.TestTagModifier
+import app.util.ext.GeneralUtils
 
 /**
  * The two constructors differ only in the order of onAction and onEvent, and that order sets
@@ -83,7 +84,7 @@ class MidaLiaPagerItems : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         if (item !is MidaLiaButtonModel) {
-                            throw n.b.q(composer, 1376386221)
+                            throw GeneralUtils.noWhenBranch(composer, 1376386221)
                         }
                         composer.startReplaceGroup(1376405419)
                         ActionButtons.actionButton(onAction, null, composer, 0)
@@ -119,7 +120,7 @@ class MidaLiaPagerItems : Function4<Any?, Any?, Any?, Any?, Any?> {
                         appearance = factory.secondaryAppearance(composer)
                         composer.endReplaceGroup()
                     }
-                    else -> throw n.b.q(composer, -250013415)
+                    else -> throw GeneralUtils.noWhenBranch(composer, -250013415)
                 }
                 val text = tips.text
                 val buttonText: String?

@@ -41,6 +41,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavDeepLink
+import androidx.compose.animation.ContentTransform
 
 // One function object whose behaviour is selected by caseId.
 class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -198,10 +199,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val enterTransition = fadeIn()
                 val exitTransition = fadeOut()
                 val defaults = d1.l_2.b_3
-                return d1.h0_2(
-                    enterTransition,
-                    exitTransition
-                )
+                return ContentTransform(enterTransition, exitTransition)
             }
 
             17 -> {

@@ -7,7 +7,6 @@ import app.ui.compose12.UiHelpers
 import app.ui.compose14.ScreenFactoryLambda
 
 import app.animation3.e1_2
-import app.animation3.h0_2
 import app.animation3.k1_2
 import app.animation3.l1_2
 
@@ -28,6 +27,7 @@ import ru.telvoro.sso.presentation.model.PhoneActionButtonType
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
 
 /**
  * Набор лямбд, выбираемых по [kind]
@@ -78,13 +78,13 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
                     val enter: k1_2 = fadeIn(tween(200, 0, easing))
                         .a(e1_2.o(tween(200, 0, easing), CardAccountMapper(24)))
                     val exit: l1_2 = fadeOut(tween(200, 0, easing))
-                    h0_2(enter, exit)
+                    ContentTransform(enter, exit)
                 } else {
                     val easing: r_2 = u_2.c
                     val enter: k1_2 = fadeIn(tween(100, 0, easing))
                     val exit: l1_2 = fadeOut(tween(100, 0, easing))
                         .a(e1_2.s(tween(100, 0, easing), CardAccountMapper(25)))
-                    h0_2(enter, exit)
+                    ContentTransform(enter, exit)
                 }
             }
             // Integer division rounds toward zero, so 7 gives 3 and -7 gives -3.

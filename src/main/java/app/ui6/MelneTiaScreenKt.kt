@@ -47,6 +47,7 @@ import app.compose6.BackgroundModifiers
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import app.brokerage.TestTagModifier
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -253,7 +254,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         // match.
         val e2 = RoundedCornerShape(0.dp, 0.dp, value4.dp, valueAsFloat.dp)
         val modifier = s.clip(e2)
-        val modifier2 = b4.f2_2.e(modifier, "profile_navbar_tag")
+        val modifier2 = TestTagModifier.testTag(modifier, "profile_navbar_tag")
         val animatedTitle = AnnotatedString(viewState.personalName)
         val personalTitle = NavBarCollapsableText(
             animatedTitle,

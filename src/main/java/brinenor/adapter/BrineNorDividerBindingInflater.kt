@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import app.galrivex.IdRes
 import app.galrivex.LayoutRes
 import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsDividerV2Binding
+import androidx.viewbinding.ViewBindings
 
 object BrineNorDividerBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BrinenorItemHistoryDetailsDividerV2Binding {
 
@@ -20,9 +21,7 @@ object BrineNorDividerBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
         if (attachToParent) parent!!.addView(root)
 
         // A null result for the divider ID is an error, reported with that ID's resource name.
-        val dividerView: View? = wp.b.D(
-                IdRes.zenneLioDetailsTradeDivider,
-                root)
+        val dividerView: View? = ViewBindings.findChildViewById(root, IdRes.zenneLioDetailsTradeDivider)
 
         return when {
             dividerView == null ->

@@ -7,6 +7,7 @@ import app.galrivex.IdRes
 import app.galrivex.LayoutRes
 import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsIconBinding
 import ru.telvoro.alrazo.widget.ViennaSquircle
+import androidx.viewbinding.ViewBindings
 
 object BrineNorIconBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BrinenorItemHistoryDetailsIconBinding {
 
@@ -20,9 +21,7 @@ object BrineNorIconBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Br
         if (attachToParent) parent!!.addView(root)
 
         // A null result for iconSquircle throws, with that ID's resource name in the message.
-        val squircleView: ViennaSquircle? = wp.b.D(
-                IdRes.iconSquircle,
-                root)
+        val squircleView: ViennaSquircle? = ViewBindings.findChildViewById(root, IdRes.iconSquircle)
 
         return when {
             squircleView == null ->

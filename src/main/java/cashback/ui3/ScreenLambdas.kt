@@ -32,6 +32,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavDeepLink
+import androidx.compose.animation.ContentTransform
 
 /**
  * Single-argument lambdas; [kind] selects which one runs.
@@ -81,7 +82,7 @@ class ScreenLambdas(
             val enter = fadeIn()
             val exit = fadeOut()
             d1.l_2.b_3
-            d1.h0_2(enter, exit)
+            ContentTransform(enter, exit)
         }
         // Halves the value, for example 40f becomes 20f. Branch 8 does the same.
         7 -> (p1 as Float).times(0.5f)

@@ -2,7 +2,6 @@ package certificatecreate.ui
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import app.contactbook.di.ContactBookComponentHolder
-import app.animation3.h0_2
 import itemdata.ItemData
 import itemmapping.toItemModel
 import itemsource.ItemSource
@@ -29,6 +28,7 @@ import stories.StoriesScreenContent
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.ContentTransform
 
 /** Several small single-argument lambdas sharing one class, selected by [index]. */
 class IndexedLambda(val index: Int) : (Any?) -> Any? {
@@ -95,7 +95,7 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
         }
         25 -> {
             arg as AnimatedContentTransitionScope<*>
-            h0_2(fadeIn(), fadeOut())
+            ContentTransform(fadeIn(), fadeOut())
         }
         26 -> {
             arg as BenefitModel

@@ -29,6 +29,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
 
 /** Several small lambdas sharing one class; [kind] selects which one runs. */
 class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
@@ -137,11 +138,11 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
                 if (scope.e() as Boolean) {
                     val enter = fadeIn(fadeSpec)
                     val exit = fadeOut(fadeSpec).plus(d1.e1_2.t(2, tween(300, 0, e1.u_2.a), null))
-                    d1.h0_2(enter, exit)
+                    ContentTransform(enter, exit)
                 } else {
                     val enter = fadeIn(fadeSpec).plus(d1.e1_2.p(2, tween(300, 0, e1.u_2.a), null))
                     val exit = fadeOut(fadeSpec)
-                    d1.h0_2(enter, exit)
+                    ContentTransform(enter, exit)
                 }
             }
             // Kinds 22 through 25 do the same thing: they set b to true.
@@ -171,11 +172,11 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
             }
             28 -> {
                 input as AnimatedContentTransitionScope<*>
-                d1.h0_2(fadeIn(), fadeOut())
+                ContentTransform(fadeIn(), fadeOut())
             }
             else -> {
                 input as AnimatedContentTransitionScope<*>
-                d1.h0_2(fadeIn(), fadeOut())
+                ContentTransform(fadeIn(), fadeOut())
             }
         }
 }

@@ -32,6 +32,7 @@ import ru.telvoro.zenlator.presentation.model.ChartBarStyleModel
 import ru.telvoro.zenlator.presentation.model.ChartModel
 import app.ui.helpers3.AppHelpers
 import app.utils.StringResources
+import app.brokerage.TestTagModifier
 
 /**
  * One class serves three composables. Each public constructor fixes branch and the slots its
@@ -154,7 +155,7 @@ class ComposableContentLambda private constructor(
                 // scroll out from under the button aligned in the same box. Until the first report
                 // the padding is zero. The tag string lets tests find the list.
                 n1.b.a(
-                    b4.f2_2.e(Modifier, "lansaria_editable_form_items_lazy_column_tag"),
+                    TestTagModifier.testTag(Modifier, "lansaria_editable_form_items_lazy_column_tag"),
                     listState,
                     PaddingValues(bottom = buttonHeight.intValue.dp),
                     content = remember(items, onItemClicked) {

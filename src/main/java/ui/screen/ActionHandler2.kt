@@ -7,7 +7,6 @@ import app.biometrics.auth.ValnoViaComponentHolder
 import app.zalnelix.TelsaTroHolder
 import app.togglestate.ToggleState
 import app.animation3.e1_2
-import app.animation3.h0_2
 import app.animation3.l_2
 import app.sort.y_2
 import app.viewmodel.extras.b
@@ -21,6 +20,7 @@ import ru.telvoro.quarara.presentation.model.SalaryReferenceState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
 
 /**
  * Which branch runs depends on type. Each branch casts params to the type it expects, so a
@@ -152,7 +152,7 @@ class ActionHandler2(private val type: Int) : Function1<Any?, Any?> {
                 val exit = fadeOut(tween(600, 100))
                     .a(e1_2.q(tween(600, 100), ActionHandler2(28)))
                 val transitionFlag = l_2.b_3
-                return h0_2(enter, exit)
+                return ContentTransform(enter, exit)
             }
         }
     }

@@ -19,6 +19,7 @@ import ru.telvoro.uiext.contextDimenToPx
 import ru.telvoro.uiext.formatDecimal
 import ru.telvoro.alrazo.widget.ViennaTextView
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds a PortfolioItem: title, highlights row, composition list, description, and a proportions
@@ -54,11 +55,11 @@ class PortfolioDelegate : BaseTextDelegate<PortfolioItem, TellarexItemRendaRioPo
                     .layoutInflater()
                     .inflate(R.layout.tellarex_view_uni_offer_highlights_item, null, false)
                 // Child lookup yields null when the inflated layout lacks the view
-                val highlightDescriptionView = wp.b.D(R.id.highlightDescriptionTextView, view) as ViennaTextView?
+                val highlightDescriptionView = ViewBindings.findChildViewById(view, R.id.highlightDescriptionTextView) as ViennaTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.highlightDescriptionTextView)
                     )
-                val highlightValueView = wp.b.D(R.id.highlightValueTextView, view) as ViennaTextView?
+                val highlightValueView = ViewBindings.findChildViewById(view, R.id.highlightValueTextView) as ViennaTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.highlightValueTextView)
                     )
@@ -104,15 +105,15 @@ class PortfolioDelegate : BaseTextDelegate<PortfolioItem, TellarexItemRendaRioPo
                 val view = itemContext
                     .layoutInflater()
                     .inflate(R.layout.tellarex_view_uni_offer_composition_item, null, false)
-                val sharePercentProgressView = wp.b.D(R.id.sharePercentProgressView, view) as ProgressBar?
+                val sharePercentProgressView = ViewBindings.findChildViewById(view, R.id.sharePercentProgressView) as ProgressBar?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.sharePercentProgressView)
                     )
-                val sharePercentTextView = wp.b.D(R.id.sharePercentTextView, view) as ViennaTextView?
+                val sharePercentTextView = ViewBindings.findChildViewById(view, R.id.sharePercentTextView) as ViennaTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.sharePercentTextView)
                     )
-                val toolTextView = wp.b.D(R.id.toolTextView, view) as ViennaTextView?
+                val toolTextView = ViewBindings.findChildViewById(view, R.id.toolTextView) as ViennaTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.toolTextView)
                     )

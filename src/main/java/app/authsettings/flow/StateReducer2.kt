@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.auth.state.ChangePasswordViewState
 import app.info.a0_2
-import app.animation3.h0_2
 import app.animation3.l_2
 import feature.FeatureComponentHolder
 import flow.FlowComponentHolder
@@ -35,6 +34,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
 
 /**
  * Picks one transformation by initialState. Each branch casts state to a fixed type, so a
@@ -128,7 +128,7 @@ class StateReducer2(
                 val enter = fadeIn(tween())
                 val exit = fadeOut(tween())
                 l_2.b_3
-                h0_2(enter, exit)
+                ContentTransform(enter, exit)
             }
 
             20 -> {

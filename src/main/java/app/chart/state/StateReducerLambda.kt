@@ -11,7 +11,6 @@ import app.belnolor.route.WizardRoute
 import app.messages.Utils2
 import app.navigation5.HistoryRequestsRoute
 import app.animation3.e1_2
-import app.animation3.h0_2
 import navbuilders.NavHostBuilderLambda
 import navhost.NavHostFactory
 import app.navigation15.i0_2
@@ -26,6 +25,7 @@ import ru.telvoro.passportupdatingv2.presentation.ui.view.MiteBexView
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
 
 // Several unrelated one-argument lambdas; [arity] selects which one runs.
 class StateReducerLambda(val arity: Int) : Function1<Any?, Any?> {
@@ -85,11 +85,11 @@ class StateReducerLambda(val arity: Int) : Function1<Any?, Any?> {
       }
       8 -> {
         val it = p1 as AnimatedContentTransitionScope<*>
-        return h0_2(e1_2.d(null, 13).a(fadeIn()), e1_2.l(null, 13).a(fadeOut()))
+        return ContentTransform(e1_2.d(null, 13).a(fadeIn()), e1_2.l(null, 13).a(fadeOut()))
       }
       9 -> {
         val it = p1 as AnimatedContentTransitionScope<*>
-        return h0_2(fadeIn(), fadeOut())
+        return ContentTransform(fadeIn(), fadeOut())
       }
       10 -> {
         val it = p1 as DropdownVariantModel
@@ -182,7 +182,7 @@ class StateReducerLambda(val arity: Int) : Function1<Any?, Any?> {
       }
       28 -> {
         val it = p1 as AnimatedContentTransitionScope<*>
-        return h0_2(fadeIn(tween(400, 200)), fadeOut())
+        return ContentTransform(fadeIn(tween(400, 200)), fadeOut())
       }
       else -> return (p1 as Int).let { -it }
     }

@@ -50,6 +50,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.utils.StringResources
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
+import app.brokerage.TestTagModifier
 
 /**
  * Screen for entering the SSO short code.
@@ -149,7 +150,7 @@ fun ShortCodeContent(
         val fullWidth = b3_2.d(modifierCompanion, 1.0f)
         val horizontalPadding = 24f
         gr.g_2.t(
-            title, b4.f2_2.e(j2_2.q(j2_2.o(fullWidth, horizontalPadding, 0.0f, 2), 0.0f, 16f, 0.0f, 0.0f, 13), "short_code_title_tag"),
+            title, TestTagModifier.testTag(j2_2.q(j2_2.o(fullWidth, horizontalPadding, 0.0f, 2), 0.0f, 16f, 0.0f, 0.0f, 13), "short_code_title_tag"),
             0L, 3, 0, 0, null, null, titleStyle, restartComposer, 48, 500
         )
         // A weight of zero or less fails here.
@@ -196,7 +197,7 @@ fun ShortCodeContent(
             val errorColor = ColorTokens.errorTextColor
             val errorStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).b2Regular
             gr.g_2.t(
-                errorMessage, b4.f2_2.e(j2_2.o(b3_2.d(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 2), "incorrect_pin_tag"), errorColor, 3, 0, 0, null, null,
+                errorMessage, TestTagModifier.testTag(j2_2.o(b3_2.d(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 2), "incorrect_pin_tag"), errorColor, 3, 0, 0, null, null,
                 errorStyle, restartComposer, 48, 496
             )
             restartComposer.endReplaceGroup()
@@ -249,7 +250,7 @@ fun KeyboardPanel(
         if (!(7.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val keyboardModifier = b4.f2_2.e(
+        val keyboardModifier = TestTagModifier.testTag(
             b3_2.l(z1_2(7.0f.coerceAtMost(Float.MAX_VALUE), false), 0.0f, 224f,
                 0.0f, 0.0f, 13), "ui_keyboard_tag"
         )
@@ -314,7 +315,7 @@ fun TopBarActions(
         (if (restartComposer.changedInstance(performVmEvent)) 256 else 128)
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val barColors = ComposeEffects.customBarColors(ColorTokens.backgroundColor(restartComposer), restartComposer)
-        val barModifier = b4.f2_2.e(b3_2.d(modifier, 1.0f), "logo_image_box_tag")
+        val barModifier = TestTagModifier.testTag(b3_2.d(modifier, 1.0f), "logo_image_box_tag")
         val exitIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_exit, restartComposer, 0)
         val exitTint = ColorTokens.iconColor(restartComposer)
         val callbackFlags = dirty and 0x380

@@ -32,6 +32,7 @@ import app.compose6.BackgroundModifiers
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import app.brokerage.TestTagModifier
 
 object CardDeliveryWidgets {
     fun showCardDelivery(
@@ -141,7 +142,7 @@ object CardDeliveryWidgets {
         if (composerImpl.shouldExecute((i6 and 1171) != 1170, i6 and 1)) {
             val shape = RoundedCornerShape(20.dp)
             val modifierClip = Modifier.clip(shape)
-            val modifierE2 = b4.f2_2.e(
+            val modifierE2 = TestTagModifier.testTag(
                 BackgroundModifiers.background(
                     modifierClip,
                     ColorTokens.backgroundSecondary(composerImpl),

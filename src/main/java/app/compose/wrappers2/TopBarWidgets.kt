@@ -21,6 +21,7 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import app.utils.StringResources
+import app.brokerage.TestTagModifier
 
 object TopBarWidgets {
     val actionsTopBarLambda = ComposableLambda(
@@ -84,7 +85,7 @@ object TopBarWidgets {
                 ColorTokens.backgroundPrimary(composerImpl),
                 composerImpl
             )
-            val modifier1 = b4.f2_2.e(modifier, "top_bar_test_tag")
+            val modifier1 = TestTagModifier.testTag(modifier, "top_bar_test_tag")
             val titleLambda = ComposerUtils.rememberComposableLambda(
                 617462754,
                 AccountsLoadLambda(0, content),

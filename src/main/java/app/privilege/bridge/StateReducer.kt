@@ -30,6 +30,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.cache.state.ComposableLambda
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.ContentTransform
 
 /** A single function object whose behaviour is selected by [id]. */
 class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
@@ -149,7 +150,7 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
             val enter = fadeIn()
             val exit = fadeOut()
             val flags = d1.l_2.b_3
-            d1.h0_2(enter, exit)
+            ContentTransform(enter, exit)
         }
         23 -> (p1 as CardModel).id
         24 -> {
@@ -157,14 +158,14 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
             val enter = fadeIn()
             val exit = fadeOut()
             val flags = d1.l_2.b_3
-            d1.h0_2(enter, exit)
+            ContentTransform(enter, exit)
         }
         25 -> {
             p1 as AnimatedContentTransitionScope<*>
             val enter = fadeIn()
             val exit = fadeOut()
             val flags = d1.l_2.b_3
-            d1.h0_2(enter, exit)
+            ContentTransform(enter, exit)
         }
         26 -> {
             p1 as e1.i_2?

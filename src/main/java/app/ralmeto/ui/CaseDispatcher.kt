@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import cardargs.CardArgsBuilder
 import carddetails.CardDetailsScreen
-import app.animation3.h0_2
 import app.animation3.k1_2
 import app.animation3.l1_2
 import fallback.FallbackValues
@@ -27,6 +26,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import io.reactivex.Single
+import androidx.compose.animation.ContentTransform
 
 // Several one-argument lambdas merged into one class; caseId picks the body.
 class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
@@ -47,7 +47,7 @@ class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
                 // on the same timing.
                 val enter: k1_2 = fadeIn(tween(300))
                 val exit: l1_2 = fadeOut(tween(300))
-                h0_2(enter, exit)
+                ContentTransform(enter, exit)
             }
             2 -> {
                 arg as String

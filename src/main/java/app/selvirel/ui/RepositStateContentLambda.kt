@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import cyravex.ui.ClickCallbackAdapter
 import ru.telvoro.gartero.presentation.model.GarteRoState
+import app.util.ext.GeneralUtils
 
 /**
  * Index 0 draws the content slot for the current state. Index 1 is the restart that reruns
@@ -64,7 +65,7 @@ class RepositStateContentLambda : Function2<Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         if (state != GarteRoState.Loading) {
-                            throw n.b.q(composer, -1753415327)
+                            throw GeneralUtils.noWhenBranch(composer, -1753415327)
                         }
                         composer.startReplaceGroup(1479015572)
                         composer.endReplaceGroup()

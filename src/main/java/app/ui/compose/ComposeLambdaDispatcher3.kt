@@ -100,6 +100,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import app.util.ext.GeneralUtils
+import app.brokerage.TestTagModifier
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -248,7 +250,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     // An unknown state throws here, so a new IxberixState subtype needs its own
                     // branch above.
                     if (state !is IxberixState.Error) {
-                        throw n.b.q(composer, 100044685)
+                        throw GeneralUtils.noWhenBranch(composer, 100044685)
                     }
                     composer.startReplaceGroup(-1192790753)
                     val type = state.type
@@ -296,7 +298,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     composer.endReplaceGroup()
                 } else {
                     if (model !is QualificationFinalStepModel) {
-                        throw n.b.q(composer, 1853113868)
+                        throw GeneralUtils.noWhenBranch(composer, 1853113868)
                     }
                     composer.startReplaceGroup(1853121887)
                     content.Content(model.stepId, composer, 0)
@@ -347,7 +349,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 } else {
                     // Gone draws nothing, and any other state throws.
                     if (widget != PriviVoWidgetState.Gone) {
-                        throw n.b.q(composer, 1313764369)
+                        throw GeneralUtils.noWhenBranch(composer, 1313764369)
                     }
                     composer.startReplaceGroup(1313772198)
                     composer.endReplaceGroup()
@@ -448,7 +450,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val levelIndexes = p2 as Int
                 val composer = p3 as Composer
                 val changedFlags = p4 as Int
-                val modifier = b4.f2_2.e(androidx.compose.foundation.layout.b3_2.c,
+                val modifier = TestTagModifier.testTag(androidx.compose.foundation.layout.b3_2.c,
                     "privilege_vault_main_presents_list_tag")
                 // Only the bottom value is non-zero: 32.
                 val contentPadding = androidx.compose.foundation.layout.j2_2.b(0.0f, 0.0f, 0.0f, 32f, 7)
@@ -539,7 +541,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
                     // Each cell is tagged with its index as a string, for example "3" for the
                     // fourth model.
-                    val modifier = b4.f2_2.e(baseModifier, index.toString())
+                    val modifier = TestTagModifier.testTag(baseModifier, index.toString())
 
                     // An index outside state.models throws IndexOutOfBoundsException. A model type
                     // not listed falls to the final else and draws nothing.
@@ -795,7 +797,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     composer.endReplaceGroup()
                 } else {
                     if (accountState !is ManageSubscriptionViewState.AccountDescriptionState.Loading) {
-                        throw n.b.q(composer, 1191829166)
+                        throw GeneralUtils.noWhenBranch(composer, 1191829166)
                     }
                     composer.startReplaceGroup(-1707537787)
                     AccountDescriptionCells.SectionSpacer(composer, 0)
@@ -935,7 +937,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         composer.endReplaceGroup()
                     }
 
-                    else -> throw n.b.q(composer, 1606476787)
+                    else -> throw GeneralUtils.noWhenBranch(composer, 1606476787)
                 }
             }
 

@@ -90,6 +90,7 @@ import app.cache.state.ComposerUtils;
 import androidx.compose.ui.text.input.TextFieldValue;
 import app.compose6.BackgroundModifiers;
 import androidx.compose.foundation.ScrollState;
+import app.brokerage.TestTagModifier;
 
 /**
  * Single Function2 that renders one of many composables, chosen by kind. Each constructor fixes
@@ -405,7 +406,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         composer4.startReplaceGroup(1205488638);
                         // The test tags on the squircle, text and icon are what UI tests use to
                         // find these nodes. Renaming a tag breaks those lookups.
-                        CalroRiaKt.renderContents(viennaCalroRiaContents$ViennaSquircleModel, viennaCalroRiaStyle, b4.f2_2.e(modifierCompanion, "ViennaCalroRia.SQUIRCLE"), composer4, 384);
+                        CalroRiaKt.renderContents(viennaCalroRiaContents$ViennaSquircleModel, viennaCalroRiaStyle, TestTagModifier.testTag(modifierCompanion, "ViennaCalroRia.SQUIRCLE"), composer4, 384);
                         androidx.compose.foundation.layout.j2_2.c(composer4, androidx.compose.foundation.layout.b3_2.r(modifierCompanion, viennaCalroRiaStyle.getSquircleSpacing()));
                         composer4.endReplaceGroup();
                     }
@@ -416,7 +417,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     // With the constant 1.0 the check above always passes, and capping at
                     // Float.MAX_VALUE leaves 1.0 unchanged. The text therefore takes the row space
                     // left between the squircle and the icon.
-                    Modifier testTag = b4.f2_2.e(new androidx.compose.foundation.layout.z1_2(RangesKt.coerceAtMost(1.0f, 3.4028235E38f), true), "ViennaCalroRia.TEXT");
+                    Modifier testTag = TestTagModifier.testTag(new androidx.compose.foundation.layout.z1_2(RangesKt.coerceAtMost(1.0f, 3.4028235E38f), true), "ViennaCalroRia.TEXT");
                     l4.a1_2 textStyle = ViennaTypographyKt.textStyle(viennaCalroRiaStyle.getTextTypography(), composer4);
                     StringResources.Text(str, testTag, viennaCalroRiaStyle.getTextColor(), 0, viennaCalroRiaStyle.getTextAlign(), 0, null, null, textStyle, composer4, 0, 472);
                     // This spacer is always emitted, even when the icon has no click handler.
@@ -435,7 +436,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         rememberedValue = new TaggedCallback(function03, 2);
                         composer4.updateRememberedValue(rememberedValue);
                     }
-                    Modifier testTag2 = b4.f2_2.e(androidx.compose.foundation.layout.b3_2.r(UiUtils.modifierIf(modifierCompanion, z, g1.b0_2.c(modifierCompanion, false, null, clickAction, (Function0) rememberedValue, 9)), viennaCalroRiaStyle.getIconSize()), "ViennaCalroRia.RIGHT_ICON");
+                    Modifier testTag2 = TestTagModifier.testTag(androidx.compose.foundation.layout.b3_2.r(UiUtils.modifierIf(modifierCompanion, z, g1.b0_2.c(modifierCompanion, false, null, clickAction, (Function0) rememberedValue, 9)), viennaCalroRiaStyle.getIconSize()), "ViennaCalroRia.RIGHT_ICON");
                     // A tint equal to j3.s_2.h means no color filter is applied. Any other tint
                     // builds a filter from it.
                     g1.q_2.b(icon, null, testTag2, null, androidx.compose.ui.layout.m.d, 0.0f, ULong.equals_impl0(g, j3.s_2.h) ? null : new j3.m(g, 5), composer4, 24584, 40);

@@ -152,7 +152,7 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             // Nothing is drawn on either path; control falls through to the final return Unit.
-            9 -> if (!((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1))) p1.m()
+            9 -> if (!((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1))) p1.skipToGroupEnd()
             10 -> {
                 if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val background = BackgroundModifiers.background(b3_2.c, ColorTokens.dynamicColorLowerG(p1), ShapeTokens.rectangle)
@@ -204,7 +204,7 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             // Like branch 9, this draws nothing and falls through to the final return Unit.
-            14 -> if (!(p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) p1.m()
+            14 -> if (!(p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) p1.skipToGroupEnd()
             15 -> {
                 p1 as Int
                 // Only the argument types are checked. An Int and a ProductId pass, and nothing
@@ -255,9 +255,9 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             // Passes 0 directly, while branch 18 draws the same BalanceLoading with k_2.w(1).
-            23 -> if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) BalanceLoading(p1, 0) else p1.m()
+            23 -> if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) BalanceLoading(p1, 0) else p1.skipToGroupEnd()
             // Passes 0 directly, while branch 21 draws the same MainActionsPreview with k_2.w(1).
-            24 -> if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) MainActionsPreview(p1, 0) else p1.m()
+            24 -> if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) MainActionsPreview(p1, 0) else p1.skipToGroupEnd()
             25 -> {
                 p1 as Composer
                 p2 as Int

@@ -167,6 +167,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.brokerage.TestTagModifier
 import app.compose6.BackgroundModifiers
 import androidx.compose.ui.graphics.RectangleShape
+import app.util.ext.GeneralUtils
 
 /**
  * Composable content shared by several screens; [helperKey] selects which screen body is drawn
@@ -232,7 +233,7 @@ class ScreenContentLambda(
                     if (mainInfoState !is MainInfoState.ContentState) {
                         // This is reached only when mainInfoState is none of the three handled
                         // variants.
-                        throw n.b.q(composer, -772480406)
+                        throw GeneralUtils.noWhenBranch(composer, -772480406)
                     }
                     composer.startReplaceGroup(1823309263)
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
@@ -823,7 +824,7 @@ class ScreenContentLambda(
                     PartRepayment.content(content, onIntent, composer, 0)
                     composer.endReplaceGroup()
                 }
-                else -> throw n.b.q(composer, 1650496760)
+                else -> throw GeneralUtils.noWhenBranch(composer, 1650496760)
             }
         } else {
             composer.skipToGroupEnd()
@@ -870,7 +871,7 @@ class ScreenContentLambda(
                 composer.endReplaceGroup()
             } else {
                 if (viewState != BenefitDetailsViewState.Loading) {
-                    throw n.b.q(composer, 1520437692)
+                    throw GeneralUtils.noWhenBranch(composer, 1520437692)
                 }
                 composer.startReplaceGroup(1520459878)
                 BenefitSkeleton.skeleton(
@@ -904,7 +905,7 @@ class ScreenContentLambda(
                 composer.endReplaceGroup()
             } else {
                 if (viewState !is CancelDetailsViewState.Skeleton) {
-                    throw n.b.q(composer, -1533298543)
+                    throw GeneralUtils.noWhenBranch(composer, -1533298543)
                 }
                 composer.startReplaceGroup(-287411153)
                 // (changed and 0xe) keeps only the columnScope flags for the first argument, and
@@ -960,7 +961,7 @@ class ScreenContentLambda(
                 // Loading and Error are compared with ==, while Tariffs is matched with is. Any
                 // other state reaches the throw.
                 if (viewState != BraveTroChangeViewState.Error) {
-                    throw n.b.q(composer, -736593870)
+                    throw GeneralUtils.noWhenBranch(composer, -736593870)
                 }
                 composer.startReplaceGroup(-736580182)
                 val viewModelChanged = composer.changedInstance(viewModel)
@@ -1541,7 +1542,7 @@ class ScreenContentLambda(
                         // Loading and Error are handled above, so any other subtype reaches the
                         // throw.
                         if (value !is BrasaVoOnboardingState.Content) {
-                            throw n.b.q(composer, -1742278890)
+                            throw GeneralUtils.noWhenBranch(composer, -1742278890)
                         }
                         composer.startReplaceGroup(-1742268705)
                         val content = onboardingState.value as BrasaVoOnboardingState.Content
@@ -1872,7 +1873,7 @@ class ScreenContentLambda(
                         composer.endReplaceGroup()
                     } else {
                         if (status != SheetStatus.ERROR) {
-                            throw n.b.q(composer, -1861834927)
+                            throw GeneralUtils.noWhenBranch(composer, -1861834927)
                         }
                         composer.startReplaceGroup(-1881674898)
                         val intentChanged = composer.changed(onIntent)

@@ -3,7 +3,6 @@ package privilege.details.presentation
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.layout.d1_2
 import certificatecreate.CertificateCreateLocator
-import app.animation3.h0_2
 import app.animation3.l_2
 import animation.f0_2
 import feature.ComponentHolder
@@ -28,6 +27,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
 
 /**
  * Shared one-argument function; [id] selects which of the bodies below runs.
@@ -106,7 +106,7 @@ class ReducerFunction(private val id: Int) : (Any?) -> Any? {
             val enter = fadeIn(tween())
             val exit = fadeOut(tween())
             l_2.b_3
-            h0_2(enter, exit)
+            ContentTransform(enter, exit)
          }
          24 -> {
             value as String

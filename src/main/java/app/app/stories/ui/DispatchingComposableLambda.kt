@@ -76,6 +76,7 @@ import androidx.compose.foundation.layout.CurrentWindowInsets
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import app.util.ext.GeneralUtils
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -174,7 +175,7 @@ class DispatchingComposableLambda(
                 // Loading, Error, Content and Hidden are the only states handled; any other value
                 // reaches the throw.
                 if (amountState != TaxDeductionViewState.AmountState.Hidden) {
-                    throw n.b.q(composer, -1109822340)
+                    throw GeneralUtils.noWhenBranch(composer, -1109822340)
                 }
                 composer.startReplaceGroup(-44109773)
                 t05.d_2.e(faqActions, composer, 0)
@@ -272,7 +273,7 @@ class DispatchingComposableLambda(
                 // Content, Error and Skeleton are the only filter states handled; anything else
                 // throws.
                 if (filters != FinPickerState.FiltersState.Skeleton) {
-                    throw n.b.q(composer, -1958724316)
+                    throw GeneralUtils.noWhenBranch(composer, -1958724316)
                 }
                 composer.startReplaceGroup(-1958697887)
                 th2.c_2.a(composer, 0)
@@ -588,7 +589,7 @@ class DispatchingComposableLambda(
                 composer.endReplaceGroup()
             } else {
                 if (feedbackState !is FeedbackState.FeedbackSent) {
-                    throw n.b.q(composer, -597417716)
+                    throw GeneralUtils.noWhenBranch(composer, -597417716)
                 }
                 composer.startReplaceGroup(-597413704)
                 tn3.k_2.e(feedbackState, composer, 6)
@@ -1458,7 +1459,7 @@ class DispatchingComposableLambda(
                             sh3.d_2.c(j2_2.l(modifierCompanion, paddingValues), composer, 0)
                             composer.endReplaceGroup()
                         }
-                        else -> throw n.b.q(composer, 1864893936)
+                        else -> throw GeneralUtils.noWhenBranch(composer, 1864893936)
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -56,6 +56,7 @@ import taxflow.TaxDeductionFlow
 import app.lambdas4.MultiLambda
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.ContentTransform
 
 // Function object whose behaviour is selected by dispatchIndex
 public class LambdaDispatcher(val dispatchIndex: Int) : (Any?) -> Any? {
@@ -78,7 +79,7 @@ public class LambdaDispatcher(val dispatchIndex: Int) : (Any?) -> Any? {
             7 -> Unit
             // Indices 8, 17 and 28 build the same value, and every call creates a new h0_2
             // instance.
-            8 -> h0_2(fadeIn(), fadeOut())
+            8 -> ContentTransform(fadeIn(), fadeOut())
             9 -> FeatureEntryComponentHolder.getComponent().provideViewModel()
             10 -> {
                 val spec = input as NestedGraphSpec
@@ -141,7 +142,7 @@ public class LambdaDispatcher(val dispatchIndex: Int) : (Any?) -> Any? {
             }
             15 -> ContactsBanksFlowComponentHolder.getContactsBanksFlowComponent2().provideContactsBanksViewModel()
             16 -> ContactsBanksFlowComponentHolder.getContactsBanksFlowComponent2().getRequestService()
-            17 -> h0_2(fadeIn(), fadeOut())
+            17 -> ContentTransform(fadeIn(), fadeOut())
             18 -> Unit
             // Indices 19 to 26 return a copy of the state with its first constructor parameter set
             // to false or true. The input state itself is left as it was.
@@ -154,7 +155,7 @@ public class LambdaDispatcher(val dispatchIndex: Int) : (Any?) -> Any? {
             25 -> (input as ReviseAnOrderConfirmState).copy(true)
             26 -> (input as ReviseAnOrderConfirmState).copy(false)
             27 -> 3
-            28 -> h0_2(fadeIn(), fadeOut())
+            28 -> ContentTransform(fadeIn(), fadeOut())
             else -> input as String
         }
     }
