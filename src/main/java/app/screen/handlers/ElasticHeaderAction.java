@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.telvoro.alrazo.templates.ViennaElasticHeaderScreenTemplate;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * Behaviour is fixed by actionType at construction: 0 forwards to the back listener, 1 to the
@@ -47,38 +50,38 @@ public final class ElasticHeaderAction implements Function0 {
                 {
                     // Only case 2 targets bottomSheetContainer. Cases 2 and 3 pass 0.0 to the
                     // spring constructor, while case 4 and the default pass 1.0.
-                    a7.i_2 animation = new a7.i_2(template.bottomSheetContainer, a7.i_2.q);
-                    a7.j_2 spring = new a7.j_2(0.0F);
-                    spring.b(200.0F);
-                    spring.a(1.0F);
-                    animation.m = spring;
+                    SpringAnimation animation = new SpringAnimation(template.bottomSheetContainer, DynamicAnimation.TRANSLATION_Y);
+                    SpringForce spring = new SpringForce(0.0F);
+                    spring.setStiffness(200.0F);
+                    spring.setDampingRatio(1.0F);
+                    animation.setSpring(spring);
                     return animation;
                 }
             case 3:
                 {
-                    a7.i_2 animation = new a7.i_2(template.headerImage, a7.i_2.q);
-                    a7.j_2 spring = new a7.j_2(0.0F);
-                    spring.b(200.0F);
-                    spring.a(1.0F);
-                    animation.m = spring;
+                    SpringAnimation animation = new SpringAnimation(template.headerImage, DynamicAnimation.TRANSLATION_Y);
+                    SpringForce spring = new SpringForce(0.0F);
+                    spring.setStiffness(200.0F);
+                    spring.setDampingRatio(1.0F);
+                    animation.setSpring(spring);
                     return animation;
                 }
             case 4:
                 {
-                    a7.i_2 animation = new a7.i_2(template.headerImage, a7.i_2.r);
-                    a7.j_2 spring = new a7.j_2(1.0F);
-                    spring.b(200.0F);
-                    spring.a(1.0F);
-                    animation.m = spring;
+                    SpringAnimation animation = new SpringAnimation(template.headerImage, DynamicAnimation.SCALE_X);
+                    SpringForce spring = new SpringForce(1.0F);
+                    spring.setStiffness(200.0F);
+                    spring.setDampingRatio(1.0F);
+                    animation.setSpring(spring);
                     return animation;
                 }
             default:
                 {
-                    a7.i_2 animation = new a7.i_2(template.headerImage, a7.i_2.s);
-                    a7.j_2 spring = new a7.j_2(1.0F);
-                    spring.b(200.0F);
-                    spring.a(1.0F);
-                    animation.m = spring;
+                    SpringAnimation animation = new SpringAnimation(template.headerImage, DynamicAnimation.SCALE_Y);
+                    SpringForce spring = new SpringForce(1.0F);
+                    spring.setStiffness(200.0F);
+                    spring.setDampingRatio(1.0F);
+                    animation.setSpring(spring);
                     return animation;
                 }
         }

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.telvoro.alrazo.templates.ViennaSimpleScreenRecyclerTemplate;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * Action 0 returns a new spring animation for recyclerView. Action 1 forwards to the back
@@ -27,14 +30,14 @@ public final class RecyclerScreenAction implements Function0 {
                 {
                     // Spring the list back to its resting position.
                     RecyclerView view = template.recyclerView;
-                    a7.i_2 animation = new a7.i_2(view, a7.i_2.q);
-                    a7.j_2 spring = new a7.j_2();
+                    SpringAnimation animation = new SpringAnimation(view, DynamicAnimation.TRANSLATION_Y);
+                    SpringForce spring = new SpringForce();
                     // The position is set through the field rather than the constructor. Stiffness
                     // is 200 as in the elastic header actions, but a() receives 0.5 instead of 1.
-                    spring.i = 0.0F;
-                    spring.b(200.0F);
-                    spring.a(0.5F);
-                    animation.m = spring;
+                    spring.setFinalPosition(0.0F);
+                    spring.setStiffness(200.0F);
+                    spring.setDampingRatio(0.5F);
+                    animation.setSpring(spring);
                     return animation;
                 }
             case 1:

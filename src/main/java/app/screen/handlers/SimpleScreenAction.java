@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.telvoro.alrazo.templates.ViennaSimpleScreenTemplate;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * Action 0 returns a new spring animation for contentLayout. Action 1 invokes the back callback,
@@ -24,14 +27,14 @@ public final class SimpleScreenAction implements Function0 {
             case 0:
                 {
                     // Spring the content back to its resting position.
-                    a7.i_2 animation = new a7.i_2(template.contentLayout, a7.i_2.q);
-                    a7.j_2 spring = new a7.j_2();
+                    SpringAnimation animation = new SpringAnimation(template.contentLayout, DynamicAnimation.TRANSLATION_Y);
+                    SpringForce spring = new SpringForce();
                     // As in RecyclerScreenAction, the position is set through the field and a()
                     // receives 0.5.
-                    spring.i = 0.0F;
-                    spring.b(200.0F);
-                    spring.a(0.5F);
-                    animation.m = spring;
+                    spring.setFinalPosition(0.0F);
+                    spring.setStiffness(200.0F);
+                    spring.setDampingRatio(0.5F);
+                    animation.setSpring(spring);
                     return animation;
                 }
             case 1:
