@@ -41,6 +41,7 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.compose6.BackgroundModifiers
 import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.Alignment
 
 /**
  * The icon and its click handler are optional through the defaults bits.
@@ -232,7 +233,7 @@ fun LoadingState(composer: Composer, changed: Int) {
         k_2.t(composerImpl, modifier, ComposeUiNode.SetModifier)
         val color = wg5.a_2.H0(composerImpl)
         val indicatorColors = pi5.a_2(color)
-        val center: c3.c_2 = androidx.compose.ui.b.e
+        val center: Alignment = androidx.compose.ui.b.e
         jb1.a_2.n(null, w_2.a.g(j_2.b, center), indicatorColors, null, composerImpl, 6, 8)
         composerImpl.endNode()
     } else {

@@ -46,6 +46,7 @@ import layoutnode.NodeOps;
 import shapes.PaddingFactory;
 
 import uiresources.StringRes;
+import androidx.compose.ui.Alignment;
 
 /**
  * Kind 0 draws a 60 by 40 card: background image, payment system icon, an optional status icon and
@@ -114,7 +115,7 @@ public final class ButtonRowContent implements Function2 {
                     // The 0.75 border at 6% alpha is added only in dark theme. It uses the same 6
                     // corner as the clip, so the outline follows the rounded shape.
                     Modifier bordered = ComposeHelpersKt.thenIf(scaled, darkTheme, BorderModifiers.border(0.75f, ColorValue.copyWithAlpha(ColorTokens.dynamicColorUpperB0(composer), 0.06f), companion, PaddingFactory.rounded(f)));
-                    c3.c_2 topStart = androidx.compose.ui.b.a;
+                    Alignment topStart = androidx.compose.ui.b.a;
                     MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,14 +1,15 @@
 package app.compose7
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
 private class DraggableNodeElement<T>(
     private val state: SyneRenController,
     private val block: Function2<*, *, *>,
     private val sourceSet: i1.k2_2
-) : ModifierNodeElement<c3.d_2>() {
+) : ModifierNodeElement<Modifier.Node>() {
 
-    override fun create(): c3.d_2 {
+    override fun create(): Modifier.Node {
         val flowProducer = FlowProducer()
         flowProducer.state = state
         flowProducer.block = block
@@ -39,7 +40,7 @@ private class DraggableNodeElement<T>(
      * Assigns the same three fields as d, so an updated node ends up matching a newly created one.
      * The cast assumes the node came from d.
      */
-    override fun update(node: c3.d_2) {
+    override fun update(node: Modifier.Node) {
         val flowProducer = node as FlowProducer
         flowProducer.state = state
         flowProducer.block = block

@@ -22,6 +22,7 @@ import ru.telvoro.alrazo.compose.widget.chartbar.ViennaChartBarSize
 import app.cache.state.l_2
 import app.cache.state.q_2
 import app.bundle.BundleFactory
+import androidx.compose.ui.BiasAlignment
 
 /**
  * Bit 4 of defaultMask means alignment was omitted, in which case it resolves to
@@ -162,7 +163,7 @@ fun ChartBarBox(size: ViennaChartBarSize, alignment: ChartBarAlignment, content:
     // The box fills the full width, with a height of size.barAreaHeight.
     val modifier = b3_2.e(b3_2.d(j_2.b, 1.0f), size.barAreaHeight)
     // Only the first bias comes from alignment; the second is fixed at 1.0f.
-    val measurePolicy = androidx.compose.foundation.layout.s_2.d(c3.c_2(alignment.horizontalBias, 1.0f), false)
+    val measurePolicy = androidx.compose.foundation.layout.s_2.d(BiasAlignment(alignment.horizontalBias, 1.0f), false)
     val keyHash = composer.compositeKeyHashCode.hashCode()
     val localMap = composer.currentCompositionLocalMap
     val materializedModifier = BundleFactory.materializeModifier(composer, modifier)

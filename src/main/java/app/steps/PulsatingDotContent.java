@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import premium.ui.ModifierLambda;
 
 import vienna.skeleton.SkeletonStyles;
+import androidx.compose.ui.Alignment;
 
 /**
  * Variant 0 forwards to SkeletonCell. Variant 1 lays out a full-width column of two boxes, each
@@ -103,7 +104,7 @@ public final class PulsatingDotContent implements Function2 {
 
                     // First box: optional 18x80 line
                     Modifier firstBoxModifier = b3_2.e(modifierCompanion, 24);
-                    c3.c_2 leftCenter = androidx.compose.ui.b.e;
+                    Alignment leftCenter = androidx.compose.ui.b.e;
                     // Both boxes share leftCenter. firstBoxModifier does not depend on isSelected,
                     // so the box is laid out in both states.
                     MeasurePolicy firstBoxPolicy = s_2.d(leftCenter, false);

@@ -25,6 +25,7 @@ import theme.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
 import app.utils.StringResources;
+import androidx.compose.ui.Alignment;
 
 /**
  * Header with the destination title, then a column holding the description and a category title
@@ -73,7 +74,7 @@ public abstract class DestinationHeaderKt {
             String stringResource = StringResources.stringResource(composerImpl, NorlerenStrings.destination_title);
             ProvidableCompositionLocal localTypography = ViennaTypographyKt.LocalViennaTypography;
             StringResources.StyledText(stringResource, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(localTypography)).b3Medium, composerImpl, 0, 510);
-            c3.c_2 alignment = androidx.compose.ui.b.g;
+            Alignment alignment = androidx.compose.ui.b.g;
             androidx.compose.foundation.layout.w_2 boxScope = androidx.compose.foundation.layout.w_2.a;
             Modifier companion = androidx.compose.ui.j_2.b;
             Modifier alignedModifier = boxScope.g(companion, alignment);

@@ -39,6 +39,7 @@ import kotlin.reflect.KFunction;
 import ru.telvoro.accruals.presentation.model.A3InvoicesViewState;
 import ru.telvoro.accruals.presentation.model.RemoveInvoiceViewState;
 import ru.telvoro.accruals.presentation.ui.fragment.A3InvoicesFragment;
+import androidx.compose.ui.Alignment;
 
 /**
  * index 0 draws the surface. Any other index draws the screen content that index 0 places inside
@@ -81,7 +82,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         // Outer box filling the available space. It holds the main screen and,
                         // later, the overlay box.
                         Modifier fillModifier = b3_2.c;
-                        c3.c_2 boxAlignment = androidx.compose.ui.b.a;
+                        Alignment boxAlignment = androidx.compose.ui.b.a;
                         MeasurePolicy measurePolicy = s_2.d(boxAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -145,7 +146,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         }
                         // Second box, aligned inside the outer one, so the removal confirmation
                         // draws over the screen.
-                        c3.c_2 overlayAlignment = androidx.compose.ui.b.h;
+                        Alignment overlayAlignment = androidx.compose.ui.b.h;
                         Modifier alignedModifier = w_2.a.g(androidx.compose.ui.j_2.b, overlayAlignment);
                         MeasurePolicy overlayMeasurePolicy = s_2.d(boxAlignment, false);
                         int overlayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

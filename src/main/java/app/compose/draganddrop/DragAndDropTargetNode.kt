@@ -5,12 +5,13 @@ import androidx.compose.ui.draganddrop.DragAndDropSourceModifierNode
 import androidx.compose.ui.draganddrop.DragAndDropTarget
 import androidx.compose.ui.draganddrop.DragAndDropTargetModifierNode
 import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.Modifier
 
 /**
  * Forwards drag events to its own target or to the child node currently under the pointer.
  */
 class DragAndDropTargetNode :
-    c3.d_2(),
+    Modifier.Node(),
     TraversableNode,
     DragAndDropModifierNode,
     DragAndDropSourceModifierNode,

@@ -58,6 +58,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * The four composables stack as ToggleButton → ToggleChip → ToggleSurface → ToggleContent. Each
@@ -357,7 +359,7 @@ public abstract class ToggleButtonKt {
                 // border. Changing it changes both.
                 float badgeOffset = 2;
                 Modifier badgeSizeModifier = b3_2.m(androidx.compose.foundation.layout.k_2.p(companion, badgeOffset, -badgeOffset), 12);
-                c3.c_2 badgeAlignment = new c3.c_2(1.0f, -1.0f);
+                Alignment badgeAlignment = new BiasAlignment(1.0f, -1.0f);
                 Modifier alignedBadge = BoxScopeInstance.a.g(badgeSizeModifier, badgeAlignment);
                 // The badge takes its colors from ColorTokens, not from colors, which is only
                 // null-checked here.

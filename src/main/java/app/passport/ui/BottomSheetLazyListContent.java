@@ -32,6 +32,7 @@ import app.bundle.BundleFactory;
 import app.brokerage.TestTagModifier;
 import app.compose6.BackgroundModifiers;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws a box filled with containerColor in shape RectangleShapeKt.getRectangleShape(), holding a lazy list and, when
@@ -76,7 +77,7 @@ public final class BottomSheetLazyListContent implements Function2 {
             Modifier companion = androidx.compose.ui.j_2.b;
             long containerColor = this.containerColor;
             Modifier modifier = BackgroundModifiers.background(companion, containerColor, shape);
-            c3.c_2 alignment = androidx.compose.ui.b.a;
+            Alignment alignment = androidx.compose.ui.b.a;
             MeasurePolicy policy = s_2.d(alignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
@@ -144,7 +145,7 @@ public final class BottomSheetLazyListContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1609276062);
-                c3.c_2 overlayAlignment = androidx.compose.ui.b.h;
+                Alignment overlayAlignment = androidx.compose.ui.b.h;
                 w_2 boxScope = w_2.a;
                 Modifier alignedModifier = boxScope.g(companion, overlayAlignment);
                 Object rememberedValue2 = composer.rememberedValue();
