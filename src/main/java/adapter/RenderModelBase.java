@@ -2,7 +2,6 @@ package adapter;
 
 import androidx.lifecycle.h1_2;
 import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
 
 import java.util.List;
 
@@ -16,6 +15,7 @@ import app.sybeza.securedloan.ActionFunction;
 
 import app.bottomsheet4.SwitchFunction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Items are computed once, on the first getItems() call, and the same list is returned after that.
@@ -24,7 +24,7 @@ public abstract class RenderModelBase implements RenderModel {
 
     public final Lazy items = LazyFactory.lazy(new SwitchFunction(this, 12));
 
-    public final k0_2 stateSource = new k0_2();
+    public final MutableLiveData stateSource = new MutableLiveData();
 
     /**
      * Built in a field initializer, so this object is passed out before any subclass constructor

@@ -1,6 +1,5 @@
 package loanform
 
-import androidx.lifecycle.k0_2
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDateTime
 import java.util.UUID
@@ -25,6 +24,7 @@ import ru.telvoro.teldedex.presentation.model.ndfl.NdflLoadFileEvent
 import ru.telvoro.teldedex.presentation.model.ndfl.NdflLoadFileModel
 import ru.telvoro.teldedex.presentation.model.ocr.OcrScreenState.OcrRightsState
 import ru.telvoro.teldedex.presentation.navigation.Router
+import androidx.lifecycle.MutableLiveData
 
 class NdflLoadFileViewModel(
     private val loadFileInteractor: NdflLoadFileInteractor,
@@ -70,7 +70,7 @@ class NdflLoadFileViewModel(
      */
     private val loadingJobs: ConcurrentHashMap<UUID, Job> = ConcurrentHashMap()
 
-    private val eventData = k0_2<Any>()
+    private val eventData = MutableLiveData<Any>()
 
 
     init {

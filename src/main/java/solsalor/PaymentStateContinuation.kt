@@ -1,8 +1,8 @@
 package solsalor
 
-import androidx.lifecycle.k0_2
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import ru.telvoro.businessmodel.accruals.AccrualModel
+import androidx.lifecycle.MutableLiveData
 
 // Continuation implementation shared across multiple usage sites
 class PaymentStateContinuation(
@@ -14,7 +14,7 @@ class PaymentStateContinuation(
     @JvmField
     var accrual: AccrualModel? = null
     @JvmField
-    var model: k0_2? = null
+    var model: MutableLiveData? = null
     @JvmField
     var result: Any? = null
     @JvmField

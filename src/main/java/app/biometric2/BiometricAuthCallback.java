@@ -4,13 +4,13 @@ import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 import android.security.identity.IdentityCredential;
 
-import androidx.lifecycle.k0_2;
 
 import java.lang.ref.Reference;
 import java.security.Signature;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Adapts the platform prompt callback to an AuthListener.
@@ -38,7 +38,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
             AuthViewModel viewModel = (AuthViewModel) viewModelRef.get();
             // Creates the holder on the first reported failure.
             if (viewModel.authFailurePending == null) {
-                viewModel.authFailurePending = new k0_2();
+                viewModel.authFailurePending = new MutableLiveData();
             }
             AuthViewModel.updateValue(viewModel.authFailurePending, Boolean.TRUE);
         }

@@ -25,7 +25,6 @@ import androidx.compose.ui.node.c_2
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.Density
 import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.lifecycle.k0_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.profileinstaller.ProfileInstaller
 import androidx.sqlite.SQLiteConnection
@@ -132,6 +131,7 @@ import ru.telvoro.security.infrastructure.exception.KeystoreSecurityException
 import ru.telvoro.security.infrastructure.prefs.DataCipher
 import ru.telvoro.sso.SsoDependencies
 import ru.telvoro.storefront.StorefrontApi
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Shared implementation of several interfaces; [kind] selects the behaviour and
@@ -682,7 +682,7 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         return when (kind) {
             6 -> (delegate as Function0<*>).invoke()
-            else -> LiveDataExtensions.requireValue(delegate as k0_2<Any?>)
+            else -> LiveDataExtensions.requireValue(delegate as MutableLiveData<Any?>)
         }
     }
 
@@ -811,7 +811,7 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
-        LiveDataExtensions.update(delegate as k0_2<Any?>, value)
+        LiveDataExtensions.update(delegate as MutableLiveData<Any?>, value)
     }
 
     override fun t(): String {

@@ -4,7 +4,6 @@ import app.util.Wrapper;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import androidx.lifecycle.k0_2;
 
 import app.brinenor.DispatchHolder;
 import app.api4.DelegatingAdapter;
@@ -19,6 +18,7 @@ import app.biometric2.AuthResultPayload;
 import app.biometric2.CipherHolder;
 import app.biometric2.AuthCallbackDispatcher;
 import app.biometric2.AuthViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Forwards FingerprintManager callbacks to the AuthCallbackDispatcher held in the owner's
@@ -50,7 +50,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         AuthViewModel authViewModel = (AuthViewModel)viewModelRef.get();
         // The failure holder is created on first use if it is still null.
         if (authViewModel.authenticationFailed == null) {
-            authViewModel.authenticationFailed = new k0_2();
+            authViewModel.authenticationFailed = new MutableLiveData();
         }
         Boolean bl = Boolean.TRUE;
         AuthViewModel.updateValue(authViewModel.authenticationFailed, bl);
@@ -63,7 +63,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         if (viewModelRef.get() == null) return;
         AuthViewModel authViewModel = (AuthViewModel)viewModelRef.get();
         if (authViewModel.authenticationHelp == null) {
-            authViewModel.authenticationHelp = new k0_2();
+            authViewModel.authenticationHelp = new MutableLiveData();
         }
         AuthViewModel.updateValue(authViewModel.authenticationHelp, charSequence);
     }

@@ -2,7 +2,6 @@ package mortgage.viewmodel
 
 import app.analytics3.FlowSource
 import fund.exchange.SuspendActionLambda
-import androidx.lifecycle.k0_2
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -18,6 +17,7 @@ import ru.telvoro.sybeza.presentation.model.elaboration.MortgageElaborationComma
 import ru.telvoro.sybeza.presentation.model.elaboration.MortgageElaborationEvent
 import ru.telvoro.sybeza.presentation.model.elaboration.MortgageElaborationState
 import ru.telvoro.sybeza.presentation.navigation.Router
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Lets the user add a comment or files to the request appNumber and send them to the bank.
@@ -32,8 +32,8 @@ class MortgageElaborationViewModel(
 ) : BaseViewModel<MortgageElaborationState, CoreViewEvent>(
     MortgageElaborationState()
 ) {
-    internal val filesLoading: k0_2<Boolean> = k0_2<Boolean>()
-    internal val sendingState: k0_2<Boolean> = k0_2<Boolean>()
+    internal val filesLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    internal val sendingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     public fun handleEvent(viewEvent: MortgageElaborationEvent) {
         if(viewEvent is MortgageElaborationEvent.FilesClickedEvent) {
             router.openDocumentScreen(appNumber, null, DocumentType.OTHER, false, true)

@@ -1,6 +1,5 @@
 package mortgage.viewmodel
 
-import androidx.lifecycle.k0_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -9,6 +8,7 @@ import ru.telvoro.sybeza.domain.repo.MortgageActiveOperationRepository
 import ru.telvoro.sybeza.presentation.model.pesonaldataagreement.PersonalDataAgreementInitEvent
 import ru.telvoro.sybeza.presentation.model.pesonaldataagreement.PersonalDataAgreementState
 import ru.telvoro.sybeza.presentation.navigation.Router
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Starts from a default PersonalDataAgreementState. The dispatcher provider is handed to the base
@@ -24,7 +24,7 @@ class PersonalDataAgreementViewModel(
     dispatcherProvider = dispatcherProvider
 ) {
 
-    internal val eventLiveData = k0_2<Any>()
+    internal val eventLiveData = MutableLiveData<Any>()
 
     init {
         launchCoroutine(onNetworkError = {}) {

@@ -1,14 +1,14 @@
 package tariffs.presentation
 
-import androidx.lifecycle.k0_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
+import androidx.lifecycle.MutableLiveData
 
 class NoOpViewModel(
     state: CoreViewState,
-    handle: k0_2,
+    handle: MutableLiveData,
     dispatchers: CoroutinesDispatcherProvider,
     flags: Int
 ) : BaseViewModel(state, handle, dispatchers, flags) {

@@ -1,6 +1,5 @@
 package app.renraria.di;
 
-import androidx.lifecycle.k0_2;
 
 import app.adapters.DelegatingAdapter;
 import app.bridge3.ProductsActionsAdapter;
@@ -25,6 +24,7 @@ import ru.telvoro.renraria.di.RenraRiaComponent;
 import ru.telvoro.renraria.di.RenraRiaModule;
 import ru.telvoro.renraria.domain.repo.RenraRiaRepository;
 import ru.telvoro.renraria.presentation.ui.compose.StorefrontContent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Both interfaces are served from one graph created in the constructor. Every getter below builds
@@ -65,7 +65,7 @@ public final class RenraRiaComponentImpl implements RenraRiaComponent, RenraRiaM
     public final RenraRiaViewModel createChildComponent(String id) {
         RenraRiaModuleImpl graph = this.graph;
         CoreComponent coreComponent = graph.coreDependencies.coreComponent;
-        DispatcherScope dispatcherScope = new DispatcherScope(coreComponent.getViewStateStore(), new k0_2(), 8);
+        DispatcherScope dispatcherScope = new DispatcherScope(coreComponent.getViewStateStore(), new MutableLiveData(), 8);
         RenraRiaDependencies dependencies = graph.moduleDependencies;
         ProductsActionsAdapter actionsAdapter = dependencies.getActionsAdapter();
         ProductsActionsAdapter secondaryActionsAdapter = dependencies.getSecondaryActionsAdapter();

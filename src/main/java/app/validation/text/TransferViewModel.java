@@ -1,16 +1,16 @@
 package app.validation.text;
 
-import androidx.lifecycle.k0_2;
 
 import additionalinfo.models.SwitchExceptionConsumer;
 
 import ru.telvoro.core.mvvm.BaseViewModel;
 import ru.telvoro.core.mvvm.CoreViewState;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class TransferViewModel extends BaseViewModel {
    public final SwitchExceptionConsumer actionHandler;
-   public final k0_2 firstLiveData;
-   public final k0_2 secondLiveData;
+   public final MutableLiveData firstLiveData;
+   public final MutableLiveData secondLiveData;
    public static final int initialValue;
 
    static {
@@ -25,8 +25,8 @@ public abstract class TransferViewModel extends BaseViewModel {
    public TransferViewModel(CoreViewState state) {
       // The no-argument constructor reaches this with a null state.
       super(state, null, null, 6);
-      this.firstLiveData = new k0_2();
-      this.secondLiveData = new k0_2();
+      this.firstLiveData = new MutableLiveData();
+      this.secondLiveData = new MutableLiveData();
       // Created last, after both live data fields are assigned, since it receives this.
       this.actionHandler = new SwitchExceptionConsumer(this, 22);
    }

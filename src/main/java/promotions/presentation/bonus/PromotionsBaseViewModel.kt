@@ -1,14 +1,14 @@
 package promotions.presentation.bonus
 
-import androidx.lifecycle.k0_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
+import androidx.lifecycle.MutableLiveData
 
 class PromotionsBaseViewModel(
     initialState: CoreViewState,
-    savedStateHandle: k0_2? = null,
+    savedStateHandle: MutableLiveData? = null,
     dispatcherProvider: CoroutinesDispatcherProvider? = null,
 ) : BaseViewModel<CoreViewState, CoreViewEvent>(initialState, savedStateHandle, dispatcherProvider) {
     /**
