@@ -1,6 +1,5 @@
 package adapter;
 
-import androidx.lifecycle.h1_2;
 import androidx.lifecycle.j0_2;
 
 import java.util.List;
@@ -16,6 +15,7 @@ import app.sybeza.securedloan.ActionFunction;
 import app.bottomsheet4.SwitchFunction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * Items are computed once, on the first getItems() call, and the same list is returned after that.
@@ -30,7 +30,7 @@ public abstract class RenderModelBase implements RenderModel {
      * Built in a field initializer, so this object is passed out before any subclass constructor
      * has assigned its own fields.
      */
-    public final j0_2 state = h1_2.b(stateSource, new ActionFunction(this, 16));
+    public final j0_2 state = Transformations.map(stateSource, new ActionFunction(this, 16));
 
     public abstract List loadItems();
 

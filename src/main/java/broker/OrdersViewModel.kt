@@ -1,6 +1,5 @@
 package broker
 
-import androidx.lifecycle.h1_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import livedata.mapState
 import ru.telvoro.elrarix.domain.entity.OperationType
@@ -12,6 +11,7 @@ import ru.telvoro.brinenor.presentation.model.OrdersEvent
 import ru.telvoro.brinenor.presentation.model.OrdersState
 import ru.telvoro.brinenor.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
+import androidx.lifecycle.map
 
 class OrdersViewModel(
     private val repository: BrineNorRepository,
@@ -25,7 +25,7 @@ class OrdersViewModel(
 
     val emptyState = state.mapState { copy(showEmptyState = true) }
     val loadingState = state.mapState { copy(showLoading = true) }
-    val contentState = h1_2.b(state) { it.copy(showContent = true) }
+    val contentState = state.map { it.copy(showContent = true) }
 
     fun loadOrders() {
         // The status is read before the coroutine starts, so each later selection needs its own

@@ -1,7 +1,6 @@
 package app.coroutines9
 
 import androidx.lifecycle.h0_2
-import androidx.lifecycle.h1_2
 import app.carddetails6.SwitchingLambda
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -10,6 +9,7 @@ import ru.telvoro.sybeza.presentation.model.searchfromdirectory.positioncode.Sea
 import ru.telvoro.sybeza.presentation.model.searchfromdirectory.positioncode.SearchPositionCodeSuggestionsState
 import ru.telvoro.sybeza.presentation.model.searchfromdirectory.positioncode.SetPositionCodeResultAndGoBackCommand
 import app.coroutine3.MortgageSuggestionsRepositoryImpl
+import androidx.lifecycle.map
 
 /**
  * Position code search screen. It starts with the given text, or empty when that is null, and with
@@ -23,7 +23,7 @@ class PositionCodeSearchViewModel(
 
     val suggestionsRepository: MortgageSuggestionsRepository = suggestionsRepository
 
-    val liveState = h1_2.b(state, SwitchingLambda(6))
+    val liveState = state.map(SwitchingLambda(6))
 
     override fun getStateLiveData(): h0_2<*> {
         return liveState

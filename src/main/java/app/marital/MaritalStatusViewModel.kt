@@ -1,6 +1,5 @@
 package app.marital
 
-import androidx.lifecycle.h1_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.presentation.he3.ScreenLambda
 import sybeza.bottomsheet.BottomSheetViewModel
@@ -11,6 +10,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.maritalstatus.MaritalSta
 import ru.telvoro.sybeza.presentation.model.bottomsheet.maritalstatus.MaritalStatusBottomDialogState
 import ru.telvoro.sybeza.presentation.model.familyinfo.FamilyInfoModel
 import ru.telvoro.sybeza.presentation.navigation.Router
+import androidx.lifecycle.map
 
 class MaritalStatusViewModel(
     maritalStatus: FamilyInfoModel.MaritalStatus?,
@@ -28,7 +28,7 @@ class MaritalStatusViewModel(
         updateState(MaritalStatusBottomDialogState(maritalStatus))
     }
 
-    override val screenState = h1_2.b(state, ScreenLambda(this, 23))
+    override val screenState = state.map(ScreenLambda(this, 23))
 
     override fun perform(event: CoreViewEvent) {
         // Any other event type throws ClassCastException here.

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
-import androidx.lifecycle.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
 import app.dalrarel.DalraRelComponentHolder
@@ -43,6 +42,7 @@ import app.items.LoadingItemType
 import ru.symeno.StickyHeaderDecoration
 import textinput.observeTextChanges
 import app.animation.values.SuggestChipModel
+import androidx.lifecycle.distinctUntilChanged
 
 /**
  * Search screen: renders each SearchResultState as a flat list of adapter items and shows history
@@ -331,7 +331,7 @@ class QuotesSearchFragment :
             searchContainer.trackViewOpened()
 
             // Tied to the view lifecycle, so render stops once the view is destroyed.
-            h1_2.a(viewModel.state()).observe(viewLifecycleOwner, ::render)
+            viewModel.state().distinctUntilChanged().observe(viewLifecycleOwner, ::render)
 
             parentFragment?.startPostponedEnterTransition()
         }
