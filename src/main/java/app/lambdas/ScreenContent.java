@@ -77,7 +77,7 @@ public final class ScreenContent implements ComposeFragmentContent {
                 // A new initializer is built only when this check returns true or nothing was
                 // stored yet. Otherwise the stored Function1 is reused, so the same instance
                 // survives recompositions.
-                boolean invalid = composer.J(applicationStatusResult);
+                boolean invalid = composer.changedInstance(applicationStatusResult);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ViewModelLambda(applicationStatusResult, 2);
@@ -109,7 +109,7 @@ public final class ScreenContent implements ComposeFragmentContent {
                 StringFormatter.startArgumentGroups(arguments, "arguments", composer, -1795199364, 940752757);
                 // Here the initializer captures the whole arguments Bundle, so the check is made
                 // against the Bundle itself rather than a single entry.
-                boolean invalid = composer.J(arguments);
+                boolean invalid = composer.changedInstance(arguments);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // ViewModelInitializer is shared by cases 1, 2 and 4, which differ only in its
@@ -134,7 +134,7 @@ public final class ScreenContent implements ComposeFragmentContent {
             }
             case 2: {
                 StringFormatter.startArgumentGroups(arguments, "arguments", composer, -1795199364, -1013803149);
-                boolean invalid = composer.J(arguments);
+                boolean invalid = composer.changedInstance(arguments);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ViewModelInitializer(2, arguments);
@@ -180,7 +180,7 @@ public final class ScreenContent implements ComposeFragmentContent {
             }
             case 4: {
                 StringFormatter.startArgumentGroups(arguments, "arguments", composer, -1795199364, -647106424);
-                boolean invalid = composer.J(arguments);
+                boolean invalid = composer.changedInstance(arguments);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ViewModelInitializer(3, arguments);
@@ -233,7 +233,7 @@ public final class ScreenContent implements ComposeFragmentContent {
                 OnBackPressedDispatcher dispatcher = onBackPressedDispatcherOwner != null ? onBackPressedDispatcherOwner.getOnBackPressedDispatcher() : null;
                 // The action is rebuilt when the resolved dispatcher changes, so onBack does not
                 // keep a dispatcher from an earlier host.
-                boolean invalid = composer.J(dispatcher);
+                boolean invalid = composer.changedInstance(dispatcher);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new DispatchingInitializer(dispatcher, 16);
@@ -263,7 +263,7 @@ public final class ScreenContent implements ComposeFragmentContent {
                 }
                 // The non-short-circuit | makes both checks run on every pass; with || the second
                 // would be skipped whenever the first returned true.
-                boolean invalid = composer.J(productDetailsData) | composer.J(applicationStatusResultEntity);
+                boolean invalid = composer.changedInstance(productDetailsData) | composer.changedInstance(applicationStatusResultEntity);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ProductDetailsViewModelModule(productDetailsData, applicationStatusResultEntity);
