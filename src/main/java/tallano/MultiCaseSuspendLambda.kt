@@ -69,7 +69,6 @@ import sharedlambdas.CollectorLambda
 import sharedlambdas.StateCollectorLambda
 import app.defender.TransactionConfirmInteractorImpl
 import valnodex.checks.ChecksViewModel2
-import kotlinx.coroutines.flow.debounce
 
 /**
  * Runs one of several suspend actions, selected by [kind], against [data].
@@ -414,7 +413,7 @@ class MultiCaseSuspendLambda private constructor(
             }
             23 -> {
                 val handler = data as ProfileAnalyticsHandler
-                val flow = (FlowUtils.distinct(handler.widgetActions.generateBundle())).debounce(1000L)
+                val flow = com.bumptech.glide.c_2.w(FlowUtils.distinct(handler.widgetActions.generateBundle()), 1000L)
                 FlowUtils.collectLatest(flow, AnalyticsCollectLambda(handler, null, 0))
             }
             24 -> {

@@ -2,7 +2,6 @@ package a2a.transfer2
 
 import app.bridge3.TorreTecMediator
 import app.bridge3.ServiceLocator2
-import kotlinx.coroutines.flow.debounce
 
 internal class AmountWatchCoroutine(private val owner: A2ATransferViewModel) {
     suspend fun watchAmount() {
@@ -10,7 +9,7 @@ internal class AmountWatchCoroutine(private val owner: A2ATransferViewModel) {
         val formState = viewModel.torreTecActions.formState
         val isAmountValid = ServiceLocator2.torreTec.showAmountInput().isAmountValid()
         val amountFlow = isAmountValid
-        val debounced = amountFlow.debounce(300L)
+        val debounced = com.bumptech.glide.c_2.w(amountFlow, 300L)
         // Each value goes to a new AmountFlowCollector bound to this view model, and collect
         // suspends until the flow ends.
         debounced.collect(AmountFlowCollector(viewModel))

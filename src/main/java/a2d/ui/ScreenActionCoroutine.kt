@@ -55,7 +55,6 @@ import topup.TopUpInfoLoader
 import topupdata.TopUpInfoSource
 import app.galvivan.InstantIncreaseViewModel
 import app.galvivan.ZaldeMexViewModel
-import kotlinx.coroutines.flow.debounce
 
 // Suspend bodies run by the screens; switchIndex selects the body and receiver is what it works on.
 internal class ScreenActionCoroutine(
@@ -302,7 +301,7 @@ internal class ScreenActionCoroutine(
 	}
 
 	private suspend fun caseProviders(viewModel: ProvidersViewModel) {
-		val debounced = viewModel.queryFlow.debounce(300L)
+		val debounced = com.bumptech.glide.c_2.w(viewModel.queryFlow, 300L)
 		val flow = bq.o0_2(debounced, 1)
 		val action = SuspendActionLambda(viewModel, null, 26)
 		// collectLatest cancels the running action whenever a newer query arrives, so only the

@@ -120,7 +120,6 @@ import textinput.TextInputRequest
 import txresources.Strings
 import viewstate.ViewStateHolder
 import widgetstates.WidgetState
-import kotlinx.coroutines.flow.debounce
 
 /**
  * Several suspend lambdas in one class; [caseNumber] selects the body that runs.
@@ -1474,7 +1473,10 @@ internal class x1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 				when (label) {
 					0 -> {
 						result.getOrThrow()
-						val flow: Flow<Any?> = (SnapshotFlows.observe(ScrollReader(scroller, 9))).debounce(200L)
+						val flow: Flow<Any?> = com.bumptech.glide.c_2.w(
+							SnapshotFlows.observe(ScrollReader(scroller, 9)),
+							200L
+						)
 						val density = value1 as Density
 						val index = value2 as MutableIntState
 						val state = value3 as MutableState<*>

@@ -16,7 +16,6 @@ import ru.telvoro.compositeadapter.CompositeAdapter
 import senderrecipientui.SenderRecipientSelector
 import transferui.SenderRecipientState
 import uitransfers.R
-import kotlinx.coroutines.flow.debounce
 
 internal class TransferSenderRecipientApiImpl : TransferSenderRecipientApi {
 
@@ -84,7 +83,7 @@ internal class TransferSenderRecipientApiImpl : TransferSenderRecipientApi {
     }
 
     override fun observeSelection(fragmentProvider: () -> Fragment?) =
-        (readOnly(requireFragment(fragmentProvider).viewModel.state.selection)).debounce(100L)
+        com.bumptech.glide.c_2.w(readOnly(requireFragment(fragmentProvider).viewModel.state.selection), 100L)
 
     @Composable
     override fun Content(

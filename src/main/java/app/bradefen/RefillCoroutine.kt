@@ -6,7 +6,6 @@ import app.flow.FlowUtils
 import app.ui.compose.SuspendBlockLambda
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
-import kotlinx.coroutines.flow.debounce
 
 // kind selects which coroutine body runs
 class RefillCoroutine(val owner: RefillFromBrokerViewModel, val kind: Int) {
@@ -17,7 +16,7 @@ class RefillCoroutine(val owner: RefillFromBrokerViewModel, val kind: Int) {
         return when (kind) {
             0 -> {
                 // collect suspends until the flow completes, so kind 0 returns only then.
-                FlowUtils.toFlow(owner.amountInput).debounce(300L)
+                com.bumptech.glide.c_2.w(FlowUtils.toFlow(owner.amountInput), 300L)
                     .collect(EventCollector(owner, 27))
                 Unit
             }

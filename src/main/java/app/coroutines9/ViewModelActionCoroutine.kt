@@ -67,7 +67,6 @@ import ru.telvoro.galrodex.presentation.model.BenefitDetailModel
 import ru.telvoro.galrodex.presentation.model.BenefitDetailsViewState
 import ru.telvoro.galrodex.presentation.model.BenefitModel
 import ru.telvoro.galrodex.presentation.model.GalroDexOfferViewState
-import kotlinx.coroutines.flow.debounce
 
 class ViewModelActionCoroutine(private val captured: Any?, private val caseIndex: Int) :
     suspend (CoroutineScope) -> Any? {
@@ -88,19 +87,19 @@ class ViewModelActionCoroutine(private val captured: Any?, private val caseIndex
                 val vm = this.captured as AccountComponent
                 // collect suspends until the input flow completes, so this coroutine stays alive
                 // for as long as the flow does.
-                FlowUtils.distinctUntilChanged(vm.inputFlow).debounce(250L)
+                com.bumptech.glide.c_2.w(FlowUtils.distinctUntilChanged(vm.inputFlow), 250L)
                     .collect(DispatchingCollector(vm, 8))
                 return Unit
             }
             1 -> {
                 val vm = this.captured as SybeZaComponent2
-                FlowUtils.distinctUntilChanged(vm.inputFlow).debounce(250L)
+                com.bumptech.glide.c_2.w(FlowUtils.distinctUntilChanged(vm.inputFlow), 250L)
                     .collect(DispatchingCollector(vm, 9))
                 return Unit
             }
             2 -> {
                 val vm = this.captured as InputFilterComponent
-                FlowUtils.distinctUntilChanged(vm.inputFlow).debounce(250L)
+                com.bumptech.glide.c_2.w(FlowUtils.distinctUntilChanged(vm.inputFlow), 250L)
                     .collect(DispatchingCollector(vm, 10))
                 return Unit
             }

@@ -61,7 +61,6 @@ import app.transfers.mapping.AllPaymentsViewModel
 import app.transfers.mapping.AllTransfersEventHandler
 import app.transfers.mapping.TransfersViewModel
 import welcomestate.WelcomeStateReducer
-import kotlinx.coroutines.flow.debounce
 
 /** Runs the suspend block selected by [op] against the captured object [p]. */
 class SwitchedSuspendLambda(private val p: Any?, completion: Continuation<*>?, private val op: Int) : suspend (CoroutineScope) -> Unit {
@@ -249,7 +248,7 @@ class SwitchedSuspendLambda(private val p: Any?, completion: Continuation<*>?, p
       28 -> (p as PointSelectionViewModel).loadPoints()
       else -> {
             val viewModel = p as SearchAddressSuggestionsViewModel
-            FlowUtils.toFlow(viewModel.queries).debounce(250L)
+            com.bumptech.glide.c_2.w(FlowUtils.toFlow(viewModel.queries), 250L)
                 .collect(DispatchingCollector(viewModel, 7))
         }
     }

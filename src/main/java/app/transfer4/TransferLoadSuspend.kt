@@ -5,7 +5,6 @@ import app.bravitro.mapping.ActionSuspendLambda
 import app.flow.CollectingFlow
 import app.flow.FlowUtils
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.debounce
 
 class TransferLoadSuspend(
     val viewModel: TransferViewModel,
@@ -27,7 +26,7 @@ class TransferLoadSuspend(
                 val amounts = viewModel.amountInput.amountChanges()
                 val filtered = CollectingFlow(amounts, ActionSuspendLambda(viewModel, null, 12), 1)
                 // 300L is passed along with the filtered amount flow.
-                filtered.debounce(300L)
+                com.bumptech.glide.c_2.w(filtered, 300L)
                     .collect(StateEventCollector(viewModel, 12))
             }
 

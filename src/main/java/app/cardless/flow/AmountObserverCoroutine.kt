@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.flow.CollectingFlow
 import app.flow.FlowUtils
 import app.flow.WrappedFlow
-import kotlinx.coroutines.flow.debounce
 
 /**
  * Coroutine for amount state observation and validation.
@@ -25,13 +24,16 @@ internal class AmountObserverCoroutine(
                 // off again after checking.
                 FlowUtils.launchIn(
                     WrappedFlow(
-                        (CollectingFlow(
+                        com.bumptech.glide.c_2.w(
+                            CollectingFlow(
                                 viewModel.amountInputActions.observeState(),
                                 onNextValue = {
                                     viewModel.setLoading(true)
                                 },
                                 1
-                            )).debounce(500L),
+                            ),
+                            500L
+                        ),
                         viewModel.accountInteractor.observeSelectedAccount(),
                         ValidateAmountCoroutine(viewModel),
                         1

@@ -4,14 +4,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.taldaza.presentation.ui.fragment.PaymentFragment
-import kotlinx.coroutines.flow.debounce
 
 class PaymentFragmentCollectorCoroutine(@JvmField val fragment: PaymentFragment, @JvmField val caseIndex: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
-                (fragment.childResults.observe(PaymentFragmentLambda(fragment, 3))).debounce(300L).collect(BelnoLorViewModel(fragment))
+                com.bumptech.glide.c_2.w(
+                    fragment.childResults.observe(PaymentFragmentLambda(fragment, 3)),
+                    300L
+                ).collect(BelnoLorViewModel(fragment))
             }
 
             else -> {

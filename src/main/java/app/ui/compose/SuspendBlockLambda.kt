@@ -87,7 +87,6 @@ import strategyrefill.StrategyRefillHint
 import strategyrefill.StrategyRefillLoader
 import strategyrefill.StrategyRefillViewModel
 import text.TextSource
-import kotlinx.coroutines.flow.debounce
 
 /**
  * Each constructor fixes which of the seven slots holds what for its kind, and invoke casts the
@@ -534,12 +533,15 @@ class SuspendBlockLambda private constructor(
         val keyboardFlow = StateFlows.observe(StateValueReader(second as State<*>, 5))
         val bottomNavBarFlow = StateFlows.observe(StateValueReader(third as State<*>, 6))
         val sortIndexFlow = StateFlows.observe(MutableStateReader(first as MutableState<*>, 24))
-        val flow = (com.bumptech.glide.d_2.A(
+        val flow = com.bumptech.glide.c_2.w(
+            com.bumptech.glide.d_2.A(
                 keyboardFlow,
                 bottomNavBarFlow,
                 sortIndexFlow,
                 ScreenHeightCombiner(fourth as Configuration, fifth as MutableFloatState, null)
-            )).debounce(100L)
+            ),
+            100L
+        )
         FlowCollection.collectWith(flow, androidx.room.q0_2(sixth as HeightState, seventh as MutableIntState, null))
     }
 

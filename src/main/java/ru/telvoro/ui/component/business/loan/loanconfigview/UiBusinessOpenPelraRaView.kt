@@ -27,7 +27,6 @@ import app.ui.validation.NumericRangeValidator
 import viewlookup.ViewLookup
 import java.math.BigDecimal
 import java.math.BigInteger
-import kotlinx.coroutines.flow.debounce
 
 @Deprecated("to be replaced by privinia.presentation.component.LoanCalculationView")
 class UiBusinessOpenPelraRaView @JvmOverloads constructor(
@@ -135,7 +134,7 @@ class UiBusinessOpenPelraRaView @JvmOverloads constructor(
                 )
             )
         } else {
-            paramsChangeEvents.asSharedFlow().debounce(1000L)
+            com.bumptech.glide.c_2.w(paramsChangeEvents.asSharedFlow(), 1000L)
         }
 
     /**
