@@ -14,6 +14,7 @@ import app.ui.dispatch3.BalanceSource;
 import app.combine.CombineFlowsLambda;
 
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity;
+import app.coroutines12.CoroutineLauncher;
 
 /**
  * Field names do not match what they hold. count holds the CoroutineScope, pagerState the click
@@ -50,7 +51,7 @@ public final class BannerLaunchAction implements Function0 {
         // as is.
         CombineFlowsLambda block = new CombineFlowsLambda(this.banners, this.pagerState, this.onBannerClick, this.onLoad, this.scope, this.index, this.banner, this.onClose, this.position, null);
         // The block goes along with the scope held in count.
-        yp.c0_2.q(this.count, null, null, block, 3);
+        CoroutineLauncher.launch(this.count, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

@@ -89,6 +89,7 @@ import ru.telvoro.cytelix.domain.entity.ClientApplicationType
 import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState
 import app.cache.state.ComposableLambda
+import app.coroutines12.CoroutineLauncher
 
 /**
  * One [Function1] shared by several lambdas; [kind] selects which body runs
@@ -361,7 +362,7 @@ class LambdaDispatcher(
             val command = p1 as ViewCommand
             // The command is handled in a new coroutine on the captured scope, so invoke returns
             // before it runs.
-            yp.c0_2.q(scope, null, null, MultiCaseSuspendLambda(command, focusRequester, keyboard, null, 18), 3)
+            CoroutineLauncher.launch(scope, null, null, MultiCaseSuspendLambda(command, focusRequester, keyboard, null, 18), 3)
             Unit
         }
         14 -> {
@@ -425,7 +426,7 @@ class LambdaDispatcher(
             val velocity = p1 as Float
             // The completion handler runs however the launched job ends, including by
             // cancellation.
-            yp.c0_2.q(scope, null, null, f71.m0_2(velocity, 5, sheetState, null), 3)
+            CoroutineLauncher.launch(scope, null, null, f71.m0_2(velocity, 5, sheetState, null), 3)
                 .invokeOnCompletion(l2.x_2(sheetState, onDismiss, 1))
             Unit
         }

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
 
 import app.compose6.CoroutineLaunchBlock;
+import app.coroutines12.CoroutineLauncher;
 
 public final class TopBarNestedScrollConnection implements NestedScrollConnection {
     public final TaggedDelegate holder;
@@ -55,7 +56,7 @@ public final class TopBarNestedScrollConnection implements NestedScrollConnectio
         // An animation is launched on animationScope only when current is above 0. The return
         // value does not depend on it.
         if (scrollController.getCurrent() > 0.0F) {
-            yp.c0_2.q(scrollController.animationScope, null, null,
+            CoroutineLauncher.launch(scrollController.animationScope, null, null,
                     new CoroutineLaunchBlock(scrollController, null, 28), 3);
         }
         return new d5.p_2(0L);

@@ -60,6 +60,7 @@ import ru.telvoro.lorvimex.presentation.model.LorviMexEvent
 import ru.telvoro.lorvimex.presentation.ui.fragment.LorviMexFragment
 import ru.telvoro.ui.view.openproduct.UiProductPropositionsListView
 import ru.telvoro.webview.presentation.ui.activity.WebViewActivity
+import app.coroutines12.CoroutineLauncher
 
 // Runs the action selected by caseIndex against target.
 class DispatchFunction0(
@@ -295,7 +296,7 @@ class DispatchFunction0(
 
             23 -> {
                 val view = target as UiProductPropositionsListView
-                yp.c0_2.q(view.scope, null, null, ActionSuspendLambda(view, null, 29), 3)
+                CoroutineLauncher.launch(view.scope, null, null, ActionSuspendLambda(view, null, 29), 3)
                 Unit
             }
 

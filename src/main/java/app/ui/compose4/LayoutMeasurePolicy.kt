@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import popup.PopupConstants
 import kotlin.math.floor
 import androidx.compose.ui.unit.LayoutDirection
+import app.coroutines12.CoroutineLauncher
 
 class LayoutMeasurePolicy(
     private val type: Int,
@@ -28,7 +29,7 @@ class LayoutMeasurePolicy(
                 val placeable = measurables.first().i0(constraints)
                 val scope = value1 as CoroutineScope
                 val animatable = value2 as e1.d_2
-                yp.c0_2.q(scope, null, null, SuspendBranchLambda(placeable, animatable, null, 21), 3)
+                CoroutineLauncher.launch(scope, null, null, SuspendBranchLambda(placeable, animatable, null, 21), 3)
                 // The animatable value packs width in the high 32 bits and height in the low 32
                 // bits, each as float bits.
                 val height = Float.fromBits(((animatable.d() as i3.e_2).a and 0xFFFFFFFFL).toInt()).toInt()
