@@ -3,7 +3,6 @@ package animation
 import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.compose.runtime.CompositionLocalAccessorScope
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.NonNullValueClassSaver
 import bridge.AccessBlockingModuleBridge
@@ -46,6 +45,7 @@ import text.SpanStyleSavers
 import app.ui.compose11.TextLayoutResult
 import app.ui.compose11.TextRange
 import app.swipe.math.TextUnit
+import androidx.compose.ui.layout.Placeable
 
 class SaverRestorer(
     val kind: Int,
@@ -71,7 +71,7 @@ class SaverRestorer(
             }
 
             2 -> {
-                val measureScope = value as d1_2
+                val measureScope = value as Placeable.PlacementScope
                 Unit
             }
 

@@ -1,7 +1,6 @@
 package banners2
 
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.layout.Placeable
 
 import app.swipe.math.l_2
@@ -21,8 +20,8 @@ class ViennaSafeLayoutBlock(
     val containerHeight: Int,
     val containerWidth: Int,
     val measureScope: MeasureScope,
-) : (d1_2) -> Unit {
-    override operator fun invoke(placementScope: d1_2) {
+) : (Placeable.PlacementScope) -> Unit {
+    override operator fun invoke(placementScope: Placeable.PlacementScope) {
         val start = startPlaceable
         val center = centerPlaceable
         if (start != null) {
@@ -49,7 +48,7 @@ class ViennaSafeLayoutBlock(
                 (1f + 0f) * ((containerHeight - start.p) / 2f),
             )
 
-            d1_2.s(placementScope, start, startPlaceableX, startPlaceableY)
+            Placeable.PlacementScope.s(placementScope, start, startPlaceableX, startPlaceableY)
         }
 
         endPlaceable?.let { end ->
@@ -71,7 +70,7 @@ class ViennaSafeLayoutBlock(
                 (1f + -1f) * ((containerHeight - end.p) / 2f),
             )
 
-            d1_2.s(placementScope, end, endEndX, endEndY)
+            Placeable.PlacementScope.s(placementScope, end, endEndX, endEndY)
         }
 
         // The center placeable is placed last, at X = 0 whatever the layout direction.
@@ -80,6 +79,6 @@ class ViennaSafeLayoutBlock(
             (1 + 0f) * ((containerHeight - center.p) / 2f),
         )
 
-        d1_2.s(placementScope, center, centerEndX, centerEndY)
+        Placeable.PlacementScope.s(placementScope, center, centerEndX, centerEndY)
     }
 }

@@ -1,6 +1,5 @@
 package app.bottomsheet4
 
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.layout.Placeable
 
 class PlaceLayoutBlock(
@@ -23,8 +22,8 @@ class PlaceLayoutBlock(
      * last, so the snackbar draws above the sheet, fab and button.
      */
     override fun invoke(arg: Any?): Any? {
-        val scope = arg as d1_2
-        d1_2.A(scope, bodyPlaceable, 0, bodyOffset)
+        val scope = arg as Placeable.PlacementScope
+        Placeable.PlacementScope.A(scope, bodyPlaceable, 0, bodyOffset)
         bodyTopBar?.let { scope.v(it, 0, 0, 0.0f) }
         scope.v(sheetPlaceable, 0, sheetOffset, 0.0f)
         fabPlaceable?.let { scope.v(it, fabOffsetX, fabOffsetY, 0.0f) }

@@ -3,7 +3,6 @@ package app.bridge6;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.foundation.lazy.layout.x_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.d1_2;
 import androidx.compose.ui.layout.Placeable;
 
 import app.spec2.AnimationSpecs;
@@ -48,7 +47,7 @@ public final class ItemPlacementFunction implements Function1 {
         boolean lookingAhead;
         switch (this.mode) {
             case 0: {
-                d1_2 placementScope = (d1_2) obj;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 StaggeredMeasureContext staggeredMeasureContext = this.context;
                 ItemPlacementFunction itemPlacementFunction = new ItemPlacementFunction(this.items, staggeredMeasureContext, this.measureScope);
                 // o is set only for the inner placement and reset right after it.
@@ -60,7 +59,7 @@ public final class ItemPlacementFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                d1_2 placementScope2 = (d1_2) obj;
+                Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
                 ArrayList arrayList = this.items;
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
@@ -110,9 +109,9 @@ public final class ItemPlacementFunction implements Function1 {
                         // Placeables with an animation spec go through J, and all others through
                         // H.
                         if (animationSpecs != null) {
-                            d1_2.J(placementScope2, placeable, d2, animationSpecs);
+                            Placeable.PlacementScope.J(placementScope2, placeable, d2, animationSpecs);
                         } else {
-                            d1_2.H(placementScope2, placeable, d2);
+                            Placeable.PlacementScope.H(placementScope2, placeable, d2);
                         }
                     }
                 }

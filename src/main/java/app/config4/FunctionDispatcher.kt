@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.ui.layout.d1_2
 import androidx.navigation3.runtime.NavKey
 import androidx.sqlite.SQLiteConnection
 import app.activity2.BottomSheetRoute
@@ -68,6 +67,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.compose.ui.layout.Placeable
 
 // Each selector value stands for one lambda that shares this class.
 public class FunctionDispatcher(
@@ -177,7 +177,7 @@ public class FunctionDispatcher(
             }
 
             6 -> {
-                val scope = p1 as d1_2
+                val scope = p1 as Placeable.PlacementScope
                 Unit
             }
 

@@ -5,7 +5,6 @@ import advent.ui.CountryListFunction
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.layout.d1_2
 import gartero.ui.util.ResultHolder
 import app.ixtario.content.ScreenComponents
 import certificatecreate.ui.StateUpdaterFunction
@@ -42,6 +41,7 @@ import androidx.compose.animation.fadeOut
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavDeepLink
 import androidx.compose.animation.ContentTransform
+import androidx.compose.ui.layout.Placeable
 
 // One function object whose behaviour is selected by caseId.
 class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -117,7 +117,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             7 -> {
-                val params = p1 as d1_2
+                val params = p1 as Placeable.PlacementScope
                 return Unit
             }
 

@@ -3,7 +3,6 @@ package address.details.handler
 import app.residence2.ScreenActionLambda
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.ui.layout.d1_2
 import animation.BezierEasing
 import animation.KeyframesBuilder
 import errors.ErrorFactory
@@ -28,6 +27,7 @@ import app.resources7.ValnoDexComponents
 import transition.AnimationCore
 import transition.EnterExitTransform
 import viewmodel.ViewModelExtras
+import androidx.compose.ui.layout.Placeable
 
 /** Single-argument lambdas, the one to run chosen by [caseIndex]. */
 internal class MapStateUpdate(private val caseIndex: Int) : (Any?) -> Any? {
@@ -114,15 +114,15 @@ internal class MapStateUpdate(private val caseIndex: Int) : (Any?) -> Any? {
             ScreenFactory.create(AllTaxesRoute, ScreenActionLambda(entryPoint, 28))
         }
         26 -> {
-            p1 as d1_2
+            p1 as Placeable.PlacementScope
             Unit
         }
         27 -> {
-            p1 as d1_2
+            p1 as Placeable.PlacementScope
             Unit
         }
         28 -> {
-            p1 as d1_2
+            p1 as Placeable.PlacementScope
             Unit
         }
         else -> throw ErrorFactory.create(p1)

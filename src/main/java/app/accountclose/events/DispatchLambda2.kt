@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.layout.d_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.j0_2
@@ -440,7 +439,7 @@ class DispatchLambda2(
 			19 -> {
 				val node = first as e2_2
 				val placeable = second as Placeable
-				val scope = p1 as d1_2
+				val scope = p1 as Placeable.PlacementScope
 				if (node.E) {
 					scope.v(placeable, scope.a1(node.C), scope.a1(node.D), 0.0f)
 				} else {
@@ -451,16 +450,16 @@ class DispatchLambda2(
 			20 -> {
 				val node = first as g2_2
 				val placeable = second as Placeable
-				val scope = p1 as d1_2
+				val scope = p1 as Placeable.PlacementScope
 				val offset = (node.C.invoke(scope) as PackedOffset).packedValue
 				// The x coordinate is in the high 32 bits, y in the low 32 bits.
 				if (node.D) {
 					// For example, packed value 0x0000000A00000014 gives x = 10 and y = 20.
 					// Masking and then calling toInt keeps the sign of a negative y, so 0xFFFFFFFF
 					// in the low half becomes -1.
-					d1_2.F(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
+					Placeable.PlacementScope.F(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
 				} else {
-					d1_2.O(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+					Placeable.PlacementScope.O(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
 				}
 				return Unit
 			}

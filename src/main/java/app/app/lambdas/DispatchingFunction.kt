@@ -19,7 +19,6 @@ import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Density
 import app.broker.notes.GarteRoViewModel
@@ -473,7 +472,7 @@ class DispatchingFunction(
                 val this_ = first as MeasureScope
                 val this_SnapFlingBehaviorHolder = second as AnchoredOffsetNode
                 val size = third as Placeable
-                val this_layout = p0 as d1_2
+                val this_layout = p0 as Placeable.PlacementScope
                 run {
                     // When this_.W0() is true, the position of the target anchor is used instead
                     // of the live offset, so the content is placed where the drag will settle.
@@ -485,7 +484,7 @@ class DispatchingFunction(
                     // places the content at (0, 13).
                     val xScroll = if (this_SnapFlingBehaviorHolder.orientation == ScrollOrientation.Horizontal) scrollValue else 0f
                     val yScroll = if (this_SnapFlingBehaviorHolder.orientation == ScrollOrientation.Vertical) scrollValue else 0f
-                    d1_2.s(this_layout, size, xScroll.roundToInt(), yScroll.roundToInt())
+                    Placeable.PlacementScope.s(this_layout, size, xScroll.roundToInt(), yScroll.roundToInt())
                     Unit
                 }
             }
@@ -552,7 +551,7 @@ class DispatchingFunction(
                 val this_ = first as MeasureScope
                 val this_anchoredDraggable = second as DraggableAnchorsModifier
                 val size = third as Placeable
-                val this_layout = p0 as d1_2
+                val this_layout = p0 as Placeable.PlacementScope
                 run {
                     // Same placement rule as the branch above: the target anchor position when
                     // this_.W0() is true, otherwise the current offset.
@@ -562,7 +561,7 @@ class DispatchingFunction(
                     // Example: Horizontal with an offset of -3.4f places the content at (-3, 0).
                     val xScroll = if (this_anchoredDraggable.orientation == ScrollOrientation.Horizontal) scrollValue else 0f
                     val yScroll = if (this_anchoredDraggable.orientation == ScrollOrientation.Vertical) scrollValue else 0f
-                    d1_2.s(this_layout, size, xScroll.roundToInt(), yScroll.roundToInt())
+                    Placeable.PlacementScope.s(this_layout, size, xScroll.roundToInt(), yScroll.roundToInt())
                     Unit
                 }
             }

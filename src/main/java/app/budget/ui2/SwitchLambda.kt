@@ -1,6 +1,5 @@
 package app.budget.ui2
 
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.ixtario.content.ScreenComponents
 import app.bravitro.registration.BraviTroComponentHolder
@@ -23,6 +22,7 @@ import ru.telvoro.solmelin.presentation.model.transfer.AboutTransferModel
 import app.ui.pin.c1_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Dispatches on kind to one of many small functions. Each branch casts p1 to the type it expects,
@@ -104,7 +104,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         if (iPrev != -1) q4.f_2((selection.f and 0xffffffffL).toInt() - iPrev, 0) else null
     }
     7 -> { p1 as TextFieldValue; Unit }
-    6 -> { p1 as d1_2; Unit }
+    6 -> { p1 as Placeable.PlacementScope; Unit }
     5 -> ( p1 as Long).toLong()
     4 -> { p1 as TextLayoutResult; Unit }
     3 -> (p1 as TaxDeductionViewState).copy(amountState = TaxDeductionViewState.AmountState.Hidden)

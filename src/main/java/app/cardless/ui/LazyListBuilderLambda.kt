@@ -3,7 +3,6 @@ package app.cardless.ui
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.dp
 import calendar.CalendarMonths
@@ -112,10 +111,10 @@ class LazyListBuilderLambda(
                 val rowHeight = second as Ref.IntRef
                 val middle = third as Placeable
                 val end = fourth as Placeable
-                val scope = receiver as d1_2
+                val scope = receiver as Placeable.PlacementScope
                 // start goes at x 0. Its y is half of rowHeight minus half of start.o0(). With
                 // rowHeight 48 and o0() 20: 24 - 10 = 14. Integer division drops odd halves.
-                d1_2.s(scope, start, 0, rowHeight.element / 2 - start.o0() / 2)
+                Placeable.PlacementScope.s(scope, start, 0, rowHeight.element / 2 - start.o0() / 2)
                 // With h(packedValue) 360 and middle.q0() 100, x is 180 - 50 = 130.
                 scope.r(
                     middle,

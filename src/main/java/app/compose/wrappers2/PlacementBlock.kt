@@ -1,14 +1,13 @@
 package app.compose.wrappers2
 
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.d1_2
 
 class PlacementBlock(
     val mainPlaceable: Placeable,
     val padding: Int,
     val mode: Int,
     val suggestionsPlaceable: Placeable?
-) : Function1<d1_2, Unit> {
+) : Function1<Placeable.PlacementScope, Unit> {
 
     // the three-argument form always uses mode 3
     constructor(padding: Int, mainPlaceable: Placeable, suggestionsPlaceable: Placeable?) :
@@ -17,10 +16,10 @@ class PlacementBlock(
     /**
      * Modes 0 to 2 place the main placeable at 0, 0; every other mode takes the else branch.
      */
-    override fun invoke(scope: d1_2) {
+    override fun invoke(scope: Placeable.PlacementScope) {
         when (mode) {
             0, 1, 2 -> {
-                d1_2.A(scope, mainPlaceable, 0, 0)
+                Placeable.PlacementScope.A(scope, mainPlaceable, 0, 0)
                 // Second coordinate is mainPlaceable.p minus padding: p = 200, padding = 18 gives
                 // 182.
                 suggestionsPlaceable?.let { scope.v(it, 0, mainPlaceable.p - padding, -1f) }
@@ -28,7 +27,7 @@ class PlacementBlock(
             else -> {
                 // Integer division truncates: padding 100, p 61 gives 19; p above padding gives a
                 // negative value.
-                d1_2.s(scope, mainPlaceable, 0, (padding - mainPlaceable.p) / 2)
+                Placeable.PlacementScope.s(scope, mainPlaceable, 0, (padding - mainPlaceable.p) / 2)
                 suggestionsPlaceable?.let { scope.r(it, mainPlaceable.o, 0, 0f) }
             }
         }

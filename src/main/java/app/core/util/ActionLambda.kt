@@ -2,7 +2,6 @@ package app.core.util
 
 import android.os.Bundle
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchResultScope
-import androidx.compose.ui.layout.d1_2
 import address.AddressComponentHolder
 import addresslookup.AddressLookupComponentHolder
 import app.util.ArgumentsHelper
@@ -33,6 +32,7 @@ import ru.telvoro.quabetra.presentation.model.TorviNiaParams
 import ru.telvoro.quabetra.presentation.ui.activity.TorviNiaActivity
 import ru.telvoro.alledex.presentation.model.DropdownVariantModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.layout.Placeable
 
 /** Several single-argument lambdas in one class; [index] selects which body runs. */
 class ActionLambda(val index: Int) : Function1<Any?, Any?> {
@@ -128,7 +128,7 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
                 NorviTroHolder.INSTANCE.norviTroComponent.viewModel()
             }
             24 -> {
-                arg as d1_2
+                arg as Placeable.PlacementScope
                 Unit
             }
             25 -> {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 import closeactions.CloseAction
@@ -255,7 +254,7 @@ class ContentLambda : Function1<Any?, Any?> {
                 val layout = payload as HorizontalScrollLayout
                 val measureScope: IntrinsicMeasureScope = callback as MeasureScope
                 val placeable = extra as Placeable
-                val placementScope = arg as d1_2
+                val placementScope = arg as Placeable.PlacementScope
                 val cursorOffset = layout.cursorOffset
                 val position = layout.scrollerPosition
                 val transformed = layout.transformedText
@@ -273,7 +272,7 @@ class ContentLambda : Function1<Any?, Any?> {
                 position.update(orientation, cursorRect, number, width)
                 // Content shifts left by the scroll offset, rounded to whole pixels: an offset of
                 // 12.6 places it at x = -13.
-                d1_2.A(placementScope, placeable, Math.round(-(position.offsetState as androidx.compose.runtime.MutableFloatState).floatValue), 0)
+                Placeable.PlacementScope.A(placementScope, placeable, Math.round(-(position.offsetState as androidx.compose.runtime.MutableFloatState).floatValue), 0)
             }
             else -> {
                 val serializer: SerializationStrategy<*> = payload as KSerializer<*>

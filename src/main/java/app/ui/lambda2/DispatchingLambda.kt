@@ -3,7 +3,6 @@ package app.ui.lambda2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.text.input.EditCommand
 import app.animation3.LifecycleDisposable
 import app.binding6.AddressBinding
@@ -88,6 +87,7 @@ import ru.telvoro.transfersv2.domain.entity.PaymentsData
 import ru.telvoro.transfersv2.presentation.model.TransfersScreenState
 import ru.telvoro.uiext.setShownState
 import com.yandex.mapkit.mapview.MapView
+import androidx.compose.ui.layout.Placeable
 
 /** Shared lambda body; [caseIndex] selects which branch runs with the captured [first] and [second] values. */
 class DispatchingLambda(
@@ -126,7 +126,7 @@ class DispatchingLambda(
         // keeps the chart the model already holds.
         13 -> { val interval = first as ChartIntervalEntity; val chart = second as ChartEntity; val model = arg as ChartWithIntervalsModel; if (interval.id == model.selectedInterval?.id) ResultHolder(Result.success(chart)) else model.chart }
         // The flag on scope is true only while the updater runs and is reset right after it.
-        14 -> { val state = first as MutableState<Any>; val list = second as MutableList<Any?>; val scope = arg as d1_2; val updater = StateUpdater(25, list); scope.o = true; updater.invoke(scope); scope.o = false; state.value; Unit }
+        14 -> { val state = first as MutableState<Any>; val list = second as MutableList<Any?>; val scope = arg as Placeable.PlacementScope; val updater = StateUpdater(25, list); scope.o = true; updater.invoke(scope); scope.o = false; state.value; Unit }
         // Snaps to the nearest item: the fling distance is divided by the item size, rounded, and
         // added to the current index, then kept in range by coerceIndex. For example, current
         // index 3, item size 200 and distance 450 give 450 / 200 = 2.25, which rounds to 2, so the

@@ -18,7 +18,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -451,10 +450,10 @@ class ComposeLambda(
                 val offset = second as AnimatedOffset
                 val secondPlaceable = third as Placeable?
                 val secondOffset = fourth as AnimatedOffset?
-                val scope = input as d1_2
+                val scope = input as Placeable.PlacementScope
                 // The offset is rounded to the nearest integer, with ties going up: 2.5 becomes 3
                 // and -2.5 becomes -2.
-                d1_2.A(scope, placeable, 0, (offset.currentValue as Number).toFloat().roundToInt())
+                Placeable.PlacementScope.A(scope, placeable, 0, (offset.currentValue as Number).toFloat().roundToInt())
                 // The second placeable is optional. Without its own offset it is placed at 0.
                 if (secondPlaceable != null) {
                     scope.v(

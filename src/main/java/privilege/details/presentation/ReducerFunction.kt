@@ -1,7 +1,6 @@
 package privilege.details.presentation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.ui.layout.d1_2
 import certificatecreate.CertificateCreateLocator
 import app.animation3.l_2
 import animation.f0_2
@@ -28,6 +27,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.ContentTransform
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Shared one-argument function; [id] selects which of the bodies below runs.
@@ -116,7 +116,7 @@ class ReducerFunction(private val id: Int) : (Any?) -> Any? {
          25 -> (value as ru.telvoro.businessmodel.history.CategoryEntity).sum.value.negate()
          26 -> (value as ru.telvoro.businessmodel.history.CategoryEntity).name
          27 -> {
-            value as d1_2
+            value as Placeable.PlacementScope
             Unit
          }
          28 -> {
