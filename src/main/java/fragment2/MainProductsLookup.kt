@@ -2,10 +2,10 @@ package fragment2
 
 import app.salaryaccount3.SalaryAccountComponentHolder
 import gartero.ui.util.ResultHolder
-import app.viewmodel.extras.b
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import ru.telvoro.mainproductscache.domain.entity.MainProductsEntity
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // kind 0 creates the view model for the id, 1 looks up an account, 2 a card, any other an account in a plain list
 class MainProductsLookup(private val id: Long, private val kind: Int) :
@@ -18,7 +18,7 @@ class MainProductsLookup(private val id: Long, private val kind: Int) :
         when (kind) {
             0 -> {
                 // This cast only checks p1's type; the view model is built from id alone.
-                p1 as b
+                p1 as CreationExtras
                 return SalaryAccountComponentHolder.instance.getSalaryAccountComponent2().createViewModelById(id)
             }
             1 -> {

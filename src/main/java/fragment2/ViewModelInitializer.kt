@@ -2,11 +2,11 @@ package fragment2
 
 import androidx.lifecycle.ViewModel
 import app.salaryaccount3.SalaryAccountComponentHolder
-import app.viewmodel.extras.b
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
- * The b receiver is not used; the view model comes from the component.
+ * The CreationExtras receiver is not used; the view model comes from the component.
  */
-val ViewModelInitializer: b.() -> ViewModel = {
+val ViewModelInitializer: CreationExtras.() -> ViewModel = {
     SalaryAccountComponentHolder.instance.getSalaryAccountComponent2().createViewModel()
 }

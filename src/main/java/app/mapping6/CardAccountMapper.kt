@@ -13,7 +13,6 @@ import app.animation3.l1_2
 import animation.r_2
 import animation.u_2
 
-import app.viewmodel.extras.b
 
 import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.businessmodel.account.Account
@@ -28,6 +27,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.ContentTransform
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Набор лямбд, выбираемых по [kind]
@@ -100,11 +100,11 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
                 state.copy(state.component1(), false)
             }
             28 -> {
-                value as b
+                value as CreationExtras
                 DaldeVanHolder.INSTANCE.daldeVanComponent2.listViewModel()
             }
             else -> {
-                value as b
+                value as CreationExtras
                 DaldeVanHolder.INSTANCE.daldeVanComponent2.settingsViewModel()
             }
         }

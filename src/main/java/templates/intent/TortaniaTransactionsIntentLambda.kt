@@ -3,8 +3,8 @@ package templates.intent
 import android.content.Intent
 import app.templateres.TemplatesComponentHolder
 import extensions.putExtraPair
-import app.viewmodel.extras.b
 import ru.telvoro.valvorio.domain.entity.TortaniaTransactionsType
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class TortaniaTransactionsIntentLambda(
     private val data: TortaniaTransactionsType,
@@ -18,9 +18,9 @@ internal class TortaniaTransactionsIntentLambda(
                 Unit
             }
             else -> {
-                // The argument's value is not used, but anything other than b throws
+                // The argument's value is not used, but anything other than CreationExtras throws
                 // ClassCastException.
-                p1 as b
+                p1 as CreationExtras
                 // This throws IllegalArgumentException if the component holder has not been set up
                 // yet.
                 requireNotNull(TemplatesComponentHolder.tortaniaTransactionsComponent).viewModel(data)

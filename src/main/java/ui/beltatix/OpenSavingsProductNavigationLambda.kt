@@ -3,9 +3,9 @@ package ui.beltatix
 import app.navigation.graph.registerScreen
 import app.savings.di.BeltaTixComponentHolder
 import app.savings.route.BeltaTixRoute
-import app.viewmodel.extras.b
 import app.navigation15.c0_2
 import ru.telvoro.velvitia.presentation.model.OpenSavingsProductParams
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Kind 0 registers the open savings product screen in a navigation graph,
@@ -31,7 +31,7 @@ class OpenSavingsProductNavigationLambda(
             else -> {
                 // Only the argument's type is checked; its value is not used, and a wrong type
                 // throws.
-                arg as b
+                arg as CreationExtras
                 return BeltaTixComponentHolder.component().createViewModel(params)
             }
         }

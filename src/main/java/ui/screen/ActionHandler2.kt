@@ -9,7 +9,6 @@ import app.togglestate.ToggleState
 import app.animation3.e1_2
 import app.animation3.l_2
 import app.sort.y_2
-import app.viewmodel.extras.b
 import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.cardorder.presentation.model.CardOrderState
 import ru.telvoro.brimemex.presentation.ui.howtodebtstructure.viewmodel.HowToTelsaTroState
@@ -21,6 +20,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.ContentTransform
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Which branch runs depends on type. Each branch casts params to the type it expects, so a
@@ -89,7 +89,7 @@ class ActionHandler2(private val type: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             13 -> {
-                params as b
+                params as CreationExtras
                 return ValnoViaComponentHolder.instance.valnoViaComponent2.createViewModel()
             }
             14 -> {

@@ -1,16 +1,16 @@
 package app.investments.ui
 
 import accountclose.AccountCloseComponentHolder
-import app.viewmodel.extras.b
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Фабрика ViewModel
  */
-internal object SingletonViewModelFactory : (b) -> Any {
+internal object SingletonViewModelFactory : (CreationExtras) -> Any {
     /**
      * Ignores extras and returns the view model from getSydeTiaComponent().
      */
-    override fun invoke(extras: b): Any =
+    override fun invoke(extras: CreationExtras): Any =
         AccountCloseComponentHolder.instance
             .getSydeTiaComponent()
             .getViewModel()
