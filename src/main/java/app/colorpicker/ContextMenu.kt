@@ -15,10 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.FastOutLinearInEasing
 
-val enterTransition: Easing = e1.u_2.b
+val enterTransition: Easing = LinearOutSlowInEasing
 
-val exitTransition: Easing = e1.u_2.c
+val exitTransition: Easing = FastOutLinearInEasing
 
 private val popupOffset = 8f
 

@@ -76,6 +76,7 @@ import app.ui.compose12.TorleVia
 import app.layout.createListItemStyle
 
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 @Composable
 internal fun aboutCashbackCard(
@@ -493,7 +494,7 @@ fun rewardItem(
             // never recolours it.
             val pressedBackgroundColor = ColorTokens.pageBackground()
             val shape = RoundedCornerShape(16.dp)
-            val easing = e1.u_2.b
+            val easing = LinearOutSlowInEasing
             // The card shrinks to 95% while pressed and returns, and each direction takes a 175 ms
             // tween with the same easing.
             modifier.scaleOnPress(

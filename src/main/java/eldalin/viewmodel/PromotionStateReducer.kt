@@ -30,6 +30,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /** Several small lambdas sharing one class; [kind] selects which one runs. */
 class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
@@ -137,10 +138,10 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
                 // is added to the enter. Both sides always fade with fadeSpec.
                 if (scope.e() as Boolean) {
                     val enter = fadeIn(fadeSpec)
-                    val exit = fadeOut(fadeSpec).plus(d1.e1_2.t(2, tween(300, 0, e1.u_2.a), null))
+                    val exit = fadeOut(fadeSpec).plus(d1.e1_2.t(2, tween(300, 0, FastOutSlowInEasing), null))
                     ContentTransform(enter, exit)
                 } else {
-                    val enter = fadeIn(fadeSpec).plus(d1.e1_2.p(2, tween(300, 0, e1.u_2.a), null))
+                    val enter = fadeIn(fadeSpec).plus(d1.e1_2.p(2, tween(300, 0, FastOutSlowInEasing), null))
                     val exit = fadeOut(fadeSpec)
                     ContentTransform(enter, exit)
                 }

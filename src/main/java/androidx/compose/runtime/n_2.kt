@@ -46,6 +46,8 @@ import swipeactions.SwipeStateActions
 import app.ui.binding7.UiUtils
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /** Runs one of several small callbacks, chosen by [kind], with up to four captured values. */
 class n_2(
@@ -178,7 +180,7 @@ class n_2(
             7 -> {
                 val holder = first as l2.e1_2
                 val scope = second as CoroutineScope
-                val animatable = third as e1.d_2
+                val animatable = third as Animatable<Float, AnimationVector1D>
                 val onDismiss = fourth as () -> Unit
                 if (
                     (holder.d.d as MutableState<*>).value == l2.f1_2.Expanded &&

@@ -42,12 +42,14 @@ import app.compose6.BackgroundModifiers
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.AnimationVector1D
 
 object SuggestionsLayouts {
 
-    val FadeInSpec: u1_2 = tween(400, 0, e1.r_2(0.5f, 0.0f, 0.75f, 0.0f))
+    val FadeInSpec: u1_2 = tween(400, 0, CubicBezierEasing(0.5f, 0.0f, 0.75f, 0.0f))
 
-    val FadeOutSpec: u1_2 = tween(400, 0, e1.r_2(0.25f, 1.0f, 0.5f, 1.0f))
+    val FadeOutSpec: u1_2 = tween(400, 0, CubicBezierEasing(0.25f, 1.0f, 0.5f, 1.0f))
 
     const val SpacingSmall = 18f
 
@@ -213,7 +215,7 @@ object SuggestionsLayouts {
                 cachedProgress = Animatable(suggestionsScrollState.currentOffset())
                 restartComposer.updateRememberedValue(cachedProgress)
             }
-            val progress = cachedProgress as e1.d_2
+            val progress = cachedProgress as Animatable<Float, AnimationVector1D>
             var cachedProgressState = restartComposer.rememberedValue()
             if (cachedProgressState === empty) {
                 cachedProgressState = androidx.compose.runtime.k_2.g(DerivedValueLambda(progress, 17))

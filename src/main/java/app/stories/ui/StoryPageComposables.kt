@@ -78,6 +78,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Draws a picture page. The loaded bitmap goes at the back, with an optional full-size gradient
@@ -1039,7 +1040,7 @@ fun VoteIndicator(
             progressValue = Animatable(0.0f)
             composerImpl.updateRememberedValue(progressValue)
         }
-        val progress = progressValue as e1.d_2
+        val progress = progressValue as Animatable<Float, AnimationVector1D>
         // The setting below is read again every time this body runs; its value is not stored
         // between passes.
         val context = composerImpl.consume(y0_2.b) as Context

@@ -23,6 +23,8 @@ import transitions.TransitionTweens
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Several Int-capturing lambdas grouped into one class: [caseIndex] selects which
@@ -83,11 +85,11 @@ internal class SemanticsLambda(private val value: Int, private val caseIndex: In
                 // -value.
                 d1.h0_2(
                     fadeIn(fade),
-                    fadeOut(fade).plus(d1.e1_2.q(tween(300, 0, e1.u_2.a), SemanticsLambda(value, 12))),
+                    fadeOut(fade).plus(d1.e1_2.q(tween(300, 0, FastOutSlowInEasing), SemanticsLambda(value, 12))),
                 )
             } else {
                 d1.h0_2(
-                    fadeIn(fade).plus(d1.e1_2.m(tween(300, 0, e1.u_2.a), SemanticsLambda(value, 13))),
+                    fadeIn(fade).plus(d1.e1_2.m(tween(300, 0, FastOutSlowInEasing), SemanticsLambda(value, 13))),
                     fadeOut(fade),
                 )
             }
@@ -97,8 +99,8 @@ internal class SemanticsLambda(private val value: Int, private val caseIndex: In
             val curve = Easings.cubicBezier
             scope.b(
                 d1.h0_2(
-                    fadeIn(e1.u1_2(300, value + 600, curve)),
-                    fadeOut(e1.u1_2(300, value, curve)),
+                    fadeIn(TweenSpec(300, value + 600, curve)),
+                    fadeOut(TweenSpec(300, value, curve)),
                 ),
                 d1.l_2.c(1, ComposableLambdaDispatch(value, 22)),
             )
@@ -109,7 +111,7 @@ internal class SemanticsLambda(private val value: Int, private val caseIndex: In
         2 -> {
             val easing = e1.v_2.c
             d1.h0_2(
-                fadeIn(e1.u1_2(75, value, easing)),
+                fadeIn(TweenSpec(75, value, easing)),
                 fadeOut(tween(75, 0, easing)),
             )
         }

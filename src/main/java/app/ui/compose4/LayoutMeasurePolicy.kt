@@ -12,6 +12,8 @@ import popup.PopupConstants
 import kotlin.math.floor
 import androidx.compose.ui.unit.LayoutDirection
 import app.coroutines12.CoroutineLauncher
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 class LayoutMeasurePolicy(
     private val type: Int,
@@ -28,7 +30,7 @@ class LayoutMeasurePolicy(
             0 -> {
                 val placeable = measurables.first().i0(constraints)
                 val scope = value1 as CoroutineScope
-                val animatable = value2 as e1.d_2
+                val animatable = value2 as Animatable<Float, AnimationVector1D>
                 CoroutineLauncher.launch(scope, null, null, SuspendBranchLambda(placeable, animatable, null, 21), 3)
                 // The animatable value packs width in the high 32 bits and height in the low 32
                 // bits, each as float bits.

@@ -77,6 +77,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import app.util.ext.GeneralUtils
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -1047,13 +1048,13 @@ class DispatchingComposableLambda(
                     scaleValue = Animatable(1.0f)
                     composer.updateRememberedValue(scaleValue)
                 }
-                val scale = scaleValue as e1.d_2
+                val scale = scaleValue as Animatable<Float, AnimationVector1D>
                 var alphaValue = composer.rememberedValue()
                 if (alphaValue == empty) {
                     alphaValue = Animatable(1.0f)
                     composer.updateRememberedValue(alphaValue)
                 }
-                val alpha = alphaValue as e1.d_2
+                val alpha = alphaValue as Animatable<Float, AnimationVector1D>
                 // The press effect is rebuilt when any of the five inputs differs.
                 // interactionSource and the two callbacks are compared by equality, and scale and
                 // alpha by instance.
