@@ -11,7 +11,6 @@ import app.animation3.k1_2
 import app.animation3.l1_2
 
 import animation.r_2
-import animation.u_2
 
 
 import androidx.compose.ui.text.input.TextFieldValue
@@ -28,6 +27,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.ContentTransform
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.FastOutLinearInEasing
 
 /**
  * Набор лямбд, выбираемых по [kind]
@@ -74,13 +75,13 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
                 // PROCEED uses the 200 variant with kind 24 applied on enter. Other values use the
                 // 100 variant with kind 25 applied on exit.
                 if (scope.e() == PhoneActionButtonType.PROCEED) {
-                    val easing: r_2 = u_2.b
+                    val easing: r_2 = LinearOutSlowInEasing
                     val enter: k1_2 = fadeIn(tween(200, 0, easing))
                         .a(e1_2.o(tween(200, 0, easing), CardAccountMapper(24)))
                     val exit: l1_2 = fadeOut(tween(200, 0, easing))
                     ContentTransform(enter, exit)
                 } else {
-                    val easing: r_2 = u_2.c
+                    val easing: r_2 = FastOutLinearInEasing
                     val enter: k1_2 = fadeIn(tween(100, 0, easing))
                     val exit: l1_2 = fadeOut(tween(100, 0, easing))
                         .a(e1_2.s(tween(100, 0, easing), CardAccountMapper(25)))

@@ -12,7 +12,6 @@ import app.events5.RefillState2
 import app.selling.di.SellingComponentHolder
 import app.animation3.e1_2
 import animation.e_2
-import animation.u_2
 import kotlin.reflect.typeOf
 import ru.telvoro.authentication.presentation.model.PhoneActionButtonType
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
@@ -23,6 +22,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.FastOutLinearInEasing
 
 /**
  * Shared single-argument function; [id] selects which behaviour [invoke] runs.
@@ -99,12 +100,12 @@ class ActionLambda(val id: Int) : Function1<Any?, Any> {
         // Values from the e_2.l calls are never shared between specs, because each spec gets a
         // fresh one.
         27 -> {
-            // PROCEED uses 200 as the first e_2.l argument and u_2.b. Any other value uses 100 and
-            // u_2.c. The extra .a(...) piece goes on the first ContentTransform argument for PROCEED and on
+            // PROCEED uses 200 as the first e_2.l argument and LinearOutSlowInEasing. Any other value uses 100 and
+            // FastOutLinearInEasing. The extra .a(...) piece goes on the first ContentTransform argument for PROCEED and on
             // the second otherwise.
             if ((arg as AnimatedContentTransitionScope<*>).e() == PhoneActionButtonType.PROCEED) {
-                u_2.b.let { ContentTransform(fadeIn(tween(200, 0, it)).plus(e1_2.o(tween(200, 0, it), ActionLambda(28) as (Int) -> Int)), fadeOut(tween(200, 0, it))) }
-            } else u_2.c.let { ContentTransform(fadeIn(tween(100, 0, it)), fadeOut(tween(100, 0, it)).plus(e1_2.s(tween(100, 0, it), ActionLambda(29) as (Int) -> Int))) }
+                LinearOutSlowInEasing.let { ContentTransform(fadeIn(tween(200, 0, it)).plus(e1_2.o(tween(200, 0, it), ActionLambda(28) as (Int) -> Int)), fadeOut(tween(200, 0, it))) }
+            } else FastOutLinearInEasing.let { ContentTransform(fadeIn(tween(100, 0, it)), fadeOut(tween(100, 0, it)).plus(e1_2.s(tween(100, 0, it), ActionLambda(29) as (Int) -> Int))) }
         }
         // Integer division truncates toward zero: 7 gives 3 and -7 gives -3. Id 29 falls into the
         // else branch and behaves the same.

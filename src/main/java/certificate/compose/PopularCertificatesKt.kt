@@ -28,7 +28,6 @@ import card.ViennaCardDefaults
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import com.bumptech.glide.u
-import animation.u_2
 import app.resources8.ViennaIconIds
 import paddings.copy
 import press.pressAnimation
@@ -38,6 +37,7 @@ import certificate2.CertificateStringIds
 import ui.text.MaxLinesText
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 /**
  * The RowScope receiver provides weight(1f), so the cards split the free row width equally. Each
@@ -79,10 +79,10 @@ fun RowScope.popularCertificateItem(
             interactionSource,
             backgroundColor,
             backgroundColor,
-            tween(durationMillis = 175, easing = u_2.b),
+            tween(durationMillis = 175, easing = LinearOutSlowInEasing),
             RoundedCornerShape(16.dp),
             0.95f,
-            tween(durationMillis = 175, easing = u_2.b)
+            tween(durationMillis = 175, easing = LinearOutSlowInEasing)
         )
 
     val cardContent = ViennaCardContent(AnnotatedString(title), AnnotatedString(subtitle), false)

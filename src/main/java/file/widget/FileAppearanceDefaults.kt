@@ -14,12 +14,12 @@ import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.widgets.DefaultStatusBadgeSize
 import app.ui.widgets.DefaultStatusBadgeStyle
-import animation.u_2
 import loaderprogress.DefaultViennaLoaderProgressColors
 import loaderprogress.DefaultViennaLoaderProgressSize
 import loaderprogress.ViennaLoaderProgressDefaults
 import progressindicator.ProgressColor
 import resources.R
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 /**
  * Holds the default file appearance, which is built from theme tokens and typography, and the
@@ -30,7 +30,7 @@ object FileAppearanceDefaults {
     /**
      * Shared by every tween that createTweenSpec returns.
      */
-    val easing: Easing = u_2.b
+    val easing: Easing = LinearOutSlowInEasing
     val defaultLoaderSize: DefaultViennaLoaderProgressSize = ViennaLoaderProgressDefaults
         .defaultSize
 

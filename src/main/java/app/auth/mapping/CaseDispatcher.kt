@@ -13,7 +13,6 @@ import auth.mapping.SetPasswordViewState
 import auth.mapping.UsernameViewState
 import authentication.AuthenticationStrings
 import app.swipe.math.k_2
-import animation.u_2
 import java.time.LocalDate
 import navigation.createNavigator
 import navsetup.NavigatorSetup
@@ -21,6 +20,8 @@ import ru.telvoro.velbezo.presentation.model.InsuranceLeaveRequestViewState
 import ru.telvoro.kyc.presentation.navigation.Route
 import ru.telvoro.phonecallsdetector.data.database.dto.CallDbEntity
 import ru.telvoro.cytelix.presentation.model.requestwithdrawal.RequestWithdrawalConditionsState
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.FastOutLinearInEasing
 
 // State updates, transitions, queries and factories, selected by [id].
 class CaseDispatcher(private val id: Int) : (Any?) -> Any? {
@@ -181,8 +182,8 @@ class CaseDispatcher(private val id: Int) : (Any?) -> Any? {
 
             // The fade-in waits 200 ms, which is exactly the fade-out length, so the two fades run
             // one after the other without overlap.
-            23 -> fadeIn(animationSpec = tween(durationMillis = 200, delayMillis = 200, easing = u_2.b)) togetherWith
-                fadeOut(animationSpec = tween(durationMillis = 200, easing = u_2.c))
+            23 -> fadeIn(animationSpec = tween(durationMillis = 200, delayMillis = 200, easing = LinearOutSlowInEasing)) togetherWith
+                fadeOut(animationSpec = tween(durationMillis = 200, easing = FastOutLinearInEasing))
 
             // Negation overflows for Int.MIN_VALUE, which comes back unchanged.
             24 -> -(o as Int)

@@ -21,7 +21,6 @@ import app.util2.ListFormatter
 import app.brokerage.y1_2
 import composables.ContentLambda
 import derived.DerivedValueLambda
-import animation.u1_2
 import effects.EffectLambda
 import kotlinx.coroutines.flow.Flow
 import restart.MainSuggestionsRestart
@@ -44,12 +43,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TweenSpec
 
 object SuggestionsLayouts {
 
-    val FadeInSpec: u1_2 = tween(400, 0, CubicBezierEasing(0.5f, 0.0f, 0.75f, 0.0f))
+    val FadeInSpec: TweenSpec<Float> = tween(400, 0, CubicBezierEasing(0.5f, 0.0f, 0.75f, 0.0f))
 
-    val FadeOutSpec: u1_2 = tween(400, 0, CubicBezierEasing(0.25f, 1.0f, 0.5f, 1.0f))
+    val FadeOutSpec: TweenSpec<Float> = tween(400, 0, CubicBezierEasing(0.25f, 1.0f, 0.5f, 1.0f))
 
     const val SpacingSmall = 18f
 

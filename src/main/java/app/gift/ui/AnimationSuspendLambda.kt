@@ -4,8 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import app.navbar.NavBarTitles
-import animation.u_2
 import animation.v_2
+import androidx.compose.animation.core.FastOutLinearInEasing
 
 /**
  * Runs the animation selected by [mode] on [target]. [enabled] either picks the
@@ -22,7 +22,7 @@ internal class AnimationSuspendLambda(
     suspend operator fun invoke() {
         when (mode) {
             0 -> {
-                target!!.animateTo(if (enabled) 1f else 0f, animationSpec = tween(150, easing = u_2.c))
+                target!!.animateTo(if (enabled) 1f else 0f, animationSpec = tween(150, easing = FastOutLinearInEasing))
             }
             // Modes 1 and 2 only ever animate up to 1f; when disabled they leave the value where
             // it is.
@@ -46,7 +46,7 @@ internal class AnimationSuspendLambda(
                     )
             }
             5 -> {
-                target!!.animateTo(if (enabled) 1f else 0f, tween(150, easing = u_2.c))
+                target!!.animateTo(if (enabled) 1f else 0f, tween(150, easing = FastOutLinearInEasing))
             }
             else -> {
                 // The shake plays only when enabled: three legs of 100 ms each, about 300 ms in

@@ -11,17 +11,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import app.snackbar.SnackBarHostState
-import animation.u_2
 import ru.telvoro.addressv2.presentation.model.MapEvent
 import ru.telvoro.addressv2.presentation.model.MapFilterState
 import ru.telvoro.addressv2.presentation.model.MapSearchResultState
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Enter and exit slides share this spec, so both run 300 ms with the same easing.
  */
 val animationSpec: TweenSpec<IntOffset> = tween(
     durationMillis = 300,
-    easing = u_2.a,
+    easing = FastOutSlowInEasing,
 )
 
 @Composable

@@ -36,7 +36,6 @@ import app.ui.elements.ElementState
 import app.ui.elements.SearchInput
 import app.ui.pin.FocusState2
 import app.ui.pin.InputState2
-import animation.u_2
 import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.search.searchfield.ViennaSearchFieldStyle
 import ui.search.style.defaultSearchFieldStyle
@@ -45,6 +44,7 @@ import vienna.skeleton.drawShimmer
 import vienna.skeleton.rememberSkeletonShimmer
 import vienna.text.ViennaText
 import vienna.text.resolveTextStyle
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 @Composable
 fun renderExpandingHelper(
@@ -228,4 +228,4 @@ fun searchField(
  * the style, in milliseconds.
  */
 fun <T> labelTextStyle(obj: ViennaSearchFieldStyle): TweenSpec<T> =
-    tween(durationMillis = obj.animationDuration, easing = u_2.b)
+    tween(durationMillis = obj.animationDuration, easing = LinearOutSlowInEasing)
