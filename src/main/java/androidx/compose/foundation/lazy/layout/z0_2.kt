@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableIntState
 import app.address.BranchSelectionViewModel
 import app.address.SelectBranchUpdater
 import app.address.StateReducer
-import animation.e_2
 import app.authsettings.flow.StateEventCollector
 import app.coroutines3.t2_2
 import app.mvvm.store.ValvoRixViewModel
@@ -29,6 +28,7 @@ import app.velrino.CyteLixViewModel
 import gartero.ui.util.ResultHolder
 import uistate.ResultStateUpdate
 import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
 
 /**
  * State captured by the coroutine bodies in [run]; [caseIndex] selects which body runs.
@@ -106,7 +106,7 @@ suspend fun z0_2.run(): Any? =
         7 -> {
             val scroller = receiver as TabIndicatorScroller
             val scrollState = scroller.scrollState
-            val spec = e_2.l(0, 0, LinearEasing, 3)
+            val spec = tween(easing = LinearEasing)
             // Scrolls by the difference between index and the value read from scrollState.a, e.g.
             // index 5 with a current value of 2 passes 3.
             t2_2.a(scrollState, index - (scrollState.a as MutableIntState).intValue, spec)
