@@ -36,7 +36,6 @@ import app.certificate5.SelectCertificatesState;
 
 import app.compose10.i_2;
 
-import graphics.paint.c_2;
 
 import app.compose8.SubscriptionWidget;
 
@@ -111,6 +110,7 @@ import brideren.IconSquircle;
 import brideren.StatusItemComposables;
 
 import welcome.component.WelcomeComponentImpl;
+import graphics.paint.BasePainter;
 
 /**
  * Composable body that renders one of 30 screen fragments chosen by caseIndex. payload and handler
@@ -279,7 +279,7 @@ public final class ScreenContentLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // The icon is fixed; only the title, message and retry action vary per instance.
-                c_2 painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_heart_broken, errorComposer, 0);
+                BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_heart_broken, errorComposer, 0);
                 ColorTokens colorTokens = ColorTokens.INSTANCE;
                 long backgroundPrimary = ColorTokens.backgroundPrimary(errorComposer);
                 long iconPrimary = ColorTokens.iconPrimary(errorComposer);

@@ -54,7 +54,6 @@ import app.vienna.text.ViennaText
 import app.vienna.typography.ViennaTextStyle
 
 import graphics.modifiers.e_2
-import graphics.paint.c_2
 import t1.d_2
 import gartero.ui.util.StateUpdate
 
@@ -83,6 +82,7 @@ import ru.telvoro.specialoffers.presentation.model.SpecialOffersState
 import androidx.compose.ui.node.ComposeUiNode
 import app.brokerage.TestTagModifier
 import app.bundle.BundleFactory
+import graphics.paint.BasePainter
 
 // Several composable lambdas merged into one class; caseIndex selects the one to run
 class ComposableLambdaWrapper(
@@ -454,7 +454,7 @@ class ComposableLambdaWrapper(
 
             23 -> {
                 val firstArg = firstArg as AdventBannerModel
-                val secondArg = secondArg as c_2
+                val secondArg = secondArg as BasePainter
                 val callback = callback as (Any?) -> Unit
                 banner(firstArg, secondArg, callback, composer, k_2.w(65))
             }

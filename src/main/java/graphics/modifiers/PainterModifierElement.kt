@@ -7,12 +7,12 @@ import androidx.compose.ui.layout.ContentScale
 import graphics.modifiers.l_2
 import i3.e_2
 import j3.t_2
-import graphics.paint.c_2
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.Modifier
+import graphics.paint.BasePainter
 
 internal class PainterModifierElement(
-    private val painter: c_2,
+    private val painter: BasePainter,
     private val alignment: Alignment,
     private val contentScale: ContentScale,
     private val alpha: Float,

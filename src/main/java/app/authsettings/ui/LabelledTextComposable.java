@@ -11,7 +11,6 @@ import app.squircle.compose.DefaultViennaSquircleColors;
 
 import app.ui.theme2.ColorTokens;
 
-import graphics.paint.c_2;
 
 
 import brideren.IconSquircle;
@@ -28,6 +27,7 @@ import app.events10.RewardComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.bundle.BundleFactory;
+import graphics.paint.BasePainter;
 
 /**
  * Renders a title, a text and an int value through one of eight composables picked by variant. The
@@ -74,7 +74,7 @@ public final class LabelledTextComposable implements Function2 {
                 // false, and 3 gives true.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
-                    c_2 painter = BundleFactory.painterResource(value, composer, 0);
+                    BasePainter painter = BundleFactory.painterResource(value, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long j = ColorTokens.accentColor(composer);
                     long j2 = ColorTokens.accentDisabledColor(composer);
@@ -100,7 +100,7 @@ public final class LabelledTextComposable implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The modifier is the only difference from variants 1 and 5.
                     Modifier modifier = j2_2.o(b3_2.c, 24, 0.0f, 2);
-                    c_2 painter = BundleFactory.painterResource(value, composer, 0);
+                    BasePainter painter = BundleFactory.painterResource(value, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long j5 = ColorTokens.accentColor(composer);
                     long j6 = ColorTokens.accentDisabledColor(composer);
@@ -116,7 +116,7 @@ public final class LabelledTextComposable implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
-                    c_2 painter = BundleFactory.painterResource(value, composer, 0);
+                    BasePainter painter = BundleFactory.painterResource(value, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long j9 = ColorTokens.accentColor(composer);
                     long j10 = ColorTokens.accentDisabledColor(composer);

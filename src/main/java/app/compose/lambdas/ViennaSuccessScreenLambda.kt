@@ -19,12 +19,12 @@ import androidx.compose.ui.platform.testTag
 import animation.d_2
 import animation.p1_2
 import app.lottie.x_2
-import graphics.paint.c_2
 import ru.telvoro.alrazo.compose.screens.success.v4.ViennaSuccessScreenStyle
 import ru.telvoro.alrazo.compose.screens.success.v4.content.ViennaSuccessScreenContentModel
 import ru.telvoro.alrazo.compose.screens.success.v4.topInfo.ViennaSuccessScreenTopInfoModel
 import viennasuccess.ViennaSuccessScreenContent
 import viennasuccess.ViennaSuccessScreenTopInfo
+import graphics.paint.BasePainter
 
 /**
  * Only initialBackgroundColor and animationsDelayMillis are required; secondBackgroundColor
@@ -47,7 +47,7 @@ internal fun AnimatedVisibilityScope.ViennaSuccessScreenAnimatedContent(
     style: ViennaSuccessScreenStyle,
     overlayPainter: x_2,
     backgroundColor: d_2<Color, *>,
-    imagePainter: c_2,
+    imagePainter: BasePainter,
     animationState: p1_2,
     topInfoModel: ViennaSuccessScreenTopInfoModel,
     contentModel: ViennaSuccessScreenContentModel,

@@ -6,9 +6,9 @@ import app.compose.semantics.ButtonSemanticsModel
 
 import j3.s_2
 
-import graphics.paint.c_2
 
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
+import graphics.paint.BasePainter
 
 /**
  * Кнопка для кастом бара.
@@ -18,7 +18,7 @@ import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
  * @param onClick   Обработчик нажатия.
  */
 class CustomBarIconButton(
-    val icon: c_2,
+    val icon: BasePainter,
     val background: s_2,
     val onClick: () -> Unit,
     val indicator: IndicatorModel?,
@@ -38,7 +38,7 @@ class CustomBarIconButton(
      * constructor has run.
      */
     constructor(
-        icon: c_2,
+        icon: BasePainter,
         background: s_2,
         onClick: () -> Unit,
         indicator: IndicatorModel?,
@@ -58,7 +58,7 @@ class CustomBarIconButton(
     /**
      * Creates a button with no indicator or indicator style, and with semantics left null.
      */
-    constructor(icon: c_2, background: s_2, onClick: () -> Unit) : this(
+    constructor(icon: BasePainter, background: s_2, onClick: () -> Unit) : this(
         icon = icon,
         background = background,
         onClick = onClick,
