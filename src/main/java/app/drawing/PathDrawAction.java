@@ -4,8 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import androidx.compose.ui.graphics.Path;
-import androidx.compose.ui.graphics.a_2;
-import androidx.compose.ui.graphics.c_2;
 import androidx.compose.ui.graphics.d_2;
 
 import app.bundle.BundleFactory;
@@ -17,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import shapes.LazyFactory;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 /**
  * Draws $count widths of a rounded bar starting at $startX, vertically centred on $top.
@@ -59,7 +58,7 @@ public final class PathDrawAction implements Function0<Unit> {
             // it spans 10 to 70.
             canvas.drawRoundRect(f, this.$top - (drawRoundedRect.a() / 2.0f), (drawRoundedRect.b() * ((float) this.$count)) + f, this.$top + (drawRoundedRect.a() / 2.0f), radius, radius, this.$paint);
         } else {
-            a_2 path1 = c_2.a();
+            Path path1 = AndroidPath_androidKt.Path();
             Path.g(path1, drawRoundedRect);
             // The path is drawn once, not repeated $count times. save and restore keep the
             // translation from affecting later drawing on the shared canvas.

@@ -1,7 +1,6 @@
 package app.tooltip2
 
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.c_2
 import app.layout.createIconPath
 import app.swipe.math.FloatUtils
 import app.ui.lambda3.ItemPosition
@@ -74,7 +73,7 @@ class TooltipBoxScopeImpl(
                 val edgeX = 0f + baseX
                 val tipX = arrowWidth + baseX
 
-                val path = c_2.a()
+                val path = Path()
                 path.a(baseX, desiredTop)
                 // The second curve mirrors this one about halfHeight. E.g. height 20: first ends
                 // at top+10 via top+5.6 and top+7.2; second ends at top+20 via top+12.8 and

@@ -1,12 +1,12 @@
 package app.tooltip2
 
 import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.c_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.geometry.createRoundRect
 import app.swipe.math.UnsignedInt
 import ru.telvoro.alrazo.compose.widget.tooltip.v1.ViennaTooltipStyle
 import ru.telvoro.alrazo.compose.widget.tooltip.v1.internal.ViennaTooltipScope
+import androidx.compose.ui.graphics.Path
 
 /**
  * Fills the tooltip body and its pointer with the style's background color.
@@ -42,7 +42,7 @@ class TooltipCanvasDraw(
             (contentSizeValue and 0xFFFFFFFFL).toInt().toFloat(),
         )
         // Body and pointer share one path, so one drawPath call fills both.
-        val path = c_2.a().apply {
+        val path = Path().apply {
             addRoundRect(rect)
             addPath(tooltipPath)
         }

@@ -2,7 +2,6 @@ package app.compose.ui3
 
 import androidx.compose.foundation.lazy.layout.t0_2
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.c_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.sqlite.SQLiteConnection
@@ -123,7 +122,7 @@ class StoryLambda(
                 // Размеры и смещения упакованы в Long: x в старших 32 битах, y в младших
                 val cornerDp = 16f
                 val cornerRadius = value.B1(cornerDp)
-                val path = c_2.a()
+                val path = Path()
                 val roundRadius = value.B1(cornerDp)
                 // Width comes from the high half of the packed size, rounded to a whole number;
                 // height is B1(16) rounded.

@@ -1,7 +1,5 @@
 package app.graphics.vector;
 
-import androidx.compose.ui.graphics.a_2;
-import androidx.compose.ui.graphics.c_2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import app.brokerage.BlockLambda;
@@ -17,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * A group draws its children under its own transform and optional clip. It also tracks whether all
@@ -42,7 +42,7 @@ public final class GroupNode extends VectorNode {
     public boolean tintable = true;
     public long tintColor = ColorValue.UNSPECIFIED;
     public List clipPathNodes = EmptyNodes.EMPTY;
-    public a_2 clipPath;
+    public Path clipPath;
     public boolean clipPathDirty = true;
     public final BlockLambda changeListener = new BlockLambda(this, 7);
 
@@ -110,9 +110,9 @@ public final class GroupNode extends VectorNode {
             // An empty clip list leaves any earlier clipPath object as it is; the draw step below
             // then skips clipping.
             if (!list.isEmpty()) {
-                a_2 clipPath = this.clipPath;
+                Path clipPath = this.clipPath;
                 if (clipPath == null) {
-                    clipPath = c_2.a();
+                    clipPath = AndroidPath_androidKt.Path();
                     this.clipPath = clipPath;
                 }
                 PathUtils.applyNodes(list, clipPath);
@@ -131,7 +131,7 @@ public final class GroupNode extends VectorNode {
             if (matrixValues != null) {
                 ((MultiHolder) tagged.value).getCanvas().concat(matrixValues);
             }
-            a_2 clipPath2 = this.clipPath;
+            Path clipPath2 = this.clipPath;
             List nodes = this.clipPathNodes;
             // A clip is applied only when nodes exist and a path has been built for them.
             if (!nodes.isEmpty() && clipPath2 != null) {

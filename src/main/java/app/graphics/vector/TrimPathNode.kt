@@ -2,8 +2,6 @@ package app.graphics.vector
 
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathMeasure
-import androidx.compose.ui.graphics.a_2
-import androidx.compose.ui.graphics.c_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.graphics.ArcDrawArgs
 import paint.Brush
@@ -30,10 +28,10 @@ class TrimPathNode : VectorNode() {
     var styleDirty: Boolean = true
 
     var nodes: List<*> = EmptyNodes
-    val renderPath: a_2 = c_2.a()
+    val renderPath: Path = Path()
 
-    var trimmedPathSource: a_2? = null
-    var trimmedPath: a_2 = renderPath
+    var trimmedPathSource: Path? = null
+    var trimmedPath: Path = renderPath
 
     val pathMeasure: PathMeasure by lazy(LazyThreadSafetyMode.NONE) {
         PathMeasure()
@@ -90,7 +88,7 @@ class TrimPathNode : VectorNode() {
         // The first partial trim gets its own path so renderPath is never overwritten by trimmed
         // output; later trims reuse that path.
         if (trimmedPath == src) {
-            trimmedPath = c_2.a()
+            trimmedPath = Path()
         } else {
             val rw = trimmedPath.l()
             trimmedPath.h()
@@ -111,7 +109,7 @@ class TrimPathNode : VectorNode() {
             // The trimmed range wraps past the end of the path: join the tail and head segments.
             var tmp = trimmedPathSource
             if (tmp == null) {
-                tmp = c_2.a()
+                tmp = Path()
                 trimmedPathSource = tmp
             }
             tmp.reset()
