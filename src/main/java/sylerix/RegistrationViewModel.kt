@@ -15,6 +15,7 @@ import ru.telvoro.eltavo.presentation.model.RegistrationPageEvent
 import ru.telvoro.eltavo.presentation.model.RegistrationPageState
 import ru.telvoro.eltavo.presentation.navigation.Router
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationForm
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RegistrationViewModel(
 		private val router: Router,
@@ -53,7 +54,7 @@ class RegistrationViewModel(
 		// navigation occurs.
 		if (validationForm.validate(true)) {
 			repository.saveAddress(address)
-					.observeOn(so.b.a())
+					.observeOn(AndroidSchedulers.mainThread())
 					.liftWithCpHandler { error ->
 						passportAnalyticsEventHandler.onScreenClosed()
 						LoggerHolder.finishAllLoggers()
@@ -75,7 +76,7 @@ class RegistrationViewModel(
 
 	private fun onVerifyAddress(string: String) {
 		repository.uploadPhotoByPath(string)
-				.observeOn(so.b.a())
+				.observeOn(AndroidSchedulers.mainThread())
 				.liftWithCpHandler { error ->
 					passportAnalyticsEventHandler.onScreenClosed()
 					LoggerHolder.finishAllLoggers()

@@ -56,6 +56,7 @@ import lantalia.AboutAmountViewModel
 import solmelin.bankrecipient.SelectBankRecipientViewModel
 import cytelix.amountchange.BrisaFenChangeViewModel
 import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
 
 /**
  * Runs one of several unrelated actions on [target], selected by [id].
@@ -105,7 +106,7 @@ class DispatchingSupplier(
                 val fragment = target as TransactionDetailsFragment
                 // Throws IllegalArgumentException if the fragment has no arguments or no
                 // Transaction under "transaction_arg".
-                requireNotNull(fragment.arguments?.let { a0.y1_2.g(it, "transaction_arg", Transaction::class.java) })
+                requireNotNull(fragment.arguments?.let { BundleCompat.getParcelable(it, "transaction_arg", Transaction::class.java) })
             }
             5 -> {
                 val model = target as CreateOrderViewModel
@@ -158,7 +159,7 @@ class DispatchingSupplier(
                 viewModel.updateState(GarteRoState.Loading)
             }
             15 -> {
-                (target as BottomDialogFragment).arguments?.let { a0.y1_2.g(it, "fragment_mode_arg", BottomDialogParams::class.java) }
+                (target as BottomDialogFragment).arguments?.let { BundleCompat.getParcelable(it, "fragment_mode_arg", BottomDialogParams::class.java) }
                     ?: BottomDialogParams()
             }
             16 -> {

@@ -37,6 +37,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.utils.StringResources
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 @Suppress("UNCHECKED_CAST")
 internal object BelnoLorScreens {
@@ -183,7 +184,7 @@ internal object BelnoLorScreens {
         if (scopeComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val toolbarState = ToolbarStates.rememberToolbarState(null, scopeComposer, 1)
             g2.q4_2.a(
-                u3.e_2.a(b3_2.c, toolbarState.nestedScrollConnection, null),
+                b3_2.c.nestedScroll(toolbarState.nestedScrollConnection),
                 null,
                 q_2.d(1039356199, ErrorTopBar(state, toolbarState, onEvent, 16), scopeComposer),
                 null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,

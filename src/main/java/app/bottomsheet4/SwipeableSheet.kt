@@ -16,6 +16,7 @@ import app.coroutines3.k2_2
 import statecallbacks.StateCallback
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /**
  * Sheet content that receives the layout height and the sheet height. Swipe anchors exist only
@@ -78,7 +79,7 @@ class SwipeableSheet(
             }
             val sizedModifier = b3_2.i(
                 b3_2.d(
-                    u3.e_2.a(base, sheetState.bottomSheetState.nestedScrollConnection, null)
+                    base.nestedScroll(sheetState.bottomSheetState.nestedScrollConnection)
                         .l(sheetModifier)
                         .l(modifier),
                     1.0f

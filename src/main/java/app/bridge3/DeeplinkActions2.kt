@@ -189,6 +189,7 @@ import ru.telvoro.tordefen.presentation.model.TordeFenParams
 import ru.telvoro.sso.SsoApi
 import ru.telvoro.sso.domain.entity.LogoutType
 import ru.telvoro.bralelor.presentation.navigation.Router
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Maps each AppActions deeplink command to a feature api call. Most routes tag the call with a
@@ -384,7 +385,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
         val loadAction = CardActionLambda(cardActionsApi, 1)
         // take(1L) completes the chain after the first loaded result, so only one value pushed
         // into the subject ever reaches openAction.
-        val loaded = subject.flatMap(RxCallbackAdapter(loadAction, 1)).observeOn(so.b.a()).take(1L)
+        val loaded = subject.flatMap(RxCallbackAdapter(loadAction, 1)).observeOn(AndroidSchedulers.mainThread()).take(1L)
         val callback = CallbackWrapper(openAction, 7)
         // doOnNext runs the callback as a side effect and passes the value through unchanged. The
         // open step happens only after a load succeeds.

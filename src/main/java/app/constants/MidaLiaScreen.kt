@@ -237,7 +237,7 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         }
         k_2.t(s, boxPolicy, setMeasurePolicy)
         k_2.t(s, boxLocals, setLocals)
-        b3.a0_2.x(boxHash, s, setHash, s, setReuse)
+        androidx.compose.runtime.k_2.i(s, boxHash, setHash); androidx.compose.runtime.k_2.q(s, setReuse)
         k_2.t(s, boxNodeModifier, setModifier)
         val center = androidx.compose.ui.b.e
         val boxScope = w_2.a

@@ -19,6 +19,7 @@ import app.bundle.BundleFactory
 import app.compose6.BackgroundModifiers
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
     val s = composer.startRestartGroup(389730926)
@@ -28,7 +29,7 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
     if (concurrent.threading.A(changed and 1, (changed and 0x13) != 18)) {
         val connection = NestedScrollModifiers.rememberConnection(s)
         val base = j_2.b
-        val scrollModifier = u3.e_2.a(base, connection, null)
+        val scrollModifier = base.nestedScroll(connection)
         val backgroundModifier = BackgroundModifiers.background(scrollModifier, ColorTokens.getBgSecondary(s), SheetShape)
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, s, 0)
         val hash = concurrent.threading.T.hashCode()

@@ -44,6 +44,7 @@ import themecolors.ColorResolver;
 import app.bundle.BundleFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 /**
  * The fields mean different things per kind. kind 0 holds alignment, painter, text type, style and
@@ -255,7 +256,7 @@ public final class TemplateContentLambda implements Function2 {
                         composer.endReplaceGroup();
                         // Height comes from heightState.d() converted through the current Density
                         // with k0.
-                        Modifier modifier = b3_2.g(u3.e_2.a(androidx.compose.ui.j_2.b, connection, null),
+                        Modifier modifier = b3_2.g(NestedScrollModifierKt.nestedScroll(androidx.compose.ui.j_2.b, connection, null),
                                 ((Density) composer.consume(y1_2.h)).k0(heightState.d()), 0.0F, 2);
                         // Created once and stored; later recompositions reuse this IntStateUpdater
                         // bound to the first heightState.

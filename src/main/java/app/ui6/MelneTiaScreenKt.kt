@@ -48,6 +48,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import app.brokerage.TestTagModifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -105,17 +106,13 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
         val background = ColorTokens.dynamicColorLowerA(composer)
         val defaultShape = RectangleShape
         g2.q4_2.a(
-            u3.e_2.a(
-                j2_2.s(
+            (j2_2.s(
                     BackgroundModifiers.background(
                         j_2.b,
                         background,
                         defaultShape
                     )
-                ),
-                scrollBehavior.secondary as TopBarNestedScrollConnection,
-                null
-            ),
+                )).nestedScroll(scrollBehavior.secondary as TopBarNestedScrollConnection),
             null,
             ComposerUtils.rememberComposableLambda(-350474595, ComposeLambda(viewState, function, scrollBehavior, snackbarHostState, probeState), composer),
             null,

@@ -9,6 +9,7 @@ import ru.telvoro.tellarex.domain.interactor.TellaRexInteractor
 import ru.telvoro.tellarex.presentation.model.PropositionDetailsViewState
 import ru.telvoro.tellarex.presentation.view.PropositionDetailsView
 import rx.withErrorHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PropositionDetailsPresenter(
     private val interactor: TellaRexInteractor,
@@ -36,7 +37,7 @@ class PropositionDetailsPresenter(
         // completion path, so the spinner does not stay visible.
         view.showState(PropositionDetailsViewState.ShowProgressState(true))
         val premiumOffers = interactor.getPremiumOffers()
-            .observeOn(so.b.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .withErrorHandler {
                 view.showState(PropositionDetailsViewState.ShowProgressState(false))
             }

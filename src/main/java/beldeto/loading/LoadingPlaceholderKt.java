@@ -106,7 +106,7 @@ public abstract class LoadingPlaceholderKt {
             }
             androidx.compose.runtime.k_2.t(composerX, columnPolicy_2, function2);
             androidx.compose.runtime.k_2.t(composerX, persistentCompositionLocalMapT2, function22);
-            b3.a0_2.x(hashCodeInt2, composerX, function23, composerX, updater);
+            androidx.compose.runtime.k_2.i(composerX, hashCodeInt2, function23); androidx.compose.runtime.k_2.q(composerX, updater);
             androidx.compose.runtime.k_2.t(composerX, modifierBundleModifier2, baseline);
             // Opened before and closed right after the loop, keeping the loop's slots in their own
             // group.

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateState;
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager;
 import app.cache.state.ComposerUtils;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 /**
  * Same two-constructor pattern: range first gives kind 1, which draws DateRangeSheet, and
@@ -72,7 +73,7 @@ public final class DateRangeFieldLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     z0_2 sheetState = y0_2.d(y0_2.e(initialValue, (Function1) remembered, composer, 2), composer, 2);
-                    Modifier modifier = u3.e_2.a(b3_2.c, CreateScreenComposables.rememberViewWrapper(composer), null);
+                    Modifier modifier = NestedScrollModifierKt.nestedScroll(b3_2.c, CreateScreenComposables.rememberViewWrapper(composer), null);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long containerColor = ColorTokens.dynamicColorLowerA(composer);
                     t1.d_2 shape = IconDefaults.icon;

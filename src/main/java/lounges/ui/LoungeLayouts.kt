@@ -85,7 +85,7 @@ object LoungeLayouts {
             }
             androidx.compose.runtime.k_2.t(composerImpl, topPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composerImpl, topLocalMap, setLocalMap)
-            b3.a0_2.x(topHash, composerImpl, setCompositeKeyHash, composerImpl, applyNode)
+            androidx.compose.runtime.k_2.i(composerImpl, topHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composerImpl, applyNode)
             androidx.compose.runtime.k_2.t(composerImpl, topMaterialized, setModifier)
             // Top content
             topContent.invoke(composerImpl, contentFlags)
@@ -112,7 +112,7 @@ object LoungeLayouts {
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, bottomPolicy, setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composerImpl, bottomLocalMap, setLocalMap)
-                b3.a0_2.x(bottomHash, composerImpl, setCompositeKeyHash, composerImpl, applyNode)
+                androidx.compose.runtime.k_2.i(composerImpl, bottomHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composerImpl, applyNode)
                 androidx.compose.runtime.k_2.t(composerImpl, bottomMaterialized, setModifier)
                 bottomContent.invoke(composerImpl, contentFlags)
                 composerImpl.endNode()

@@ -50,6 +50,7 @@ import ru.telvoro.cytelix.presentation.model.conditions.CurrentConditionsEvent
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.AnnotatedString
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Runs one of several callback actions, selected by [tag], on [target] and [payload].
@@ -159,7 +160,7 @@ class EventAction(val tag: Int, val target: Any?, val payload: Any?) : Function0
                 val gpc = presenter.propositionEntity.gpc
                     ?: throw IllegalArgumentException("Required value was null.")
                 presenter.openDebitCardActions.open(lpc, gpc)
-                val mainScheduler: qo.l_2 = so.b.a()
+                val mainScheduler: qo.l_2 = AndroidSchedulers.mainThread()
                 val contentAdapter = CallbackAdapter(ComposeScreenContent(view, 5), 7)
                 val handler1 = CallbackAdapter(TellaRexActionHandler(presenter, 1), 8)
                 val handler2 = CallbackAdapter(TellaRexActionHandler(presenter, 2), 9)

@@ -26,6 +26,7 @@ import ru.telvoro.valratra.domain.entity.QualificationInfoEntity
 import ru.telvoro.mimemex.presentation.model.InvitationsDetailsType
 import ru.telvoro.securebankmoneyblock.presentation.model.bottomunblock.UnblockBottomSheetArgumentModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.core.os.BundleCompat
 
 // Builds the view model selected by [kind] from the values stored in [arguments].
 internal class ArgumentViewModelFactory(
@@ -200,7 +201,7 @@ internal class ArgumentViewModelFactory(
                 // not name info_key.
                 return openQualificationInfo(
                     entity = requireNotNull(
-                        value = a0.y1_2.g(
+                        value = BundleCompat.getParcelable(
                             arguments,
                             "info_key",
                             QualificationInfoEntity::class.java

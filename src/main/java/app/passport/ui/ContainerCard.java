@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.cache.state.l_2;
 import app.cache.state.q_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 /**
  * A card that wraps BottomSheetLazyListContent, with an optional header, sticky header and bottom
@@ -198,7 +199,7 @@ public abstract class ContainerCard {
                 composerImpl.updateRememberedValue(rememberedState);
             }
             MutableIntState expandedState = (MutableIntState) rememberedState;
-            Modifier wrapperModifier = u3.e_2.a(b3_2.d(modifier1, 1.0F), wp.a_2.E(composerImpl), null);
+            Modifier wrapperModifier = NestedScrollModifierKt.nestedScroll(b3_2.d(modifier1, 1.0F), wp.a_2.E(composerImpl), null);
             l_2 content = q_2.d(-1130455610,
                     new BottomSheetLazyListContent(containerColor, listPadding1, bottomContent1, enabled1, secondaryColor, headerContent1, stickyHeader1 = stickyHeader2, contentPadding1, itemsBuilder1, expandedState),
                     composerImpl);

@@ -45,6 +45,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
 import app.bundle.BundleFactory
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 fun RepositContent(
     content: GarteRoState.Content,
@@ -138,7 +139,7 @@ fun RepositContent(
         }
         k_2.t(group, columnPolicy, setMeasurePolicy)
         k_2.t(group, columnLocals, setLocals)
-        b3.a0_2.x(columnKeyHash, group, setKeyHash, group, nodeInitializer)
+        androidx.compose.runtime.k_2.i(group, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(group, nodeInitializer)
         k_2.t(group, columnModifier, setModifier)
         RepositHeader.show(
             content.headerState, null, tween(300), "",
@@ -254,7 +255,7 @@ fun RepositScreen(state: GarteRoState.Content, onEvent: Function1<Any?, Unit>, c
         }
         n0_2.d(group, headerState, resetProgress as Function2<*, *, *>)
         q4_2.a(
-            u3.e_2.a(b3_2.c, holder.connection as CollapsingConnection, null), null,
+            b3_2.c.nestedScroll(holder.connection as CollapsingConnection), null,
             ComposerUtils.rememberComposableLambda(-726072857, TopBarSlot(state, onEvent, holder, 17), group), null, null, null, 0, false, null,
             0f, 0L, 0L, 0L, 0L, 0L, ComposerUtils.rememberComposableLambda(1629610894, ScreenBody(17, state, onEvent), group), group, 384,
             12582912, 131066

@@ -91,6 +91,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import app.compose6.BackgroundModifiers;
 import androidx.compose.foundation.ScrollState;
 import app.brokerage.TestTagModifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 /**
  * Single Function2 that renders one of many composables, chosen by kind. Each constructor fixes
@@ -466,7 +467,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     // taggedDelegate.value must hold a TopBarNestedScrollConnection, or this cast
                     // throws. The connection ties the top bar to scrolling inside the scaffold
                     // content.
-                    Modifier modifier4 = u3.e_2.a(androidx.compose.foundation.layout.b3_2.c, (TopBarNestedScrollConnection) taggedDelegate.value, null);
+                    Modifier modifier4 = NestedScrollModifierKt.nestedScroll(androidx.compose.foundation.layout.b3_2.c, (TopBarNestedScrollConnection) taggedDelegate.value, null);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     g2.q4_2.a(modifier4, null, ComposerUtils.rememberComposableLambda(438337681, new ComposeLambdaWrapper(templatesState, taggedDelegate, function12, 11), composer6), null, ComposerUtils.rememberComposableLambda(49032069, new WarningContentLambda(snackBarHostState3, 1), composer6), null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorTokens.containerColor(composer6), 0L, ComposerUtils.rememberComposableLambda(1262985610, new ScreenRenderer(12, templatesState, function12), composer6), composer6, 24960, 12582912, 98282);
                     // The command handler is rebuilt when the scope, resources or event callback

@@ -195,12 +195,12 @@ class IndicatorLambda(
 
                 // These checks state the call's rules: a non-empty range inside the text and room
                 // for four floats per character.
-                if (startChar < 0) r4.a_2.a("startOffset must be > 0")
-                if (startChar >= length) r4.a_2.a("startOffset must be less than text length")
-                if (endChar <= startChar) r4.a_2.a("endOffset must be greater than startOffset")
-                if (endChar > length) r4.a_2.a("endOffset must be smaller or equal to text length")
+                if (startChar < 0) throw IllegalArgumentException("startOffset must be > 0")
+                if (startChar >= length) throw IllegalArgumentException("startOffset must be less than text length")
+                if (endChar <= startChar) throw IllegalArgumentException("endOffset must be greater than startOffset")
+                if (endChar > length) throw IllegalArgumentException("endOffset must be smaller or equal to text length")
                 if (shader.size - arrayStart < (endChar - startChar) * 4) {
-                    r4.a_2.a("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 4")
+                    throw IllegalArgumentException("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 4")
                 }
 
                 val startLine = layout.getLineForOffset(startChar)

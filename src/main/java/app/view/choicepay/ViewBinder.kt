@@ -35,6 +35,7 @@ import ru.telvoro.rmobile.view.loan.LoanRepaymentView
 import ru.telvoro.rmobile.view.payments.PaymentsCardDebitBlockView
 import ru.telvoro.rmobile.view.payments.PaymentsCardView
 import ru.telvoro.rmobile.view.productOpen.OpenCardView
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * One binder serves several screens. actionId decides which view and presenter casts
@@ -110,7 +111,7 @@ class ViewBinder : CreditCardProductPresenterBase {
                 val placeUpdateButton = subscriptions.cardSubject
                         .hide()
                         .flatMap(FunctionAdapter(ActionDispatcher(this, 22), 29))
-                        .observeOn(so.b.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                 compositeDisposable.c(placeUpdateButton.subscribe(DispatchingCallback(EventForwarder(d1, 22), actionId = 0)))
 
                 // Subscription order does not follow the ids (2, 3, 4, 5, 0, 1). Each id selects
@@ -222,7 +223,7 @@ class ViewBinder : CreditCardProductPresenterBase {
                 // 1, 15, 150, 1500 within that second yields a single event, 1500.
                 compositeDisposable.c(d1.amountChangedObservable
                         .debounce(1, TimeUnit.SECONDS)
-                        .observeOn(so.b.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(RepaymentEventConsumer(subscriptions, 9)))
                 compositeDisposable.c(d1.emailObservable.subscribe(RepaymentEventConsumer(subscriptions, 10)))
                 compositeDisposable.c(d1.repayTypeChangedObservable.subscribe(RepaymentEventConsumer(subscriptions, 11)))

@@ -68,6 +68,7 @@ import app.oneclick.walkin.WalkInFormFieldUpdater
 import app.oneclick.walkin.WalkInFormValueSupplier
 import app.oneclick.walkin.WalkInJobFieldUpdater
 import java.util.Date
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OneClickWalkInCreditCardFormFragment : RmFragment() {
 
@@ -704,7 +705,7 @@ class OneClickWalkInCreditCardFormFragment : RmFragment() {
             // lifetime follows the presenter's.
             if (cardDeliveryActions.isDeliveryAvailable()) {
                 val submitDelivery = cardDeliveryActions.submitDelivery(lpc, gpc)
-                val observed = submitDelivery.observeOn(so.b.a())
+                val observed = submitDelivery.observeOn(AndroidSchedulers.mainThread())
                 val disposable = observed
                     .withErrorHandling(OneClickResultHandler(it, 0))
                     .subscribe(ActionAdapter(it, 22))

@@ -40,6 +40,8 @@ import icons.R as IconsR
 import vienna.R as ViennaR
 import androidx.core.content.ContextCompat
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.os.BundleCompat
 
 class CreditCardTellaRexFragment :
     CoreFragment(R.layout.tellarex_creditcard_fmt),
@@ -67,21 +69,21 @@ class CreditCardTellaRexFragment :
         // A missing proposition argument throws IllegalArgumentException. An argument of another
         // Parcelable type fails the cast with ClassCastException.
         val proposition = requireNotNull(
-            arguments?.let { a0.y1_2.g(it, KEY_PROPOSITION, Parcelable::class.java) }
+            arguments?.let { BundleCompat.getParcelable(it, KEY_PROPOSITION, Parcelable::class.java) }
         ) as TellaRexEntity
         val sourceScreen = requireNotNull(arguments?.getString(KEY_SOURCE_SCREEN))
 
         // This argument is optional. When it is absent, presenter.openParams keeps whatever value
         // it had before.
         val openParams = arguments?.let {
-            a0.y1_2.g(it, KEY_OPEN_PROPOSITION_PARAMS, OpenPropositionParams::class.java)
+            BundleCompat.getParcelable(it, KEY_OPEN_PROPOSITION_PARAMS, OpenPropositionParams::class.java)
         }
 
         // Only NEW propositions are marked viewed. Errors go to an empty handler, so a failed mark
         // leaves the screen as it is, and the disposable is added to the presenter's set.
         if (proposition.stateId == PropositionState.NEW) {
             val viewed = presenter.interactor.markAsViewed(proposition.id)
-                .observeOn(so.b.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .liftWithErrorHandler { }
             val observer = wo.g_2(TellaRexAnalyticsAction(proposition))
             viewed.a(observer)
@@ -156,7 +158,7 @@ class CreditCardTellaRexFragment :
                 // The proposition is read again from the arguments here, independently of
                 // onStartVisible.
                 val proposition = requireNotNull(
-                    arguments?.let { a0.y1_2.g(it, KEY_PROPOSITION, Parcelable::class.java) }
+                    arguments?.let { BundleCompat.getParcelable(it, KEY_PROPOSITION, Parcelable::class.java) }
                 ) as TellaRexEntity
                 // productCode is null when the proposition has no creditCardProduct.
                 val productCode = proposition.creditCardProduct
