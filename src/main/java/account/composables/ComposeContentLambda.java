@@ -3,7 +3,6 @@ package account.composables;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.b0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -109,6 +108,7 @@ import ru.telvoro.qualelix.domain.entity.AvailableGiftEntity;
 import ru.telvoro.qualelix.domain.entity.ReceivedGiftEntity;
 import ru.telvoro.qrscanner.presentation.model.QrDetectUrlLinkState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 // Shared composable lambda; the selector picks which content is rendered.
 public final class ComposeContentLambda implements Function2 {
@@ -320,7 +320,7 @@ public final class ComposeContentLambda implements Function2 {
                     EnterAnimation enter = TransitionSpecs.defaultEnter(null, 15);
                     ExitAnimation exit = TransitionSpecs.defaultExit(null, 15);
                     ComposableContent navBarContent = ComposerUtils.rememberContent(669241729, new ScreenContentLambda2(24, fragment, navBarState), composer11);
-                    AnimatedVisibilityHost.animatedVisibility(b0_2.a, visible, null, enter, exit, null, navBarContent, composer11, 1600518, 18);
+                    AnimatedVisibilityHost.animatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, enter, exit, null, navBarContent, composer11, 1600518, 18);
                     composer11.endNode();
                 } else {
                     composer11.skipToGroupEnd();

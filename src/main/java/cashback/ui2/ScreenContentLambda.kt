@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashback.ui2
 
@@ -9,7 +10,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -249,6 +249,7 @@ import viennaicons.ViennaIcons
 
 import whenbranches.WhenBranches
 import androidx.compose.foundation.layout.CurrentWindowInsets
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Composable content lambdas of several screens, held in one class; [lambdaId] selects which one runs.
@@ -1315,7 +1316,7 @@ class ScreenContentLambda(
                     k_2.t(composer, columnLocalMap, setLocalMap)
                     androidx.compose.runtime.k_2.i(composer, columnKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyDeferredHash)
                     k_2.t(composer, columnMaterialized, setModifier)
-                    ScopeCalls.invokeWithScope(6, content, b0_2.a, composer)
+                    ScopeCalls.invokeWithScope(6, content, ColumnScopeInstance, composer)
                     val bottomCenter = androidx.compose.ui.b.h
                     val buttonModifier = w_2.a.g(modifierCompanion, bottomCenter)
                     val button = ButtonModel(buttonText, onButtonClick, false, false, null, 60)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
@@ -7,7 +8,6 @@ import amountlist.AmountList
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -196,6 +196,7 @@ import ucard.UcardTexts
 import viennadefaults.ViennaDefaults
 import viennaicons.ViennaIcons
 import whens.WhenErrors
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Content lambda shared by several screens; [kind] selects which screen part is drawn.
@@ -746,7 +747,7 @@ class ScreenLambda(
                     androidx.compose.runtime.k_2.t(composer, innerLocalMap, setLocalMap)
                     androidx.compose.runtime.k_2.i(composer, innerKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnAttach)
                     androidx.compose.runtime.k_2.t(composer, innerMaterialized, setModifier)
-                    FeedbackHeader.render(6, body, b0_2.a, composer)
+                    FeedbackHeader.render(6, body, ColumnScopeInstance, composer)
                     val fullWidth = b3_2.d(root, 1.0f)
                     val bottomCenter = androidx.compose.ui.b.h
                     // The footer is placed in the same parent as the scrolling body, after it, and
@@ -1315,7 +1316,7 @@ class ScreenLambda(
             androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
             androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
             androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-            content.invoke(b0_2.a, composer, 6)
+            content.invoke(ColumnScopeInstance, composer, 6)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

@@ -1,7 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valnovia.renmebex
 
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -62,6 +62,7 @@ import uinode.NodeConstructor
 import app.data.ModifierDefaults
 import unaryrefs.UnaryFunctionRef
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Shows the INN field, the skip toggle and, while skipped, the missing-reasons block, all read
@@ -149,7 +150,7 @@ fun RenmeBexContent(
         val showReasons = (state.value as RenmeBexState).skipState.isSkipped &&
             (state.value as RenmeBexState).missingReasons != null
         val content: ComposableBlock = ComposableBlocks.remember(-428705619, ContentLambda(13, viewModel, state), group)
-        VisibilityAnimation.animatedVisibility(b0_2.a, showReasons, null, null, null, null, content, group, 1572870, 30)
+        VisibilityAnimation.animatedVisibility(ColumnScopeInstance, showReasons, null, null, null, null, content, group, 1572870, 30)
         group.endNode()
     } else {
         group.skipToGroupEnd()

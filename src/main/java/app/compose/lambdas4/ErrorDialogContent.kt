@@ -1,7 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas4
 
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composer
@@ -13,6 +13,7 @@ import errors.ErrorDialogBody
 import app.calviria.navigation.ScreenSwitch
 import app.cache.state.l_2
 import app.cache.state.q_2
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Shared by every call, so each caller gets this same instance.
@@ -35,7 +36,7 @@ fun ShowErrorDialog(
     buttontext: String?,
     onclick: (() -> Unit)?
 ) {
-    val columnScope = b0_2.a
+    val columnScope = ColumnScopeInstance
     val restartComposer = composer.startRestartGroup(-1583114548)
     val dirty = (if (restartComposer.changed(kind)) 32 else 16) or changed or
         (if (restartComposer.changed(title)) 256 else 128) or

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas4
 
 import app.data.m
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -23,6 +23,7 @@ import app.compose6.BackgroundModifiers
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 fun PlaceholderContent(composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1489291401)
@@ -70,7 +71,7 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
 }
 
 fun LoadingScreen(composer: Composer, changed: Int) {
-    val columnScope = b0_2.a
+    val columnScope = ColumnScopeInstance
     val restartComposer = composer.startRestartGroup(-282232850)
     if (restartComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
         // Passes the shared secondaryTextStyle instance, so the column content is the same object

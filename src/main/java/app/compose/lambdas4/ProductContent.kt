@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas4
 
 import accumulate.AccumulateRestartLambda
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
@@ -28,6 +28,7 @@ import app.cache.state.q_2
 import app.brokerage.TestTagModifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 fun AcceptOfferButton(
     item: FinPickerState.ProductState.Content.AcceptOfferButtonModel,
@@ -109,7 +110,7 @@ fun ContentScreen(
     composer: Composer,
     changed: Int
 ) {
-    val columnScope = b0_2.a
+    val columnScope = ColumnScopeInstance
     val restartComposer = composer.startRestartGroup(-294441628)
     val dirty = (if (restartComposer.changed(state)) 32 else 16) or changed or
         (if (restartComposer.changed(widgetActions)) 256 else 128) or

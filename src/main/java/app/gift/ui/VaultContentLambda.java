@@ -1,6 +1,5 @@
 package app.gift.ui;
 
-import androidx.compose.foundation.layout.b0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
@@ -51,6 +50,7 @@ import kotlin.jvm.functions.Function2;
 import ru.telvoro.norvitro.presentation.model.TemplateModel;
 import ru.telvoro.norvitro.presentation.model.TemplatesState;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTextContainerStyle;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * One Function2 body per kind, chosen by the constructor: 0 shows title and description, 1 shows
@@ -152,7 +152,7 @@ public final class VaultContentLambda implements Function2 {
                         StringResources.text(description, j2_2.o(Utils2.applyPaddedModifier(modifier$default, 12, composer, modifier$default, 1.0F), (float) headerPadding, 0.0F, 2), headingColor, 3, 0, 0, null, null,
                                 ((ViennaTypography) composer.consume(LocalViennaTypography)).bodyStyle, composer, 48, 496);
                         // The caller's content is rendered last, after the description.
-                        ColumnSlot.render(6, style, b0_2.a, composer);
+                        ColumnSlot.render(6, style, ColumnScopeInstance.INSTANCE, composer);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scroll.fling
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -81,6 +81,7 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
 import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * One Function3 serves several composable bodies, chosen by kind. p2 is always the Composer and p3
@@ -839,7 +840,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     k_2.i(composer16, ordinal19, ModifierDefaults.defaultDrawScope)
                     k_2.q(composer16, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer16, mixedState2, ModifierDefaults.defaultLookaheadScope)
-                    val mixedState3 = b0_2.a
+                    val mixedState3 = ColumnScopeInstance
                     // The content lambda receives the column scope before the button is added.
                     slot2ComposableLambda.invoke(mixedState3, composer16, 6)
                     j2_2.c(composer16, mixedState3.c(1.0f, baseModifier, true))

@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -33,6 +33,7 @@ import theme.ColorTokens
 import app.utils.StringResources
 import kotlin.text.g_2
 import ru.telvoro.talsara.presentation.model.state.WhereWishToGetCardState
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Kind 0 renders the proceed button inside its animated visibility scope,
@@ -204,7 +205,7 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     // columnScope is used twice: for the inner column's modifier and as the
                     // receiver of animatedVisibilityInColumn further down.
-                    val columnScope = b0_2.a
+                    val columnScope = ColumnScopeInstance
                     val weightedModifier = columnScope.c(1.0F, modifierCompanion, true)
                     val innerColumnPolicy = z_2.a(verticalArrangement, startAlignment, composer, 0)
                     val innerColumnKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
 
@@ -5,7 +6,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -30,6 +30,7 @@ import shapes.Shapes
 import theme.ColorTokens
 import ui.UiHelpers
 import app.showcase.ui.ComposeLambdaWrapper
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Shared composable lambda that renders [content] in one of several screen layouts,
@@ -129,7 +130,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -173,7 +174,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -216,7 +217,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -259,7 +260,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -302,7 +303,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -336,7 +337,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -379,7 +380,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -532,7 +533,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -780,7 +781,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -827,7 +828,7 @@ class ScreenContentLambda(
                     k_2.i(composer, number, NodeCallbacks.setKeyHash)
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
-                    ColumnContent.emit(6, content, b0_2.a, composer)
+                    ColumnContent.emit(6, content, ColumnScopeInstance, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

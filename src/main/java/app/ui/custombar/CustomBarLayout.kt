@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.custombar
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -35,6 +35,7 @@ import app.ui.compose.ComposeLambdaDispatcher
 import transfers.ui.ComposableLambda
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarTitleStyle
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 fun Layout(modifier: Modifier, values: PaddingValues, function: Function3<w_2, Composer, Int, Unit>, list: List<*>, style: ViennaCustomBarStyle, composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(519534367)
@@ -300,7 +301,7 @@ fun Title(modifier: Modifier, text: AnnotatedText?, onClick: Function0<Unit>, sh
         // The flags here are fixed at 1572870, so no change state for hasText is passed on. The
         // subtitle call below forwards showSubtitle's slot.
         AnimatedVisibilityHost.animatedVisibility(
-            b0_2.a,
+            ColumnScopeInstance,
             hasText,
             null,
             enterTransition,
@@ -325,7 +326,7 @@ fun Title(modifier: Modifier, text: AnnotatedText?, onClick: Function0<Unit>, sh
         val subtitleChanged = (shiftedDirty and 112) or 1572870
 
         AnimatedVisibilityHost.animatedVisibility(
-            b0_2.a,
+            ColumnScopeInstance,
             showSubtitle,
             null,
             subtitleEnter,
