@@ -94,6 +94,7 @@ import ru.telvoro.alrazo.compose.widget.chartbar.ViennaChartBarSize
 import java.time.LocalDate
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cache.state.ComposableLambda
+import androidx.compose.ui.graphics.Color
 
 /** @param caseIndex номер ветки, выбирающий тело лямбды в [invoke] */
 public class SwitchLambda(
@@ -297,7 +298,7 @@ public class SwitchLambda(
         val drawScope: DrawScope = input as DrawScope
         // The color is read from the state at draw time, so later changes to the state show up on
         // the next draw.
-        val color: Long = (cardToken.value as j3.s_2).a
+        val color: Long = (cardToken.value as Color).value.toLong()
         // Worked number for the packing below: radius 4f has raw bits 0x40800000, so the packed
         // value is 0x4080000040800000. The mask on the low half stops sign extension of negative
         // bit patterns from overwriting the high half.
@@ -317,7 +318,7 @@ public class SwitchLambda(
         val size: ViennaChartBarSize = capturedFirst as ViennaChartBarSize
         val color: State<*> = capturedSecond as State<*>
         val drawScope2: DrawScope = input as DrawScope
-        val colorValue: Long = (color.value as j3.s_2).a
+        val colorValue: Long = (color.value as Color).value.toLong()
         // Same packing as above, using the bar size instead of the border width.
         val radius: Float = drawScope2.B1(size.dimensions().barSize)
         // одинаковый радиус по обеим осям, упакованный в long

@@ -49,6 +49,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import app.brokerage.TestTagModifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.graphics.Color
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -242,7 +243,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
             3120,
             20
         )
-        val value3 = (animatedVisibilityState.value as j3.s_2).a
+        val value3 = (animatedVisibilityState.value as Color).value.toLong()
         val b = j_2.b
         val s = BackgroundModifiers.background(b, value3, RectangleShape)
         val value4 = (animatedVisibilityState2.value as Number).toFloat()

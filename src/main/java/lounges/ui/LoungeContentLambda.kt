@@ -16,6 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
+import androidx.compose.ui.graphics.Color
 
 // Composable lambda whose body is selected by [kind]
 class LoungeContentLambda(
@@ -122,7 +123,7 @@ class LoungeContentLambda(
                 // Content alpha chosen from the content color's luminance
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val contentAlpha = l1_2.a
-                    val contentColor = (composer.consume(n1_2.a) as j3.s_2).a
+                    val contentColor = (composer.consume(n1_2.a) as Color).value.toLong()
                     val isLight = (composer.consume(i1_2.a) as h1_2).g()
                     // At exactly 0.5 neither test passes, so alpha is 0.87 whatever isLight is.
                     // Full alpha 1.0 needs a value above 0.5 when isLight, or below 0.5 otherwise.

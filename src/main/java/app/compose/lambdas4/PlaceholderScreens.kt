@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.ui.graphics.Color
 
 fun PlaceholderContent(composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1489291401)
@@ -33,7 +34,7 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
         val outerPadding = 8f
         val modifier = b3_2.d(j2_2.q(j_2.b, outerPadding, 0.0f, outerPadding, outerPadding, 2), 1.0f)
         val shape = RoundedCornerShape(20.dp)
-        val backgroundModifier = BackgroundModifiers.background(modifier, (content.value as j3.s_2).a, shape)
+        val backgroundModifier = BackgroundModifiers.background(modifier, (content.value as Color).value.toLong(), shape)
         val horizontalPadding = 16f
         val paddedModifier = j2_2.o(backgroundModifier, horizontalPadding, 0.0f, 2)
         // Column layout node emitted directly through the composer.

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.biometrics.auth.BiometricsStringIds
 import completeform.CompleteFormItems
 import ru.telvoro.valnovia.presentation.model.complete.form.CompleteDataFormState
+import androidx.compose.ui.graphics.Color
 
 // Several lambdas that read one state share this class; kind selects the body.
 class StatefulScopeLambda(val state: State<*>, val kind: Int) : Function1<Any?, Any?> {
@@ -55,7 +56,7 @@ class StatefulScopeLambda(val state: State<*>, val kind: Int) : Function1<Any?, 
             }
             21 -> {
                 val scope = arg as DrawScope
-                val color = (state.value as j3.s_2).a
+                val color = (state.value as Color).value.toLong()
                 // Both packed halves come from this one value, so the x and y radii are equal. The
                 // low half is masked because toLong sign-extends, and a set sign bit would
                 // otherwise fill the high half with ones.
@@ -68,7 +69,7 @@ class StatefulScopeLambda(val state: State<*>, val kind: Int) : Function1<Any?, 
             }
             else -> {
                 val scope = arg as DrawScope
-                DrawScope.D(scope, (state.value as j3.s_2).a, 0L, 0L, 0.0f, null, 126)
+                DrawScope.D(scope, (state.value as Color).value.toLong(), 0L, 0L, 0.0f, null, 126)
             }
         }
         return Unit
