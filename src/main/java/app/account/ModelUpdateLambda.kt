@@ -19,7 +19,6 @@ import kotlin.reflect.typeOf
 import app.navargs.NavArgType
 import telnevex.TelneVexRoute
 import app.navigation15.a0_2
-import app.navigation15.c0_2
 import app.navigation15.w_2
 import app.nav.ContentRenderer
 import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState
@@ -34,6 +33,7 @@ import ru.telvoro.quarara.presentation.model.SalaryReferenceState
 import app.ixtario.content.ScreenComponents
 import app.state4.TransferBalanceState
 import app.cache.state.l_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * One function object serves many call sites. caseId picks the branch, and the type that value
@@ -96,7 +96,7 @@ class ModelUpdateLambda(
             )
             4 -> FeatureComponentHolder.component().createViewModel(firstValue, secondValue)
             5 -> {
-                val navGraphBuilder = value as c0_2
+                val navGraphBuilder = value as NavGraphBuilder
                 val boomLambda0 = ContentRenderer(10, firstValue, secondValue)
                 val spiralLambda0 = l_2(boomLambda0, true, 1924544045)
                 ScreenComponents.registerPlugins(navGraphBuilder, TelneVexRoute::class, emptyMap(), emptyList(), spiralLambda0)
@@ -133,7 +133,7 @@ class ModelUpdateLambda(
                 salaryRefModel.copy(salaryRefId = firstValue.drop(secondValue.length), error = null)
             }
             14 -> {
-                val navGraphBuilder = value as c0_2
+                val navGraphBuilder = value as NavGraphBuilder
                 // The setup screen and all three sheets get this one holder, so they all read the
                 // same object.
                 val objectRef = Ref.ObjectRef<Any?>()
@@ -144,7 +144,7 @@ class ModelUpdateLambda(
                 val boomLambda2 = ScreenDestinationContent(objectRef, 6)
                 val spiralLambda2 = l_2(boomLambda2, true, -1701464217)
                 val properties4 = emptyList<w_2>()
-                val provider = navGraphBuilder.h
+                val provider = navGraphBuilder.provider
                 val trimIndentPlan3 = BottomSheetContent(spiralLambda2, 3)
                 val spiralLambda3 = l_2(trimIndentPlan3, true, -175168218)
                 val accountSelectionBuilder: a0_2 = BottomSheetRoute(provider, AccountSelectionBottomSheet::class, emptyMap(), spiralLambda3)
@@ -152,7 +152,7 @@ class ModelUpdateLambda(
                 for (deepLink in properties4) {
                     accountSelectionBuilder.b(deepLink)
                 }
-                navGraphBuilder.e(accountSelectionBuilder)
+                navGraphBuilder.destination(accountSelectionBuilder)
                 val boomLambda3 = ScreenDestinationContent(objectRef, 7)
                 val spiralLambda4 = l_2(boomLambda3, true, 2141847376)
                 val properties6 = emptyList<w_2>()
@@ -162,7 +162,7 @@ class ModelUpdateLambda(
                 for (deepLink in properties6) {
                     benefitsBuilder.b(deepLink)
                 }
-                navGraphBuilder.e(benefitsBuilder)
+                navGraphBuilder.destination(benefitsBuilder)
                 val assistedSwinger = NavArgType(false, 22)
                 // Only the additional-details sheet gets a type map, which covers its
                 // BottomSheetModel argument.
@@ -176,7 +176,7 @@ class ModelUpdateLambda(
                 for (deepLink in properties7) {
                     additionalDetailsBuilder.b(deepLink)
                 }
-                navGraphBuilder.e(additionalDetailsBuilder)
+                navGraphBuilder.destination(additionalDetailsBuilder)
                 Unit
             }
             15 -> {

@@ -23,7 +23,6 @@ import syneren.k0_2
 import app.sort.v_2
 import app.ixtario.content.u_2
 import androidx.compose.ui.text.TextLayoutResult
-import app.navigation15.c0_2
 import ru.telvoro.torretec.presentation.model.SuggestionModel
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.utils.Option
@@ -39,6 +38,7 @@ import ru.telvoro.pelbezo.domain.entity.ManagerStatus
 import ru.telvoro.valvorio.presentation.model.templates.FilterState
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavGraphBuilder
 
 /**
  * kind picks the branch; 0 to 28 are handled and every other value falls to the last one. Each
@@ -125,7 +125,7 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
         28 -> { value as CreationExtras; CardlessComponentHolder.instance.getCardlessComponent().settingsViewModel() }
         else -> {
             // The result is discarded and the branch returns Unit.
-            u_2.F(value as c0_2, ConfigModel::class, emptyMap(), emptyList(), SerializationDefaults.defaultPolicy)
+            u_2.F(value as NavGraphBuilder, ConfigModel::class, emptyMap(), emptyList(), SerializationDefaults.defaultPolicy)
             Unit
         }
     }

@@ -46,7 +46,6 @@ import download.db.DownloadDbEntity
 import kotlin.reflect.typeOf
 import welnorio.ui.UiWelnoRio
 import app.navigation15.a0_2
-import app.navigation15.c0_2
 import app.navigation15.p0_2
 import app.navigation15.w_2
 import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState
@@ -68,6 +67,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.compose.ui.layout.Placeable
+import androidx.navigation.NavGraphBuilder
 
 // Each selector value stands for one lambda that shares this class.
 public class FunctionDispatcher(
@@ -96,7 +96,7 @@ public class FunctionDispatcher(
             // order. The sheets use BottomSheetDestinationContent 18 to 20, and the authentication
             // graph below continues with 21 to 24.
             2 -> {
-                val builder = p1 as c0_2
+                val builder = p1 as NavGraphBuilder
                 ScreenComponents.navigation(
                     builder,
                     StatusSpec::class,
@@ -106,7 +106,7 @@ public class FunctionDispatcher(
                 )
                 // The provider is read once from the builder and shared by every sheet registered
                 // in this branch.
-                val provider = builder.h
+                val provider = builder.provider
                 val timeSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -121,7 +121,7 @@ public class FunctionDispatcher(
                 for (i in timeDeepLinks.indices) {
                     timeSheet.b(timeDeepLinks[i])
                 }
-                builder.e(timeSheet)
+                builder.destination(timeSheet)
                 val metadataSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -133,7 +133,7 @@ public class FunctionDispatcher(
                 for (i in metadataDeepLinks.indices) {
                     metadataSheet.b(metadataDeepLinks[i])
                 }
-                builder.e(metadataSheet)
+                builder.destination(metadataSheet)
                 val amountSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -145,7 +145,7 @@ public class FunctionDispatcher(
                 for (i in amountDeepLinks.indices) {
                     amountSheet.b(amountDeepLinks[i])
                 }
-                builder.e(amountSheet)
+                builder.destination(amountSheet)
                 ScreenComponents.navigation(
                     builder,
                     PeriodSpec::class,
@@ -245,7 +245,7 @@ public class FunctionDispatcher(
             // sheets. Most routes map AuthenticationNavParams to a ParamNavType whose second
             // argument differs from route to route.
             14 -> {
-                val builder = p1 as c0_2
+                val builder = p1 as NavGraphBuilder
                 ScreenComponents.navigation(
                     builder,
                     PhoneRoute::class,
@@ -352,7 +352,7 @@ public class FunctionDispatcher(
                     MessageKeys.errorTemplateContent,
                 )
                 // The provider is read once and shared by all four authentication sheets.
-                val provider = builder.h
+                val provider = builder.provider
                 val supportSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -364,7 +364,7 @@ public class FunctionDispatcher(
                 for (i in supportDeepLinks.indices) {
                     supportSheet.b(supportDeepLinks[i])
                 }
-                builder.e(supportSheet)
+                builder.destination(supportSheet)
                 // This is the only sheet that takes an argument type, OptionalStepsNavParams.
                 val optionalStepsSheet: a0_2 =
                     BottomSheetRoute(
@@ -377,7 +377,7 @@ public class FunctionDispatcher(
                 for (i in optionalStepsDeepLinks.indices) {
                     optionalStepsSheet.b(optionalStepsDeepLinks[i])
                 }
-                builder.e(optionalStepsSheet)
+                builder.destination(optionalStepsSheet)
                 val noCameraSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -389,7 +389,7 @@ public class FunctionDispatcher(
                 for (i in noCameraDeepLinks.indices) {
                     noCameraSheet.b(noCameraDeepLinks[i])
                 }
-                builder.e(noCameraSheet)
+                builder.destination(noCameraSheet)
                 val forgotSecretWordSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -401,7 +401,7 @@ public class FunctionDispatcher(
                 for (i in forgotSecretWordDeepLinks.indices) {
                     forgotSecretWordSheet.b(forgotSecretWordDeepLinks[i])
                 }
-                builder.e(forgotSecretWordSheet)
+                builder.destination(forgotSecretWordSheet)
                 Unit
             }
 

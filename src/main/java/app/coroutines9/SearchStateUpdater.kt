@@ -21,7 +21,6 @@ import app.navargs.NavArgType
 import navigation.screens.ComposeScreenContent
 import qualelix.di.QualeLixHolder
 import app.navigation15.a0_2
-import app.navigation15.c0_2
 import app.navigation15.p0_2
 import app.navigation15.w_2
 import ru.telvoro.brivilix3.data.database.dao.PredictiveButtonsDao_Impl
@@ -38,6 +37,7 @@ import ru.telvoro.alrazo.widget.ViennaSearch
 import app.altano.SumFilterState
 import app.activity2.a_2
 import kotlin.reflect.typeOf
+import androidx.navigation.NavGraphBuilder
 
 /**
  * One function object per captured text; kind selects the action, and each kind casts the argument
@@ -128,7 +128,7 @@ class SearchStateUpdater(
                 Unit
             }
             20 -> {
-                val builder = p1 as c0_2
+                val builder = p1 as NavGraphBuilder
                 // Every screen except JalveFenRoute gets the captured text. Registration
                 // order on the builder follows the order here.
                 u_2.F(builder, DetailsRoute::class, emptyMap(), emptyList()) {
@@ -159,7 +159,7 @@ class SearchStateUpdater(
                     ComposeScreenContent()
                 }
 
-                val provider = builder.h
+                val provider = builder.provider
 
                 val accountsDeepLinks = emptyList<w_2>()
                 // Bottom-sheet destinations are built from the builder's provider and added with
@@ -174,7 +174,7 @@ class SearchStateUpdater(
                 for (deepLink in accountsDeepLinks) {
                     accountsDestination.b(deepLink)
                 }
-                builder.e(accountsDestination)
+                builder.destination(accountsDestination)
 
                 val dateDeepLinks = emptyList<w_2>()
                 val dateDestination: a0_2 = a_2(
@@ -187,7 +187,7 @@ class SearchStateUpdater(
                 for (deepLink in dateDeepLinks) {
                     dateDestination.b(deepLink)
                 }
-                builder.e(dateDestination)
+                builder.destination(dateDestination)
                 Unit
             }
             21 -> LorbeVoDependencies.getLorbeVoComponent().createDetailsViewModel(text)

@@ -47,7 +47,6 @@ import navigation.screens.ComposeScreenContent
 import fenrovik.impl.OpenAccountHolder
 import premiumbenefitimpl.ContainerHolder
 import renraria.RenraRiaHolder
-import app.navigation15.c0_2
 import ru.telvoro.banner.data.database.dto.BannerNavigationFailDbEntity
 import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewState
 import ru.telvoro.otpv2.presentation.model.inputs.OtpCodeConfirmationInputModel
@@ -62,6 +61,7 @@ import app.cache.state.l_2
 import app.registry.c_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Function object holding several independent lambda bodies; [classId] selects the body,
@@ -111,7 +111,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return state5.copy(bankCardRadioButtons = ImmutableList2(buttons))
             }
             6 -> {
-                val builder = component as c0_2
+                val builder = component as NavGraphBuilder
                 val content = l_2(ComposeScreenContent(this.value, 12), true, 2034160386)
                 u_2.F(builder, RenraRiaRoute::class, emptyMap(), emptyList(), content)
                 return Unit

@@ -10,7 +10,6 @@ import kotlin.reflect.typeOf
 import navgraph.addDestination
 import app.navigation.screens.ParamNavType
 import androidx.compose.ui.text.input.TextFieldValue
-import app.navigation15.c0_2
 import gartero.ui.util.ResultHolder
 import ru.telvoro.brinenor.presentation.model.DetailsState
 import ru.telvoro.brinenor.presentation.model.OrderCreateState
@@ -29,6 +28,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.ContentTransform
+import androidx.navigation.NavGraphBuilder
 
 /** Several small single-argument lambdas sharing one class, selected by [index]. */
 class IndexedLambda(val index: Int) : (Any?) -> Any? {
@@ -85,7 +85,7 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
             ContactBookComponentHolder.component().viewModel()
         }
         24 -> {
-            val builder = arg as c0_2
+            val builder = arg as NavGraphBuilder
             val navType = ParamNavType(false)
             // The PagerInitialData argument of StoriesRoute is handled by ParamNavType, built with
             // false.

@@ -3,9 +3,9 @@ package ui.beltatix
 import app.navigation.graph.registerScreen
 import app.savings.di.BeltaTixComponentHolder
 import app.savings.route.BeltaTixRoute
-import app.navigation15.c0_2
 import ru.telvoro.velvitia.presentation.model.OpenSavingsProductParams
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Kind 0 registers the open savings product screen in a navigation graph,
@@ -18,8 +18,8 @@ class OpenSavingsProductNavigationLambda(
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                // Kind 0 must be called with a c0_2 builder, otherwise this cast throws.
-                val graphBuilder = arg as c0_2
+                // Kind 0 must be called with a NavGraphBuilder builder, otherwise this cast throws.
+                val graphBuilder = arg as NavGraphBuilder
                 graphBuilder.registerScreen(BeltaTixRoute::class, emptyMap(), emptyList()) {
                     BeltaTixScreen(params)
                 }

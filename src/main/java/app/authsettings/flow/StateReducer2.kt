@@ -19,7 +19,6 @@ import java.time.LocalDate
 import app.ixtario.content.u_2
 import navigation.GraphComposables
 import navigation.GraphRoute
-import app.navigation15.c0_2
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.calviria.presentation.model.CalviRiaBottomSheetState
 import ru.telvoro.calviria.presentation.model.CalviRiaRequisitesState
@@ -35,6 +34,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.ContentTransform
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Picks one transformation by initialState. Each branch casts state to a fixed type, so a
@@ -174,7 +174,7 @@ class StateReducer2(
             }
 
             25 -> {
-                val builder = state as c0_2
+                val builder = state as NavGraphBuilder
                 u_2.F(builder, GraphRoute::class, emptyMap(), emptyList(), GraphComposables.content)
                 Unit
             }

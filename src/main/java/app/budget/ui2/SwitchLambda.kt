@@ -12,7 +12,6 @@ import text.selection.r1_2
 import app.coroutines3.k2_2
 import app.ui.compose11.r0_2
 import androidx.compose.ui.text.TextLayoutResult
-import app.navigation15.c0_2
 import ru.telvoro.addressv2.domain.entity.MapCluster
 import ru.telvoro.budget.presentation.model.budgetcreate.BudgetCreateState
 import ru.telvoro.zalnozo.presentation.ui.history.OperationsItem
@@ -23,6 +22,7 @@ import app.ui.pin.c1_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.layout.Placeable
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Dispatches on kind to one of many small functions. Each branch casts p1 to the type it expects,
@@ -33,7 +33,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
     // Both routes are registered on the same builder, each with an empty map and list but a
     // different style key.
-    28 -> { val builder: c0_2 = p1 as c0_2; ScreenComponents.registerPlugins(builder, TestRoute::class, emptyMap(), emptyList(), FeatureKeys.primaryStyle); ScreenComponents.registerPlugins(builder, TestFeatureRoute::class, emptyMap(), emptyList(), FeatureKeys.secondaryStyle); Unit }
+    28 -> { val builder: NavGraphBuilder = p1 as NavGraphBuilder; ScreenComponents.registerPlugins(builder, TestRoute::class, emptyMap(), emptyList(), FeatureKeys.primaryStyle); ScreenComponents.registerPlugins(builder, TestFeatureRoute::class, emptyMap(), emptyList(), FeatureKeys.secondaryStyle); Unit }
     27 -> { p1 as CreationExtras; BraviTroComponentHolder.INSTANCE.zalviNixComponent.viewModel() }
     26 -> (p1 as MapCluster).latitude
     25 -> (p1 as MapCluster).longitude

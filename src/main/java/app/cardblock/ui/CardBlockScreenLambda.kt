@@ -5,9 +5,9 @@ import app.ui.compose.ComposeLambdaDispatcher2
 import rennono.RennoNoHolder
 import delivery.ChooseDeliveryRoute
 import app.ixtario.content.u_2
-import app.navigation15.c0_2
 import ru.telvoro.businessmodel.card.Card
 import app.cache.state.l_2
+import androidx.navigation.NavGraphBuilder
 
 // mode 0 fills fragment arguments, 1 registers the delivery screen, otherwise creates the delivery view model.
 class CardBlockScreenLambda(
@@ -24,7 +24,7 @@ class CardBlockScreenLambda(
                 return Unit
             }
             1 -> {
-                val builder = o as c0_2
+                val builder = o as NavGraphBuilder
                 u_2.F(builder, ChooseDeliveryRoute::class, emptyMap(), emptyList(), l_2(ComposeLambdaDispatcher2(card, 3), true, -463799401))
                 return Unit
             }

@@ -27,7 +27,6 @@ import gartero.ui.util.StateUpdate
 
 import kotlin.reflect.typeOf
 
-import app.navigation15.c0_2
 
 import ru.telvoro.belnolor.presentation.model.melrizo.MelriZoState
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
@@ -41,6 +40,7 @@ import ru.telvoro.prideno.presentation.model.contactsoperators.OperatorsState
 import ru.telvoro.lansadex.presentation.model.LansaDexState
 import ru.telvoro.zaldemex.presentation.model.amountinput.AmountInputState
 import ru.telvoro.zaldemex.presentation.model.zaldemex.ZaldeMexState
+import androidx.navigation.NavGraphBuilder
 
 // Several small lambdas sharing one class; [id] selects which one runs.
 class StateUpdateLambda(val id: Int) : Function1<Any, Any?> {
@@ -51,7 +51,7 @@ class StateUpdateLambda(val id: Int) : Function1<Any, Any?> {
     override fun invoke(p1: Any): Any? {
         return when (this.id) {
             0 -> {
-                p1 as c0_2
+                p1 as NavGraphBuilder
                 // Registers two routes on one graph builder. The singleton screen gets the light
                 // style and the status screen the dark style.
                 ScreenComponents.registerPlugins(

@@ -16,7 +16,6 @@ import app.ui.compose11.h_2
 import mortgagedi.MortgageComponentHolder
 import navhost.NavGraphExtensions
 import navtypes.ArgsNavType
-import app.navigation15.c0_2
 import app.navigation15.w_2
 import ru.telvoro.brimemex.presentation.model.AccountDetailsState
 import ru.telvoro.brimemex.presentation.model.StoryState
@@ -38,6 +37,7 @@ import app.finpicker.navigation.FinPickerRoute
 import solrora.SolroRaContent
 import app.finpicker.navigation.SolroRaRoute
 import app.cache.state.l_2
+import androidx.navigation.NavGraphBuilder
 
 // Applies one of several updates that take a single string value; kind selects which one.
 class ScreenStateUpdate(val value: String, val kind: Int) : Function1<Any?, Any?> {
@@ -138,7 +138,7 @@ class ScreenStateUpdate(val value: String, val kind: Int) : Function1<Any?, Any?
                 return Unit
             }
             19 -> {
-                val builder = o as c0_2
+                val builder = o as NavGraphBuilder
                 // All three destinations below share this one value through their content lambdas.
                 val value = this.value
                 val rootContent = ScreenContentLambda(value, 5)
@@ -158,7 +158,7 @@ class ScreenStateUpdate(val value: String, val kind: Int) : Function1<Any?, Any?
             }
             20 -> return SubscriptionsComponentHolder.Companion.get().createViewModel(value)
             21 -> {
-                val builder = o as c0_2
+                val builder = o as NavGraphBuilder
                 val value = this.value
                 val pickerContent = ScreenContentLambda(value, 8)
                 val pickerLambda = l_2(pickerContent, true, -1550042993)
@@ -166,7 +166,7 @@ class ScreenStateUpdate(val value: String, val kind: Int) : Function1<Any?, Any?
                 val termNavType = ArgsNavType(false, 3)
                 val termTypeMap = mapOf(typeOf<SolroRaParams>() to termNavType)
                 val deepLinks = emptyList<w_2>()
-                val provider = builder.h
+                val provider = builder.provider
                 val route = SolroRaRoute::class
                 val termContent = SolroRaContent(0)
                 val termLambda = l_2(termContent, true, -175168218)
@@ -178,7 +178,7 @@ class ScreenStateUpdate(val value: String, val kind: Int) : Function1<Any?, Any?
                     destination.b(deepLinks[i])
                 }
                 // Links are added to the destination before it is handed to the builder.
-                builder.e(destination)
+                builder.destination(destination)
                 return Unit
             }
             22 -> return FinPickerComponentHolder.Companion.get().createViewModel(value)
