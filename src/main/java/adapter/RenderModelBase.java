@@ -1,9 +1,6 @@
 package adapter;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.h1_2;
 import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
 
 import java.util.List;
 
@@ -16,6 +13,9 @@ import ru.telvoro.compositeadapter.rendermodel.RenderModel;
 import app.sybeza.securedloan.ActionFunction;
 
 import app.bottomsheet4.SwitchFunction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * Items are computed once, on the first getItems() call, and the same list is returned after that.
@@ -24,13 +24,13 @@ public abstract class RenderModelBase implements RenderModel {
 
     public final Lazy items = LazyFactory.lazy(new SwitchFunction(this, 12));
 
-    public final k0_2 stateSource = new k0_2();
+    public final MutableLiveData stateSource = new MutableLiveData();
 
     /**
      * Built in a field initializer, so this object is passed out before any subclass constructor
      * has assigned its own fields.
      */
-    public final j0_2 state = h1_2.b(stateSource, new ActionFunction(this, 16));
+    public final j0_2 state = Transformations.map(stateSource, new ActionFunction(this, 16));
 
     public abstract List loadItems();
 
@@ -42,7 +42,7 @@ public abstract class RenderModelBase implements RenderModel {
     }
 
     @Override
-    public final h0_2 getState() {
+    public final LiveData getState() {
         return state;
     }
 }

@@ -12,7 +12,6 @@ import amountfilter.AmountFilterViewModel
 
 import amountfilterscreens.AmountFilterScreens
 
-import app.brokerage.f2_2
 
 import app.ui.binding7.UiUtils
 
@@ -112,6 +111,9 @@ import viennatips.ViennaTips
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose9.ViewModelStoreOwners
+import app.brokerage.TestTagModifier
 
 /**
  * Runs one of several composable or callback bodies, selected by [kind], for the captured [target].
@@ -158,7 +160,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ResultScreens.resultModelContent(
                         state.model,
-                        f2_2.e(b3_2.d(j_2.b, 1.0f), "kyc_result_title"),
+                        TestTagModifier.testTag(b3_2.d(j_2.b, 1.0f), "kyc_result_title"),
                         composer,
                         48
                     )
@@ -195,7 +197,7 @@ class ComposeLambdaDispatcher(
                     val factoryBlock = remembered as Function1<Any?, Any?>
                     // With no owner from m7.a_2.a, this branch throws IllegalStateException
                     // instead of drawing anything.
-                    val owner = m7.a_2.a(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val viewModel = jf5.e_2.d0(
                         ResultScreenViewModel::class,
@@ -205,7 +207,7 @@ class ComposeLambdaDispatcher(
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            l7.a_2.b
+                            CreationExtras.Empty
                         },
                         composer
                     ) as ResultScreenViewModel

@@ -170,6 +170,7 @@ import app.compose9.ViewModelStoreOwners
 import app.compose.support.ComposeSupportHelpers
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Composable content of several screens; [kind] selects which one is drawn,
@@ -847,7 +848,7 @@ class ScreenContent(
             }
             k_2.t(composer, rowPolicy, setMeasurePolicy)
             k_2.t(composer, rowLocalMap, setCompositionLocals)
-            kotlin.text.g_2.t(rowHashCode, composer, setCompositeKeyHash, composer, applyOnDeactivated)
+            androidx.compose.runtime.k_2.i(composer, rowHashCode, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnDeactivated)
             k_2.t(composer, rowMaterialized, setModifier)
             val primaryStyle = ButtonStyles.primary(null, 0L, composer, 0, 7)
             // Weights must be greater than zero, and the constant 1.0 always passes. With 1.0 on
@@ -933,7 +934,7 @@ class ScreenContent(
             }
             val itemModifier = androidx.compose.ui.layout.z_2.g(minHeightModifier, sizeCallback as Function1<*, *>)
             val gridModifier = j2_2.l(base, values).then(b3_2.c)
-            val insetsPadding = j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer)
+            val insetsPadding = j2_2.f(CurrentWindowInsets.navigationBars(composer), composer)
             val spacing = 8f
             val contentPadding = PaddingValuesExt.plus(insetsPadding, p2_2(spacing, spacing, spacing, spacing))
             val itemSpacing = androidx.compose.foundation.layout.i_2.g(spacing)
@@ -1814,7 +1815,7 @@ class ScreenContent(
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val headerPadding = LayoutUtils.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16f, composer)
+                val headerPadding = LayoutUtils.insetsPadding(CurrentWindowInsets.statusBars(composer), 16f, composer)
                 val title = state.title
                 val backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                 val changed = composer.changed(onEvent)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package screens
 
@@ -19,6 +20,12 @@ import ru.telvoro.uiext.UiExt
 import scrolleffects.ListScrollEffect
 import vienna.ViennaDrawables
 import theme.ViennaColors
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable bodies of the transaction history filter; [index] selects which one this instance renders.
@@ -44,8 +51,8 @@ class TransactionHistoryFilterLambda(
                 val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val modifier = w6.a_2.D(composer, companion)
-                val factory = a4.m.b
+                val modifier = BundleFactory.materializeModifier(composer, companion)
+                val factory = ComposeUiNode.Constructor
                 // Without a y() value the body cannot be emitted, so j() is called and a
                 // NullPointerException is thrown.
                 if (composer.applier == null) {
@@ -58,13 +65,13 @@ class TransactionHistoryFilterLambda(
                 } else {
                     composer.useNode()
                 }
-                // Branches 0 and 4 run this same sequence with a4.m.f, e, g, h and d in the same
+                // Branches 0 and 4 run this same sequence with ComposeUiNode.SetMeasurePolicy, e, g, h and d in the same
                 // order.
-                androidx.compose.runtime.k_2.t(composer, policy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composer, map, a4.m.e)
-                androidx.compose.runtime.k_2.i(composer, hashCode, a4.m.g)
-                androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                androidx.compose.runtime.k_2.t(composer, modifier, a4.m.d)
+                androidx.compose.runtime.k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                 var rememberedSize = composer.rememberedValue()
                 if (rememberedSize === empty) {
                     // The size starts at 40 dp in pixels. sizeState is shared by the layout
@@ -173,7 +180,7 @@ class TransactionHistoryFilterLambda(
                     val color = CategoryColors.categoryColor(categoryState.value, composer)
                     val closeIcon = ViennaDrawables.vienna_icon_closecancelx
                     val paddedModifier = j2_2.q(modifier, 0f, 0f, 8f, 0f, 11)
-                    val chipModifier = g1.q_2.e(paddedModifier, ViennaColors.chipBackground(composer), t1.e_2.a(16f))
+                    val chipModifier = BackgroundModifiers.background(paddedModifier, ViennaColors.chipBackground(composer), RoundedCornerShape(16.dp))
                     val callbackChanged = composer.changed(onFilterClick)
                     var onClose = composer.rememberedValue()
                     if (callbackChanged || onClose === empty) {
@@ -201,8 +208,8 @@ class TransactionHistoryFilterLambda(
                     FilterComponents.AnimatedVisibilityMaskedRow(
                         state.selectedSubCategory != null && state.selectedSubCategory!!.name.length > 0,
                         0f,
-                        v2.q_2.d(1508517424, TransactionHistoryFilterLambda(state, onFilterClick, 3), composer),
-                        v2.q_2.d(1557667041, TransactionHistoryFilterLambda(state, onFilterClick, 4), composer),
+                        ComposerUtils.rememberComposableLambda(1508517424, TransactionHistoryFilterLambda(state, onFilterClick, 3), composer),
+                        ComposerUtils.rememberComposableLambda(1557667041, TransactionHistoryFilterLambda(state, onFilterClick, 4), composer),
                         composer,
                         3456
                     )
@@ -238,7 +245,7 @@ class TransactionHistoryFilterLambda(
                     val color = CategoryColors.categoryColor(categoryState.value, composer)
                     val closeIcon = ViennaDrawables.vienna_icon_closecancelx
                     val paddedModifier = j2_2.q(modifier, 0f, 0f, 8f, 0f, 11)
-                    val chipModifier = g1.q_2.e(paddedModifier, ViennaColors.chipBackground(composer), t1.e_2.a(16f))
+                    val chipModifier = BackgroundModifiers.background(paddedModifier, ViennaColors.chipBackground(composer), RoundedCornerShape(16.dp))
                     val callbackChanged = composer.changed(onFilterClick)
                     var onClose = composer.rememberedValue()
                     if (callbackChanged || onClose === empty) {
@@ -259,8 +266,8 @@ class TransactionHistoryFilterLambda(
                     val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
-                    val modifier = w6.a_2.D(composer, companion)
-                    val factory = a4.m.b
+                    val modifier = BundleFactory.materializeModifier(composer, companion)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -271,11 +278,11 @@ class TransactionHistoryFilterLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, rowPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, map, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, hashCode, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, modifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     // The whole operationTypeFilter is passed, so the chip can compare it with
                     // EXPENSE.
                     val operationTypeFilter = state.operationTypeFilter
@@ -305,8 +312,8 @@ class TransactionHistoryFilterLambda(
                     FilterComponents.AnimatedVisibilityMaskedRow(
                         state.selectedCategory != null && state.selectedCategory!!.name.length > 0,
                         0f,
-                        v2.q_2.d(1449827451, TransactionHistoryFilterLambda(state, onFilterClick, 1), composer),
-                        v2.q_2.d(-2001488916, TransactionHistoryFilterLambda(state, onFilterClick, 2), composer),
+                        ComposerUtils.rememberComposableLambda(1449827451, TransactionHistoryFilterLambda(state, onFilterClick, 1), composer),
+                        ComposerUtils.rememberComposableLambda(-2001488916, TransactionHistoryFilterLambda(state, onFilterClick, 2), composer),
                         composer,
                         3456
                     )

@@ -6,7 +6,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.VisualTransformation;
 
-import app.brokerage.f2_2;
 
 import j3.m0_2;
 
@@ -16,13 +15,16 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.compose11.a1_2;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
 import app.ui.pin.i0_2;
+import app.cache.state.ComposableLambda;
+import app.cache.state.ComposerUtils;
+import androidx.compose.ui.text.AnnotatedString;
+import app.brokerage.TestTagModifier;
 
 /**
  * Draws the bare field through u1.g_2.a with a DecorationBox lambda built from the label,
@@ -31,7 +33,7 @@ import app.ui.pin.i0_2;
 public final class BasicTextInputLayout implements Function2 {
     public final ViennaTextInputStyle style;
     public final boolean enabled;
-    public final w_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final boolean readOnly;
     public final i0_2 keyboardOptions;
@@ -40,18 +42,18 @@ public final class BasicTextInputLayout implements Function2 {
     public final int maxLines;
     public final VisualTransformation visualTransformation;
     public final MutableInteractionSource interactionSource;
-    public final l4.h_2 label;
-    public final l4.h_2 placeholder;
-    public final l4.h_2 supportingText;
+    public final AnnotatedString label;
+    public final AnnotatedString placeholder;
+    public final AnnotatedString supportingText;
     public final State state;
     public final SybeZaComponent2 component;
     public final Function2 trailingContent;
-    public final l4.h_2 prefix;
-    public final l4.h_2 suffix;
+    public final AnnotatedString prefix;
+    public final AnnotatedString suffix;
     public final boolean isError;
     public final ViennaTextInputDimens dimens;
 
-    public BasicTextInputLayout(ViennaTextInputStyle viennaTextInputStyle, boolean z, w_2 value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, l4.h_2 label, l4.h_2 placeholder, l4.h_2 supportingText, State state, SybeZaComponent2 sybeZaComponent2, Function2 function2, l4.h_2 prefix, l4.h_2 suffix, boolean z4, ViennaTextInputDimens viennaTextInputDimens) {
+    public BasicTextInputLayout(ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, AnnotatedString label, AnnotatedString placeholder, AnnotatedString supportingText, State state, SybeZaComponent2 sybeZaComponent2, Function2 function2, AnnotatedString prefix, AnnotatedString suffix, boolean z4, ViennaTextInputDimens viennaTextInputDimens) {
         this.style = viennaTextInputStyle;
         this.enabled = z;
         this.value = value;
@@ -84,7 +86,7 @@ public final class BasicTextInputLayout implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The string passed here is a fixed literal and is the same for every instance, so it
             // cannot tell two fields apart.
-            Modifier modifier = f2_2.e(androidx.compose.ui.j_2.b, "ViennaTextInput.TEXT_FIELD");
+            Modifier modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "ViennaTextInput.TEXT_FIELD");
             ViennaTextInputStyle viennaTextInputStyle = this.style;
             // getSupportingColor supplies the a1_2 that is copied below, and its value is read on
             // every pass.
@@ -97,7 +99,7 @@ public final class BasicTextInputLayout implements Function2 {
             m0_2 cursorBrush = new m0_2(viennaTextInputStyle.getTextColor());
             // The field and its DecorationBox receive this same interaction source object.
             MutableInteractionSource mutableInteractionSource = this.interactionSource;
-            v2.l_2 decorationBox = v2.q_2.d(-430282307, new DecorationBox(this.label, this.placeholder, mutableInteractionSource, this.supportingText, this.state, this.component, this.trailingContent, this.prefix, this.suffix, enabled, this.isError, viennaTextInputStyle, this.dimens), composer);
+            ComposableLambda decorationBox = ComposerUtils.rememberComposableLambda(-430282307, new DecorationBox(this.label, this.placeholder, mutableInteractionSource, this.supportingText, this.state, this.component, this.trailingContent, this.prefix, this.suffix, enabled, this.isError, viennaTextInputStyle, this.dimens), composer);
             // The flags 384, 196608 and 5120 are constants; the incoming intValue is not passed
             // on. The 0 and the null argument are also fixed.
             u1.g_2.a(this.value, this.onValueChange, modifier, enabled, this.readOnly, a, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, 0, this.visualTransformation, null, mutableInteractionSource, cursorBrush, decorationBox, composer, 384, 196608, 5120);

@@ -4,7 +4,6 @@ import text.TextComposables;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
@@ -48,6 +47,7 @@ import app.data.ModifierDefaults;
 import shapes.PaddingFactory;
 
 import uiresources.StringRes;
+import androidx.compose.ui.Alignment;
 
 /**
  * Kind 0 draws a 60 by 40 card: background image, payment system icon, an optional status icon and
@@ -116,7 +116,7 @@ public final class ButtonRowContent implements Function2 {
                     // The 0.75 border at 6% alpha is added only in dark theme. It uses the same 6
                     // corner as the clip, so the outline follows the rounded shape.
                     Modifier bordered = ComposeHelpersKt.thenIf(scaled, darkTheme, BorderModifiers.border(0.75f, ColorValue.copyWithAlpha(ColorTokens.dynamicColorUpperB0(composer), 0.06f), companion, PaddingFactory.rounded(f)));
-                    c3.c_2 topStart = androidx.compose.ui.b.a;
+                    Alignment topStart = androidx.compose.ui.b.a;
                     MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -136,7 +136,7 @@ public final class ButtonRowContent implements Function2 {
                         k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
                         k_2.q(composer, ModifierDefaults.defaultPointerScope);
                         k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
-                        m0_2 fill = b3_2.c;
+                        Modifier fill = b3_2.c;
                         // Emitted first, so the icons and text that follow draw over the
                         // background.
                         BackgroundModifiers.image(BundleFactory.painterResource(styleModel.cardSideBackground, composer, 0), null, fill, null, null, 0.0f, null, composer, 440, 120);

@@ -18,6 +18,9 @@ import app.ui.theme2.textStyle
 import ru.telvoro.alrazo.compose.widget.badge.v1.ViennaBadgeSize
 import ru.telvoro.alrazo.compose.widget.badge.v1.ViennaBadgeState
 import text.ViennaText
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * The default size carries the same values as defaultSize(), with shape radius 10.

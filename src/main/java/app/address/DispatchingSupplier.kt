@@ -56,6 +56,8 @@ import ru.telvoro.alrazo.widget.input.ViennaInputNumber
 import lantalia.AboutAmountViewModel
 import solmelin.bankrecipient.SelectBankRecipientViewModel
 import cytelix.amountchange.BrisaFenChangeViewModel
+import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
 
 /**
  * Runs one of several unrelated actions on [target], selected by [id].
@@ -105,7 +107,7 @@ class DispatchingSupplier(
                 val fragment = target as TransactionDetailsFragment
                 // Throws IllegalArgumentException if the fragment has no arguments or no
                 // Transaction under "transaction_arg".
-                requireNotNull(fragment.arguments?.let { a0.y1_2.g(it, "transaction_arg", Transaction::class.java) })
+                requireNotNull(fragment.arguments?.let { BundleCompat.getParcelable(it, "transaction_arg", Transaction::class.java) })
             }
             5 -> {
                 val model = target as CreateOrderViewModel
@@ -158,7 +160,7 @@ class DispatchingSupplier(
                 viewModel.updateState(GarteRoState.Loading)
             }
             15 -> {
-                (target as BottomDialogFragment).arguments?.let { a0.y1_2.g(it, "fragment_mode_arg", BottomDialogParams::class.java) }
+                (target as BottomDialogFragment).arguments?.let { BundleCompat.getParcelable(it, "fragment_mode_arg", BottomDialogParams::class.java) }
                     ?: BottomDialogParams()
             }
             16 -> {
@@ -202,7 +204,7 @@ class DispatchingSupplier(
                 // fails, 20% is kept.
                 var percent = 0.2
                 try {
-                    val activityManager = w5.c_2.getSystemService(context, ActivityManager::class.java)
+                    val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)
                     if (activityManager!!.isLowRamDevice) {
                         percent = 0.15
                     }
@@ -212,7 +214,7 @@ class DispatchingSupplier(
                 require(percent in 0.0..1.0) { "percent must be in the range [0.0, 1.0]." }
                 val logger = TextWithCursor(10, false)
                 val cache: StrongMemoryCache = (try {
-                    val activityManager = w5.c_2.getSystemService(context, ActivityManager::class.java)!!
+                    val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
                     // When this bit of applicationInfo.flags is set, largeMemoryClass is used
                     // instead of memoryClass. Both are in megabytes.
                     if (context.applicationInfo.flags and 1048576 != 0) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.addresssearch
 
@@ -52,12 +53,9 @@ import app.vienna.success.renderSquircle
 import text.ViennaText
 import app.ixtario.content.TypographyStyle
 
-import app.brokerage.f2_2
 import graphics.modifiers.e_2
-import graphics.paint.c_2
 import t1.d_2
 import gartero.ui.util.StateUpdate
-import app.bundle.a_2
 
 import ru.telvoro.alrazo.compose.widget.button.minibutton.ViennaMiniButtonStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
@@ -81,6 +79,10 @@ import ru.telvoro.ralbevan.presentation.model.RalbeVanV2State
 import ru.telvoro.ralbevan.presentation.ui.compose.RalbeVanContent
 import ru.telvoro.torsanix.presentation.model.dialogdetail.DialogDetailViewState
 import ru.telvoro.specialoffers.presentation.model.SpecialOffersState
+import androidx.compose.ui.node.ComposeUiNode
+import app.brokerage.TestTagModifier
+import app.bundle.BundleFactory
+import graphics.paint.BasePainter
 
 // Several composable lambdas merged into one class; caseIndex selects the one to run
 class ComposableLambdaWrapper(
@@ -246,7 +248,7 @@ class ComposableLambdaWrapper(
                         ViennaLabelButtonsContainer(
                             labelButtonsEnabled,
                             labelButtons,
-                            f2_2.e(j_2.b, "ViennaSuccessScreen.LABEL_BUTTONS"),
+                            TestTagModifier.testTag(j_2.b, "ViennaSuccessScreen.LABEL_BUTTONS"),
                             secondArg,
                             style,
                             composer,
@@ -311,8 +313,8 @@ class ComposableLambdaWrapper(
                     val boxMeasurePolicy = s_2.d(b.a, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val compositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier = a_2.D(composer, textContainer)
-                    val nodeFactory = a4.m.b
+                    val modifier = BundleFactory.materializeModifier(composer, textContainer)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // A null composer.applier stops composition with NullPointerException before any
                     // node is emitted.
                     if (composer.applier == null) {
@@ -330,11 +332,11 @@ class ComposableLambdaWrapper(
                     }
                     // These setters must run after the node is created or reused and before
                     // ViennaText is emitted into it.
-                    k_2.t(composer, boxMeasurePolicy, a4.m.f)
-                    k_2.t(composer, compositionLocalMap, a4.m.e)
-                    k_2.i(composer, compositeKeyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, modifier, a4.m.d)
+                    k_2.t(composer, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     ViennaText(
                         callback,
                         e_2.a(companion, 0.0f),
@@ -452,7 +454,7 @@ class ComposableLambdaWrapper(
 
             23 -> {
                 val firstArg = firstArg as AdventBannerModel
-                val secondArg = secondArg as c_2
+                val secondArg = secondArg as BasePainter
                 val callback = callback as (Any?) -> Unit
                 banner(firstArg, secondArg, callback, composer, k_2.w(65))
             }

@@ -1,20 +1,19 @@
 package app.bottomsheet4
 
-import androidx.compose.ui.layout.d1_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable
 
 class PlaceLayoutBlock(
-    val bodyPlaceable: e1_2,
+    val bodyPlaceable: Placeable,
     val bodyOffset: Int,
-    val bodyTopBar: e1_2?,
-    val sheetPlaceable: e1_2,
+    val bodyTopBar: Placeable?,
+    val sheetPlaceable: Placeable,
     val sheetOffset: Int,
-    val fabPlaceable: e1_2?,
+    val fabPlaceable: Placeable?,
     val fabOffsetX: Int,
     val fabOffsetY: Int,
-    val buttonPlaceable: e1_2,
+    val buttonPlaceable: Placeable,
     val onScreenHeight: Int,
-    val snackbarPlaceable: e1_2,
+    val snackbarPlaceable: Placeable,
     val snackbarOffsetX: Int
 ) : Function1<Any?, Any?> {
 
@@ -23,8 +22,8 @@ class PlaceLayoutBlock(
      * last, so the snackbar draws above the sheet, fab and button.
      */
     override fun invoke(arg: Any?): Any? {
-        val scope = arg as d1_2
-        d1_2.A(scope, bodyPlaceable, 0, bodyOffset)
+        val scope = arg as Placeable.PlacementScope
+        Placeable.PlacementScope.A(scope, bodyPlaceable, 0, bodyOffset)
         bodyTopBar?.let { scope.v(it, 0, 0, 0.0f) }
         scope.v(sheetPlaceable, 0, sheetOffset, 0.0f)
         fabPlaceable?.let { scope.v(it, fabOffsetX, fabOffsetY, 0.0f) }

@@ -2,9 +2,8 @@ package app.bridge6;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.foundation.lazy.layout.x_2;
-import androidx.compose.runtime.e3_2;
-import androidx.compose.ui.layout.d1_2;
-import androidx.compose.ui.layout.e1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Placeable;
 
 import app.spec2.AnimationSpecs;
 import app.swipe.math.IntOffset;
@@ -48,7 +47,7 @@ public final class ItemPlacementFunction implements Function1 {
         boolean lookingAhead;
         switch (this.mode) {
             case 0: {
-                d1_2 placementScope = (d1_2) obj;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 StaggeredMeasureContext staggeredMeasureContext = this.context;
                 ItemPlacementFunction itemPlacementFunction = new ItemPlacementFunction(this.items, staggeredMeasureContext, this.measureScope);
                 // o is set only for the inner placement and reset right after it.
@@ -60,7 +59,7 @@ public final class ItemPlacementFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                d1_2 placementScope2 = (d1_2) obj;
+                Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
                 ArrayList arrayList = this.items;
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
@@ -76,7 +75,7 @@ public final class ItemPlacementFunction implements Function1 {
                     List list = actionButton2.placeables;
                     int size2 = list.size();
                     for (int i2 = 0; i2 < size2; i2++) {
-                        e1_2 placeable = (e1_2) list.get(i2);
+                        Placeable placeable = (Placeable) list.get(i2);
                         int i3 = z ? placeable.p : placeable.o;
                         int i4 = actionButton2.minMainAxisOffset - i3;
                         int i5 = actionButton2.maxMainAxisOffset;
@@ -91,7 +90,7 @@ public final class ItemPlacementFunction implements Function1 {
                             } else {
                                 // Starts from the stored offset unless it equals x_2.s, in which
                                 // case j is used. The animator's current value is then added.
-                                long j2 = IntOffset.d(!IntOffset.b(a.r, x_2.s) ? a.r : j, ((IntOffset) ((e3_2) a.q).getValue()).a);
+                                long j2 = IntOffset.d(!IntOffset.b(a.r, x_2.s) ? a.r : j, ((IntOffset) ((MutableState) a.q).getValue()).a);
                                 // a.b() is called only when both the target and the adjusted
                                 // position lie beyond the same bound.
                                 if ((actionButton2.mainAxis(j) <= i4 && actionButton2.mainAxis(j2) <= i4) || (actionButton2.mainAxis(j) >= i5 && actionButton2.mainAxis(j2) >= i5)) {
@@ -110,9 +109,9 @@ public final class ItemPlacementFunction implements Function1 {
                         // Placeables with an animation spec go through J, and all others through
                         // H.
                         if (animationSpecs != null) {
-                            d1_2.J(placementScope2, placeable, d2, animationSpecs);
+                            Placeable.PlacementScope.J(placementScope2, placeable, d2, animationSpecs);
                         } else {
-                            d1_2.H(placementScope2, placeable, d2);
+                            Placeable.PlacementScope.H(placementScope2, placeable, d2);
                         }
                     }
                 }

@@ -17,15 +17,17 @@ import androidx.compose.ui.j_2
 
 import theme.ColorTokens
 
-import app.compose6.q_2
 
-import j3.y_2
 
 import sheetdimens.SheetDimens
 
 import app.cache.state.l_2
 
-import app.bundle.a_2
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
+import app.bundle.BundleFactory
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * kind selects the behaviour, and any negative kind or kind above 8 falls to else. p2 is always
@@ -65,7 +67,7 @@ class SlotContentLambda(
                     val measurePolicy = s_2.d(androidx.compose.ui.b.a, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = a_2.D(composer, modifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = m.b
                     // A null here ends composition with NullPointerException after k_2.j().
                     if (composer.applier == null) {
@@ -158,16 +160,16 @@ class SlotContentLambda(
                     val paddedModifier = j2_2.l(b3_2.c, paddingValues)
                     val sheetBackground = ColorTokens.sheetBackgroundColor(composer)
                     val cornerRadius = SheetDimens.cornerRadius
-                    val sheetModifier = q_2.l(
-                        q_2.e(paddedModifier, sheetBackground, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
-                        q_2.i(0, composer, 1), false, 14
+                    val sheetModifier = BackgroundModifiers.verticalScroll(
+                        BackgroundModifiers.background(paddedModifier, sheetBackground, RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val verticalArrangement = i_2.c
                     val horizontalAlignment = androidx.compose.ui.b.m
                     val columnPolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = a_2.D(composer, sheetModifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, sheetModifier)
                     val nodeFactory = m.b
                     if (composer.applier == null) {
                         k_2.j()
@@ -189,11 +191,11 @@ class SlotContentLambda(
                     k_2.q(composer, updateKeyHash)
                     val setModifier = m.d
                     k_2.t(composer, materializedModifier, setModifier)
-                    val innerModifier = q_2.e(j_2.b, ColorTokens.contentBackgroundColor(composer), y_2.b_3)
+                    val innerModifier = BackgroundModifiers.background(j_2.b, ColorTokens.contentBackgroundColor(composer), RectangleShape)
                     val innerPolicy = z_2.a(i_2.g(8f), horizontalAlignment, composer, 6)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap
-                    val innerMaterializedModifier = a_2.D(composer, innerModifier)
+                    val innerMaterializedModifier = BundleFactory.materializeModifier(composer, innerModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -210,7 +212,7 @@ class SlotContentLambda(
                     k_2.t(composer, innerLocalMap, setLocalMap)
                     // This single helper call covers the key-hash steps done by two k_2 calls for
                     // the outer node.
-                    kotlin.text.g_2.t(innerKeyHash, composer, setKeyHash, composer, updateKeyHash)
+                    androidx.compose.runtime.k_2.i(composer, innerKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, updateKeyHash)
                     k_2.t(composer, innerMaterializedModifier, setModifier)
                     content.invoke(composer, 0)
                     composer.endNode()

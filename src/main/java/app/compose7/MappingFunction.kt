@@ -22,8 +22,7 @@ import app.compose7.z3_2
 import syneren.k0_2
 import app.sort.v_2
 import app.ixtario.content.u_2
-import app.ui.compose11.w0
-import app.navigation15.c0_2
+import androidx.compose.ui.text.TextLayoutResult
 import ru.telvoro.torretec.presentation.model.SuggestionModel
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.utils.Option
@@ -38,6 +37,8 @@ import ru.telvoro.pelbezo.domain.entity.ContactEntity
 import ru.telvoro.pelbezo.domain.entity.ManagerStatus
 import ru.telvoro.valvorio.presentation.model.templates.FilterState
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavGraphBuilder
 
 /**
  * kind picks the branch; 0 to 28 are handled and every other value falls to the last one. Each
@@ -58,12 +59,12 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
         3 -> { val f = value as f0_2; f.a = 1332; f.a(666, 0.0f).b = f4.d; f.a(f.a, 290.0f); Unit }
         4 -> { val s = value as SemanticsPropertyReceiver; s.set(v_2.l, true); Unit }
         5 -> { value as y1_2; n2_2(m5_2.a) }
-        6 -> { value as w0; Unit }
+        6 -> { value as TextLayoutResult; Unit }
         7 -> FilterState.fromTemplates(value as TemplatesModel)
         8 -> { value as k0_2; true }
         9 -> PointSelectionViewState.copyWithDefaults(value as PointSelectionViewState, false, false, false, null, null, null, false, false, 207)
         10 -> {
-            value as l7.b
+            value as CreationExtras
             ValnoDexWidgetHolder.instance.valnoDexWidgetComponent.createViewModel(null)
         }
         11 -> {
@@ -118,13 +119,13 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
             // Falls back to the suppliers in turn, then to an empty string
             option.orElse(AddressOptionSupplier(address, 0)).orElse(AddressOptionSupplier(address, 1)).getOrElse("") as String
         }
-        25 -> { value as l7.b; CardlessComponentHolder.instance.getCardlessComponent().mainViewModel() }
-        26 -> { value as l7.b; CardlessComponentHolder.instance.getCardlessComponent().confirmViewModel() }
-        27 -> { value as l7.b; CardlessComponentHolder.instance.getCardlessComponent().resultViewModel() }
-        28 -> { value as l7.b; CardlessComponentHolder.instance.getCardlessComponent().settingsViewModel() }
+        25 -> { value as CreationExtras; CardlessComponentHolder.instance.getCardlessComponent().mainViewModel() }
+        26 -> { value as CreationExtras; CardlessComponentHolder.instance.getCardlessComponent().confirmViewModel() }
+        27 -> { value as CreationExtras; CardlessComponentHolder.instance.getCardlessComponent().resultViewModel() }
+        28 -> { value as CreationExtras; CardlessComponentHolder.instance.getCardlessComponent().settingsViewModel() }
         else -> {
             // The result is discarded and the branch returns Unit.
-            u_2.F(value as c0_2, ConfigModel::class, emptyMap(), emptyList(), SerializationDefaults.defaultPolicy)
+            u_2.F(value as NavGraphBuilder, ConfigModel::class, emptyMap(), emptyList(), SerializationDefaults.defaultPolicy)
             Unit
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.ui.layout.d1_2
 import androidx.navigation3.runtime.NavKey
 import androidx.sqlite.SQLiteConnection
 import app.activity2.BottomSheetRoute
@@ -47,7 +46,6 @@ import download.db.DownloadDbEntity
 import kotlin.reflect.typeOf
 import welnorio.ui.UiWelnoRio
 import app.navigation15.a0_2
-import app.navigation15.c0_2
 import app.navigation15.p0_2
 import app.navigation15.w_2
 import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState
@@ -63,6 +61,13 @@ import ru.telvoro.prirelix.domain.entity.PrireLixScreen
 import ru.telvoro.prideno.di.providers.ProvidersComponent
 import ru.telvoro.solmelin.domain.entity.ReceiverEntity
 import app.cache.state.l_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.compose.ui.layout.Placeable
+import androidx.navigation.NavGraphBuilder
 
 // Each selector value stands for one lambda that shares this class.
 public class FunctionDispatcher(
@@ -78,12 +83,12 @@ public class FunctionDispatcher(
     ): Any? =
         when (selector) {
             0 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 FeatureComponentHolder.component().mainViewModel()
             }
 
             1 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 FeatureComponentHolder.component().detailsViewModel()
             }
 
@@ -91,7 +96,7 @@ public class FunctionDispatcher(
             // order. The sheets use BottomSheetDestinationContent 18 to 20, and the authentication
             // graph below continues with 21 to 24.
             2 -> {
-                val builder = p1 as c0_2
+                val builder = p1 as NavGraphBuilder
                 ScreenComponents.navigation(
                     builder,
                     StatusSpec::class,
@@ -101,7 +106,7 @@ public class FunctionDispatcher(
                 )
                 // The provider is read once from the builder and shared by every sheet registered
                 // in this branch.
-                val provider = builder.h
+                val provider = builder.provider
                 val timeSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -116,7 +121,7 @@ public class FunctionDispatcher(
                 for (i in timeDeepLinks.indices) {
                     timeSheet.b(timeDeepLinks[i])
                 }
-                builder.e(timeSheet)
+                builder.destination(timeSheet)
                 val metadataSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -128,7 +133,7 @@ public class FunctionDispatcher(
                 for (i in metadataDeepLinks.indices) {
                     metadataSheet.b(metadataDeepLinks[i])
                 }
-                builder.e(metadataSheet)
+                builder.destination(metadataSheet)
                 val amountSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -140,7 +145,7 @@ public class FunctionDispatcher(
                 for (i in amountDeepLinks.indices) {
                     amountSheet.b(amountDeepLinks[i])
                 }
-                builder.e(amountSheet)
+                builder.destination(amountSheet)
                 ScreenComponents.navigation(
                     builder,
                     PeriodSpec::class,
@@ -167,12 +172,12 @@ public class FunctionDispatcher(
             }
 
             5 -> {
-                val obj = p1 as q4.w_2
+                val obj = p1 as TextFieldValue
                 Unit
             }
 
             6 -> {
-                val scope = p1 as d1_2
+                val scope = p1 as Placeable.PlacementScope
                 Unit
             }
 
@@ -181,8 +186,8 @@ public class FunctionDispatcher(
                 // each called with null and 3.
                 val scope = p1 as AnimatedContentTransitionScope<*>
                 h0_2(
-                    e1_2.e(null, 3),
-                    e1_2.f(null, 3),
+                    fadeIn(),
+                    fadeOut(),
                 )
             }
 
@@ -240,7 +245,7 @@ public class FunctionDispatcher(
             // sheets. Most routes map AuthenticationNavParams to a ParamNavType whose second
             // argument differs from route to route.
             14 -> {
-                val builder = p1 as c0_2
+                val builder = p1 as NavGraphBuilder
                 ScreenComponents.navigation(
                     builder,
                     PhoneRoute::class,
@@ -347,7 +352,7 @@ public class FunctionDispatcher(
                     MessageKeys.errorTemplateContent,
                 )
                 // The provider is read once and shared by all four authentication sheets.
-                val provider = builder.h
+                val provider = builder.provider
                 val supportSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -359,7 +364,7 @@ public class FunctionDispatcher(
                 for (i in supportDeepLinks.indices) {
                     supportSheet.b(supportDeepLinks[i])
                 }
-                builder.e(supportSheet)
+                builder.destination(supportSheet)
                 // This is the only sheet that takes an argument type, OptionalStepsNavParams.
                 val optionalStepsSheet: a0_2 =
                     BottomSheetRoute(
@@ -372,7 +377,7 @@ public class FunctionDispatcher(
                 for (i in optionalStepsDeepLinks.indices) {
                     optionalStepsSheet.b(optionalStepsDeepLinks[i])
                 }
-                builder.e(optionalStepsSheet)
+                builder.destination(optionalStepsSheet)
                 val noCameraSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -384,7 +389,7 @@ public class FunctionDispatcher(
                 for (i in noCameraDeepLinks.indices) {
                     noCameraSheet.b(noCameraDeepLinks[i])
                 }
-                builder.e(noCameraSheet)
+                builder.destination(noCameraSheet)
                 val forgotSecretWordSheet: a0_2 =
                     BottomSheetRoute(
                         provider,
@@ -396,20 +401,20 @@ public class FunctionDispatcher(
                 for (i in forgotSecretWordDeepLinks.indices) {
                     forgotSecretWordSheet.b(forgotSecretWordDeepLinks[i])
                 }
-                builder.e(forgotSecretWordSheet)
+                builder.destination(forgotSecretWordSheet)
                 Unit
             }
 
             // The authentication component is requested with a null argument.
             15 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .authenticationComponent(null)
             }
 
             16 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .authenticationNavigatorComponent()
@@ -418,28 +423,28 @@ public class FunctionDispatcher(
             // Selectors 17 and 18 request the same factory and differ only in OtpType, SMS here
             // and EMAIL in 18.
             17 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .otpTimerViewModelFactoryComponent(OtpType.SMS)
             }
 
             18 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .otpTimerViewModelFactoryComponent(OtpType.EMAIL)
             }
 
             19 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .biometricViewModelFactoryComponent()
             }
 
             20 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .authenticationStepsHolderFactoryComponent()
@@ -500,17 +505,17 @@ public class FunctionDispatcher(
                     // Column positions are looked up by name once, before stepping, and every row
                     // reuses them. The reads therefore don't depend on the column order that
                     // SELECT * returns.
-                    val _cursorIndexOfUrl = ng5.l_2.E(_stmt, "url")
-                    val _cursorIndexOfPath = ng5.l_2.E(_stmt, "path")
-                    val _cursorIndexOfFileName = ng5.l_2.E(_stmt, "fileName")
-                    val _cursorIndexOfId = ng5.l_2.E(_stmt, "id")
-                    val _cursorIndexOfHeadersJson = ng5.l_2.E(_stmt, "headersJson")
-                    val _cursorIndexOfTimeQueued = ng5.l_2.E(_stmt, "timeQueued")
-                    val _cursorIndexOfStatus = ng5.l_2.E(_stmt, "status")
-                    val _cursorIndexOfTotalBytes = ng5.l_2.E(_stmt, "totalBytes")
-                    val _cursorIndexOfDownloadedBytes = ng5.l_2.E(_stmt, "downloadedBytes")
-                    val _cursorIndexOfLastModified = ng5.l_2.E(_stmt, "lastModified")
-                    val _cursorIndexOfFailureReason = ng5.l_2.E(_stmt, "failureReason")
+                    val _cursorIndexOfUrl = getColumnIndexOrThrow(_stmt, "url")
+                    val _cursorIndexOfPath = getColumnIndexOrThrow(_stmt, "path")
+                    val _cursorIndexOfFileName = getColumnIndexOrThrow(_stmt, "fileName")
+                    val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfHeadersJson = getColumnIndexOrThrow(_stmt, "headersJson")
+                    val _cursorIndexOfTimeQueued = getColumnIndexOrThrow(_stmt, "timeQueued")
+                    val _cursorIndexOfStatus = getColumnIndexOrThrow(_stmt, "status")
+                    val _cursorIndexOfTotalBytes = getColumnIndexOrThrow(_stmt, "totalBytes")
+                    val _cursorIndexOfDownloadedBytes = getColumnIndexOrThrow(_stmt, "downloadedBytes")
+                    val _cursorIndexOfLastModified = getColumnIndexOrThrow(_stmt, "lastModified")
+                    val _cursorIndexOfFailureReason = getColumnIndexOrThrow(_stmt, "failureReason")
                     val _result = mutableListOf<DownloadDbEntity>()
                     while (_stmt.step()) {
                         // The id column is read as a Long and narrowed with toInt, which keeps
@@ -541,7 +546,7 @@ public class FunctionDispatcher(
             }
 
             26 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 // This throws IllegalArgumentException if ContactsOperatorsHolder.providers has
                 // not been set when this runs.
                 val value: ProvidersComponent = requireNotNull(ContactsOperatorsHolder.providers)

@@ -33,6 +33,10 @@ import viennalayout.ViennaHeader
 import viennalayout.ViennaLazyColumn
 import app.midalia.MidaLiaViewModel
 import kotlin.reflect.KFunction
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 /**
  * Handles three states: MidaLiaLoadingState compared with ==, a
@@ -199,7 +203,7 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, s, 0)
         val hash = s.compositeKeyHashCode.hashCode()
         val locals = s.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(s, fillMax)
+        val columnModifier = BundleFactory.materializeModifier(s, fillMax)
         val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
@@ -219,11 +223,11 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         val setModifier = ComposeUiNode.SetModifier
         k_2.t(s, columnModifier, setModifier)
         ViennaHeader.header(null, 0L, s, 0, 3)
-        val boxModifier = g1.q_2.e(fillMax, ColorTokens.getBgSecondary(s), j3.y_2.b_3)
+        val boxModifier = BackgroundModifiers.background(fillMax, ColorTokens.getBgSecondary(s), RectangleShape)
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val boxHash = s.compositeKeyHashCode.hashCode()
         val boxLocals = s.currentCompositionLocalMap
-        val boxNodeModifier = w6.a_2.D(s, boxModifier)
+        val boxNodeModifier = BundleFactory.materializeModifier(s, boxModifier)
         // Box node holding the centred progress indicator
         s.startReusableNode()
         if (s.inserting) {
@@ -233,7 +237,7 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         }
         k_2.t(s, boxPolicy, setMeasurePolicy)
         k_2.t(s, boxLocals, setLocals)
-        b3.a0_2.x(boxHash, s, setHash, s, setReuse)
+        androidx.compose.runtime.k_2.i(s, boxHash, setHash); androidx.compose.runtime.k_2.q(s, setReuse)
         k_2.t(s, boxNodeModifier, setModifier)
         val center = androidx.compose.ui.b.e
         val boxScope = w_2.a
@@ -283,7 +287,7 @@ fun ErrorContent(
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, s, 0)
         val hash = s.compositeKeyHashCode.hashCode()
         val locals = s.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(s, fullWidth)
+        val columnModifier = BundleFactory.materializeModifier(s, fullWidth)
         val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
@@ -299,7 +303,7 @@ fun ErrorContent(
         k_2.t(s, columnModifier, ComposeUiNode.SetModifier)
         ViennaHeader.header(null, 0L, s, 0, 3)
         val background = ColorTokens.getBgSecondary(s)
-        val content = v2.q_2.d(1774716241, ErrorContentLambda(onClickCancel, isLoaderActive, onClickRepeat, 1), s)
+        val content = ComposerUtils.rememberComposableLambda(1774716241, ErrorContentLambda(onClickCancel, isLoaderActive, onClickRepeat, 1), s)
         ViennaScaffold.scaffold(null, null, MidaLiaSingletons.errorTopBar, content, background, s, 3456, 3)
         s.endNode()
         // As in LoadingIndicator, the restart gets j_2.b after drawing and the caller's modifier

@@ -15,6 +15,11 @@ import lambdas.LazyListLambda
 import lambdas.RestartLambda
 import compose.modifiers.NestedScrollModifiers
 import shapes.SheetShape
+import app.bundle.BundleFactory
+import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
     val s = composer.startRestartGroup(389730926)
@@ -24,12 +29,12 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
     if (concurrent.threading.A(changed and 1, (changed and 0x13) != 18)) {
         val connection = NestedScrollModifiers.rememberConnection(s)
         val base = j_2.b
-        val scrollModifier = u3.e_2.a(base, connection, null)
-        val backgroundModifier = g1.q_2.e(scrollModifier, ColorTokens.getBgSecondary(s), SheetShape)
+        val scrollModifier = base.nestedScroll(connection)
+        val backgroundModifier = BackgroundModifiers.background(scrollModifier, ColorTokens.getBgSecondary(s), SheetShape)
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, s, 0)
         val hash = concurrent.threading.T.hashCode()
         val locals = concurrent.threading.T()
-        val columnModifier = w6.a_2.D(s, backgroundModifier)
+        val columnModifier = BundleFactory.materializeModifier(s, backgroundModifier)
         val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
@@ -46,10 +51,10 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         // Drag handle at the top of the sheet
         val handleModifier = b3_2.o(j2_2.q(base, 0.0f, 12f, 0.0f, 0.0f, 13), 34f, 5f)
         androidx.compose.foundation.layout.s_2.a(
-            g1.q_2.e(
+            BackgroundModifiers.background(
                 a0.k0_2.d(androidx.compose.ui.b.n, handleModifier),
                 j3.s_2.c(ColorTokens.getBgSystemDark(s), 0.1f),
-                t1.e_2.a(24f),
+                RoundedCornerShape(24.dp),
             ),
             s,
             0,

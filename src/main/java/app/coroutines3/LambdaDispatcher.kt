@@ -89,6 +89,8 @@ import ru.telvoro.dorlevan.presentation.ui.compose.details.TransactionDetailsScr
 import ru.telvoro.cytelix.domain.entity.ClientApplicationType
 import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState
+import app.cache.state.ComposableLambda
+import app.coroutines12.CoroutineLauncher
 
 /**
  * One [Function1] shared by several lambdas; [kind] selects which body runs
@@ -191,7 +193,7 @@ class LambdaDispatcher(
                     list
                 ),
                 contentType = ListItemGetterLambda(list, 18),
-                itemContent = v2.l_2(
+                itemContent = ComposableLambda(
                     PersonalInfoKeyboardAction(list, 0, keySelector, contentTypeSelector),
                     true,
                     802480018
@@ -323,7 +325,7 @@ class LambdaDispatcher(
                 lazyListScope.c(
                     null,
                     null,
-                    v2.l_2(ComposeLambdaDispatcher2(group, 14), true, -1537393099)
+                    ComposableLambda(ComposeLambdaDispatcher2(group, 14), true, -1537393099)
                 )
                 val items: List<TortaniaTransactionModel> = group.items
                 // The key is null here, so these items are keyed by position.
@@ -331,7 +333,7 @@ class LambdaDispatcher(
                     count = items.size,
                     key = null,
                     contentType = EntitySimpleNameLambda(items, 9),
-                    itemContent = v2.l_2(
+                    itemContent = ComposableLambda(
                         LazyItemRenderer2(items, historyContent, onOpenTab, 5),
                         true,
                         802480018
@@ -361,7 +363,7 @@ class LambdaDispatcher(
             val command = p1 as ViewCommand
             // The command is handled in a new coroutine on the captured scope, so invoke returns
             // before it runs.
-            yp.c0_2.q(scope, null, null, MultiCaseSuspendLambda(command, focusRequester, keyboard, null, 18), 3)
+            CoroutineLauncher.launch(scope, null, null, MultiCaseSuspendLambda(command, focusRequester, keyboard, null, 18), 3)
             Unit
         }
         14 -> {
@@ -425,7 +427,7 @@ class LambdaDispatcher(
             val velocity = p1 as Float
             // The completion handler runs however the launched job ends, including by
             // cancellation.
-            yp.c0_2.q(scope, null, null, f71.m0_2(velocity, 5, sheetState, null), 3)
+            CoroutineLauncher.launch(scope, null, null, f71.m0_2(velocity, 5, sheetState, null), 3)
                 .invokeOnCompletion(l2.x_2(sheetState, onDismiss, 1))
             Unit
         }
@@ -436,7 +438,7 @@ class LambdaDispatcher(
             val lazyListScope = p1 as LazyListScope
             lazyListScope.items(
                 count = transactionDetailsState.models.size,
-                itemContent = v2.l_2(
+                itemContent = ComposableLambda(
                     ComposeLambdaDispatcher3(
                         transactionDetailsState,
                         listener,

@@ -5,7 +5,6 @@ import advent.ui.CountryListFunction
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.layout.d1_2
 import gartero.ui.util.ResultHolder
 import app.ixtario.content.ScreenComponents
 import certificatecreate.ui.StateUpdaterFunction
@@ -35,6 +34,14 @@ import taxdeduction.navigation.TaxDeductionRouteHandler
 import taxdeductionnavigation.TaxDeductionRoutes
 import taxdeduction.navigation.TaxDeductionTransactionsRoute
 import app.transaction.ClassFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.cache.state.ComposableLambda
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavDeepLink
+import androidx.compose.animation.ContentTransform
+import androidx.compose.ui.layout.Placeable
 
 // One function object whose behaviour is selected by caseId.
 class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -46,7 +53,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
             0 -> {
-                val ctx = p1 as l7.b
+                val ctx = p1 as CreationExtras
                 return AlleDexComponentHolder.INSTANCE.getAlleDexComponent()
                     .getViewModel()
             }
@@ -62,7 +69,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             2 -> {
-                val ctx = p1 as l7.b
+                val ctx = p1 as CreationExtras
                 return ComponentHolder.getComponent().getViewModel()
             }
 
@@ -73,7 +80,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             4 -> {
-                val ctx = p1 as l7.b
+                val ctx = p1 as CreationExtras
                 return TaxDeductionHolder.INSTANCE.getTaxDeductionComponent()
                     .getViewModel()
             }
@@ -110,7 +117,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             7 -> {
-                val params = p1 as d1_2
+                val params = p1 as Placeable.PlacementScope
                 return Unit
             }
 
@@ -140,7 +147,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             12 -> {
-                val time = p1 as l7.b
+                val time = p1 as CreationExtras
                 // Case 12 returns the password view model. Cases 13 and 14 both return
                 // getViewModel from the same component.
                 return BraviTroPasswordComponentHolder.INSTANCE.getBraviTroPasswordComponent()
@@ -148,19 +155,19 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             13 -> {
-                val time = p1 as l7.b
+                val time = p1 as CreationExtras
                 return BraviTroPasswordComponentHolder.INSTANCE.getBraviTroPasswordComponent()
                     .getViewModel()
             }
 
             14 -> {
-                val attributes = p1 as l7.b
+                val attributes = p1 as CreationExtras
                 return BraviTroPasswordComponentHolder.INSTANCE.getBraviTroPasswordComponent()
                     .getViewModel()
             }
 
             15 -> {
-                val spec = p1 as r7.c0_2
+                val spec = p1 as NavGraphBuilder
                 ScreenComponents.registerPlugins(
                     spec,
                     PassInputScreen::class,
@@ -169,12 +176,12 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                     BraviTroNavigationRoutes.PASSWORD_SCREEN_ROUTE
                 )
                 // The list is empty, so the forEach below attaches no arguments to the route.
-                val arguments = emptyList<r7.w_2>()
+                val arguments = emptyList<NavDeepLink>()
                 val existing = BottomSheetRoute(
-                    spec.h,
+                    spec.provider,
                     ForgotPasswordSheet::class,
                     emptyMap(),
-                    v2.l_2(
+                    ComposableLambda(
                         BottomSheetDestinationContent(29),
                         true,
                         -175168218
@@ -183,19 +190,16 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 arguments.forEach { existing.b(it) }
                 // The bottom sheet is added to spec only after the password screen is registered
                 // above.
-                spec.e(existing)
+                spec.destination(existing)
                 return Unit
             }
 
             16 -> {
                 val target = p1 as AnimatedContentTransitionScope<*>
-                val enterTransition = d1.e1_2.e(null, 3)
-                val exitTransition = d1.e1_2.f(null, 3)
+                val enterTransition = fadeIn()
+                val exitTransition = fadeOut()
                 val defaults = d1.l_2.b_3
-                return d1.h0_2(
-                    enterTransition,
-                    exitTransition
-                )
+                return ContentTransform(enterTransition, exitTransition)
             }
 
             17 -> {

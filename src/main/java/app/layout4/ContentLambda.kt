@@ -31,13 +31,15 @@ import app.ui.squircle.SquircleModel
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
-import app.brokerage.f2_2
 import app.compose6.b0_2
 import ru.telvoro.meldalia.presentation.model.ReplenishmentModel
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonChooseAccountState
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonDetailsState
 import ru.telvoro.alrazo.compose.widget.chartbar.ViennaChartBarSize
 import app.cache.state.q_2
+import app.bundle.BundleFactory
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
 
 /**
  * Composable content lambda shared by several screens; [variant] selects which content is emitted.
@@ -99,16 +101,16 @@ class ContentLambda(
                 // This is false only for the pattern 0x12 without bit 0x01, e.g. 18. Setting bit 4
                 // from the padding check makes it true.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = g1.q_2.l(
+                    val modifier = BackgroundModifiers.verticalScroll(
                         j2_2.l(b3_2.c(companion, 1.0f), paddingValues),
-                        g1.q_2.i(0, composer, 1),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // When composer.applier is null, k_2.j() runs and a NullPointerException is
                     // thrown, so no node is emitted.
@@ -149,11 +151,11 @@ class ContentLambda(
                             onClick = IndexCallbackLambda(onAccountClick, index, 25)
                             composer.updateRememberedValue(onClick)
                         }
-                        val itemModifier = f2_2.e(
+                        val itemModifier = TestTagModifier.testTag(
                             b0_2.c(companion, false, null, null, onClick as Function0<Unit>, 15),
                             "third_person_choose_account_squircle"
                         )
-                        val icon = w6.a_2.E(account.iconResId, composer, 0)
+                        val icon = BundleFactory.painterResource(account.iconResId, composer, 0)
                         val backgroundPrimary = ColorTokens.backgroundPrimary(composer)
                         val iconPrimary = ColorTokens.iconPrimary(composer)
                         val backgroundSecondary = ColorTokens.backgroundSecondary(composer)
@@ -194,16 +196,16 @@ class ContentLambda(
                     changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = g1.q_2.l(
+                    val modifier = BackgroundModifiers.verticalScroll(
                         j2_2.l(j2_2.j(b3_2.c), paddingValues),
-                        g1.q_2.i(0, composer, 1),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -259,7 +261,7 @@ class ContentLambda(
                 }
                 val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).link
                 val modifier = j2_2.q(
-                    f2_2.e(
+                    TestTagModifier.testTag(
                         companion,
                         if (model.cashbackInfo != null) "cashback_replenishment_info_button_tag"
                         else "REPLENISHMENTS_LIST_ITEM_INFO_TAG"

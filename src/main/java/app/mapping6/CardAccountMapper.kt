@@ -7,18 +7,13 @@ import app.ui.compose12.UiHelpers
 import app.ui.compose14.ScreenFactoryLambda
 
 import app.animation3.e1_2
-import app.animation3.h0_2
 import app.animation3.k1_2
 import app.animation3.l1_2
 
-import animation.e_2
 import animation.r_2
-import animation.u_2
 
-import app.viewmodel.extras.b
 
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.card.CardMainType
@@ -27,6 +22,13 @@ import ru.telvoro.businessmodel.loan.LoanType
 import ru.telvoro.core.extensions.ReturnScope
 import ru.telvoro.quickactions.presentation.model.QuickActionsState
 import ru.telvoro.sso.presentation.model.PhoneActionButtonType
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.FastOutLinearInEasing
 
 /**
  * Набор лямбд, выбираемых по [kind]
@@ -65,7 +67,7 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
             // ClassCastException.
             21 -> UiHelpers.applyReturn(value as ReturnScope, ScreenFactoryLambda(21))
             22 -> {
-                value as w_2
+                value as TextFieldValue
                 Unit
             }
             23 -> {
@@ -73,24 +75,24 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
                 // PROCEED uses the 200 variant with kind 24 applied on enter. Other values use the
                 // 100 variant with kind 25 applied on exit.
                 if (scope.e() == PhoneActionButtonType.PROCEED) {
-                    val easing: r_2 = u_2.b
-                    val enter: k1_2 = e1_2.e(e_2.l(200, 0, easing, 2), 2)
-                        .a(e1_2.o(e_2.l(200, 0, easing, 2), CardAccountMapper(24)))
-                    val exit: l1_2 = e1_2.f(e_2.l(200, 0, easing, 2), 2)
-                    h0_2(enter, exit)
+                    val easing: r_2 = LinearOutSlowInEasing
+                    val enter: k1_2 = fadeIn(tween(200, 0, easing))
+                        .a(e1_2.o(tween(200, 0, easing), CardAccountMapper(24)))
+                    val exit: l1_2 = fadeOut(tween(200, 0, easing))
+                    ContentTransform(enter, exit)
                 } else {
-                    val easing: r_2 = u_2.c
-                    val enter: k1_2 = e1_2.e(e_2.l(100, 0, easing, 2), 2)
-                    val exit: l1_2 = e1_2.f(e_2.l(100, 0, easing, 2), 2)
-                        .a(e1_2.s(e_2.l(100, 0, easing, 2), CardAccountMapper(25)))
-                    h0_2(enter, exit)
+                    val easing: r_2 = FastOutLinearInEasing
+                    val enter: k1_2 = fadeIn(tween(100, 0, easing))
+                    val exit: l1_2 = fadeOut(tween(100, 0, easing))
+                        .a(e1_2.s(tween(100, 0, easing), CardAccountMapper(25)))
+                    ContentTransform(enter, exit)
                 }
             }
             // Integer division rounds toward zero, so 7 gives 3 and -7 gives -3.
             24 -> (value as Int) / 2
             25 -> (value as Int) / 2
             26 -> {
-                value as w_2
+                value as TextFieldValue
                 Unit
             }
             27 -> {
@@ -99,11 +101,11 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
                 state.copy(state.component1(), false)
             }
             28 -> {
-                value as b
+                value as CreationExtras
                 DaldeVanHolder.INSTANCE.daldeVanComponent2.listViewModel()
             }
             else -> {
-                value as b
+                value as CreationExtras
                 DaldeVanHolder.INSTANCE.daldeVanComponent2.settingsViewModel()
             }
         }

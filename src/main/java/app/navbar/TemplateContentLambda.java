@@ -4,7 +4,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -42,6 +41,10 @@ import templates.NorviTroKt;
 import textwidgets.ViennaTextKt;
 
 import themecolors.ColorResolver;
+import app.bundle.BundleFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 /**
  * The fields mean different things per kind. kind 0 holds alignment, painter, text type, style and
@@ -95,13 +98,13 @@ public final class TemplateContentLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The row node gets its measure policy, local map, key hash and modifier
                         // in this order; the column below repeats the same sequence.
-                        x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j,
+                        MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j,
                                 composer, 0);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier modifierCompanion = androidx.compose.ui.j_2.b;
-                        Modifier rowModifier = w6.a_2.D(composer, modifierCompanion);
-                        a4.l_2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                        Modifier rowModifier = BundleFactory.materializeModifier(composer, modifierCompanion);
+                        Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         // With no composer.getApplier(), k_2.j() is called and throw null ends the call
                         // with a NullPointerException.
                         if (composer.getApplier() == null) {
@@ -114,28 +117,28 @@ public final class TemplateContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        a4.k_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy);
-                        a4.k_2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.k_2.t(composer, rowLocals, setLocalMap);
                         Integer rowKeyHashBoxed = rowKeyHash;
-                        a4.k_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.k_2.i(composer, rowKeyHashBoxed, setKeyHash);
                         a4.j_2 keyHashUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.k_2.q(composer, keyHashUpdate);
-                        a4.k_2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.k_2.t(composer, rowModifier, setModifier);
                         // The weight is the constant 1.0, so this check never fails; coerceAtMost
                         // keeps it at or below Float.MAX_VALUE.
                         if (!(1.0F > 0.0)) {
-                            m1.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         z1_2 weight = new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                         androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                                 alignment, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = w6.a_2.D(composer, weight);
+                        Modifier columnModifier = BundleFactory.materializeModifier(composer, weight);
                         if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;
@@ -148,7 +151,7 @@ public final class TemplateContentLambda implements Function2 {
                         }
                         androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy);
                         androidx.compose.runtime.k_2.t(composer, columnLocals, setLocalMap);
-                        kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+                        androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, keyHashUpdate);
                         androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier);
                         // A TitleFirstTextContainer draws title, optional description, then
                         // optional subtitle. A SubtitleFirstTextContainer draws subtitle then
@@ -163,7 +166,7 @@ public final class TemplateContentLambda implements Function2 {
                             // 911849775 and 911849776.
                             composer.startReplaceGroup(911745058);
                             TitleFirstTextContainer container = (TitleFirstTextContainer) type;
-                            l4.h_2 description = container.description;
+                            AnnotatedString description = container.description;
                             NavBarTitles.Title(onTextClick, maxWidth, style, container.title.text, null, composer, 2);
                             if (description == null) {
                                 composer.startReplaceGroup(911849775);
@@ -253,7 +256,7 @@ public final class TemplateContentLambda implements Function2 {
                         composer.endReplaceGroup();
                         // Height comes from heightState.d() converted through the current Density
                         // with k0.
-                        Modifier modifier = b3_2.g(u3.e_2.a(androidx.compose.ui.j_2.b, connection, null),
+                        Modifier modifier = b3_2.g(NestedScrollModifierKt.nestedScroll(androidx.compose.ui.j_2.b, connection, null),
                                 ((Density) composer.consume(y1_2.h)).k0(heightState.d()), 0.0F, 2);
                         // Created once and stored; later recompositions reuse this IntStateUpdater
                         // bound to the first heightState.

@@ -47,7 +47,6 @@ import navigation.screens.ComposeScreenContent
 import fenrovik.impl.OpenAccountHolder
 import premiumbenefitimpl.ContainerHolder
 import renraria.RenraRiaHolder
-import app.navigation15.c0_2
 import ru.telvoro.banner.data.database.dto.BannerNavigationFailDbEntity
 import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewState
 import ru.telvoro.otpv2.presentation.model.inputs.OtpCodeConfirmationInputModel
@@ -60,6 +59,9 @@ import ru.telvoro.teldedex.presentation.model.EsiaState
 import ru.telvoro.solsalin.domain.entity.RalneTroEntity
 import app.cache.state.l_2
 import app.registry.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Function object holding several independent lambda bodies; [classId] selects the body,
@@ -109,17 +111,17 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return state5.copy(bankCardRadioButtons = ImmutableList2(buttons))
             }
             6 -> {
-                val builder = component as c0_2
+                val builder = component as NavGraphBuilder
                 val content = l_2(ComposeScreenContent(this.value, 12), true, 2034160386)
                 u_2.F(builder, RenraRiaRoute::class, emptyMap(), emptyList(), content)
                 return Unit
             }
             7 -> {
-                component as l7.b
+                component as CreationExtras
                 return RenraRiaHolder.shared.renraRiaComponent2.createViewModel(this.value)
             }
             8 -> {
-                component as l7.b
+                component as CreationExtras
                 return SsoHolder.SsoApiHolder.component().createViewModel(this.value)
             }
             9 -> {
@@ -150,8 +152,8 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                     statement.bindText(1, this.value!!)
                     // Column indexes are looked up by name, so the entity does not depend on the
                     // column order that SELECT * returns.
-                    val displayPointIndex = ng5.l_2.E(statement, "displayPoint")
-                    val failCountIndex = ng5.l_2.E(statement, "failCount")
+                    val displayPointIndex = getColumnIndexOrThrow(statement, "displayPoint")
+                    val failCountIndex = getColumnIndexOrThrow(statement, "failCount")
                     // Only the first matching row is read. If no row has this displayPoint, the
                     // result is null.
                     if (statement.step()) {
@@ -203,7 +205,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return Unit
             }
             15 -> {
-                component as l7.b
+                component as CreationExtras
                 return OpenAccountHolder.instance.component().createViewModel(this.value)
             }
             16 -> {
@@ -217,7 +219,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return state7.copy(settings = StringUtils.normalizeText(this.value?.trim()))
             }
             18 -> {
-                component as l7.b
+                component as CreationExtras
                 return ContainerHolder.instance.component().createViewModel(this.value)
             }
             19 -> {
@@ -256,7 +258,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return state14.copy(email = this.value)
             }
             26 -> {
-                component as l7.b
+                component as CreationExtras
                 return QualificationDi.getValraTraComponent().createViewModel(this.value)
             }
             27 -> {
@@ -273,7 +275,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return Unit
             }
             else -> {
-                component as l7.b
+                component as CreationExtras
                 return PortfolioNavigator.instance.component().createViewModel(this.value)
             }
         }

@@ -63,7 +63,6 @@ import app.ui.compose12.UiHelpers;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -78,6 +77,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * A composable body that takes a Composer and an Integer flag word and always returns
@@ -148,7 +148,7 @@ public final class ScreenContent implements Function2 {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.createLabelStyle(ColorTokens.primaryColor(composer), 0.0F, null, 0L, null, 0L, 0L, 0L, null, composer, 16382);
                     WeakHashMap insetsCache = o3_2.w;
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), "",
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(CurrentWindowInsets.statusBars(composer), 16, composer), "",
                             null, backButton, null, false, navBarStyle, composer, 384, 105);
                 } else {
                     composer.skipToGroupEnd();
@@ -175,7 +175,7 @@ public final class ScreenContent implements Function2 {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.createLabelStyle(ColorTokens.primaryColor(composer), 0.0F, null, 0L, null, 0L, 0L, 0L, null, composer, 16382);
                     WeakHashMap insetsCache = o3_2.w;
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), "",
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(CurrentWindowInsets.statusBars(composer), 16, composer), "",
                             null, backButton, null, false, navBarStyle, composer, 384, 105);
                 } else {
                     composer.skipToGroupEnd();
@@ -685,7 +685,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    m0_2 layoutScope = b3_2.c;
+                    Modifier layoutScope = b3_2.c;
                     BasePainter heartBrokenIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long surfaceColor = ColorTokens.surfaceColor(composer);

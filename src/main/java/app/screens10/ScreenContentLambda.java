@@ -1,6 +1,5 @@
 package app.screens10;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
@@ -47,7 +46,7 @@ import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
 import app.ui.lambdas4.NotificationItemViews;
 import graphics.paint.BasePainter;
-import q4.w_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.AnnotatedString;
 import app.compose.lambda4.StateUpdateLambda;
 import app.utils.StringResources;
@@ -251,7 +250,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier companion2 = j_2.b;
@@ -291,7 +290,7 @@ public final class ScreenContentLambda implements Function2 {
                     ViennaTopAppBarKt.TopAppBarWithStrings(paddedModifier, null, title, null,
                             new ViennaDefaultClickableIconModel(null, null, onAction, backIcon), null, false, null,
                             composer, 0, 234);
-                    w_2 query = state.getQuery();
+                    TextFieldValue query = state.getQuery();
                     // Same rule as for the back action above: a new ViewEventAdapter is built only
                     // on a change of function or an emptyMarker slot.
                     boolean changed2 = composer.changed(function);

@@ -1,6 +1,5 @@
 package app.steps;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z_2;
@@ -26,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import premium.ui.ModifierLambda;
 
 import vienna.skeleton.SkeletonStyles;
+import androidx.compose.ui.Alignment;
 
 /**
  * Variant 0 forwards to SkeletonCell. Variant 1 lays out a full-width column of two boxes, each
@@ -68,7 +68,7 @@ public final class PulsatingDotContent implements Function2 {
                     Modifier modifierCompanion = j_2.b;
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
                     androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.n;
-                    a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontalAlignment, $composer, 48);
+                    MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontalAlignment, $composer, 48);
                     int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.materialize($composer, modifier);
@@ -104,7 +104,7 @@ public final class PulsatingDotContent implements Function2 {
 
                     // First box: optional 18x80 line
                     Modifier firstBoxModifier = b3_2.e(modifierCompanion, 24);
-                    c3.c_2 leftCenter = androidx.compose.ui.b.e;
+                    Alignment leftCenter = androidx.compose.ui.b.e;
                     // Both boxes share leftCenter. firstBoxModifier does not depend on isSelected,
                     // so the box is laid out in both states.
                     MeasurePolicy firstBoxPolicy = s_2.d(leftCenter, false);
@@ -125,7 +125,7 @@ public final class PulsatingDotContent implements Function2 {
                     k_2.t($composer, firstLocals, node4);
                     // This one call takes the key hash, node2 and pointerAction, which the column
                     // passed separately to k_2.i and k_2.q.
-                    kotlin.text.g_2.t(firstKeyHash, $composer, node2, $composer, pointerAction);
+                    androidx.compose.runtime.k_2.i($composer, firstKeyHash, node2); androidx.compose.runtime.k_2.q($composer, pointerAction);
                     k_2.t($composer, firstModifier, node5);
                     Object empty = Composer.Companion.getEmpty();
                     if (this.$isSelected) {
@@ -169,7 +169,7 @@ public final class PulsatingDotContent implements Function2 {
                     }
                     k_2.t($composer, secondBoxPolicy, node8);
                     k_2.t($composer, secondLocals, node4);
-                    kotlin.text.g_2.t(secondKeyHash, $composer, node2, $composer, pointerAction);
+                    androidx.compose.runtime.k_2.i($composer, secondKeyHash, node2); androidx.compose.runtime.k_2.q($composer, pointerAction);
                     k_2.t($composer, secondModifier, node5);
                     // The second line depends on isSmall alone, independent of isSelected.
                     if (this.$isSmall) {

@@ -38,6 +38,18 @@ import theme.ColorTokens
 import app.zenledex.form.StateUpdater
 import app.zalvoria.viewmodel.MelneTiaViewModel
 import zalsavan.compose.content.ComposeContentWrapper
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import app.brokerage.TestTagModifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.graphics.Color
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -93,21 +105,17 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
             composer.endReplaceGroup()
         }
         val background = ColorTokens.dynamicColorLowerA(composer)
-        val defaultShape = j3.y_2.b_3
+        val defaultShape = RectangleShape
         g2.q4_2.a(
-            u3.e_2.a(
-                j2_2.s(
-                    g1.q_2.e(
+            (j2_2.s(
+                    BackgroundModifiers.background(
                         j_2.b,
                         background,
                         defaultShape
                     )
-                ),
-                scrollBehavior.secondary as TopBarNestedScrollConnection,
-                null
-            ),
+                )).nestedScroll(scrollBehavior.secondary as TopBarNestedScrollConnection),
             null,
-            v2.q_2.d(-350474595, ComposeLambda(viewState, function, scrollBehavior, snackbarHostState, probeState), composer),
+            ComposerUtils.rememberComposableLambda(-350474595, ComposeLambda(viewState, function, scrollBehavior, snackbarHostState, probeState), composer),
             null,
             null,
             null,
@@ -120,7 +128,7 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
             0L,
             0L,
             0L,
-            v2.q_2.d(-1837964732, DispatchingComposableLambda(snackbarHostState, viewState, function, 22), composer),
+            ComposerUtils.rememberComposableLambda(-1837964732, DispatchingComposableLambda(snackbarHostState, viewState, function, 22), composer),
             composer,
             384,
             12582912,
@@ -213,7 +221,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         }
         val animatedVisibilityState = d1.r1_2.b(
             value,
-            e1.e_2.l(300, 0, null, 6),
+            tween(300),
             "animatedColor",
             null,
             composer,
@@ -226,7 +234,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         } else {
             20.0f
         }
-        val modifier1 = e1.e_2.l(300, 0, null, 6)
+        val modifier1 = tween(300)
         val animatedVisibilityState2 = e1.f_2.b(
             e,
             modifier1,
@@ -235,29 +243,29 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
             3120,
             20
         )
-        val value3 = (animatedVisibilityState.value as j3.s_2).a
+        val value3 = (animatedVisibilityState.value as Color).value.toLong()
         val b = j_2.b
-        val s = g1.q_2.e(b, value3, j3.y_2.b_3)
+        val s = BackgroundModifiers.background(b, value3, RectangleShape)
         val value4 = (animatedVisibilityState2.value as Number).toFloat()
         val valueAsFloat = (animatedVisibilityState2.value as Number).toFloat()
         // The same animated value is passed to both corner arguments, so those two corners always
         // match.
-        val e2 = t1.e_2.c(0.0f, 0.0f, value4, valueAsFloat, 3)
-        val modifier = g3.e_2.b(s, e2)
-        val modifier2 = b4.f2_2.e(modifier, "profile_navbar_tag")
-        val animatedTitle = l4.h_2(viewState.personalName)
+        val e2 = RoundedCornerShape(0.dp, 0.dp, value4.dp, valueAsFloat.dp)
+        val modifier = s.clip(e2)
+        val modifier2 = TestTagModifier.testTag(modifier, "profile_navbar_tag")
+        val animatedTitle = AnnotatedString(viewState.personalName)
         val personalTitle = NavBarCollapsableText(
             animatedTitle,
-            l4.h_2(viewState.personalName)
+            AnnotatedString(viewState.personalName)
         )
         val animatedTitle2 = NavBarCollapsableText(
-            l4.h_2(viewState.iciTitle),
-            l4.h_2(viewState.iciTitle)
+            AnnotatedString(viewState.iciTitle),
+            AnnotatedString(viewState.iciTitle)
         )
         // A blank iciTitle yields no subtitle, not an empty line.
         val subtitle = if (viewState.iciTitle.isBlank()) null else animatedTitle2
         val navBarTextContainer = TitleFirstTextContainer(personalTitle, null, subtitle)
-        val logoutText = l4.h_2(
+        val logoutText = AnnotatedString(
             StringResources.getString(composer, ZalvoRiaStrings.zalvoria_profile_logout)
         )
         // 32 in bits 16–112 means function changed; only then is the logout action rebuilt.
@@ -347,7 +355,7 @@ fun AnimatePermissionNotification(i: Int, composer: Composer, function: Function
             null,
             "Animate ProfilePermissionNotification while scrolling",
             null,
-            v2.q_2.d(
+            ComposerUtils.rememberComposableLambda(
                 194066583,
                 StateContentRenderer(function, false, 12),
                 composer
@@ -365,12 +373,12 @@ fun AnimatePermissionNotification(i: Int, composer: Composer, function: Function
     }
 }
 
-fun LazyListScope.addProfileItem(s: String? = null, childCount: Int, titleRes: Int, s2: String? = null, function: () -> Unit, d: Shape = j3.y_2.b_3, e: d5.e_2? = null, s3: String?) {
+fun LazyListScope.addProfileItem(s: String? = null, childCount: Int, titleRes: Int, s2: String? = null, function: () -> Unit, d: Shape = RectangleShape, e: d5.e_2? = null, s3: String?) {
     val itemContent = AccountPositionAction(d, function, s3, titleRes, s, childCount, s2, e)
-    LazyListScope.f(this, null, v2.l_2(itemContent, true, 763329718), 3)
+    LazyListScope.f(this, null, ComposableLambda(itemContent, true, 763329718), 3)
 }
 
 fun addProfileSpacer(scope: LazyListScope, i: Int, shape: Shape) {
     val spacerContent = FaqComposableLambda(shape, i, 4)
-    LazyListScope.f(scope, null, v2.l_2(spacerContent, true, -1554352771), 3)
+    LazyListScope.f(scope, null, ComposableLambda(spacerContent, true, -1554352771), 3)
 }

@@ -6,11 +6,9 @@ import app.data.k_2;
 import app.data.l_2;
 import app.data.m;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -24,10 +22,8 @@ import app.ui.theme2.ColorTokens;
 import welretor.ui.WelreTorComponents;
 import brivolio.disclaimer.BrivoLioDisclaimerKt;
 
-import app.compose6.q_2;
 
 import j3.h0_2;
-import j3.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +40,11 @@ import vienna.skeleton.SkeletonSingleModel;
 import vienna.skeleton.SkeletonStyle;
 import vienna.skeleton.SkeletonStyles;
 import vienna.skeleton.ViennaSkeletonListModel;
+import app.bundle.BundleFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose6.BackgroundModifiers;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class LoadingPlaceholderKt {
     /**
@@ -55,18 +56,18 @@ public abstract class LoadingPlaceholderKt {
         // The body runs only when the flags require it; otherwise the group is skipped and the
         // previous output stays.
         if (composerX.shouldExecute(i2 != 0, i2 & 1)) {
-            m0_2 defaults = b3_2.c;
+            Modifier defaults = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long lowerColor = ColorTokens.dynamicColorLowerC(composerX);
-            h0_2 shape = y_2.b_3;
-            Modifier modifierBackground = q_2.e(defaults, lowerColor, shape);
+            h0_2 shape = RectangleShapeKt.getRectangleShape();
+            Modifier modifierBackground = BackgroundModifiers.background(defaults, lowerColor, shape);
             androidx.compose.foundation.layout.e_2 arrangement = i_2.c;
             androidx.compose.ui.c_2 horizontal = androidx.compose.ui.b.m;
-            a0_2 columnPolicy_ = z_2.a(arrangement, horizontal, composerX, 0);
+            MeasurePolicy columnPolicy_ = z_2.a(arrangement, horizontal, composerX, 0);
             // Taken before the node opens, then written into the node through the updaters below.
             int hashCodeInt = Long.hashCode(composerX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT = composerX.getCurrentCompositionLocalMap();
-            Modifier modifierBundleModifier = w6.a_2.D(composerX, modifierBackground);
+            Modifier modifierBundleModifier = BundleFactory.materializeModifier(composerX, modifierBackground);
             ComposeUiNode.Companion.getClass();
             l_2 function0 = m.b;
             composerX.startReusableNode();
@@ -92,11 +93,11 @@ public abstract class LoadingPlaceholderKt {
             // Mask 7 (binary 0111) leaves the first three arguments at their defaults, so only the
             // fourth value, 8, applies.
             Modifier modifierPadding = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7);
-            Modifier modifierBackground2 = q_2.e(g3.e_2.b(modifierPadding, t1.e_2.c(0.0f, 0.0f, 20, 20, 3)), ColorTokens.dynamicColorLowerA(composerX), shape);
-            a0_2 columnPolicy_2 = z_2.a(arrangement, horizontal, composerX, 0);
+            Modifier modifierBackground2 = BackgroundModifiers.background(ClipKt.clip(modifierPadding, t1.e_2.c(0.0f, 0.0f, 20, 20, 3)), ColorTokens.dynamicColorLowerA(composerX), shape);
+            MeasurePolicy columnPolicy_2 = z_2.a(arrangement, horizontal, composerX, 0);
             int hashCodeInt2 = Long.hashCode(composerX.getCompositeKeyHashCode());
             final CompositionLocalMap persistentCompositionLocalMapT2 = composerX.getCurrentCompositionLocalMap();
-            Modifier modifierBundleModifier2 = w6.a_2.D(composerX, modifierBackground2);
+            Modifier modifierBundleModifier2 = BundleFactory.materializeModifier(composerX, modifierBackground2);
             composerX.startReusableNode();
             if (composerX.getInserting()) {
                 composerX.createNode(function0);
@@ -105,7 +106,7 @@ public abstract class LoadingPlaceholderKt {
             }
             androidx.compose.runtime.k_2.t(composerX, columnPolicy_2, function2);
             androidx.compose.runtime.k_2.t(composerX, persistentCompositionLocalMapT2, function22);
-            b3.a0_2.x(hashCodeInt2, composerX, function23, composerX, updater);
+            androidx.compose.runtime.k_2.i(composerX, hashCodeInt2, function23); androidx.compose.runtime.k_2.q(composerX, updater);
             androidx.compose.runtime.k_2.t(composerX, modifierBundleModifier2, baseline);
             // Opened before and closed right after the loop, keeping the loop's slots in their own
             // group.

@@ -2,7 +2,6 @@ package belnolor.ui;
 
 import app.data.ModifierDefaults;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
@@ -98,7 +97,7 @@ public final class LastDatePickerLambda implements Function2 {
                         // Tests look the list up by this tag, so renaming the string breaks those
                         // lookups.
                         Modifier listModifier = j2_2.k(TestTagModifier.applyTestTag(b3_2.c, "bottom_sheet_lazy_list_tag"));
-                        a0_2 rowMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer$iv, 0);
+                        MeasurePolicy rowMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer$iv, 0);
                         int compositeKeyHash$iv2 = Long.hashCode($composer$iv.getCompositeKeyHashCode());
                         CompositionLocalMap localMap$iv2 = $composer$iv.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv = BundleFactory.materializeModifier($composer$iv, listModifier);
@@ -114,7 +113,7 @@ public final class LastDatePickerLambda implements Function2 {
                         }
                         k_2.t($composer$iv, rowMeasurePolicy, measureSetter);
                         k_2.t($composer$iv, localMap$iv2, localMapSetter);
-                        kotlin.text.g_2.t(compositeKeyHash$iv2, $composer$iv, keyHashSetter, $composer$iv, pointerSetter);
+                        androidx.compose.runtime.k_2.i($composer$iv, compositeKeyHash$iv2, keyHashSetter); androidx.compose.runtime.k_2.q($composer$iv, pointerSetter);
                         k_2.t($composer$iv, modifier$iv$iv, modifierSetter);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         // The drag handle uses the outline colour at 25% alpha.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashback.ui2
 
@@ -17,7 +18,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -254,6 +254,8 @@ import app.brokerage.TestTagModifier
 import app.resources8.ViennaIconIds
 
 import whenbranches.WhenBranches
+import androidx.compose.foundation.layout.CurrentWindowInsets
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Composable content lambdas of several screens, held in one class; [lambdaId] selects which one runs.
@@ -1039,7 +1041,7 @@ class ScreenContentLambda(
             }
             k_2.t(composer, columnPolicy, setMeasurePolicy)
             k_2.t(composer, columnLocalMap, setLocalMap)
-            kotlin.text.g_2.t(columnKeyHash, composer, setCompositeKeyHash, composer, applyDeferredHash)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyDeferredHash)
             k_2.t(composer, columnMaterialized, setModifier)
             SubscribeKt.subscribeItem(state.descriptionItem, "zalsavan_subscribe_description_item_tag", onAction, composer, 48)
             SubscribeKt.subscribeItem(state.accountItem, "zalsavan_subscribe_account_item_tag", onAction, composer, 48)
@@ -1048,7 +1050,7 @@ class ScreenContentLambda(
             val bottomCenter = androidx.compose.ui.b.h
             val footerAligned = w_2.a.g(j_2.b, bottomCenter)
             val footerPadded = j2_2.l(footerAligned,
-                    j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer))
+                    j2_2.f(CurrentWindowInsets.navigationBars(composer), composer))
             var onPositioned = composer.rememberedValue()
             // FloatStateLambda(footerHeight, 22) is stored once and reused.
             if (onPositioned === androidx.compose.runtime.Composer.Empty) {
@@ -1318,9 +1320,9 @@ class ScreenContentLambda(
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setCompositeKeyHash, composer, applyDeferredHash)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyDeferredHash)
                     k_2.t(composer, columnMaterialized, setModifier)
-                    ScopeCalls.invokeWithScope(6, content, b0_2.a, composer)
+                    ScopeCalls.invokeWithScope(6, content, ColumnScopeInstance, composer)
                     val bottomCenter = androidx.compose.ui.b.h
                     val buttonModifier = w_2.a.g(modifierCompanion, bottomCenter)
                     val button = ButtonModel(buttonText, onButtonClick, false, false, null, 60)

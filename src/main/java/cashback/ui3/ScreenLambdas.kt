@@ -27,6 +27,12 @@ import ru.telvoro.libs.pdfviewer.PdfViewer
 import ru.telvoro.selfbindingforthecard.presentation.model.acccountselection.AccountSelectionState
 import ru.telvoro.alrazo.widget.cell.GarroVoInput
 import kotlin.reflect.typeOf
+import app.cache.state.ComposableLambda
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavDeepLink
+import androidx.compose.animation.ContentTransform
 
 /**
  * Single-argument lambdas; [kind] selects which one runs.
@@ -73,10 +79,10 @@ class ScreenLambdas(
             .component2()
             .componentLazy()
         6 -> (p1 as AnimatedContentTransitionScope<*>).run {
-            val enter = d1.e1_2.e(null, 3)
-            val exit = d1.e1_2.f(null, 3)
+            val enter = fadeIn()
+            val exit = fadeOut()
             d1.l_2.b_3
-            d1.h0_2(enter, exit)
+            ContentTransform(enter, exit)
         }
         // Halves the value, for example 40f becomes 20f. Branch 8 does the same.
         7 -> (p1 as Float).times(0.5f)
@@ -108,7 +114,7 @@ class ScreenLambdas(
             .INSTANCE
             .welcomeComponent2()
             .viewModel()
-        22 -> (p1 as r7.c0_2).run {
+        22 -> (p1 as NavGraphBuilder).run {
             ScreenComponents.registerPlugins(
                 registry = this,
                 screenComponentType = DynamicScreen::class,
@@ -117,19 +123,19 @@ class ScreenLambdas(
                 startType = DynamicScreenFlows.primaryFlow,
             )
             // The list is empty, so the loop below adds nothing to the destination.
-            val deepLinks = emptyList<r7.w_2>()
+            val deepLinks = emptyList<NavDeepLink>()
             val destination: r7.a0_2 = yw1.a_2(
-                h,
+                provider,
                 DynamicBottomSheet::class,
                 emptyMap(),
-                v2.l_2(BottomSheetDestinationContent(1), true, -175168218),
+                ComposableLambda(BottomSheetDestinationContent(1), true, -175168218),
             )
             for (index in deepLinks.indices) {
                 destination.b(deepLinks[index])
             }
             // The destination is built and handed to e before the inner screen is registered
             // below.
-            e(destination)
+            this.destination(destination)
             ScreenComponents.registerPlugins(
                 registry = this,
                 screenComponentType = DynamicInnerScreen::class,

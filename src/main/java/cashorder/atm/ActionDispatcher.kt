@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle
 import androidx.compose.foundation.lazy.layout.n_2
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import ru.telvoro.authentication.presentation.event.EmailChangedEvent
 import app.valvinex.ValviNexConditionsViewModel
@@ -74,6 +74,7 @@ import text.parcel.ErrorLogger
 import ui.cells.ChatButtonDelegate
 import ui.cells.LegalInfoButtonDelegate
 import ui.cells.TipsCarouselDelegate
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Shared one-argument callback; `kind` selects which action runs on `payload`.
 class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?) -> Any? {
@@ -130,7 +131,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         }
         7 -> {
             val route = payload as StoriesRoute
-            val extras = input as l7.b
+            val extras = input as CreationExtras
             StoriesComponentHolder.instance.storiesComponent.create(route.initialData)
         }
         8 -> {
@@ -145,7 +146,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         }
         10 -> {
             val api = payload as NotificationHistoryApiImpl
-            val extras = input as l7.b
+            val extras = input as CreationExtras
             // This fails if the provider yields anything other than a
             // NotificationHistoryViewModel.
             api.viewModelProvider.invoke() as NotificationHistoryViewModel
@@ -218,7 +219,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
 
                     // This fails if `lineState` does not hold a GridMeasuredLine. A null result
                     // means the line can't be shifted by `scroll` in place.
-                    val currentLine = ((gridScope.lineState as e3_2).value as GridMeasuredLine)
+                    val currentLine = ((gridScope.lineState as MutableState<Any?>).value as GridMeasuredLine)
                         .lineAt(scroll, !gridScope.isReversed)
 
                     // the lookahead line must also be movable without a remeasure
@@ -406,7 +407,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         }
         18 -> {
             val model = payload as ZalsaVanModel
-            val extras = input as l7.b
+            val extras = input as CreationExtras
             BraviTroC2BComponentHolder.instance.getBraviTroC2BComponent2().create(model)
         }
         19 -> {
@@ -489,7 +490,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         }
         27 -> {
             val model = payload as GuestRegistrationDetailsEntity
-            val extras = input as l7.b
+            val extras = input as CreationExtras
             AuthenticationComponentHolder.INSTANCE
                 .getAuthenticationScopeComponent2()
                 .create(model)

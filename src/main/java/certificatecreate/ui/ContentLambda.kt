@@ -135,6 +135,7 @@ import theme.ViennaTypography
 import transfers.ui.PaymentsScreen
 import alrazo.ViennaIcons
 import ziputil.ZipFieldReader
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Two-argument callback shared by several screens; [kind] selects which body runs
@@ -554,7 +555,7 @@ public class ContentLambda(
                         navBarTitle,
                         delegate,
                         null,
-                        ModifierDefaults.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer),
+                        ModifierDefaults.insetsPadding(CurrentWindowInsets.statusBars(composer), 16, composer),
                         null,
                         backButton,
                         null,
@@ -608,7 +609,7 @@ public class ContentLambda(
                         navBarTitle,
                         delegate,
                         null,
-                        ModifierDefaults.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).g, 31, composer),
+                        ModifierDefaults.insetsPadding(CurrentWindowInsets.systemBars(composer), 31, composer),
                         null,
                         backButton,
                         null,
@@ -767,7 +768,7 @@ public class ContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The top padding comes from the inset value at the time of composition, and
                     // is applied to the top edge only.
-                    val topPadding = j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).g, composer).d()
+                    val topPadding = j2_2.f(CurrentWindowInsets.systemBars(composer), composer).d()
                     val modifier = j2_2.q(androidx.compose.ui.j_2.b, 0.0f, topPadding, 0.0f, 0.0f, 13)
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -999,7 +1000,7 @@ public class ContentLambda(
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyCompositeKeyHash)
                     k_2.t(composer, columnModifier, setModifier)
                     // The image area is 265 units tall at full width, with the background color
                     // drawn behind the painter.
@@ -1046,7 +1047,7 @@ public class ContentLambda(
                     }
                     k_2.t(composer, sheetPolicy, setMeasurePolicy)
                     k_2.t(composer, sheetLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(sheetKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
+                    androidx.compose.runtime.k_2.i(composer, sheetKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyCompositeKeyHash)
                     k_2.t(composer, sheetMaterialized, setModifier)
                     // Tag strings here and below are matched exactly by anything that looks nodes
                     // up by tag.

@@ -2,8 +2,6 @@ package certificatecreate.ui
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import app.contactbook.di.ContactBookComponentHolder
-import app.animation3.e1_2
-import app.animation3.h0_2
 import itemdata.ItemData
 import itemmapping.toItemModel
 import itemsource.ItemSource
@@ -11,8 +9,7 @@ import java.time.LocalDateTime
 import kotlin.reflect.typeOf
 import navgraph.addDestination
 import app.navigation.screens.ParamNavType
-import q4.w_2
-import app.navigation15.c0_2
+import androidx.compose.ui.text.input.TextFieldValue
 import gartero.ui.util.ResultHolder
 import ru.telvoro.brinenor.presentation.model.DetailsState
 import ru.telvoro.brinenor.presentation.model.OrderCreateState
@@ -27,6 +24,11 @@ import ru.telvoro.stories.presentation.model.PagerInitialData
 import ru.telvoro.galrodex.presentation.model.BenefitModel
 import serialization2.StoriesRoute
 import stories.StoriesScreenContent
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.ContentTransform
+import androidx.navigation.NavGraphBuilder
 
 /** Several small single-argument lambdas sharing one class, selected by [index]. */
 class IndexedLambda(val index: Int) : (Any?) -> Any? {
@@ -67,8 +69,8 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
             Unit
         }
         17 -> {
-            val textField = arg as w_2
-            w_2.a(textField, textField.a.p.trim(), 0L, 6)
+            val textField = arg as TextFieldValue
+            textField.copy(textField.text.trim())
         }
         18 -> (arg as LocalDateTime).minusDays(1L)
         19 -> (arg as LocalDateTime).minusWeeks(1L)
@@ -79,11 +81,11 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
         23 -> {
             // arg is only type-checked; the view model comes from ContactBookComponentHolder's
             // component.
-            arg as l7.b
+            arg as CreationExtras
             ContactBookComponentHolder.component().viewModel()
         }
         24 -> {
-            val builder = arg as c0_2
+            val builder = arg as NavGraphBuilder
             val navType = ParamNavType(false)
             // The PagerInitialData argument of StoriesRoute is handled by ParamNavType, built with
             // false.
@@ -93,7 +95,7 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
         }
         25 -> {
             arg as AnimatedContentTransitionScope<*>
-            h0_2(e1_2.e(null, 3), e1_2.f(null, 3))
+            ContentTransform(fadeIn(), fadeOut())
         }
         26 -> {
             arg as BenefitModel

@@ -25,6 +25,12 @@ import transactionhistory.TransactionItemDelegate
 import ru.telvoro.c2cv2.presentation.model.cardslist.CardModel
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 import ru.telvoro.eldalin.presentation.model.PromotionStep
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /** Several small lambdas sharing one class; [kind] selects which one runs. */
 class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
@@ -92,7 +98,7 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
             // unsigned, so -1 gives "ff".
             14 -> "%02x".format(input as Byte)
             15 -> {
-                input as l7.b
+                input as CreationExtras
                 // Throws IllegalArgumentException if cardsComponent has not been set yet.
                 val value = requireNotNull(C2CComponents.cardsComponent)
                 value.cardsViewModel()
@@ -131,13 +137,13 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
                 // When the flag is true, the extra transition is added to the exit; otherwise it
                 // is added to the enter. Both sides always fade with fadeSpec.
                 if (scope.e() as Boolean) {
-                    val enter = d1.e1_2.e(fadeSpec, 2)
-                    val exit = d1.e1_2.f(fadeSpec, 2).a(d1.e1_2.t(2, e1.e_2.l(300, 0, e1.u_2.a, 2), null))
-                    d1.h0_2(enter, exit)
+                    val enter = fadeIn(fadeSpec)
+                    val exit = fadeOut(fadeSpec).plus(d1.e1_2.t(2, tween(300, 0, FastOutSlowInEasing), null))
+                    ContentTransform(enter, exit)
                 } else {
-                    val enter = d1.e1_2.e(fadeSpec, 2).a(d1.e1_2.p(2, e1.e_2.l(300, 0, e1.u_2.a, 2), null))
-                    val exit = d1.e1_2.f(fadeSpec, 2)
-                    d1.h0_2(enter, exit)
+                    val enter = fadeIn(fadeSpec).plus(d1.e1_2.p(2, tween(300, 0, FastOutSlowInEasing), null))
+                    val exit = fadeOut(fadeSpec)
+                    ContentTransform(enter, exit)
                 }
             }
             // Kinds 22 through 25 do the same thing: they set b to true.
@@ -158,20 +164,20 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             26 -> {
-                input as l7.b
+                input as CreationExtras
                 AdventComponentHolder.INSTANCE.adventComponent2.viewModel()
             }
             27 -> {
-                input as l7.b
+                input as CreationExtras
                 CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.viewModel()
             }
             28 -> {
                 input as AnimatedContentTransitionScope<*>
-                d1.h0_2(d1.e1_2.e(null, 3), d1.e1_2.f(null, 3))
+                ContentTransform(fadeIn(), fadeOut())
             }
             else -> {
                 input as AnimatedContentTransitionScope<*>
-                d1.h0_2(d1.e1_2.e(null, 3), d1.e1_2.f(null, 3))
+                ContentTransform(fadeIn(), fadeOut())
             }
         }
 }

@@ -53,7 +53,7 @@ class CommentContent(
                 val function = callback as Function1<*, *>
                 // The owner comes from the composition, not from the fragment or activity. Without
                 // one, this throws IllegalStateException.
-                val owner = m7.a_2.a(composable)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composable)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = e_2.d0(
                     CommentViewModel::class,
@@ -63,7 +63,7 @@ class CommentContent(
                     if (owner is HasDefaultViewModelProviderFactory) {
                         owner.defaultViewModelCreationExtras
                     } else {
-                        l7.a_2.b
+                        CreationExtras.Empty
                     },
                     composable
                 )

@@ -62,7 +62,7 @@ class FeedbackContent(
                 val function = callback as Function1<*, *>
                 // The owner comes from the composition. When none is provided, this throws
                 // IllegalStateException before the view model is requested.
-                val owner = m7.a_2.a(composable)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composable)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 com.google.android.play.core.appupdate.b.f(
                     e_2.d0(
@@ -73,7 +73,7 @@ class FeedbackContent(
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            l7.a_2.b
+                            CreationExtras.Empty
                         },
                         composable
                     ),

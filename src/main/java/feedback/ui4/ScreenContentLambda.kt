@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e3_2
 import androidx.compose.ui.Modifier
 import animation.AnimationLambda
 import animation.AnimationSpecs
@@ -266,7 +265,7 @@ class ScreenContentLambda(
             androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocals)
             // Takes the column key hash together with setKeyHash and attach, where the outer node
             // uses separate k_2.i and k_2.q calls.
-            kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, attach)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, attach)
             androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
             val fullWidth = b3_2.d(root, 1.0f)
             val large = 24f
@@ -624,7 +623,7 @@ class ScreenContentLambda(
             }
             androidx.compose.runtime.k_2.t(composer, columnPolicy, setPolicy)
             androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocals)
-            kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, attach)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, attach)
             androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
             // The title comes from Data or Loading. Any other RepositState shows an empty string.
             val isData = state is RepositState.Data
@@ -1409,10 +1408,10 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // expandedState must be an e3_2 holding a Boolean. The spacer appears only
+                    // expandedState must be an MutableState<Any?> holding a Boolean. The spacer appears only
                     // when that value is true and the style's spacer is visible, and it uses the
                     // style's height.
-                    if (((picker.expandedState as e3_2<*>).value as Boolean) && style.spacerStyle().isVisible()) {
+                    if (((picker.expandedState as MutableState<*>).value as Boolean) && style.spacerStyle().isVisible()) {
                         composer.startReplaceGroup(930162449)
                         j2_2.c(composer, b3_2.e(root, style.spacerStyle().height()))
                         composer.endReplaceGroup()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lounges.ui
 
@@ -8,6 +9,13 @@ import androidx.compose.runtime.Composer
 import ui.compose.ComposeLambda
 import palette.Palette
 import widgets.Shimmer
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Each method here sets scope.d after either branch, but only when a0() returns non-null.
@@ -19,7 +27,7 @@ object LoungeLayouts {
     /* ------------------------------------------------------------------ */
     @JvmStatic
     fun layoutWithContent(
-        topContent: v2.l_2,
+        topContent: ComposableLambda,
         bottomContent: Function2<Composer, Int, Unit>?,
         composer: Composer,
         changed: Int
@@ -32,14 +40,14 @@ object LoungeLayouts {
         // or 22 gives false, while 19 gives true.
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fullSize = b3_2.c
-            val backdropModifier = g1.q_2.e(fullSize, Palette.backdrop, j3.y_2.b_3)
+            val backdropModifier = BackgroundModifiers.background(fullSize, Palette.backdrop, RectangleShape)
             val arrangement = androidx.compose.foundation.layout.i_2.c
             val alignment = androidx.compose.ui.b.m
             val measurePolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composerImpl, backdropModifier)
-            val nodeFactory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composerImpl, backdropModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // Each l() in this method is matched later by one Y(true); the outer column's Y(true)
             // is the last call of this branch.
             composerImpl.startReusableNode()
@@ -48,15 +56,15 @@ object LoungeLayouts {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = a4.m.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, setMeasurePolicy)
-            val setLocalMap = a4.m.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.k_2.t(composerImpl, localMap, setLocalMap)
-            val setCompositeKeyHash = a4.m.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, setCompositeKeyHash)
-            val applyNode = a4.m.h
+            val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.k_2.q(composerImpl, applyNode)
-            val setModifier = a4.m.d
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.k_2.t(composerImpl, materialized, setModifier)
             val modifierBase = androidx.compose.ui.j_2.b
             val fullWidth = b3_2.d(modifierBase, 1.0f)
@@ -64,11 +72,11 @@ object LoungeLayouts {
             val cornerRadius = 20f
             // The top section takes only full width, while the bottom one uses fullSize. Both use
             // cornerRadius 20, placed in opposite argument positions of t1.e_2.c.
-            val topModifier = g1.q_2.e(fullWidth, sectionColor, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
+            val topModifier = BackgroundModifiers.background(fullWidth, sectionColor, RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp))
             val topPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
             val topHash = composerImpl.compositeKeyHashCode.hashCode()
             val topLocalMap = composerImpl.currentCompositionLocalMap
-            val topMaterialized = w6.a_2.D(composerImpl, topModifier)
+            val topMaterialized = BundleFactory.materializeModifier(composerImpl, topModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -77,7 +85,7 @@ object LoungeLayouts {
             }
             androidx.compose.runtime.k_2.t(composerImpl, topPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composerImpl, topLocalMap, setLocalMap)
-            b3.a0_2.x(topHash, composerImpl, setCompositeKeyHash, composerImpl, applyNode)
+            androidx.compose.runtime.k_2.i(composerImpl, topHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composerImpl, applyNode)
             androidx.compose.runtime.k_2.t(composerImpl, topMaterialized, setModifier)
             // Top content
             topContent.invoke(composerImpl, contentFlags)
@@ -91,11 +99,11 @@ object LoungeLayouts {
                 // The 8 spacer is added only together with bottomContent, so a lone top section
                 // has no gap after it.
                 j2_2.c(composerImpl, b3_2.e(modifierBase, 8f))
-                val bottomModifier = g1.q_2.e(fullSize, sectionColor, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
+                val bottomModifier = BackgroundModifiers.background(fullSize, sectionColor, RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp))
                 val bottomPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
                 val bottomHash = composerImpl.compositeKeyHashCode.hashCode()
                 val bottomLocalMap = composerImpl.currentCompositionLocalMap
-                val bottomMaterialized = w6.a_2.D(composerImpl, bottomModifier)
+                val bottomMaterialized = BundleFactory.materializeModifier(composerImpl, bottomModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -104,7 +112,7 @@ object LoungeLayouts {
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, bottomPolicy, setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composerImpl, bottomLocalMap, setLocalMap)
-                b3.a0_2.x(bottomHash, composerImpl, setCompositeKeyHash, composerImpl, applyNode)
+                androidx.compose.runtime.k_2.i(composerImpl, bottomHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composerImpl, applyNode)
                 androidx.compose.runtime.k_2.t(composerImpl, bottomMaterialized, setModifier)
                 bottomContent.invoke(composerImpl, contentFlags)
                 composerImpl.endNode()
@@ -139,19 +147,19 @@ object LoungeLayouts {
             )
             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composerImpl, paddedModifier)
-            val nodeFactory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composerImpl, paddedModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-            androidx.compose.runtime.k_2.t(composerImpl, materialized, a4.m.d)
+            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ComposeUiNode.SetModifier)
             // This r() is paired with the Y(false) after the loop, and the column's l() with the
             // final Y(true).
             composerImpl.startReplaceGroup(-278313690)
@@ -171,19 +179,19 @@ object LoungeLayouts {
                 val rowPolicy = v2_2.a(rowArrangement, androidx.compose.ui.b.j, composerImpl, 6)
                 val rowHash = composerImpl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = w6.a_2.D(composerImpl, rowModifier)
-                val rowNodeFactory = a4.m.b
+                val rowMaterialized = BundleFactory.materializeModifier(composerImpl, rowModifier)
+                val rowNodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(rowNodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, a4.m.e)
-                androidx.compose.runtime.k_2.i(composerImpl, rowHash, a4.m.g)
-                androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-                androidx.compose.runtime.k_2.t(composerImpl, rowMaterialized, a4.m.d)
+                androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composerImpl, rowHash, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composerImpl, rowMaterialized, ComposeUiNode.SetModifier)
                 val wideModifier = b3_2.d(modifierBase, 0.69f)
                 val iconSize = 20f
                 Shimmer.placeholder(b3_2.e(wideModifier, iconSize), 0.0f, composerImpl, 6, 2)

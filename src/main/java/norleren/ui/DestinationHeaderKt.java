@@ -1,15 +1,13 @@
 package norleren.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,6 +25,7 @@ import theme.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
 import app.utils.StringResources;
+import androidx.compose.ui.Alignment;
 
 /**
  * Header with the destination title, then a column holding the description and a category title
@@ -43,7 +42,7 @@ public abstract class DestinationHeaderKt {
         // false, or 4, making it true.
         int changedFlags = i2 | (composerImpl.changed(i) ? 4 : 2);
         if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            m0_2 sizeModifier = b3_2.c;
+            Modifier sizeModifier = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long dynamicColorLowerI = ColorTokens.dynamicColorLowerI(composerImpl);
             // The single value 16 goes both to the background's paddingAll and to j2_2.m.
@@ -73,13 +72,13 @@ public abstract class DestinationHeaderKt {
             var modifierSetter = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
             String stringResource = StringResources.stringResource(composerImpl, NorlerenStrings.destination_title);
-            o3_2 localTypography = ViennaTypographyKt.LocalViennaTypography;
+            ProvidableCompositionLocal localTypography = ViennaTypographyKt.LocalViennaTypography;
             StringResources.StyledText(stringResource, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(localTypography)).b3Medium, composerImpl, 0, 510);
-            c3.c_2 alignment = androidx.compose.ui.b.g;
+            Alignment alignment = androidx.compose.ui.b.g;
             androidx.compose.foundation.layout.w_2 boxScope = androidx.compose.foundation.layout.w_2.a;
             Modifier companion = androidx.compose.ui.j_2.b;
             Modifier alignedModifier = boxScope.g(companion, alignment);
-            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materializeModifier(composerImpl, alignedModifier);

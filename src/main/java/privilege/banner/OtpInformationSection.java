@@ -4,7 +4,6 @@ import text.TextComposables;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
@@ -22,6 +21,8 @@ import app.ui.theme2.ViennaTypographyKt;
 import transfers.ui.ContentLambda;
 
 import ru.telvoro.businessmodel.otp.OtpInformationDetail;
+import app.bundle.BundleFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class OtpInformationSection {
     /**
@@ -49,10 +50,10 @@ public abstract class OtpInformationSection {
         // and bit 0 decide it.
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             Modifier companion = androidx.compose.ui.j_2.b;
-            a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = w6.a_2.D(composerImpl, companion);
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, companion);
             ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();

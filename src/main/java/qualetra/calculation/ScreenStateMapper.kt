@@ -42,6 +42,10 @@ import ru.telvoro.galvevia.domain.entity.FeatureEntity
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.dorlevan.presentation.model.elderia.EldeRiaState
 import ui.ClickListenerHost
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.cache.state.ComposableLambda
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavDeepLink
 
 /**
  * Several small state updaters, mappers, view model factories and a navigation graph,
@@ -92,7 +96,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
 
             5 -> {
-                val extras = input as l7.b
+                val extras = input as CreationExtras
                 // The input is only type-checked. The view model comes from the main component,
                 // not from the input.
                 MainV2ComponentHolder.instance.mainV2Component.mainViewModel()
@@ -145,7 +149,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
 
             12 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 // Kinds 12 to 24 each return a view model from the digital ruble details
                 // component. The input is only type-checked.
                 val result = BraviTroComponentHolder.getZalviNixComponent2().openAccountViewModel()
@@ -153,85 +157,85 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
 
             13 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().statusViewModel()
                 result
             }
 
             14 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().paymentViewModel()
                 result
             }
 
             15 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().detailsViewModel()
                 result
             }
 
             16 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().infoViewModel()
                 result
             }
 
             17 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().limitsViewModel()
                 result
             }
 
             18 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().restrictionsViewModel()
                 result
             }
 
             19 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().restrictionsViewModel()
                 result
             }
 
             20 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().requisitesViewModel()
                 result
             }
 
             21 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().topUpViewModel()
                 result
             }
 
             22 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().transferViewModel()
                 result
             }
 
             23 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().closeAccountViewModel()
                 result
             }
 
             24 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().detailsViewModel()
                 result
             }
             25 -> {
                 // This builds the navigation graph as a side effect on builder. Destinations are
                 // registered in the order written here.
-                val builder = input as r7.c0_2
+                val builder = input as NavGraphBuilder
                 ScreenComponents.registerPlugins(builder, SingletonRouteEight::class, emptyMap(), emptyList(), StyleConstants.key7)
                 ScreenComponents.registerPlugins(builder, SingletonRouteNine::class, emptyMap(), emptyList(), StyleConstants.key20)
 
                 // All bottom-sheet destinations below share this one provider taken from builder.
-                val provider = builder.h
+                val provider = builder.provider
 
                 // Each bottom sheet gets its own BottomSheetDestinationContent kind, from 9 up to
                 // 17, with 8 used for the blocked-operation screen. The true and -175168218
@@ -240,13 +244,13 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteOne::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 9), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 9), true, -175168218),
                 )
-                // Deep links are attached to each destination before builder.e adds it.
-                for (deepLink in emptyList<r7.w_2>()) {
+                // Deep links are attached to each destination before builder.destination adds it.
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeOne.b(deepLink)
                 }
-                builder.e(routeOne)
+                builder.destination(routeOne)
 
                 ScreenComponents.registerPlugins(builder, SingletonRouteTwo::class, emptyMap(), emptyList(), StyleConstants.key22)
 
@@ -254,45 +258,45 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteFive::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 10), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 10), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeFive.b(deepLink)
                 }
-                builder.e(routeFive)
+                builder.destination(routeFive)
 
                 val routeFour = NavRegistry(
                     provider,
                     SingletonRouteFour::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 11), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 11), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeFour.b(deepLink)
                 }
-                builder.e(routeFour)
+                builder.destination(routeFour)
 
                 val routeTen = NavRegistry(
                     provider,
                     SingletonRouteTen::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 12), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 12), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeTen.b(deepLink)
                 }
-                builder.e(routeTen)
+                builder.destination(routeTen)
 
                 val routeSeven = NavRegistry(
                     provider,
                     SingletonRouteSeven::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 13), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 13), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeSeven.b(deepLink)
                 }
-                builder.e(routeSeven)
+                builder.destination(routeSeven)
 
                 ScreenComponents.registerPlugins(
                     builder,
@@ -320,56 +324,56 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteSix::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 14), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 14), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeSix.b(deepLink)
                 }
-                builder.e(routeSix)
+                builder.destination(routeSix)
 
                 val routeThree = NavRegistry(
                     provider,
                     SingletonRouteThree::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 15), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 15), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeThree.b(deepLink)
                 }
-                builder.e(routeThree)
+                builder.destination(routeThree)
 
                 val restrictionList = NavRegistry(
                     provider,
                     RestrictionListScreen::class,
                     mapOf(typeOf<ArrayList<BraviTroRestriction>>() to ParamNavType2(false, 9)),
-                    v2.l_2(BottomSheetDestinationContent(kind = 16), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 16), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     restrictionList.b(deepLink)
                 }
-                builder.e(restrictionList)
+                builder.destination(restrictionList)
 
                 val restriction = NavRegistry(
                     provider,
                     RestrictionScreen::class,
                     mapOf(typeOf<BraviTroRestriction>() to ParamNavType2(false, 10)),
-                    v2.l_2(BottomSheetDestinationContent(kind = 17), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 17), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     restriction.b(deepLink)
                 }
-                builder.e(restriction)
+                builder.destination(restriction)
 
                 val operationBlocked = NavRegistry(
                     provider,
                     OperationBlockedScreen::class,
                     mapOf(typeOf<Boolean>() to ParamNavType2(false, 11)),
-                    v2.l_2(BottomSheetDestinationContent(kind = 8), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 8), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     operationBlocked.b(deepLink)
                 }
-                builder.e(operationBlocked)
+                builder.destination(operationBlocked)
                 ScreenComponents.registerPlugins(
                     builder,
                     BlockAccessStatus::class,
@@ -392,19 +396,19 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
 
             27 -> {
-                val extras = input as l7.b
+                val extras = input as CreationExtras
                 // Kinds 27 and 28 return view models from CylaFenHolder, and the input is only
                 // type-checked.
                 CylaFenHolder.getCylaFenComponent().portfolioViewModel()
             }
 
             28 -> {
-                val extras = input as l7.b
+                val extras = input as CreationExtras
                 CylaFenHolder.getCylaFenComponent().detailsViewModel()
             }
 
             else -> {
-                val extras = input as l7.b
+                val extras = input as CreationExtras
                 CylaFenHolder.getCylaFenComponent().historyViewModel()
             }
         }

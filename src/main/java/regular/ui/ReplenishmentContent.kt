@@ -66,7 +66,7 @@ class ReplenishmentContent(
                         if (activity is HasDefaultViewModelProviderFactory) {
                             activity.defaultViewModelCreationExtras
                         } else {
-                            l7.a_2.b
+                            CreationExtras.Empty
                         },
                         composable
                     ),

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package renvinor.ui2
 
@@ -11,7 +12,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.brokerage.f2_2
 import app.brokerage.y0_2
 import app.brokerage.y1_2
 import elnolio.BrokerMessageTexts
@@ -28,7 +28,6 @@ import cells.Cells
 import components.Components
 import forwarding.ForwardingLambdas
 import app.compose6.b0_2
-import app.compose6.q_2
 import gq.n_2
 import actions.t_2
 import app.ui.popup.c0_2
@@ -38,7 +37,7 @@ import keyboard.KeyboardLambdas
 import app.ui.compose11.r0_2
 import lambdas.PairLambdas
 import lazyinit.LazyLambdas
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import restart.ModifierRestartLambdas
 import restarts.TranslationRestartLambdas
 import ru.telvoro.renvinor.domain.entity.WithdrawTranslations
@@ -61,6 +60,13 @@ import tooltip.TooltipSide
 import app.ui.pin.h0_2
 import app.ui.pin.i0_2
 import visualtransform.SuffixTransformation
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import app.utils.StringResources
+import androidx.compose.ui.text.AnnotatedString
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
 
 /**
  * Kotlin's lazy runs LazyLambdas(20) at most once. Later reads return the same value.
@@ -98,7 +104,7 @@ fun AmountInput(
         val focusRequester = (if (cachedFocus === empty) p20.a_2.h(composerImpl) else cachedFocus) as t_2
         val cachedText = composerImpl.rememberedValue()
         val textState =
-            (if (cachedText === empty) p20.a_2.f("", 0L, 6, composerImpl) else cachedText) as MutableState<w_2>
+            (if (cachedText === empty) p20.a_2.f("", 0L, 6, composerImpl) else cachedText) as MutableState<TextFieldValue>
         val symbolChanged = composerImpl.changed(content.currency.symbol)
         var cachedTransformation = composerImpl.rememberedValue()
         // The transformation is rebuilt only when the currency symbol differs from the last pass
@@ -115,7 +121,7 @@ fun AmountInput(
         }
         val transformation = cachedTransformation as SuffixTransformation
         val inputHelper = content.inputHelper
-        val helperText: l4.h_2?
+        val helperText: AnnotatedString?
         if (inputHelper == null) {
             composerImpl.startReplaceGroup(-1369926441)
             composerImpl.endReplaceGroup()
@@ -179,7 +185,7 @@ fun AmountInput(
         val modifierCompanion = androidx.compose.ui.j_2.b
         val spacing = 24f
         val modifier = h3.e_2.e(
-            b3_2.d(f2_2.e(j2_2.q(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13), "withdrawal_amount_input"), 1.0f),
+            b3_2.d(TestTagModifier.testTag(j2_2.q(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13), "withdrawal_amount_input"), 1.0f),
             focusRequester
         )
         val textValue = textState.value
@@ -189,7 +195,7 @@ fun AmountInput(
         // With NotEnoughBalance the styled helper text doubles as the error text, so it is null
         // when content.inputHelper is null. Other errors show their own errorText, or nothing when
         // it is null.
-        val errorText: l4.h_2?
+        val errorText: AnnotatedString?
         if (content.amount is AmountModel.Error.NotEnoughBalance) {
             errorText = helperText
         } else {
@@ -197,7 +203,7 @@ fun AmountInput(
             val error: AmountModel.Error? = if (currentAmount is AmountModel.Error) currentAmount else null
             if (error != null) {
                 val text = error.errorText
-                errorText = if (text != null) l4.h_2(text) else null
+                errorText = if (text != null) AnnotatedString(text) else null
             } else {
                 errorText = null
             }
@@ -213,16 +219,16 @@ fun AmountInput(
         }
         val onDone = cachedDone as Function1<Any?, Unit>
         val keyboardActions = h0_2(onDone, null, null, 62)
-        val labelText = gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_amount)
-        val label = l4.h_2(labelText)
+        val labelText = StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_amount)
+        val label = AnnotatedString(labelText)
         // The placeholder separates the zero from the symbol with a plain space, unlike the
         // non-breaking space in the suffix.
         val placeholderText = "0 " + content.currency.symbol
-        val placeholder = l4.h_2(placeholderText)
+        val placeholder = AnnotatedString(placeholderText)
         val hintIcon: n3.c_2?
         if (content.showInputHelper && !content.isTransferBetweenBrokerSections) {
             composerImpl.startReplaceGroup(-1367288526)
-            hintIcon = w6.a_2.E(Drawables.vienna_icon_hint_ring, composerImpl, 0)
+            hintIcon = BundleFactory.painterResource(Drawables.vienna_icon_hint_ring, composerImpl, 0)
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1367202904)
@@ -277,7 +283,7 @@ fun RenviNorContent(
     val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changedInstance(state)) 32 else 16) or
         (if (composerImpl.changedInstance(onEvent)) 256 else 128)
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val scrollState = q_2.i(0, composerImpl, 1)
+        val scrollState = BackgroundModifiers.rememberScrollState(0, composerImpl, 1)
         val keyboardState = Components.rememberKeyboardState(composerImpl)
         val keyboardValue = keyboardState.value
         // The effect is rebuilt only when the keyboard or scroll state objects change. Passing
@@ -291,25 +297,25 @@ fun RenviNorContent(
         }
         n0_2.d(composerImpl, keyboardValue, cachedEffect as Function2<Any?, Any?, Any?>)
         val columnModifier = b0.a_2.v(
-            q_2.l(modifier.l(b3_2.c), scrollState, false, 14),
+            BackgroundModifiers.verticalScroll(modifier.l(b3_2.c), scrollState, false, 14),
             ContextExtensions.bottomPadding(composerImpl.consume(y0_2.b) as Context)
         )
         val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, columnModifier)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, columnModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val sectionSpacing = 20f
         val modifierCompanion = androidx.compose.ui.j_2.b
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, sectionSpacing))
@@ -326,7 +332,7 @@ fun RenviNorContent(
         val selectedMarket = state.selectedMarket
         if (selectedMarket != null) {
             composerImpl.startReplaceGroup(1687520887)
-            val marketModifier = f2_2.e(modifierCompanion, "withdrawal_source_account")
+            val marketModifier = TestTagModifier.testTag(modifierCompanion, "withdrawal_source_account")
             val marketSelectorItem = selectedMarket.marketSelectorItem
             // 0x380 masks onEvent's bits. 256 means its check came out true.
             val onEventChanged = (dirty and 0x380) == 256
@@ -353,7 +359,7 @@ fun RenviNorContent(
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, titleSpacing))
         wp.b.f(
             state.shouldShowEmptyAccountError, null, null, "",
-            v2.q_2.d(-1098393467, ContentEventLambdas(state, onEvent, 1), composerImpl), composerImpl, 27648, 6
+            ComposerUtils.rememberComposableLambda(-1098393467, ContentEventLambdas(state, onEvent, 1), composerImpl), composerImpl, 27648, 6
         )
         composerImpl.endNode()
     } else {
@@ -382,24 +388,24 @@ fun AmountSection(
         val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, androidx.compose.ui.j_2.b)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, androidx.compose.ui.j_2.b)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val selectedDestination = content.selectedDestination
         val empty = androidx.compose.runtime.Composer.Empty
         if (selectedDestination != null) {
             composerImpl.startReplaceGroup(335922217)
-            val tooltipText = gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_otc_tooltip)
+            val tooltipText = StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_otc_tooltip)
             val tooltipContent = TooltipContent(12, tooltipText, null, null, null)
             val tooltipPosition = TooltipPosition(TooltipSide.Bottom, TooltipAlignment.Last)
             // isOTCTooltipAvailable decides whether the tooltip is shown; it is not part of its
@@ -415,7 +421,7 @@ fun AmountSection(
             Components.tooltip(
                 tooltipContent, tooltipPosition, null, otcTooltipAvailable, true, securePolicy, null,
                 cachedTooltipClose as Function0<Unit>, null, null,
-                v2.q_2.d(-854234851, ContentEventComposables(content, onEvent), composerImpl), composerImpl, 221232, 6,
+                ComposerUtils.rememberComposableLambda(-854234851, ContentEventComposables(content, onEvent), composerImpl), composerImpl, 221232, 6,
                 836
             )
             composerImpl.endReplaceGroup()
@@ -463,7 +469,7 @@ fun OpenAccountTips(translations: WithdrawTranslations, onClick: Function0<Unit>
     val dirty = (if (composerImpl.changedInstance(translations)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         TipCards.tipCard(
-            j2_2.o(f2_2.e(androidx.compose.ui.j_2.b, "withdrawal_open_bank_account_tips"), 24f, 0.0f, 2),
+            j2_2.o(TestTagModifier.testTag(androidx.compose.ui.j_2.b, "withdrawal_open_bank_account_tips"), 24f, 0.0f, 2),
             translations.openAccountTipsTitle.template,
             translations.openAccountTipsBody.template,
             translations.openAccountTipsButton.template, onClick, null, null, null, null, composerImpl,
@@ -487,8 +493,8 @@ fun ResidenceErrorTips(content: RenviNorViewState.Content, onClick: Function0<Un
     val dirty = (if (composerImpl.changedInstance(content)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         TipCards.tipCard(
-            j2_2.o(f2_2.e(androidx.compose.ui.j_2.b, "withdrawal_residence_error_tips"), 24f, 0.0f, 2), null,
-            content.warningText, gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_open_chat_button),
+            j2_2.o(TestTagModifier.testTag(androidx.compose.ui.j_2.b, "withdrawal_residence_error_tips"), 24f, 0.0f, 2), null,
+            content.warningText, StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_open_chat_button),
             onClick, null, null, null, null, composerImpl, ((dirty shl 9) and 0xe000) or 6, 994
         )
     } else {
@@ -514,7 +520,7 @@ fun ResidenceSwitch(content: RenviNorViewState.Content, onToggle: Function0<Unit
         Cells.switchCell(
             title, switchState,
             b0_2.c(
-                f2_2.e(androidx.compose.ui.j_2.b, "withdrawal_residence_switch"), false, null, null,
+                TestTagModifier.testTag(androidx.compose.ui.j_2.b, "withdrawal_residence_switch"), false, null, null,
                 onToggle, 15
             ), false, false, null, null, cellParams, null, composerImpl, 0, 376
         )
@@ -567,7 +573,7 @@ fun ResidenceSection(
             j2_2.c(composerImpl, b3_2.e(modifierCompanion, spacing))
             wp.b.f(
                 content.resident.confirmed && residentDefined, null, null, "",
-                v2.q_2.d(-1891083346, ContentEventLambdas(content, onEvent, 0), composerImpl), composerImpl, 27648, 6
+                ComposerUtils.rememberComposableLambda(-1891083346, ContentEventLambdas(content, onEvent, 0), composerImpl), composerImpl, 27648, 6
             )
             n_2.x(modifierCompanion, spacing, composerImpl, false)
         } else {
@@ -603,23 +609,23 @@ fun WithdrawButtonSection(
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.j_2.b
-        val materializedModifier = w6.a_2.D(composerImpl, modifierCompanion)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
-        val buttonModifier = f2_2.e(b3_2.d(modifierCompanion, 1.0f), "withdrawal_button")
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
+        val buttonModifier = TestTagModifier.testTag(b3_2.d(modifierCompanion, 1.0f), "withdrawal_button")
         val horizontalPadding = 24f
         val paddedButtonModifier = j2_2.o(buttonModifier, horizontalPadding, 0.0f, 2)
-        val buttonTitle = gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_withdraw_button_title)
+        val buttonTitle = StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_withdraw_button_title)
         val buttonStyle = ButtonStyles.primary(null, 0L, null, composerImpl, 0, 7)
         Buttons.button(
             buttonTitle, onWithdrawClick, paddedButtonModifier, content.isTransferAvailable, false,
@@ -627,7 +633,7 @@ fun WithdrawButtonSection(
         )
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, 16f))
         val conditionsModifier =
-            f2_2.e(j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), "withdrawal_conditions_text")
+            TestTagModifier.testTag(j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), "withdrawal_conditions_text")
         val confirmation = content.translations.confirmation
         val conditionsStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).caption
         val arguments = content.translations.confirmation.arguments
@@ -658,7 +664,7 @@ fun TransferNotAllowed(translations: WithdrawTranslations, composer: Composer, c
     val dirty = (if (composerImpl.changedInstance(translations)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         TipCards.tipCard(
-            f2_2.e(j2_2.o(androidx.compose.ui.j_2.b, 24f, 0.0f, 2), "withdrawal_not_allowed"), null,
+            TestTagModifier.testTag(j2_2.o(androidx.compose.ui.j_2.b, 24f, 0.0f, 2), "withdrawal_not_allowed"), null,
             translations.transferNotAllowed.template, null, null, null, null, TipCardDefaults.colors(composerImpl), null,
             composerImpl, 6, 762
         )

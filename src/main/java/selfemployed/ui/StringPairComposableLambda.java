@@ -1,7 +1,6 @@
 package selfemployed.ui;
 
 import text.TextComposables;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -9,7 +8,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import app.bundle.BundleFactory;
@@ -49,6 +48,7 @@ import app.sheets2.SheetComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two-argument function that takes a Composer and an Integer and renders one of thirty bodies.
@@ -119,7 +119,7 @@ public final class StringPairComposableLambda implements Function2 {
                 intValue = (int)obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final Modifier compose = b3_2.d(modifierCompanion, 1.0f);
-                    final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48);
+                    final MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48);
                     // Long.hashCode computes (int)(v ^ (v >>> 32)). For example, 0x2_0000_0005
                     // gives 2 ^ 5 = 7.
                     final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -146,7 +146,7 @@ public final class StringPairComposableLambda implements Function2 {
                     // The icon is emitted before both texts, so it comes first among this node's
                     // children.
                     com.bumptech.glide.c_2.r(BundleFactory.loadPainter(ViennaIconIds.vienna_icon_history, composer, 0), SquircleDimensionsKt.createLargeDimensions(composer), null, null, false, false, null, null, null, null, composer, 3080, 1012);
-                    final o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
+                    final ProvidableCompositionLocal typographyLocal = ViennaTypographyKt.LocalViennaTypography;
                     // first is shown with h2 and a color argument of 0L. second is shown with
                     // b1Regular and the secondaryText color. Both styles are read from
                     // LocalViennaTypography at this point.

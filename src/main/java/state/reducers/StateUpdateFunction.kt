@@ -22,6 +22,9 @@ import ru.telvoro.lantenex.presentation.model.purchase.ElreBexPurchaseViewState
 import ru.telvoro.tortelix.data.database.dto.ProductJobDbEntity
 import ru.telvoro.tortelix.data.network.dto.ProductCategoryEntity
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesState
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavGraphBuilder
+import androidx.room.util.getColumnIndexOrThrow
 
 // Each id selects one state update, view model factory or query
 class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
@@ -37,11 +40,11 @@ class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
         // Ids 0 and 1 behave the same. The input is only type-checked, and each call returns a
         // view model from the KYC component.
         0 -> {
-            value as l7.b
+            value as CreationExtras
             KycComponentProvider.component().viewModel()
         }
         1 -> {
-            value as l7.b
+            value as CreationExtras
             KycComponentProvider.component().viewModel()
         }
         // The input is ignored after the cast, and the fixed Error state is returned.
@@ -59,7 +62,7 @@ class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
             Unit
         }
         5 -> {
-            val builder = value as r7.c0_2
+            val builder = value as NavGraphBuilder
             jh5.u_2.F(builder, ScreenRoute::class, emptyMap(), emptyList(), ScreenComponents.content)
             Unit
         }
@@ -108,11 +111,11 @@ class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
             val connection = value as SQLiteConnection
             val statement = connection.prepare("SELECT * FROM ValbeVan")
             try {
-                val idIndex = ng5.l_2.E(statement, "id")
-                val jobIdIndex = ng5.l_2.E(statement, "jobId")
-                val jobNameIndex = ng5.l_2.E(statement, "jobName")
-                val jobSerialNumberIndex = ng5.l_2.E(statement, "jobSerialNumber")
-                val jobCategoriesIndex = ng5.l_2.E(statement, "jobCategories")
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val jobIdIndex = getColumnIndexOrThrow(statement, "jobId")
+                val jobNameIndex = getColumnIndexOrThrow(statement, "jobName")
+                val jobSerialNumberIndex = getColumnIndexOrThrow(statement, "jobSerialNumber")
+                val jobCategoriesIndex = getColumnIndexOrThrow(statement, "jobCategories")
                 val list = ArrayList<ProductJobDbEntity>()
                 while (statement.step()) {
                     // A NULL id becomes a null row id. Numbers are narrowed with toInt, so
@@ -158,7 +161,7 @@ class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
             OnboardingState.Loading
         }
         21 -> {
-            value as l7.b
+            value as CreationExtras
             GalroDexComponentHolder.INSTANCE.component.viewModel()
         }
         22 -> {

@@ -47,6 +47,10 @@ import ru.telvoro.cytelix.presentation.model.TransactionInfoModel
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailEvent
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState
 import ru.telvoro.cytelix.presentation.model.conditions.CurrentConditionsEvent
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.AnnotatedString
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Runs one of several callback actions, selected by [tag], on [target] and [payload].
@@ -107,7 +111,7 @@ class EventAction(val tag: Int, val target: Any?, val payload: Any?) : Function0
                 Unit
             }
             // Returns whatever applyDefaultColor returns, not Unit.
-            6 -> CustomBarLayout.applyDefaultColor(p as l4.h_2, (q as DefaultViennaCustomBarSmallStyle).subtitleColor)
+            6 -> CustomBarLayout.applyDefaultColor(p as AnnotatedString, (q as DefaultViennaCustomBarSmallStyle).subtitleColor)
             7 -> {
                 val function = p as (Any?) -> Unit
                 val model = q as CategoryModel
@@ -156,7 +160,7 @@ class EventAction(val tag: Int, val target: Any?, val payload: Any?) : Function0
                 val gpc = presenter.propositionEntity.gpc
                     ?: throw IllegalArgumentException("Required value was null.")
                 presenter.openDebitCardActions.open(lpc, gpc)
-                val mainScheduler: qo.l_2 = so.b.a()
+                val mainScheduler: qo.l_2 = AndroidSchedulers.mainThread()
                 val contentAdapter = CallbackAdapter(ComposeScreenContent(view, 5), 7)
                 val handler1 = CallbackAdapter(TellaRexActionHandler(presenter, 1), 8)
                 val handler2 = CallbackAdapter(TellaRexActionHandler(presenter, 2), 9)
@@ -226,8 +230,8 @@ class EventAction(val tag: Int, val target: Any?, val payload: Any?) : Function0
                 // string length, so for 1500 the string is "1500" and f gets (4, 4).
                 val s = expenses.expenses.toLong().toString()
                 val length = s.length
-                val f1 = gr.g_2.f(length, length)
-                function.invoke(q4.w_2(4, f1, s))
+                val f1 = TextRange(length, length)
+                function.invoke(TextFieldValue(s, f1))
                 Unit
             }
             19 -> {
@@ -240,10 +244,10 @@ class EventAction(val tag: Int, val target: Any?, val payload: Any?) : Function0
                 // The payload is the fallback result. It is returned unchanged when delivery is
                 // null or yields null text.
                 val delivery = p as u1.f1_2?
-                var result = q as l4.h_2?
+                var result = q as AnnotatedString?
                 if (delivery != null) {
                     val callbacks = delivery.c
-                    val text: l4.h_2?
+                    val text: AnnotatedString?
                     if (callbacks.isEmpty()) {
                         text = delivery.b_3
                     } else {

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.teldara.presentation.model.UpgradeState;
+import app.cache.state.ComposerUtils;
+import app.utils.StringResources;
 
 // Kind 0 draws the top bar of the upgrade screen, any other kind the whole screen.
 public final class UpgradeStateComposable implements Function2 {
@@ -70,7 +72,7 @@ public final class UpgradeStateComposable implements Function2 {
                if (subtitleContent != null) {
                   subtitle = subtitleContent.getSubtitle();
                }
-               String smallTitle = gr.g_2.x0(composer, StringIds.teldara_upgrade_small_title);
+               String smallTitle = StringResources.stringResource(composer, StringIds.teldara_upgrade_small_title);
                // Checked apart from Content, so a Loading state shows loading with an empty title.
                boolean isLoading = state instanceof UpgradeState.Loading;
                Function1 onAction = this.onAction;
@@ -83,7 +85,7 @@ public final class UpgradeStateComposable implements Function2 {
                   composer.updateRememberedValue(onClick);
                }
                ScreenTopBarKt.ScreenTopBar(null, title, subtitle, smallTitle, null, isLoading, null, (Function0) onClick, null, null,
-                     v2.q_2.d(-721620194, new ComposeScreenLambda2(19, state, onAction), composer), composer, 24576, 833);
+                     ComposerUtils.rememberComposableLambda(-721620194, new ComposeScreenLambda2(19, state, onAction), composer), composer, 24576, 833);
             } else {
                composer.skipToGroupEnd();
             }

@@ -6,14 +6,13 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import app.swipe.math.a_2
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Measures the child once with constraints.a. The two variants differ only in the l_2 placement
  * code, 14 or 20.
  */
 class DrabeViaMeasureBlock(
-    val value: w_2,
+    val value: TextFieldValue,
     val sizeState: MutableState<Int>,
     val variant: Int,
 ) : Function3<MeasureScope, Measurable, a_2, MeasureResult> {
@@ -23,7 +22,7 @@ class DrabeViaMeasureBlock(
             0 -> {
                 val placeable = measurable.i0(constraints.a)
                 // While the text is empty, a stored non-zero width takes precedence
-                val width = if (value.a.p.length == 0 && sizeState.value != 0) sizeState.value else placeable.o
+                val width = if (value.text.length == 0 && sizeState.value != 0) sizeState.value else placeable.o
                 // Height always follows the measured child, even when the width comes from
                 // sizeState.
                 val height = placeable.p
@@ -34,7 +33,7 @@ class DrabeViaMeasureBlock(
             else -> {
                 val placeable = measurable.i0(constraints.a)
                 // While the text is empty, a stored non-zero width takes precedence
-                val width = if (value.a.p.length == 0 && sizeState.value != 0) sizeState.value else placeable.o
+                val width = if (value.text.length == 0 && sizeState.value != 0) sizeState.value else placeable.o
                 val height = placeable.p
                 val placement = l_2(placeable, 20)
                 return scope.o1(width.coerceAtLeast(0), height.coerceAtLeast(0), emptyMap(), placement)

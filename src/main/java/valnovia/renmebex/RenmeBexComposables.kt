@@ -1,9 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valnovia.renmebex
 
 import app.bundle.BundleFactory
-import androidx.compose.foundation.layout.a0_2
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -62,6 +61,8 @@ import titlecell.TitleParams
 import uinode.NodeConstructor
 import app.data.ModifierDefaults
 import unaryrefs.UnaryFunctionRef
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Shows the INN field, the skip toggle and, while skipped, the missing-reasons block, all read
@@ -93,7 +94,7 @@ fun RenmeBexContent(
     // only for exactly 2|16|128 = 146, meaning bit 0 is clear and every slot reads its low value.
     if (group.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val state: State<*> = FlowStates.collectAsState(viewModel.state, group)
-        val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
+        val measurePolicy: MeasurePolicy = z_2.a(i_2.c, b.m, group, 0)
         val keyHash = group.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
         val materialized: Modifier = BundleFactory.materializeModifier(group, modifier)
@@ -149,7 +150,7 @@ fun RenmeBexContent(
         val showReasons = (state.value as RenmeBexState).skipState.isSkipped &&
             (state.value as RenmeBexState).missingReasons != null
         val content: ComposableLambda = ComposableBlocks.remember(-428705619, ContentLambda(13, viewModel, state), group)
-        VisibilityAnimation.animatedVisibility(b0_2.a, showReasons, null, null, null, null, content, group, 1572870, 30)
+        VisibilityAnimation.animatedVisibility(ColumnScopeInstance, showReasons, null, null, null, null, content, group, 1572870, 30)
         group.endNode()
     } else {
         group.skipToGroupEnd()
@@ -330,7 +331,7 @@ fun MissingReasonsList(
     val dirty = changed or (if (group.changed(reasons)) 4 else 2) or (if (group.changedInstance(onReasonSelected)) 32 else 16) or 0x180
     val usedModifier: Modifier?
     if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
+        val measurePolicy: MeasurePolicy = z_2.a(i_2.c, b.m, group, 0)
         val keyHash = group.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
         val companion = j_2.b

@@ -18,7 +18,6 @@ import accruals.ui.A3InvoicesScreens;
 import accruals.ui.AccrualProviderComposables;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Applier;
@@ -40,6 +39,7 @@ import kotlin.reflect.KFunction;
 import ru.telvoro.accruals.presentation.model.A3InvoicesViewState;
 import ru.telvoro.accruals.presentation.model.RemoveInvoiceViewState;
 import ru.telvoro.accruals.presentation.ui.fragment.A3InvoicesFragment;
+import androidx.compose.ui.Alignment;
 
 /**
  * index 0 draws the surface. Any other index draws the screen content that index 0 places inside
@@ -81,8 +81,8 @@ public final class A3InvoicesContentLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Outer box filling the available space. It holds the main screen and,
                         // later, the overlay box.
-                        m0_2 fillModifier = b3_2.c;
-                        c3.c_2 boxAlignment = androidx.compose.ui.b.a;
+                        Modifier fillModifier = b3_2.c;
+                        Alignment boxAlignment = androidx.compose.ui.b.a;
                         MeasurePolicy measurePolicy = s_2.d(boxAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -146,7 +146,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         }
                         // Second box, aligned inside the outer one, so the removal confirmation
                         // draws over the screen.
-                        c3.c_2 overlayAlignment = androidx.compose.ui.b.h;
+                        Alignment overlayAlignment = androidx.compose.ui.b.h;
                         Modifier alignedModifier = w_2.a.g(androidx.compose.ui.j_2.b, overlayAlignment);
                         MeasurePolicy overlayMeasurePolicy = s_2.d(boxAlignment, false);
                         int overlayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -165,7 +165,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         k_2.t(composer, overlayMeasurePolicy, setMeasurePolicy);
                         k_2.t(composer, overlayLocalMap, setLocalMap);
                         // Applies the key hash and the update hook, as the outer box does.
-                        kotlin.text.g_2.t(overlayKeyHash, composer, setKeyHash, composer, nodeUpdate);
+                        androidx.compose.runtime.k_2.i(composer, overlayKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, nodeUpdate);
                         k_2.t(composer, overlayModifier, setModifier);
                         // Reads the removal view model's own state, separately from the screen
                         // state above.

@@ -8,10 +8,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.auth.state.ChangePasswordViewState
 import app.info.a0_2
-import app.animation3.e1_2
-import app.animation3.h0_2
 import app.animation3.l_2
-import animation.e_2
 import feature.FeatureComponentHolder
 import flow.FlowComponentHolder
 import app.compose7.d1_2
@@ -22,7 +19,6 @@ import java.time.LocalDate
 import app.ixtario.content.u_2
 import navigation.GraphComposables
 import navigation.GraphRoute
-import app.navigation15.c0_2
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.calviria.presentation.model.CalviRiaBottomSheetState
 import ru.telvoro.calviria.presentation.model.CalviRiaRequisitesState
@@ -34,6 +30,11 @@ import ru.telvoro.alrazo.widget.cell.GarroVoInput
 import screen.ScreenComponentHolder
 import storefront.RenraRiaComponentHolder
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Picks one transformation by initialState. Each branch casts state to a fixed type, so a
@@ -124,10 +125,10 @@ class StateReducer2(
 
             19 -> {
                 state as AnimatedContentTransitionScope<*>
-                val enter = e1_2.e(e_2.l(0, 0, null, 7), 2)
-                val exit = e1_2.f(e_2.l(0, 0, null, 7), 2)
+                val enter = fadeIn(tween())
+                val exit = fadeOut(tween())
                 l_2.b_3
-                h0_2(enter, exit)
+                ContentTransform(enter, exit)
             }
 
             20 -> {
@@ -173,7 +174,7 @@ class StateReducer2(
             }
 
             25 -> {
-                val builder = state as c0_2
+                val builder = state as NavGraphBuilder
                 u_2.F(builder, GraphRoute::class, emptyMap(), emptyList(), GraphComposables.content)
                 Unit
             }

@@ -28,11 +28,18 @@ import statereaders.StateReader
 import app.utils.StringResources
 import tripleargs.TripleArgRestart
 import viennatheme.ColorTokens
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
 
 /**
  * Shows [content] with an expand/fade animation while [checked] is true.
  */
-fun ToggleSwitch(checked: Boolean, content: v2.l_2, composer: Composer, changed: Int) {
+fun ToggleSwitch(checked: Boolean, content: ComposableLambda, composer: Composer, changed: Int) {
     val group = composer.startRestartGroup(-1351282724)
     // Argument bits: checked adds 4 or 2 on top of the caller's changed. Bit 0 of changed passes
     // through to the test below.
@@ -46,8 +53,8 @@ fun ToggleSwitch(checked: Boolean, content: v2.l_2, composer: Composer, changed:
         d1.c0_2.f(
             checked,
             null,
-            d1.e1_2.e(e1.e_2.l(300, 0, easing, 2), 2).a(d1.e1_2.d(e1.e_2.l(300, 0, null, 6), 12)),
-            d1.e1_2.f(e1.e_2.l(300, 0, easing, 2), 2).a(d1.e1_2.l(e1.e_2.l(300, 0, null, 6), 14)),
+            fadeIn(tween(300, 0, easing)).plus(d1.e1_2.d(tween(300), 12)),
+            fadeOut(tween(300, 0, easing)).plus(d1.e1_2.l(tween(300), 14)),
             null,
             content,
             group,
@@ -135,7 +142,7 @@ fun ChangePasswordForm(
         // a fixed changed value.
         ToggleSwitch(
             viewState.showPasswordRules,
-            v2.q_2.d(227570146, ViewStateContent(viewState, 24), group),
+            ComposerUtils.rememberComposableLambda(227570146, ViewStateContent(viewState, 24), group),
             group,
             48,
         )
@@ -236,17 +243,17 @@ fun ChangePasswordOtpContent(
     val dirty = (if (group.changed(viewState)) 4 else 2) or changed or (if (group.changedInstance(performVmEvent)) 32 else 16)
     if (group.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The scroll position starts at 0.
-        val scrollState = g1.q_2.i(0, group, 1)
+        val scrollState = BackgroundModifiers.rememberScrollState(0, group, 1)
         // May be null; it is handed on as-is to the content lambda.
         val keyboardController = group.consume(y1_2.p) as SoftwareKeyboardController?
         val modifier = j2_2.j(j2_2.t(b3_2.c))
         q4_2.a(
-            g1.q_2.e(modifier, ColorTokens.background(group), j3.y_2.b_3),
+            BackgroundModifiers.background(modifier, ColorTokens.background(group), RectangleShape),
             null,
-            v2.q_2.d(-289697774, PerformEventContent(3, performVmEvent), group),
+            ComposerUtils.rememberComposableLambda(-289697774, PerformEventContent(3, performVmEvent), group),
             null, null, null, 0, false, null, 0f,
             0L, 0L, 0L, 0L, 0L,
-            v2.q_2.d(2048327993, QuadArgContent(17, scrollState, viewState, performVmEvent, keyboardController), group),
+            ComposerUtils.rememberComposableLambda(2048327993, QuadArgContent(17, scrollState, viewState, performVmEvent, keyboardController), group),
             group, 384, 12582912, 131066,
         )
     } else {

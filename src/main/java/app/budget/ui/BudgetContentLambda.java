@@ -4,11 +4,9 @@ import app.ui.compose.MagnifierSizeUpdater;
 
 import app.data.ModifierDefaults;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.z_2;
@@ -116,7 +114,7 @@ public final class BudgetContentLambda implements Function2 {
                 // and 3 gives (1, true). When this is false, the else branch calls composer.skipToGroupEnd()
                 // and nothing below is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    m0_2 fillModifier = b3_2.c;
+                    Modifier fillModifier = b3_2.c;
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -167,7 +165,7 @@ public final class BudgetContentLambda implements Function2 {
                     // Whatever composer.rememberedValue() returned must be a Function1, or this cast throws
                     // ClassCastException.
                     Modifier columnModifier = d0_2.h(alignedModifier, (Function1) sizeUpdater);
-                    a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnContentModifier = BundleFactory.materialize(composer, columnModifier);
@@ -183,7 +181,7 @@ public final class BudgetContentLambda implements Function2 {
                     }
                     k_2.t(composer, columnPolicy, nodeSetter);
                     k_2.t(composer, columnLocalMap, nodeSetter2);
-                    kotlin.text.g_2.t(hashCode2, composer, nodeSetter3, composer, composeNodeRef);
+                    androidx.compose.runtime.k_2.i(composer, hashCode2, nodeSetter3); androidx.compose.runtime.k_2.q(composer, composeNodeRef);
                     k_2.t(composer, columnContentModifier, nodeSetter4);
                     BottomSheetComponents.DragHandle(null, 0L, composer, 0, 3);
                     // second must be a LimitOrderTimeState. Its title, filter and selected-days

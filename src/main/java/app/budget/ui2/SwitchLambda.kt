@@ -1,6 +1,5 @@
 package app.budget.ui2
 
-import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.ixtario.content.ScreenComponents
 import app.bravitro.registration.BraviTroComponentHolder
@@ -12,8 +11,7 @@ import app.alleto.OperationCellItem
 import text.selection.r1_2
 import app.coroutines3.k2_2
 import app.ui.compose11.r0_2
-import app.ui.compose11.w0
-import app.navigation15.c0_2
+import androidx.compose.ui.text.TextLayoutResult
 import ru.telvoro.addressv2.domain.entity.MapCluster
 import ru.telvoro.budget.presentation.model.budgetcreate.BudgetCreateState
 import ru.telvoro.zalnozo.presentation.ui.history.OperationsItem
@@ -22,6 +20,9 @@ import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryState
 import ru.telvoro.solmelin.presentation.model.transfer.AboutTransferModel
 import app.ui.pin.c1_2
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.layout.Placeable
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Dispatches on kind to one of many small functions. Each branch casts p1 to the type it expects,
@@ -32,7 +33,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
     // Both routes are registered on the same builder, each with an empty map and list but a
     // different style key.
-    28 -> { val builder: c0_2 = p1 as c0_2; ScreenComponents.registerPlugins(builder, TestRoute::class, emptyMap(), emptyList(), FeatureKeys.primaryStyle); ScreenComponents.registerPlugins(builder, TestFeatureRoute::class, emptyMap(), emptyList(), FeatureKeys.secondaryStyle); Unit }
+    28 -> { val builder: NavGraphBuilder = p1 as NavGraphBuilder; ScreenComponents.registerPlugins(builder, TestRoute::class, emptyMap(), emptyList(), FeatureKeys.primaryStyle); ScreenComponents.registerPlugins(builder, TestFeatureRoute::class, emptyMap(), emptyList(), FeatureKeys.secondaryStyle); Unit }
     27 -> { p1 as CreationExtras; BraviTroComponentHolder.INSTANCE.zalviNixComponent.viewModel() }
     26 -> (p1 as MapCluster).latitude
     25 -> (p1 as MapCluster).longitude
@@ -102,10 +103,10 @@ class SwitchLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         }
         if (iPrev != -1) q4.f_2((selection.f and 0xffffffffL).toInt() - iPrev, 0) else null
     }
-    7 -> { p1 as q4.w_2; Unit }
-    6 -> { p1 as d1_2; Unit }
+    7 -> { p1 as TextFieldValue; Unit }
+    6 -> { p1 as Placeable.PlacementScope; Unit }
     5 -> ( p1 as Long).toLong()
-    4 -> { p1 as w0; Unit }
+    4 -> { p1 as TextLayoutResult; Unit }
     3 -> (p1 as TaxDeductionViewState).copy(amountState = TaxDeductionViewState.AmountState.Hidden)
     2 -> (p1 as TaxDeductionViewState).copy(amountState = TaxDeductionViewState.AmountState.Error)
     1 -> (p1 as TaxDeductionViewState).copy(amountState = TaxDeductionViewState.AmountState.Loading)

@@ -6,20 +6,18 @@ import alignment.AlignmentValue;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.gestures.DraggableState;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.w_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -234,7 +232,7 @@ public final class CallOverlayComposable implements Function2 {
                     Modifier wrappedModifier = b3_2.u(modifierCompanion, null, 3);
                     androidx.compose.foundation.layout.e_2 topArrangement = i_2.c;
                     androidx.compose.ui.c_2 startAlignment = androidx.compose.ui.b.m;
-                    a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(topArrangement, startAlignment, composer4, 0);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.z_2.a(topArrangement, startAlignment, composer4, 0);
                     int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.materialize(composer4, wrappedModifier);
@@ -250,9 +248,9 @@ public final class CallOverlayComposable implements Function2 {
                     }
                     k_2.t(composer4, columnPolicy, setPolicy);
                     k_2.t(composer4, localMap2, setLocals);
-                    kotlin.text.g_2.t(hashCode2, composer4, setHash, composer4, nodeRef);
+                    androidx.compose.runtime.k_2.i(composer4, hashCode2, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, columnModifier, setModifier);
-                    x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer4, 48);
+                    MeasurePolicy rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer4, 48);
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier rowModifier = BundleFactory.materialize(composer4, modifierCompanion);
@@ -268,7 +266,7 @@ public final class CallOverlayComposable implements Function2 {
                     }
                     k_2.t(composer4, rowPolicy, setPolicy);
                     k_2.t(composer4, localMap3, setLocals);
-                    kotlin.text.g_2.t(hashCode3, composer4, setHash, composer4, nodeRef);
+                    androidx.compose.runtime.k_2.i(composer4, hashCode3, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, rowModifier, setModifier);
                     // Everything below reads callInfo, so the card content follows the
                     // CallInfoModel given to this instance.
@@ -302,7 +300,7 @@ public final class CallOverlayComposable implements Function2 {
                     // Weight 1 lets the title take the row's leftover width, which keeps the close
                     // cross at the row's end.
                     Modifier weightedModifier = titleModifier.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
-                    o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
+                    ProvidableCompositionLocal typographyLocal = ViennaTypographyKt.LocalViennaTypography;
                     TextStyle b3Regular = ((ViennaTypography) composer4.consume(typographyLocal)).b3Regular;
                     TextComposables.text(overlayTitle, weightedModifier, ColorTokens.dynamicColorUpperN0(composer4), 0, 1, 0, null, null, b3Regular, composer4, 196608, 472);
                     BasePainter crossPainter = BundleFactory.painter(ViennaIconIds.vienna_icon_cross_16, composer4, 0);
@@ -335,10 +333,10 @@ public final class CallOverlayComposable implements Function2 {
                     }
                     k_2.t(composer4, boxPolicy2, setPolicy);
                     k_2.t(composer4, localMap4, setLocals);
-                    kotlin.text.g_2.t(hashCode4, composer4, setHash, composer4, nodeRef);
+                    androidx.compose.runtime.k_2.i(composer4, hashCode4, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, boxModifier2, setModifier);
                     Modifier textColumnPadding = j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11);
-                    a0_2 textColumnPolicy = androidx.compose.foundation.layout.z_2.a(i_2.g(4), startAlignment, composer4, 6);
+                    MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.z_2.a(i_2.g(4), startAlignment, composer4, 6);
                     int hashCode5 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composer4.getCurrentCompositionLocalMap();
                     Modifier textColumnModifier = BundleFactory.materialize(composer4, textColumnPadding);
@@ -354,7 +352,7 @@ public final class CallOverlayComposable implements Function2 {
                     }
                     k_2.t(composer4, textColumnPolicy, setPolicy);
                     k_2.t(composer4, localMap5, setLocals);
-                    kotlin.text.g_2.t(hashCode5, composer4, setHash, composer4, nodeRef);
+                    androidx.compose.runtime.k_2.i(composer4, hashCode5, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, textColumnModifier, setModifier);
                     String title = callInfoModel.getTitle();
                     // h3 is copied with only a 26 text unit replaced; every other style field

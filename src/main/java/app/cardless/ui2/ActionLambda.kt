@@ -6,7 +6,7 @@ import accountdetails.widgets.ScreenLambda
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.selection.Selectable
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -55,7 +55,7 @@ import events3.EventHub
 import permissions.PermissionsDeniedInfo
 import permissions.PlatformMarker
 import permissions.PlatformSingleton
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.authsettings.presentation.model.CardWithAuthStateModel
 import ru.telvoro.qualanor.presentation.model.HintButton
 import ru.telvoro.businessmodel.filepicker.FilePickerButtonType
@@ -522,7 +522,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val receiver = p1 as SemanticsPropertyReceiver
 
         // Offer the accessibility action opposite to the current sheet position
-        if ((states.mapBottomSheetState.bottomSheetState as e3_2).value == SheetValue.Collapsed) {
+        if ((states.mapBottomSheetState.bottomSheetState as MutableState<Any?>).value == SheetValue.Collapsed) {
           SemanticsHelper.expandAction(receiver, MapSheetAction(states, scope, 0))
         } else {
           SemanticsHelper.collapseAction(receiver, MapSheetAction(states, scope, 1))
@@ -598,13 +598,13 @@ class ActionLambda : Function1<Any?, Any?> {
       26 -> {
         val decimalFormat = firstArg as DecimalFormat
         val syncSymbol = secondArg as String
-        val textField = p1 as w_2
+        val textField = p1 as TextFieldValue
 
         val input = filterAmountInput(textField.a.text)
 
         // A lone decimal separator clears the field
         if (input == "," || input == ".") {
-          return w_2(6, 0L, "")
+          return TextFieldValue("")
         }
 
         val parsedNumber = decimalFormat.parse(input)?.toDouble()
@@ -619,7 +619,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val annotated = AnnotatedText(replaceAll(formatted, "\u00a0", syncSymbol))
         val length = formatted.length
         // The collapsed range puts the cursor at the end of the reformatted text.
-        return w_2.b(textField, annotated, packRange(length, length), 4)
+        return textField.copy(annotated, packRange(length, length))
       }
 
       27 -> {

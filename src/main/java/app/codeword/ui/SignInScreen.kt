@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
@@ -41,6 +42,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import promotions.ui.EventDispatcher
 import vienna.custombar.CustomBarView
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
+import androidx.compose.ui.text.input.TextFieldValue
+import app.utils.StringResources
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
+import app.brokerage.TestTagModifier
 
 /**
  * Screen for entering the SSO short code.
@@ -49,7 +59,7 @@ fun EnterShortCodeScreen(
     viewState: EnterShortCodeViewState,
     performVmEvent: (Any?) -> Unit,
     commands: RequestQueueHolder,
-    velveLiaWidgetProvider: v2.l_2,
+    velveLiaWidgetProvider: ComposableLambda,
     composer: Composer,
     changed: Int
 ) {
@@ -76,17 +86,17 @@ fun EnterShortCodeScreen(
         val rememberedSource = restartComposer.rememberedValue()
         val interactionSource = (if (rememberedSource === empty) GeneralUtils.createFromBuilder(restartComposer) else rememberedSource) as MutableInteractionSource
         g2.q4_2.a(
-            j2_2.t(g1.q_2.e(b3_2.c, ColorTokens.backgroundColor(restartComposer), j3.y_2.b_3)), null,
-            v2.q_2.d(1179447328, ShortCodeComposables(viewState, performVmEvent, 1), restartComposer), null, null, null, 0, false, null,
+            j2_2.t(BackgroundModifiers.background(b3_2.c, ColorTokens.backgroundColor(restartComposer), RectangleShape)), null,
+            ComposerUtils.rememberComposableLambda(1179447328, ShortCodeComposables(viewState, performVmEvent, 1), restartComposer), null, null, null, 0, false, null,
             0.0f, 0L, 0L, 0L, 0L, 0L,
-            v2.q_2.d(
+            ComposerUtils.rememberComposableLambda(
                 -933656679,
                 ScreenComposables(velveLiaWidgetProvider, viewState, performVmEvent, commands, timedRequests, 19), restartComposer
             ), restartComposer,
             384, 12582912, 131066
         )
         NotificationComposables.showNotificationHost(
-            timedRequests, null, v2.q_2.d(-1201133240, NotificationRenderer(interactionSource, 2), restartComposer), restartComposer, 390, 2
+            timedRequests, null, ComposerUtils.rememberComposableLambda(-1201133240, NotificationRenderer(interactionSource, 2), restartComposer), restartComposer, 390, 2
         )
     } else {
         // Skipping keeps the output of the last composition in place.
@@ -121,7 +131,7 @@ fun ShortCodeContent(
         var rememberedText = restartComposer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (codeChanged || rememberedText === empty) {
-            rememberedText = androidx.compose.runtime.k_2.o(q4.w_2(6, 0L, codeValue))
+            rememberedText = androidx.compose.runtime.k_2.o(TextFieldValue(codeValue))
             restartComposer.updateRememberedValue(rememberedText)
         }
         val textState = rememberedText as MutableState<*>
@@ -133,34 +143,34 @@ fun ShortCodeContent(
             restartComposer.updateRememberedValue(rememberedFlag)
         }
         val flagState = rememberedFlag as MutableState<*>
-        val title = gr.g_2.x0(restartComposer, SsoStrings.sso_enter_short_code_title)
+        val title = StringResources.stringResource(restartComposer, SsoStrings.sso_enter_short_code_title)
         val typographyLocal = LocalViennaTypography
         val titleStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).h2
         val modifierCompanion = androidx.compose.ui.j_2.b
         val fullWidth = b3_2.d(modifierCompanion, 1.0f)
         val horizontalPadding = 24f
         gr.g_2.t(
-            title, b4.f2_2.e(j2_2.q(j2_2.o(fullWidth, horizontalPadding, 0.0f, 2), 0.0f, 16f, 0.0f, 0.0f, 13), "short_code_title_tag"),
+            title, TestTagModifier.testTag(j2_2.q(j2_2.o(fullWidth, horizontalPadding, 0.0f, 2), 0.0f, 16f, 0.0f, 0.0f, 13), "short_code_title_tag"),
             0L, 3, 0, 0, null, null, titleStyle, restartComposer, 48, 500
         )
         // A weight of zero or less fails here.
         if (!(1.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // This weight matches the box below (1.0, fill), so the two split the leftover space
         // equally.
         j2_2.c(restartComposer, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-        ComposeUtils.PlatformTextInputHost(v2.q_2.d(1092855869, EventMapperAction(performVmEvent, flagState, textState), restartComposer), restartComposer, 6)
+        ComposeUtils.PlatformTextInputHost(ComposerUtils.rememberComposableLambda(1092855869, EventMapperAction(performVmEvent, flagState, textState), restartComposer), restartComposer, 6)
         val wrapContent = b3_2.u(modifierCompanion, null, 3)
         if (!(1.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val boxModifier = b3_2.d(wrapContent.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)), 1.0f)
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
         val compositeKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(restartComposer, boxModifier)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(restartComposer, boxModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         // Emits the layout node that holds the progress indicator or the error text.
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -168,11 +178,11 @@ fun ShortCodeContent(
         } else {
             restartComposer.useNode()
         }
-        androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(restartComposer, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(restartComposer, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(restartComposer, a4.m.h)
-        androidx.compose.runtime.k_2.t(restartComposer, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(restartComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
         // Loading wins when isLoading is set and errorMessage is non-null at the same time.
         if (viewState.isLoading) {
             // Each branch opens its own keyed group so switching between loading, error and
@@ -187,7 +197,7 @@ fun ShortCodeContent(
             val errorColor = ColorTokens.errorTextColor
             val errorStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).b2Regular
             gr.g_2.t(
-                errorMessage, b4.f2_2.e(j2_2.o(b3_2.d(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 2), "incorrect_pin_tag"), errorColor, 3, 0, 0, null, null,
+                errorMessage, TestTagModifier.testTag(j2_2.o(b3_2.d(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 2), "incorrect_pin_tag"), errorColor, 3, 0, 0, null, null,
                 errorStyle, restartComposer, 48, 496
             )
             restartComposer.endReplaceGroup()
@@ -206,7 +216,7 @@ fun ShortCodeContent(
             restartComposer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
-        val invalidatedMessage = gr.g_2.x0(restartComposer, SsoStrings.sso_enter_short_code_biometric_invalidated_error_message)
+        val invalidatedMessage = StringResources.stringResource(restartComposer, SsoStrings.sso_enter_short_code_biometric_invalidated_error_message)
         // The handler is rebuilt if the scope or the localized message changes, so it never holds
         // a stale string.
         val handlerChanged = restartComposer.changedInstance(coroutineScope) or restartComposer.changed(invalidatedMessage)
@@ -238,9 +248,9 @@ fun KeyboardPanel(
         (if (restartComposer.changedInstance(performVmEvent)) 256 else 128)
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (!(7.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val keyboardModifier = b4.f2_2.e(
+        val keyboardModifier = TestTagModifier.testTag(
             b3_2.l(z1_2(7.0f.coerceAtMost(Float.MAX_VALUE), false), 0.0f, 224f,
                 0.0f, 0.0f, 13), "ui_keyboard_tag"
         )
@@ -305,8 +315,8 @@ fun TopBarActions(
         (if (restartComposer.changedInstance(performVmEvent)) 256 else 128)
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val barColors = ComposeEffects.customBarColors(ColorTokens.backgroundColor(restartComposer), restartComposer)
-        val barModifier = b4.f2_2.e(b3_2.d(modifier, 1.0f), "logo_image_box_tag")
-        val exitIcon = w6.a_2.E(ViennaIconIds.vienna_icon_exit, restartComposer, 0)
+        val barModifier = TestTagModifier.testTag(b3_2.d(modifier, 1.0f), "logo_image_box_tag")
+        val exitIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_exit, restartComposer, 0)
         val exitTint = ColorTokens.iconColor(restartComposer)
         val callbackFlags = dirty and 0x380
         // Callbacks are rebuilt only when performVmEvent changed; otherwise the remembered ones
@@ -330,7 +340,7 @@ fun TopBarActions(
                 // Separate group keys for the map and no-map branches stop their remembered
                 // callbacks from mixing.
                 restartComposer.startReplaceGroup(1156343468)
-                val mapIcon = w6.a_2.E(ViennaIconIds.vienna_icon_pin_2, restartComposer, 0)
+                val mapIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_pin_2, restartComposer, 0)
                 val mapTint = ColorTokens.iconColor(restartComposer)
                 val mapCallbackChanged = callbackFlags == 256
                 var rememberedMap = restartComposer.rememberedValue()
@@ -346,7 +356,7 @@ fun TopBarActions(
                 restartComposer.endReplaceGroup()
             }
             // The support button is always added and is always last.
-            val supportIcon = w6.a_2.E(ViennaIconIds.vienna_icon_chat_1, restartComposer, 0)
+            val supportIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_chat_1, restartComposer, 0)
             val supportTint = ColorTokens.iconColor(restartComposer)
             val supportCallbackChanged = callbackFlags == 256
             var rememberedSupport = restartComposer.rememberedValue()

@@ -141,6 +141,7 @@ import ru.telvoro.alrazo.compose.widget.statusbadge.v1.ViennaStatusBadgeStyle
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 /**
  * Two-argument lambda shared by several screens; [caseId] selects which content it renders.
@@ -568,7 +569,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     }
                     k_2.t(changed, columnInfo, setMeasurePolicy)
                     k_2.t(changed, scaffoldColorsMap2, setLocalMap)
-                    kotlin.text.g_2.t(keys1, changed, setCompositeKeyHash, changed, applyCompositeHash)
+                    androidx.compose.runtime.k_2.i(changed, keys1, setCompositeKeyHash); androidx.compose.runtime.k_2.q(changed, applyCompositeHash)
                     k_2.t(changed, projectedLayout2, setModifier)
                     val tag2 = TestTagModifier.testTag(clickable, "account_selector_title")
                     val typography = LocalViennaTypography
@@ -1513,7 +1514,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         titleFirstTextContainer,
                         messageTracker,
                         null,
-                        NavBarItems.insetPadding(androidx.compose.foundation.layout.e_2.e(changed).f, 16.0f, changed),
+                        NavBarItems.insetPadding(CurrentWindowInsets.statusBars(changed), 16.0f, changed),
                         null,
                         expandedTextStyle,
                         null,

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas4
 
 import app.data.m
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -13,13 +13,18 @@ import androidx.compose.runtime.k_2
 import androidx.compose.ui.j_2
 import columns.ArrangedColumns
 import composables.ComposableScreenLambda
-import app.compose6.q_2
-import j3.y_2
 import rows.RowRestartLambda
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.SkeletonStyles
 import skeleton.Skeletons
 import theme.ColorTokens
+import app.bundle.BundleFactory
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.ui.graphics.Color
 
 fun PlaceholderContent(composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1489291401)
@@ -28,15 +33,15 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
         val content = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1)
         val outerPadding = 8f
         val modifier = b3_2.d(j2_2.q(j_2.b, outerPadding, 0.0f, outerPadding, outerPadding, 2), 1.0f)
-        val shape = t1.e_2.a(20)
-        val backgroundModifier = q_2.e(modifier, (content.value as j3.s_2).a, shape)
+        val shape = RoundedCornerShape(20.dp)
+        val backgroundModifier = BackgroundModifiers.background(modifier, (content.value as Color).value.toLong(), shape)
         val horizontalPadding = 16f
         val paddedModifier = j2_2.o(backgroundModifier, horizontalPadding, 0.0f, 2)
         // Column layout node emitted directly through the composer.
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, restartComposer, 0)
         val compositeKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(restartComposer, paddedModifier)
+        val materializedModifier = BundleFactory.materializeModifier(restartComposer, paddedModifier)
         val factory = m.b
         // Keep the node start, the property setters and the two rows in this order. The rows
         // become children because they run before Y(true) closes the node.
@@ -67,7 +72,7 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
 }
 
 fun LoadingScreen(composer: Composer, changed: Int) {
-    val columnScope = b0_2.a
+    val columnScope = ColumnScopeInstance
     val restartComposer = composer.startRestartGroup(-282232850)
     if (restartComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
         // Passes the shared secondaryTextStyle instance, so the column content is the same object
@@ -75,7 +80,7 @@ fun LoadingScreen(composer: Composer, changed: Int) {
         ArrangedColumns.ArrangedColumn(null, null, secondaryTextStyle, restartComposer, 384, 3)
         val modifier = columnScope.c(1.0f, b3_2.d(j_2.b, 1.0f), true)
         androidx.compose.foundation.layout.s_2.a(
-            q_2.e(modifier, ColorTokens.dynamicColorLowerA(restartComposer), y_2.b_3),
+            BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerA(restartComposer), RectangleShape),
             restartComposer,
             0
         )

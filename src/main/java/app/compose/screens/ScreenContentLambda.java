@@ -7,7 +7,6 @@ import android.view.WindowManager;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -187,6 +186,7 @@ import app.ucard2.ViennaUcardComposables;
 import app.resources8.ViennaIconIds;
 
 import cardless2.RublesVisualTransformation;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Stores up to five arguments in untyped slots and, when invoked with a Composer and an Integer,
@@ -377,7 +377,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) rawComposer;
                     int flags = (Integer) rawFlags;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        m0_2 sizeModifier = b3_2.c;
+                        Modifier sizeModifier = b3_2.c;
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         // The background colour is applied before the padding, so it also covers
                         // the padded area.
@@ -589,7 +589,7 @@ public final class ScreenContentLambda implements Function2 {
                                 subtitleContainer);
                         WeakHashMap insetsCache = o3_2.w;
                         q1_2 contentPadding = InsetsPaddingKt.insetsPadding(
-                                androidx.compose.foundation.layout.e_2.e(composer).g, 16, composer);
+                                CurrentWindowInsets.systemBars(composer), 16, composer);
                         BasePainter backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                         // The back action is remembered and keyed on onEvent, so each new onEvent
                         // instance yields a new back callback.
@@ -748,7 +748,7 @@ public final class ScreenContentLambda implements Function2 {
                         // follows inset changes on recomposition. Each of the three slot lambdas
                         // is passed with its own constant int key, and the keys are all distinct.
                         ScaffoldLayout.scaffold(j2_2.q(modifier, 0.0F,
-                                j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).g, composer).d(), 0.0F, 0.0F,
+                                j2_2.f(CurrentWindowInsets.systemBars(composer), composer).d(), 0.0F, 0.0F,
                                 13), null,
                                 ComposerUtils.rememberUpdatedFunction(822643373,
                                         new ScreenLambda(scrollBehavior, onEvent, 11), composer),

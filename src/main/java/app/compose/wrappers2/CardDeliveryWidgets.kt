@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.wrappers2
 
@@ -22,12 +23,22 @@ import app.ui.layout.TitleFirstContent
 import theme.ColorTokens
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 import skeleton.SkeletonKt
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import app.utils.StringResources
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import app.brokerage.TestTagModifier
 
 object CardDeliveryWidgets {
     fun showCardDelivery(
         model: MainViewState.CardDeliveryModel?,
-        cardDeliveryWidgetProvider: v2.l_2,
-        orderedCardWidgetProvider: v2.l_2,
+        cardDeliveryWidgetProvider: ComposableLambda,
+        orderedCardWidgetProvider: ComposableLambda,
         onMultipleCarsInDeliveryClick: () -> Unit,
         composer: Composer,
         i: Int
@@ -49,19 +60,19 @@ object CardDeliveryWidgets {
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val composition = composerImpl.currentCompositionLocalMap
-                val modifierD = w6.a_2.D(composerImpl, modifierQ)
-                val nodeFactory = a4.m.b
+                val modifierD = BundleFactory.materializeModifier(composerImpl, modifierQ)
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composerImpl, composition, a4.m.e)
-                androidx.compose.runtime.k_2.i(composerImpl, hashCode, a4.m.g)
-                androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-                androidx.compose.runtime.k_2.t(composerImpl, modifierD, a4.m.d)
+                androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composerImpl, composition, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composerImpl, modifierD, ComposeUiNode.SetModifier)
                 if (model == MainViewState.CardDeliveryModel.CardDeliveryTracking) {
                     composerImpl.startReplaceGroup(-392884722)
                     // Mask 112 keeps cardDeliveryWidgetProvider's 32 or 16 flag where it is, and 6
@@ -129,32 +140,32 @@ object CardDeliveryWidgets {
         val i5 = if ((i2 and 384) == 0) i4 or (if (composerImpl.changedInstance(function)) 256 else 128) else i4
         val i6 = if ((i2 and 3072) == 0) i5 or (if (composerImpl.changed(z)) 2048 else 1024) else i5
         if (composerImpl.shouldExecute((i6 and 1171) != 1170, i6 and 1)) {
-            val shape = t1.e_2.a(20)
-            val modifierClip = g3.e_2.b(Modifier, shape)
-            val modifierE2 = b4.f2_2.e(
-                g1.q_2.e(
+            val shape = RoundedCornerShape(20.dp)
+            val modifierClip = Modifier.clip(shape)
+            val modifierE2 = TestTagModifier.testTag(
+                BackgroundModifiers.background(
                     modifierClip,
                     ColorTokens.backgroundSecondary(composerImpl),
-                    j3.y_2.b_3
+                    RectangleShape
                 ),
                 "multiple_card_delivery_widget"
             )
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val composition = composerImpl.currentCompositionLocalMap
-            val modifierD = w6.a_2.D(composerImpl, modifierE2)
-            val nodeFactory = a4.m.b
+            val modifierD = BundleFactory.materializeModifier(composerImpl, modifierE2)
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composerImpl, composition, a4.m.e)
-            androidx.compose.runtime.k_2.i(composerImpl, hashCode, a4.m.g)
-            androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-            androidx.compose.runtime.k_2.t(composerImpl, modifierD, a4.m.d)
+            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composerImpl, composition, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composerImpl, modifierD, ComposeUiNode.SetModifier)
             // The skeleton and cellStyle share paddingValues, so the placeholder and the loaded
             // cell use the same 16.5 by 16 insets.
             val horizontalPadding = 16.5f
@@ -167,7 +178,7 @@ object CardDeliveryWidgets {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1164214818)
-                val painter = w6.a_2.E(ViennaIconIds.vienna_icon_card_heart, composerImpl, 0)
+                val painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_card_heart, composerImpl, 0)
                 val textPrimary = ColorTokens.textPrimary(composerImpl)
                 val iconBackground = ColorTokens.iconBackground(composerImpl)
                 val iconAccent = ColorTokens.iconAccent(composerImpl)
@@ -186,7 +197,7 @@ object CardDeliveryWidgets {
                     null,
                     60
                 )
-                val bVarG = gr.g_2.x0(composerImpl, MainV2Strings.main_v2_card_delivery_widget_multiple_cards_title)
+                val bVarG = StringResources.stringResource(composerImpl, MainV2Strings.main_v2_card_delivery_widget_multiple_cards_title)
                 val mainV2CommonStrings = MainV2CommonStrings.main_v2_card_delivery_widget_multiple_cards_description
                 // i is passed twice: as the number argument and, as text, as the only format
                 // argument. For 3 cards that argument is "3".

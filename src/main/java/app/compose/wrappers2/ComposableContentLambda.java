@@ -8,7 +8,6 @@ import app.bindings.TemplateItemViews;
 import app.chat.ui2.ZalsaVanTransferScreenKt;
 import app.templates.events.AddTemplateScreenKt;
 
-import app.compose6.p2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import recovery.NonUniqueRecoveryFactory;
 
 import ru.telvoro.mainv2.presentation.model.main.MainViewState;
 import ru.telvoro.mainv2.presentation.ui.compose.MainScreenContent;
 import ru.telvoro.otpv2.presentation.model.inputs.OtpConfirmationInputModel;
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesModel;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Each constructor fixes kind and stores its arguments in shared Object fields. The meaning of a
@@ -44,7 +43,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Kind 2: modifier is kept in source and extra holds a Function0.
      */
-    public ComposableContentLambda(final w_2 state, final boolean compact, final String content, final Function1 onEvent, final Function0 onClick, final Function0 extra, final Modifier modifier, final int flags) {
+    public ComposableContentLambda(final TextFieldValue state, final boolean compact, final String content, final Function1 onEvent, final Function0 onClick, final Function0 extra, final Modifier modifier, final int flags) {
         this.kind = 2;
         this.state = state;
         this.compact = compact;
@@ -58,7 +57,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Kind 1: source holds the completion Function0 that ConfirmationContent receives last.
      */
-    public ComposableContentLambda(final NonUniqueRecoveryFactory state, final OtpConfirmationInputModel content, final p2_2 extra, final boolean compact, final Function1 onEvent, final Function0 onClick, final Function0 source, final int flags) {
+    public ComposableContentLambda(final NonUniqueRecoveryFactory state, final OtpConfirmationInputModel content, final ScrollState extra, final boolean compact, final Function1 onEvent, final Function0 onClick, final Function0 source, final int flags) {
         this.kind = 1;
         this.state = state;
         this.content = content;
@@ -85,9 +84,9 @@ public final class ComposableContentLambda implements Function2 {
     }
 
     /**
-     * Kind 0: source holds the Flow and extra the p2_2 handed to MainScreenLayout.
+     * Kind 0: source holds the Flow and extra the ScrollState handed to MainScreenLayout.
      */
-    public ComposableContentLambda(final MainViewState state, final MainScreenContent content, final p2_2 extra, final Flow source, final Function1 onEvent, final Function0 onClick, final boolean compact, final int flags) {
+    public ComposableContentLambda(final MainViewState state, final MainScreenContent content, final ScrollState extra, final Flow source, final Function1 onEvent, final Function0 onClick, final boolean compact, final int flags) {
         this.kind = 0;
         this.state = state;
         this.content = content;
@@ -120,7 +119,7 @@ public final class ComposableContentLambda implements Function2 {
             case 0: {
                 MainViewState viewState = (MainViewState)this.state;
                 MainScreenContent screenContent = (MainScreenContent)this.content;
-                p2_2 scrollState = (p2_2)this.extra;
+                ScrollState scrollState = (ScrollState)this.extra;
                 Flow itemsFlow = (Flow)this.source;
                 Function1 onEvent = (Function1)this.onEvent;
                 Composer composer = (Composer)state;
@@ -130,7 +129,7 @@ public final class ComposableContentLambda implements Function2 {
             case 1: {
                 NonUniqueRecoveryFactory factory = (NonUniqueRecoveryFactory)this.state;
                 OtpConfirmationInputModel model = (OtpConfirmationInputModel)this.content;
-                p2_2 scrollState = (p2_2)this.extra;
+                ScrollState scrollState = (ScrollState)this.extra;
                 Function1 onEvent = (Function1)this.onEvent;
                 Function0 onComplete = (Function0)this.source;
                 Composer composer = (Composer)state;
@@ -138,7 +137,7 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                w_2 statevalue = (w_2)this.state;
+                TextFieldValue statevalue = (TextFieldValue)this.state;
                 String content = (String)this.content;
                 Function1 onEvent = (Function1)this.onEvent;
                 Function0 extra = (Function0)this.extra;

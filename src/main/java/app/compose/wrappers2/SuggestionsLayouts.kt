@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.wrappers2
 
@@ -8,7 +9,7 @@ import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.y2_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
@@ -20,9 +21,7 @@ import app.util2.ListFormatter
 import app.brokerage.y1_2
 import composables.ContentLambda
 import derived.DerivedValueLambda
-import animation.u1_2
 import effects.EffectLambda
-import app.compose6.p2_2
 import kotlinx.coroutines.flow.Flow
 import restart.MainSuggestionsRestart
 import restart.RestartLambda
@@ -30,12 +29,27 @@ import ru.telvoro.mainv2.presentation.model.ImportantSuggestionModel
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 import ru.telvoro.mainv2.presentation.ui.compose.MainScreenContent
 import theme.AppColors
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.CurrentWindowInsets
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TweenSpec
 
 object SuggestionsLayouts {
 
-    val FadeInSpec: u1_2 = e1.e_2.l(400, 0, e1.r_2(0.5f, 0.0f, 0.75f, 0.0f), 2)
+    val FadeInSpec: TweenSpec<Float> = tween(400, 0, CubicBezierEasing(0.5f, 0.0f, 0.75f, 0.0f))
 
-    val FadeOutSpec: u1_2 = e1.e_2.l(400, 0, e1.r_2(0.25f, 1.0f, 0.5f, 1.0f), 2)
+    val FadeOutSpec: TweenSpec<Float> = tween(400, 0, CubicBezierEasing(0.25f, 1.0f, 0.5f, 1.0f))
 
     const val SpacingSmall = 18f
 
@@ -91,16 +105,16 @@ object SuggestionsLayouts {
             val progress = (progressState.value as Number).toFloat()
             val progressChanged = restartComposer.changed(progress)
             var cachedOverlay = restartComposer.rememberedValue()
-            val shape = j3.y_2.b_3
+            val shape = RectangleShape
             val companion = androidx.compose.ui.j_2.b
             val empty = androidx.compose.runtime.Composer.Empty
             // The overlay modifier is rebuilt only when progress differs from the last pass or
             // nothing is stored yet.
             if (progressChanged || cachedOverlay === empty) {
                 // overlay alpha follows the progress relative to the scroll state's maximum
-                cachedOverlay = g1.q_2.e(
+                cachedOverlay = BackgroundModifiers.background(
                     companion,
-                    j3.s_2.c(AppColors.OverlayColor, progress / (suggestionsScrollState.maxOffsetState as y2_2).b()),
+                    j3.s_2.c(AppColors.OverlayColor, progress / (suggestionsScrollState.maxOffsetState as MutableFloatState).floatValue),
                     shape
                 )
                 restartComposer.updateRememberedValue(cachedOverlay)
@@ -108,9 +122,9 @@ object SuggestionsLayouts {
             val progressModifier = cachedOverlay as Modifier
             restartComposer.startReplaceGroup(869778388)
             val density = restartComposer.consume(y1_2.h) as Density
-            val contentWidth = density.k0(androidx.compose.foundation.layout.e_2.e(restartComposer).f.e().b)
+            val contentWidth = density.k0(CurrentWindowInsets.statusBars(restartComposer).e().b)
             restartComposer.endReplaceGroup()
-            val backgroundModifier = g1.q_2.e(companion, AppColors.backgroundColor(restartComposer), shape)
+            val backgroundModifier = BackgroundModifiers.background(companion, AppColors.backgroundColor(restartComposer), shape)
             // Rebuilds the policy when viewState (2048 in 0x1c00), onSuggestionClick (16384 in
             // 0xe000) or content (256 in 0x380) is flagged changed, or when any compared value
             // differs. Boolean or evaluates every operand, so each comparison runs on every pass
@@ -165,7 +179,7 @@ object SuggestionsLayouts {
     fun MainSuggestions(
         state: MainViewState,
         onEvent: Function1<*, Unit>,
-        scrollState: p2_2,
+        scrollState: ScrollState,
         content: MainScreenContent,
         suggestionsScrollState: SliderState,
         composer: Composer,
@@ -198,10 +212,10 @@ object SuggestionsLayouts {
             // Created only while the slot is empty, so it starts from the offset seen at first
             // composition. Later currentOffset values don't replace it here.
             if (cachedProgress === empty) {
-                cachedProgress = e1.e_2.a(suggestionsScrollState.currentOffset())
+                cachedProgress = Animatable(suggestionsScrollState.currentOffset())
                 restartComposer.updateRememberedValue(cachedProgress)
             }
-            val progress = cachedProgress as e1.d_2
+            val progress = cachedProgress as Animatable<Float, AnimationVector1D>
             var cachedProgressState = restartComposer.rememberedValue()
             if (cachedProgressState === empty) {
                 cachedProgressState = androidx.compose.runtime.k_2.g(DerivedValueLambda(progress, 17))
@@ -300,31 +314,31 @@ object SuggestionsLayouts {
             // root layout node
             val rootKeyHash = restartComposer.compositeKeyHashCode.hashCode()
             val rootLocals = restartComposer.currentCompositionLocalMap
-            val rootMaterialized = w6.a_2.D(restartComposer, rootModifier)
-            val createNode = a4.m.b
+            val rootMaterialized = BundleFactory.materializeModifier(restartComposer, rootModifier)
+            val createNode = ComposeUiNode.Constructor
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
                 restartComposer.createNode(createNode)
             } else {
                 restartComposer.useNode()
             }
-            val setMeasurePolicy = a4.m.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.k_2.t(restartComposer, policy, setMeasurePolicy)
-            val setLocals = a4.m.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.k_2.t(restartComposer, rootLocals, setLocals)
-            val setKeyHash = a4.m.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.k_2.i(restartComposer, rootKeyHash, setKeyHash)
-            val keyHashUpdate = a4.m.h
+            val keyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.k_2.q(restartComposer, keyHashUpdate)
-            val setModifier = a4.m.d
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.k_2.t(restartComposer, rootMaterialized, setModifier)
 
             // main content column
             val mainModifier = androidx.compose.ui.layout.z_2.e(companion, "MainContentId")
             val cornerRadius = 20f
             // Only the last two corner arguments get cornerRadius; the first two stay 0.
-            val clippedModifier = g3.e_2.b(mainModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
-            val columnModifier = g1.q_2.e(clippedModifier, AppColors.backgroundColor(restartComposer), j3.y_2.b_3)
+            val clippedModifier = mainModifier.clip(RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp))
+            val columnModifier = BackgroundModifiers.background(clippedModifier, AppColors.backgroundColor(restartComposer), RectangleShape)
             val columnPolicy = androidx.compose.foundation.layout.z_2.a(
                 androidx.compose.foundation.layout.i_2.c,
                 androidx.compose.ui.b.m,
@@ -333,7 +347,7 @@ object SuggestionsLayouts {
             )
             val columnKeyHash = restartComposer.compositeKeyHashCode.hashCode()
             val columnLocals = restartComposer.currentCompositionLocalMap
-            val columnMaterialized = w6.a_2.D(restartComposer, columnModifier)
+            val columnMaterialized = BundleFactory.materializeModifier(restartComposer, columnModifier)
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
                 restartComposer.createNode(createNode)
@@ -351,7 +365,7 @@ object SuggestionsLayouts {
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, restartComposer, 6)
             val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
             val rowLocals = restartComposer.currentCompositionLocalMap
-            val rowMaterialized = w6.a_2.D(restartComposer, rowModifier)
+            val rowMaterialized = BundleFactory.materializeModifier(restartComposer, rowModifier)
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
                 restartComposer.createNode(createNode)
@@ -364,7 +378,7 @@ object SuggestionsLayouts {
             androidx.compose.runtime.k_2.q(restartComposer, keyHashUpdate)
             androidx.compose.runtime.k_2.t(restartComposer, rowMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weight = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             // refreshFlags moves the forceRefreshEvents field (0x70000) down to field 1 (0x70).
@@ -461,7 +475,7 @@ object SuggestionsLayouts {
                 enter,
                 null,
                 null,
-                v2.q_2.d(
+                ComposerUtils.rememberComposableLambda(
                     -1244908928,
                     ContentLambda(canScroll, suggestions, onSuggestionClick, onSuggestionCloseClick, 1),
                     restartComposer
@@ -546,7 +560,7 @@ object SuggestionsLayouts {
                 actualSelected = false
             }
             AmountFormatter.provide(
-                v2.q_2.d(
+                ComposerUtils.rememberComposableLambda(
                     1070442985,
                     SuggestionCardContent(
                         enabled,

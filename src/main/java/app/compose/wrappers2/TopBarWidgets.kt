@@ -17,24 +17,29 @@ import vienna.custombar.CustomBarView
 import app.compose.semantics.ButtonSemanticsModel
 import theme.ColorTokens
 import app.uiv2.UiV2Strings
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
+import app.utils.StringResources
+import app.brokerage.TestTagModifier
 
 object TopBarWidgets {
-    val actionsTopBarLambda = v2.l_2(
+    val actionsTopBarLambda = ComposableLambda(
         ScreenContentLambda(7),
         false,
         -1306747975
     )
-    val contentTopBarLambda = v2.l_2(
+    val contentTopBarLambda = ComposableLambda(
         ScreenContentLambda(8),
         false,
         529787141
     )
-    val notificationsTopBarLambda = v2.l_2(
+    val notificationsTopBarLambda = ComposableLambda(
         LambdaDispatcher(25),
         false,
         -2023449644
     )
-    val searchTopBarLambda = v2.l_2(
+    val searchTopBarLambda = ComposableLambda(
         ScreenContentLambda(6),
         false,
         387328282
@@ -80,8 +85,8 @@ object TopBarWidgets {
                 ColorTokens.backgroundPrimary(composerImpl),
                 composerImpl
             )
-            val modifier1 = b4.f2_2.e(modifier, "top_bar_test_tag")
-            val titleLambda = v2.q_2.d(
+            val modifier1 = TestTagModifier.testTag(modifier, "top_bar_test_tag")
+            val titleLambda = ComposerUtils.rememberComposableLambda(
                 617462754,
                 AccountsLoadLambda(0, content),
                 composerImpl
@@ -105,7 +110,7 @@ object TopBarWidgets {
                     composerImpl.endReplaceGroup()
                     unreadDescription = ""
                 }
-                val notificationIcon = w6.a_2.E(
+                val notificationIcon = BundleFactory.painterResource(
                     ViennaIconIds.vienna_icon_notification,
                     composerImpl,
                     0
@@ -132,10 +137,10 @@ object TopBarWidgets {
                 // unreadDescription is joined to the icon label here. When i is zero or negative
                 // it is empty.
                 val notificationDescription = a0.k0_2.C(
-                    gr.g_2.x0(composerImpl, MainV2Strings.main_v2_semantics_icon_notifications),
+                    StringResources.stringResource(composerImpl, MainV2Strings.main_v2_semantics_icon_notifications),
                     unreadDescription
                 )
-                val notificationAction = gr.g_2.x0(
+                val notificationAction = StringResources.stringResource(
                     composerImpl,
                     UiV2Strings.ui_v2_semantics_action_next_screen
                 )
@@ -154,17 +159,17 @@ object TopBarWidgets {
                         8
                     )
                 )
-                val searchIcon = w6.a_2.E(
+                val searchIcon = BundleFactory.painterResource(
                     ViennaIconIds.vienna_icon_search,
                     composerImpl,
                     0
                 )
                 val searchTint = ColorTokens.iconPrimary(composerImpl)
-                val searchDescription = gr.g_2.x0(
+                val searchDescription = StringResources.stringResource(
                     composerImpl,
                     MainV2Strings.main_v2_semantics_icon_search
                 )
-                val searchAction = gr.g_2.x0(
+                val searchAction = StringResources.stringResource(
                     composerImpl,
                     UiV2Strings.ui_v2_semantics_action_next_screen
                 )

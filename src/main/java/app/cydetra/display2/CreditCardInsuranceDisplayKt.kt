@@ -50,6 +50,8 @@ import survey.ui.ActionInvoker
 import systembars.StatusBarColors
 import ui.text.MaxLinesText
 import app.cache.state.q_2
+import app.bundle.BundleFactory
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 fun InsuranceDisplayScreen(
     state: CreditCardInsuranceDisplayViewState.LoadingDataComplete,
@@ -69,7 +71,7 @@ fun InsuranceDisplayScreen(
         val background = ColorTokens.surfacePrimary
         StatusBarColors.SetStatusBarColor(background, composerImpl, 0)
         val scrollBehavior = ScrollBehaviors.rememberScrollBehavior(null, composerImpl, 1)
-        val safeDrawing = androidx.compose.foundation.layout.e_2.e(composerImpl).g
+        val safeDrawing = CurrentWindowInsets.systemBars(composerImpl)
         val sides = k_2.f or 0x10
         val insets = b2_2(safeDrawing, sides)
         val navBarBackground = ViennaDefaults.background(0.0f, listOf(j3.s_2(background), j3.s_2(background)), 5)
@@ -124,7 +126,7 @@ fun InsuranceDisplayScreen(
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, fillMaxSize)
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, fillMaxSize)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -137,7 +139,7 @@ fun InsuranceDisplayScreen(
         androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
-        val cardIcon = w6.a_2.E(R.drawable.insurance_credit_card, composerImpl, 0)
+        val cardIcon = BundleFactory.painterResource(R.drawable.insurance_credit_card, composerImpl, 0)
         val title = NavBarCollapsableText(h_2(state.collapsableTitleLarge), h_2(""))
         // With no collapsableSubTitle, the title container receives null in the subtitle position.
         val subtitle = if (state.collapsableSubTitle != null) {
@@ -146,7 +148,7 @@ fun InsuranceDisplayScreen(
             null
         }
         val titleContainer = TitleFirstTextContainer(title, null, subtitle)
-        val navigationIcon = w6.a_2.E(state.navigationIcon, composerImpl, 0)
+        val navigationIcon = BundleFactory.painterResource(state.navigationIcon, composerImpl, 0)
         val onEventChanged = dirty and 0x70
         var onBack = composerImpl.rememberedValue()
         // onEventChanged is 32 only when onEvent differed from the last composition. The back
@@ -278,7 +280,7 @@ fun ConditionsSection(
                     null, 0.0f, p2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), 0.0f,
                     null, null, null, null, composerImpl, 32763
                 )
-                val icon = w6.a_2.E(model.icon, composerImpl, 0)
+                val icon = BundleFactory.painterResource(model.icon, composerImpl, 0)
                 val iconColor = ColorTokens.accentIcon(composerImpl)
                 val backgroundColor = ColorTokens.accentBackground(composerImpl)
                 val borderColor = ColorTokens.accentBorder(composerImpl)

@@ -40,7 +40,6 @@ import androidx.compose.ui.platform.TextToolbar
 import androidx.core.widget.i_2
 import androidx.fragment.app.i1_2
 import app.channels.r_2
-import app.brokerage.f2_2
 import app.brokerage.o2_2
 import app.brokerage.y0_2
 import app.squircle.compose.j_2
@@ -74,7 +73,6 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.util.NotificationLite
 import j.h_2
 import j3.s_2
-import j3.y_2
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.LinkedBlockingQueue
@@ -101,6 +99,16 @@ import app.ui.pin.i0_2
 import app.dispatch8.f_2
 import app.coroutines12.u_2
 import app.lifecycle6.c_2
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
+import androidx.core.content.ContextCompat
+import io.reactivex.Observable
+import app.brokerage.TestTagModifier
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Animates a color between two packed values on an infinite transition.
 fun animateColor(
@@ -367,7 +375,7 @@ fun setLineHeight(textView: TextView, lineHeight: Int) {
 }
 
 fun ViennaTextView.setTextColorRes(colorRes: Int) {
-    setTextColor(w5.c_2.getColor(context, colorRes))
+    setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
 // Bits of defaults mark arguments that take their theme value.
@@ -452,7 +460,7 @@ fun paddingStyle(padding: p2_2?, defaults: Int): ik5.a_2 {
 }
 
 // Subscribes and delivers events to the observer on the calling thread until terminated.
-fun blockingSubscribe(source: qo.g_2<*>, observer: Observer<Any?>) {
+fun blockingSubscribe(source: Observable<*>, observer: Observer<Any?>) {
     val queue = LinkedBlockingQueue<Any?>()
     val blockingObserver = wo.f_2(queue)
     // The observer receives the blocking observer as its disposable, so disposing it ends the loop
@@ -482,7 +490,7 @@ fun blockingSubscribe(source: qo.g_2<*>, observer: Observer<Any?>) {
     }
 }
 
-fun blockingSubscribe(source: qo.g_2<*>, onNext: Consumer<Any?>, onError: Consumer<Throwable>, onComplete: Action) {
+fun blockingSubscribe(source: Observable<*>, onNext: Consumer<Any?>, onError: Consumer<Throwable>, onComplete: Action) {
     // Each callback is required. A null one fails here, before subscribing.
     vo.g_2.b(onNext, "onNext is null")
     vo.g_2.b(onError, "onError is null")
@@ -914,7 +922,7 @@ fun MaskedInputField(
         } else {
             composerImpl.startReplaceGroup(-1412528505)
             val iconResId: Int = iconRes
-            trailingIcon = nk5.d_2(w6.a_2.E(iconResId, composerImpl, 0))
+            trailingIcon = nk5.d_2(BundleFactory.painterResource(iconResId, composerImpl, 0))
             composerImpl.endReplaceGroup()
         }
         val textFieldColors = nk5.e_2.b(0L, 0L, null, 0L, 0L, 0L, 0L, iconColor, 0L, 0L, 0L, composerImpl, 16776191)
@@ -958,8 +966,8 @@ fun ListWithBackground(items: List<*>, composer: Composer, changed: Int) {
     val dirty = (if (composerImpl.changed(items)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val backgroundColor = wg5.a_2.c(composerImpl)
-        val shape = y_2.b_3
-        hl1.a_2.a(dirty and 0xe, composerImpl, g1.q_2.e(androidx.compose.ui.j_2.b, backgroundColor, shape), items)
+        val shape = RectangleShape
+        hl1.a_2.a(dirty and 0xe, composerImpl, BackgroundModifiers.background(androidx.compose.ui.j_2.b, backgroundColor, shape), items)
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -1084,7 +1092,7 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, boxModifier)
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, boxModifier)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1098,7 +1106,7 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
         androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val image = zg5.b(
-            w6.a_2.E(pg5.c_2.vienna_icon_heart_broken, composerImpl, 0),
+            BundleFactory.painterResource(pg5.c_2.vienna_icon_heart_broken, composerImpl, 0),
             zf5.d_2.c(composerImpl).i(composerImpl)
         )
         val buttonText = g_2.x0(composerImpl, rk1.f_2.ccactive_installments_try_again)
@@ -1239,7 +1247,7 @@ fun GardeVelContent(state: GardeVelState, onEvent: Function1<Any?, Unit>, compos
     val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ff5.g_2.a(null, null, null, false, null, 0L, 0L, null, null, null,
-            v2.q_2.d(571141993, hc2.b(5, state, onEvent), composerImpl), composerImpl, 0, 6, 1023)
+            ComposerUtils.rememberComposableLambda(571141993, hc2.b(5, state, onEvent), composerImpl), composerImpl, 0, 6, 1023)
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -1322,7 +1330,7 @@ fun NamePhoneNumberInput(
         if (errorTextDefault != 0) {
             currentErrorText = null
         }
-        val modifier = f2_2.e(androidx.compose.ui.j_2.b, "name_phone_number_input_tag")
+        val modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "name_phone_number_input_tag")
         val inputEventBits = dirty and 0x1c00000
         var cachedOnEmptyString = composerImpl.rememberedValue()
         val empty = Composer.Empty
@@ -1387,8 +1395,8 @@ fun OperationStatusScreen(params: OperationStatusParams, onExitClick: Function0<
         nd.e_2.e(0, 1, composerImpl, cachedOnBack as Function0<Unit>, false)
         w5.d_2.h(
             j2_2.t(androidx.compose.ui.j_2.b), null,
-            v2.q_2.d(-1612873656, c52.e_2(params), composerImpl),
-            v2.q_2.d(-1309986265, c52.f_2(params, onExitClick), composerImpl),
+            ComposerUtils.rememberComposableLambda(-1612873656, c52.e_2(params), composerImpl),
+            ComposerUtils.rememberComposableLambda(-1309986265, c52.f_2(params, onExitClick), composerImpl),
             0L, composerImpl, 3456, 18
         )
     } else {
@@ -1439,7 +1447,7 @@ fun PhoneNumberInput(
             composerImpl.updateRememberedValue(cachedIconClick)
         }
         resolvedOnTrailingIconClick = cachedIconClick as Function0<Unit>
-        val taggedModifier = f2_2.e(modifier, "phone_number_input_tag")
+        val taggedModifier = TestTagModifier.testTag(modifier, "phone_number_input_tag")
         val phoneKeyboardOptions = i0_2(0, 4, 0, 123)
         // The handlers are rebuilt only on the first run or when onInputEvent's slot holds
         // 536870912.
@@ -1615,7 +1623,7 @@ fun PhoneNumberField(
             composerImpl.updateRememberedValue(cachedOnMaskFilled)
         }
         resolvedOnMaskFilled = cachedOnMaskFilled as Function1<Any?, Unit>
-        val modifier = f2_2.e(androidx.compose.ui.j_2.b, "phone_number_input_tag")
+        val modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "phone_number_input_tag")
         val phoneKeyboardOptions = i0_2(0, 4, 0, 123)
         val inputHandler = gk3.b.a(currentOnEmptyString, resolvedOnPhone, resolvedOnMaskFilled)
         val shifted = dirtyFull shl 9
@@ -1661,7 +1669,7 @@ fun createFenveRoComponent(dependencies: FenveRoDependencies, coreComponent: Cor
     return dp3.b(dependencies, coreComponent)
 }
 
-fun SelectionContainer(changed: Int, composer: Composer, modifier: Modifier, content: v2.l_2) {
+fun SelectionContainer(changed: Int, composer: Composer, modifier: Modifier, content: ComposableLambda) {
     val composerImpl = composer.startRestartGroup(1949207773)
     val dirty = changed or 6
     var currentModifier = modifier
@@ -1698,7 +1706,7 @@ fun SelectionContainer(
     modifier: Modifier,
     selection: f2.w_2?,
     onSelectionChange: Function1<Any?, Unit>,
-    children: v2.l_2,
+    children: ComposableLambda,
     composer: Composer,
     changed: Int
 ) {
@@ -1777,7 +1785,7 @@ fun SelectionContainer(
         androidx.camera.core.e_2.l(
             48, composerImpl,
             modifier.l(a2.j_2.a(keyedModifier.l(decorations), el1.c_2(manager, 15))),
-            v2.q_2.d(-1799563674, e0_2(manager, registrar, children), composerImpl)
+            ComposerUtils.rememberComposableLambda(-1799563674, e0_2(manager, registrar, children), composerImpl)
         )
         val managerChanged = composerImpl.changedInstance(manager)
         var cachedDispose = composerImpl.rememberedValue()
@@ -1811,7 +1819,7 @@ fun OperationStatusContent(params: OperationStatusParams, composer: Composer, ch
             icon = null
         } else {
             composerImpl.startReplaceGroup(524876073)
-            val painter = w6.a_2.E(iconResId, composerImpl, 0)
+            val painter = BundleFactory.painterResource(iconResId, composerImpl, 0)
             val backgroundColor = vp.c_2.s(composerImpl, params.iconBackgroundColor)
             val contentColor = vp.c_2.s(composerImpl, params.iconContentColor)
             val secondaryColor = wg5.a_2.h(composerImpl)
@@ -1935,7 +1943,7 @@ fun ViennaMiniButton(
         var cachedShape = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (shapeChanged || cachedShape === empty) {
-            cachedShape = t1.e_2.a(resolvedStyle.f())
+            cachedShape = RoundedCornerShape(resolvedStyle.f().dp)
             composerImpl.updateRememberedValue(cachedShape)
         }
         val shape = cachedShape as t1.d_2
@@ -1956,8 +1964,8 @@ fun ViennaMiniButton(
         val onButtonClick = cachedOnClick as Function0<Unit>
         xj5.c_2.c(
             !currentIsLoading, currentModifier,
-            v2.q_2.d(834898725, c93.b(shape, resolvedStyle, text, 13), composerImpl),
-            v2.q_2.d(
+            ComposerUtils.rememberComposableLambda(834898725, c93.b(shape, resolvedStyle, text, 13), composerImpl),
+            ComposerUtils.rememberComposableLambda(
                 -924461146,
                 ci5.b(currentClickable, resolvedStyle, contentColor, shape, interactionSource, currentEnabled,
                     currentContentDescription, onButtonClick, text),
@@ -2053,7 +2061,7 @@ fun ViennaSpinner(modifier: Modifier, dimensions: ViennaSpinnerDimensions, color
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, sizedModifier)
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, sizedModifier)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

@@ -1,8 +1,6 @@
 package app.gift.ui;
 
 import text.TextComposables;
-import androidx.compose.foundation.layout.a0_2;
-import androidx.compose.foundation.layout.b0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
@@ -11,7 +9,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.d0_2;
@@ -52,6 +50,7 @@ import kotlin.jvm.functions.Function2;
 import ru.telvoro.norvitro.presentation.model.TemplateModel;
 import ru.telvoro.norvitro.presentation.model.TemplatesState;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTextContainerStyle;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * One Function2 body per kind, chosen by the constructor: 0 shows title and description, 1 shows
@@ -99,7 +98,7 @@ public final class VaultContentLambda implements Function2 {
                         Modifier modifier$default = androidx.compose.ui.j_2.b;
                         float padding = this.$startPadding;
                         Modifier modifier$default2 = j2_2.q(modifier$default, 0.0F, padding, 0.0F, 0.0F, 13);
-                        a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        MeasurePolicy columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int equal = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifier$default2);
@@ -148,12 +147,12 @@ public final class VaultContentLambda implements Function2 {
                         // finds the title by this tag.
                         Modifier modifierA = TestTagModifier.testTag(d0_2.h(modifierO, (Function1) objH), "privilege_vault_main_title_tag");
                         long headingColor = ColorTokens.paletteUpperF0;
-                        o3_2 LocalViennaTypography = ViennaTypographyKt.LocalViennaTypography;
+                        ProvidableCompositionLocal LocalViennaTypography = ViennaTypographyKt.LocalViennaTypography;
                         TextComposables.text(title, modifierA, headingColor, 3, 0, 0, null, null, ((ViennaTypography) composer.consume(LocalViennaTypography)).titleStyle, composer, 0, 496);
                         TextComposables.text(description, j2_2.o(Utils2.applyPaddedModifier(modifier$default, 12, composer, modifier$default, 1.0F), (float) headerPadding, 0.0F, 2), headingColor, 3, 0, 0, null, null,
                                 ((ViennaTypography) composer.consume(LocalViennaTypography)).bodyStyle, composer, 48, 496);
                         // The caller's content is rendered last, after the description.
-                        ColumnSlot.render(6, style, b0_2.a, composer);
+                        ColumnSlot.render(6, style, ColumnScopeInstance.INSTANCE, composer);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -186,7 +185,7 @@ public final class VaultContentLambda implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier modifier$default = androidx.compose.ui.j_2.b;
                         Modifier modifierD = b3_2.d(modifier$default, 1.0F);
-                        a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0);
+                        MeasurePolicy columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0);
                         int equal = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifierD);
@@ -216,7 +215,7 @@ public final class VaultContentLambda implements Function2 {
                         // One shimmer instance drives both placeholders, so both draw lambdas are
                         // rebuilt when it changes.
                         AnimationResult shimmer = SkeletonStyles.rememberAnimation(null, composer, 1);
-                        o3_2 localDensity = CompositionLocals2.localDensity;
+                        ProvidableCompositionLocal localDensity = CompositionLocals2.localDensity;
                         // The offsets 35 and 21 are converted through the current Density. The
                         // converted ints take part in the change checks, so a density change
                         // rebuilds both callbacks.
@@ -252,7 +251,7 @@ public final class VaultContentLambda implements Function2 {
                         }
                         androidx.compose.runtime.k_2.t(composer, titleBoxPolicy, defaultMeasureScope);
                         androidx.compose.runtime.k_2.t(composer, titleBoxLocalMap, defaultPlacementScope);
-                        kotlin.text.g_2.t(titleBoxKey, composer, defaultDrawScope, composer, defaultPointerScope);
+                        androidx.compose.runtime.k_2.i(composer, titleBoxKey, defaultDrawScope); androidx.compose.runtime.k_2.q(composer, defaultPointerScope);
                         androidx.compose.runtime.k_2.t(composer, titleBoxMaterialized, defaultLookaheadScope);
                         Modifier titleSkeleton = b3_2.o(modifier$default, 180, 30);
                         boolean titleShimmerChanged = composer.changed(shimmer);
@@ -291,7 +290,7 @@ public final class VaultContentLambda implements Function2 {
                         }
                         androidx.compose.runtime.k_2.t(composer, subtitleBoxPolicy, defaultMeasureScope);
                         androidx.compose.runtime.k_2.t(composer, subtitleBoxLocalMap, defaultPlacementScope);
-                        kotlin.text.g_2.t(subtitleBoxKey, composer, defaultDrawScope, composer, defaultPointerScope);
+                        androidx.compose.runtime.k_2.i(composer, subtitleBoxKey, defaultDrawScope); androidx.compose.runtime.k_2.q(composer, defaultPointerScope);
                         androidx.compose.runtime.k_2.t(composer, subtitleBoxMaterialized, defaultLookaheadScope);
                         Modifier subtitleSkeleton = b3_2.o(modifier$default, 240, 18);
                         boolean subtitleShimmerChanged = composer.changed(shimmer);

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -57,6 +57,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * The four composables stack as ToggleButton → ToggleChip → ToggleSurface → ToggleContent. Each
@@ -356,7 +359,7 @@ public abstract class ToggleButtonKt {
                 // border. Changing it changes both.
                 float badgeOffset = 2;
                 Modifier badgeSizeModifier = b3_2.m(androidx.compose.foundation.layout.k_2.p(companion, badgeOffset, -badgeOffset), 12);
-                c3.c_2 badgeAlignment = new c3.c_2(1.0f, -1.0f);
+                Alignment badgeAlignment = new BiasAlignment(1.0f, -1.0f);
                 Modifier alignedBadge = BoxScopeInstance.a.g(badgeSizeModifier, badgeAlignment);
                 // The badge takes its colors from ColorTokens, not from colors, which is only
                 // null-checked here.
@@ -805,9 +808,9 @@ public abstract class ToggleButtonKt {
         if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 74899) != 74898, dirty & 1)) {
             Modifier backgroundModifier = BackgroundModifiers.background(b3_2.d(modifier, 1.0f), colors.getBackgroundColor(composerImpl),
                     GraphicsLayers.rectangleShape);
-            o3_2 layoutDirectionLocal = CompositionLocals2.localLayoutDirection;
-            Modifier paddedModifier = j2_2.q(backgroundModifier, j2_2.i(contentPadding, (d5.l_2) composerImpl.consume(layoutDirectionLocal)),
-                    contentPadding.d(), j2_2.h(contentPadding, (d5.l_2) composerImpl.consume(layoutDirectionLocal)), 0.0f, 8);
+            ProvidableCompositionLocal layoutDirectionLocal = CompositionLocals2.localLayoutDirection;
+            Modifier paddedModifier = j2_2.q(backgroundModifier, j2_2.i(contentPadding, (LayoutDirection) composerImpl.consume(layoutDirectionLocal)),
+                    contentPadding.d(), j2_2.h(contentPadding, (LayoutDirection) composerImpl.consume(layoutDirectionLocal)), 0.0f, 8);
             ColumnMeasurePolicy columnMeasurePolicy = z_2.a(Arrangement.c, androidx.compose.ui.b.m, composerImpl, 0);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

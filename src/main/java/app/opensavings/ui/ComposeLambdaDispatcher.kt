@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.CompositionDataRecord
 import autotransfersui.TransferDatePicker
 import autotransfersui.TransferTimePicker
-import app.brokerage.f2_2
 import dalrarel.details.QuoteDetailsBondCouponViewModel
 import bondcouponui.QuoteDetailsBondCouponScreen
 import carddetails.CardDetailsViewModel
@@ -96,6 +95,8 @@ import welcomestate.TwoOptions
 import app.openaccount.welcome.WelcomeViewModel
 import welcomeui.AuthToSingleOptionScreen
 import welcomeui.AuthToTwoOptionsScreen
+import app.bundle.BundleFactory
+import app.brokerage.TestTagModifier
 
 /**
  * Two-argument lambda bodies merged into one class; [caseIndex] selects which body runs.
@@ -149,11 +150,11 @@ class ComposeLambdaDispatcher(
                 // A returns false, the body is not run and skipToGroupEnd is called instead.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val clickable = model.isClickable
-                    val modifier = f2_2.e(
+                    val modifier = TestTagModifier.testTag(
                         b0_2.c(Modifier, clickable, null, null, onAccountClick, 14),
                         "regular_replenishment_accounts_picker_tag",
                     )
-                    val roublePainter = w6.a_2.E(ViennaIconIds.vienna_icon_rouble_currency, composer, 0)
+                    val roublePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_rouble_currency, composer, 0)
                     val background = ThemeColors.iconBackground(composer)
                     val disabledBackground = ThemeColors.disabledIconBackground(composer)
                     val tint = ThemeColors.iconTint(composer)
@@ -171,7 +172,7 @@ class ComposeLambdaDispatcher(
                         composer.startReplaceGroup(-1746821845)
                         trailing = ListItemTrailing(
                             null,
-                            w6.a_2.E(ViennaIconIds.vienna_icon_chevron, composer, 0),
+                            BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0),
                             null,
                             12,
                         )
@@ -436,7 +437,7 @@ class ComposeLambdaDispatcher(
                     val measurePolicy = z_2.a(i_2.g(spacing), androidx.compose.ui.b.m, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, paddedModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, paddedModifier)
                     val factory = ComposeUiNode.Constructor
                     // Inlined layout node: create or reuse the node, then apply its properties
                     if (composer.applier == null) {

@@ -18,22 +18,24 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.compose9.ComposeHelpersKt;
 
-import app.brokerage.f2_2;
 
 import bottomnav.compose.SetIntStateLambda;
 
-import app.compose6.q_2;
 
 import j3.h0_2;
-import j3.y_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import app.bundle.BundleFactory;
+import app.brokerage.TestTagModifier;
+import app.compose6.BackgroundModifiers;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.Alignment;
 
 /**
- * Draws a box filled with containerColor in shape y_2.b_3, holding a lazy list and, when
+ * Draws a box filled with containerColor in shape RectangleShapeKt.getRectangleShape(), holding a lazy list and, when
  * bottomContent is non-null, a second box aligned on top of it. The list builder and the bottom
  * box share bottomContentHeight.
  */
@@ -71,15 +73,15 @@ public final class BottomSheetLazyListContent implements Function2 {
         // The second argument is false only when the two low bits equal 2, as in intValue 2 or 6.
         // Values 0, 1 and 3 give true.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            h0_2 shape = y_2.b_3;
+            h0_2 shape = RectangleShapeKt.getRectangleShape();
             Modifier companion = androidx.compose.ui.j_2.b;
             long containerColor = this.containerColor;
-            Modifier modifier = q_2.e(companion, containerColor, shape);
-            c3.c_2 alignment = androidx.compose.ui.b.a;
+            Modifier modifier = BackgroundModifiers.background(companion, containerColor, shape);
+            Alignment alignment = androidx.compose.ui.b.a;
             MeasurePolicy policy = s_2.d(alignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = w6.a_2.D(composer, modifier);
+            Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             l_2 nodeFactory = m.b;
             // Without y() nothing is emitted: k_2.j() runs, and if it returns, throw null raises
@@ -107,7 +109,7 @@ public final class BottomSheetLazyListContent implements Function2 {
             k_2.q(composer, applyKeyHash);
             a4.k_2 setModifier = m.d;
             k_2.t(composer, materialized, setModifier);
-            Modifier listModifier = j2_2.l(f2_2.e(companion, "bottom_sheet_lazy_list_tag"), listPadding);
+            Modifier listModifier = j2_2.l(TestTagModifier.testTag(companion, "bottom_sheet_lazy_list_tag"), listPadding);
             Function3 bottomContent = this.bottomContent;
             // z is always true, so the extra enabled-based modifier applies only when
             // bottomContent is null.
@@ -143,7 +145,7 @@ public final class BottomSheetLazyListContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1609276062);
-                c3.c_2 overlayAlignment = androidx.compose.ui.b.h;
+                Alignment overlayAlignment = androidx.compose.ui.b.h;
                 w_2 boxScope = w_2.a;
                 Modifier alignedModifier = boxScope.g(companion, overlayAlignment);
                 Object rememberedValue2 = composer.rememberedValue();
@@ -157,7 +159,7 @@ public final class BottomSheetLazyListContent implements Function2 {
                 MeasurePolicy overlayPolicy = s_2.d(alignment, false);
                 int overlayHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap overlayMap = composer.getCurrentCompositionLocalMap();
-                Modifier overlayMaterialized = w6.a_2.D(composer, measuredModifier);
+                Modifier overlayMaterialized = BundleFactory.materializeModifier(composer, measuredModifier);
                 if (composer.getApplier() == null) {
                     k_2.j();
                     throw null;
@@ -172,7 +174,7 @@ public final class BottomSheetLazyListContent implements Function2 {
                 k_2.t(composer, overlayMap, setLocalMap);
                 // Receives the same setKeyHash and applyKeyHash as the outer box, with this box's
                 // own hash.
-                kotlin.text.g_2.t(overlayHashCode, composer, setKeyHash, composer, applyKeyHash);
+                androidx.compose.runtime.k_2.i(composer, overlayHashCode, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyKeyHash);
                 k_2.t(composer, overlayMaterialized, setModifier);
                 bottomContent.invoke(boxScope, composer, 6);
                 // The bottom box's i() must come before the outer i() below so the nodes close

@@ -2,7 +2,7 @@ package app.passport.ui2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.passportupdatingv2.infrastructure.inputvalidator.InputValidator
 import ru.telvoro.passportupdatingv2.presentation.model.FormFieldValueModel
 
@@ -10,7 +10,7 @@ class ValidatedFieldCollector(
     private val fieldKey: String,
     private val validationErrorState: MutableState<Any?>,
     private val inputValidator: InputValidator,
-    private val textState: MutableState<w_2?>,
+    private val textState: MutableState<TextFieldValue?>,
 ) : FlowCollector<Pair<*, *>> {
 
     /**
@@ -20,7 +20,7 @@ class ValidatedFieldCollector(
         val emittedKey = value.second
         if (emittedKey == fieldKey) {
             // textState must hold a value when this field's key arrives; a null state throws here.
-            val inputText = FormFieldValueModel.Text(textState.value!!.a.p)
+            val inputText = FormFieldValueModel.Text(textState.value!!.text)
             val validationResult = inputValidator.validate(inputText)
             validationErrorState.value = validationResult
         } else {

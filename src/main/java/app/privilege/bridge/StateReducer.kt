@@ -26,6 +26,11 @@ import ru.telvoro.telbetec.presentation.model.FindOperationState
 import ru.telvoro.telbetec.presentation.model.LoungesState
 import ru.telvoro.telbetec.presentation.model.RefundState
 import ru.telvoro.storefront.presentation.model.StorefrontViewState
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.cache.state.ComposableLambda
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.ContentTransform
 
 /** A single function object whose behaviour is selected by [id]. */
 class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
@@ -36,7 +41,7 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (id) {
         0 -> {
-            p1 as l7.b
+            p1 as CreationExtras
             ComponentHolder.component().viewModel()
         }
         // Decrements but never goes below zero: 3 gives 2, and 0 stays 0.
@@ -124,7 +129,7 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
             val metadata = LinkedHashMap<String, Any>()
             // The key is stored in its string form.
             metadata[DefaultNavMetadataKey.key.toString()] = bottomSheetProperties
-            val content = v2.l_2(SuccessSheetContent(), true, 915514850)
+            val content = ComposableLambda(SuccessSheetContent(), true, 915514850)
             graph.a(
                 Success::class,
                 ToStringFunction.success,
@@ -142,25 +147,25 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
         22 -> {
             // Branches 22, 24 and 25 build the same transition from identical arguments.
             p1 as AnimatedContentTransitionScope<*>
-            val enter = d1.e1_2.e(null, 3)
-            val exit = d1.e1_2.f(null, 3)
+            val enter = fadeIn()
+            val exit = fadeOut()
             val flags = d1.l_2.b_3
-            d1.h0_2(enter, exit)
+            ContentTransform(enter, exit)
         }
         23 -> (p1 as CardModel).id
         24 -> {
             p1 as AnimatedContentTransitionScope<*>
-            val enter = d1.e1_2.e(null, 3)
-            val exit = d1.e1_2.f(null, 3)
+            val enter = fadeIn()
+            val exit = fadeOut()
             val flags = d1.l_2.b_3
-            d1.h0_2(enter, exit)
+            ContentTransform(enter, exit)
         }
         25 -> {
             p1 as AnimatedContentTransitionScope<*>
-            val enter = d1.e1_2.e(null, 3)
-            val exit = d1.e1_2.f(null, 3)
+            val enter = fadeIn()
+            val exit = fadeOut()
             val flags = d1.l_2.b_3
-            d1.h0_2(enter, exit)
+            ContentTransform(enter, exit)
         }
         26 -> {
             p1 as e1.i_2?

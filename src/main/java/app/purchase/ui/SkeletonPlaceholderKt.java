@@ -8,15 +8,11 @@ import app.ui.theme2.ColorTokens;
 
 import app.view.helpers.UiHelpers;
 
-import app.compose6.q_2;
 
-import j3.y_2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -33,20 +29,24 @@ import skeleton.SkeletonLayouts;
 import kotlin.ranges.RangesKt;
 
 import talnenor.ui.ConstantFunction;
+import app.bundle.BundleFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose6.BackgroundModifiers;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class SkeletonPlaceholderKt {
     public static final void skeletonPlaceholder(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(1541771391);
         // Runs the body only when the composer says it must; otherwise m() skips the whole group.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            m0_2 fillElement = b3_2.c;
+            Modifier fillElement = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             // Fills the space with the theme background; the 10 is the only non-default inset.
-            Modifier modifier = j2_2.q(q_2.e(fillElement, ColorTokens.backgroundColor(composerImpl), y_2.b_3), 0.0F, 10, 0.0F, 0.0F, 13);
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            Modifier modifier = j2_2.q(BackgroundModifiers.background(fillElement, ColorTokens.backgroundColor(composerImpl), RectangleShapeKt.getRectangleShape()), 0.0F, 10, 0.0F, 0.0F, 13);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = w6.a_2.D(composerImpl, modifier);
+            Modifier materializedModifier = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             l_2 constructor = m.b;
             // Inlined column layout: creates or reuses the node and applies its updaters
@@ -72,7 +72,7 @@ public abstract class SkeletonPlaceholderKt {
             SkeletonKt.SkeletonPlaceholder(null, null, null, 0.0F, false, composerImpl, 0, 31);
             // A constant weight of 1 always passes this guard.
             if (!(1.0F > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill takes the leftover height, so the box below ends up at the
             // bottom.

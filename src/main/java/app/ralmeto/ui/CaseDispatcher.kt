@@ -7,16 +7,13 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import cardargs.CardArgsBuilder
 import carddetails.CardDetailsScreen
-import app.animation3.e1_2
-import app.animation3.h0_2
 import app.animation3.k1_2
 import app.animation3.l1_2
 import fallback.FallbackValues
 import historydetails.DetailsItem
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import palette.BrandColors
 import kotlinx.serialization.json.JsonBuilder
-import qo.m
 import ru.telvoro.zennelio.presentation.model.details.HistoryDetailsState
 import ru.telvoro.zennelio.presentation.model.list.HistoryListState
 import ru.telvoro.zennelio.presentation.model.list.HistoryState
@@ -25,6 +22,11 @@ import ru.telvoro.budget.presentation.model.budgetcreate.BudgetCreateState
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import app.stories.state.StoriesState
 import stories.StoryState
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import io.reactivex.Single
+import androidx.compose.animation.ContentTransform
 
 // Several one-argument lambdas merged into one class; caseId picks the body.
 class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
@@ -43,9 +45,9 @@ class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
                 arg as AnimatedContentTransitionScope<*>
                 // Enter and exit are built from identical spec arguments, so both directions run
                 // on the same timing.
-                val enter: k1_2 = e1_2.e(e1.e_2.l(300, 0, null, 6), 2)
-                val exit: l1_2 = e1_2.f(e1.e_2.l(300, 0, null, 6), 2)
-                h0_2(enter, exit)
+                val enter: k1_2 = fadeIn(tween(300))
+                val exit: l1_2 = fadeOut(tween(300))
+                ContentTransform(enter, exit)
             }
             2 -> {
                 arg as String
@@ -92,7 +94,7 @@ class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             // A null from data() passes the cast as null; a non-null non-Double value throws.
             10 -> (arg as SimpleLce<*>).data() as Double?
             11 -> {
-                arg as w0
+                arg as TextLayoutResult
                 Unit
             }
             12 -> {
@@ -126,7 +128,7 @@ class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 arg as Throwable
-                m.e(FallbackValues.DEFAULT)
+                Single.just(FallbackValues.DEFAULT)
             }
             20 -> {
                 val state = arg as StoriesState

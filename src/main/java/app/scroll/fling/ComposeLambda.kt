@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scroll.fling
 
 import text.TextComposables
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -79,6 +79,10 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleComposablesKt
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTopAppBarStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * One Function3 serves several composable bodies, chosen by kind. p2 is always the Composer and p3
@@ -122,7 +126,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
      * Always builds kind 9. The String goes into first and the lambda into second, the reverse of
      * the parameter order, because kind 9 reads them that way round.
      */
-    constructor(a: v2.l_2, b: Boolean, c: String, d: Function0<*>) {
+    constructor(a: ComposableLambda, b: Boolean, c: String, d: Function0<*>) {
         this.kind = 9
         this.second = a
         this.bool = b
@@ -168,8 +172,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // height has been reported into mutableIntState3.
             0 -> {
                 val viewModel = first as AuthAction
-                val slot2ComposableLambda = second as v2.l_2
-                val slot3ComposableLambda = third as v2.l_2
+                val slot2ComposableLambda = second as ComposableLambda
+                val slot3ComposableLambda = third as ComposableLambda
                 val boxWithConstraintsScope = p1 as BoxWithConstraintsScope
                 val composer51 = p2 as Composer
                 var changedMask = p3 as Int
@@ -260,7 +264,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable12 = s_2.d(topStart, false)
                     val ordinal31 = composer51.compositeKeyHashCode.hashCode()
                     val pathArguments25 = composer51.currentCompositionLocalMap
-                    val composer116 = w6.a_2.D(composer51, slot11)
+                    val composer116 = BundleFactory.materializeModifier(composer51, slot11)
                     val panel87 = ModifierDefaults.defaultLayoutScope
                     if (composer51.applier == null) {
                         k_2.j()
@@ -302,7 +306,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable15 = s_2.d(topStart, false)
                     val ordinal34 = composer4.compositeKeyHashCode.hashCode()
                     val pathArguments26 = composer4.currentCompositionLocalMap
-                    val slot14 = w6.a_2.D(composer4, pathComposable)
+                    val slot14 = BundleFactory.materializeModifier(composer4, pathComposable)
                     if (composer4.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -315,7 +319,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     k_2.t(composer4, composable15, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer4, pathArguments26, ModifierDefaults.defaultPlacementScope)
-                    kotlin.text.g_2.t(ordinal34, composer4, ModifierDefaults.defaultDrawScope, composer4, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.i(composer4, ordinal34, ModifierDefaults.defaultDrawScope); androidx.compose.runtime.k_2.q(composer4, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer4, slot14, ModifierDefaults.defaultLookaheadScope)
                     // Also stored once. It captures mutableIntState3, the state the anchor
                     // calculation reads.
@@ -391,7 +395,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composable16 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer5, 0)
                 val ordinal35 = composer5.compositeKeyHashCode.hashCode()
                 val pathArguments27 = composer5.currentCompositionLocalMap
-                val slot102 = w6.a_2.D(composer5, color14)
+                val slot102 = BundleFactory.materializeModifier(composer5, color14)
                 val panel88 = ModifierDefaults.defaultLayoutScope
                 if (composer5.applier == null) {
                     k_2.j()
@@ -467,8 +471,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // Padded column: a headline title on the background colour, followed by the content
             // lambda.
             2 -> {
-                val scrollState = first as g1.p2_2
-                val slot11ComposableLambda = second as v2.l_2
+                val scrollState = first as ScrollState
+                val slot11ComposableLambda = second as ComposableLambda
                 val mutableIntState9 = third as MutableIntState
                 val paddingValues = p1 as PaddingValues
                 val composer21 = p2 as Composer
@@ -491,7 +495,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable11 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer21, 0)
                     val ordinal30 = composer21.compositeKeyHashCode.hashCode()
                     val pathArguments22 = composer21.currentCompositionLocalMap
-                    val slot7 = w6.a_2.D(composer21, slot17)
+                    val slot7 = BundleFactory.materializeModifier(composer21, slot17)
                     val panel86 = ModifierDefaults.defaultLayoutScope
                     if (composer21.applier == null) {
                         k_2.j()
@@ -548,7 +552,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val centerPolicy = s_2.d(androidx.compose.ui.b.e, false)
                     val ordinal36 = composer14.compositeKeyHashCode.hashCode()
                     val pathArguments28 = composer14.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer14, container)
+                    val materialized = BundleFactory.materializeModifier(composer14, container)
                     val panel89 = ModifierDefaults.defaultLayoutScope
                     if (composer14.applier == null) {
                         k_2.j()
@@ -624,7 +628,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable13 = s_2.d(androidx.compose.ui.b.g, false)
                     val ordinal32 = composer6.compositeKeyHashCode.hashCode()
                     val pathArguments23 = composer6.currentCompositionLocalMap
-                    val mixedState2 = w6.a_2.D(composer6, fillHeight)
+                    val mixedState2 = BundleFactory.materializeModifier(composer6, fillHeight)
                     val panel85 = ModifierDefaults.defaultLayoutScope
                     if (composer6.applier == null) {
                         k_2.j()
@@ -721,7 +725,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val slot2 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer2, 0)
                     val cookie2 = composer2.compositeKeyHashCode.hashCode()
                     val slot4 = composer2.currentCompositionLocalMap
-                    val fragmentArguments12 = w6.a_2.D(composer2, portionKey)
+                    val fragmentArguments12 = BundleFactory.materializeModifier(composer2, portionKey)
                     val panel062 = ModifierDefaults.defaultLayoutScope
                     if (composer2.applier == null) {
                         k_2.j()
@@ -743,7 +747,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val cookie5 = v2_2.a(i_2.g(12), androidx.compose.ui.b.j, composer2, 6)
                     val number = composer2.compositeKeyHashCode.hashCode()
                     val pathArguments3 = composer2.currentCompositionLocalMap
-                    val number2 = w6.a_2.D(composer2, modifier73)
+                    val number2 = BundleFactory.materializeModifier(composer2, modifier73)
                     if (composer2.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -756,7 +760,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     k_2.t(composer2, cookie5, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer2, pathArguments3, ModifierDefaults.defaultPlacementScope)
-                    kotlin.text.g_2.t(number, composer2, ModifierDefaults.defaultDrawScope, composer2, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.i(composer2, number, ModifierDefaults.defaultDrawScope); androidx.compose.runtime.k_2.q(composer2, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer2, number2, ModifierDefaults.defaultLookaheadScope)
                     val cellDefaults = CellTitleSizeDefaults.defaults(null, null, null, 0.0f, 16383)
                     val titleContent = ComposerUtils.rememberLambda(-2132745849, ScreenContentLambda(function0, 9), composer2)
@@ -768,7 +772,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable14 = s_2.d(androidx.compose.ui.b.a, false)
                     val ordinal33 = composer2.compositeKeyHashCode.hashCode()
                     val pathArguments24 = composer2.currentCompositionLocalMap
-                    val mixedState5 = w6.a_2.D(composer2, baseModifier)
+                    val mixedState5 = BundleFactory.materializeModifier(composer2, baseModifier)
                     if (composer2.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -781,7 +785,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     k_2.t(composer2, composable14, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer2, pathArguments24, ModifierDefaults.defaultPlacementScope)
-                    kotlin.text.g_2.t(ordinal33, composer2, ModifierDefaults.defaultDrawScope, composer2, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.i(composer2, ordinal33, ModifierDefaults.defaultDrawScope); androidx.compose.runtime.k_2.q(composer2, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer2, mixedState5, ModifierDefaults.defaultLookaheadScope)
                     // columns is the value worked out above, 3 below width 320 and 4 otherwise,
                     // and is passed to the cashback content.
@@ -803,7 +807,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // Scrollable form: content from the lambda, then a full-width button tagged
             // "set_value_button_tag".
             9 -> {
-                val slot2ComposableLambda = second as v2.l_2
+                val slot2ComposableLambda = second as ComposableLambda
                 var text40 = first as String
                 val function0 = third as Function0<*>
                 val paddingValues = p1 as PaddingValues
@@ -820,7 +824,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable10 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer16, 0)
                     val ordinal19 = composer16.compositeKeyHashCode.hashCode()
                     val pathArguments15 = composer16.currentCompositionLocalMap
-                    val mixedState2 = w6.a_2.D(composer16, modifier76)
+                    val mixedState2 = BundleFactory.materializeModifier(composer16, modifier76)
                     val panel12 = ModifierDefaults.defaultLayoutScope
                     if (composer16.applier == null) {
                         k_2.j()
@@ -837,7 +841,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     k_2.i(composer16, ordinal19, ModifierDefaults.defaultDrawScope)
                     k_2.q(composer16, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer16, mixedState2, ModifierDefaults.defaultLookaheadScope)
-                    val mixedState3 = b0_2.a
+                    val mixedState3 = ColumnScopeInstance
                     // The content lambda receives the column scope before the button is added.
                     slot2ComposableLambda.invoke(mixedState3, composer16, 6)
                     j2_2.c(composer16, mixedState3.c(1.0f, baseModifier, true))

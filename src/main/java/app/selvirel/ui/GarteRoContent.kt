@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.selvirel.ui
 
@@ -22,7 +23,6 @@ import cyravex.ui.ClickCallbackAdapter
 import app.compose7.q4_2
 import app.elverio.ui.ScreenContent
 import howitworkblock.HowItWorkBlock
-import j3.y_2
 import profitabilityblock.ProfitabilityBlock
 import repositblocks.BottomButtons
 import repositblocks.Dividers
@@ -39,7 +39,13 @@ import screenslots.ScreenBody
 import sizecallbacks.SizeCallback
 import qualetra.ui.ComposableSlotLambda
 import topbarslots.TopBarSlot
-import app.bundle.a_2
+import androidx.compose.ui.node.ComposeUiNode
+import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
+import app.bundle.BundleFactory
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 fun RepositContent(
     content: GarteRoState.Content,
@@ -60,7 +66,7 @@ fun RepositContent(
     // A masked value of 146 means all three parameters are unchanged and bit 1 is clear. Only then
     // is the body skipped.
     if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val scrollState = g1.q_2.i(0, group, 1)
+        val scrollState = BackgroundModifiers.rememberScrollState(0, group, 1)
         val headerState = content.headerState
         val scrollChanged = group.changed(scrollState)
         var scrollToTop: Any? = group.rememberedValue()
@@ -88,8 +94,8 @@ fun RepositContent(
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val boxKeyHash = group.compositeKeyHashCode.hashCode()
         val boxLocals = group.currentCompositionLocalMap
-        val boxModifier = a_2.D(group, background)
-        val createNode = a4.m.b
+        val boxModifier = BundleFactory.materializeModifier(group, background)
+        val createNode = ComposeUiNode.Constructor
         group.startReusableNode()
         // When inserting, a new node is created; otherwise the existing node is reused. The
         // setters then run in a fixed order: policy, locals, key hash, initializer, modifier.
@@ -98,18 +104,18 @@ fun RepositContent(
         } else {
             group.useNode()
         }
-        val setMeasurePolicy = a4.m.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         k_2.t(group, boxPolicy, setMeasurePolicy)
-        val setLocals = a4.m.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         k_2.t(group, boxLocals, setLocals)
-        val setKeyHash = a4.m.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         k_2.i(group, boxKeyHash, setKeyHash)
-        val nodeInitializer = a4.m.h
+        val nodeInitializer = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         k_2.q(group, nodeInitializer)
-        val setModifier = a4.m.d
+        val setModifier = ComposeUiNode.SetModifier
         k_2.t(group, boxModifier, setModifier)
         // Leaves room at the bottom for the measured height of the enabled button.
-        val scrolled = g1.q_2.l(
+        val scrolled = BackgroundModifiers.verticalScroll(
             j2_2.l(
                 fillMaxSize,
                 RepositSections.withBottomPadding(
@@ -120,11 +126,11 @@ fun RepositContent(
             scrollState, true, 12
         )
         // The background is applied after the scroll modifier, so it covers the scrolled column.
-        val columnModifierSource = g1.q_2.e(scrolled, RepositTheme.backgroundColor(group), y_2.b_3)
+        val columnModifierSource = BackgroundModifiers.background(scrolled, RepositTheme.backgroundColor(group), RectangleShape)
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, group, 0)
         val columnKeyHash = group.compositeKeyHashCode.hashCode()
         val columnLocals = group.currentCompositionLocalMap
-        val columnModifier = a_2.D(group, columnModifierSource)
+        val columnModifier = BundleFactory.materializeModifier(group, columnModifierSource)
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(createNode)
@@ -133,11 +139,11 @@ fun RepositContent(
         }
         k_2.t(group, columnPolicy, setMeasurePolicy)
         k_2.t(group, columnLocals, setLocals)
-        b3.a0_2.x(columnKeyHash, group, setKeyHash, group, nodeInitializer)
+        androidx.compose.runtime.k_2.i(group, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(group, nodeInitializer)
         k_2.t(group, columnModifier, setModifier)
         RepositHeader.show(
-            content.headerState, null, e1.e_2.l(300, 0, null, 6), "",
-            v2.q_2.d(-2082983712, ScreenContent(18, onEvent), group), group, 28032, 2
+            content.headerState, null, tween(300), "",
+            ComposerUtils.rememberComposableLambda(-2082983712, ScreenContent(18, onEvent), group), group, 28032, 2
         )
         Dividers.divider(group, 0)
         ProfitabilityBlock.show(content.profitability, group, 0)
@@ -249,9 +255,9 @@ fun RepositScreen(state: GarteRoState.Content, onEvent: Function1<Any?, Unit>, c
         }
         n0_2.d(group, headerState, resetProgress as Function2<*, *, *>)
         q4_2.a(
-            u3.e_2.a(b3_2.c, holder.connection as CollapsingConnection, null), null,
-            v2.q_2.d(-726072857, TopBarSlot(state, onEvent, holder, 17), group), null, null, null, 0, false, null,
-            0f, 0L, 0L, 0L, 0L, 0L, v2.q_2.d(1629610894, ScreenBody(17, state, onEvent), group), group, 384,
+            b3_2.c.nestedScroll(holder.connection as CollapsingConnection), null,
+            ComposerUtils.rememberComposableLambda(-726072857, TopBarSlot(state, onEvent, holder, 17), group), null, null, null, 0, false, null,
+            0f, 0L, 0L, 0L, 0L, 0L, ComposerUtils.rememberComposableLambda(1629610894, ScreenBody(17, state, onEvent), group), group, 384,
             12582912, 131066
         )
     } else {

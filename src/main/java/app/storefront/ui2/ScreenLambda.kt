@@ -77,6 +77,9 @@ import ru.telvoro.bralelor.presentation.model.SwitchModel
 import ru.telvoro.bralelor.presentation.model.transferallowedbanks.ApprovedBankModel
 import ru.telvoro.cytelix.ConfigActions
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose9.ViewModelStoreOwners
+import androidx.navigation.NavGraphBuilder
 
 // Composable content lambda shared by several screens; [kind] selects which content is drawn.
 class ScreenLambda(
@@ -141,7 +144,7 @@ class ScreenLambda(
                     }
                     // A null owner is not tolerated and throws IllegalStateException before any
                     // view model is requested.
-                    val owner = m7.a_2.a(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // The creator remembered above is the factory passed to createViewModel, so a
                     // stale creator would keep producing a view model for the old model.
@@ -155,7 +158,7 @@ class ScreenLambda(
                             creator as (Any?) -> Any?
                         ),
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else l7.a_2.b,
+                        else CreationExtras.Empty,
                         composer
                     ) as BelnoLorViewModel
                     BelnoLorScreenKt.BelnoLorScreen(
@@ -408,11 +411,11 @@ class ScreenLambda(
                         // The provider is taken from the controller, which is why a change to
                         // navController also invalidates the remembered graph.
                         val provider = navController.b_3.s
-                        val graphBuilder = r7.c0_2(provider, startDestination, null, emptyMap())
+                        val graphBuilder = NavGraphBuilder(provider, startDestination, null, emptyMap())
                         // The spec's builder must run on graphBuilder before a() is called, so the
                         // stored graph contains the destinations the builder adds.
                         builder.invoke(graphBuilder)
-                        graph = graphBuilder.a()
+                        graph = graphBuilder.build()
                         composer.updateRememberedValue(graph)
                     }
                     // Transitions are read from the spec on every pass and are not remembered.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stories.ui
 
@@ -15,7 +16,6 @@ import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
-import app.brokerage.f2_2
 import app.brokerage.y0_2
 import circularprogress.ViennaCircularProgressColor
 import app.animation.coroutines.ViennaCircularProgressDefaults
@@ -32,7 +32,6 @@ import app.compose7.f4
 import app.compose7.w2_2
 import headerrestart.PageHeaderRestartLambda
 import imageloading.ImageLoading
-import j3.y_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import layoutrestart.StoryLayoutRestartLambda
@@ -69,6 +68,17 @@ import viennatheme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
 import votelambdas.VoteClickLambda
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.Animatable
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Draws a picture page. The loaded bitmap goes at the back, with an optional full-size gradient
@@ -120,23 +130,23 @@ fun storyPhotoPage(
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = w6.a_2.D(composerImpl, modifier)
-        val nodeFactory = a4.m.b
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = a4.m.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, setMeasurePolicy)
-        val setLocalMap = a4.m.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.k_2.t(composerImpl, localMap, setLocalMap)
-        val setKeyHash = a4.m.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.k_2.i(composerImpl, keyHash, setKeyHash)
-        val initNode = a4.m.h
+        val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.k_2.q(composerImpl, initNode)
-        val setModifier = a4.m.d
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.k_2.t(composerImpl, boxModifier, setModifier)
         // While the bitmap is null no image is emitted. The space it would cover is still taken by
         // the weighted area further down, so the layout below does not move.
@@ -186,7 +196,7 @@ fun storyPhotoPage(
         val columnPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
         val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val columnLocalMap = composerImpl.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(composerImpl, modifierCompanion)
+        val columnModifier = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -205,13 +215,13 @@ fun storyPhotoPage(
             composerImpl.startReplaceGroup(447744934)
             val fillWidth = b3_2.d(modifierCompanion, 1.0f)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weightedModifier = fillWidth.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val loaderPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
             val loaderKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val loaderLocalMap = composerImpl.currentCompositionLocalMap
-            val loaderModifier = w6.a_2.D(composerImpl, weightedModifier)
+            val loaderModifier = BundleFactory.materializeModifier(composerImpl, weightedModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -240,7 +250,7 @@ fun storyPhotoPage(
         } else {
             composerImpl.startReplaceGroup(448307553)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             j2_2.c(composerImpl, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             composerImpl.endReplaceGroup()
@@ -263,7 +273,7 @@ fun storyPhotoPage(
         val contentPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
         val contentKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val contentLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedContentModifier = w6.a_2.D(composerImpl, contentModifier)
+        val materializedContentModifier = BundleFactory.materializeModifier(composerImpl, contentModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -354,28 +364,28 @@ fun LottiePage(
     // With eight slots the mask gains bit 22 compared with the seven-slot functions: 0x492493,
     // compared against 0x492492 (4793490).
     if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
-        val taggedModifier = f2_2.e(modifier, "story_lottie_page_animation")
+        val taggedModifier = TestTagModifier.testTag(modifier, "story_lottie_page_animation")
         val boxAlignment = androidx.compose.ui.b.a
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = w6.a_2.D(composerImpl, taggedModifier)
-        val nodeFactory = a4.m.b
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, taggedModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = a4.m.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, setMeasurePolicy)
-        val setLocalMap = a4.m.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.k_2.t(composerImpl, localMap, setLocalMap)
-        val setKeyHash = a4.m.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.k_2.i(composerImpl, keyHash, setKeyHash)
-        val initNode = a4.m.h
+        val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.k_2.q(composerImpl, initNode)
-        val setModifier = a4.m.d
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.k_2.t(composerImpl, boxModifier, setModifier)
         val picture = model.picture
         val compositionResult: t_2?
@@ -390,7 +400,7 @@ fun LottiePage(
         }
         composerImpl.startMovableGroup(-664790621, pageIndex)
         val fillMaxSize = b3_2.c
-        val animationModifier = g3.e_2.b(fillMaxSize, y_2.b_3)
+        val animationModifier = fillMaxSize.clip(RectangleShape)
         val composition = compositionResult?.value
         // isPaused is inverted and passed as the playing flag, so pausing the story also stops the
         // animation.
@@ -415,7 +425,7 @@ fun LottiePage(
         val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.j_2.b
-        val columnModifier = w6.a_2.D(composerImpl, modifierCompanion)
+        val columnModifier = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -428,7 +438,7 @@ fun LottiePage(
         androidx.compose.runtime.k_2.t(composerImpl, columnModifier, setModifier)
         val topPadded = j2_2.q(modifierCompanion, 0.0f, 40f, 0.0f, 0.0f, 13)
         if (!(1.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Top padding 40, weight 1 and full size give the spinner area all of the height left
         // above the content column.
@@ -436,7 +446,7 @@ fun LottiePage(
         val loaderPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
         val loaderKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val loaderLocalMap = composerImpl.currentCompositionLocalMap
-        val loaderModifier = w6.a_2.D(composerImpl, loaderAreaModifier)
+        val loaderModifier = BundleFactory.materializeModifier(composerImpl, loaderAreaModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -475,7 +485,7 @@ fun LottiePage(
         val contentPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
         val contentKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val contentLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedContentModifier = w6.a_2.D(composerImpl, contentModifier)
+        val materializedContentModifier = BundleFactory.materializeModifier(composerImpl, contentModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -564,23 +574,23 @@ fun PageContent(
         )
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(composerImpl, insetModifier)
-        val nodeFactory = a4.m.b
+        val columnModifier = BundleFactory.materializeModifier(composerImpl, insetModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = a4.m.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocalMap = a4.m.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.k_2.t(composerImpl, localMap, setLocalMap)
-        val setKeyHash = a4.m.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.k_2.i(composerImpl, keyHash, setKeyHash)
-        val initNode = a4.m.h
+        val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.k_2.q(composerImpl, initNode)
-        val setModifier = a4.m.d
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.k_2.t(composerImpl, columnModifier, setModifier)
         val title = model.title
         // Only null skips the title. An empty string still emits a text node, unlike the button
@@ -594,7 +604,7 @@ fun PageContent(
             val titleStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).title
             ViennaTextKt.ViennaText(
                 title,
-                f2_2.e(b3_2.d(modifierCompanion, 1.0f), "story_page_title"),
+                TestTagModifier.testTag(b3_2.d(modifierCompanion, 1.0f), "story_page_title"),
                 textAndIconsColor,
                 0,
                 0,
@@ -618,7 +628,7 @@ fun PageContent(
             val bodyStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).body
             ViennaTextKt.ViennaText(
                 text,
-                f2_2.e(j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13), "story_page_text"),
+                TestTagModifier.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13), "story_page_text"),
                 textAndIconsColor,
                 0,
                 0,
@@ -639,7 +649,7 @@ fun PageContent(
             composerImpl.startReplaceGroup(-974775494)
             val pageVotes = model.votes
             val previousVoteId = model.previousVoteId
-            val voteModifier = f2_2.e(
+            val voteModifier = TestTagModifier.testTag(
                 j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13),
                 "story_page_vote"
             )
@@ -682,7 +692,7 @@ fun PageContent(
             )
             val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val rowLocalMap = composerImpl.currentCompositionLocalMap
-            val rowModifier = w6.a_2.D(composerImpl, modifierCompanion)
+            val rowModifier = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -713,9 +723,9 @@ fun PageContent(
                     6
                 )
                 if (!(1.0f > 0.0)) {
-                    m1.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                val buttonModifier = f2_2.e(
+                val buttonModifier = TestTagModifier.testTag(
                     z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true),
                     "story_page_secondary_button"
                 )
@@ -767,9 +777,9 @@ fun PageContent(
                     6
                 )
                 if (!(1.0f > 0.0)) {
-                    m1.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                val buttonModifier = f2_2.e(
+                val buttonModifier = TestTagModifier.testTag(
                     z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true),
                     "story_page_button"
                 )
@@ -869,7 +879,7 @@ fun StoryPage(
                 composerImpl.startReplaceGroup(-721357443)
                 // taggedModifier is a new value, so modifier's slot is not forwarded and
                 // storyPhotoPage checks it itself.
-                val taggedModifier = f2_2.e(modifier, "story_photo_page_animation")
+                val taggedModifier = TestTagModifier.testTag(modifier, "story_photo_page_animation")
                 // withGradient is a constant here. Its slot is filled with 0x30000, which also
                 // stops storyPhotoPage from checking it. The callbacks drop six bits (0x1c00 to
                 // 0x70, 0xe000 to 0x380, 0x70000 to 0x1c00), and bottomInset drops three
@@ -894,7 +904,7 @@ fun StoryPage(
                 composerImpl.startReplaceGroup(-720970315)
                 // Same wiring as PHOTO, except withGradient is false. storyPhotoPage then puts
                 // bottomGradient on the content column instead of the full-size overlay.
-                val taggedModifier = f2_2.e(modifier, "story_photo_page_animation")
+                val taggedModifier = TestTagModifier.testTag(modifier, "story_photo_page_animation")
                 val shifted = dirty shr 6
                 storyPhotoPage(
                     model,
@@ -945,19 +955,19 @@ fun PageLoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = w6.a_2.D(composerImpl, modifier)
-        val nodeFactory = a4.m.b
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, boxModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, boxModifier, ComposeUiNode.SetModifier)
         val spinnerSize = ViennaCircularProgressDefaults.screenSize
         val spinnerColor = ColorTokens.spinnerColor
         val progressColor = ViennaCircularProgressColor(spinnerColor)
@@ -1027,10 +1037,10 @@ fun VoteIndicator(
         val empty = androidx.compose.runtime.Composer.Empty
         // Progress of the current page restarts when the page or its visibility changes
         if (progressInvalid != 0 || progressValue === empty) {
-            progressValue = e1.e_2.a(0.0f)
+            progressValue = Animatable(0.0f)
             composerImpl.updateRememberedValue(progressValue)
         }
-        val progress = progressValue as e1.d_2
+        val progress = progressValue as Animatable<Float, AnimationVector1D>
         // The setting below is read again every time this body runs; its value is not stored
         // between passes.
         val context = composerImpl.consume(y0_2.b) as Context
@@ -1069,19 +1079,19 @@ fun VoteIndicator(
         )
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val rowModifier = w6.a_2.D(composerImpl, modifier)
-        val nodeFactory = a4.m.b
+        val rowModifier = BundleFactory.materializeModifier(composerImpl, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, rowModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, rowModifier, ComposeUiNode.SetModifier)
         composerImpl.startReplaceGroup(-1508198346)
         // Worked example: with pagesCount 4 and currentPage 2 the segments read 1, 1, progress, 0.
         // A currentPage of pagesCount or more fills every segment, and a pagesCount of 0 or less
@@ -1097,13 +1107,13 @@ fun VoteIndicator(
             }
             val trackColor = j3.s_2.c(color, 0.24f)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // (allDirty shr 6) and 0x380 moves color's slot from 0xe000 to the third slot of f4.b,
             // which is the position where color is passed.
             f4.b(
                 indicatorProgress,
-                g3.e_2.b(b3_2.e(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true), spacing), t1.e_2.a(2f)),
+                (b3_2.e(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true), spacing)).clip(RoundedCornerShape(2.dp)),
                 color,
                 trackColor,
                 composerImpl,
@@ -1207,7 +1217,7 @@ fun StoriesPager(state: StoriesState, onEvent: Function1<*, *>, composer: Compos
             firstGestureCallback,
             secondGestureCallback,
             thirdGesture as Function0<*>,
-            v2.q_2.d(207784728, StoriesPageContent(pagerState, state, onEventState, 28), composerImpl),
+            ComposerUtils.rememberComposableLambda(207784728, StoriesPageContent(pagerState, state, onEventState, 28), composerImpl),
             composerImpl,
             3072
         )
@@ -1299,19 +1309,19 @@ fun PageHeader(
         )
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(composerImpl, headerModifier)
-        val nodeFactory = a4.m.b
+        val columnModifier = BundleFactory.materializeModifier(composerImpl, headerModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, columnModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, columnModifier, ComposeUiNode.SetModifier)
         val story = storyState.story
         val pageTheme = storyState.pageTheme
         val pagesCount = story.pagesCount
@@ -1336,7 +1346,7 @@ fun PageHeader(
             composerImpl,
             (shifted and 0x1c00) or ((dirty shr 3) and 0x380) or (shifted and 0x70000)
         )
-        val closeIcon = w6.a_2.E(R.drawable.vienna_icon_closecancelx, composerImpl, 0)
+        val closeIcon = BundleFactory.painterResource(R.drawable.vienna_icon_closecancelx, composerImpl, 0)
         val iconTint = pageTheme.textAndIconsColor
         val iconModifier = j2_2.q(i1_2(androidx.compose.ui.b.o), 0.0f, 0.0f, 10f, 0.0f, 11)
         // The click wrapper captures onClose and is rebuilt when onClose's slot reads 131072 (4 in
@@ -1350,7 +1360,7 @@ fun PageHeader(
         w2_2.a(
             closeIcon,
             null,
-            f2_2.e(
+            TestTagModifier.testTag(
                 j2_2.m(b0_2.c(iconModifier, false, null, null, onCloseClick as Function0<*>, 15), 16f),
                 "story_page_close_button"
             ),
@@ -1444,23 +1454,23 @@ fun StoryLayout(
         }
         n0_2.d(composerImpl, currentPage, scrollEffect as Function2<*, *, *>)
         val fillMaxSize = b3_2.c
-        val layoutModifier = f2_2.e(q_2.e(fillMaxSize, storyState.backgroundColor, y_2.b_3), "story_page_layout")
+        val layoutModifier = TestTagModifier.testTag(BackgroundModifiers.background(fillMaxSize, storyState.backgroundColor, RectangleShape), "story_page_layout")
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = w6.a_2.D(composerImpl, layoutModifier)
-        val nodeFactory = a4.m.b
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, layoutModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, boxModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, boxModifier, ComposeUiNode.SetModifier)
         // The pager is emitted first and PageHeader after it, inside the same parent.
         p_2.a(
             pagerState,
@@ -1476,7 +1486,7 @@ fun StoryLayout(
             null,
             null,
             null,
-            v2.q_2.d(281528544, StoryPagerPageContent(storyState, onEvent, isVisible, isPaused), composerImpl),
+            ComposerUtils.rememberComposableLambda(281528544, StoryPagerPageContent(storyState, onEvent, isVisible, isPaused), composerImpl),
             composerImpl,
             100687920,
             16108

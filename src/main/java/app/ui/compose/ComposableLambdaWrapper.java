@@ -102,6 +102,10 @@ import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTopAppBarStyle;
 import ru.telvoro.alrazo.compose.widget.tabs.ViennaTabColors;
 import ru.telvoro.alrazo.compose.widget.tabs.ViennaTabsDimensions;
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel;
+import app.cache.state.ComposableLambda;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Restart lambda shared by several composables; {@code classId} selects which composable
@@ -278,7 +282,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                                    String secondText,
                                    String thirdText,
                                    Modifier modifier,
-                                   v2.l_2 icon,
+                                   ComposableLambda icon,
                                    int extra, int changed) {
         this.classId = 26;
         this.second = firstText;
@@ -331,7 +335,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Fixed to id 1. onEmailChanged goes to fifth and onNextButtonClicked to fourth, the reverse
      * of their argument order; case 1 reads them back the same way.
      */
-    public ComposableLambdaWrapper(q4.w_2 email,
+    public ComposableLambdaWrapper(TextFieldValue email,
                                    Integer preValue,
                                    Function1 onEmailChanged,
                                    Function0 onNextButtonClicked,
@@ -371,7 +375,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      */
     public ComposableLambdaWrapper(MainViewState state,
                                    Function1 onAction,
-                                   g1.p2_2 scrollState,
+                                   ScrollState scrollState,
                                    MainScreenContent content,
                                    fu2.c_2 sliderState,
                                    int changed) {
@@ -428,7 +432,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                q4.w_2 email = (q4.w_2) second;
+                TextFieldValue email = (TextFieldValue) second;
                 Integer preValue = (Integer) third;
                 Function1 onEmailChanged = (Function1) fifth;
                 Function0 onNextButtonClicked = (Function0) fourth;
@@ -463,7 +467,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 4: {
                 MainViewState state = (MainViewState) first;
                 Function1 onAction = (Function1) fifth;
-                g1.p2_2 scrollState = (g1.p2_2) second;
+                ScrollState scrollState = (ScrollState) second;
                 MainScreenContent content = (MainScreenContent) third;
                 fu2.c_2 sliderState = (fu2.c_2) fourth;
                 Composer composer = (Composer) composerArg;
@@ -609,7 +613,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 PaddingValues contentPadding = (PaddingValues) second;
                 ViennaClickableIconModel navigationIcon = (ViennaClickableIconModel) third;
                 ViennaTopAppBarStyle topAppBarStyle = (ViennaTopAppBarStyle) fourth;
-                v2.l_2 action = (v2.l_2) fifth;
+                ComposableLambda action = (ComposableLambda) fifth;
                 Composer composer = (Composer) composerArg;
                 // Uses a fixed mask constant. The stored changed value is passed as the trailing
                 // int.
@@ -732,7 +736,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 String secondText = (String) third;
                 String thirdText = (String) fourth;
                 Modifier modifier = (Modifier) first;
-                v2.l_2 contactIcon = (v2.l_2) fifth;
+                ComposableLambda contactIcon = (ComposableLambda) fifth;
                 Composer composer = (Composer) composerArg;
                 // Fixed mask constant plus the stored value in the trailing int, as in the other
                 // screens with a separate trailing int.
@@ -768,7 +772,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                             titleContent,
                             startSection,
                             null,
-                            PaddingLayouts.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer).g,
+                            PaddingLayouts.composePaddingLayout(CurrentWindowInsets.systemBars(composer),
                                     0xf | 0x10, composer),
                             null,
                             new ViennaDefaultClickableIconModel(null, null, navigationAction,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
@@ -90,6 +91,18 @@ import viewmodel.ScreenViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.compose.support.ComposeSupportHelpers
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import app.compose9.ViewModelStoreOwners
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import app.util.ext.GeneralUtils
+import app.brokerage.TestTagModifier
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -172,8 +185,8 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // When this check returns null the block throws NullPointerException before any node
             // is started, so nothing below runs on that path.
             if (composer.applier == null) {
@@ -187,13 +200,13 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val item = listState.items[index] as TileItem
-            TileView.Tile(l4.h_2(item.content), tileActions, tileStyle.appearance, null, composer, 0)
+            TileView.Tile(AnnotatedString(item.content), tileActions, tileStyle.appearance, null, composer, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -238,7 +251,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     // An unknown state throws here, so a new IxberixState subtype needs its own
                     // branch above.
                     if (state !is IxberixState.Error) {
-                        throw n.b.q(composer, 100044685)
+                        throw GeneralUtils.noWhenBranch(composer, 100044685)
                     }
                     composer.startReplaceGroup(-1192790753)
                     val type = state.type
@@ -286,7 +299,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     composer.endReplaceGroup()
                 } else {
                     if (model !is QualificationFinalStepModel) {
-                        throw n.b.q(composer, 1853113868)
+                        throw GeneralUtils.noWhenBranch(composer, 1853113868)
                     }
                     composer.startReplaceGroup(1853121887)
                     content.Content(model.stepId, composer, 0)
@@ -318,7 +331,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     a8.h_2.a.a(scene),
                     a8.f_2.a.a(maxLifecycle.getValue(b8.a_2(scene))),
                 )
-                androidx.compose.runtime.k_2.b(providedValues, v2.q_2.d(-1734941436, SceneLambda(scene, 7), composer),
+                androidx.compose.runtime.k_2.b(providedValues, ComposerUtils.rememberComposableLambda(-1734941436, SceneLambda(scene, 7), composer),
                     composer, 56)
             }
 
@@ -337,7 +350,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 } else {
                     // Gone draws nothing, and any other state throws.
                     if (widget != PriviVoWidgetState.Gone) {
-                        throw n.b.q(composer, 1313764369)
+                        throw GeneralUtils.noWhenBranch(composer, 1313764369)
                     }
                     composer.startReplaceGroup(1313772198)
                     composer.endReplaceGroup()
@@ -383,8 +396,8 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-59114242)
-                            val selectedModifier = g1.q_2.e(clickableModifier, Palette.selectedLevelBackground(composer),
-                                t1.e_2.a(12f))
+                            val selectedModifier = BackgroundModifiers.background(clickableModifier, Palette.selectedLevelBackground(composer),
+                                RoundedCornerShape(12.dp))
                             pair = selectedModifier to j3.s_2(Palette.selectedLevelTextColor(composer))
                             composer.endReplaceGroup()
                         }
@@ -404,8 +417,8 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, sizedModifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, sizedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -416,11 +429,11 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     uihelpers.UiHelpers.AppText(indexToShow.toString(), null, textColor, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as AppTypography).body, composer, 0, 506)
                     composer.endNode()
@@ -438,7 +451,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val levelIndexes = p2 as Int
                 val composer = p3 as Composer
                 val changedFlags = p4 as Int
-                val modifier = b4.f2_2.e(androidx.compose.foundation.layout.b3_2.c,
+                val modifier = TestTagModifier.testTag(androidx.compose.foundation.layout.b3_2.c,
                     "privilege_vault_main_presents_list_tag")
                 // Only the bottom value is non-zero: 32.
                 val contentPadding = androidx.compose.foundation.layout.j2_2.b(0.0f, 0.0f, 0.0f, 32f, 7)
@@ -529,7 +542,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
                     // Each cell is tagged with its index as a string, for example "3" for the
                     // fourth model.
-                    val modifier = b4.f2_2.e(baseModifier, index.toString())
+                    val modifier = TestTagModifier.testTag(baseModifier, index.toString())
 
                     // An index outside state.models throws IndexOutOfBoundsException. A model type
                     // not listed falls to the final else and draws nothing.
@@ -745,8 +758,8 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     androidx.compose.ui.b.m, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = w6.a_2.D(composer, modifier)
-                val nodeFactory = a4.m.b
+                val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
@@ -757,14 +770,14 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                 // hasAccountName is computed from the same name that the title lambda receives.
                 val hasAccountName = StringChecks.hasText(selectedCommissionAccountName)
-                val title = v2.q_2.d(716129977, TextContentLambda(selectedCommissionAccountName, 21), composer)
+                val title = ComposerUtils.rememberComposableLambda(716129977, TextContentLambda(selectedCommissionAccountName, 21), composer)
                 d1.c0_2.b(androidx.compose.foundation.layout.b0_2.a, hasAccountName, null, null, null, null, title,
                     composer, 1572870, 30)
                 // Data, Error and Loading each render, and any other state throws. On every path
@@ -785,7 +798,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     composer.endReplaceGroup()
                 } else {
                     if (accountState !is ManageSubscriptionViewState.AccountDescriptionState.Loading) {
-                        throw n.b.q(composer, 1191829166)
+                        throw GeneralUtils.noWhenBranch(composer, 1191829166)
                     }
                     composer.startReplaceGroup(-1707537787)
                     AccountDescriptionCells.SectionSpacer(composer, 0)
@@ -829,8 +842,8 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = w6.a_2.D(composer, modifier)
-                val nodeFactory = a4.m.b
+                val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
@@ -841,11 +854,11 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                androidx.compose.runtime.k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                 // Only the story at storiesGroup.currentStoryIndex is drawn as selected; the
                 // others get false.
                 val isSelected = storiesGroup.currentStoryIndex == index
@@ -925,7 +938,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         composer.endReplaceGroup()
                     }
 
-                    else -> throw n.b.q(composer, 1606476787)
+                    else -> throw GeneralUtils.noWhenBranch(composer, 1606476787)
                 }
             }
 
@@ -951,7 +964,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val composer = p3 as Composer
                 // The lookup result is stored in the Ref before anything else, so the Ref already
                 // holds it, even when null, if the lookup below throws.
-                storedViewModelStoreOwner.element = m7.a_2.a(composer)
+                storedViewModelStoreOwner.element = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 val changed = composer.changed(onViewLoaded) or composer.changed(flags)
                 var initializer = composer.rememberedValue()
                 if (changed || initializer === emptyValue) {
@@ -959,7 +972,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     composer.updateRememberedValue(initializer)
                 }
                 // A null result throws IllegalStateException with this message.
-                val viewModelViewModelStoreOwner: ViewModelStoreOwner = m7.a_2.a(composer)
+                val viewModelViewModelStoreOwner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The ViewModel factory uses the stored initializer, which is rebuilt only when
                 // the check on onViewLoaded or flags is true.
@@ -972,7 +985,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         if (viewModelViewModelStoreOwner is HasDefaultViewModelProviderFactory) {
                             viewModelViewModelStoreOwner.defaultViewModelCreationExtras
                         } else {
-                            l7.a_2.b
+                            CreationExtras.Empty
                         },
                         composer,
                     ) as ScreenViewModel,
@@ -998,14 +1011,14 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     // items, index 4 is last. With an empty list, size - 1 is -1, so no index
                     // matches.
                     val isLast = flags == currencies.size - 1
-                    val listBackground = g1.q_2.e(baseModifier, Palette.listBackground(composer), j3.y_2.b_3)
+                    val listBackground = BackgroundModifiers.background(baseModifier, Palette.listBackground(composer), RectangleShape)
                     val itemBackground = Palette.itemBackground(composer)
                     val cornerRadius = 20f
                     // Bottom corners use radius 20 and the top ones 0. The extra padding is 12,
                     // applied at the bottom only.
                     val modifier = ModifierHelpers.thenIf(baseModifier, isLast,
-                        androidx.compose.foundation.layout.j2_2.q(g1.q_2.e(listBackground, itemBackground,
-                            t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)), 0.0f, 0.0f, 0.0f, 12f, 7))
+                        androidx.compose.foundation.layout.j2_2.q(BackgroundModifiers.background(listBackground, itemBackground,
+                            RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp)), 0.0f, 0.0f, 0.0f, 12f, 7))
 
                     val selectedCategory = currencies[flags] as BudgetDetailsState.CategoryWithLimitAndBalance
                     // The (changedFlags and 0x70) == 32 term covers the index, using the bits set

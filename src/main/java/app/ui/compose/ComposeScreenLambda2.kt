@@ -106,6 +106,7 @@ import uitools.Locals
 import app.brokerage.TestTagModifier
 import unnamed.ItemKeys
 import wrappers.ImmutableItems
+import androidx.compose.foundation.layout.CurrentWindowInsets
 
 // Composable content lambda shared by several screens; `kind` selects which screen body is rendered.
 class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) : Function3<Any?, Any?, Any?, Any?> {
@@ -859,7 +860,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
                     // Here the key hash, setKeyHash and afterAttach go through one call to
                     // kotlin.text.g_2.t instead of the separate k_2 calls of the outer block.
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, afterAttach)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, afterAttach)
                     androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
                     val searchChanged = composer.changed(onEvent)
                     var onSearch = composer.rememberedValue()
@@ -1066,7 +1067,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setPolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, afterAttach)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, afterAttach)
                     androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
                     // The header and the city list both get onEvent directly.
                     // initiallySelectedCityIndex is passed through without a range check here.
@@ -1378,7 +1379,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val listModifier = androidx.compose.foundation.layout.j2_2.l(ModifierUtils.background(fillModifier, ThemeColors.surface(composer),
                             Shapes.rectangle), Paddings.copy(paddings, 0.0f, 12f, 0.0f, 0.0f, 13))
                     androidx.compose.foundation.layout.o3_2.w
-                    val insetPadding = androidx.compose.foundation.layout.j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e,
+                    val insetPadding = androidx.compose.foundation.layout.j2_2.f(CurrentWindowInsets.navigationBars(composer),
                             composer)
                     // ListContentLambda captures checkState, so it is rebuilt when the check on
                     // the state returns true, as well as on onEvent's check. Without that, the

@@ -34,17 +34,17 @@ import lounges.ui.FindOperationComposablesKt;
 import premium.ui.PremiumComponents;
 import com.bumptech.glide.c_2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.b;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each instance holds one Modifier and an int kind that picks which screen or section composable
@@ -146,7 +146,7 @@ public final class ModifierScreenLambda implements Function2 {
                     // description. fillModifier is derived from this.modifier, but the title and
                     // description below still use the raw this.modifier.
                     Modifier fillModifier = b3_2.d(modifier, 1.0f);
-                    a0_2 measurePolicy = z_2.a(i_2.c, b.n, composer, 48);
+                    MeasurePolicy measurePolicy = z_2.a(i_2.c, b.n, composer, 48);
                     // Long.hashCode folds the long to an int as (int)(v ^ (v >>> 32)). For
                     // example, 5 gives 5, and 0x100000001L gives 0, so different values can share
                     // a hash.
@@ -179,7 +179,7 @@ public final class ModifierScreenLambda implements Function2 {
                         // emitted order.
                         c_2.r(BundleFactory.painterResource(ViennaIconIds.vienna_icon_closecancelx, composer, 0), SquircleDimensionsKt.defaultDimensions(composer), null, null, false, false, null, null, null, null, composer, 3080, 1012);
                         String title = StringResources.stringResource(composer, StringIds.valvolio_error_title);
-                        o3_2 compositionLocalKey = ViennaTypographyKt.LocalViennaTypography;
+                        ProvidableCompositionLocal compositionLocalKey = ViennaTypographyKt.LocalViennaTypography;
                         // The title takes its style from the h2 field of LocalViennaTypography,
                         // despite the local name b1Bold. It passes 0L as its color, while the
                         // description passes a color token.

@@ -19,6 +19,8 @@ import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
 import app.resources8.ViennaIconIds;
 import app.tariffs.ui.ValdeTorScreens;
+import app.bundle.BundleFactory;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Each constructor fixes the selector by its parameter order: (label, config, callback) is 0,
@@ -69,7 +71,7 @@ public final class NavigableScreenContent implements Function2 {
                     Object empty = Composer.Companion.getEmpty();
                     if (label == null) {
                         composer.startReplaceGroup(-1507116043);
-                        n3.c_2 backIcon = w6.a_2.E(ViennaIconIds.vienna_icon_back, composer, 0);
+                        n3.c_2 backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                         boolean changed = composer.changed(onNavigate);
                         // A new back action is created only when the q check on onNavigate is true
                         // or the remembered slot is empty. Otherwise the stored instance is reused
@@ -86,11 +88,11 @@ public final class NavigableScreenContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1506688212);
                         // The same label is used for both texts of the collapsable title.
-                        NavBarCollapsableText collapsableText = new NavBarCollapsableText(new l4.h_2(label), new l4.h_2(label));
+                        NavBarCollapsableText collapsableText = new NavBarCollapsableText(new AnnotatedString(label, java.util.Collections.emptyList()), new AnnotatedString(label, java.util.Collections.emptyList()));
                         TitleFirstTextContainer textContainer = new TitleFirstTextContainer(collapsableText, null, null);
                         DefaultViennaTextContainerStyle textContainerStyle = ViennaDefaults.textContainerStyle(0L, null, null, 0L, null, 0L, null, 0L, 0.0F, 0.0F, null, null, 0,
                                 composer, 524287);
-                        n3.c_2 backIcon = w6.a_2.E(ViennaIconIds.vienna_icon_back, composer, 0);
+                        n3.c_2 backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                         boolean changed = composer.changed(onNavigate);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {

@@ -84,6 +84,14 @@ import ru.telvoro.valvorio.presentation.model.templates.TemplatesState;
 import ru.telvoro.uiv2.compose.historybar.HistoryBarState;
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents$ViennaSquircleModel;
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle;
+import app.bundle.BundleFactory;
+import app.cache.state.ComposableLambda;
+import app.cache.state.ComposerUtils;
+import androidx.compose.ui.text.input.TextFieldValue;
+import app.compose6.BackgroundModifiers;
+import androidx.compose.foundation.ScrollState;
+import app.brokerage.TestTagModifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 /**
  * Single Function2 that renders one of many composables, chosen by kind. Each constructor fixes
@@ -111,7 +119,7 @@ public final class ScreenContentLambda9 implements Function2 {
     /**
      * Kind 4, insurance content. The trailing int is not stored.
      */
-    public ScreenContentLambda9(String str, String str2, List list, InsuranceActions insuranceActions, Function0 function0, Function1 function1, v2.l_2 lVar, int i) {
+    public ScreenContentLambda9(String str, String str2, List list, InsuranceActions insuranceActions, Function0 function0, Function1 function1, ComposableLambda lVar, int i) {
         this.kind = 4;
         this.thirdArg = str;
         this.firstArg = str2;
@@ -138,7 +146,7 @@ public final class ScreenContentLambda9 implements Function2 {
         this.sixthArg = function06;
     }
 
-    public ScreenContentLambda9(q4.w_2 textFieldValue, Modifier modifier, List list, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
+    public ScreenContentLambda9(TextFieldValue textFieldValue, Modifier modifier, List list, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
         this.kind = 0;
         this.thirdArg = textFieldValue;
         this.firstArg = modifier;
@@ -226,7 +234,7 @@ public final class ScreenContentLambda9 implements Function2 {
         this.sixthArg = defaultCustomBarStyle;
     }
 
-    public ScreenContentLambda9(v2.l_2 lVar, PointSelectionViewState pointSelectionViewState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, MutableState mutableState) {
+    public ScreenContentLambda9(ComposableLambda lVar, PointSelectionViewState pointSelectionViewState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, MutableState mutableState) {
         this.kind = 12;
         this.thirdArg = lVar;
         this.firstArg = pointSelectionViewState;
@@ -281,7 +289,7 @@ public final class ScreenContentLambda9 implements Function2 {
         this.sixthArg = function05;
     }
 
-    public ScreenContentLambda9(Modifier modifier, LoanDetailsState loanDetailsState, LoanPaymentHistoryContent loanPaymentHistoryContent, g1.p2_2 scrollState, Function1 function1, Function1 function12, Function1 function13, int i) {
+    public ScreenContentLambda9(Modifier modifier, LoanDetailsState loanDetailsState, LoanPaymentHistoryContent loanPaymentHistoryContent, ScrollState scrollState, Function1 function1, Function1 function12, Function1 function13, int i) {
         this.kind = 17;
         this.firstArg = modifier;
         this.thirdArg = loanDetailsState;
@@ -304,7 +312,7 @@ public final class ScreenContentLambda9 implements Function2 {
                 // constant instead. The same pattern is used by every single-call case below.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MeetingDetailsScreenKt2.MeetingDetailsContent((q4.w_2) this.thirdArg, (Modifier) this.firstArg, (List) this.fourthArg, (Function1) this.fifthArg, (Function0) this.secondArg, (Function0) this.seventhArg, (Function1) this.sixthArg, composer, androidx.compose.runtime.k_2.w(3073));
+                MeetingDetailsScreenKt2.MeetingDetailsContent((TextFieldValue) this.thirdArg, (Modifier) this.firstArg, (List) this.fourthArg, (Function1) this.fifthArg, (Function0) this.secondArg, (Function0) this.seventhArg, (Function1) this.sixthArg, composer, androidx.compose.runtime.k_2.w(3073));
                 return Unit.INSTANCE;
             case 1:
                 MapState mapState = (MapState) this.thirdArg;
@@ -360,13 +368,13 @@ public final class ScreenContentLambda9 implements Function2 {
                     // Order matters. The caller's modifier and click handling come first, then the
                     // style's background color and shape, then the content padding. Both the click
                     // area and the background therefore cover the padded region.
-                    Modifier padding = androidx.compose.foundation.layout.j2_2.l(g1.q_2.e(modifier.then(modifier2 == null ? modifierCompanion : modifier2), viennaCalroRiaStyle.getBackgroundColor(), viennaCalroRiaStyle.getShape()), viennaCalroRiaStyle.getContentPadding());
+                    Modifier padding = androidx.compose.foundation.layout.j2_2.l(BackgroundModifiers.background(modifier.then(modifier2 == null ? modifierCompanion : modifier2), viennaCalroRiaStyle.getBackgroundColor(), viennaCalroRiaStyle.getShape()), viennaCalroRiaStyle.getContentPadding());
                     androidx.compose.foundation.layout.x2_2 rowMeasurePolicy = androidx.compose.foundation.layout.v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer4, 48);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = w6.a_2.D(composer4, padding);
+                    Modifier modifier3 = BundleFactory.materializeModifier(composer4, padding);
                     ComposeUiNode.Companion.getClass();
-                    a4.l_2 composeNodeFactory = a4.m.b;
+                    Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A node cannot be emitted without an applier. This path throws before any
                     // node is started.
                     if (!(composer4.getApplier() != null)) {
@@ -385,11 +393,11 @@ public final class ScreenContentLambda9 implements Function2 {
                     // Measure policy, composition locals, the composite hash and the modifier are
                     // written onto the current node. These must stay between startReusableNode and
                     // endNode.
-                    androidx.compose.runtime.k_2.t(composer4, rowMeasurePolicy, a4.m.f);
-                    androidx.compose.runtime.k_2.t(composer4, currentCompositionLocalMap, a4.m.e);
-                    androidx.compose.runtime.k_2.i(composer4, hashCode, a4.m.g);
-                    androidx.compose.runtime.k_2.q(composer4, a4.m.h);
-                    androidx.compose.runtime.k_2.t(composer4, modifier3, a4.m.d);
+                    androidx.compose.runtime.k_2.t(composer4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.k_2.t(composer4, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.k_2.i(composer4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.k_2.q(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.k_2.t(composer4, modifier3, ComposeUiNode.Companion.getSetModifier());
                     // The squircle and its trailing spacer appear only when a model is given.
                     // Without one, the text starts right after the padding.
                     if (viennaCalroRiaContents$ViennaSquircleModel == null) {
@@ -399,18 +407,18 @@ public final class ScreenContentLambda9 implements Function2 {
                         composer4.startReplaceGroup(1205488638);
                         // The test tags on the squircle, text and icon are what UI tests use to
                         // find these nodes. Renaming a tag breaks those lookups.
-                        CalroRiaKt.renderContents(viennaCalroRiaContents$ViennaSquircleModel, viennaCalroRiaStyle, b4.f2_2.e(modifierCompanion, "ViennaCalroRia.SQUIRCLE"), composer4, 384);
+                        CalroRiaKt.renderContents(viennaCalroRiaContents$ViennaSquircleModel, viennaCalroRiaStyle, TestTagModifier.testTag(modifierCompanion, "ViennaCalroRia.SQUIRCLE"), composer4, 384);
                         androidx.compose.foundation.layout.j2_2.c(composer4, androidx.compose.foundation.layout.b3_2.r(modifierCompanion, viennaCalroRiaStyle.getSquircleSpacing()));
                         composer4.endReplaceGroup();
                     }
                     // weight must be positive
                     if (!(1.0f > 0.0)) {
-                        m1.a_2.a("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // With the constant 1.0 the check above always passes, and capping at
                     // Float.MAX_VALUE leaves 1.0 unchanged. The text therefore takes the row space
                     // left between the squircle and the icon.
-                    Modifier testTag = b4.f2_2.e(new androidx.compose.foundation.layout.z1_2(RangesKt.coerceAtMost(1.0f, 3.4028235E38f), true), "ViennaCalroRia.TEXT");
+                    Modifier testTag = TestTagModifier.testTag(new androidx.compose.foundation.layout.z1_2(RangesKt.coerceAtMost(1.0f, 3.4028235E38f), true), "ViennaCalroRia.TEXT");
                     l4.a1_2 textStyle = ViennaTypographyKt.textStyle(viennaCalroRiaStyle.getTextTypography(), composer4);
                     TextComposables.text(str, testTag, viennaCalroRiaStyle.getTextColor(), 0, viennaCalroRiaStyle.getTextAlign(), 0, null, null, textStyle, composer4, 0, 472);
                     // This spacer is always emitted, even when the icon has no click handler.
@@ -429,7 +437,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         rememberedValue = new TaggedCallback(function03, 2);
                         composer4.updateRememberedValue(rememberedValue);
                     }
-                    Modifier testTag2 = b4.f2_2.e(androidx.compose.foundation.layout.b3_2.r(UiUtils.modifierIf(modifierCompanion, z, g1.b0_2.c(modifierCompanion, false, null, clickAction, (Function0) rememberedValue, 9)), viennaCalroRiaStyle.getIconSize()), "ViennaCalroRia.RIGHT_ICON");
+                    Modifier testTag2 = TestTagModifier.testTag(androidx.compose.foundation.layout.b3_2.r(UiUtils.modifierIf(modifierCompanion, z, g1.b0_2.c(modifierCompanion, false, null, clickAction, (Function0) rememberedValue, 9)), viennaCalroRiaStyle.getIconSize()), "ViennaCalroRia.RIGHT_ICON");
                     // A tint equal to j3.s_2.h means no color filter is applied. Any other tint
                     // builds a filter from it.
                     g1.q_2.b(icon, null, testTag2, null, androidx.compose.ui.layout.m.d, 0.0f, ULong.equals_impl0(g, j3.s_2.h) ? null : new j3.m(g, 5), composer4, 24584, 40);
@@ -443,7 +451,7 @@ public final class ScreenContentLambda9 implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                InsuranceScreenKt.InsuranceContent((String) this.thirdArg, (String) this.firstArg, (List) this.fourthArg, (InsuranceActions) this.sixthArg, (Function0) this.secondArg, (Function1) this.fifthArg, (v2.l_2) this.seventhArg, composer5, androidx.compose.runtime.k_2.w(12582919));
+                InsuranceScreenKt.InsuranceContent((String) this.thirdArg, (String) this.firstArg, (List) this.fourthArg, (InsuranceActions) this.sixthArg, (Function0) this.secondArg, (Function1) this.fifthArg, (ComposableLambda) this.seventhArg, composer5, androidx.compose.runtime.k_2.w(12582919));
                 return Unit.INSTANCE;
             case 5:
                 TaggedDelegate taggedDelegate = (TaggedDelegate) this.thirdArg;
@@ -459,9 +467,9 @@ public final class ScreenContentLambda9 implements Function2 {
                     // taggedDelegate.value must hold a TopBarNestedScrollConnection, or this cast
                     // throws. The connection ties the top bar to scrolling inside the scaffold
                     // content.
-                    Modifier modifier4 = u3.e_2.a(androidx.compose.foundation.layout.b3_2.c, (TopBarNestedScrollConnection) taggedDelegate.value, null);
+                    Modifier modifier4 = NestedScrollModifierKt.nestedScroll(androidx.compose.foundation.layout.b3_2.c, (TopBarNestedScrollConnection) taggedDelegate.value, null);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
-                    g2.q4_2.a(modifier4, null, v2.q_2.d(438337681, new ComposeLambdaWrapper(templatesState, taggedDelegate, function12, 11), composer6), null, v2.q_2.d(49032069, new WarningContentLambda(snackBarHostState3, 1), composer6), null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorTokens.containerColor(composer6), 0L, v2.q_2.d(1262985610, new ScreenRenderer(12, templatesState, function12), composer6), composer6, 24960, 12582912, 98282);
+                    g2.q4_2.a(modifier4, null, ComposerUtils.rememberComposableLambda(438337681, new ComposeLambdaWrapper(templatesState, taggedDelegate, function12, 11), composer6), null, ComposerUtils.rememberComposableLambda(49032069, new WarningContentLambda(snackBarHostState3, 1), composer6), null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorTokens.containerColor(composer6), 0L, ComposerUtils.rememberComposableLambda(1262985610, new ScreenRenderer(12, templatesState, function12), composer6), composer6, 24960, 12582912, 98282);
                     // The command handler is rebuilt when the scope, resources or event callback
                     // change. snackBarHostState3 is captured but is not a key, so the first
                     // instance is kept until one of the keys changes.
@@ -545,7 +553,7 @@ public final class ScreenContentLambda9 implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                v2.l_2 lVar = (v2.l_2) this.thirdArg;
+                ComposableLambda lVar = (ComposableLambda) this.thirdArg;
                 PointSelectionViewState pointSelectionViewState = (PointSelectionViewState) this.firstArg;
                 Function0 function08 = (Function0) this.secondArg;
                 Function0 function09 = (Function0) this.seventhArg;
@@ -560,9 +568,9 @@ public final class ScreenContentLambda9 implements Function2 {
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
                     int hashCode2 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer13.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = w6.a_2.D(composer13, androidx.compose.ui.j_2.b);
+                    Modifier boxModifier = BundleFactory.materializeModifier(composer13, androidx.compose.ui.j_2.b);
                     ComposeUiNode.Companion.getClass();
-                    a4.l_2 composeNodeFactory2 = a4.m.b;
+                    Function0<ComposeUiNode> composeNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     if (!(composer13.getApplier() != null)) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
@@ -573,11 +581,11 @@ public final class ScreenContentLambda9 implements Function2 {
                     } else {
                         composer13.useNode();
                     }
-                    androidx.compose.runtime.k_2.t(composer13, boxMeasurePolicy, a4.m.f);
-                    androidx.compose.runtime.k_2.t(composer13, currentCompositionLocalMap2, a4.m.e);
-                    androidx.compose.runtime.k_2.i(composer13, hashCode2, a4.m.g);
-                    androidx.compose.runtime.k_2.q(composer13, a4.m.h);
-                    androidx.compose.runtime.k_2.t(composer13, boxModifier, a4.m.d);
+                    androidx.compose.runtime.k_2.t(composer13, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.k_2.t(composer13, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.k_2.i(composer13, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.k_2.q(composer13, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.k_2.t(composer13, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     // The map content is emitted first so that the search bar and zoom controls
                     // drawn after it sit on top of it. Reordering these calls changes which layer
                     // is visible.
@@ -616,7 +624,7 @@ public final class ScreenContentLambda9 implements Function2 {
             default:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LoanDetailsScreens.LoanDetailsContent((Modifier) this.firstArg, (LoanDetailsState) this.thirdArg, (LoanPaymentHistoryContent) this.fourthArg, (g1.p2_2) this.secondArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (Function1) this.seventhArg, composer18, androidx.compose.runtime.k_2.w(1769473));
+                LoanDetailsScreens.LoanDetailsContent((Modifier) this.firstArg, (LoanDetailsState) this.thirdArg, (LoanPaymentHistoryContent) this.fourthArg, (ScrollState) this.secondArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (Function1) this.seventhArg, composer18, androidx.compose.runtime.k_2.w(1769473));
                 return Unit.INSTANCE;
         }
     }

@@ -58,6 +58,8 @@ import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryModel
 import sso.LogoutHandler
 import sso.QuickLoginHandler
 import stateupdates.StateUpdate
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.ScrollState
 
 /**
  * Several suspend actions in one class; [branch] selects the action and
@@ -81,11 +83,11 @@ class SuspendActionLambda(
 				)
 			}
 			1 -> {
-				val target = capturedA as g1.p2_2
+				val target = capturedA as ScrollState
 				val state = capturedB as MutableIntState
 				val index = state.intValue
 				suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-					g1.p2_2.f(index, target, continuation)
+					ScrollState.f(index, target, continuation)
 				}
 			}
 			2 -> {
@@ -401,8 +403,8 @@ class SuspendActionLambda(
 			}
 			26 -> {
 				val viewModel = capturedA as AccrualsSearchViewModel
-				val searchQuery = capturedB as q4.w_2
-				viewModel.query.value = searchQuery.a.p
+				val searchQuery = capturedB as TextFieldValue
+				viewModel.query.value = searchQuery.text
 			}
 			27 -> {
 				val viewModel = capturedA as InvoiceViewModel

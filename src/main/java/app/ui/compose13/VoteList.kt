@@ -9,20 +9,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import android.content.Context
-import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.v2_2
-import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.runtime.n_2
-import androidx.compose.runtime.o3_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -256,7 +254,7 @@ fun VoteButtonContent(
             percentValue = null
         }
         val paddedModifier = j2_2.m(contentModifier, 12f)
-        val rowPolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, currentComposer, 0)
+        val rowPolicy: MeasurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, currentComposer, 0)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materializeModifier(currentComposer, paddedModifier)
@@ -273,7 +271,7 @@ fun VoteButtonContent(
         k_2.q(currentComposer, ModifierDefaults.defaultPointerScope)
         k_2.t(currentComposer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
         val contentColor = colors.contentColor(currentComposer)
-        val typographyLocal: o3_2 = LocalViennaTypography
+        val typographyLocal: ProvidableCompositionLocal<*> = LocalViennaTypography
         val textStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -360,7 +358,7 @@ fun VoteList(
             ),
             1.0f,
         )
-        val columnPolicy: a0_2 = z_2.a(arrangement, androidx.compose.ui.b.m, currentComposer, 6)
+        val columnPolicy: MeasurePolicy = z_2.a(arrangement, androidx.compose.ui.b.m, currentComposer, 6)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materializeModifier(currentComposer, cardModifier)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose16
 
@@ -32,10 +33,8 @@ import funddetails.FundDetailsFeature
 import fundscreens.FundDetailsScreen
 import fundscreens.FundOperationDetailsScreen
 import fundviewmodels.FundDetailsViewModel
-import app.compose6.q_2
 import gq.n_2
 import initializers.BundleInitializer
-import j3.y_2
 import app.compose.support.e_2
 import mortgageinit.ArgumentInitializer
 import mortgageinput.SingleInputViewModel
@@ -64,6 +63,17 @@ import viennatheme.ViennaColors
 import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import app.ui.binding7.ViennaIcons
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.bundle.BundleFactory
+import app.compose9.ViewModelStoreOwners
+import app.utils.StringResources
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.CurrentWindowInsets
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
@@ -96,15 +106,15 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val initializer = rememberedValue as Function1<Any?, Any?>
                 // With no owner there is nowhere to keep the view model, so this fails with
                 // IllegalStateException instead of creating a stray instance.
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // When the owner does not implement HasDefaultViewModelProviderFactory, the
-                // fallback l7.a_2.b is passed in place of the owner's default creation extras.
+                // fallback CreationExtras.Empty is passed in place of the owner's default creation extras.
                 BundleScreen.content(
                     e_2.d0(
                         BundleScreenViewModel::class, owner, null,
                         p20.a_2.v(BundleScreenViewModel::class.java, c_2(2), initializer),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer
                     ) as BundleScreenViewModel,
                     composer, 0
@@ -113,7 +123,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
             }
             1 -> {
                 val composer = p2 as Composer
-                val text = gr.g_2.x0(composer, budget.R.string.budget_amount_input_zero_amount_error)
+                val text = StringResources.stringResource(composer, budget.R.string.budget_amount_input_zero_amount_error)
                 val style = (composer.consume(LocalViennaTypography) as ViennaTypography).caption
                 gr.g_2.t(text, b3_2.d(j_2.b, 1.0f), ViennaColors.textNegative, 3, 0, 0, null, null, style, composer, 48, 496)
                 Unit
@@ -137,7 +147,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The text comes from the string resource and is wrapped in a TextSource, so a
                     // locale change alters only the resource, not this code.
-                    val title = CellTitle(TextSource(gr.g_2.x0(composer, budget.R.string.budget_details_categories_list_header)), null, 2)
+                    val title = CellTitle(TextSource(StringResources.stringResource(composer, budget.R.string.budget_details_categories_list_header)), null, 2)
                     val horizontalPadding = 24f
                     val topPadding = 20f
                     // topPadding (20) is also passed as the first two values of the shape below,
@@ -145,10 +155,10 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val params = CellDefaults.params(p2_2(horizontalPadding, topPadding, horizontalPadding, 12f), null, null, 0.0f, 16382)
                     TitleCell.titleCell(
                         title, null,
-                        q_2.e(
-                            j2_2.q(q_2.e(j_2.b, ViennaColors.backgroundSecondary(composer), y_2.b_3), 0.0f, 8f, 0.0f, 0.0f, 13),
+                        BackgroundModifiers.background(
+                            j2_2.q(BackgroundModifiers.background(j_2.b, ViennaColors.backgroundSecondary(composer), RectangleShape), 0.0f, 8f, 0.0f, 0.0f, 13),
                             ViennaColors.backgroundPrimary(composer),
-                            t1.e_2.c(topPadding, topPadding, 0.0f, 0.0f, 12)
+                            RoundedCornerShape(topPadding.dp, topPadding.dp, 0.dp, 0.dp)
                         ),
                         null, params, null, composer, 48, 40
                     )
@@ -250,13 +260,13 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FundDetailsScreen.content(
                     e_2.d0(
                         FundDetailsViewModel::class, owner, null,
                         p20.a_2.v(FundDetailsViewModel::class.java, c_2(2), initializer),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer
                     ) as FundDetailsViewModel,
                     composer, 0
@@ -285,8 +295,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     StepperItems.step(
                         scope,
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_1_title),
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_1_subtitle),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_1_title),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_1_subtitle),
                         null, composer, changedFlags and 0xe, 12
                     )
                 } else {
@@ -304,8 +314,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     StepperItems.step(
                         scope,
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_2_title),
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_2_subtitle),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_2_title),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_2_subtitle),
                         null, composer, changedFlags and 0xe, 12
                     )
                 } else {
@@ -325,7 +335,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     // string.
                     StepperItems.step(
                         scope,
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_3_title),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_3_title),
                         null, null, composer, changedFlags and 0xe, 14
                     )
                 } else {
@@ -345,8 +355,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val paddedModifier = j2_2.l(j_2.b, paddingValues)
                     val screenBackground = ViennaColors.backgroundScreen(composer)
-                    val rectangleShape = y_2.b_3
-                    val screenModifier = q_2.e(paddedModifier, screenBackground, rectangleShape)
+                    val rectangleShape = RectangleShape
+                    val screenModifier = BackgroundModifiers.background(paddedModifier, screenBackground, rectangleShape)
                     val spacedArrangement = androidx.compose.foundation.layout.i_2.g(8f)
                     val startAlignment = androidx.compose.ui.b.m
                     // The 8f passed to i_2.g is shared by every direct child of the outer column:
@@ -354,8 +364,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val outerPolicy = z_2.a(spacedArrangement, startAlignment, composer, 6)
                     val outerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = w6.a_2.D(composer, screenModifier)
-                    val nodeConstructor = a4.m.b
+                    val outerModifier = BundleFactory.materializeModifier(composer, screenModifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
                     // Outer column node
                     if (composer.applier == null) {
                         // If composer.applier is null, k_2.j() runs and a NullPointerException
@@ -369,15 +379,15 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = a4.m.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.k_2.t(composer, outerPolicy, setMeasurePolicy)
-                    val setLocals = a4.m.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.k_2.t(composer, outerLocals, setLocals)
-                    val setKeyHash = a4.m.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.k_2.i(composer, outerKeyHash, setKeyHash)
-                    val applyNode = a4.m.h
+                    val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.k_2.q(composer, applyNode)
-                    val setModifier = a4.m.d
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.k_2.t(composer, outerModifier, setModifier)
                     // 24f sets both the header height and the content column's padding below, so
                     // the two change together.
@@ -389,10 +399,10 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val cornerRadius = 20f
                     j2_2.c(
                         composer,
-                        q_2.e(g3.e_2.b(headerModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)), ViennaColors.backgroundSurface(composer), rectangleShape)
+                        BackgroundModifiers.background(headerModifier.clip(RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp)), ViennaColors.backgroundSurface(composer), rectangleShape)
                     )
-                    val cardModifier = q_2.e(
-                        g3.e_2.b(j_2.b, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                    val cardModifier = BackgroundModifiers.background(
+                        j_2.b.clip(RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)),
                         ViennaColors.backgroundSurface(composer),
                         rectangleShape
                     )
@@ -400,7 +410,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val cardPolicy = z_2.a(topArrangement, startAlignment, composer, 0)
                     val cardKeyHash = composer.compositeKeyHashCode.hashCode()
                     val cardLocals = composer.currentCompositionLocalMap
-                    val cardMaterialized = w6.a_2.D(composer, cardModifier)
+                    val cardMaterialized = BundleFactory.materializeModifier(composer, cardModifier)
                     // Card column node
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -416,13 +426,13 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     androidx.compose.runtime.k_2.t(composer, cardLocals, setLocals)
                     // This single call takes the key hash, the applyNode setter and the composer
                     // twice, doing the work that the outer block spreads across k_2.i and k_2.q.
-                    kotlin.text.g_2.t(cardKeyHash, composer, setKeyHash, composer, applyNode)
+                    androidx.compose.runtime.k_2.i(composer, cardKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyNode)
                     androidx.compose.runtime.k_2.t(composer, cardMaterialized, setModifier)
                     val contentModifier = j2_2.m(j_2.b, largeSpacing)
                     val contentPolicy = z_2.a(topArrangement, startAlignment, composer, 0)
                     val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                     val contentLocals = composer.currentCompositionLocalMap
-                    val contentMaterialized = w6.a_2.D(composer, contentModifier)
+                    val contentMaterialized = BundleFactory.materializeModifier(composer, contentModifier)
                     // Padded content column node
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -436,7 +446,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     }
                     androidx.compose.runtime.k_2.t(composer, contentPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, contentLocals, setLocals)
-                    kotlin.text.g_2.t(contentKeyHash, composer, setKeyHash, composer, applyNode)
+                    androidx.compose.runtime.k_2.i(composer, contentKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyNode)
                     androidx.compose.runtime.k_2.t(composer, contentMaterialized, setModifier)
                     // Steps 1 and 2 are Active and step 3 is Disabled. Steps 1 and 3 get their
                     // icon from q1_2.u and step 2 from q1_2.F. The boolean is true for the two
@@ -466,7 +476,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     j2_2.c(
                         composer,
-                        b3_2.e(j_2.b, j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer).a())
+                        b3_2.e(j_2.b, j2_2.f(CurrentWindowInsets.navigationBars(composer), composer).a())
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -483,7 +493,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val horizontalPadding = PasswordDimens.horizontalPadding
                     val titleModifier = j2_2.q(widthModifier, horizontalPadding, 4f, horizontalPadding, 0.0f, 8)
                     gr.g_2.t(
-                        gr.g_2.x0(composer, digitalrublepassword.R.string.digitalrublepassword_forgot_pass_title),
+                        StringResources.stringResource(composer, digitalrublepassword.R.string.digitalrublepassword_forgot_pass_title),
                         titleModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as ViennaTypography).title,
                         composer, 0, 508
@@ -498,7 +508,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // This body is the same as index 28; editing one does not change the other.
-                    val painter = w6.a_2.E(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
+                    val painter = BundleFactory.painterResource(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
                     val containerSize = 32f
                     val iconSize = 24f
                     // The icon is 24×24 inside a 32×32 container, leaving 4 on each side.
@@ -512,7 +522,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
             18 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val argumentKey = gr.g_2.x0(composer, sybeza.R.string.sybeza_argument_app_number)
+                val argumentKey = StringResources.stringResource(composer, sybeza.R.string.sybeza_argument_app_number)
                 // `or` is used rather than `||` so both composer.changedInstance and composer.changed run on every
                 // pass. A short-circuit would skip the composer.changed check whenever the bundle
                 // changed.
@@ -526,12 +536,12 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = e_2.d0(
                     SingleInputViewModel::class, owner, null,
                     p20.a_2.v(SingleInputViewModel::class.java, c_2(2), initializer),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer
                 ) as SingleInputViewModel
                 // Until the view model publishes a state, this value is null and nothing is shown.
@@ -576,13 +586,13 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 BundleFeatureScreen.content(
                     e_2.d0(
                         BundleFeatureViewModel::class, owner, null,
                         p20.a_2.v(BundleFeatureViewModel::class.java, c_2(2), initializer),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer
                     ) as BundleFeatureViewModel,
                     composer, 0
@@ -607,13 +617,13 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         composer.updateRememberedValue(rememberedValue)
                     }
                     val initializer = rememberedValue as Function1<Any?, Any?>
-                    val owner = m7.a_2.a(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     DataScreen.content(
                         e_2.d0(
                             DataViewModel::class, owner, null,
                             p20.a_2.v(DataViewModel::class.java, c_2(2), initializer),
-                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                             composer
                         ) as DataViewModel,
                         composer, 0
@@ -641,13 +651,13 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 WellaVanScreen.content(
                     e_2.d0(
                         WellaVanViewModel::class, owner, null,
                         p20.a_2.v(WellaVanViewModel::class.java, c_2(2), initializer),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer
                     ) as WellaVanViewModel,
                     composer, 0
@@ -658,7 +668,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val title = CellTitle(TextSource(gr.g_2.x0(composer, referral.R.string.referral_invite_friends_overview_products_title)), null, 2)
+                    val title = CellTitle(TextSource(StringResources.stringResource(composer, referral.R.string.referral_invite_friends_overview_products_title)), null, 2)
                     val horizontalPadding = 24f
                     val verticalPadding = 12f
                     TitleCell.titleCell(
@@ -675,7 +685,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val title = CellTitle(TextSource(gr.g_2.x0(composer, referral.R.string.referral_invite_friends_terms_header)), null, 2)
+                    val title = CellTitle(TextSource(StringResources.stringResource(composer, referral.R.string.referral_invite_friends_terms_header)), null, 2)
                     val horizontalPadding = 24f
                     TitleCell.titleCell(
                         title, null, null, null,
@@ -732,7 +742,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val painter = w6.a_2.E(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
+                    val painter = BundleFactory.painterResource(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
                     val containerSize = 32f
                     val iconSize = 24f
                     val size = IconSize(com.bumptech.glide.c_2.h(iconSize, iconSize), com.bumptech.glide.c_2.h(containerSize, containerSize), 12)

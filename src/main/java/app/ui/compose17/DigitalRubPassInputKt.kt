@@ -24,7 +24,6 @@ import feedback.ui4.ComposeContentLambda
 import feedback.ui4.ComposeScreenContent
 import focusactions.FocusManagerCallback
 import focushelpers.FocusRequesters
-import app.compose6.q_2
 import inputcallbacks.EventCallback
 import inputcallbacks.InputRestartLambda
 import navcallbacks.NavigationLambda
@@ -47,6 +46,9 @@ import textbutton.ViennaTextButtonKt
 import textfieldcallbacks.TextFieldRestartLambda
 import app.ui.pin.h0_2
 import app.ui.pin.i0_2
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import app.compose6.BackgroundModifiers
 
 fun DigitalRubPassInput(
     state: DigitalRubPassInputState,
@@ -86,13 +88,13 @@ fun DigitalRubPassInput(
         val padding = 24f
         // The padding is applied before scrolling, so content scrolls inside the 24-unit side
         // margins.
-        val scrollModifier = q_2.l(j2_2.j(j2_2.o(modifier, padding, 0.0f, 2)), q_2.i(0, startedComposer, 1), false, 14)
+        val scrollModifier = BackgroundModifiers.verticalScroll(j2_2.j(j2_2.o(modifier, padding, 0.0f, 2)), BackgroundModifiers.rememberScrollState(0, startedComposer, 1), false, 14)
 
         // Column holding the title, subtitle, password field and buttons
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startedComposer, 0)
         val hashCode = startedComposer.compositeKeyHashCode.hashCode()
         val map = startedComposer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(startedComposer, scrollModifier)
+        val materializedModifier = BundleFactory.materializeModifier(startedComposer, scrollModifier)
         val constructor = ComposeUiNode.Constructor
         // The node opened here stays current until endNode, and every child below is attached to
         // it. Any early return would leave the node unbalanced.
@@ -153,7 +155,7 @@ fun DigitalRubPassInput(
             appearance, dimensions, startedComposer, 384, 248
         )
         if (!(1.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Spacer pushing the continue button to the bottom
         j2_2.c(startedComposer, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
@@ -190,10 +192,10 @@ fun PasswordInputScaffold(
     if (startedComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         SharedFactories.ScaffoldLayout(
             j2_2.s(b3_2.c), null,
-            v2.q_2.d(1362256283, NavigationLambda(21, function), startedComposer),
+            ComposerUtils.rememberComposableLambda(1362256283, NavigationLambda(21, function), startedComposer),
             null, null, null, 0,
             false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            v2.q_2.d(-242030782, ComposeContentLambda(10, state, function), startedComposer),
+            ComposerUtils.rememberComposableLambda(-242030782, ComposeContentLambda(10, state, function), startedComposer),
             startedComposer, 384, 12582912, 131066
         )
     } else {
@@ -230,7 +232,7 @@ fun BackButton(function: (DigitalRubPassInputEvent) -> Unit, composer: Composer,
     val startedComposer = composer.startRestartGroup(-271498389)
     val dirty = (if (startedComposer.changedInstance(function)) 4 else 2) or changed
     if (startedComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val icon = w6.a_2.E(ViennaIconIds.vienna_icon_back, startedComposer, 0)
+        val icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, startedComposer, 0)
         var backClick = startedComposer.rememberedValue()
         // The callback is rebuilt only when a different function instance arrives in the low slot.
         if ((dirty and 0xe) == 4 || backClick === Composer.Empty) {

@@ -9,7 +9,6 @@ import actionbuttons.ViennaButtonModel;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
@@ -107,6 +106,7 @@ import app.ui.theme2.ColorTokens;
 import app.transfer.resources.BraleLorStringIds;
 
 import app.ui.resources.CyteLixResourceIds2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which
@@ -430,7 +430,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The padding value read from the composer gets 16 through
                     // PremiumUtils.composePaddingLayout. Kind 28 builds the same bar with the same
                     // arguments and uses RalneTroAction 19 as its back action.
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer14).f, 16, composer14), "", null, viennaDefaultClickableIconModel2, null, false, null, composer14, 384, 233);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer14), 16, composer14), "", null, viennaDefaultClickableIconModel2, null, false, null, composer14, 384, 233);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -580,7 +580,7 @@ public final class ScreenContentLambda implements Function2 {
                     z = true;
                 }
                 if (composer25.shouldExecute(z, flags24 & 1)) {
-                    m0_2 fillMaxSize = b3_2.c;
+                    Modifier fillMaxSize = b3_2.c;
                     BasePainter brokenHeartIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer25, 0);
                     ColorTokens colorTokens3 = ColorTokens.INSTANCE;
                     long lowerH3 = ColorTokens.dynamicColorLowerH(composer25);
@@ -614,7 +614,7 @@ public final class ScreenContentLambda implements Function2 {
                     z = true;
                 }
                 if (composer26.shouldExecute(z, flags25 & 1)) {
-                    m0_2 fillMaxSize2 = b3_2.c;
+                    Modifier fillMaxSize2 = b3_2.c;
                     BasePainter brokenHeartIcon2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer26, 0);
                     ColorTokens colorTokens4 = ColorTokens.INSTANCE;
                     long lowerH5 = ColorTokens.dynamicColorLowerH(composer26);
@@ -687,7 +687,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel3 = new ViennaDefaultClickableIconModel(null, null, (Function0) remembered28, backIcon28);
                     WeakHashMap weakHashMap2 = o3_2.w;
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer29).f, 16, composer29), "", null, viennaDefaultClickableIconModel3, null, false, null, composer29, 384, 233);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer29), 16, composer29), "", null, viennaDefaultClickableIconModel3, null, false, null, composer29, 384, 233);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -698,7 +698,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer30 = (Composer) obj;
                 int flagsDefault = ((Integer) obj2).intValue();
                 if (composer30.shouldExecute((flagsDefault & 3) != 2, 1 & flagsDefault)) {
-                    m0_2 fillMaxSize3 = b3_2.c;
+                    Modifier fillMaxSize3 = b3_2.c;
                     BasePainter brokenHeartIcon3 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer30, 0);
                     ColorTokens colorTokens5 = ColorTokens.INSTANCE;
                     long lowerH7 = ColorTokens.dynamicColorLowerH(composer30);

@@ -17,6 +17,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
+import app.cache.state.ComposableLambda
+import androidx.compose.ui.text.TextRange
 
 // [mode] picks which of the callbacks below runs.
 class IndicatorLambda(
@@ -97,7 +99,7 @@ class IndicatorLambda(
                     cardCount,
                     null,
                     key,
-                    v2.l_2(itemDelegate, true, 2039820996)
+                    ComposableLambda(itemDelegate, true, 2039820996)
                 )
             }
             3 -> {
@@ -182,7 +184,7 @@ class IndicatorLambda(
                 val effectiveStart = if (startOffset > l4.z0_2.f(packed)) layoutScope.b else l4.z0_2.f(packed)
                 val effectiveEnd = if (endOffset >= l4.z0_2.e(packed)) l4.z0_2.e(packed) else endOffset
 
-                val textRange = gr.g_2.f(layoutScope.d(effectiveStart), layoutScope.d(effectiveEnd))
+                val textRange = TextRange(layoutScope.d(effectiveStart), layoutScope.d(effectiveEnd))
                 val arrayStart = arrayStartRef.element
                 val layoutHolder = state.d as m4.l_2
 
@@ -193,12 +195,12 @@ class IndicatorLambda(
 
                 // These checks state the call's rules: a non-empty range inside the text and room
                 // for four floats per character.
-                if (startChar < 0) r4.a_2.a("startOffset must be > 0")
-                if (startChar >= length) r4.a_2.a("startOffset must be less than text length")
-                if (endChar <= startChar) r4.a_2.a("endOffset must be greater than startOffset")
-                if (endChar > length) r4.a_2.a("endOffset must be smaller or equal to text length")
+                if (startChar < 0) throw IllegalArgumentException("startOffset must be > 0")
+                if (startChar >= length) throw IllegalArgumentException("startOffset must be less than text length")
+                if (endChar <= startChar) throw IllegalArgumentException("endOffset must be greater than startOffset")
+                if (endChar > length) throw IllegalArgumentException("endOffset must be smaller or equal to text length")
                 if (shader.size - arrayStart < (endChar - startChar) * 4) {
-                    r4.a_2.a("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 4")
+                    throw IllegalArgumentException("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 4")
                 }
 
                 val startLine = layout.getLineForOffset(startChar)

@@ -11,6 +11,10 @@ import app.calvanor.DispatchLambda
 import kotlinx.coroutines.CoroutineScope
 import popup.PopupConstants
 import kotlin.math.floor
+import androidx.compose.ui.unit.LayoutDirection
+import app.coroutines12.CoroutineLauncher
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 class LayoutMeasurePolicy(
     private val type: Int,
@@ -27,8 +31,8 @@ class LayoutMeasurePolicy(
             0 -> {
                 val placeable = measurables.first().i0(constraints)
                 val scope = value1 as CoroutineScope
-                val animatable = value2 as e1.d_2
-                yp.c0_2.q(scope, null, null, SuspendBranchLambda(placeable, animatable, null, 21), 3)
+                val animatable = value2 as Animatable<Float, AnimationVector1D>
+                CoroutineLauncher.launch(scope, null, null, SuspendBranchLambda(placeable, animatable, null, 21), 3)
                 // The animatable value packs width in the high 32 bits and height in the low 32
                 // bits, each as float bits.
                 val height = Float.fromBits(((animatable.d() as i3.e_2).a and 0xFFFFFFFFL).toInt()).toInt()
@@ -38,7 +42,7 @@ class LayoutMeasurePolicy(
                 gr.g_2.viennaSafeLayout(measureScope, width, height, CenterPlaceLambda(placeable, width, height))
             }
             1 -> {
-                (value1 as PopupLayout).setParentLayoutDirection(value2 as d5.l_2)
+                (value1 as PopupLayout).setParentLayoutDirection(value2 as LayoutDirection)
                 // The popup takes zero size here; its position comes from
                 // PopupConstants.popupPlacement.
                 MeasureScope.A1(measureScope, 0, 0, PopupConstants.popupPlacement)

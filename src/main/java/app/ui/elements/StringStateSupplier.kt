@@ -2,8 +2,8 @@ package app.ui.elements
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.runtime.k_2
-import q4.w_2
-
+import androidx.navigation.NavDeepLink
+import androidx.compose.ui.text.input.TextFieldValue
 // type selects which initial state is created from the text
 class StringStateSupplier(
     private val textValue: String?,
@@ -13,18 +13,18 @@ class StringStateSupplier(
     override fun invoke(): Any? {
         when (type) {
             0 -> return k_2.o(
-                w_2(6, 0L, textValue ?: "")
+                TextFieldValue(textValue ?: "")
             )
             // The cursor is collapsed at the end of the text: "abc" gives the range 3..3.
             1 -> {
                 val content = textValue ?: ""
                 val length = content.length
                 return k_2.o(
-                    w_2(4, TextRange(length, length), content)
+                    TextFieldValue(content, TextRange(length, length))
                 )
             }
             // Needs non-null text; a null value throws a NullPointerException.
-            2 -> return r7.w_2(textValue!!, null, null)
+            2 -> return NavDeepLink(textValue!!)
             else -> return k_2.o(textValue)
         }
     }

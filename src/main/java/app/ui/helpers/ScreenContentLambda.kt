@@ -1,5 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui.helpers
 
@@ -41,7 +41,6 @@ import authui.AuthLambda
 import authui.ChatAuthContent
 import authui.InsetsAuthContent
 import authui.LoadingAuthContent
-import app.brokerage.f2_2
 import app.brokerage.y1_2
 import backlambdas.BackLambda
 import benefitui.BenefitDetails
@@ -67,7 +66,6 @@ import fields.TextFields
 import floatsizelambdas.FloatSizeLambda
 import focuslambdas.FocusLambda
 import app.compose6.b0_2
-import app.compose6.q_2
 import app.coroutines3.k2_2
 import iconcell.IconCells
 import iconcell.LeadIcon
@@ -86,7 +84,6 @@ import intsizelambdas.IntSizeLambda
 import investboxres.BrasaVoStrings
 import itemui.AttachmentCell
 import itemui.ItemLambda
-import j3.y_2
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import linklambdas.LinkLambda
@@ -165,6 +162,13 @@ import titlecell.TitleCellModel
 import titlecell.TitleCellStyles
 import titletext.TitleText
 import withdrawalui.WithdrawalInfo
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import androidx.compose.ui.text.AnnotatedString
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
+import app.util.ext.GeneralUtils
 
 /**
  * Composable content shared by several screens; [helperKey] selects which screen body is drawn
@@ -230,7 +234,7 @@ class ScreenContentLambda(
                     if (mainInfoState !is MainInfoState.ContentState) {
                         // This is reached only when mainInfoState is none of the three handled
                         // variants.
-                        throw n.b.q(composer, -772480406)
+                        throw GeneralUtils.noWhenBranch(composer, -772480406)
                     }
                     composer.startReplaceGroup(1823309263)
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
@@ -289,17 +293,17 @@ class ScreenContentLambda(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifierCompanion = j_2.b
             val modifier = j2_2.l(modifierCompanion, paddingValues)
-            val scrollModifier = q_2.l(
-                q_2.e(modifier, ThemeColors.screenBackground(composer), y_2.b_3),
-                q_2.i(0, composer, 1),
+            val scrollModifier = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(modifier, ThemeColors.screenBackground(composer), RectangleShape),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14
             )
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composer, scrollModifier)
-            val factory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
+            val factory = ComposeUiNode.Constructor
             // If composer.applier returns null, drawing stops with a NullPointerException before
             // composer.startReusableNode() is reached.
             if (composer.applier == null) {
@@ -316,12 +320,12 @@ class ScreenContentLambda(
             }
             // The five k_2 calls pair each computed value with its a4.m target. They run the same
             // way whichever branch of composer.inserting was taken.
-            k_2.t(composer, columnPolicy, a4.m.f)
-            k_2.t(composer, localMap, a4.m.e)
-            k_2.i(composer, keyHash, a4.m.g)
-            k_2.q(composer, a4.m.h)
-            k_2.t(composer, materialized, a4.m.d)
-            val titleModifier = f2_2.e(modifierCompanion, "invest_box_withdraw_title")
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
+            val titleModifier = TestTagModifier.testTag(modifierCompanion, "invest_box_withdraw_title")
             val titleModel = TitleCellModel(
                 TitleText(StringResources.stringResource(composer, BrasaVoStrings.jalraria_withdrawal_accounts_title)),
                 null,
@@ -387,7 +391,7 @@ class ScreenContentLambda(
                 composer.startReplaceGroup(-2080960359)
                 // Non-image attachments show a FilePreview built from the file name, with no
                 // bitmap loaded.
-                val fileName = l4.h_2(attachment.fileName)
+                val fileName = AnnotatedString(attachment.fileName)
                 val modifier = LazyGridItemScope.b(itemScope, androidx.compose.foundation.layout.k_2.h(modifierCompanion, 1.0f))
                 AttachmentCell.cell(attachment, FilePreview(fileName), modifier, onIntent, composer, 0)
                 composer.endReplaceGroup()
@@ -406,7 +410,7 @@ class ScreenContentLambda(
         // p1 is not read here, so only bits 0x01 and 0x10 matter. The body is skipped when changed
         // masked with 0x11 equals 16, for example changed = 0x10 or 0x12.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = BundleFactory.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val intentChanged = composer.changed(onIntent)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -425,12 +429,12 @@ class ScreenContentLambda(
                 composer.updateRememberedValue(onBackClick)
             }
             ScreenParts.navBar(null, navBarActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
-            val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+            val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composer, modifier)
-            val factory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -441,11 +445,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, a4.m.f)
-            k_2.t(composer, localMap, a4.m.e)
-            k_2.i(composer, keyHash, a4.m.g)
-            k_2.q(composer, a4.m.h)
-            k_2.t(composer, materialized, a4.m.d)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             ChatAuthContent.content(chatState, onIntent, composer, 6)
             composer.endNode()
         } else {
@@ -461,7 +465,7 @@ class ScreenContentLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = b3_2.d(j_2.b, 1.0f)
-            val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = BundleFactory.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val intentChanged = composer.changed(onIntent)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -493,8 +497,8 @@ class ScreenContentLambda(
                 val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = w6.a_2.D(composer, fillModifier)
-                val factory = a4.m.b
+                val materialized = BundleFactory.materializeModifier(composer, fillModifier)
+                val factory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -505,11 +509,11 @@ class ScreenContentLambda(
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, columnPolicy, a4.m.f)
-                k_2.t(composer, localMap, a4.m.e)
-                k_2.i(composer, keyHash, a4.m.g)
-                k_2.q(composer, a4.m.h)
-                k_2.t(composer, materialized, a4.m.d)
+                k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                 LoadingAuthContent.content(loadingState, onIntent, composer, 6)
                 composer.endNode()
                 composer.endReplaceGroup()
@@ -554,7 +558,7 @@ class ScreenContentLambda(
                 }
                 val onClick = onStepClick as Function0<Unit>
                 val modifier = b0_2.c(j_2.b, false, null, null, onClick, 15)
-                val icon = w6.a_2.E(model.iconRes, composer, 0)
+                val icon = BundleFactory.painterResource(model.iconRes, composer, 0)
                 val accentBackground = ThemeColors.accentBackground(composer)
                 val iconTint = ThemeColors.iconTint(composer)
                 val accentBackgroundVariant = ThemeColors.accentBackgroundVariant(composer)
@@ -583,7 +587,7 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = BundleFactory.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val intentChanged = composer.changed(onIntent)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -602,12 +606,12 @@ class ScreenContentLambda(
                 composer.updateRememberedValue(onBackClick)
             }
             ScreenParts.navBar(null, navBarActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
-            val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+            val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composer, modifier)
-            val factory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -618,11 +622,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, a4.m.f)
-            k_2.t(composer, localMap, a4.m.e)
-            k_2.i(composer, keyHash, a4.m.g)
-            k_2.q(composer, a4.m.h)
-            k_2.t(composer, materialized, a4.m.d)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             InsetsAuthContent.content(insetsState, onIntent, composer, 6)
             composer.endNode()
         } else {
@@ -821,7 +825,7 @@ class ScreenContentLambda(
                     PartRepayment.content(content, onIntent, composer, 0)
                     composer.endReplaceGroup()
                 }
-                else -> throw n.b.q(composer, 1650496760)
+                else -> throw GeneralUtils.noWhenBranch(composer, 1650496760)
             }
         } else {
             composer.skipToGroupEnd()
@@ -868,7 +872,7 @@ class ScreenContentLambda(
                 composer.endReplaceGroup()
             } else {
                 if (viewState != BenefitDetailsViewState.Loading) {
-                    throw n.b.q(composer, 1520437692)
+                    throw GeneralUtils.noWhenBranch(composer, 1520437692)
                 }
                 composer.startReplaceGroup(1520459878)
                 BenefitSkeleton.skeleton(
@@ -902,7 +906,7 @@ class ScreenContentLambda(
                 composer.endReplaceGroup()
             } else {
                 if (viewState !is CancelDetailsViewState.Skeleton) {
-                    throw n.b.q(composer, -1533298543)
+                    throw GeneralUtils.noWhenBranch(composer, -1533298543)
                 }
                 composer.startReplaceGroup(-287411153)
                 // (changed and 0xe) keeps only the columnScope flags for the first argument, and
@@ -958,7 +962,7 @@ class ScreenContentLambda(
                 // Loading and Error are compared with ==, while Tariffs is matched with is. Any
                 // other state reaches the throw.
                 if (viewState != BraveTroChangeViewState.Error) {
-                    throw n.b.q(composer, -736593870)
+                    throw GeneralUtils.noWhenBranch(composer, -736593870)
                 }
                 composer.startReplaceGroup(-736580182)
                 val viewModelChanged = composer.changedInstance(viewModel)
@@ -995,17 +999,17 @@ class ScreenContentLambda(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifierCompanion = j_2.b
             val modifier = j2_2.l(modifierCompanion, paddingValues).l(b3_2.c)
-            val scrollModifier = q_2.l(
-                q_2.e(modifier, ThemeColors.screenBackground(composer), y_2.b_3),
-                q_2.i(0, composer, 1),
+            val scrollModifier = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(modifier, ThemeColors.screenBackground(composer), RectangleShape),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14
             )
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composer, scrollModifier)
-            val factory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1016,11 +1020,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, a4.m.f)
-            k_2.t(composer, localMap, a4.m.e)
-            k_2.i(composer, keyHash, a4.m.g)
-            k_2.q(composer, a4.m.h)
-            k_2.t(composer, materialized, a4.m.d)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(1905309023)
             // At runtime commissions must be a Set, or the cast throws. Each commission draws its
             // title first. If items is empty and value is non-null, one row is drawn from value.
@@ -1056,13 +1060,13 @@ class ScreenContentLambda(
                 onConditionsClick = TariffButtonLambda(viewModel, 0)
                 composer.updateRememberedValue(onConditionsClick)
             }
-            val conditionsModifier = f2_2.e(
+            val conditionsModifier = TestTagModifier.testTag(
                 b0_2.b(modifierCompanion, interactionSource, null, false, null, role, onConditionsClick as Function0<Unit>, 12),
                 "tariff_url_button_tag"
             )
             ListCells.cell(
                 CellTexts(CellText(StringResources.stringResource(composer, TariffStrings.pelbedex_tariff_conditions_button_text)), null),
-                CellTrailing(null, w6.a_2.E(IconRes.vienna_icon_upload, composer, 0), null, 12),
+                CellTrailing(null, BundleFactory.painterResource(IconRes.vienna_icon_upload, composer, 0), null, 12),
                 conditionsModifier,
                 false, false, null, null,
                 ListCellStyles.defaultStyle(null, null, null, null, null, 0.0f, 0.0f, 0.0f, 16383),
@@ -1072,7 +1076,7 @@ class ScreenContentLambda(
             // drawn.
             if (detailsState.canSave) {
                 composer.startReplaceGroup(-1063224011)
-                val saveModifier = f2_2.e(b3_2.d(modifierCompanion, 1.0f), "save_tariff_button_tag")
+                val saveModifier = TestTagModifier.testTag(b3_2.d(modifierCompanion, 1.0f), "save_tariff_button_tag")
                 val saveTitle = StringResources.stringResource(composer, TariffStrings.pelbedex_tariff_save_button_title)
                 val viewModelChanged2 = composer.changedInstance(viewModel)
                 var onSaveClick = composer.rememberedValue()
@@ -1129,17 +1133,17 @@ class ScreenContentLambda(
                     // The padding from paddingValues is applied after the other modifiers, and the
                     // scroll modifier below wraps the result.
                     val modifier = j2_2.l(j2_2.k(modifierCompanion).l(b3_2.c), paddingValues)
-                    val scrollModifier = q_2.l(
-                        q_2.e(modifier, ThemeColors.screenBackground(composer), y_2.b_3),
-                        q_2.i(0, composer, 1),
+                    val scrollModifier = BackgroundModifiers.verticalScroll(
+                        BackgroundModifiers.background(modifier, ThemeColors.screenBackground(composer), RectangleShape),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, scrollModifier)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1150,11 +1154,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, a4.m.f)
-                    k_2.t(composer, localMap, a4.m.e)
-                    k_2.i(composer, keyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, materialized, a4.m.d)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     CardPinContent.content(pinState, onAction, composer, 6)
                     composer.endNode()
                 } else {
@@ -1190,8 +1194,8 @@ class ScreenContentLambda(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, modifier)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1202,33 +1206,33 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = a4.m.f
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
                     k_2.t(composer, boxPolicy, setPolicy)
-                    val setLocalMap = a4.m.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = a4.m.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     k_2.i(composer, keyHash, setKeyHash)
-                    val reuseNode = a4.m.h
+                    val reuseNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     k_2.q(composer, reuseNode)
-                    val setModifier = a4.m.d
+                    val setModifier = ComposeUiNode.SetModifier
                     k_2.t(composer, materialized, setModifier)
                     val fillModifier = b3_2.c
                     // The column's bottom padding is footerHeightDp + 16, so it follows whatever
                     // value footerHeight holds. Before footerHeight changes from its starting 0,
                     // the padding is k0(0) + 16.
-                    val columnModifier = q_2.l(
+                    val columnModifier = BackgroundModifiers.verticalScroll(
                         j2_2.q(
-                            q_2.e(fillModifier, ThemeColors.screenBackground(composer), y_2.b_3),
+                            BackgroundModifiers.background(fillModifier, ThemeColors.screenBackground(composer), RectangleShape),
                             0.0f, 0.0f, 0.0f, footerHeightDp + 16, 7
                         ),
-                        q_2.i(0, composer, 1),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = w6.a_2.D(composer, columnModifier)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1243,7 +1247,7 @@ class ScreenContentLambda(
                     k_2.t(composer, columnLocalMap, setLocalMap)
                     // This single call takes the same setKeyHash and reuseNode that the outer box
                     // passes to k_2.i and k_2.q separately.
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, reuseNode)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, reuseNode)
                     k_2.t(composer, columnMaterialized, setModifier)
                     InfoScreen.content(infoState, composer, 0)
                     // This composer.endNode() closes the inner scrolling column. The footer is then
@@ -1291,8 +1295,8 @@ class ScreenContentLambda(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, modifier)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1303,30 +1307,30 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = a4.m.f
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
                     k_2.t(composer, boxPolicy, setPolicy)
-                    val setLocalMap = a4.m.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = a4.m.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     k_2.i(composer, keyHash, setKeyHash)
-                    val reuseNode = a4.m.h
+                    val reuseNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     k_2.q(composer, reuseNode)
-                    val setModifier = a4.m.d
+                    val setModifier = ComposeUiNode.SetModifier
                     k_2.t(composer, materialized, setModifier)
                     val fillModifier = b3_2.c
-                    val columnModifier = q_2.l(
+                    val columnModifier = BackgroundModifiers.verticalScroll(
                         j2_2.q(
-                            q_2.e(fillModifier, ThemeColors.screenBackground(composer), y_2.b_3),
+                            BackgroundModifiers.background(fillModifier, ThemeColors.screenBackground(composer), RectangleShape),
                             0.0f, 8f, 0.0f, footerHeightDp + 16, 5
                         ),
-                        q_2.i(0, composer, 1),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = w6.a_2.D(composer, columnModifier)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1339,7 +1343,7 @@ class ScreenContentLambda(
                     }
                     k_2.t(composer, columnPolicy, setPolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, reuseNode)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, reuseNode)
                     k_2.t(composer, columnMaterialized, setModifier)
                     InfoDetailsScreen.content(detailsState, composer, 0)
                     composer.endNode()
@@ -1365,7 +1369,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val phoneIcon = w6.a_2.E(IconRes.vienna_icon_phone, composer, 0)
+                    val phoneIcon = BundleFactory.painterResource(IconRes.vienna_icon_phone, composer, 0)
                     val phoneTint = ThemeColors.iconTint(composer)
                     val phoneColors = IconColorDefaults.colors(ThemeColors.neutralBackground(composer), phoneTint, 0L, 0L, composer, 12)
                     val phoneLead = LeadIcon(phoneIcon, phoneColors, null, false, false, null, 60)
@@ -1380,7 +1384,7 @@ class ScreenContentLambda(
                         null
                     }
                     val phoneTexts = CellTexts(phoneText, codesText)
-                    val copyIcon = w6.a_2.E(IconRes.vienna_icon_copy, composer, 0)
+                    val copyIcon = BundleFactory.painterResource(IconRes.vienna_icon_copy, composer, 0)
                     val intentChanged = composer.changed(onIntent)
                     var onCopyClick = composer.rememberedValue()
                     if (intentChanged || onCopyClick === empty) {
@@ -1394,7 +1398,7 @@ class ScreenContentLambda(
                         phoneLead, phoneTexts, CellTrailing(null, copyIcon, onCopy, 8), null, false, false, null,
                         null, null, null, composer, 0, 1016
                     )
-                    val historyIcon = w6.a_2.E(IconRes.vienna_icon_history, composer, 0)
+                    val historyIcon = BundleFactory.painterResource(IconRes.vienna_icon_history, composer, 0)
                     val historyTint = ThemeColors.iconTint(composer)
                     val historyColors = IconColorDefaults.colors(ThemeColors.neutralBackground(composer), historyTint, 0L, 0L, composer, 12)
                     val historyLead = LeadIcon(historyIcon, historyColors, null, false, false, null, 60)
@@ -1421,8 +1425,8 @@ class ScreenContentLambda(
                     val localMap = composer.currentCompositionLocalMap
                     // The column gets modifierCompanion as it is, with no padding or scrolling of
                     // its own. The paddings are applied to each child instead.
-                    val materialized = w6.a_2.D(composer, modifierCompanion)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, modifierCompanion)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1433,11 +1437,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, a4.m.f)
-                    k_2.t(composer, localMap, a4.m.e)
-                    k_2.i(composer, keyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, materialized, a4.m.d)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val contentText = StringResources.stringResource(composer, SalaryStrings.salaryaccount_confirm_update_personal_data_content)
                     val typographyLocal = LocalViennaTypography
                     val contentStyle = (composer.consume(typographyLocal) as ViennaTypography).body
@@ -1539,7 +1543,7 @@ class ScreenContentLambda(
                         // Loading and Error are handled above, so any other subtype reaches the
                         // throw.
                         if (value !is BrasaVoOnboardingState.Content) {
-                            throw n.b.q(composer, -1742278890)
+                            throw GeneralUtils.noWhenBranch(composer, -1742278890)
                         }
                         composer.startReplaceGroup(-1742268705)
                         val content = onboardingState.value as BrasaVoOnboardingState.Content
@@ -1632,12 +1636,12 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, modifier)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1648,11 +1652,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, a4.m.f)
-                    k_2.t(composer, localMap, a4.m.e)
-                    k_2.i(composer, keyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, materialized, a4.m.d)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     StrategySections.header(about.header, composer, 0)
                     val sidePadding = 16f
                     val topPadding = 24f
@@ -1870,7 +1874,7 @@ class ScreenContentLambda(
                         composer.endReplaceGroup()
                     } else {
                         if (status != SheetStatus.ERROR) {
-                            throw n.b.q(composer, -1861834927)
+                            throw GeneralUtils.noWhenBranch(composer, -1861834927)
                         }
                         composer.startReplaceGroup(-1881674898)
                         val intentChanged = composer.changed(onIntent)
@@ -1941,9 +1945,9 @@ class ScreenContentLambda(
                         val onClick = onOptionClick as Function0<Unit>
                         val modifier = com.bumptech.glide.d_2.z(false, j_2.b, onClick, composer, 6, 3)
                         val title = StringResources.stringResource(composer, option.title)
-                        val titleText = CellText(l4.h_2(title), Int.MAX_VALUE)
+                        val titleText = CellText(AnnotatedString(title), Int.MAX_VALUE)
                         val description = StringResources.stringResource(composer, option.description)
-                        val descriptionText = CellText(l4.h_2(description), Int.MAX_VALUE)
+                        val descriptionText = CellText(AnnotatedString(description), Int.MAX_VALUE)
                         ListCells.cell(
                             CellTexts(titleText, descriptionText), null, modifier, false, false, null, null,
                             ListCellStyles.defaultStyle(null, null, null, null, null, 0.0f, 0.0f, 0.0f, 16383), null,

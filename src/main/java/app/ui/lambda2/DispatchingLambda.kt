@@ -2,8 +2,7 @@ package app.ui.lambda2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.a3
-import androidx.compose.ui.layout.d1_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.input.EditCommand
 import app.animation3.LifecycleDisposable
 import app.binding6.AddressBinding
@@ -88,6 +87,7 @@ import ru.telvoro.transfersv2.domain.entity.PaymentsData
 import ru.telvoro.transfersv2.presentation.model.TransfersScreenState
 import ru.telvoro.uiext.setShownState
 import com.yandex.mapkit.mapview.MapView
+import androidx.compose.ui.layout.Placeable
 
 /** Shared lambda body; [caseIndex] selects which branch runs with the captured [first] and [second] values. */
 class DispatchingLambda(
@@ -126,13 +126,13 @@ class DispatchingLambda(
         // keeps the chart the model already holds.
         13 -> { val interval = first as ChartIntervalEntity; val chart = second as ChartEntity; val model = arg as ChartWithIntervalsModel; if (interval.id == model.selectedInterval?.id) ResultHolder(Result.success(chart)) else model.chart }
         // The flag on scope is true only while the updater runs and is reset right after it.
-        14 -> { val state = first as MutableState<Any>; val list = second as MutableList<Any?>; val scope = arg as d1_2; val updater = StateUpdater(25, list); scope.o = true; updater.invoke(scope); scope.o = false; state.value; Unit }
+        14 -> { val state = first as MutableState<Any>; val list = second as MutableList<Any?>; val scope = arg as Placeable.PlacementScope; val updater = StateUpdater(25, list); scope.o = true; updater.invoke(scope); scope.o = false; state.value; Unit }
         // Snaps to the nearest item: the fling distance is divided by the item size, rounded, and
         // added to the current index, then kept in range by coerceIndex. For example, current
         // index 3, item size 200 and distance 450 give 450 / 200 = 2.25, which rounds to 2, so the
         // target is 5 before coercion. When the item size is 0 the step is 0 to avoid dividing by
         // zero.
-        15 -> { val behavior = first as ScrollStateFlingBehavior; val floatValue = arg as Float; val balance = behavior.scrollState; val newIndex = balance.coerceIndex(balance.currentIndex() + (if (balance.itemSize() != 0) floatValue / balance.itemSize() else 0.0f).roundToInt()); (balance.indexState as a3).i(newIndex); Unit }
+        15 -> { val behavior = first as ScrollStateFlingBehavior; val floatValue = arg as Float; val balance = behavior.scrollState; val newIndex = balance.coerceIndex(balance.currentIndex() + (if (balance.itemSize() != 0) floatValue / balance.itemSize() else 0.0f).roundToInt()); (balance.indexState as MutableIntState).intValue = newIndex; Unit }
         // The current-address cell is shown only when the box is unchecked. The view changes
         // before the view model hears about it.
         16 -> { val binding = first as AddressBinding; val fragment = second as OwnerInfoFragment; val value = arg as Boolean; binding.currentAddressCell.setShownState(!value); fragment.viewModel.handleEvent(RegistrationAddressSameChecked(value)); Unit }

@@ -5,7 +5,6 @@ import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -14,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -32,6 +31,7 @@ import app.ui.theme2.ViennaTypographyKt;
 import app.utils.StringResources;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class CameraPermissionScreens {
     /**
@@ -59,7 +59,7 @@ public abstract class CameraPermissionScreens {
         // For example, i = 0 with all three checks false gives 2 | 16 | 128 = 146.
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Modifier columnModifier = j2_2.k(modifier);
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, columnModifier);
@@ -78,7 +78,7 @@ public abstract class CameraPermissionScreens {
             k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
             BottomSheetComponents.DragHandle(null, 0L, composerImpl, 0, 3);
             String string = StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_title);
-            o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
+            ProvidableCompositionLocal typographyLocal = ViennaTypographyKt.LocalViennaTypography;
             TextStyle textStyle2 = ((ViennaTypography) composerImpl.consume(typographyLocal)).h2;
             Modifier companion = j_2.b;
             // 16 and 8 are reused as spacing values by the title, subtitle and both button

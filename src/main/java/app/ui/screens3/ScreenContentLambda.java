@@ -3,10 +3,8 @@ package app.ui.screens3;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.s_2;
@@ -127,6 +125,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.CurrentWindowInsets;
 
 /**
  * Renders one of thirty composable bodies chosen by index, all wired to the same onClick. The
@@ -350,12 +349,12 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer21.shouldExecute((iIntValue21 & 3) != 2, iIntValue21 & 1)) {
                     // Cases 20 and 21 share this background, column and nav bar setup. They differ
                     // only in what follows TextContainerNavBar.
-                    m0_2 layoutScope = b3_2.c;
+                    Modifier layoutScope = b3_2.c;
                     long j = ColorTokens.paletteD;
                     // The same paletteD value j colours the background, the nav bar label style
                     // and the card, so changing it here alone would make them differ.
                     Modifier modifierBackground = BackgroundModifiers.withBackground(layoutScope, j, BackgroundShapes.defaultShape);
-                    a0_2 columnMeasurePolicyA = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer21, 0);
+                    MeasurePolicy columnMeasurePolicyA = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer21, 0);
                     int iHashCode2 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapG2 = composer21.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = BundleFactory.materialize(composer21, modifierBackground);
@@ -394,10 +393,10 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int iIntValue22 = ((Integer) obj2).intValue();
                 if (composer22.shouldExecute((iIntValue22 & 3) != 2, iIntValue22 & 1)) {
-                    m0_2 layoutScope2 = b3_2.c;
+                    Modifier layoutScope2 = b3_2.c;
                     long j2 = ColorTokens.paletteD;
                     Modifier modifierBackground2 = BackgroundModifiers.withBackground(layoutScope2, j2, BackgroundShapes.defaultShape);
-                    a0_2 columnMeasurePolicyA2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer22, 0);
+                    MeasurePolicy columnMeasurePolicyA2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer22, 0);
                     int iHashCode3 = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapG3 = composer22.getCurrentCompositionLocalMap();
                     Modifier modifierD3 = BundleFactory.materialize(composer22, modifierBackground2);
@@ -453,7 +452,7 @@ public final class ScreenContentLambda implements Function2 {
                     WeakHashMap windowInsetsHolders = o3_2.w;
                     // Top padding comes from e(composer24).f combined with 16 by
                     // composePaddingLayout.
-                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer24).f, 16, composer24), "", null, viennaDefaultClickableIconModel3, null, false, defaultNavBarStyleCreateLabelStyle, composer24, 384, 105);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(CurrentWindowInsets.statusBars(composer24), 16, composer24), "", null, viennaDefaultClickableIconModel3, null, false, defaultNavBarStyleCreateLabelStyle, composer24, 384, 105);
                 } else {
                     composer24.skipToGroupEnd();
                 }

@@ -1,12 +1,8 @@
 package privilege.details.presentation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.ui.layout.d1_2
 import certificatecreate.CertificateCreateLocator
-import app.animation3.e1_2
-import app.animation3.h0_2
 import app.animation3.l_2
-import animation.e_2
 import animation.f0_2
 import feature.ComponentHolder
 import mappers.CategoryDtoMapper
@@ -26,6 +22,12 @@ import ru.telvoro.torririo.data.network.dto.ConversationDto
 import ru.telvoro.torririo.data.network.dto.CreateFolderDto
 import ru.telvoro.torririo.domain.entity.CategoryEntity
 import ru.telvoro.norvitro.presentation.model.TemplateModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.ContentTransform
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Shared one-argument function; [id] selects which of the bodies below runs.
@@ -63,11 +65,11 @@ class ReducerFunction(private val id: Int) : (Any?) -> Any? {
          9 -> (value as VzrInsuranceState).copy(state = VzrInsuranceState.State.NoPolicyContent)
          10 -> {
             // The input is only type-checked, and the returned view model does not depend on it.
-            value as l7.b
+            value as CreationExtras
             CertificateCreateComponent.createViewModel(CertificateCreateLocator.provide())
          }
          11 -> {
-            value as l7.b
+            value as CreationExtras
             CertificateCreateComponent.createViewModel(CertificateCreateLocator.provide())
          }
          12 -> (value as AttachResponseDto).fileId
@@ -83,7 +85,7 @@ class ReducerFunction(private val id: Int) : (Any?) -> Any? {
          // True for every id except -1L.
          15 -> (value as ConversationDto).id != -1L
          16 -> {
-            value as l7.b
+            value as CreationExtras
             ComponentHolder.getComponent().viewModel()
          }
          17 -> ignoreFirstString(value as String)
@@ -101,10 +103,10 @@ class ReducerFunction(private val id: Int) : (Any?) -> Any? {
          }
          23 -> {
             value as AnimatedContentTransitionScope<*>
-            val enter = e1_2.e(e_2.l(0, 0, null, 7), 2)
-            val exit = e1_2.f(e_2.l(0, 0, null, 7), 2)
+            val enter = fadeIn(tween())
+            val exit = fadeOut(tween())
             l_2.b_3
-            h0_2(enter, exit)
+            ContentTransform(enter, exit)
          }
          24 -> {
             value as String
@@ -114,7 +116,7 @@ class ReducerFunction(private val id: Int) : (Any?) -> Any? {
          25 -> (value as ru.telvoro.businessmodel.history.CategoryEntity).sum.value.negate()
          26 -> (value as ru.telvoro.businessmodel.history.CategoryEntity).name
          27 -> {
-            value as d1_2
+            value as Placeable.PlacementScope
             Unit
          }
          28 -> {

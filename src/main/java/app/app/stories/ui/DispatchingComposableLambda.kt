@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stories.ui
 
@@ -23,16 +24,13 @@ import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.brokerage.f2_2
 import app.compose.screens4.u_2
 import app.animation3.e0_2
-import app.compose6.p2_2
 import app.compose6.q_2
 import app.compose7.j1_2
 import app.compose7.u5_2
 import app.coroutines3.k2_2
 import app.navbar.t_2
-import j3.y_2
 import java.time.LocalDate
 import app.templates.presenter.x_2
 import app.datepicker.internal.p_2
@@ -64,6 +62,22 @@ import app.personinfo.ui.n_2
 import app.ralmeto.ui.o_2
 import app.vellelin.v_2
 import app.ui.cell.j0_2
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.Animatable
+import app.utils.StringResources
+import androidx.compose.ui.text.AnnotatedString
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.CurrentWindowInsets
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import app.util.ext.GeneralUtils
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -95,11 +109,11 @@ class DispatchingComposableLambda(
         // the else branch skips the whole group.
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val backgroundColor = wg5.a_2.c(composer)
-            val rectangle = y_2.b_3
+            val rectangle = RectangleShape
             val modifierCompanion = androidx.compose.ui.j_2.b
-            val modifier = q_2.l(
-                j2_2.l(q_2.e(modifierCompanion, backgroundColor, rectangle), paddingValues),
-                q_2.i(0, composer, 1),
+            val modifier = BackgroundModifiers.verticalScroll(
+                j2_2.l(BackgroundModifiers.background(modifierCompanion, backgroundColor, rectangle), paddingValues),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14,
             )
@@ -109,8 +123,8 @@ class DispatchingComposableLambda(
             // group.
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // The emission order is fixed: the applier check, then startReusableNode, then
             // createNode while inserting or useNode to keep the existing node. After that the
             // measure policy, composition locals, key hash, init call and modifier are set in that
@@ -124,18 +138,18 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val cornerRadius = 20f
             j2_2.c(
                 composer,
-                q_2.e(
+                BackgroundModifiers.background(
                     b3_2.d(b3_2.e(modifierCompanion, cornerRadius), 1.0f),
                     wg5.a_2.a(composer),
-                    t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3),
+                    RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp),
                 ),
             )
             val amountState = viewState.amountState
@@ -162,7 +176,7 @@ class DispatchingComposableLambda(
                 // Loading, Error, Content and Hidden are the only states handled; any other value
                 // reaches the throw.
                 if (amountState != TaxDeductionViewState.AmountState.Hidden) {
-                    throw n.b.q(composer, -1109822340)
+                    throw GeneralUtils.noWhenBranch(composer, -1109822340)
                 }
                 composer.startReplaceGroup(-44109773)
                 t05.d_2.e(faqActions, composer, 0)
@@ -190,12 +204,12 @@ class DispatchingComposableLambda(
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             // The box fills the screen inside the given padding and carries the test tag
             // "fin_picker_content", which UI tests can look up.
-            val modifier = f2_2.e(j2_2.l(b3_2.c, paddingValues), "fin_picker_content")
+            val modifier = TestTagModifier.testTag(j2_2.l(b3_2.c, paddingValues), "fin_picker_content")
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -205,11 +219,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, boxPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val filters = state.filters
             if (filters is FinPickerState.FiltersState.Content) {
                 composer.startReplaceGroup(-1958722875)
@@ -260,7 +274,7 @@ class DispatchingComposableLambda(
                 // Content, Error and Skeleton are the only filter states handled; anything else
                 // throws.
                 if (filters != FinPickerState.FiltersState.Skeleton) {
-                    throw n.b.q(composer, -1958724316)
+                    throw GeneralUtils.noWhenBranch(composer, -1958724316)
                 }
                 composer.startReplaceGroup(-1958697887)
                 th2.c_2.a(composer, 0)
@@ -288,8 +302,8 @@ class DispatchingComposableLambda(
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifierCompanion = androidx.compose.ui.j_2.b
-            val materializedModifier = w6.a_2.D(composer, modifierCompanion)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifierCompanion)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -299,15 +313,15 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = a4.m.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy)
-            val setCompositionLocals = a4.m.e
+            val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.k_2.t(composer, localMap, setCompositionLocals)
-            val setKeyHash = a4.m.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val initNode = a4.m.h
+            val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.k_2.q(composer, initNode)
-            val setModifier = a4.m.d
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.k_2.t(composer, materializedModifier, setModifier)
             // A null title still opens and closes an empty group, so the row's slot layout has the
             // same shape with or without a title.
@@ -322,7 +336,7 @@ class DispatchingComposableLambda(
             val alignment = style.b()
             val widthModifier = b3_2.g(modifierCompanion, style.k(), 0.0f, 2)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The content box takes widthModifier, then a weight of 1.0, then the padding from
             // style.l(), in that order. Its alignment comes from style.b().
@@ -333,7 +347,7 @@ class DispatchingComposableLambda(
             val boxPolicy = s_2.d(alignment, false)
             val contentKeyHash = composer.currentCompositeKeyHashCode.hashCode()
             val contentLocalMap = composer.currentCompositionLocalMap
-            val materializedContentModifier = w6.a_2.D(composer, contentModifier)
+            val materializedContentModifier = BundleFactory.materializeModifier(composer, contentModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -345,7 +359,7 @@ class DispatchingComposableLambda(
             }
             androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composer, contentLocalMap, setCompositionLocals)
-            kotlin.text.g_2.t(contentKeyHash, composer, setKeyHash, composer, initNode)
+            androidx.compose.runtime.k_2.i(composer, contentKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
             androidx.compose.runtime.k_2.t(composer, materializedContentModifier, setModifier)
             // Both branches open a group with different keys, and the shared endReplaceGroup below
             // closes whichever one was opened.
@@ -366,7 +380,7 @@ class DispatchingComposableLambda(
     }
 
     private fun renderCategoryList(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scrollState = arg0 as p2_2
+        val scrollState = arg0 as ScrollState
         val categories = arg1 as List<*>
         val onAction = arg2 as Function1<Any?, Unit>
         val paddingValues = p1 as PaddingValues
@@ -377,10 +391,10 @@ class DispatchingComposableLambda(
         }
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val backgroundColor = wg5.a_2.g(composer)
-            val rectangle = y_2.b_3
+            val rectangle = RectangleShape
             val modifierCompanion = androidx.compose.ui.j_2.b
-            val modifier = q_2.l(
-                j2_2.l(q_2.e(modifierCompanion, backgroundColor, rectangle), paddingValues),
+            val modifier = BackgroundModifiers.verticalScroll(
+                j2_2.l(BackgroundModifiers.background(modifierCompanion, backgroundColor, rectangle), paddingValues),
                 scrollState,
                 false,
                 14,
@@ -388,8 +402,8 @@ class DispatchingComposableLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -399,11 +413,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             j2_2.c(composer, b3_2.e(modifierCompanion, 8f))
             composer.startReplaceGroup(641107932)
             // Items are emitted positionally in one group, with no per-item key. Each element must
@@ -420,7 +434,7 @@ class DispatchingComposableLambda(
                 composer,
                 b3_2.e(
                     modifierCompanion,
-                    j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer).a() + 24,
+                    j2_2.f(CurrentWindowInsets.navigationBars(composer), composer).a() + 24,
                 ),
             )
             composer.endNode()
@@ -440,8 +454,8 @@ class DispatchingComposableLambda(
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.currentCompositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
+        val nodeFactory = ComposeUiNode.Constructor
         if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
         }
@@ -451,12 +465,12 @@ class DispatchingComposableLambda(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composer, a4.m.h)
-        androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
-        val accountHint = gr.g_2.x0(composer, em0.f_2.blocking_accounts_close_transfer_balance_number_account_hint)
+        androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
+        val accountHint = StringResources.stringResource(composer, em0.f_2.blocking_accounts_close_transfer_balance_number_account_hint)
         val accountFormatter = cu4.c_2(3)
         val callbackChanged = composer.changed(onCopy)
         var accountClick = composer.rememberedValue()
@@ -470,7 +484,7 @@ class DispatchingComposableLambda(
         o_2.f(accountNumber, accountHint, accountFormatter, accountClick as Function0<Unit>, composer, 0, 0)
         // The bic field is emitted after the account field, and its handler takes the next
         // remembered slot. The order of the two fields fixes which slot each handler uses.
-        val bicHint = gr.g_2.x0(composer, em0.f_2.blocking_accounts_close_transfer_balance_bic_hint)
+        val bicHint = StringResources.stringResource(composer, em0.f_2.blocking_accounts_close_transfer_balance_bic_hint)
         val callbackChangedAgain = composer.changed(onCopy)
         var bicClick = composer.rememberedValue()
         if (callbackChangedAgain || bicClick == empty) {
@@ -483,7 +497,7 @@ class DispatchingComposableLambda(
     }
 
     private fun renderCommentField(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scrollState = arg0 as p2_2
+        val scrollState = arg0 as ScrollState
         val commentState = arg1 as CommentState
         val onAction = arg2 as Function1<Any?, Unit>
         val paddingValues = p1 as PaddingValues
@@ -495,12 +509,12 @@ class DispatchingComposableLambda(
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             // One scrollState drives the column's scrolling and is also passed to the comment
             // field, so both see the same position.
-            val modifier = q_2.l(j2_2.l(b3_2.c, paddingValues), scrollState, false, 14)
+            val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, paddingValues), scrollState, false, 14)
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -510,11 +524,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val commentText = commentState.commentText
             val premium = commentState.isPremium
             val callbackChanged = composer.changed(onAction)
@@ -544,17 +558,17 @@ class DispatchingComposableLambda(
             changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
         }
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-            val modifier = q_2.l(
-                q_2.e(j2_2.l(b3_2.c, paddingValues), colors.a(), y_2.b_3),
-                q_2.i(0, composer, 1),
+            val modifier = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(j2_2.l(b3_2.c, paddingValues), colors.a(), RectangleShape),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14,
             )
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -564,11 +578,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             // Content and FeedbackSent are the only feedback states handled; any other throws.
             if (feedbackState is FeedbackState.Content) {
                 composer.startReplaceGroup(-597416281)
@@ -576,7 +590,7 @@ class DispatchingComposableLambda(
                 composer.endReplaceGroup()
             } else {
                 if (feedbackState !is FeedbackState.FeedbackSent) {
-                    throw n.b.q(composer, -597417716)
+                    throw GeneralUtils.noWhenBranch(composer, -597417716)
                 }
                 composer.startReplaceGroup(-597413704)
                 tn3.k_2.e(feedbackState, composer, 6)
@@ -598,7 +612,7 @@ class DispatchingComposableLambda(
         if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             // contentPadding comes from arg0, not p1. It is combined with an inset-derived padding
             // before reaching the list.
-            val insets = androidx.compose.foundation.layout.e_2.e(composer).g
+            val insets = CurrentWindowInsets.systemBars(composer)
             val listPadding = p52.a_2.K(contentPadding, j2_2.f(b2_2(insets, 32), composer))
             // isContent is false for every state other than Content and is passed to the list as a
             // flag.
@@ -637,8 +651,8 @@ class DispatchingComposableLambda(
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -648,11 +662,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, boxPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val fillMaxSize = b3_2.c
             val bottomPadding = 16f
             // The same bottomPadding value is used for the list's bottom content padding and in
@@ -721,8 +735,8 @@ class DispatchingComposableLambda(
             val fillMaxSize = b3_2.c
             // The test tag is applied after the background and padding, so it marks the whole
             // padded list area.
-            val modifier = f2_2.e(
-                j2_2.l(q_2.e(fillMaxSize, wg5.a_2.c(composer), y_2.b_3), paddingValues),
+            val modifier = TestTagModifier.testTag(
+                j2_2.l(BackgroundModifiers.background(fillMaxSize, wg5.a_2.c(composer), RectangleShape), paddingValues),
                 "profile_list_tag",
             )
             // listContent is rebuilt when viewState or onAction changes. listState is not a key,
@@ -758,7 +772,7 @@ class DispatchingComposableLambda(
             j2_2.q(
                 modifier,
                 0.0f,
-                j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).f, composer).d(),
+                j2_2.f(CurrentWindowInsets.statusBars(composer), composer).d(),
                 0.0f,
                 0.0f,
                 13,
@@ -782,8 +796,8 @@ class DispatchingComposableLambda(
         val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
         val keyHash = composer.currentCompositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composer, draggableModifier)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composer, draggableModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
         }
@@ -793,11 +807,11 @@ class DispatchingComposableLambda(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.k_2.t(composer, boxPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composer, a4.m.h)
-        androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
         val fillWidth = b3_2.d(modifierCompanion, 1.0f)
         // The offset block is rebuilt whenever dragState changes, so it always reads the current
         // drag state.
@@ -816,7 +830,7 @@ class DispatchingComposableLambda(
             composer.updateRememberedValue(onSizeChanged)
         }
         val measuredModifier = d0_2.h(offsetModifier, onSizeChanged as Function1<Any?, Unit>)
-        val message = l4.h_2(gr.g_2.x0(composer, mb4.a_2.zendevik_error_message))
+        val message = AnnotatedString(StringResources.stringResource(composer, mb4.a_2.zendevik_error_message))
         val contentPadding = j2_2.a(0.0f, 0.0f, 3)
         val backgroundColor = wg5.a_2.v0
         val contentColor = wg5.a_2.F0
@@ -842,8 +856,8 @@ class DispatchingComposableLambda(
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -853,26 +867,26 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = a4.m.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
-            val setCompositionLocals = a4.m.e
+            val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.k_2.t(composer, localMap, setCompositionLocals)
-            val setKeyHash = a4.m.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val initNode = a4.m.h
+            val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.k_2.q(composer, initNode)
-            val setModifier = a4.m.d
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.k_2.t(composer, materializedModifier, setModifier)
-            val columnModifier = q_2.l(
-                q_2.e(modifierCompanion, wg5.a_2.c(composer), y_2.b_3),
-                q_2.i(0, composer, 1),
+            val columnModifier = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(modifierCompanion, wg5.a_2.c(composer), RectangleShape),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14,
             )
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val columnKeyHash = composer.currentCompositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val materializedColumnModifier = w6.a_2.D(composer, columnModifier)
+            val materializedColumnModifier = BundleFactory.materializeModifier(composer, columnModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -884,7 +898,7 @@ class DispatchingComposableLambda(
             }
             androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composer, columnLocalMap, setCompositionLocals)
-            kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, initNode)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
             androidx.compose.runtime.k_2.t(composer, materializedColumnModifier, setModifier)
             // state, actions and onAction go straight to the content; the only value added here is
             // the colour from wg5.a_2.a.
@@ -907,8 +921,8 @@ class DispatchingComposableLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -918,11 +932,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             // The card content comes before its button in the column. The two calls take different
             // callbacks.
             vi3.d_2.c(card, onCardClick, composer, 0)
@@ -950,7 +964,7 @@ class DispatchingComposableLambda(
             // list are empty.
             val years = IntRange(minDate.year, currentDate.plusYears(50L).year).toList()
             val pickerColors = ri5.e_2.b(composer)
-            val modifier = f2_2.e(androidx.compose.ui.j_2.b, "asset_settings_set_date_picker_tag")
+            val modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "asset_settings_set_date_picker_tag")
             var onDateChange = composer.rememberedValue()
             // The handler is built once with no key. Later invocations keep the handler made
             // around the selectedDate given on first composition.
@@ -978,8 +992,8 @@ class DispatchingComposableLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -989,11 +1003,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             // footer.items is passed with 0 and selectedItems. The selection set is not copied or
             // filtered here.
             j0_2.b(footer.items, 0, selectedItems, onAction, composer, 48)
@@ -1031,16 +1045,16 @@ class DispatchingComposableLambda(
                     // Scale and alpha both start at 1.0 and are remembered without keys. Until the
                     // press effect changes them, the returned modifier leaves size and opacity as
                     // they are.
-                    scaleValue = e1.e_2.a(1.0f)
+                    scaleValue = Animatable(1.0f)
                     composer.updateRememberedValue(scaleValue)
                 }
-                val scale = scaleValue as e1.d_2
+                val scale = scaleValue as Animatable<Float, AnimationVector1D>
                 var alphaValue = composer.rememberedValue()
                 if (alphaValue == empty) {
-                    alphaValue = e1.e_2.a(1.0f)
+                    alphaValue = Animatable(1.0f)
                     composer.updateRememberedValue(alphaValue)
                 }
-                val alpha = alphaValue as e1.d_2
+                val alpha = alphaValue as Animatable<Float, AnimationVector1D>
                 // The press effect is rebuilt when any of the five inputs differs.
                 // interactionSource and the two callbacks are compared by equality, and scale and
                 // alpha by instance.
@@ -1083,7 +1097,7 @@ class DispatchingComposableLambda(
                 Unit
             }
             2 -> {
-                val scrollState = arg0 as p2_2
+                val scrollState = arg0 as ScrollState
                 val signDetails = arg1 as k43.c_2
                 val onFileClick = arg2 as Function1<Any?, Unit>
                 val paddingValues = p1 as PaddingValues
@@ -1095,15 +1109,15 @@ class DispatchingComposableLambda(
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
                     val backgroundColor = wg5.a_2.h(composer)
-                    val rectangle = y_2.b_3
-                    val scrollModifier = q_2.l(q_2.e(modifier, backgroundColor, rectangle), scrollState, false, 14)
+                    val rectangle = RectangleShape
+                    val scrollModifier = BackgroundModifiers.verticalScroll(BackgroundModifiers.background(modifier, backgroundColor, rectangle), scrollState, false, 14)
                     // The outer column spaces its children by 8, and its background comes from
                     // wg5.a_2.h. The header strip and the card are its two children.
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(8f), alignStart, composer, 6)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, scrollModifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, scrollModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1113,22 +1127,22 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = a4.m.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = a4.m.e
+                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.k_2.t(composer, localMap, setCompositionLocals)
-                    val setKeyHash = a4.m.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-                    val initNode = a4.m.h
+                    val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.k_2.q(composer, initNode)
-                    val setModifier = a4.m.d
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.k_2.t(composer, materializedModifier, setModifier)
                     val headerModifier = b3_2.d(b3_2.e(modifierCompanion, 24f), 1.0f)
                     val cornerRadius = 20f
                     j2_2.c(
                         composer,
-                        q_2.e(
-                            g3.e_2.b(headerModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)),
+                        BackgroundModifiers.background(
+                            headerModifier.clip(RoundedCornerShape(0.dp, 0.dp, cornerRadius.dp, cornerRadius.dp)),
                             wg5.a_2.g(composer),
                             rectangle,
                         ),
@@ -1136,8 +1150,8 @@ class DispatchingComposableLambda(
                     // The card's shape takes cornerRadius in the two leading positions, whereas
                     // the header strip above takes it in the two trailing ones. Both use the same
                     // 20 value.
-                    val cardModifier = q_2.e(
-                        g3.e_2.b(b3_2.d(modifierCompanion, 1.0f), t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                    val cardModifier = BackgroundModifiers.background(
+                        b3_2.d(modifierCompanion, 1.0f).clip(RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)),
                         wg5.a_2.g(composer),
                         rectangle,
                     )
@@ -1145,7 +1159,7 @@ class DispatchingComposableLambda(
                     val cardPolicy = z_2.a(topArrangement, alignStart, composer, 0)
                     val cardKeyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val cardLocalMap = composer.currentCompositionLocalMap
-                    val materializedCardModifier = w6.a_2.D(composer, cardModifier)
+                    val materializedCardModifier = BundleFactory.materializeModifier(composer, cardModifier)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1157,13 +1171,13 @@ class DispatchingComposableLambda(
                     }
                     androidx.compose.runtime.k_2.t(composer, cardPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, cardLocalMap, setCompositionLocals)
-                    kotlin.text.g_2.t(cardKeyHash, composer, setKeyHash, composer, initNode)
+                    androidx.compose.runtime.k_2.i(composer, cardKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
                     androidx.compose.runtime.k_2.t(composer, materializedCardModifier, setModifier)
                     val filesModifier = j2_2.q(modifierCompanion, 0.0f, 12f, 0.0f, 0.0f, 13)
                     val filesPolicy = z_2.a(topArrangement, alignStart, composer, 0)
                     val filesKeyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val filesLocalMap = composer.currentCompositionLocalMap
-                    val materializedFilesModifier = w6.a_2.D(composer, filesModifier)
+                    val materializedFilesModifier = BundleFactory.materializeModifier(composer, filesModifier)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1175,7 +1189,7 @@ class DispatchingComposableLambda(
                     }
                     androidx.compose.runtime.k_2.t(composer, filesPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, filesLocalMap, setCompositionLocals)
-                    kotlin.text.g_2.t(filesKeyHash, composer, setKeyHash, composer, initNode)
+                    androidx.compose.runtime.k_2.i(composer, filesKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
                     androidx.compose.runtime.k_2.t(composer, materializedFilesModifier, setModifier)
                     composer.startReplaceGroup(-496880620)
                     // Rows are emitted positionally inside one group, with no per-file key. If a
@@ -1183,7 +1197,7 @@ class DispatchingComposableLambda(
                     // different file. composer.changed(file) then reports a change and that row's
                     // click handler is rebuilt for its new file.
                     for (file in signDetails.o as List<SignDetailsEntity.SignFile>) {
-                        val pdfIcon = w6.a_2.E(pg5.c_2.vienna_icon_pdf, composer, 0)
+                        val pdfIcon = BundleFactory.painterResource(pg5.c_2.vienna_icon_pdf, composer, 0)
                         val iconBackground = wg5.a_2.h(composer)
                         val iconTint = wg5.a_2.M0(composer)
                         val iconBackgroundSecondary = wg5.a_2.h(composer)
@@ -1227,17 +1241,17 @@ class DispatchingComposableLambda(
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifier = b3_2.c(modifierCompanion, 1.0f)
-                    val scrollModifier = q_2.l(
-                        q_2.e(modifier, wg5.a_2.g(composer), y_2.b_3),
-                        q_2.i(0, composer, 1),
+                    val scrollModifier = BackgroundModifiers.verticalScroll(
+                        BackgroundModifiers.background(modifier, wg5.a_2.g(composer), RectangleShape),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14,
                     )
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, scrollModifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, scrollModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1247,16 +1261,16 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     // This replace group covers only the text building, so the phone handler has a
                     // slot of its own inside it.
                     composer.startReplaceGroup(1521131353)
                     val textBuilder = a4.s_2(9)
-                    textBuilder.p(gr.g_2.x0(composer, ad3.e_2.paperless_form_finish_screen_contact_details_text))
+                    textBuilder.p(StringResources.stringResource(composer, ad3.e_2.paperless_form_finish_screen_contact_details_text))
                     val callbackChanged = composer.changed(onPhoneClick)
                     var onClick = composer.rememberedValue()
                     // The handler is keyed only on onPhoneClick. A different phoneClicked instance
@@ -1290,7 +1304,7 @@ class DispatchingComposableLambda(
                         ad3.e_2.paperless_form_finish_screen_instruction_item_where_to_find, 0,
                     )
                     if (!(1.0f > 0.0)) {
-                        m1.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     j2_2.c(composer, z1_2(weight, true))
@@ -1353,7 +1367,7 @@ class DispatchingComposableLambda(
                     val buttonsHeight = heightValue as MutableIntState
                     // Both test tags in this case must stay as they are for anything that looks
                     // them up by string.
-                    val listModifier = f2_2.e(modifierCompanion, "lansaria_uneditable_form_items_lazy_column_tag")
+                    val listModifier = TestTagModifier.testTag(modifierCompanion, "lansaria_uneditable_form_items_lazy_column_tag")
                     // buttonsHeight starts at 0, so the list has no bottom padding until a height
                     // is stored. The stored value comes from the callback attached to the buttons
                     // container. Reading intValue here makes this content run again whenever that
@@ -1379,13 +1393,13 @@ class DispatchingComposableLambda(
                         onButtonsSize = nx4.e_2(16, buttonsHeight)
                         composer.updateRememberedValue(onButtonsSize)
                     }
-                    val buttonsModifier = f2_2.e(
+                    val buttonsModifier = TestTagModifier.testTag(
                         d0_2.h(alignedModifier, onButtonsSize as Function1<Any?, Unit>),
                         "lansaria_uneditable_buttons_container_tag",
                     )
-                    val confirmText = gr.g_2.x0(composer, ad3.e_2.paperless_form_button_everything_is_correct_text)
+                    val confirmText = StringResources.stringResource(composer, ad3.e_2.paperless_form_button_everything_is_correct_text)
                     val confirmButton = vh5.e_2(confirmText, onConfirm, false, false, null, 60)
-                    val editText = gr.g_2.x0(composer, ad3.e_2.paperless_form_button_edit_text)
+                    val editText = StringResources.stringResource(composer, ad3.e_2.paperless_form_button_edit_text)
                     val editButton = vh5.e_2(editText, onEdit, false, false, null, 60)
                     // Confirm comes first and edit second. This list order is the order in which
                     // the buttons are passed on.
@@ -1446,7 +1460,7 @@ class DispatchingComposableLambda(
                             sh3.d_2.c(j2_2.l(modifierCompanion, paddingValues), composer, 0)
                             composer.endReplaceGroup()
                         }
-                        else -> throw n.b.q(composer, 1864893936)
+                        else -> throw GeneralUtils.noWhenBranch(composer, 1864893936)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1454,7 +1468,7 @@ class DispatchingComposableLambda(
                 Unit
             }
             6 -> {
-                val title = arg0 as l4.h_2?
+                val title = arg0 as AnnotatedString?
                 val style = arg1 as ViennaCustomBarTitleStyle
                 val subtitleProvider = arg2 as MutableState<Any?>
                 val composer = p2 as Composer
@@ -1470,7 +1484,7 @@ class DispatchingComposableLambda(
                     // null subtitle and a subtitle with empty text all count as no subtitle.
                     val provider = subtitleProvider.value as Function0<*>?
                     val subtitle = if (provider != null) {
-                        provider.invoke() as l4.h_2?
+                        provider.invoke() as AnnotatedString?
                     } else {
                         null
                     }
@@ -1490,7 +1504,7 @@ class DispatchingComposableLambda(
                 val bannerHidden = arg2 as MutableState<Any?>
                 val composer = p2 as Composer
                 val permissionDescription = permission.permissionDescription
-                val closeIcon = w6.a_2.E(pg5.c_2.vienna_icon_cross_16, composer, 0)
+                val closeIcon = BundleFactory.painterResource(pg5.c_2.vienna_icon_cross_16, composer, 0)
                 // The banner click is keyed on the launcher instance. The close handler below is
                 // remembered once and keeps the bannerHidden state given on first composition.
                 val launcherChanged = composer.changedInstance(permissionLauncher)
@@ -1534,12 +1548,12 @@ class DispatchingComposableLambda(
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-                    val modifier = q_2.l(j2_2.l(b3_2.c, paddingValues), q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, paddingValues), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1549,11 +1563,11 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     val showHeaderSection = viewState.showHeaderSection
                     // Every optional region opens a group in both branches, using an empty group
                     // when hidden. So toggling showHeaderSection, isPremiumSegment, digestState,
@@ -1610,7 +1624,7 @@ class DispatchingComposableLambda(
                             composer.startReplaceGroup(690643840)
                             composer.endReplaceGroup()
                         }
-                        val privilegeTitle = gr.g_2.x0(composer, viewState.privilegeTitleResId)
+                        val privilegeTitle = StringResources.stringResource(composer, viewState.privilegeTitleResId)
                         val titleColor = wg5.a_2.F0
                         val titleStyle = (composer.consume(wg5.g_2.a) as wg5.e_2).c
                         val titlePadding = 24f
@@ -1660,7 +1674,7 @@ class DispatchingComposableLambda(
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val chatIcon = w6.a_2.E(pg5.c_2.vienna_icon_chat_1, composer, 0)
+                    val chatIcon = BundleFactory.painterResource(pg5.c_2.vienna_icon_chat_1, composer, 0)
                     val callbackChanged = composer.changed(onAction)
                     var onChatClick = composer.rememberedValue()
                     if (callbackChanged || onChatClick == empty) {
@@ -1682,12 +1696,12 @@ class DispatchingComposableLambda(
                         composer.updateRememberedValue(onBackClick)
                     }
                     j82.a_2.i(null, trailingActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
-                    val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1697,11 +1711,11 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     su4.d_2.c(screenState, keyboardController, onAction, composer, 6)
                     composer.endNode()
                 } else {
@@ -1718,7 +1732,7 @@ class DispatchingComposableLambda(
                 // This mirrors case 9 with a different screen state and different handler
                 // builders. The slot order, chat handler then back handler, is the same.
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val chatIcon = w6.a_2.E(pg5.c_2.vienna_icon_chat_1, composer, 0)
+                    val chatIcon = BundleFactory.painterResource(pg5.c_2.vienna_icon_chat_1, composer, 0)
                     val callbackChanged = composer.changed(onAction)
                     var onChatClick = composer.rememberedValue()
                     if (callbackChanged || onChatClick == empty) {
@@ -1736,12 +1750,12 @@ class DispatchingComposableLambda(
                         composer.updateRememberedValue(onBackClick)
                     }
                     j82.a_2.i(null, trailingActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
-                    val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1751,11 +1765,11 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     su4.l_2.b(screenState, keyboardController, onAction, composer, 6)
                     composer.endNode()
                 } else {
@@ -1780,12 +1794,12 @@ class DispatchingComposableLambda(
                         composer.updateRememberedValue(onBackClick)
                     }
                     j82.a_2.i(barModifier, null, false, 0L, onBackClick as Function0<Unit>, composer, 6, 14)
-                    val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1795,11 +1809,11 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     su4.z_2.c(screenState, onAction, formatter, composer, 6)
                     composer.endNode()
                 } else {
@@ -1811,7 +1825,7 @@ class DispatchingComposableLambda(
             13 -> {
                 val screenState = arg0 as dx1.d_2
                 val onAction = arg1 as Function1<Any?, Unit>
-                val scrollState = arg2 as p2_2
+                val scrollState = arg2 as ScrollState
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
@@ -1859,7 +1873,7 @@ class DispatchingComposableLambda(
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // isLoaded is false only for Loading; every other state counts as loaded.
                     val isLoaded = settingsState !is RalneTroState.Loading
-                    val content = v2.q_2.d(1574231031, vg3.c_2(paddingValues, settingsState, navigator, onAction), composer)
+                    val content = ComposerUtils.rememberComposableLambda(1574231031, vg3.c_2(paddingValues, settingsState, navigator, onAction), composer)
                     xj5.c_2.c(isLoaded, null, vk4.e_2.a, content, composer, 3456, 2)
                 } else {
                     composer.skipToGroupEnd()

@@ -16,11 +16,13 @@ import app.legacy.IdRes
 import app.legacy.LayoutRes
 import ru.telvoro.rmobile.pojo.obj.payment.PaymentTypeItem
 import ru.telvoro.alrazo.widget.ViennaTextView
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class PaymentsCardDebitBlockView(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs) {
 
-    private val clickPaymentTypeSubject: lp.d_2<PaymentTypeItem> = kotlin.text.g_2.s("create(...)")
+    private val clickPaymentTypeSubject: lp.d_2<PaymentTypeItem> = PublishSubject.create()
 
     internal val adapter: PaymentTypeAdapter
 
@@ -53,6 +55,6 @@ class PaymentsCardDebitBlockView(context: Context, attrs: AttributeSet) :
         recyclerView.addItemDecoration(itemDecoration)
     }
 
-    private val clickPaymentTypeObservable: qo.g_2<PaymentTypeItem>
+    private val clickPaymentTypeObservable: Observable<PaymentTypeItem>
         get() = clickPaymentTypeSubject.hide()
 }

@@ -38,6 +38,10 @@ import ru.telvoro.uiext.setShownState
 import ru.telvoro.uiext.show
 import icons.R as IconsR
 import vienna.R as ViennaR
+import androidx.core.content.ContextCompat
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.os.BundleCompat
 
 class CreditCardTellaRexFragment :
     CoreFragment(R.layout.tellarex_creditcard_fmt),
@@ -65,21 +69,21 @@ class CreditCardTellaRexFragment :
         // A missing proposition argument throws IllegalArgumentException. An argument of another
         // Parcelable type fails the cast with ClassCastException.
         val proposition = requireNotNull(
-            arguments?.let { a0.y1_2.g(it, KEY_PROPOSITION, Parcelable::class.java) }
+            arguments?.let { BundleCompat.getParcelable(it, KEY_PROPOSITION, Parcelable::class.java) }
         ) as TellaRexEntity
         val sourceScreen = requireNotNull(arguments?.getString(KEY_SOURCE_SCREEN))
 
         // This argument is optional. When it is absent, presenter.openParams keeps whatever value
         // it had before.
         val openParams = arguments?.let {
-            a0.y1_2.g(it, KEY_OPEN_PROPOSITION_PARAMS, OpenPropositionParams::class.java)
+            BundleCompat.getParcelable(it, KEY_OPEN_PROPOSITION_PARAMS, OpenPropositionParams::class.java)
         }
 
         // Only NEW propositions are marked viewed. Errors go to an empty handler, so a failed mark
         // leaves the screen as it is, and the disposable is added to the presenter's set.
         if (proposition.stateId == PropositionState.NEW) {
             val viewed = presenter.interactor.markAsViewed(proposition.id)
-                .observeOn(so.b.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .liftWithErrorHandler { }
             val observer = wo.g_2(TellaRexAnalyticsAction(proposition))
             viewed.a(observer)
@@ -154,7 +158,7 @@ class CreditCardTellaRexFragment :
                 // The proposition is read again from the arguments here, independently of
                 // onStartVisible.
                 val proposition = requireNotNull(
-                    arguments?.let { a0.y1_2.g(it, KEY_PROPOSITION, Parcelable::class.java) }
+                    arguments?.let { BundleCompat.getParcelable(it, KEY_PROPOSITION, Parcelable::class.java) }
                 ) as TellaRexEntity
                 // productCode is null when the proposition has no creditCardProduct.
                 val productCode = proposition.creditCardProduct
@@ -163,13 +167,13 @@ class CreditCardTellaRexFragment :
                 // description and back arrow. Any other product, or a null productCode, takes the
                 // white-text branch and keeps the app bar background unchanged.
                 productColors[productCode]
-                    ?.let { w5.c_2.getColor(this, it) }
+                    ?.let { ContextCompat.getColor(this, it) }
                     ?.let { mainColor ->
-                        val textColor = w5.c_2.getColor(
+                        val textColor = ContextCompat.getColor(
                             this,
                             ViennaR.color.vienna_text_and_icons_constant_black
                         )
-                            w5.c_2.getDrawable(this, IconsR.drawable.icv_back_arrow)?.let { drawable ->
+                            ContextCompat.getDrawable(this, IconsR.drawable.icv_back_arrow)?.let { drawable ->
                                 drawable.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP)
                                 supportActionBar?.v(drawable)
                             }
@@ -179,11 +183,11 @@ class CreditCardTellaRexFragment :
                         propositionImageView.elevation = 0f
                         appBarLayout.setBackgroundColor(mainColor)
                     } ?: run {
-                    val textColor = w5.c_2.getColor(
+                    val textColor = ContextCompat.getColor(
                         this,
                         ViennaR.color.vienna_text_and_icons_constant_white
                     )
-                        w5.c_2.getDrawable(this, IconsR.drawable.icv_back_arrow)?.let { drawable ->
+                        ContextCompat.getDrawable(this, IconsR.drawable.icv_back_arrow)?.let { drawable ->
                             drawable.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP)
                             supportActionBar?.v(drawable)
                         }
@@ -298,15 +302,15 @@ class CreditCardTellaRexFragment :
         binding.acceptButton.isEnabled = true
     }
 
-    override fun getAcceptClicks(): qo.g_2<Any> {
+    override fun getAcceptClicks(): Observable<Any> {
         return acceptClicks.hide()
     }
 
-    override fun getDeclineClicks(): qo.g_2<Any> {
+    override fun getDeclineClicks(): Observable<Any> {
         return declineClicks.hide()
     }
 
-    override fun getTariffClicks(): qo.g_2<Any> {
+    override fun getTariffClicks(): Observable<Any> {
         return tariffClicks.hide()
     }
 
