@@ -18,7 +18,7 @@ import componentbuilders.PrideNoScreenComponentBuilder
 import componentbuilders.TransactionHistoryComponentBuilder
 import app.zalmelor.ContactsOperatorsHolder
 import contactsoperatorsdi.ContactsOperatorsComponentFactory
-import coredi.CoreComponentImpl
+import component.CoreComponentImpl
 import coroutines.CoroutineLauncher
 import app.renvavan.VelveLiaHolder
 import app.normetor.VelveLiaComponentImpl

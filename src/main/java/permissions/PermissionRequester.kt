@@ -27,7 +27,9 @@ internal class PermissionRequester : PermissionsHandler, DefaultLifecycleObserve
      * Must be set before any request; getActivity throws if it is unset or the activity has been
      * collected.
      */
-    lateinit var activityRef: WeakReference<ComponentActivity>
+    var activityRef: WeakReference<ComponentActivity?> = WeakReference(null)
+
+    fun boundActivity(): ComponentActivity? = activityRef.get()
 
     private lateinit var launcher: ActivityResultLauncher<Array<String>>
 
@@ -78,7 +80,7 @@ internal class PermissionRequester : PermissionsHandler, DefaultLifecycleObserve
     private fun getActivity(): ComponentActivity =
         activityRef.get() ?: throw IllegalStateException("Make sure you've called bind() before")
 
-    override fun p(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         requestInProgress = false
     }
 

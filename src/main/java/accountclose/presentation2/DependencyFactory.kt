@@ -35,7 +35,7 @@ import app.ui.compose9.ComposeHelpers
 import composeutils.ComposeUtils
 import coredependencies.CoreDependenciesImpl
 import mitetec.AppCoreDependencies
-import coreimpl.CoreComponentImpl
+import component.CoreComponentImpl
 import coroutinelauncher.CoroutineLauncher
 import app.sollevo.CalviRiaHolder
 import app.creditcard3.CreditCardDetailsComponentHolder
@@ -315,7 +315,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 // The cast ties this branch to CoreComponentImpl; any other core component type
                 // throws ClassCastException.
                 val coreComponent = component as CoreComponentImpl
-                val scope = coreComponent.getRootCoroutineScope()
+                val scope = coreComponent.coroutineScope
                 val brokeraccountcache = dependencies.getCacheProvider().observe()
                 // The cache collector is launched on the root scope before the component is
                 // created. Each invoke with selector 25 launches another collector.

@@ -135,39 +135,39 @@ class ActionsRegistry : Mediator,
     }
 
     /**
-     * MultiActions getters return a property of a shared object. The SecondaryLegacyActions and
-     * PrimaryLegacyActions getters build a new instance on every call.
+     * MultiActions getters return a shared instance. The ActionsRouter and FeatureActions getters
+     * build a new instance on every call.
      */
     override fun valnoDexActions(): ValnoDexActions = MultiActions.valnoDexActions
 
     override fun mireDorV2Actions(): MireDorV2Actions = LoanScheduleActions
 
     /**
-     * SecondaryLegacyActions numbers across this class run from 0 to 19 with no repeats. Reusing
-     * one would make two getters share a behaviour selector.
+     * ActionsRouter variants across this class run from 0 to 19 with no repeats. Reusing one would
+     * make two getters share a behaviour selector.
      */
-    override fun certificatePickerActions(): CertificatePickerActions = SecondaryLegacyActions(8)
+    override fun certificatePickerActions(): CertificatePickerActions = ActionsRouter(8)
 
     override fun galviTraActions(): GalviTraActions = GalviTraBridge
 
     override fun brimeMexActions(): BrimeMexActions = MultiActions.brimeMexActions
 
-    override fun dalraRixActions(): DalraRixActions = SecondaryLegacyActions(7)
+    override fun dalraRixActions(): DalraRixActions = ActionsRouter(7)
 
-    override fun transactionDetailsActions(): TransactionDetailsActions = SecondaryLegacyActions(17)
+    override fun transactionDetailsActions(): TransactionDetailsActions = ActionsRouter(17)
 
     override fun c2cActions(): C2CActions = MultiActions.c2cActions
 
     /**
-     * PrimaryLegacyActions numbers in this class are 24–29, each used once.
+     * FeatureActions variants in this class are 24–29, each used once.
      */
-    override fun a2dActions(): A2DActions = PrimaryLegacyActions(24)
+    override fun a2dActions(): A2DActions = FeatureActions(24)
 
     override fun ldpApplicationFacadeActions(): LdpApplicationFacadeActions = LdpApplicationFacadeAdapter
 
-    override fun torteZoActions(): TorteZoActions = SecondaryLegacyActions(2)
+    override fun torteZoActions(): TorteZoActions = ActionsRouter(2)
 
-    override fun cardBlockActions(): CardBlockActions = PrimaryLegacyActions(26)
+    override fun cardBlockActions(): CardBlockActions = FeatureActions(26)
 
     /**
      * Every call asks the network API for a new RestApi service. Callers that need one instance
@@ -182,9 +182,9 @@ class ActionsRegistry : Mediator,
         SsoHolder.SsoApiHolder.ssoApi.onTokenReceived(token)
     }
 
-    override fun cardPinActions(): CardPinActions = SecondaryLegacyActions(1)
+    override fun cardPinActions(): CardPinActions = ActionsRouter(1)
 
-    override fun cardDeliveryActions(): CardDeliveryActions = PrimaryLegacyActions(28)
+    override fun cardDeliveryActions(): CardDeliveryActions = FeatureActions(28)
 
     override fun refreshSession() {
         SsoHolder.SsoApiHolder.ssoApi.refreshSession()
@@ -200,15 +200,15 @@ class ActionsRegistry : Mediator,
 
     override fun brareRaActions(): BrareRaActions = MultiActions.brareRaActions
 
-    override fun cardOrderActions(): CardOrderActions = SecondaryLegacyActions(0)
+    override fun cardOrderActions(): CardOrderActions = ActionsRouter(0)
 
     /**
      * Throws ClassCastException if the permission checker is not a y_2.
      */
-    override fun isChannelEnabled(channelId: String): Boolean =
+    override fun isNotificationChannelEnabled(channelId: String): Boolean =
         (NotificationDependencies.permissionChecker() as y_2).d(channelId)
 
-    override fun successScreenActions(): SuccessScreenActions = SecondaryLegacyActions(16)
+    override fun successScreenActions(): SuccessScreenActions = ActionsRouter(16)
 
     override fun belneRixStorefrontActions(): BelneRixStorefrontActions = BelneRixStorefrontActionsImpl()
 
@@ -219,45 +219,45 @@ class ActionsRegistry : Mediator,
 
     override fun evmeRiaActions(): EvmeRiaActions = AppComponent.INSTANCE
 
-    override fun pdfViewerActions(): PdfViewerActions = SecondaryLegacyActions(12)
+    override fun pdfViewerActions(): PdfViewerActions = ActionsRouter(12)
 
     override fun prideNoActions(): PrideNoActions = PrideNoActionsImpl2()
 
-    override fun alraLixActions(): AlraLixAction = PrimaryLegacyActions(25)
+    override fun alraLixActions(): AlraLixAction = FeatureActions(25)
 
-    override fun configsActions(): ConfigsActions = FeatureToggleConfigsActions
+    override fun configsActions(): ConfigsActions = FeatureToggleConfigsActions.INSTANCE
 
-    override fun creditCardDetailsActions(): CreditCardDetailsActions = SecondaryLegacyActions(9)
+    override fun creditCardDetailsActions(): CreditCardDetailsActions = ActionsRouter(9)
 
     override fun startPelmeNia(source: PelmeNiaSource) {
         AppMediator4.pelmeNiaApi().startCall(source)
     }
 
-    override fun cardDetailsActions(): CardDetailsActions = PrimaryLegacyActions(29)
+    override fun cardDetailsActions(): CardDetailsActions = FeatureActions(29)
 
-    override fun transactionsHistoryV3Actions(): TransactionsHistoryV3Actions = SecondaryLegacyActions(18)
+    override fun transactionsHistoryV3Actions(): TransactionsHistoryV3Actions = ActionsRouter(18)
 
-    override fun ralraTorActions(): RalraTorActions = SecondaryLegacyActions(6)
+    override fun ralraTorActions(): RalraTorActions = ActionsRouter(6)
 
-    override fun braleLorActions(): BraleLorActions = SecondaryLegacyActions(19)
+    override fun braleLorActions(): BraleLorActions = ActionsRouter(19)
 
-    override fun zalsaVanActions(): ZalsaVanActions = ZalsaVanActionsImpl()
+    override fun zalsaVanActions(): ZalsaVanActions = QrScanActions()
 
-    override fun qrScannerActions(): QrScannerActions = QrScanActions
+    override fun qrScannerActions(): QrScannerActions = QrCardDetailActions.INSTANCE
 
     override fun transferForeignCurrencyActions(): TransferForeignCurrencyActions = MultiActions.transferForeignCurrencyActions
 
-    override fun mainProductsCacheActions(): MainProductsCacheActions = SecondaryLegacyActions(10)
+    override fun mainProductsCacheActions(): MainProductsCacheActions = ActionsRouter(10)
 
     override fun galveViaActions(): GalveViaActions = GalveViaActionsImpl()
 
     override fun storiesActions(): StoriesActions = ShowcaseStoriesActions()
 
-    override fun dalviNiaActions(): DalviNiaActions = SecondaryLegacyActions(14)
+    override fun dalviNiaActions(): DalviNiaActions = ActionsRouter(14)
 
     override fun dadataActions(): DadataActions = DadataBridge()
 
-    override fun cardBlockV3Actions(): CardBlockV3Actions = PrimaryLegacyActions(27)
+    override fun cardBlockV3Actions(): CardBlockV3Actions = FeatureActions(27)
 
     override fun a2AActions(): A2AActions = A2AActionsImpl2()
 
@@ -267,19 +267,19 @@ class ActionsRegistry : Mediator,
      * Fully qualified to avoid a clash with the imported network SsoActions interface this class
      * implements.
      */
-    override fun ssoActions(): ru.telvoro.rmobile.SsoActions = SecondaryLegacyActions(15)
+    override fun ssoActions(): ru.telvoro.rmobile.SsoActions = ActionsRouter(15)
 
     override fun loanRepaymentActions(): LoanRepaymentActions = LoanRepaymentNavigator
 
-    override fun cymeZaActions(): CymeZaActions = SecondaryLegacyActions(3)
+    override fun cymeZaActions(): CymeZaActions = ActionsRouter(3)
 
-    override fun paymentProvidersActions(): PaymentProvidersActions = SecondaryLegacyActions(13)
+    override fun paymentProvidersActions(): PaymentProvidersActions = ActionsRouter(13)
 
-    override fun norraTorActions(): NorraTorActions = SecondaryLegacyActions(4)
+    override fun norraTorActions(): NorraTorActions = ActionsRouter(4)
 
-    override fun evbeToActions(): EvbeToActions = SecondaryLegacyActions(11)
+    override fun evbeToActions(): EvbeToActions = ActionsRouter(11)
 
-    override fun valbeLixActions(): ValbeLixActions = SecondaryLegacyActions(5)
+    override fun valbeLixActions(): ValbeLixActions = ActionsRouter(5)
 
     /**
      * Static accessors for module APIs. They read the holder's component on every call, so they

@@ -14,7 +14,7 @@ public final class QrCardDetailActions implements QrScannerActions {
     public static final QrCardDetailActions INSTANCE = new QrCardDetailActions();
 
     @Override
-    public final void onQrScanned(Long scannedAmount) {
+    public final void navigateToQrScannerForNfc(Long scannedAmount) {
         // getClass() throws NullPointerException when the registry entry is null, so a missing
         // provider fails here, before the scanner opens.
         ServiceLocator2.qrScanner.getClass();

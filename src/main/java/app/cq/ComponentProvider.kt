@@ -14,7 +14,7 @@ import app.bridge3.FeatureActionsImpl
 import app.dependencies.SharedDependenciesImpl
 import com.google.gson.GsonBuilder
 import core.deps.AppCoreDependencies
-import core.di.CoreComponentImpl
+import component.CoreComponentImpl
 import appcomponent.AppComponentHolder
 import ru.telvoro.featuretoggle.FeatureToggleCoreDependencies
 import core.dependencies.FeatureToggleDi
@@ -79,7 +79,7 @@ public class ComponentProvider(
                 // This throws ClassCastException if the core component is not a CoreComponentImpl.
                 // applicationScope is reached through that cast.
                 val coreComponent = core as CoreComponentImpl
-                val scope = coreComponent.applicationScope()
+                val scope = coreComponent.coroutineScope
                 val flow = dep.statusSource().statusFlow()
                 // Collection runs in the application scope and does not block creation of the API.
                 // Emitted values are discarded, and the flow stays collected for as long as that

@@ -39,7 +39,7 @@ import composelocals.SerializationExceptions;
 
 import app.mitetec.AppCoreDependencies;
 
-import coredi.CoreComponentImpl;
+import component.CoreComponentImpl;
 
 import coroutineutils.CoroutineLauncher;
 

@@ -45,7 +45,7 @@ class ActivityNavigator : ActivityNavigationHandler, ActivityHolder, DefaultLife
 
     override fun navigate(
         intent: Intent,
-        activityClass: Class<*>?,
+        activityClass: Class<out Activity>?,
         openWithSlideAnimation: Boolean,
         singleTop: Boolean
     ) {
@@ -65,7 +65,7 @@ class ActivityNavigator : ActivityNavigationHandler, ActivityHolder, DefaultLife
         requireActivity().startActivity(intent)
 
         // Below API 34 the open transition must be overridden right after `startActivity`. From
-        // API 34 the opened Activity sets it in `p`.
+        // API 34 the opened Activity sets it in `onCreate`.
         if (openWithSlideAnimation && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             requireActivity().overridePendingTransition(
                 CoreAnimations.core_slide_in_right,
@@ -74,17 +74,17 @@ class ActivityNavigator : ActivityNavigationHandler, ActivityHolder, DefaultLife
         }
     }
 
-    override val activity: ComponentActivity?
-        get() = activityRef.get()
+    override val activity: ComponentActivity
+        get() = requireActivity()
 
-    override fun finish() {
+    override fun close() {
         requireActivity().finish()
     }
 
     /**
      * На Android 14+ задаёт анимации открытия и закрытия экрана.
      */
-    override fun p(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Reads the intent that started this Activity, not one passed to `navigate`.
         val intent = requireActivity().intent
         if (intent.getBooleanExtra(ACTIVITY_OPEN_WITH_SLIDE_ANIMATION, false)) {

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 class ViewMessagesHandler : MessagesHandler {
     var activityRef: WeakReference<Activity?> = WeakReference(null)
     var viewProvider: (() -> View?)? = null
-    var callback: ContentViewSupplier? = null
+    var callback: (() -> Any?)? = null
     var cachedRoot: ViewGroup? = null
 
     val requireActivity: Activity
@@ -27,7 +27,7 @@ class ViewMessagesHandler : MessagesHandler {
     fun bind(
         activity: AppCompatActivity,
         viewProvider: (() -> View?)?,
-        callback: ContentViewSupplier?
+        callback: (() -> Any?)?
     ) {
         // Binding is allowed once per live activity. It becomes possible again after the weak
         // reference is cleared.

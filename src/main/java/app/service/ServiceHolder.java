@@ -3,7 +3,6 @@ package app.service;
 import ru.telvoro.core.CoreApplication;
 
 import appcomponent.AppComponentHolder;
-import phone.metadata.ScreenRenderer;
 
 public abstract class ServiceHolder {
     public static final TokenCache service;
@@ -12,7 +11,7 @@ public abstract class ServiceHolder {
         CoreApplication coreApplication = CoreApplication.instance;
         // This is resolved once, at class load, so AppComponentHolder must already hold its
         // component on first access.
-        service = ((ScreenRenderer) AppComponentHolder.getInstance().getCoreComponent()).getTokenCache();
+        service = AppComponentHolder.getInstance().getCoreComponent().getUrlBuilder();
     }
 
     public static TokenCache getService() {

@@ -14,7 +14,7 @@ import dalberel.component.DalbeRelComponent;
 
 import appcomponent.AppComponentHolder;
 
-import coredi.CoreComponentImpl;
+import component.CoreComponentImpl;
 
 import kotlin.reflect.KProperty;
 

@@ -7,7 +7,7 @@ import disposable.CompositeDisposable
 
 internal class ScreenLifecycleObserver(private val target: RxDisposableHolder) :
     DefaultLifecycleObserver {
-    override fun p(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Each call gives the holder a new container, replacing its previous reference.
         target.disposables = CompositeDisposable(0)
     }

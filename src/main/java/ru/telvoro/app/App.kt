@@ -30,7 +30,7 @@ import app.lifecycle4.ActivityLifecycleObserver
 import app.notifications.core.NotificationActivityCallbacks
 import app.resources.ids.AdventCollectorLambda
 import app.resources.ids.ArrayResources
-import appcomponent.AppCoreComponent
+import component.CoreComponentImpl
 import com.yandex.mapkit.MapKitFactory
 import coroutines.CoroutineLauncher
 import app.emoji.EmojiCompatHolder
@@ -114,9 +114,9 @@ class App : CoreApplication() {
 
         AppDependencies3.getPhoneCallsDetectorApi().init()
 
-        val connectionData = (coreComponent as AppCoreComponent).getCorePreferences().getStartCount()
+        val connectionData = coreComponent.corePreferences.getStartCount()
         q_2.l(connectionData)
-        (CoreApplication.instance.coreComponent as AppCoreComponent).getResourceManager()
+        CoreApplication.instance.coreComponent.resourceManager
             .applyStartCount(connectionData)
 
         // Проверка контрольных сумм dex-файлов приложения
@@ -159,7 +159,7 @@ class App : CoreApplication() {
         // can be routed through them.
         val nonFatalExceptionHandler = getAppModule().getNonFatalExceptionHandler()
         val exceptionRecorder = AppExceptionRecorder(19)
-        val exceptionMapper = (coreComponent as AppCoreComponent).getExceptionMapper()
+        val exceptionMapper = coreComponent.exceptionMapper
         ExceptionMapping.nonFatalExceptionHandler = nonFatalExceptionHandler
         ExceptionMapping.exceptionMapper = exceptionMapper
         ExceptionMapping.exceptionRecorder = exceptionRecorder
@@ -222,7 +222,7 @@ class App : CoreApplication() {
 
         AmplitudeComponentHolder.amplitudeApi.init()
         AmplitudeComponentHolder.amplitudeApi
-            .trackScreen((AppDependencies9.getCoreComponent() as AppCoreComponent).getAnalyticsUserId())
+            .trackScreen((AppDependencies9.getCoreComponent() as CoreComponentImpl).getAnalyticsUserId())
 
         val appUpdateApi = FeatureDependencies.getAppUpdateApi() as AppUpdateApiImpl
         // Exceptions from the update-check coroutine go to the RmExceptionHandler instead of the
@@ -235,7 +235,7 @@ class App : CoreApplication() {
 
         FeatureDependencies.getTrackerApi().init()
         FeatureDependencies.getTrackerApi()
-            .setUserId((AppDependencies9.getCoreComponent() as AppCoreComponent).getAnalyticsUserId())
+            .setUserId((AppDependencies9.getCoreComponent() as CoreComponentImpl).getAnalyticsUserId())
 
         // attach runs before observe on the same lifecycle API.
         AppDependencies12.getAppLifecycleApi().attach(this@App)
@@ -255,7 +255,7 @@ class App : CoreApplication() {
         )
 
         CoroutineLauncher.launch(
-            (coreComponent as AppCoreComponent).getApplicationScope(),
+            coreComponent.coroutineScope,
             block = AdventCollectorLambda(2, null),
         )
 
@@ -266,7 +266,7 @@ class App : CoreApplication() {
         registerActivityLifecycleCallbacks(CrashlyticsLifecycleLogger())
         registerActivityLifecycleCallbacks(
             ActivityLifecycleObserver(
-                (coreComponent as AppCoreComponent).getLifecycleTracker()
+                coreComponent.screenshotTaker
             )
         )
         registerActivityLifecycleCallbacks(FlowProvider2.getActivityCallbacksApi().getLifecycleCallbacks())
@@ -288,8 +288,8 @@ class App : CoreApplication() {
                 .invoke() as Application.ActivityLifecycleCallbacks
         )
 
-        (coreComponent as AppCoreComponent).getCrashReporter().setUserId(
-            (AppDependencies9.getCoreComponent() as AppCoreComponent).getAnalyticsUserId()
+        coreComponent.crashlytics.setUserId(
+            (AppDependencies9.getCoreComponent() as CoreComponentImpl).getAnalyticsUserId()
         )
 
     }

@@ -17,7 +17,6 @@ import app.resources.ids.AuthContentLambda
 import app.resources.ids.IdResources
 import app.resources.ids.LayoutResources
 import app.resources.ids.StyleResources
-import appcomponent.AppCoreComponent
 import composition.CompositionStrategies
 import coroutines.CoroutineLauncher
 import ru.telvoro.zalvoria.presentation.navigation.RouterHandler
@@ -149,7 +148,7 @@ class AuthActivity :
 
         appLocation?.let {
             val corePreferences =
-                (CoreApplication.instance.coreComponent as AppCoreComponent).getCorePreferences()
+                CoreApplication.instance.coreComponent.corePreferences
 
             corePreferences.setLanguage(it.latitude.toString())
             corePreferences.setDeviceId(it.longitude.toString())

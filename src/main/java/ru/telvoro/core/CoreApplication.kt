@@ -1,11 +1,12 @@
 package ru.telvoro.core
 
 import android.app.Application
-import bridge.AppDependencies
-import bridge.AppMediator
+import app.bridge3.AppMediator2
 import component.CoreComponentImpl
 import app.di7.CoreModuleImpl
 import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.core.di.CoreComponentDependencies
+import ru.telvoro.core.infrastructure.Crashlytics
 
 /**
  * Publishes itself as instance during construction, so instance is readable before onCreate runs.
@@ -28,9 +29,9 @@ abstract class CoreApplication : Application() {
         // Repeat calls return here, so the first built component is kept and never replaced.
         if (::coreComponent.isInitialized) return
 
-        val coreDependencies: AppDependencies = getCoreComponentDependencies()
+        val coreDependencies: CoreComponentDependencies = getCoreComponentDependencies()
         val coreModule = CoreModuleImpl(coreDependencies)
-        val genericModuleDependenciesProvider = AppMediator(coreModule.crashlytics, coreDependencies)
+        val genericModuleDependenciesProvider = AppMediator2(coreModule.crashlytics.value as Crashlytics, coreDependencies)
 
         coreComponent = CoreComponentImpl(
             coreModule,
@@ -45,7 +46,7 @@ abstract class CoreApplication : Application() {
         super.onCreate()
     }
 
-    abstract fun getCoreComponentDependencies(): AppDependencies
+    abstract fun getCoreComponentDependencies(): CoreComponentDependencies
 
     companion object {
         /**

@@ -19,10 +19,9 @@ import androidx.activity.addCallback
 import appcomponent.AppComponentHolder
 import androidx.core.content.ContextCompat
 import app.navigation9.ViewMessagesHandler
-import phone.metadata.ScreenRenderer
 import dialogs.DialogNavigator
 import fragmentnavigation.FragmentsNavigationHandler
-import navigationconfig.NavigationConfig
+import androidx.navigation.NavController
 import app.navigation21.ActivityNavigator
 import app.navigation21.BottomFragmentNavigator
 import permissions.PermissionRequester
@@ -122,7 +121,7 @@ abstract class CoreActivity(
 
     protected open fun onFragmentOpened(fragment: Fragment, isRoot: Boolean) {}
 
-    open fun getNavigationConfig(): NavigationConfig? = null
+    open fun getNavigationConfig(): NavController? = null
 
     /**
      * Does nothing when there is no action bar or the drawable is not found.
@@ -256,7 +255,7 @@ abstract class CoreActivity(
      * consumes it.
      */
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        ServiceHolder.getService().onUserActivity()
+        ServiceHolder.getService().touch()
         return super.dispatchTouchEvent(ev)
     }
 
@@ -266,13 +265,9 @@ abstract class CoreActivity(
         onInitState()
         onPreCreate()
         // Assigned before super.onCreate, so fragments restored there can already use the
-        // navigator. The casts throw if the component is not a ScreenRenderer.
-        navigator =
-            (AppComponentHolder.getInstance().getCoreComponent() as ScreenRenderer)
-                .getGlobalNavigator()
-        activityIntentHandler =
-            (AppComponentHolder.getInstance().getCoreComponent() as ScreenRenderer)
-                .getIntentHandler()
+        // navigator.
+        navigator = AppComponentHolder.getInstance().getCoreComponent().globalNavigator
+        activityIntentHandler = AppComponentHolder.getInstance().getCoreComponent().activityIntentHandler
         navigator.setRootHandler(this, false)
 
         // The launch intent is handled before super.onCreate.
