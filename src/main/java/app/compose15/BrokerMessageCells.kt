@@ -16,7 +16,6 @@ import app.utils.StringResources
 import appcomponent.AppComponentHolder
 import compose2.formatBrokerMessage
 import norleren.ui.PointerInputHandler
-import phone.metadata.ScreenRenderer
 import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 
@@ -32,10 +31,9 @@ fun BrokerMessageCell(
 ) {
 	val map = mutableMapOf<String, Any>()
 	
-	// Looked up once, when this cell enters composition. The cast throws if the app component is
-	// not a ScreenRenderer.
+	// Looked up once, when this cell enters composition.
 	val navigator: GlobalNavigator = remember {
-		(AppComponentHolder.get().getCoreComponent() as ScreenRenderer).globalNavigator()
+		AppComponentHolder.get().getCoreComponent().globalNavigator
 	}
 	// Remembered so that the same function reference is passed on every recomposition.
 	val formatter = remember<(String) -> AnnotatedText> { ::AnnotatedText }

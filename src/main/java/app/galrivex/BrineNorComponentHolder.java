@@ -11,7 +11,6 @@ import app.integration.BrokerFlowCollector;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
-import phone.metadata.ScreenRenderer;
 import ru.telvoro.brinenor.BrineNorDependencies;
 import ru.telvoro.brinenor.di.BrineNorComponent;
 import ru.telvoro.core.CoreApplication;
@@ -65,8 +64,8 @@ public final class BrineNorComponentHolder {
             throw new IllegalArgumentException("Required value was null.");
         }
 
-        // Throws ClassCastException if the core component is not a ScreenRenderer.
-        CoroutineScope scope = ((ScreenRenderer) component)
+        // Throws ClassCastException if the core component is not a CoreComponent.
+        CoroutineScope scope = ((CoreComponent) component)
                 .getCoroutineScope();
 
         Flow flow = dependency.getUserStorage().getUserFlow();

@@ -15,7 +15,6 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import phone.metadata.ScreenRenderer;
 
 import ru.telvoro.core.CoreApplication;
 import ru.telvoro.core.di.CoreComponent;
@@ -63,7 +62,7 @@ public final class IxberixComponentHolder {
             // The component is stored before the navigation observer is launched, so the re-read
             // below finds it and a release signal has something to clear.
             setComponent(IntentExtras.createComponent(ixberixDependencies, appComponent));
-            CoroutineScope coroutineScope = ((ScreenRenderer) appComponent).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CoreComponent) appComponent).getCoroutineScope();
             Flow flowObserveNavigation = ixberixDependencies.getNavigatorProvider().observeNavigation();
             CoroutineLauncher.launch(coroutineScope, null, null, new BrokerFlowCollector(flowObserveNavigation, null, 0), 3);
             // The component is read back through the delegate. If it was cleared in between, this

@@ -19,7 +19,6 @@ import personinfo.component.PersonInfoComponentImpl;
 
 import app.info.Utils2;
 
-import phone.metadata.ScreenRenderer;
 
 import ru.telvoro.core.CoreApplication;
 import ru.telvoro.core.di.CoreComponent;
@@ -66,9 +65,9 @@ public final class PersonInfoComponentHolder {
             throw new IllegalArgumentException("Required value was null.");
          }
 
-         // The core component must also implement ScreenRenderer, or this cast throws
+         // The core component must be a CoreComponent, or this cast throws
          // ClassCastException.
-         ScreenRenderer renderer = (ScreenRenderer)coreComponent;
+         CoreComponent renderer = (CoreComponent)coreComponent;
          CoroutineScope scope = renderer.getCoroutineScope();
          Flow flow = dependencies.getRouterDependency().getViewStateStore();
          // Collection of the view state store starts only on the call that builds the component,

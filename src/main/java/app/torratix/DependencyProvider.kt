@@ -64,7 +64,7 @@ import velvelia.mapping.DefaultVelveLiaMapper
 import velvelia.mapping.StubVelveLiaMapper
 import java.security.KeyStore
 import loandetails.impl.LoanDetailsComponentHolder
-import phone.metadata.ScreenRenderer
+import ru.telvoro.core.di.CoreComponent
 import promotions.navigation.PromotionsComponentHolder
 import ru.telvoro.accountclose.AccountCloseDependencies
 import ru.telvoro.oblatia.OblaTiaDependencies
@@ -461,9 +461,9 @@ class DependencyProvider(
                 // No holder gate applies here. The dependencies object is always constructed.
                 val dependencies: OblaTiaDependencies =
                     ActionsFactory(0x9)
-                // Throws ClassCastException if the core component is not a ScreenRenderer.
-                val renderer = component as ScreenRenderer
-                val scope = renderer.coroutineScope()
+                // Throws ClassCastException if the core component is not a CoreComponent.
+                val renderer = component as CoreComponent
+                val scope = renderer.coroutineScope
                 val messages = dependencies
                     .messageSource()
                     .messagesFlow()

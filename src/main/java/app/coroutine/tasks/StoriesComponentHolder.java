@@ -23,7 +23,6 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import phone.metadata.ScreenRenderer;
 
 import reflection.ConnectionProvider;
 
@@ -72,7 +71,7 @@ public final class StoriesComponentHolder {
       // The component is stored before collection starts, then read back from the delegate. If the
       // stored value is missing on read-back, the call throws.
       storiesWrapper.setValue(this, props[0], component);
-      CoroutineScope scope = ((ScreenRenderer) coreComponent).getCoroutineScope();
+      CoroutineScope scope = ((CoreComponent) coreComponent).getCoroutineScope();
       Flow flow = storDeps.getImageLoader().updates();
       // Image-loader updates are collected in the core component's scope, so collection continues
       // after this method returns. A new collector is launched each time the component is built.

@@ -1,7 +1,6 @@
 package ru.telvoro.core.presentation.navigation
 
 import android.os.Bundle
-import phone.metadata.ScreenRenderer
 import appcomponent.AppComponentHolder
 import app.activity.EdgeToEdgeHelper
 import app.resources11.IdResources
@@ -19,7 +18,7 @@ class ComposeToFragmentNavigationActivity : CoreActivity(LayoutResources.core_ac
         // Registers this activity as the root handler; true is the clearBackStack flag, so earlier
         // entries are dropped.
         CoreApplication.instance
-        (AppComponentHolder.get().getCoreComponent() as ScreenRenderer).globalNavigator().setRootHandler(this, true)
+        AppComponentHolder.get().getCoreComponent().globalNavigator.setRootHandler(this, true)
     }
 
     override fun fragmentContainerId(): Int? = IdResources.fragmentContainer
