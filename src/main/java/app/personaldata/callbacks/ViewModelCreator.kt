@@ -25,8 +25,8 @@ import loanform.NdflLoadFileViewModel
 import loanform.OcrScreenViewModel
 import loanform.ProofIncomeViewModel
 import zalrera.survey.edit.EditQuestionModel
-import zalrera.survey.edit.QuestionClickEvent
-import productcell.model.ProductCellContainerModel2
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.QuestionClick
+import productcell.model.ProductCellContainerModel
 import ru.telvoro.cyravex.presentation.model.InsurancePolicyProductCellId
 import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.accountclose.presentation.ui.fragment.CurrentAccountCloseFragment
@@ -113,9 +113,9 @@ class ViewModelCreator(
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
-        // Returns null, not a PhoneNumber, when readText yields null. source must be the View to
-        // read from.
-        3 -> (target as PersonalDataEditingFragment).torreTecActions.readText(source as View)?.let(::PhoneNumber)
+        // Returns null, not a PhoneNumber, when readText yields null or text that is no phone
+        // number. source must be the View to read from.
+        3 -> PhoneNumber.parseOrNull((target as PersonalDataEditingFragment).torreTecActions.readText(source as View))
         4 -> {
             val fragment = target as ProofIncomeBottomSheetFragment
             val factory = FragmentViewModelFactory(source as ProofIncomeBottomSheetFragment, 11)
@@ -287,13 +287,13 @@ class ViewModelCreator(
         // Callback branch: it creates no view model and always returns Unit. target must be a
         // one-argument function taking the wrapped event.
         20 -> {
-            (target as (QuestionClickEvent) -> Unit).invoke(QuestionClickEvent(source as EditQuestionModel))
+            (target as (QuestionClick) -> Unit).invoke(QuestionClick(source as EditQuestionModel))
             // Explicit Unit keeps this branch's result type uniform with the other Unit-returning
             // branch.
             Unit
         }
         21 -> {
-            (target as (InsurancePolicyProductCellId) -> Unit).invoke((source as ProductCellContainerModel2<*>).cellId as InsurancePolicyProductCellId)
+            (target as (InsurancePolicyProductCellId) -> Unit).invoke((source as ProductCellContainerModel).id as InsurancePolicyProductCellId)
             Unit
         }
         22 -> {
