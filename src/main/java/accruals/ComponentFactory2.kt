@@ -17,12 +17,10 @@ import app.broker.ComponentBuilders
 import app.finpicker.FinPicker
 import app.qualetra.QualeTraHolder
 import app.compose.support.ComposeSupportHelpers
-import app.layout.SharedFunctionsKt
 import app.products.ProductsComponentHolder
 import app.push2.NotificationFlowRepositoryImpl
 import app.result.RootChecker2
 import app.screens5.Interpolator2
-import app.support2.AmountFormatter
 import app.support2.SharedFactories
 import app.actions3.UiHelpers
 import app.ui.compose9.ComposeHelpersKt
@@ -51,6 +49,10 @@ import ru.telvoro.featuretoggle.FeatureToggleApi
 import ru.telvoro.featuretoggle.data.network.dto.TogglesDto
 import ru.telvoro.mainproductscache.MainProductsCacheDependencies
 import ru.telvoro.calvaro.CalvaRoDependencies
+import app.accruals.factory2.AccrualsComponentImpl
+import app.layout.createProductsComponent
+import app.syridor.SyriDorComponentImpl
+import mainproducts.cache.wiring.MainProductsCacheComponentImpl
 
 /**
  * Shared provider whose result is selected by [caseIndex].
@@ -73,7 +75,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
             // IllegalArgumentException with the given message. Cases 1, 2, 15, 16, 18, 22, 26, 27
             // and the default branch follow the same rule.
             requireNotNull(moduleDependencies) { "Required value was null." }
-            val accrualsModule = AmountFormatter.createAccrualsComponent(components, moduleDependencies)
+            val accrualsModule = AccrualsComponentImpl(components, moduleDependencies)
             accrualsModule
         }
         1 -> {
@@ -209,7 +211,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
                 AppDependencies10(21)
             } else null
             requireNotNull(moduleDependencies) { "Required value was null." }
-            val appSigning = Interpolator2.createSyriDorComponent(components, moduleDependencies)
+            val appSigning = SyriDorComponentImpl(components, moduleDependencies)
             appSigning
         }
         // Indices 23 and 24 hand out the two toggle serializers separately.
@@ -233,7 +235,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
                 ProductsActionsAdapter(4)
             } else null
             requireNotNull(moduleDependencies) { "Required value was null." }
-            val products = SharedFunctionsKt.createProductsComponent(components, moduleDependencies)
+            val products = createProductsComponent(components, moduleDependencies)
             products
         }
         28 -> {
@@ -246,7 +248,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
                 it.dependencies as MainProductsCacheDependencies
             }
             requireNotNull(mainProductsCache) { "Required value was null." }
-            val mainProducts = AmountFormatter.createMainProductsCacheComponent(components, mainProductsCache)
+            val mainProducts = MainProductsCacheComponentImpl(components, mainProductsCache)
             mainProducts
         }
         else -> {

@@ -26,11 +26,8 @@ import bridge.StorefrontBridge
 import bridge.SubscriptionHelpBridge
 import bridge.TelemetryBridge
 import bridge.TransferLimitsBridge
-import app.composeutil.ElnoLioHelpers
 import cashorder2.ComponentHolder
 import app.valvolio.impl.ValvoLioHolder
-import componentfactories.ComponentFactories
-import composehelpers.ComposeHelpers
 import app.configs2.ConfigsComponentImpl
 import app.configs2.DeviceIdConfigsModule
 import app.configs2.DeviceIdModuleImpl
@@ -40,9 +37,7 @@ import coredependencies.CoreDependencies
 import app.dadata.DadataHolder
 import factories.ActiveOffersHolder
 import factories.AmountCalculator
-import factories.ScreenHelpers
 import featurecreators.FeatureCreators
-import features.AccountArrestFeatures
 import features.InAppUpdateFeatures
 import features.SignEverywhereFeatures
 import brinezo.res.BrineZoComponentHolder
@@ -50,14 +45,12 @@ import app.inappupdate3.InAppUpdateProvider
 import insurance.InsuranceHolder
 import insurancefactory.InsuranceComponents
 import app.jalraria.JalraRiaHolder
-import investboxfactory.BrasaVoComponents
 import app.teams.LocaleHolder
 import locals.CompositionLocals
 import app.analytics.mytracker.MyTrackerHolder
 import app.tracker2.MyTrackerComponentImpl
 import onlinechat.OnlineChatComponentImpl
 import app.onlinechat.OnlineChatHolder
-import telnevex.UiHelpers
 import app.dalnefen.PlObvaVikComponentProvider
 import privacypolicy2.PrivacyPolicyComponentImpl
 import app.privacypolicy2.PrivacyPolicyHolder
@@ -78,10 +71,19 @@ import app.tortania.transactions.WorkUtils
 import styles.StyleComponent
 import bralavel.BralaVelProvider
 import telemetry3.TelemetryHolder
-import telemetryfactory.TelemetryComponents
 import app.alralia.TemplatePaymentComponentHolder
 import zaldemex.ZaldeMexComponentHolder
 import app.ui.binding7.UiUtils
+import app.common.ui.createPriviVoComponent
+import app.common5.createAutomaticPaymentComponent
+import app.createTelemetryComponent
+import app.factories3.createBottomNavBarComponent
+import app.factories3.createDadataComponent
+import app.factories3.createZaldeMexComponent
+import app.feature.di.createStorefrontComponent
+import app.feature.di.createTelneVexComponent
+import app.retry.ComponentFactories
+import cashorder.CashOrderComponentImpl
 
 /**
  * Creates the feature component selected by [id].
@@ -100,7 +102,7 @@ internal class DependencyFactory(private val id: Int) : () -> Any? {
             // IllegalArgumentException when the provider is null, so the holder must be set up
             // before this runs.
             val dependencies = requireNotNull(TelneVexHolder.provider?.let { OrderedCardsBridge(11) })
-            UiHelpers.createTelneVexComponent(dependencies, component)
+            createTelneVexComponent(dependencies, component)
         }
         1 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
@@ -161,7 +163,7 @@ internal class DependencyFactory(private val id: Int) : () -> Any? {
         10 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
             val dependencies = requireNotNull(ZaldeMexComponentHolder.provider?.let { TransferLimitsBridge(1) })
-            ComponentFactories.createZaldeMexComponent(component, dependencies)
+            createZaldeMexComponent(component, dependencies)
         }
         11 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
@@ -178,13 +180,13 @@ internal class DependencyFactory(private val id: Int) : () -> Any? {
         13 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
             val dependencies = requireNotNull(JalraRiaHolder.provider?.let { InvestBoxBridge(5) })
-            BrasaVoComponents.createBrasaVoComponent(component, dependencies)
+            ComponentFactories.createBrasaVoComponent(component, dependencies)
         }
         14 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
             val coreDependencies = CoreDependencies(component, 20)
             val dependencies = requireNotNull(RenraRiaHolder.provider?.let { StorefrontBridge(10) })
-            ComposeHelpers.createStorefrontComponent(coreDependencies, dependencies)
+            createStorefrontComponent(coreDependencies, dependencies)
         }
         15 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
@@ -197,22 +199,22 @@ internal class DependencyFactory(private val id: Int) : () -> Any? {
             // Throws UninitializedPropertyAccessException while the provider is not set
             DadataHolder.dependenciesProvider
             // As with id 2, the bridge is built without the provider; the read above only guards.
-            ComponentFactories.createDadataComponent(coreDependencies, DadataBridge(19))
+            createDadataComponent(coreDependencies, DadataBridge(19))
         }
         17 -> {
             // Telemetry is built from its bridge alone, without the core component.
             val dependencies = requireNotNull(TelemetryHolder.provider?.let { TelemetryBridge(18) })
-            TelemetryComponents.createTelemetryComponent(dependencies)
+            createTelemetryComponent(dependencies)
         }
         18 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
             val dependencies = requireNotNull(TemplatePaymentComponentHolder.provider?.let { AutomaticPaymentBridge() })
-            ScreenHelpers.createAutomaticPaymentComponent(component, dependencies)
+            createAutomaticPaymentComponent(component, dependencies)
         }
         19 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
             val dependencies = requireNotNull(ComponentHolder.provider?.let { CashOrderBridge(20) })
-            ElnoLioHelpers.createCashOrderComponent(component, dependencies)
+            CashOrderComponentImpl(component, dependencies)
         }
         20 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
@@ -223,7 +225,7 @@ internal class DependencyFactory(private val id: Int) : () -> Any? {
         21 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
             val dependencies = requireNotNull(BottomNavBarHolder.provider?.let { BottomNavBarBridge(7) })
-            ComponentFactories.createBottomNavBarComponent(component, dependencies)
+            createBottomNavBarComponent(component, dependencies)
         }
         22 -> {
             // Dependencies are resolved before the core component here, so a missing provider
@@ -254,7 +256,7 @@ internal class DependencyFactory(private val id: Int) : () -> Any? {
         25 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()
             val dependencies = requireNotNull(PriviVoHolder.provider?.let { AccountArrestBridge(11) })
-            AccountArrestFeatures.createPriviVoComponent(component, dependencies)
+            createPriviVoComponent(component, dependencies)
         }
         26 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()

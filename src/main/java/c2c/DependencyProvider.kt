@@ -22,7 +22,6 @@ import component.CoreComponentImpl
 import coroutines.CoroutineLauncher
 import app.renvavan.VelveLiaHolder
 import app.normetor.VelveLiaComponentImpl
-import featurecomponents.FeatureComponentFactory
 import featuretoggles.AccountTransfersProvider
 import featuretoggles.ActionButton
 import featuretoggles.ActionsConfig
@@ -75,6 +74,7 @@ import app.coroutines.tasks.SuspendTaskLambda
 import crypto2.CryptoMediator
 import valnodex.ValnoDexHolder
 import transferbyphonedi.ValnoDexComponentFactory
+import app.ixtario.content.ScreenComponents
 
 /**
  * Набор фабрик, выбираемых по [classId].
@@ -94,7 +94,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
                 // null. The nullable cast throws ClassCastException if provide() returns another
                 // type.
                 val dependencies = requireNotNull(C2CView.dependenciesProvider?.provide() as C2CDependencies?)
-                FeatureComponentFactory.createC2CComponent(component, dependencies)
+                ScreenComponents.createC2CComponent(component, dependencies)
             }
             1 -> {
                 val component = AppComponentHolder.getInstance().getCoreComponent()
@@ -214,7 +214,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
             24 -> {
                 val component = AppComponentHolder.getInstance().getCoreComponent()
                 val dependencies = requireNotNull(FileDownloaderHolder.dependencies?.let { DependenciesAdapter(19) })
-                FeatureComponentFactory.createFileDownloaderComponent(component, dependencies)
+                ScreenComponents.createFileDownloaderComponent(component, dependencies)
             }
             25 -> LogoutManager()
             26 -> SessionLoginManager()

@@ -4,13 +4,13 @@ import a2a.A2ATemplateComponent
 import app.bridge3.ModuleDependenciesAdapter
 import app.common4.RuntimeUtils
 import app.template.TemplateComponentFactory
-import app.ui.helpers2.ComposeUtils
-import app.ui.util.UiUtils
 import ru.telvoro.a2a.A2ADependencies
 import ru.telvoro.a2a.di.A2AComponent
 import ru.telvoro.a2a.di.accountfragment.AccountFragmentComponent
 import ru.telvoro.a2a.di.template.TemplateComponent
 import ru.telvoro.core.CoreApplication
+import a2a.component.A2AComponentImpl
+import app.accountfragment.AccountFragmentComponentImpl
 
 /**
  * Holds this module's components and builds each one on first request from the app component and
@@ -30,7 +30,7 @@ object DiComponents {
     fun requireComponent(): A2AComponent {
         if (component == null) {
             val parentComponent = CoreApplication.getInstance().getAppComponent()
-            component = ComposeUtils.createA2AComponent(parentComponent, dependenciesProvider.provide<A2ADependencies>())
+            component = A2AComponentImpl(parentComponent, dependenciesProvider.provide<A2ADependencies>())
         }
         return requireNotNull(component)
     }
@@ -38,7 +38,7 @@ object DiComponents {
     fun requireAccountFragmentComponent(): AccountFragmentComponent {
         if (accountFragmentComponent == null) {
             val parentComponent = CoreApplication.getInstance().getAppComponent()
-            accountFragmentComponent = UiUtils.createAccountFragmentComponent(parentComponent, dependenciesProvider.provide<A2ADependencies>())
+            accountFragmentComponent = AccountFragmentComponentImpl(parentComponent, dependenciesProvider.provide<A2ADependencies>())
         }
         return requireNotNull(accountFragmentComponent)
     }

@@ -26,13 +26,10 @@ import bridge.TemplatesWidgetDependenciesImpl
 import bridge.TransactionNotificationsDependenciesImpl
 import app.integration.BrokerFlowCollector
 import pelvalin.impl.PelvaLinHolder
-import ui.stepper.CashbackIntents
 import app.norrator.impl.SynoNiaComponentHolder
 import nornezo.holder.NorneZoHolder
 import dalrarix.impl.DalraRixComponentHolder
-import componentbuilders.ComponentBuilders
 import app.ui.compose9.ComposeHelpers
-import composeutils.ComposeUtils
 import coredependencies.CoreDependenciesImpl
 import mitetec.AppCoreDependencies
 import component.CoreComponentImpl
@@ -53,15 +50,10 @@ import app.productorder.TalsaRaComponentHolder
 import productorderfactory.TalsaRaComponentFactory
 import app.fennoro.QualificationDi
 import app.briravan.ZalnoZoHolder
-import app.elneto.IconMapRegistry
 import app.remoteconfig.RemoteConfigsHolder
 import remoteconfigs.di.RemoteConfigsComponentImpl
 import app.layout.SharedFunctions
-import sharedui.SharedComposeUtils
-import app.support2.AmountFormatter
-import app.support2.NavigationHelper
 import app.templateres.TemplatesComponentHolder
-import app.common5.FeatureHelpers
 import app.common5.ScreenComposables
 import templates.widget.NorviTroHolder
 import app.talnenor.TalneNorProvider
@@ -79,6 +71,22 @@ import ru.telvoro.phonecallsdetector.PhoneCallsDetectorDependencies
 import ru.telvoro.zalnozo.ZalnoZoDependencies
 import ru.telvoro.remoteconfigs.RemoteConfigsDependencies
 import ru.telvoro.valnodexV2.ValnoDexDependencies
+import addressv2.di.AddressComponentImpl
+import app.common5.createTemplatesComponent
+import app.lannolin.LannoLinComponentImpl
+import app.layout.createFeatureComponent
+import app.melderix.di.MeldeRixComponentImpl
+import app.shared.ui.createDepositDetailsComponent
+import app.shared.ui.createSynoNiaComponent
+import app.support2.SharedFactories
+import app.ui.compose12.UiHelpers
+import brabevik.FenraRexComponentImpl
+import calviria.di.CalviRiaComponentImpl
+import creditcarddetails.impl.CreditCardDetailsComponentImpl
+import dalrarix.internal.DalraRixComponentImpl
+import nornezo.component.NorneZoComponentImpl
+import qualification.di.QualificationComponentImpl
+import templates.widget.di.NorviTroComponentImpl
 
 /** Builds the feature component selected by [selector]. */
 class DependencyFactory(val selector: Int) : Function0<Any> {
@@ -97,7 +105,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 // produces must be non-null.
                 val dependencies: AccountCloseDependencies =
                     requireNotNull(AccountCloseComponentHolder.dependenciesProvider?.create())
-                CashbackIntents.createAccountCloseComponent(component, dependencies)
+                UiHelpers.createAccountCloseComponent(component, dependencies)
             }
             1 -> {
                 val app = CoreApplication.instance
@@ -108,7 +116,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependencies = requireNotNull(
                     CalviRiaHolder.dependenciesProvider?.let { CorporateCardDependenciesImpl(2) }
                 )
-                ComponentBuilders.createCalviRiaComponent(component, dependencies)
+                CalviRiaComponentImpl(component, dependencies)
             }
             2 -> {
                 val app = CoreApplication.instance
@@ -145,7 +153,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 )
                 val app = CoreApplication.instance
                 val component = AppComponentHolder.getInstance().getCoreComponent()
-                SharedFunctions.createFeatureComponent(AppCoreDependencies(component, 11), dependencies)
+                createFeatureComponent(AppCoreDependencies(component, 11), dependencies)
             }
             6 -> {
                 // Branches 6 to 8 fetch the templates feature component first, so
@@ -156,7 +164,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 )
                 val app = CoreApplication.instance
                 val component = AppComponentHolder.getInstance().getCoreComponent()
-                FeatureHelpers.createTemplatesComponent(featureComponent, AppCoreDependencies(component, 11), dependencies)
+                createTemplatesComponent(featureComponent, AppCoreDependencies(component, 11), dependencies)
             }
             7 -> {
                 val featureComponent = TemplatesComponentHolder.INSTANCE.getFeatureComponent()
@@ -182,7 +190,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependencies = requireNotNull(
                     NorviTroHolder.dependenciesProvider?.let { TemplatesWidgetDependenciesImpl(5) }
                 )
-                NavigationHelper.createNorviTroComponent(coreDependencies, dependencies)
+                NorviTroComponentImpl(coreDependencies, dependencies)
             }
             10 -> {
                 val app = CoreApplication.instance
@@ -190,7 +198,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependencies = requireNotNull(
                     LannoLinHolder.dependenciesProvider?.let { AccrualsCounterDependenciesImpl(17) }
                 )
-                ComposeUtils.createLannoLinComponent(component, dependencies)
+                LannoLinComponentImpl(component, dependencies)
             }
             11 -> {
                 val app = CoreApplication.instance
@@ -198,7 +206,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependencies = requireNotNull(
                     AddressComponentHolder.dependenciesProvider?.let { AddressDependenciesImpl(14) }
                 )
-                ComposeUtils.createAddressComponent(component, dependencies)
+                AddressComponentImpl(component, dependencies)
             }
             12 -> {
                 val app = CoreApplication.instance
@@ -213,7 +221,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependencies = requireNotNull(
                     SynoNiaComponentHolder.dependenciesProvider?.let { CcAddCardOrderDependenciesImpl(29) }
                 )
-                SharedComposeUtils.createSynoNiaComponent(component, dependencies)
+                createSynoNiaComponent(component, dependencies)
             }
             14 -> {
                 val app = CoreApplication.instance
@@ -222,7 +230,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 // This provider is read but not required. The component is built with a new
                 // CcDataProviderDependenciesImpl whether it is set or not.
                 val dependenciesProvider = NorneZoHolder.dependenciesProvider
-                CashbackIntents.createNorneZoComponent(coreDependencies, CcDataProviderDependenciesImpl(4))
+                NorneZoComponentImpl(coreDependencies, CcDataProviderDependenciesImpl(4))
             }
             15 -> {
                 val app = CoreApplication.instance
@@ -237,7 +245,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val component = AppComponentHolder.getInstance().getCoreComponent()
                 val dependencies: CreditCardDetailsDependencies =
                     requireNotNull(CreditCardDetailsComponentHolder.dependenciesProvider?.create())
-                FeatureComponentFactories.createCreditCardDetailsComponent(component, dependencies)
+                CreditCardDetailsComponentImpl(component, dependencies)
             }
             17 -> {
                 // The factory is read before the dependencies check but asserted after it. If both
@@ -261,7 +269,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val valnoDexComponent = ValnoDexComponents.getComponent()
                 val valnoDexDependencies: ValnoDexDependencies =
                     requireNotNull(ValnoDexComponents.dependenciesProvider?.get())
-                IconMapRegistry.createValnoDexComponent(component, valnoDexDependencies, valnoDexComponent)
+                SharedFactories.createValnoDexComponent(component, valnoDexDependencies, valnoDexComponent)
             }
             19 -> {
                 // Selector 19 never builds a component; every call with it throws.
@@ -296,7 +304,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependencies = requireNotNull(
                     MeldeRixHolder.dependenciesProvider?.let { AppFeatureDependencies(0) }
                 )
-                ComposeUtils.createMeldeRixComponent(component, dependencies)
+                MeldeRixComponentImpl(component, dependencies)
             }
             24 -> {
                 val app = CoreApplication.instance
@@ -304,7 +312,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependenciesProvider = requireNotNull(
                     DalraRixComponentHolder.dependenciesProvider?.let { ActionsProvider2(26) }
                 )
-                ComposeHelpers.createDalraRixComponent(component, dependenciesProvider)
+                DalraRixComponentImpl(component, dependenciesProvider)
             }
             25 -> {
                 val app = CoreApplication.instance
@@ -329,7 +337,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependencies = requireNotNull(
                     DepositDetailsComponentHolder.dependenciesProvider?.let { BraviTroDependencies(2) }
                 )
-                SharedComposeUtils.createDepositDetailsComponent(component, dependencies)
+                createDepositDetailsComponent(component, dependencies)
             }
             27 -> {
                 val app = CoreApplication.instance
@@ -337,7 +345,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependencies = requireNotNull(
                     FenraRexHolder.dependenciesProvider?.let { DigitalRubleNotificationsDependenciesImpl(16) }
                 )
-                AmountFormatter.createFenraRexComponent(component, dependencies)
+                FenraRexComponentImpl(component, dependencies)
             }
             28 -> {
                 val app = CoreApplication.instance
@@ -345,7 +353,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val dependencies = requireNotNull(
                     QualificationDi.dependenciesProvider?.let { QualificationDependenciesImpl(12) }
                 )
-                ComponentBuilders.createQualificationComponent(component, dependencies)
+                QualificationComponentImpl(component, dependencies)
             }
             else -> {
                 // Reached for every selector not matched above, including negative values and

@@ -8,10 +8,10 @@ import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.Mediator
 import app.calculator3.TorreTecComponentHolder
 import app.resources8.ViennaIconIds
-import app.ui.helpers2.ComposeUtils
 import app.compose.support.ComposeSupportHelpers
 import app.uimapping.CommonUiProvider
 import app.di.AppComponentHolder
+import app.forms.components.AmountInputComponentImpl
 
 class TorreTecMediator() : Mediator {
     /**
@@ -61,7 +61,7 @@ class TorreTecMediator() : Mediator {
         // The component is built once and cached in the holder; later calls reuse it, so the
         // params built in later calls are not applied.
         if (holder.getAmountInputComponent() == null) {
-            val component = ComposeUtils.createAmountInputComponent(
+            val component = AmountInputComponentImpl(
                 AppComponentHolder.appComponent().dependencies(),
                 params,
             )

@@ -33,6 +33,9 @@ import app.otp.di.CylaFenActionsProvider
 import ru.telvoro.fenvirix.FenviRixDependencies
 import ru.telvoro.core.network.BigDecimalTypeAdapter
 import serialization.JsonFormats
+import app.di.cylafen.createLoanRepaymentComponent
+import app.feature.di.createSollaBexComponent
+import telratec.TelraTecComponentImpl
 
 public class ComponentProvider(
     private val factoryId: Int
@@ -56,7 +59,7 @@ public class ComponentProvider(
                 val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val repaymentDependency = loanrepayment.impl.LoanRepaymentComponentHolder.component?.provide()
                     ?: throw IllegalArgumentException("Required value was null.")
-                app.di.cylafen.CommonUtils2.createLoanRepaymentComponent(core, repaymentDependency)
+                createLoanRepaymentComponent(core, repaymentDependency)
             }
 
             2 -> {
@@ -113,7 +116,7 @@ public class ComponentProvider(
                 val dd = app.resources.TelraTecComponentHolder.injectedComponent
                     ?.let { FeatureActionsImpl(26) }
                     ?: throw IllegalArgumentException("Required value was null.")
-                app.intents.IntentExtras.createTelraTecComponent(core, dd)
+                TelraTecComponentImpl(core, dd)
             }
 
             8 -> {
@@ -242,7 +245,7 @@ public class ComponentProvider(
                 val rub = app.bravitro.create.SollaBexComponentHolder.component
                     ?.let { BraviTroDependencies(24) }
                     ?: throw IllegalArgumentException("Required value was null.")
-                app.feature.di.UiHelpers.createSollaBexComponent(core, rub)
+                createSollaBexComponent(core, rub)
             }
 
             27 -> {

@@ -37,7 +37,6 @@ import app.pdfviewer.PdfViewerComponentHolder
 import app.quotes.DalraRelComponentFactory
 import app.receipt.ReceiptComponentHolder
 import app.refinance.RefinComponentHolder
-import app.refinfactory.RefinComponentFactory
 import app.retain.StoreHolder
 import app.retry.ComponentFactories
 import app.salaryaccount3.SalaryAccountComponentHolder
@@ -51,6 +50,8 @@ import favouriteproducts.api.FavouriteProductsHolder
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import mainpopup.MainPopupComponentHolder
+import app.di.cylafen.createRefinComponent
+import app.feature.di.createCyteLixComponent
 
 // Creates the feature API or component selected by [index].
 internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
@@ -87,7 +88,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             val cyteLixActions =
                 requireNotNull(CyteLixComponents.componentHolder?.let { CyteLixActions2() })
 
-            UiHelpers.createCyteLixComponent(coreComponent, cyteLixActions)
+            createCyteLixComponent(coreComponent, cyteLixActions)
         }
         14 -> {
             val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
@@ -155,7 +156,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             val component = AppComponentHolder.getAppComponent().getCoreComponent()
             val dependencies = requireNotNull(RefinComponentHolder.componentFactory?.create())
 
-            RefinComponentFactory.createRefinComponent(component, dependencies)
+            createRefinComponent(component, dependencies)
         }
         22 -> {
             val component = AppComponentHolder.getAppComponent().getCoreComponent()

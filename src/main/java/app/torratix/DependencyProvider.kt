@@ -41,20 +41,14 @@ import app.beltatix.BeltaTixComponentHolder
 import app.paymentproviders.impl.PaymentProvidersFactory
 import app.zendevik.wiring.ZendeVikStateHolder
 import quarara.QuaraRaComponentHolder
-import app.savings.SavingsComponents
 import app.screens.carddetails4.wiring.CardDetailsComponentHolder
-import app.screens5.Interpolator2
 import app.shared.ui.ComposeUtils
 import app.evrezo.EvreZoComponentHolder
-import app.support2.NavigationHelper
 import app.support2.SharedFactories
 import app.switchui.createAlreLioComponent
 import app.ui.compose11.RefreshTokenRepository
 import app.ui.compose9.createTorteZoModule
 import app.ui.compose9.createLanroRiaModule
-import app.ui.factories.ComponentFactories
-import app.ui.helpers.UiHelpers
-import app.ui.util.UiUtils
 import welcome.component.WelcomeComponentImpl
 import app.welcome.res.WelcomeComponentHolder
 import bottomsheet2.ComponentBuilders
@@ -76,7 +70,19 @@ import ru.telvoro.evrezo.di.EvreZoDependencies
 import ru.telvoro.welcome.WelcomeDependencies
 import alrelio.widget.AlreLioComponentHolder
 import taxdeduction.TaxDeductionHolder
-import ui.stepper.CashbackIntents
+import accountdetails.di.AccountDetailsComponentImpl
+import app.di5.OblaTiaComponentImpl
+import app.loandetails.factory.LoanDetailsComponentImpl
+import app.mainv2.di.MainV2ComponentImpl
+import app.shared.ui.createBraviTroRequisitesComponent
+import app.shared.ui.createQuaraRaComponent
+import app.ui.compose12.UiHelpers
+import beltaTix.BeltaTixComponentImpl
+import promotions.PromotionsComponentImpl
+import smartid.EvreZoComponentImpl
+import uicommon.createPaymentProvidersComponent
+import uicommon.createTaxDeductionComponent
+import uicommon.createZendeVikComponent
 
 /**
  * Builds the component or value selected by [id] on demand.
@@ -162,7 +168,7 @@ class DependencyProvider(
                     (if (PromotionsComponentHolder.component != null) AppDependencies2(0x8) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                ComponentFactories.createPromotionsComponent(
+                PromotionsComponentImpl(
                     component,
                     dependencies
                 )
@@ -198,7 +204,7 @@ class DependencyProvider(
                     (if (provider != null) provider.create() as BeltaTixDependencies else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                SavingsComponents.createBeltaTixComponent(
+                BeltaTixComponentImpl(
                     component,
                     dependencies
                 )
@@ -225,7 +231,7 @@ class DependencyProvider(
                     (if (LoanDetailsComponentHolder.componentProvider != null) DependenciesProvider(0x6) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                NavigationHelper.createLoanDetailsComponent(
+                LoanDetailsComponentImpl(
                     component,
                     dependencies
                 )
@@ -252,7 +258,7 @@ class DependencyProvider(
                     (if (provider != null) provider.create() as EvreZoDependencies else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                CashbackIntents.createEvreZoComponent(
+                EvreZoComponentImpl(
                     component,
                     dependencies
                 )
@@ -266,7 +272,7 @@ class DependencyProvider(
                     (if (provider != null) provider.create() as MainV2Dependencies else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                UiUtils.createMainV2Component(
+                MainV2ComponentImpl(
                     component,
                     dependencies
                 )
@@ -289,7 +295,7 @@ class DependencyProvider(
                     (if (AccountDetailsComponentHolder.dependenciesProvider != null) AccountDetailsActions2() else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                CashbackIntents.createAccountDetailsComponent(
+                AccountDetailsComponentImpl(
                     component,
                     dependencies
                 )
@@ -302,7 +308,7 @@ class DependencyProvider(
                     (if (TaxDeductionHolder.overrideComponent != null) ActionsProvider(0x10) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                UiHelpers.createTaxDeductionComponent(
+                createTaxDeductionComponent(
                     component,
                     dependencies
                 )
@@ -376,7 +382,7 @@ class DependencyProvider(
                     (if (BraviTroRequisitesHolder.INSTANCE.braviTroRequisitesComponent != null) BraviTroActions2(25) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                ComposeUtils.createBraviTroRequisitesComponent(
+                createBraviTroRequisitesComponent(
                     component,
                     dependencies
                 )
@@ -390,7 +396,7 @@ class DependencyProvider(
                     (if (provider != null) provider.create() as ZendeVikDependencies else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                UiHelpers.createZendeVikComponent(
+                createZendeVikComponent(
                     component,
                     dependencies
                 )
@@ -418,7 +424,7 @@ class DependencyProvider(
                     (if (PaymentProvidersFactory.dependenciesProvider != null) AppDependencies5(0x16) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                UiHelpers.createPaymentProvidersComponent(
+                createPaymentProvidersComponent(
                     component,
                     dependencies
                 )
@@ -431,7 +437,7 @@ class DependencyProvider(
                     (if (QuaraRaComponentHolder.dependencies != null) MultiScreenActions(0x9) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                ComposeUtils.createQuaraRaComponent(
+                createQuaraRaComponent(
                     component,
                     dependencies
                 )
@@ -479,7 +485,7 @@ class DependencyProvider(
                 // The collector is launched before this factory runs. Each invoke for id 28
                 // therefore starts another collector, and it keeps running even if this call
                 // throws.
-                ComponentFactories.createOblaTiaComponent(
+                OblaTiaComponentImpl(
                     AppCoreDependencies(
                         renderer,
                         10
@@ -499,7 +505,7 @@ class DependencyProvider(
                     (if (provider != null) provider.create() as AccountCloseDependencies else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                Interpolator2.createAccountCloseComponent(
+                UiHelpers.createAccountCloseComponent(
                     component,
                     dependencies
                 )

@@ -19,7 +19,6 @@ import app.common.ui.ComposeHelpers
 import app.common.ui.createTaldaZaFeature
 import app.common.util.CommonFactories
 import app.common5.AppUtils
-import app.common5.FeatureHelpers
 import app.bundle.provideMainPopupFeature
 import app.bundle.provideSelfEmployedFeature
 import app.compose.support.ComposeSupportHelpers
@@ -48,7 +47,6 @@ import qualelix.di.QualeLixHolder
 import mainpopup.MainPopupComponentHolder
 import specialoffers4.SpecialOffersComponentHolder
 import app.ui.compose.FennoLiaHolder
-import garnenix.ui.ViennaComposables
 import ru.telvoro.taldaza.TaldaZaDependencies
 import ru.telvoro.brinenor.BrineNorDependencies
 import ru.telvoro.businessmodel.otp.OtpConfigsEntity
@@ -56,6 +54,9 @@ import ru.telvoro.carddetailsv2.CardDetailsV2Dependencies
 import ru.telvoro.evmeria.EvmeRiaDependencies
 import ru.telvoro.zenlator.ZenlaTorDependencies
 import ru.telvoro.specialoffers.SpecialOffersDependencies
+import app.common.util.createRennoNoComponent
+import app.common5.createAccountTransfersComponent
+import garnenix.ui.createSpecialOffersComponent
 
 /**
  * This factory is keyed by index. Each invoke builds a new object for that index, and the same
@@ -159,7 +160,7 @@ class FenleLioDependencyFactory(private val index: Int) : Function0<Any?> {
                 specialOffersDependencies =
                     (if (diHolderC2 == null) null else diHolderC2.provide()) as SpecialOffersDependencies?
                 requireNotNull(specialOffersDependencies)
-                return ViennaComposables.createSpecialOffersComponent(
+                return createSpecialOffersComponent(
                     component6,
                     specialOffersDependencies
                 )
@@ -211,7 +212,7 @@ class FenleLioDependencyFactory(private val index: Int) : Function0<Any?> {
                     accrualsActions22 = AccrualsActions2(2)
                 }
                 accrualsActions2 = requireNotNull(accrualsActions22)
-                return FeatureHelpers.createAccountTransfersComponent(
+                return createAccountTransfersComponent(
                     component9,
                     accrualsActions2
                 )
@@ -271,7 +272,7 @@ class FenleLioDependencyFactory(private val index: Int) : Function0<Any?> {
                     cardDetailsActions22 = CardDetailsActions2(10)
                 }
                 cardDetailsActions2 = requireNotNull(cardDetailsActions22)
-                return CommonFactories.createRennoNoComponent(
+                return createRennoNoComponent(
                     component13,
                     cardDetailsActions2
                 )

@@ -16,7 +16,6 @@ import app.bridge3.FeatureActionsHub
 import app.bridge3.FeatureDependencies2
 import app.bridge3.PremiumActionsImpl
 import qualevex.QualaNorComponentHolder
-import app.elneto.IconMapRegistry
 import app.zenrorix.GarteRoComponentHolder
 import app.bravanix.impl.BravaNixComponentHolder
 import app.cache5.ListCache
@@ -33,25 +32,20 @@ import app.mitetec.AppCoreDependencies
 import app.bravitro.registration.BraviTroComponentHolder
 import app.brarelin.di.BrareLinComponentHolder
 import app.feedback.FeedbackComponentHolder
-import helpers.UiHelpers
 import helpers2.ComposeUtils
-import helpers4.BrareLinComponentFactory
 import installments.CcActiveInstallmentsComponentHolder
 import insurance.policies.di.CyraVexComponentHolder
 import app.braritix.PelmeNiaComponentHolder
 import app.braritix.PelmeNiaCoreDependenciesImpl
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import app.layout.SharedFunctions
 import listconfig.SeventhSectionConfig
 import listconfig.TenthSectionConfig
 import listconfig.ThirdSectionConfig
-import teldara.TeldaRaComponentFactory
 import premiumbenefitimpl.ContainerHolder
 import app.telbetec.TelbeTecProvider
 import phone.metadata.ScreenRenderer
 import app.restructuring.RestructuringComponentHolder
-import restructuringdi.RestructuringComponentFactory
 import app.retry.ComponentFactories
 import ru.telvoro.a2d.A2DDependencies
 import ru.telvoro.gartero.GarteRoDependencies
@@ -68,11 +62,21 @@ import app.sso.di.SsoComponentDelegate
 import app.sso.di.SsoComponentImpl
 import app.storefront.res.DordeLiaComponentHolder
 import app.cylalia.resources.CylaFenCylaLiaHolder
-import app.support2.AmountFormatter
-import app.support2.NavigationHelper
 import jalvarix.SupportComponentHolder
 import switchui.CcActiveInstallmentsComponentFactory
 import app.tortania.transactions.WorkUtils
+import app.cardless.CardlessComponentImpl
+import app.core.factory.FeedbackComponentImpl
+import app.elneto.QualaNorComponentImpl
+import app.insurance.CyraVexComponentImpl
+import app.layout.createTeldaRaComponent
+import app.ui.helpers4.createBrareLinComponent
+import app.zenrorix.component.GarteRoComponentImpl
+import jalvarix.SupportComponentImpl
+import lansaria.mapping.createCymeZaComponent
+import renrera.RenreRaComponentImpl
+import telbetec.di.TelbeTecComponentImpl
+import uicommon.createRestructuringComponent
 
 /**
  * Creates the component or object selected by [caseIndex]; a feature whose holder is not set fails
@@ -108,7 +112,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 // The core component is fetched before the holder check, so getAppComponent must
                 // succeed even when the check then fails.
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return UiHelpers.createFeedbackComponent(
+                return FeedbackComponentImpl(
                     coreComponent,
                     requireNotNull(
                         FeedbackComponentHolder.dependenciesProvider?.let { AppActions2(17) },
@@ -117,7 +121,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
             }
             5 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return UiHelpers.createRenreRaComponent(
+                return RenreRaComponentImpl(
                     coreComponent,
                     requireNotNull(
                         RenreRaComponentHolder.dependencies?.let { FeatureDependencies2(26) },
@@ -127,7 +131,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
             6 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 val coreDependencies = AppCoreDependencies(coreComponent, 16)
-                return FeatureComponentFactories.createCyraVexComponent(
+                return CyraVexComponentImpl(
                     coreDependencies,
                     requireNotNull(
                         CyraVexComponentHolder.INSTANCE.cyraVexComponent
@@ -147,7 +151,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
             }
             8 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return IconMapRegistry.createQualaNorComponent(
+                return QualaNorComponentImpl(
                     coreComponent,
                     requireNotNull(
                         QualaNorComponentHolder.dependencies?.let { BrokerDependencies(15) },
@@ -172,7 +176,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
             }
             11 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return NavigationHelper.createSupportComponent(
+                return SupportComponentImpl(
                     coreComponent,
                     requireNotNull(SupportComponentHolder.component).getDependency() as SupportDependencies,
                 )
@@ -193,7 +197,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
             }
             14 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return BrareLinComponentFactory.createBrareLinComponent(
+                return createBrareLinComponent(
                     coreComponent,
                     requireNotNull(BrareLinComponentHolder.INSTANCE.brareLinComponent?.let { BraviTroActions2(12) }),
                 )
@@ -207,7 +211,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
             }
             16 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return FeatureComponentFactories.createCardlessComponent(
+                return CardlessComponentImpl(
                     coreComponent,
                     requireNotNull(CardlessComponentHolder.componentHolder?.let { FeatureActionsHub(16) }),
                 )
@@ -221,21 +225,21 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
             }
             18 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return SharedFunctions.createCymeZaComponent(
+                return createCymeZaComponent(
                     coreComponent,
                     requireNotNull(CymeZaComponentHolder.componentProvider?.let { FeatureActionsHub(10) }),
                 )
             }
             19 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return TeldaRaComponentFactory.createTeldaRaComponent(
+                return createTeldaRaComponent(
                     coreComponent,
                     requireNotNull(ContainerHolder.component?.let { PremiumActionsImpl(3) }),
                 )
             }
             20 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return FeatureComponentFactories.createTelbeTecComponent(
+                return TelbeTecComponentImpl(
                     coreComponent,
                     requireNotNull(TelbeTecProvider.dependencies?.let { PremiumActionsImpl(19) }),
                 )
@@ -270,7 +274,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 val stateFlow = garteRoDependencies.provideNavigator().observeState()
                 // Keeps collecting the flow in the app-wide scope.
                 scope.launch { stateFlow.collect() }
-                return AmountFormatter.createGarteRoComponent(
+                return GarteRoComponentImpl(
                     AppComponentHolder.getAppComponent().getCoreComponent(),
                     garteRoDependencies,
                 )
@@ -317,7 +321,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
             }
             28 -> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                return RestructuringComponentFactory.createRestructuringComponent(
+                return createRestructuringComponent(
                     coreComponent,
                     requireNotNull(RestructuringComponentHolder.dependencies?.let { FeatureDependencies2(12) }),
                 )

@@ -31,7 +31,6 @@ import cardpin.CardPinHolder
 import app.zallelix.ZalleLixComponentHolder
 import valbelix.bridge.ChangeLimitComponentProvider
 import composehelpers.ComposeUiHelpers
-import app.ui.compose19.ComposeUtilsKt
 import appcomponent.AppComponentHolder
 import app.mitetec.AppCoreDependencies
 import app.mitetec.MireLixRepository2
@@ -41,7 +40,6 @@ import app.deeplink.DeeplinkComponentHolder
 import deeplink.di.DeeplinkComponentImpl
 import bravitro.GalveLixHolder
 import featurecomponent.FeatureComponentHolder
-import featuredi.FeatureUiHelpers
 import app.flows2.WhoCallsSdkFacade
 import insurance.resources.InsurancePolicyHolder
 import java.lang.ref.WeakReference
@@ -64,9 +62,11 @@ import app.cq.SessionComponents
 import sessionfactories.SessionComponentImpl
 import app.tls.compat.TlsCompatHelper
 import lorvimex.router.LorviMexFeature
-import uifactories.UiFactories
 import app.ui.binding7.UiUtils
 import app.view.helpers.UiHelpers
+import app.feature.di.createSoldeTraComponent
+import app.ui.compose19.createZalleLixComponent
+import transactiondetails.TransactionDetailsComponentImpl
 
 /** Lazily provides the dependency or component selected by [index]. */
 class ServiceProvider(val index: Int) : () -> Any? {
@@ -84,7 +84,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 val deps = requireNotNull(
                     TransactionDetailsHolder.componentOwner?.let { WidgetActionsAdapter(7) }
                 )
-                UiFactories.createTransactionDetailsComponent(deps)
+                TransactionDetailsComponentImpl(deps)
             }
             1 -> {
                 // Every branch that calls getAppSingletonComponent() needs the app singleton
@@ -139,7 +139,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 // Unlike index 5, this reads the lazy value directly, without a null check. It
                 // throws ClassCastException if the value is not ZalleLixDependencies,
                 // and reading it forces the lazy to initialize.
-                ComposeUtilsKt.createZalleLixComponent(
+                createZalleLixComponent(
                     coreComponent,
                     ZalleLixComponentHolder.componentLazy.value as ZalleLixDependencies
                 )
@@ -237,7 +237,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             18 -> {
-                FeatureUiHelpers.createSoldeTraComponent(
+                createSoldeTraComponent(
                     requireNotNull(
                         SoldeTraComponentHolder.componentProvider?.let { FeatureActions(23) }
                     ),
