@@ -31,7 +31,7 @@ import transactiondetails2.TransactionDetailsViewModel
 import transactionhistory.TransactionHistoryViewModel
 import app.continuations.TransactionListViewModel
 import app.util.ext.GeneralUtils
-import viewmodels.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider
 import app.ixtario.w8auto.W8AutoInfoViewModel
 import ru.telvoro.dordalio.presentation.ui.fragment.AddIdentifierNewFragment
 import ru.telvoro.jalnorix.domain.entity.SearchResultEntity
@@ -93,7 +93,7 @@ class ViewModelFactoryLambda(
             // Repeated invocations for the same fragment resolve to the same entry rather than
             // each owning a separate one. No creation extras are passed, so the factory works only
             // from what it was constructed with.
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(HistoryDetailsPresenter::class.java, "modelClass", "modelClass")
             // getCanonicalName yields null for local and anonymous classes, which would leave no
             // stable key. Such a class is rejected with IllegalArgumentException before the
@@ -109,7 +109,7 @@ class ViewModelFactoryLambda(
         1 -> {
             val fragment = owner as ChecksFragment
             val factory = ScreenViewModelFactory(argument as ChecksFragment, 15)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(ChecksViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -117,7 +117,7 @@ class ViewModelFactoryLambda(
         2 -> {
             val fragment = owner as Me2MeFragment
             val factory = ScreenViewModelFactory(argument as Me2MeFragment, 16)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(Me2MeTransferViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -125,7 +125,7 @@ class ViewModelFactoryLambda(
         3 -> {
             val fragment = owner as BrokerW8AutoInfoFragment
             val factory = ScreenViewModelFactory(argument as BrokerW8AutoInfoFragment, 17)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(W8AutoInfoViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -133,7 +133,7 @@ class ViewModelFactoryLambda(
         4 -> {
             val fragment = owner as FundDocumentsFragment
             val factory = ScreenViewModelFactory(argument as FundDocumentsFragment, 18)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(FundDetailsViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -141,7 +141,7 @@ class ViewModelFactoryLambda(
         5 -> {
             val fragment = owner as AddIdentifierNewFragment
             val factory = ScreenViewModelFactory(argument as AddIdentifierNewFragment, 19)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(AddIdentifierViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -149,7 +149,7 @@ class ViewModelFactoryLambda(
         6 -> {
             val fragment = owner as AccountHistoryFragment
             val factory = ScreenViewModelFactory(argument as AccountHistoryFragment, 20)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(AccountTransactionListViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -157,7 +157,7 @@ class ViewModelFactoryLambda(
         7 -> {
             val fragment = owner as CardHistoryFragment
             val factory = ScreenViewModelFactory(argument as CardHistoryFragment, 21)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(OpenCardTransactionsAction::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -165,7 +165,7 @@ class ViewModelFactoryLambda(
         8 -> {
             val fragment = owner as StatementC2CParamsFragment
             val factory = ScreenViewModelFactory(argument as StatementC2CParamsFragment, 22)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(StatementC2CParamsViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -173,7 +173,7 @@ class ViewModelFactoryLambda(
         9 -> {
             val fragment = owner as EldeRiaFragment
             val factory = ScreenViewModelFactory(argument as EldeRiaFragment, 23)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(EldeRiaViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -181,7 +181,7 @@ class ViewModelFactoryLambda(
         10 -> {
             val fragment = owner as TransactionDetailsFragment
             val factory = ScreenViewModelFactory(argument as TransactionDetailsFragment, 24)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(TransactionDetailsViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -189,7 +189,7 @@ class ViewModelFactoryLambda(
         11 -> {
             val fragment = owner as TransactionHistoryFragment
             val factory = ScreenViewModelFactory(argument as TransactionHistoryFragment, 25)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(TransactionHistoryViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -197,7 +197,7 @@ class ViewModelFactoryLambda(
         12 -> {
             val fragment = owner as TransactionListFragment
             val factory = ScreenViewModelFactory(argument as TransactionListFragment, 26)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(TransactionListViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -205,7 +205,7 @@ class ViewModelFactoryLambda(
         13 -> {
             val fragment = owner as ChangeContactsFragment
             val factory = ScreenViewModelFactory(argument as ChangeContactsFragment, 27)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(ChangeContactsViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -213,7 +213,7 @@ class ViewModelFactoryLambda(
         14 -> {
             val fragment = owner as ChangeJobInfoFragment
             val factory = ScreenViewModelFactory(argument as ChangeJobInfoFragment, 28)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(FieldEditorViewModel2::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -221,7 +221,7 @@ class ViewModelFactoryLambda(
         15 -> {
             val fragment = owner as RequisitesFragment
             val factory = ScreenViewModelFactory(argument as RequisitesFragment, 29)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(RequisitesViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -233,7 +233,7 @@ class ViewModelFactoryLambda(
             // to 4 and the final branch to 11. Keep each id paired with its fragment and model
             // class when branches are added or moved.
             val factory = ComponentViewModelFactory(argument as StatusFragment, 0)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(StatusViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -241,7 +241,7 @@ class ViewModelFactoryLambda(
         17 -> {
             val fragment = owner as MortgageLoadFileFragment
             val factory = ComponentViewModelFactory(argument as MortgageLoadFileFragment, 1)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(LoadFileViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -249,7 +249,7 @@ class ViewModelFactoryLambda(
         18 -> {
             val fragment = owner as OtpConfirmationFragment
             val factory = ComponentViewModelFactory(argument as OtpConfirmationFragment, 2)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             // The requested class is BaseViewModel itself, so the key is built from
             // BaseViewModel's name. Any other default-key lookup of BaseViewModel on this
             // fragment's store reaches the same entry.
@@ -263,7 +263,7 @@ class ViewModelFactoryLambda(
             // fragment. The fragment only provides the store, while the factory is built from the
             // component.
             val factory = ComponentViewModelFactory(argument as WelcomeComponent, 3)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(ForkViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -286,7 +286,7 @@ class ViewModelFactoryLambda(
         22 -> {
             val fragment = owner as TaskFragment
             val factory = ComponentViewModelFactory(argument as TaskFragment, 4)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(TaskFragmentViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -294,7 +294,7 @@ class ViewModelFactoryLambda(
         23 -> {
             val fragment = owner as ExchangeFragment
             val factory = ComponentViewModelFactory(argument as ExchangeFragment, 5)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(FundExchangeViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -302,7 +302,7 @@ class ViewModelFactoryLambda(
         24 -> {
             val fragment = owner as ValidationFragment
             val factory = ComponentViewModelFactory(argument as ValidationFragment, 6)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(OperationStageViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -310,7 +310,7 @@ class ViewModelFactoryLambda(
         25 -> {
             val fragment = owner as ChooseDeliveryFragment
             val factory = ComponentViewModelFactory(argument as ChooseDeliveryFragment, 7)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(ChooseDeliveryViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -318,7 +318,7 @@ class ViewModelFactoryLambda(
         26 -> {
             val fragment = owner as PickAddressFragment
             val factory = ComponentViewModelFactory(argument as PickAddressFragment, 8)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(PickAddressViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -328,7 +328,7 @@ class ViewModelFactoryLambda(
             val factory = ComponentViewModelFactory(argument as MortgageFragmentsActivity, 9)
             // The activity's store is used here, so this view model is scoped to the activity
             // rather than to any one fragment inside it.
-            val provider = ViewModelStoreProvider(activity.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(activity.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(MortgageActivityViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -336,7 +336,7 @@ class ViewModelFactoryLambda(
         28 -> {
             val fragment = owner as SelfEmployedInnFragment
             val factory = ComponentViewModelFactory(argument as SelfEmployedInnFragment, 10)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(SelfEmployedInnViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)
@@ -347,7 +347,7 @@ class ViewModelFactoryLambda(
             // ClassCastException rather than with an unknown-kind error.
             val fragment = owner as SelfEmployedOccupationBottomFragment
             val factory = ComponentViewModelFactory(argument as SelfEmployedOccupationBottomFragment, 11)
-            val provider = ViewModelStoreProvider(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(fragment.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GeneralUtils.getKotlinClass(SelfEmployedOccupationViewModel::class.java, "modelClass", "modelClass")
             val localName = BundleFactory.getCanonicalName(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$localName", modelClass)

@@ -44,7 +44,7 @@ import app.carddelivery.map2.PointMapListener
 import app.map.resources.MapMarkerIds
 import mortgageres.MortgageStrings
 import sybeza.resources.SybeZaIds
-import app.support2.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import carddelivery.pointselection.MoveMapCommand
 import carddelivery.pointselection.SelectPointCommand
 import pointcommands.ShowBoundsCommand
@@ -603,7 +603,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                                     fragment.getString(MortgageStrings.sybeza_details_argument_request)
                                             to command.requestEntity
                                 )
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(
                                     SybeZaIds.openRequestDetailsFmt,
                                     arguments
@@ -625,7 +625,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                             // Loading stops before leaving, so the web view is not still loading
                             // while its screen is popped.
                             fragment.getViewBinding().wvEsiaWebView.stopLoading()
-                            NavigationHelper.findNavController(fragment).navigateUp()
+                            NavHostFragment.findNavController(fragment).navigateUp()
                         }
 
                         is EsiaCommands.Refresh -> {
@@ -644,7 +644,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                     val fragment = owner as MortgageLoanMilaRelFragment
                     when (command) {
                         is LoanMilaRelCommands.OpenTermSelectionPurposeScreen -> {
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(
                                     SybeZaIds.openTermSelectionPurposeFmt,
                                     UiHelpers.argumentsOf(fragment)
@@ -652,14 +652,14 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                         }
 
                         is LoanMilaRelCommands.OpenPledgeLocationSelectScreen -> {
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(SybeZaIds.openPledgeLocationSelectFmt, null)
                         }
 
                         is LoanMilaRelCommands.BackToLoanRequestSummaryScreen -> {
                             // With inclusive false the summary screen stays, and only the screens
                             // above it are popped.
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .popBackStack(SybeZaIds.loanRequestSummaryFragment, false)
                         }
                     }
@@ -687,7 +687,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                     val fragment = owner as MortgagePersonalDataAgreementFragment
                     when (command) {
                         BackToPreviousScreenWithResultCommand -> {
-                            NavigationHelper.findNavController(fragment).navigateUp()
+                            NavHostFragment.findNavController(fragment).navigateUp()
                         }
                     }
                     iterator.remove()
@@ -701,7 +701,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                     val command = iterator.next()
                     val fragment = owner as MortgagePledgeLocationSelectFragment
                     when (command) {
-                        is MortgagePledgeLocationCommands.BackToPreviousScreen -> NavigationHelper.findNavController(fragment).navigateUp()
+                        is MortgagePledgeLocationCommands.BackToPreviousScreen -> NavHostFragment.findNavController(fragment).navigateUp()
                     }
                     iterator.remove()
                 }
@@ -726,7 +726,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                                     )
                                             to command.details
                                 )
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(
                                     SybeZaIds.openElaborationRequestFmt,
                                     arguments
@@ -750,7 +750,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                                     )
                                             to command.isRevision
                                 )
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(
                                     SybeZaIds.loanRequestSummaryFragment,
                                     arguments
@@ -776,7 +776,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                                 false,
                                 4
                             )
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(
                                     SybeZaIds.popUpToPromoFmtAndOpenLoanRequestSummaryFmt,
                                     arguments
@@ -826,7 +826,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                         }
 
                         is MortgageTermSelectionCommands.OpenLoanMilaRelScreen -> {
-                            val navController = NavigationHelper.findNavController(fragment)
+                            val navController = NavHostFragment.findNavController(fragment)
                             // Navigate only when the credit terms screen is not already in the back stack
                             if (!navController.delegate.popBackStack(
                                     SybeZaIds.loanMilaRelFragment,
@@ -842,7 +842,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                                     ?: throw IllegalArgumentException(
                                         "No value found by key: $lookupKey. Check argument KEY and value type"
                                     )
-                                NavigationHelper.findNavController(fragment)
+                                NavHostFragment.findNavController(fragment)
                                     .navigate(
                                         SybeZaIds.popUpToLoanRequestSummaryFmtAndOpenLoanMilaRelFmt,
                                         bundleOf(
@@ -854,7 +854,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                             }
                         }
 
-                        is MortgageTermSelectionCommands.BackToPreviousScreen -> NavigationHelper.findNavController(fragment).navigateUp()
+                        is MortgageTermSelectionCommands.BackToPreviousScreen -> NavHostFragment.findNavController(fragment).navigateUp()
                     }
                     iterator.remove()
                 }
@@ -868,7 +868,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                     val fragment = owner as MortgageWorkInfoFragment
                     when (command) {
                         is WorkInfoEventCommands.OpenSearchFromDirectoryPartiesSuggestionsScreen -> {
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(
                                     SybeZaIds.openSearchFromDirectoryPartiesSuggestionsFmt,
                                     bundleOf(
@@ -881,7 +881,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                         }
 
                         is WorkInfoEventCommands.OpenSearchFromDirectoryAddressSuggestionsScreen -> {
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(
                                     SybeZaIds.openSearchFromDirectoryAddressSuggestionsFmt,
                                     bundleOf(
@@ -904,7 +904,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                         }
 
                         is WorkInfoEventCommands.OpenSearchFromDirectoryPositionCodeScreen -> {
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(
                                     SybeZaIds
                                         .openSearchFromDirectoryPositionCodeScreenFmt,
@@ -919,7 +919,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                         }
 
                         is WorkInfoEventCommands.OpenEsiaScreen -> {
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(
                                     SybeZaIds.openEsiaFragment,
                                     null
@@ -929,7 +929,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                         is WorkInfoEventCommands.BackToLoanRequestSummaryScreen -> {
                             // The same non-inclusive pop back to the summary as on the credit
                             // terms screen.
-                            NavigationHelper.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .popBackStack(
                                     SybeZaIds.loanRequestSummaryFragment,
                                     false
