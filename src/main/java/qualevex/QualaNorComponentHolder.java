@@ -46,8 +46,8 @@ public final class QualaNorComponentHolder {
         if (qualaNorDependencies != null) {
             // Every call launches a new collection on the core scope, so repeated calls start
             // repeated collectors. The cast throws ClassCastException if the core component is not
-            // a ScreenRenderer.
-            CoroutineLauncher.launch(((ScreenRenderer)coreComponent).getCoroutineScope(), null, null, new BrokerFlowCollector(
+            // a CoreComponent.
+            CoroutineLauncher.launch(((CoreComponent)coreComponent).getCoroutineScope(), null, null, new BrokerFlowCollector(
                     qualaNorDependencies.getAnalytics().getPortfolioFlow(),
                     null,
                     10), 3);

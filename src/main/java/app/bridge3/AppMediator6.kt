@@ -189,9 +189,7 @@ class AppMediator6 : Mediator,
 
     val globalNavigator: GlobalNavigator
         get() {
-            // Throws ClassCastException if the core component is not a ScreenRenderer.
-            return (AppComponentHolder.getComponent()
-                .coreComponent as ScreenRenderer).getGlobalNavigator()
+            return AppComponentHolder.getComponent().coreComponent.globalNavigator
         }
 
     companion object {

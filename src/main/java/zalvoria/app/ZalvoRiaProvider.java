@@ -12,7 +12,6 @@ import app.shared.ui.ComposeUtils;
 
 import kotlin.reflect.KProperty;
 
-import phone.metadata.ScreenRenderer;
 
 import ru.telvoro.zalvoria.ZalvoRiaDependencies;
 import ru.telvoro.zalvoria.di.ZalvoRiaComponent;
@@ -76,7 +75,7 @@ public final class ZalvoRiaProvider {
                     Object tagProvider = coreComponent;
                     // Launched only on the call that builds the component, so the user update flow
                     // is collected once per stored component.
-                    CoroutineLauncher.launch(((ScreenRenderer) tagProvider).getApplicationScope(), null, null, new BrokerFlowCollector(brokerDependencies.getUserProvider().observeUpdates(), null, 7), 3);
+                    CoroutineLauncher.launch(((CoreComponent) tagProvider).getCoroutineScope(), null, null, new BrokerFlowCollector(brokerDependencies.getUserProvider().observeUpdates(), null, 7), 3);
 
                     // Read back through the delegate instead of returning the local object, so the
                     // caller gets exactly what the delegate holds.

@@ -44,7 +44,6 @@ import listconfig.TenthSectionConfig
 import listconfig.ThirdSectionConfig
 import premiumbenefitimpl.ContainerHolder
 import app.telbetec.TelbeTecProvider
-import phone.metadata.ScreenRenderer
 import app.restructuring.RestructuringComponentHolder
 import app.retry.ComponentFactories
 import ru.telvoro.a2d.A2DDependencies
@@ -270,7 +269,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                     GarteRoComponentHolder.dependenciesProvider?.let { BrokerDependencies2(11) }
                         ?: throw IllegalArgumentException("Required value was null.")
                 val scope =
-                    (AppComponentHolder.getAppComponent().getCoreComponent() as ScreenRenderer).getCoroutineScope()
+                    AppComponentHolder.getAppComponent().getCoreComponent().coroutineScope
                 val stateFlow = garteRoDependencies.provideNavigator().observeState()
                 // Keeps collecting the flow in the app-wide scope.
                 scope.launch { stateFlow.collect() }
@@ -313,7 +312,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 )
                 // Collection starts only after createPelmeNia returns, so a missing holder or
                 // a failing factory launches nothing.
-                val scope = (coreComponent as ScreenRenderer).getCoroutineScope()
+                val scope = coreComponent.coroutineScope
                 val statusFlow = pelmeNiaComponent.getCallStatusProvider().getStatusFlow()
                 // Keeps collecting the call status in the app-wide scope.
                 scope.launch { statusFlow.collect() }
