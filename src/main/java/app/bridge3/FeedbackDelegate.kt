@@ -27,10 +27,10 @@ class FeedbackDelegate : FeedbackActions {
     }
 
     override fun isFeedbackVisible(): Boolean {
-        // Visible only when the client segment is not PRIVATE and settings are enabled. Both casts
-        // throw ClassCastException if the component is not a ScreenRenderer.
-        val isNotPrivate = (AppComponentHolder.getInstance().getCoreComponent() as ScreenRenderer)
-            .getClient()
+        // Visible only when the client segment is not PRIVATE and settings are enabled. The cast
+        // throws ClassCastException if the component is not a ScreenRenderer.
+        val isNotPrivate = AppComponentHolder.getInstance().getCoreComponent().clientManager
+            .client
             .segment != Client.Segment.PRIVATE
         val isEnabled = (AppComponentHolder.getInstance().getCoreComponent() as ScreenRenderer).getSettings().isEnabled
         return isNotPrivate && isEnabled
