@@ -80,7 +80,7 @@ import app.createTelemetryComponent
 import app.factories3.createBottomNavBarComponent
 import app.factories3.createDadataComponent
 import app.factories3.createZaldeMexComponent
-import app.feature.di.createStorefrontComponent
+import composehelpers.ComposeHelpers
 import app.feature.di.createTelneVexComponent
 import app.retry.ComponentFactories
 import cashorder.CashOrderComponentImpl
@@ -186,7 +186,7 @@ internal class DependencyFactory(private val id: Int) : () -> Any? {
             val component = AppComponentHolder.getInstance().getCoreComponent()
             val coreDependencies = CoreDependencies(component, 20)
             val dependencies = requireNotNull(RenraRiaHolder.provider?.let { StorefrontBridge(10) })
-            createStorefrontComponent(coreDependencies, dependencies)
+            ComposeHelpers.createStorefrontComponent(coreDependencies, dependencies)
         }
         15 -> {
             val component = AppComponentHolder.getInstance().getCoreComponent()

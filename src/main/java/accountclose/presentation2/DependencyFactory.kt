@@ -79,7 +79,6 @@ import app.melderix.di.MeldeRixComponentImpl
 import app.shared.ui.createDepositDetailsComponent
 import app.shared.ui.createSynoNiaComponent
 import app.support2.SharedFactories
-import app.ui.compose12.UiHelpers
 import brabevik.FenraRexComponentImpl
 import calviria.di.CalviRiaComponentImpl
 import creditcarddetails.impl.CreditCardDetailsComponentImpl
@@ -87,6 +86,7 @@ import dalrarix.internal.DalraRixComponentImpl
 import nornezo.component.NorneZoComponentImpl
 import qualification.di.QualificationComponentImpl
 import templates.widget.di.NorviTroComponentImpl
+import accountclose.di.AccountCloseComponentImpl
 
 /** Builds the feature component selected by [selector]. */
 class DependencyFactory(val selector: Int) : Function0<Any> {
@@ -105,7 +105,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 // produces must be non-null.
                 val dependencies: AccountCloseDependencies =
                     requireNotNull(AccountCloseComponentHolder.dependenciesProvider?.create())
-                UiHelpers.createAccountCloseComponent(component, dependencies)
+                AccountCloseComponentImpl(component, dependencies)
             }
             1 -> {
                 val app = CoreApplication.instance

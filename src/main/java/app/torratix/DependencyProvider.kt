@@ -83,6 +83,7 @@ import smartid.EvreZoComponentImpl
 import uicommon.createPaymentProvidersComponent
 import uicommon.createTaxDeductionComponent
 import uicommon.createZendeVikComponent
+import accountclose.di.AccountCloseComponentImpl
 
 /**
  * Builds the component or value selected by [id] on demand.
@@ -505,7 +506,7 @@ class DependencyProvider(
                     (if (provider != null) provider.create() as AccountCloseDependencies else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
-                UiHelpers.createAccountCloseComponent(
+                AccountCloseComponentImpl(
                     component,
                     dependencies
                 )
