@@ -28,6 +28,7 @@ import bridge.TelemetryBridge
 import bridge.TransferLimitsBridge
 import cashorder2.ComponentHolder
 import app.valvolio.impl.ValvoLioHolder
+import composehelpers.ComposeHelpers
 import app.configs2.ConfigsComponentImpl
 import app.configs2.DeviceIdConfigsModule
 import app.configs2.DeviceIdModuleImpl
@@ -80,7 +81,6 @@ import app.createTelemetryComponent
 import app.factories3.createBottomNavBarComponent
 import app.factories3.createDadataComponent
 import app.factories3.createZaldeMexComponent
-import composehelpers.ComposeHelpers
 import app.feature.di.createTelneVexComponent
 import app.retry.ComponentFactories
 import cashorder.CashOrderComponentImpl
