@@ -17,9 +17,9 @@ class BottomSheetShowListener(
         val bottomSheet =
             bottomSheetInternal.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         // dialogFragment must be non-null here. The later accesses rely on this check.
-        bottomSheetInternal.setCanceledOnTouchOutside(dialogFragment!!.params.canceledOnTouchOutside)
+        bottomSheetInternal.setCanceledOnTouchOutside(dialogFragment!!.params.cancellableOnTouchOutside)
         // Transparency is applied only when the sheet frame exists.
-        if (dialogFragment.params.transparentBackground && bottomSheet != null) {
+        if (dialogFragment.params.isTransparentBackground && bottomSheet != null) {
             bottomSheet.setBackgroundResource(android.R.color.transparent)
         }
         val bottomSheetDialog = dialogInterface as Dialog
@@ -29,14 +29,14 @@ class BottomSheetShowListener(
         // Without the design_bottom_sheet frame, none of the behavior settings below are applied.
         if (bottomSheetInternal1 != null) {
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetInternal1)
-            bottomSheetBehavior.K(this.dialogFragment.params.fitToContents)
-            bottomSheetBehavior.N(this.dialogFragment.params.initialState)
+            bottomSheetBehavior.halfExpandedRatio = this.dialogFragment.params.halfExpandedRatio
+            bottomSheetBehavior.state = this.dialogFragment.params.state
             // Int.MAX_VALUE means the height is not set
-            if (this.dialogFragment.params.peekHeight != Int.MAX_VALUE) {
-                bottomSheetBehavior.M(this.dialogFragment.params.peekHeight)
+            if (this.dialogFragment.params.peekHeightPx != Int.MAX_VALUE) {
+                bottomSheetBehavior.peekHeight = this.dialogFragment.params.peekHeightPx
             }
-            bottomSheetBehavior.X = this.dialogFragment.params.skipCollapsed
-            bottomSheetBehavior.Y = this.dialogFragment.params.draggable
+            bottomSheetBehavior.skipCollapsed = this.dialogFragment.params.isSkipCollapsed
+            bottomSheetBehavior.isDraggable = this.dialogFragment.params.isDraggable
         }
     }
 }

@@ -11,10 +11,8 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import coreui.R
-import coreview.BottomDialogShowListener
+import app.navigation9.BottomSheetShowListener
 import app.navigation9.FragmentBottomSheetDialog
-import coreview.HideAction
-import utils.escapedFullName
 
 @Deprecated("Use Nav3Activity with bottomSheet entries and BottomSheetSceneStrategy")
 open class BottomDialogFragment : BottomSheetDialogFragment() {
@@ -37,7 +35,7 @@ open class BottomDialogFragment : BottomSheetDialogFragment() {
         arguments?.getParcelable<BottomDialogParams>(PARAMS_KEY) ?: BottomDialogParams.DEFAULT
     }
 
-    fun animateHide(parentHeight: Float, view: View, onEnd: HideAction) {
+    fun animateHide(parentHeight: Float, view: View, onEnd: () -> Any?) {
         val translation = (parentHeight - view.top).coerceAtLeast(0f)
         // a full slide takes 250 ms, shorter distances are scaled down
         val duration = (translation / parentHeight * 250L).toLong().coerceAtLeast(0L)
@@ -71,7 +69,7 @@ open class BottomDialogFragment : BottomSheetDialogFragment() {
                 // step.
                 this@BottomDialogFragment.isCancelable = false
             }
-            setOnShowListener(BottomDialogShowListener(this@BottomDialogFragment))
+            setOnShowListener(BottomSheetShowListener(this@BottomDialogFragment))
         }
     }
 
@@ -120,7 +118,7 @@ open class BottomDialogFragment : BottomSheetDialogFragment() {
         if (fragment != null) {
             childFragmentManager.beginTransaction().apply {
                 // The tag is stored so onCancel and onDismiss can look the child up again.
-                val tag = params.dialogTag ?: fragment.escapedFullName()
+                val tag = params.dialogTag ?: fragment.javaClass.name
                 fragmentTag = tag
                 replace(R.id.fmt_container, fragment, tag)
                 commit()

@@ -137,7 +137,7 @@ abstract class CoreFragment : Fragment,
          */
         fun isFinishingCompletely(): Boolean = (isRemoving && !stateSaved) || (parentFragment as? CoreFragment)?.isFinishingCompletely() == true
 
-        protected open fun onFragmentDestroyed() {}
+        open fun onFragmentDestroyed() {}
 
         /**
          * True only for the account-closing success screen, which overrides it.
