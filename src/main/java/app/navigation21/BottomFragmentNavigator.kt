@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.view.helpers.createBottomDialog
+import app.view.helpers.UiHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.Flow
@@ -65,7 +65,7 @@ class BottomFragmentNavigator : BottomFragmentsNavigationHandler, DefaultLifecyc
             currentBottomFragment = null
             // The new sheet gets the base tag, which the fallback lookup in `dismissCurrent`
             // searches for.
-            currentBottomFragment = bottomDialogParams.createBottomDialog().apply {
+            currentBottomFragment = UiHelpers.createBottomDialog(bottomDialogParams).apply {
                 onDismissCallback = {
                     bottomDialogParams.onDismissListener()
                 }
@@ -84,7 +84,7 @@ class BottomFragmentNavigator : BottomFragmentsNavigationHandler, DefaultLifecyc
      * @param bottomDialogParams Параметры диалога, который нужно отобразить.
      */
     override fun hideBottomSheet(fragment: Fragment, bottomDialogParams: BottomDialogParams) {
-        bottomDialogParams.createBottomDialog().apply {
+        UiHelpers.createBottomDialog(bottomDialogParams).apply {
             // Dismissing a stacked sheet makes the top of the stack current again. The sheet
             // itself stays in the stack.
             onDismissCallback = {

@@ -127,6 +127,7 @@ open class BottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
-        private const val PARAMS_KEY = "PARAMS_KEY"
+        // The key UiHelpers.createBottomDialog stores the params under.
+        private const val PARAMS_KEY = "fragment_mode_arg"
     }
 }
