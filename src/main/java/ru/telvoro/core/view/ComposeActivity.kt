@@ -115,7 +115,7 @@ abstract class ComposeActivity(
             window.isNavigationBarContrastEnforced = false
         }
         // The root handler is registered as detached here and marked attached only in onResume.
-        navigator.setRootHandler(navigationHandler, attached = false)
+        navigator.setRootHandler(navigationHandler, false)
         // The subclass hook sees the launch intent only on a fresh start, not after recreation.
         // The intent handler gets it either way.
         if (savedInstanceState == null) {
@@ -153,7 +153,7 @@ abstract class ComposeActivity(
         super.onResume()
         // Every resume marks the handler attached again, then notifies subclasses, then passes the
         // current intent to the intent handler.
-        navigator.setRootHandler(navigationHandler, attached = true)
+        navigator.setRootHandler(navigationHandler, true)
         onNavigationAttached(navigationHandler)
         intentHandler.handleResumeIntent(intent)
     }

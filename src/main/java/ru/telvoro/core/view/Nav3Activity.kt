@@ -17,7 +17,7 @@ import navhost.NavHostSpec
 import org.koin.java.KoinJavaComponent
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.presentation.navigation.NavigationHandler
-import session.SessionService
+import app.service.ServiceHolder
 
 abstract class Nav3Activity(
     private val navHostSpec: (NavHostController) -> NavGraph,
@@ -49,11 +49,11 @@ abstract class Nav3Activity(
     open fun onIntentReceived(isNewIntent: Boolean, intent: Intent?) {}
 
     /**
-     * Final, so every touch in any subclass reports activity to SessionService before it is
-     * dispatched.
+     * Final, so every touch in any subclass reports user activity to the session's token cache
+     * before it is dispatched.
      */
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        SessionService.touch()
+        ServiceHolder.getService().touch()
         return super.dispatchTouchEvent(ev)
     }
 
@@ -66,7 +66,7 @@ abstract class Nav3Activity(
             window.isNavigationBarContrastEnforced = false
         }
         
-        navigator.setRootHandler(navigationHandler, restored = false)
+        navigator.setRootHandler(navigationHandler, false)
         // Only on a fresh start, so onIntentReceived does not run again for the same intent after
         // recreation.
         if (savedInstanceState == null) {
@@ -105,7 +105,7 @@ abstract class Nav3Activity(
         // When pendingRestore is set, the root handler is registered again as restored and
         // subclasses get onNavigationReady.
         if (pendingRestore) {
-            navigator.setRootHandler(navigationHandler, restored = true)
+            navigator.setRootHandler(navigationHandler, true)
             onNavigationReady(navigationHandler)
         }
         intentHandler.handleResumeIntent(intent)
