@@ -9,7 +9,7 @@ import lazyutils.lazyFast
 import app.mortgage.MortgageActivityViewModel
 
 import navigation.HostNavigationConfig
-import navigation.NavigationConfig
+import androidx.navigation.NavController
 
 import sybeza.resources.SybeZaComponentHolder
 import sybeza.resources.SybeZaIds
@@ -37,7 +37,7 @@ class MortgageFragmentsActivity :
         router.openSecondaryScreenHost(this)
     }
 
-    override fun getNavigationConfig(): NavigationConfig =
+    override fun getNavigationConfig(): NavController =
         navHostFragment.navController
 
     val navHostFragment: NavHostFragment
