@@ -25,7 +25,7 @@ import androidx.navigation.compose.rememberNavController
 import org.koin.android.ext.android.get
 import interaction.InteractionTracker
 import navgraph.GraphNavigator
-import navhost.ActivityNavigationHandler
+import app.navigation21.ComposeNavigator
 import app.navigation21.NavHostGraphSpec
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.presentation.navigation.NavigationHandler
@@ -51,7 +51,7 @@ abstract class ComposeActivity(
         }
     }
 
-    protected val navigationHandler: ActivityNavigationHandler = ActivityNavigationHandler(this)
+    protected val navigationHandler: ComposeNavigator = ComposeNavigator(this)
     protected var pendingResult: Any? = null
 
     protected open fun onNavigationAttached(handler: NavigationHandler) {

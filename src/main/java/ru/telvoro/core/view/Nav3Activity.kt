@@ -12,7 +12,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import navhost.Nav3NavigationHandler
+import app.navigation4.AppNavigator
 import navhost.NavHostSpec
 import org.koin.java.KoinJavaComponent
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
@@ -28,7 +28,7 @@ abstract class Nav3Activity(
      */
     constructor(navHostSpec: NavHostSpec) : this({ navController -> navHostSpec.build(navController) })
 
-    internal val navigationHandler: Nav3NavigationHandler = Nav3NavigationHandler(this)
+    internal val navigationHandler: AppNavigator = AppNavigator(this)
     private val navigator: GlobalNavigator by lazy {
         KoinJavaComponent.get<GlobalNavigator>(GlobalNavigator::class.java)
     }
@@ -41,7 +41,7 @@ abstract class Nav3Activity(
     val backPressedCallback =  object : OnBackPressedCallback(true) {
 
         override fun handleOnBackPressed() {
-            navigationHandler.onBackPressed()
+            navigationHandler.onNavigationDone()
         }
     }
 
