@@ -107,7 +107,7 @@ class NecessaryChecksRepositoryImpl(
         val errors = mutableSetOf<StableSupport>()
 
         deferredChecks.forEach { (necessaryCheck, deferred) ->
-            if (!deferred.R()) {
+            if (!deferred.isCancelled) {
                 // getValue throws if the check has no entry in deferredResults.
                 val errorModel = deferredResults.getValue(necessaryCheck)
                 when (val error = necessaryCheck.map(errorModel)) {
