@@ -42,7 +42,7 @@ class ViewMessagesHandler : MessagesHandler {
 
     override fun showMessage(messages: MessageBundle) = with(messages) {
         // An empty bundle returns before the renderer is touched or any view is looked up.
-        if (isEmpty()) return@with
+        if (isEmpty) return@with
 
         val context = CoreApplication.instance
         val comp: phone.metadata.ScreenRenderer = AppComponentHolder.get().getCoreComponent() as ScreenRenderer
