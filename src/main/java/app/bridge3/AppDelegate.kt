@@ -10,7 +10,7 @@ class AppDelegate : AppActions {
 
     override fun onAppReady() {
         // Called once the app is ready; opens the bottom navigation with BottomNavParams.main().
-        BottomNavBarHolder.instance.bottomNavBarApi.open(
+        ActionsRegistry.getBottomNavBarApi().open(
             params = BottomNavParams.main()
         )
     }

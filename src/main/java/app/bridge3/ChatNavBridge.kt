@@ -8,6 +8,6 @@ class ChatNavBridge : BottomNavBarActions {
     /**
      * Always opens the chat tab, whoever calls it.
      */
-    override fun selectTab() = BottomNavDependencies.getBottomNavBarApi().open(BottomNavParams.chat())
+    override fun selectTab() = ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.chat())
 
 }

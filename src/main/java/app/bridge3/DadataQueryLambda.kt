@@ -6,5 +6,5 @@ internal class DadataQueryLambda(val query: String) {
      * Count is always null, so only the query is passed to suggestNames.
      */
     suspend fun fetch() =
-        DadataModuleMediator.dadataApi.suggestNames(query, null)
+        AppDependencies3.dadataApi.suggestNames(query, null)
 }

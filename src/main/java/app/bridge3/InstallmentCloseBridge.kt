@@ -16,6 +16,6 @@ class InstallmentCloseBridge : AppActions {
             command = "/ro_button.installment.close"
         )
 
-        BottomNavDependencies.getBottomNavBarApi().open(BottomNavParams.chat())
+        ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.chat())
     }
 }

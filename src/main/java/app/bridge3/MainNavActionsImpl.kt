@@ -8,11 +8,11 @@ class MainNavActionsImpl : AppActions {
 
     override fun openHomeScreen() {
         // Opens the bottom navigation on its main tab without requesting a refresh.
-        bottomNavBarApi().open(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.main())
     }
 
     override fun openSupportScreen() {
-        deeplinkApi().openDeeplink(
+        AppMediator6.deeplinkApi.openDeeplink(
             deeplink = "ronline" + "://" + DeepLinkScreenType.SUBSCRIPTION_RAIF.screenKey
         )
     }
@@ -22,7 +22,7 @@ class MainNavActionsImpl : AppActions {
      */
     override fun closeFlow() {
         val deepLink = DeepLinkScreenType.MELRINEX_MAIN_OFFERS
-        deeplinkApi().openDeeplink(
+        AppMediator6.deeplinkApi.openDeeplink(
             deeplink = "ronline" + "://" + deepLink.screenKey
         )
     }

@@ -7,7 +7,7 @@ class WebViewNavigator : WebViewActions {
 
     override fun openUrl(url: String) {
         // Only the URL is supplied; the other three arguments are always null.
-        WebViewModuleMediator.webViewApi.openWebView(
+        AppMediator4.getWebViewApi().openWebView(
             WebViewModel(url = url),
             null,
             null,
