@@ -8,8 +8,8 @@ internal class AppActionsImpl2 : AppActions {
     override fun restartApp() {
         // A restart here reopens the bottom navigation with BottomNavParams.main(); the process
         // keeps running.
-        BottomNavBarModuleMediator.bottomNavBarApi.openBottomNav(
-            bottomNavParams = BottomNavParams.main(),
+        ActionsRegistry.getBottomNavBarApi().open(
+            params = BottomNavParams.main(),
         )
     }
 }

@@ -15,6 +15,6 @@ class AppActionsImpl7 : AppActions {
 
         ServiceLocator2.bottomNavLocator.let {
             ActionsRegistry
-        }.bottomNavBarApi.select(BottomNavParams.chat())
+        }.getBottomNavBarApi().navigate(BottomNavParams.chat())
     }
 }

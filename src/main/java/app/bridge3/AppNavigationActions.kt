@@ -11,6 +11,6 @@ class AppNavigationActions : AppActions {
 
     override fun onAppExit() {
         // Exit goes to the main screen of the bottom navigation bar with default main params.
-        ActionsRegistry.getBottomNavBarApi().openMainScreen(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.main())
     }
 }

@@ -6,6 +6,6 @@ import ru.telvoro.digitalrublepassword.BottomNavBarActions
 class BottomNavActionsImpl3 : BottomNavBarActions {
     override fun onTabSelected() {
         // Selecting this tab always navigates to the main bottom-nav destination.
-        MainNavActionsImpl.bottomNavBarApi().navigate(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 }

@@ -10,7 +10,7 @@ class FinPickerBridge: AppActions {
      * Closing never ends the app. It opens the main tab.
      */
     override fun closeApp() {
-        BottomNavDependencies.getBottomNavBarApi().open(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.main())
     }
 
     override fun openDeeplink(deeplink: String) {

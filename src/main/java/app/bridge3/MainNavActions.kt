@@ -9,6 +9,6 @@ class MainNavActions : AppActions {
      * Leaving digital ruble details always shows the nav bar with BottomNavParams.main().
      */
     override fun openApp() {
-        ActionsRegistry.getBottomNavBarApi().showNavBar(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().show(BottomNavParams.main())
     }
 }

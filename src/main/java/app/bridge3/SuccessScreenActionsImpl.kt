@@ -13,6 +13,6 @@ class SuccessScreenActionsImpl : AppActions {
     override fun close() {
         // shouldRefresh = true makes the main tab reload when the user leaves the success screen,
         // unlike openHomeScreen in MainNavActionsImpl.
-        bottomNavBarApi().open(BottomNavParams.main(shouldRefresh = true))
+        ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.main(shouldRefresh = true))
     }
 }
