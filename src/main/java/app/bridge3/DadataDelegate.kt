@@ -7,6 +7,6 @@ import ru.telvoro.eltavo.DadataActions
 class DadataDelegate : DadataActions {
     override fun suggest(query: String) =
         CoroutineRxBridge.single(EmptyCoroutineContext) {
-            AppDependencies2.getDadataApi().suggestPassportIssuer(query)
+            AppDependencies3.dadataApi.suggestPassportIssuer(query)
         }
 }
