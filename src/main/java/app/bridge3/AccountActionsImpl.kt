@@ -10,7 +10,7 @@ import app.analytics5.AnalyticsScreen
 import app.analytics5.DetailsScreen2
 import app.qualetra.QualeTraHolder
 import appcomponent.AppComponentHolder
-import app.featuretoggle.di.featureToggleApi
+import crypto2.CryptoMediator
 import app.featuretoggles.CcFeatureToggle
 import app.featuretoggles.InstallmentFeatureToggle
 import app.featuretoggles.QrFeatureToggle
@@ -304,7 +304,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   }
 
   override val isEnabled: Boolean
-    get() = featureToggleApi().isFeatureEnabled(CcFeatureToggle.CC_TARIFFS_IN_ACCOUNT)
+    get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CcFeatureToggle.CC_TARIFFS_IN_ACCOUNT)
 
   override fun openStory(storyId: String) {
     storiesApi().openStory(storyId, false, null)
@@ -337,7 +337,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
       transactionHistoryApi().createFragment(entityId, AccountType.CREDIT)
 
   override val isInstallmentsEnabled: Boolean
-    get() = featureToggleApi().isFeatureEnabled(InstallmentFeatureToggle.CC_INSTALLMENT)
+    get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(InstallmentFeatureToggle.CC_INSTALLMENT)
 
   override val isInstallmentDetailsEnabled: Boolean
     get() =
@@ -345,12 +345,12 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
           // Both branches read the same toggle, so variant 8 gets the same result as any other
           // variant.
           8 ->
-              featureToggleApi()
+              CryptoMediator.getFeatureToggleApi()
                   .isFeatureEnabled(
                       CcFeatureToggle.CC_INSTALLMENT_ACCOUNT_DETAILS,
                   )
           else ->
-              featureToggleApi()
+              CryptoMediator.getFeatureToggleApi()
                   .isFeatureEnabled(
                       CcFeatureToggle.CC_INSTALLMENT_ACCOUNT_DETAILS,
                   )
@@ -361,12 +361,12 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
         when (variant) {
           // Both branches read the same toggle, so the result does not depend on variant.
           8 ->
-              featureToggleApi()
+              CryptoMediator.getFeatureToggleApi()
                   .isFeatureEnabled(
                       CcFeatureToggle.CC_INSTALLMENT_RENAME_TO_CASH,
                   )
           else ->
-              featureToggleApi()
+              CryptoMediator.getFeatureToggleApi()
                   .isFeatureEnabled(
                       CcFeatureToggle.CC_INSTALLMENT_RENAME_TO_CASH,
                   )
@@ -374,19 +374,19 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
 
   override val isAvailabilityCheckEnabled: Boolean
     get() =
-        featureToggleApi()
+        CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(
                 InstallmentFeatureToggle.CC_INSTALLMENT_AUTO_CLOSE,
             )
 
   override val isClosingEnabled: Boolean
     get() =
-        featureToggleApi()
+        CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(
                 InstallmentFeatureToggle.CC_INSTALLMENT_CLOSE,
             )
 
-  override fun hasMiles(): Boolean = !featureToggleApi().isFeatureEnabled(QrFeatureToggle.MILES_DISABLED_ANDROID)
+  override fun hasMiles(): Boolean = !CryptoMediator.getFeatureToggleApi().isFeatureEnabled(QrFeatureToggle.MILES_DISABLED_ANDROID)
 
   /**
    * Every read builds a new instance with its own variant. None of 21 through 28 is 13, so events
@@ -404,7 +404,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
    */
   override val environment: String
     get() =
-        featureToggleApi()
+        CryptoMediator.getFeatureToggleApi()
             .getAbTestValue(AbTestToggle.AB_TEST_CC_ACCOUNT_ONBORDING_OPEN_STORIES)
 
   override val ibConfig: AccountActionsImpl

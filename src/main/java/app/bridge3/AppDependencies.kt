@@ -15,7 +15,7 @@ import components.mainProductsCacheApi
 import depositdetails.DepositDetailsComponentHolder
 import featureflags.GlobalSearchFeature
 import featureflags.SavingsDashboardFeature
-import featuretoggle.featureToggleApi
+import crypto2.CryptoMediator
 import feedbackui.FeedbackView
 import insurance.policies.di.CyraVexComponentHolder
 import money.util.MoneyFactory
@@ -316,52 +316,52 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
      * the next check.
      */
     override fun isDashboardChangeCurrencyEnabled(): Boolean {
-        return featureToggleApi().isEnabled(SavingsDashboardFeature.DASHBOARD_CHANGE_CURRENCY)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SavingsDashboardFeature.DASHBOARD_CHANGE_CURRENCY)
     }
 
     override fun isDashboardDeltaPeriodEnabled(): Boolean {
-        return featureToggleApi().isEnabled(SavingsDashboardFeature.DASHBOARD_DELTA_PERIOD)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SavingsDashboardFeature.DASHBOARD_DELTA_PERIOD)
     }
 
     override fun isDashboardSelectProductsEnabled(): Boolean {
-        return featureToggleApi().isEnabled(SavingsDashboardFeature.DASHBOARD_SELECT_PRODUCTS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SavingsDashboardFeature.DASHBOARD_SELECT_PRODUCTS)
     }
 
     override fun isFeedbackSmartAnswerEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.FEEDBACK_SMART_ANSWER)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.FEEDBACK_SMART_ANSWER)
     }
 
     override fun isFeedbackGlobalSearchEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.FEEDBACK_GLOBAL_SEARCH)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.FEEDBACK_GLOBAL_SEARCH)
     }
 
     override fun isFeedbackTransactionSmartAnswerEnabled(): Boolean {
         // This reads the transaction-history smart answer toggle, which is separate from
         // FEEDBACK_SMART_ANSWER.
-        return featureToggleApi().isEnabled(GlobalSearchFeature.FEEDBACK_GLOBAL_SEARCH_TRANSACTION_HISTORY_SMART_ANSWER)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.FEEDBACK_GLOBAL_SEARCH_TRANSACTION_HISTORY_SMART_ANSWER)
     }
 
     override fun isGhostBannerAllSavingsEnabled(): Boolean =
-        featureToggleApi().isEnabled(SavingsDashboardFeature.GHOST_BANNER_ALL_SAVINGS)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SavingsDashboardFeature.GHOST_BANNER_ALL_SAVINGS)
 
     override fun isHybridFunctionsResultEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_HYBRID_FUNCTIONS_RESULT)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_HYBRID_FUNCTIONS_RESULT)
     }
 
     override fun isGlobalSearchPredictionsEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_PREDICTIONS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_PREDICTIONS)
     }
 
     override fun isGlobalSearchChatContextEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_CHAT_CONTEXT)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_CHAT_CONTEXT)
     }
 
     override fun isSmartAnswerScenariosEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_SMART_ANSWER_SCENARIOS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_SMART_ANSWER_SCENARIOS)
     }
 
     override fun isGlobalSearchRedesignEnabled(): Boolean {
         // The redesign check reads GLOBAL_SEARCH_SMART_ANSWER_REDESIGN.
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_SMART_ANSWER_REDESIGN)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_SMART_ANSWER_REDESIGN)
     }
 }
