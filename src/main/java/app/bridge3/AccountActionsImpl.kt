@@ -81,7 +81,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
     get() = ServiceLocator2.network.jsonClient()
 
   override val restApi: RestApi
-    get() = networkApi().createService(RestApi::class.java)
+    get() = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
   /**
    * Unlike restApi, this service is built for coroutines and uses kotlinx serialization. Each read
@@ -89,7 +89,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
    */
   override val ldpRestApi: LdpRestApi
     get() =
-        networkApi()
+        AppComponent.getNetworkApi()
             .createCustomService(
                 LdpRestApi::class.java,
                 NetworkAsyncMode.COROUTINES,
@@ -100,7 +100,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
    * Each read creates a new behavior delegate for RestApi.
    */
   override val behaviorDelegate
-    get() = networkApi().createBehaviorDelegate(RestApi::class.java)
+    get() = AppComponent.getNetworkApi().createBehaviorDelegate(RestApi::class.java)
 
   override fun startSbpPay(account: Account) {
     dalviNiaApi().startSbpPay(account)
@@ -397,7 +397,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun getNetworkActions(): AccountActionsImpl = AccountActionsImpl(22)
 
   override val ibotApi: InstallmentRestApi
-    get() = networkApi().createDefaultService(InstallmentRestApi::class.java)
+    get() = AppComponent.getNetworkApi().createDefaultService(InstallmentRestApi::class.java)
 
   /**
    * Returns the string value of an A/B test, not a feature flag.

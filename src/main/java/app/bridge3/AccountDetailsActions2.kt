@@ -295,7 +295,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * another type, this would throw ClassCastException instead of returning null.
      */
     override fun getAccountDetailsApi(): RestApi =
-        NetworkProviders.networkApi().createApi(RestApi::class.java) as RestApi
+        AppComponent.getNetworkApi().createApi(RestApi::class.java) as RestApi
 
     override fun createDalraRixActions(): SharedActions = SharedActions(29)
 
@@ -475,7 +475,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * has its own interface with the same simple name.
      */
     override fun getAlraLixApi(): ru.telvoro.accountrequisitesv2.data.network.api.RestApi =
-        NetworkProviders.networkApi().createApi(
+        AppComponent.getNetworkApi().createApi(
             ru.telvoro.accountrequisitesv2.data.network.api.RestApi::class.java
         ) as ru.telvoro.accountrequisitesv2.data.network.api.RestApi
 
@@ -483,7 +483,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * Same pattern again for the transfers module's RestApi, cast to that module's interface.
      */
     override fun getAccountTransfersApi(): ru.telvoro.accounttransfers.data.network.api.RestApi =
-        NetworkProviders.networkApi().createApi(
+        AppComponent.getNetworkApi().createApi(
             ru.telvoro.accounttransfers.data.network.api.RestApi::class.java
         ) as ru.telvoro.accounttransfers.data.network.api.RestApi
 

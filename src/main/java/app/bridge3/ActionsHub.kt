@@ -329,13 +329,13 @@ class ActionsHub(
 
     override fun getRestApi(): RestApi {
         // Uses the network layer's default async mode and JSON library.
-        return NetworkProvider.getNetworkApi().createServiceWithDefaults<RestApi>(RestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults<RestApi>(RestApi::class.java)
     }
 
     override fun getLdpApi(): LdpApi {
         // Unlike getRestApi, the mode and JSON library are set here, so LdpApi must be written for
         // coroutines and kotlinx serialization.
-        return NetworkProvider.getNetworkApi().createServiceWithType<LdpApi>(
+        return AppComponent.getNetworkApi().createServiceWithType<LdpApi>(
             aClass = LdpApi::class.java,
             mode = NetworkAsyncMode.COROUTINES,
             jsonLibrary = JsonLibrary.KOTLINX_SERIALIZATION,
@@ -343,7 +343,7 @@ class ActionsHub(
     }
 
     override fun getPhoneCallsRestApi(): ru.telvoro.phonecallsdetector.data.network.api.RestApi {
-        return NetworkProvider.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createServiceWithDefaults<ru.telvoro.phonecallsdetector.data.network.api.RestApi>(
                 ru.telvoro.phonecallsdetector.data.network.api.RestApi::class.java
             )

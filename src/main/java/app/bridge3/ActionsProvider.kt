@@ -212,7 +212,7 @@ class ActionsProvider(val kind: Int) :
     /**
      * A new service instance is requested on every read of this property.
      */
-    override fun getRestApi(): RestApi = NetworkModule.networkApi().createService(RestApi::class.java)
+    override fun getRestApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     override fun clearTemplatesCache() {
         CardActionsMediatorFacade.cardActionsMediator().clearTemplatesCache()
@@ -267,7 +267,7 @@ class ActionsProvider(val kind: Int) :
         get() = ActionsProvider(20)
 
     override fun getC2CRestApi(): C2CRestApi {
-        return NetworkModule.networkApi().createApi(C2CRestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(C2CRestApi::class.java)
     }
 
     /**
@@ -300,7 +300,7 @@ class ActionsProvider(val kind: Int) :
      * Separate from restApi: a different service interface, also created fresh on every read.
      */
     override val templatesRestApi: TemplatesRestApi
-        get() = NetworkModule.networkApi().createService(TemplatesRestApi::class.java)
+        get() = AppComponent.getNetworkApi().createService(TemplatesRestApi::class.java)
 
     override val hostFragmentManager: androidx.fragment.app.g0_2
         get() = CardActionsMediatorFacade.cardActionsMediator().hostFragmentManager
@@ -316,7 +316,7 @@ class ActionsProvider(val kind: Int) :
             val appName = ApplicationContext.get().resources.getString(R.string.app_ronline_telemetry_app_name)
             val currentUserId = ServiceLocator2.userProvider().userId()
             val apiBaseUrl = NetworkConfig.baseUrl(FeatureComponents.network)
-            val environment = NetworkModule.networkApi().environment()
+            val environment = AppComponent.getNetworkApi().environment()
             // The URL option currently selected for this environment
             val urlIndex = environment.settings.storage.selectedUrlIndex()
             // The selected index must be a valid position in urlOptions; otherwise this lookup

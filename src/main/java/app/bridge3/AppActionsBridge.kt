@@ -174,20 +174,20 @@ class AppActionsBridge(
      * network calls.
      */
     override fun getMockDelegate(): BehaviorDelegate<*> =
-        NetworkComponent.networkApi().createBehaviorDelegate(OApi::class.java)
+        AppComponent.getNetworkApi().createBehaviorDelegate(OApi::class.java)
 
     /**
      * The default service is cast to OApi; if the network API builds a different type, this throws
      * ClassCastException.
      */
-    override fun getOApi(): OApi = NetworkComponent.networkApi().createDefaultService() as OApi
+    override fun getOApi(): OApi = AppComponent.getNetworkApi().createDefaultService() as OApi
 
     override fun createNtbRestDelegate(): BehaviorDelegate<ru.telvoro.talsara.data.network.api.rest.RestApi> =
-        NetworkComponent.networkApi()
+        AppComponent.getNetworkApi()
             .createBehaviorDelegate(ru.telvoro.talsara.data.network.api.rest.RestApi::class.java)
 
     override fun getNsgRestApi(): ru.telvoro.lantenex.data.network.api.RestApi =
-        NetworkComponent.networkApi()
+        AppComponent.getNetworkApi()
             .createRestService(ru.telvoro.lantenex.data.network.api.RestApi::class.java)
 
     override fun getAppName(): String = NetworkExtensions.appName(Components.network)
@@ -197,20 +197,20 @@ class AppActionsBridge(
      * service is not a DpmApi.
      */
     override fun getDpmApi(): DpmApi =
-        NetworkComponent.networkApi()
+        AppComponent.getNetworkApi()
             .createTypedService(CallAdapterType.COROUTINES, ConverterType.KOTLINX_SERIALIZATION) as DpmApi
 
     /**
      * Not an interface override. It pins the GSON converter instead of the network API's default.
      */
     fun getNotificationsRestApi(): ru.telvoro.evbeto.data.network.api.RestApi =
-        NetworkComponent.networkApi().createRestService(
+        AppComponent.getNetworkApi().createRestService(
             ru.telvoro.evbeto.data.network.api.RestApi::class.java,
             converterType = ConverterType.GSON,
         )
 
     override fun getNtbRestApi(): ru.telvoro.talsara.data.network.api.rest.RestApi =
-        NetworkComponent.networkApi()
+        AppComponent.getNetworkApi()
             .createService(ru.telvoro.talsara.data.network.api.rest.RestApi::class.java)
 
     /**
@@ -227,12 +227,12 @@ class AppActionsBridge(
         )
     }
 
-    override fun getRmcpApi(): RmcpApi = NetworkComponent.networkApi().createService(RmcpApi::class.java)
+    override fun getRmcpApi(): RmcpApi = AppComponent.getNetworkApi().createService(RmcpApi::class.java)
 
-    override fun getRestApi(): RestApi = NetworkComponent.networkApi().createRestService(RestApi::class.java)
+    override fun getRestApi(): RestApi = AppComponent.getNetworkApi().createRestService(RestApi::class.java)
 
     override fun createDpmApiDelegate(): BehaviorDelegate<DpmApi> =
-        NetworkComponent.networkApi().createBehaviorDelegate(DpmApi::class.java)
+        AppComponent.getNetworkApi().createBehaviorDelegate(DpmApi::class.java)
 
     override fun getCurrentUserId(): String = FeatureToggleService.registrationApi().getUserId()
 

@@ -153,16 +153,16 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
      * The showcase, asset, search and secure bank checker services share the simple name RestApi,
      * so all but this one are fully qualified. Each call asks networkApi() for the service again.
      */
-    override fun assetRestApi(): RestApi = networkApi().createService(RestApi::class.java)
+    override fun assetRestApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     fun showcaseRestApi(): ru.telvoro.zenlator.data.network.api.RestApi =
-        networkApi().createService(ru.telvoro.zenlator.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.zenlator.data.network.api.RestApi::class.java)
 
     fun welteRoRestApi(): ru.telvoro.weltero.data.network.api.RestApi =
-        networkApi().createService(ru.telvoro.weltero.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.weltero.data.network.api.RestApi::class.java)
 
     override fun searchRestApi(): ru.telvoro.search.data.network.api.RestApi =
-        networkApi().createService(ru.telvoro.search.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.search.data.network.api.RestApi::class.java)
 
     fun networkClient() = NetworkComponentHolder.networkClient()
 

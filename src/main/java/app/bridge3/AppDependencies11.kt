@@ -113,7 +113,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
     return MappedFlow(flow, 5)
   }
 
-  override fun getGson(): Gson = NetworkLocator.networkApi().gson()
+  override fun getGson(): Gson = AppComponent.getNetworkApi().gson()
 
   override fun provideCardFlowTertiary(cardId: String): MappedFlow {
     val flow = ApiProvider.mainProductsCacheApi().observeCard(cardId)
@@ -170,7 +170,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
    * The mock delegate below uses the same converter type, so real and mocked calls serialise the
    * same way.
    */
-  override fun provideCreditRestApi(): RestApi = NetworkLocator.networkApi().createApi(RestApi::class.java, converterType = ConverterType.GSON)
+  override fun provideCreditRestApi(): RestApi = AppComponent.getNetworkApi().createApi(RestApi::class.java, converterType = ConverterType.GSON)
 
   override fun openFile(
     filePath: String,
@@ -179,17 +179,17 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
     FileOpenerLocator.getApi().openFile(filePath, displayName, true)
   }
 
-  fun provideCalviRiaRestApi(): ru.telvoro.calviria.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.calviria.data.network.api.RestApi::class.java)
+  fun provideCalviRiaRestApi(): ru.telvoro.calviria.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.calviria.data.network.api.RestApi::class.java)
 
   /**
    * This is the only provider here that requests the RX call adapter; the others use createApi's
    * default.
    */
-  override fun provideGalveViaRestApi(): ru.telvoro.galvevia.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.galvevia.data.network.api.RestApi::class.java, callAdapterType = CallAdapterType.RX, converterType = ConverterType.GSON)
+  override fun provideGalveViaRestApi(): ru.telvoro.galvevia.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.galvevia.data.network.api.RestApi::class.java, callAdapterType = CallAdapterType.RX, converterType = ConverterType.GSON)
 
-  fun provideTorteRixRestApi(): ru.telvoro.torterix.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.torterix.data.network.api.RestApi::class.java)
+  fun provideTorteRixRestApi(): ru.telvoro.torterix.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.torterix.data.network.api.RestApi::class.java)
 
-  override fun provideBehaviorDelegate(): BehaviorDelegate<RestApi> = NetworkLocator.networkApi().createBehaviorDelegate(RestApi::class.java, converterType = ConverterType.GSON)
+  override fun provideBehaviorDelegate(): BehaviorDelegate<RestApi> = AppComponent.getNetworkApi().createBehaviorDelegate(RestApi::class.java, converterType = ConverterType.GSON)
 
   override fun provideAppDependencies16(): AppDependencies16 = AppDependencies16()
 
@@ -341,7 +341,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
 
   override fun provideAppDependencies13(): AppDependencies13 = AppDependencies13()
 
-  override fun provideCyleViaRestApi(): ru.telvoro.cylevia.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.cylevia.data.network.api.RestApi::class.java)
+  override fun provideCyleViaRestApi(): ru.telvoro.cylevia.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.cylevia.data.network.api.RestApi::class.java)
 
-  override fun provideDepositDetailsRestApi(): ru.telvoro.depositdetails.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.depositdetails.data.network.api.RestApi::class.java)
+  override fun provideDepositDetailsRestApi(): ru.telvoro.depositdetails.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.depositdetails.data.network.api.RestApi::class.java)
 }

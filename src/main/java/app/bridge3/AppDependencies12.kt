@@ -238,7 +238,7 @@ class AppDependencies12 :
     override fun appNavigator() = AppNavigator()
 
     override fun getHttpClient() =
-        ModuleAccessors.networkApi().httpClient()
+        AppComponent.getNetworkApi().httpClient()
 
     /**
      * OTP pushes return null and are never mapped. Only other messages become a Bundle.
@@ -254,14 +254,14 @@ class AppDependencies12 :
      * network module's defaults.
      */
     override fun getLdpRestApi() =
-        ModuleAccessors.networkApi().createService(
+        AppComponent.getNetworkApi().createService(
             LdpRestApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION,
         ) as LdpRestApi
 
     override fun getRoRestApi() =
-        ModuleAccessors.networkApi().createServiceWithDefaults(RoRestApi::class.java) as RoRestApi
+        AppComponent.getNetworkApi().createServiceWithDefaults(RoRestApi::class.java) as RoRestApi
 
     override fun getAppVersion(): Int =
         BuildConfig.VERSION_NAME_INT.toInt()

@@ -147,7 +147,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
 
     override val ntbGatewayRestApi: NtbGatewayRestApi get() {
         // This API uses createGatewayService, while the other REST APIs here use createService.
-        return NetworkDependencies.getNetworkApi().createGatewayService(NtbGatewayRestApi::class.java)
+        return AppComponent.getNetworkApi().createGatewayService(NtbGatewayRestApi::class.java)
     }
 
     override fun isClientDataFromRmcpUserEnabled(): Boolean {
@@ -214,7 +214,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
 
     override fun passportRestApi(): RestApi {
         // createService is called on every invocation, and the service is not cached here.
-        return NetworkDependencies.getNetworkApi().createService(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun auxiliaryActions(): AuxiliaryActions {
@@ -317,7 +317,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     override fun prideNoRestApi(): ru.telvoro.prideno.data.network.api.RestApi {
         // Only this API names the coroutine call adapter and the kotlinx serialization converter.
         // The other services use createService defaults.
-        return NetworkDependencies.getNetworkApi().createService(
+        return AppComponent.getNetworkApi().createService(
             ru.telvoro.prideno.data.network.api.RestApi::class.java,
             callAdapterType = CallAdapterType.COROUTINES,
             converterType = ConverterType.KOTLINX_SERIALIZATION
@@ -333,6 +333,6 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun paymentProvidersRestApi(): ru.telvoro.paymentproviders.data.network.api.RestApi {
-        return NetworkDependencies.getNetworkApi().createService(ru.telvoro.paymentproviders.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.paymentproviders.data.network.api.RestApi::class.java)
     }
 }

@@ -157,7 +157,7 @@ class AppDependencies6(
         // Uses an explicit base path, RX async mode and Gson, so the interface's calls follow the
         // RX mode. The delegate below is built with the same mode and library so that mocked and
         // real responses are handled the same way.
-        return ApiRegistry.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             FileTransferApi::class.java,
             "rest/1/attach/transfer/",
             NetworkAsyncMode.RX,
@@ -172,7 +172,7 @@ class AppDependencies6(
     override fun getFileTransferDelegate(): BehaviorDelegate<FileTransferApi> {
         // Same async mode and JSON library as getFileTransferApi. No path is given here, unlike
         // the real service.
-        return ApiRegistry.networkApi().createBehaviorDelegate(
+        return AppComponent.getNetworkApi().createBehaviorDelegate(
             FileTransferApi::class.java,
             NetworkAsyncMode.RX,
             JsonLibrary.GSON
@@ -182,7 +182,7 @@ class AppDependencies6(
     override fun getGson(): Gson {
         // Taken from the network API instead of being created here, so callers serialize with
         // whatever configuration the network layer's Gson holds.
-        return ApiRegistry.networkApi().getGson()
+        return AppComponent.getNetworkApi().getGson()
     }
 
     override fun locationActions(): AppDependencies6 {
@@ -265,13 +265,13 @@ class AppDependencies6(
     fun getRestApi(): RestApi {
         // Only the class is given, so base path, async mode and JSON library all come from the
         // network API's defaults, unlike the services above that name them.
-        return ApiRegistry.networkApi().createServiceWithDefaults(RestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java)
     }
 
     override fun getTorriRioRestApi(): TorriRioRestApi {
         // Explicit path, RX mode and Gson, in the same way as the file transfer service. The
         // delegate below must keep the same mode and library.
-        return ApiRegistry.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             TorriRioRestApi::class.java,
             "gw/email-for-sign/",
             NetworkAsyncMode.RX,
@@ -282,7 +282,7 @@ class AppDependencies6(
     override fun getTorriRioRestApiDelegate(): BehaviorDelegate<TorriRioRestApi> {
         // Paired with getTorriRioRestApi. Changing the mode or JSON library in only one of
         // the two makes mocked and real calls handle responses differently.
-        return ApiRegistry.networkApi().createBehaviorDelegate(
+        return AppComponent.getNetworkApi().createBehaviorDelegate(
             TorriRioRestApi::class.java,
             NetworkAsyncMode.RX,
             JsonLibrary.GSON
@@ -840,11 +840,11 @@ class AppDependencies6(
 
     override fun getSpecialOffersRestApi(): SpecialOffersRestApi {
         // Built from the network API's defaults, with no path, mode or library given.
-        return ApiRegistry.networkApi().createServiceWithDefaults(SpecialOffersRestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(SpecialOffersRestApi::class.java)
     }
 
     override fun getAlleDexRestApi(): AlleDexRestApi {
         // Built from the network API's defaults, like the special offers service.
-        return ApiRegistry.networkApi().createServiceWithDefaults(AlleDexRestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(AlleDexRestApi::class.java)
     }
 }

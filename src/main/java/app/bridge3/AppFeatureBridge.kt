@@ -178,7 +178,7 @@ class AppFeatureBridge(
      * RestApi providers below rely on createService's default jsonLibrary.
      */
     override fun provideStoriesRestApi(): RestApi =
-        networkApi().createService(RestApi::class.java, jsonLibrary = JsonLibrary.GSON)
+        AppComponent.getNetworkApi().createService(RestApi::class.java, jsonLibrary = JsonLibrary.GSON)
 
     override fun dismissBanner(displayPoint: BannerDisplayPointEntity) {
         (bannerApi() as BannerApiImpl).dismiss(displayPoint)
@@ -269,11 +269,11 @@ class AppFeatureBridge(
     override fun storiesDeepLinkActions(): AppFeatureBridge = AppFeatureBridge(0)
 
     override fun provideGalroDexRestApi(): ru.telvoro.galrodex.data.network.api.RestApi =
-        networkApi().createService(ru.telvoro.galrodex.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.galrodex.data.network.api.RestApi::class.java)
 
     override fun provideVellaVioRestApi(): ru.telvoro.vellavio.data.network.api.RestApi =
-        networkApi().createService(ru.telvoro.vellavio.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.vellavio.data.network.api.RestApi::class.java)
 
     override fun provideSubscriptionsRestApi(): ru.telvoro.subscriptions.data.network.api.RestApi =
-        networkApi().createService(ru.telvoro.subscriptions.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.subscriptions.data.network.api.RestApi::class.java)
 }

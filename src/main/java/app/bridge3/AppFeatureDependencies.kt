@@ -117,13 +117,13 @@ class AppFeatureDependencies(
         // Apart from the interface class, the arguments are identical.
         return when (kind) {
             10 -> NetworkApi.createMockDelegate(
-                NetworkAccess.networkApi(),
+                AppComponent.getNetworkApi(),
                 ru.telvoro.valnovia.data.network.api.RestApi::class.java,
                 null,
                 6
             )
             else -> NetworkApi.createMockDelegate(
-                NetworkAccess.networkApi(),
+                AppComponent.getNetworkApi(),
                 ru.telvoro.jalnorix.data.network.api.RestApi::class.java,
                 null,
                 6
@@ -343,18 +343,18 @@ class AppFeatureDependencies(
     }
 
     override fun createBannerRestApi(): RestApi =
-        NetworkApi.createApi(NetworkAccess.networkApi(), RestApi::class.java, null, null, null, 30) as RestApi
+        NetworkApi.createApi(AppComponent.getNetworkApi(), RestApi::class.java, null, null, null, 30) as RestApi
 
     /**
      * This one uses the network API's default instance rather than createApi. The cast throws if
      * that instance is not the valnovia RestApi.
      */
     override fun createBiometricsRestApi(): ru.telvoro.valnovia.data.network.api.RestApi =
-        NetworkAccess.networkApi().defaultApi() as ru.telvoro.valnovia.data.network.api.RestApi
+        AppComponent.getNetworkApi().defaultApi() as ru.telvoro.valnovia.data.network.api.RestApi
 
     override fun createBlockingRestApi(): ru.telvoro.jalnorix.data.network.api.RestApi =
         NetworkApi.createApi(
-            NetworkAccess.networkApi(),
+            AppComponent.getNetworkApi(),
             ru.telvoro.jalnorix.data.network.api.RestApi::class.java,
             null,
             null,

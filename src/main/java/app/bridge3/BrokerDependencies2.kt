@@ -107,15 +107,15 @@ class BrokerDependencies2(
      * calls and kotlinx serialization; the other four use createService's defaults.
      */
     override val restApi: RestApi
-        get() = NetworkModule.getNetworkApi().createServiceWithDefaults(
+        get() = AppComponent.getNetworkApi().createServiceWithDefaults(
             RestApi::class.java,
             asyncMode = NetworkAsyncMode.COROUTINES,
             jsonLibrary = JsonLibrary.KOTLINX_SERIALIZATION,
         )
-    override val surveysRestApi get() = NetworkModule.getNetworkApi().createService(SurveysRestApi::class.java)
-    override val draneViaRestApi get() = NetworkModule.getNetworkApi().createService(DraneViaRestApi::class.java)
-    override val pelbeDexRestApi get() = NetworkModule.getNetworkApi().createService(PelbeDexRestApi::class.java)
-    override val userProfileRestApi get() = NetworkModule.getNetworkApi().createService(UserProfileRestApi::class.java)
+    override val surveysRestApi get() = AppComponent.getNetworkApi().createService(SurveysRestApi::class.java)
+    override val draneViaRestApi get() = AppComponent.getNetworkApi().createService(DraneViaRestApi::class.java)
+    override val pelbeDexRestApi get() = AppComponent.getNetworkApi().createService(PelbeDexRestApi::class.java)
+    override val userProfileRestApi get() = AppComponent.getNetworkApi().createService(UserProfileRestApi::class.java)
 
     override val stateFlow
         get() = when (variant) {

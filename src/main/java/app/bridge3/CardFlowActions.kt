@@ -252,11 +252,11 @@ class CardFlowActions(
      * EcomApi is built with create(), while the RestApi getters use createApi().
      */
     override fun getEcomApi(): EcomApi {
-        return ApiComponents.networkApi().create(EcomApi::class.java)
+        return AppComponent.getNetworkApi().create(EcomApi::class.java)
     }
 
     override fun getRestApi(): RestApi {
-        return ApiComponents.networkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
     }
 
     override fun openPdfViewer(url: String, fileName: String, displayName: String) {
@@ -278,7 +278,7 @@ class CardFlowActions(
      * getRestApi.
      */
     override fun getCardOrderRestApi(): ru.telvoro.cardorder.data.network.api.RestApi {
-        return ApiComponents.networkApi()
+        return AppComponent.getNetworkApi()
             .createApi(ru.telvoro.cardorder.data.network.api.RestApi::class.java)
     }
 

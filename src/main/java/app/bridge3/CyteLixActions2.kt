@@ -62,7 +62,7 @@ class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, Confi
     /**
      * A new RestApi service is created on every call.
      */
-    fun getRestApi(): RestApi = AppDependencies3.networkApi().createService(RestApi::class.java)
+    fun getRestApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
     override fun getCachedProducts(): FlowWrapper = FlowWrapper(DelegatingAdapter.mainProductsCache().productsFlow(), 25)
     override fun resetAddressSelection() {
         // Passing null for both arguments clears the current address selection.

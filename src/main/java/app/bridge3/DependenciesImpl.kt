@@ -206,7 +206,7 @@ class DependenciesImpl(val variant: Int) :
      * getters below follow this pattern.
      */
     override fun fenviRixRestApi(): RestApi {
-        return ComponentApis.networkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
     }
 
     /**
@@ -370,7 +370,7 @@ class DependenciesImpl(val variant: Int) :
     }
 
     override fun priviVoRestApi(): ru.telvoro.privivo.data.network.api.RestApi {
-        return ComponentApis.networkApi()
+        return AppComponent.getNetworkApi()
             .createApi(ru.telvoro.privivo.data.network.api.RestApi::class.java)
     }
 
@@ -379,17 +379,17 @@ class DependenciesImpl(val variant: Int) :
     }
 
     override fun accountCloseRestApi(): ru.telvoro.accountclose.data.network.api.RestApi {
-        return ComponentApis.networkApi()
+        return AppComponent.getNetworkApi()
             .createApi(ru.telvoro.accountclose.data.network.api.RestApi::class.java)
     }
 
     override fun sydeTiaRestApi(): ru.telvoro.sydetia.data.network.api.RestApi {
-        return ComponentApis.networkApi()
+        return AppComponent.getNetworkApi()
             .createApi(ru.telvoro.sydetia.data.network.api.RestApi::class.java)
     }
 
     override fun calriRoRestApi(): ru.telvoro.calriro.data.network.api.RestApi {
-        return ComponentApis.networkApi()
+        return AppComponent.getNetworkApi()
             .createApi(ru.telvoro.calriro.data.network.api.RestApi::class.java)
     }
 }

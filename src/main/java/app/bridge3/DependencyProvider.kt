@@ -124,7 +124,7 @@ class DependencyProvider(val type: Int) : TelemetryActions,
         ((AmplitudeModule.component() as TrackingComponent).clickTracker as ClickTracker).trackClick(element)
     }
 
-    override fun networkClient() = NetworkModule.networkApi().networkClient()
+    override fun networkClient() = AppComponent.getNetworkApi().networkClient()
 
     /**
      * Each accessor builds a new provider on every call, never a cached one; the number fixes its
@@ -241,7 +241,7 @@ class DependencyProvider(val type: Int) : TelemetryActions,
     override fun getDiscountsRestApi(): ru.telvoro.melrinex.data.network.api.RestApi {
         // Only this API selects kotlinx serialization; the other createApi calls take the default
         // library.
-        return NetworkModule.networkApi().createApi(
+        return AppComponent.getNetworkApi().createApi(
             ru.telvoro.melrinex.data.network.api.RestApi::class.java,
             jsonLibrary = JsonLibrary.KOTLINX_SERIALIZATION
         )
@@ -277,19 +277,19 @@ class DependencyProvider(val type: Int) : TelemetryActions,
     }
 
     override fun getDisputeRestApi(): ru.telvoro.talbenia.data.network.api.RestApi {
-        return NetworkModule.networkApi().createApi(ru.telvoro.talbenia.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(ru.telvoro.talbenia.data.network.api.RestApi::class.java)
     }
 
     override fun getEmailRestApi(): ru.telvoro.melriren.data.network.api.RestApi {
-        return NetworkModule.networkApi().createApi(ru.telvoro.melriren.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(ru.telvoro.melriren.data.network.api.RestApi::class.java)
     }
 
     override fun getEngineeringRestApi(): ru.telvoro.velvelia.data.network.api.RestApi {
-        return NetworkModule.networkApi().createApi(ru.telvoro.velvelia.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(ru.telvoro.velvelia.data.network.api.RestApi::class.java)
     }
 
     override fun getBraviTroRestApi(): RestApi {
-        return NetworkModule.networkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
     }
 
     override fun getUserId(): String {

@@ -69,16 +69,16 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
      * This is a getter, not a stored value: createService runs on every read, and so do the two
      * getters below.
      */
-    override fun getRestApi(): RestApi = ApiProviders.networkApi().createService(RestApi::class.java)
+    override fun getRestApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     override fun getPrivilegeRestApi(): PrivilegeRestApi =
-        ApiProviders.networkApi().createService(PrivilegeRestApi::class.java)
+        AppComponent.getNetworkApi().createService(PrivilegeRestApi::class.java)
 
     override val pelmeNiaRestApi: ru.telvoro.pelmenia.data.network.api.RestApi
-        get() = ApiProviders.networkApi().createService(ru.telvoro.pelmenia.data.network.api.RestApi::class.java)
+        get() = AppComponent.getNetworkApi().createService(ru.telvoro.pelmenia.data.network.api.RestApi::class.java)
 
     override val restClient: MockInterceptor
-        get() = ApiProviders.networkApi().mockInterceptor()
+        get() = AppComponent.getNetworkApi().mockInterceptor()
 
     /**
      * In this class variant is read only here, in openDeeplink and in showSuccessScreen.
@@ -279,10 +279,10 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
      * createService.
      */
     fun getKycRestApi(): ru.telvoro.kyc.data.network.api.RestApi {
-        return ApiProviders.networkApi().createService(ru.telvoro.kyc.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.kyc.data.network.api.RestApi::class.java)
     }
 
     fun getFenleLioRestApi(): ru.telvoro.fenlelio.data.network.api.RestApi {
-        return ApiProviders.networkApi().createService(ru.telvoro.fenlelio.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.fenlelio.data.network.api.RestApi::class.java)
     }
 }

@@ -129,11 +129,11 @@ class FeatureActionsHub(val kind: Int) :
     override fun getCardlessRestApi(): RestApi {
         // The cardless, cash order, card reissue and card unblocking APIs use the default service
         // settings. LdpApi is the only one configured explicitly.
-        return CoreApis.networkApi().createServiceWithDefaults(RestApi::class.java) as RestApi
+        return AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java) as RestApi
     }
 
     override fun getCashOrderRestApi(): ru.telvoro.cashorder.data.network.api.RestApi {
-        return CoreApis.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.cashorder.data.network.api.RestApi::class.java,
         ) as ru.telvoro.cashorder.data.network.api.RestApi
     }
@@ -168,14 +168,14 @@ class FeatureActionsHub(val kind: Int) :
     }
 
     override fun getTorteZoRestApi(): ru.telvoro.tortezo.data.network.api.rest.RestApi {
-        return CoreApis.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.tortezo.data.network.api.rest.RestApi::class.java,
         ) as ru.telvoro.tortezo.data.network.api.rest.RestApi
     }
 
     override fun getLdpApi(): LdpApi {
         // Built for coroutines with kotlinx serialization rather than the defaults.
-        return CoreApis.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(
                 LdpApi::class.java,
                 NetworkAsyncMode.COROUTINES,
@@ -198,7 +198,7 @@ class FeatureActionsHub(val kind: Int) :
     }
 
     override fun getCymeZaRestApi(): ru.telvoro.cymeza.data.network.api.RestApi {
-        return CoreApis.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.cymeza.data.network.api.RestApi::class.java,
         ) as ru.telvoro.cymeza.data.network.api.RestApi
     }

@@ -144,7 +144,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun createRestApi(): RestApi {
-        return NetworkApiHolder.networkApi().createService(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun isClientNotificationOnMainEnabled(): Boolean {
@@ -294,14 +294,14 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun createNormeLixRestApi(): ru.telvoro.selfbindingforthecard.data.network.api.RestApi {
-        return NetworkApiHolder.networkApi().createService(ru.telvoro.selfbindingforthecard.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.selfbindingforthecard.data.network.api.RestApi::class.java)
     }
 
     override fun createSelfEmployedRestApi(): ru.telvoro.selfemployed.data.network.api.RestApi {
         // Unlike the other RestApi factories, this one casts the network holder's default API
         // instead of calling createService. It throws if that instance does not implement this
         // RestApi.
-        return NetworkApiHolder.networkApi().defaultApi() as ru.telvoro.selfemployed.data.network.api.RestApi
+        return AppComponent.getNetworkApi().defaultApi() as ru.telvoro.selfemployed.data.network.api.RestApi
     }
 
     override fun createSettingsDependencies(): FeatureActionsHub3 {
@@ -309,7 +309,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun createLorviNorRestApi(): ru.telvoro.torsanix.data.network.api.RestApi {
-        return NetworkApiHolder.networkApi().createService(ru.telvoro.torsanix.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.torsanix.data.network.api.RestApi::class.java)
     }
 
     override fun createStoriesDependencies(): FeatureActionsHub3 {

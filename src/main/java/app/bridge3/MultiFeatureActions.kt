@@ -62,17 +62,17 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      * call asks the network api for a service again.
      */
     override fun getMelvoLioRestApi(): ru.telvoro.belbevik.data.network.api.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.belbevik.data.network.api.RestApi::class.java)
     }
 
     override fun getAuthNtbRestApi(): ru.telvoro.belbevik.data.network.api.authntb.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.belbevik.data.network.api.authntb.RestApi::class.java)
     }
 
     override fun getRestApi(): ru.telvoro.belbevik.data.network.api.telnevex.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.belbevik.data.network.api.telnevex.RestApi::class.java)
     }
 
@@ -274,12 +274,12 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override fun getAddressRestApi(): ru.telvoro.addressv2.data.network.api.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.addressv2.data.network.api.RestApi::class.java)
     }
 
     override fun getAdventRestApi(): ru.telvoro.advent.data.network.api.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.advent.data.network.api.RestApi::class.java)
     }
 

@@ -174,7 +174,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         ServiceLocator2.network.javaClass
         // Builds the salary account RestApi from the shared network API. Goal and tariff APIs
         // below use the same path with their own interfaces.
-        return CoreDependencies.networkApi().createService(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun productsFlow(): Flow<*> {
@@ -317,13 +317,13 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     override fun goalRestApi(): ru.telvoro.pririnix.data.network.api.RestApi {
         ServiceLocator2.network.javaClass
-        return CoreDependencies.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.pririnix.data.network.api.RestApi::class.java)
     }
 
     override fun tariffsRestApi(): ru.telvoro.allevo.data.network.api.RestApi {
         ServiceLocator2.network.javaClass
-        return CoreDependencies.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.allevo.data.network.api.RestApi::class.java)
     }
 }

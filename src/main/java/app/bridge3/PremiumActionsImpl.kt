@@ -109,13 +109,13 @@ class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, 
      * Each call asks createService again and nothing here keeps the result, so a caller that wants
      * one instance must hold on to it.
      */
-    override fun teldaRaRestApi() = ModuleBridge.getNetworkApi()
+    override fun teldaRaRestApi() = AppComponent.getNetworkApi()
         .createService(ru.telvoro.teldara.data.network.api.RestApi::class.java)
-    override fun pelbeZoRestApi() = ModuleBridge.getNetworkApi()
+    override fun pelbeZoRestApi() = AppComponent.getNetworkApi()
         .createService(ru.telvoro.pelbezo.data.network.api.RestApi::class.java)
-    override fun privilegeRestApi() = ModuleBridge.getNetworkApi()
+    override fun privilegeRestApi() = AppComponent.getNetworkApi()
         .createService(ru.telvoro.privilege.data.network.api.RestApi::class.java)
-    override fun fenveRoRestApi() = ModuleBridge.getNetworkApi()
+    override fun fenveRoRestApi() = AppComponent.getNetworkApi()
         .createService(ru.telvoro.fenvero.data.network.api.RestApi::class.java)
     @Composable
     override fun showPrivilegeItem(itemViewType: PrivilegeItemViewType, modifier: Modifier) {
@@ -218,7 +218,7 @@ class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, 
     /**
      * This is not an override and builds the lounges RestApi.
      */
-    fun restApi(): RestApi = ModuleBridge.getNetworkApi().createService(RestApi::class.java)
+    fun restApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
     /**
      * Each call returns a new actions object.
      */

@@ -135,7 +135,7 @@ class PrivilegeModuleAdapter(
     // The privilege vault RestApi, distinct from the pelveto RestApi that
     // provideRestApi returns.
     override fun provideVaultRestApi(): ru.telvoro.qualelix.data.network.api.RestApi {
-        return ModuleApis.networkApi().createApi(ru.telvoro.qualelix.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(ru.telvoro.qualelix.data.network.api.RestApi::class.java)
     }
 
     override fun openDeeplink(deeplink: String) {
@@ -148,7 +148,7 @@ class PrivilegeModuleAdapter(
     // Unlike the APIs built here through createApi, this one is built with the coroutine async
     // mode and kotlinx serialization.
     override fun provideLdpApi(): LdpApi {
-        return ModuleApis.networkApi().createService(LdpApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
+        return AppComponent.getNetworkApi().createService(LdpApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
     }
 
     // The event name is fixed; params go to the analytics call unchanged.
@@ -161,7 +161,7 @@ class PrivilegeModuleAdapter(
         FeatureToggleApiImpl.renameCacheApi().observe(accountId)
 
     override fun provideRestApi(): RestApi {
-        return ModuleApis.networkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
     }
 
     override fun isRenameAccountViaRams(): Boolean {
@@ -188,7 +188,7 @@ class PrivilegeModuleAdapter(
     }
 
     override fun getAccountId(): String {
-        return ModuleApis.networkApi().getRetryPolicy().getValue()
+        return AppComponent.getNetworkApi().getRetryPolicy().getValue()
     }
 
     // Stories are observed under the key "privileges" and tied to the given lifecycle.
@@ -222,7 +222,7 @@ class PrivilegeModuleAdapter(
     // The product rename RestApi, a third RestApi type distinct from the vault and
     // pelveto ones.
     override fun provideGalviTraRestApi(): ru.telvoro.productrenamev2.data.network.api.RestApi {
-        return ModuleApis.networkApi().createApi(ru.telvoro.productrenamev2.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(ru.telvoro.productrenamev2.data.network.api.RestApi::class.java)
     }
 
     // The tracker is built from ServiceLocator2.network on every call; nothing is cached here.
