@@ -295,7 +295,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * another type, this would throw ClassCastException instead of returning null.
      */
     override fun getAccountDetailsApi(): RestApi =
-        AppComponent.getNetworkApi().createApi(RestApi::class.java) as RestApi
+        AppComponent.getNetworkApi().createService(RestApi::class.java) as RestApi
 
     override fun createDalraRixActions(): SharedActions = SharedActions(29)
 

@@ -267,7 +267,7 @@ class ActionsProvider(val kind: Int) :
         get() = ActionsProvider(20)
 
     override fun getC2CRestApi(): C2CRestApi {
-        return AppComponent.getNetworkApi().createApi(C2CRestApi::class.java)
+        return AppComponent.getNetworkApi().createService(C2CRestApi::class.java)
     }
 
     /**

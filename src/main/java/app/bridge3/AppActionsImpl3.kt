@@ -81,7 +81,7 @@ class AppActionsImpl3(
      * A new API object comes from createApi on every call and is not stored here.
      */
     override fun getRestApi(): RestApi =
-        AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     /**
      * Goes through the copy constructor, so the result is kind 25 regardless of this instance's
@@ -138,7 +138,7 @@ class AppActionsImpl3(
     override fun inboxConfigActions() = AppActionsImpl3(6)
 
     override fun cashbackRestApi(): CashbackRestApi =
-        AppComponent.getNetworkApi().createApi(CashbackRestApi::class.java)
+        AppComponent.getNetworkApi().createService(CashbackRestApi::class.java)
 
     override fun observeSpecialOffers() =
         requireNotNull(SpecialOffersComponentHolder.INSTANCE.specialOffersComponent).specialOffersApi.observeOffers()
@@ -255,5 +255,5 @@ class AppActionsImpl3(
     }
 
     override fun policiesRestApi(): PoliciesRestApi =
-        AppComponent.getNetworkApi().createApi(PoliciesRestApi::class.java)
+        AppComponent.getNetworkApi().createService(PoliciesRestApi::class.java)
 }

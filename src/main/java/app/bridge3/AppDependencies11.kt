@@ -179,7 +179,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
     FileOpenerLocator.getApi().openFile(filePath, displayName, true)
   }
 
-  fun provideCalviRiaRestApi(): ru.telvoro.calviria.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.calviria.data.network.api.RestApi::class.java)
+  fun provideCalviRiaRestApi(): ru.telvoro.calviria.data.network.api.RestApi = AppComponent.getNetworkApi().createService(ru.telvoro.calviria.data.network.api.RestApi::class.java)
 
   /**
    * This is the only provider here that requests the RX call adapter; the others use createApi's
@@ -187,7 +187,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
    */
   override fun provideGalveViaRestApi(): ru.telvoro.galvevia.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.galvevia.data.network.api.RestApi::class.java, callAdapterType = CallAdapterType.RX, converterType = ConverterType.GSON)
 
-  fun provideTorteRixRestApi(): ru.telvoro.torterix.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.torterix.data.network.api.RestApi::class.java)
+  fun provideTorteRixRestApi(): ru.telvoro.torterix.data.network.api.RestApi = AppComponent.getNetworkApi().createService(ru.telvoro.torterix.data.network.api.RestApi::class.java)
 
   override fun provideBehaviorDelegate(): BehaviorDelegate<RestApi> = AppComponent.getNetworkApi().createBehaviorDelegate(RestApi::class.java, converterType = ConverterType.GSON)
 
@@ -341,7 +341,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
 
   override fun provideAppDependencies13(): AppDependencies13 = AppDependencies13()
 
-  override fun provideCyleViaRestApi(): ru.telvoro.cylevia.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.cylevia.data.network.api.RestApi::class.java)
+  override fun provideCyleViaRestApi(): ru.telvoro.cylevia.data.network.api.RestApi = AppComponent.getNetworkApi().createService(ru.telvoro.cylevia.data.network.api.RestApi::class.java)
 
-  override fun provideDepositDetailsRestApi(): ru.telvoro.depositdetails.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.depositdetails.data.network.api.RestApi::class.java)
+  override fun provideDepositDetailsRestApi(): ru.telvoro.depositdetails.data.network.api.RestApi = AppComponent.getNetworkApi().createService(ru.telvoro.depositdetails.data.network.api.RestApi::class.java)
 }

@@ -256,7 +256,7 @@ class CardFlowActions(
     }
 
     override fun getRestApi(): RestApi {
-        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun openPdfViewer(url: String, fileName: String, displayName: String) {

@@ -206,7 +206,7 @@ class DependenciesImpl(val variant: Int) :
      * getters below follow this pattern.
      */
     override fun fenviRixRestApi(): RestApi {
-        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     /**

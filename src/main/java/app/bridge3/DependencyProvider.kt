@@ -277,19 +277,19 @@ class DependencyProvider(val type: Int) : TelemetryActions,
     }
 
     override fun getDisputeRestApi(): ru.telvoro.talbenia.data.network.api.RestApi {
-        return AppComponent.getNetworkApi().createApi(ru.telvoro.talbenia.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.talbenia.data.network.api.RestApi::class.java)
     }
 
     override fun getEmailRestApi(): ru.telvoro.melriren.data.network.api.RestApi {
-        return AppComponent.getNetworkApi().createApi(ru.telvoro.melriren.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.melriren.data.network.api.RestApi::class.java)
     }
 
     override fun getEngineeringRestApi(): ru.telvoro.velvelia.data.network.api.RestApi {
-        return AppComponent.getNetworkApi().createApi(ru.telvoro.velvelia.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.velvelia.data.network.api.RestApi::class.java)
     }
 
     override fun getBraviTroRestApi(): RestApi {
-        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun getUserId(): String {

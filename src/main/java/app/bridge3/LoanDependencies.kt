@@ -233,7 +233,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     )
 
     override fun getRestApi(): RestApi =
-        AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        AppComponent.getNetworkApi().createService(RestApi::class.java)
     override fun getLdpApi(): LdpApi =
         AppComponent.getNetworkApi().createServiceWithType(
             LdpApi::class.java,

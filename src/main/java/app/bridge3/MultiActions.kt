@@ -283,7 +283,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Built with the network API's default JSON library, since none is given.
      */
     override fun getRestApi(): RestApi {
-        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override suspend fun getCachedItems(): List<Account>? {

@@ -135,7 +135,7 @@ class PrivilegeModuleAdapter(
     // The privilege vault RestApi, distinct from the pelveto RestApi that
     // provideRestApi returns.
     override fun provideVaultRestApi(): ru.telvoro.qualelix.data.network.api.RestApi {
-        return AppComponent.getNetworkApi().createApi(ru.telvoro.qualelix.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.qualelix.data.network.api.RestApi::class.java)
     }
 
     override fun openDeeplink(deeplink: String) {
@@ -161,7 +161,7 @@ class PrivilegeModuleAdapter(
         FeatureToggleApiImpl.renameCacheApi().observe(accountId)
 
     override fun provideRestApi(): RestApi {
-        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun isRenameAccountViaRams(): Boolean {
@@ -222,7 +222,7 @@ class PrivilegeModuleAdapter(
     // The product rename RestApi, a third RestApi type distinct from the vault and
     // pelveto ones.
     override fun provideGalviTraRestApi(): ru.telvoro.productrenamev2.data.network.api.RestApi {
-        return AppComponent.getNetworkApi().createApi(ru.telvoro.productrenamev2.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.productrenamev2.data.network.api.RestApi::class.java)
     }
 
     // The tracker is built from ServiceLocator2.network on every call; nothing is cached here.

@@ -375,11 +375,11 @@ class TransferActionsImpl2(
      * this class between reads.
      */
     override val restApi: ru.telvoro.solmelin.data.network.api.RestApi
-        get() = app.bridge3.AppComponent.getNetworkApi().createApi(ru.telvoro.solmelin.data.network.api.RestApi::class.java)
+        get() = app.bridge3.AppComponent.getNetworkApi().createService(ru.telvoro.solmelin.data.network.api.RestApi::class.java)
     override val restApi1: ru.telvoro.transfersv2.data.network.api.RestApi
-        get() = app.bridge3.AppComponent.getNetworkApi().createApi(ru.telvoro.transfersv2.data.network.api.RestApi::class.java)
+        get() = app.bridge3.AppComponent.getNetworkApi().createService(ru.telvoro.transfersv2.data.network.api.RestApi::class.java)
     override val restApi2: RestApi
-        get() = app.bridge3.AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        get() = app.bridge3.AppComponent.getNetworkApi().createService(RestApi::class.java)
 
 
     /**
