@@ -117,7 +117,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
         }
         // The scanner is limited to QR, Aztec and Code 128 codes. Other barcode formats are not
         // offered for recognition.
-        ApiProviders.qrScannerApi().open(
+        SecondaryDependencies.getQrScannerApi().open(
             requestCode,
             step,
             listOf(QrAllowType.QR_CODE, QrAllowType.AZTEC, QrAllowType.CODE_128),
@@ -328,7 +328,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * "by_transfer_icon" on every call, replacing any value stored earlier.
      */
     override fun openPaymentCharges() {
-        HistoryProviders.accrualsApi().open("payment_charges")
+        AppDependencies12.getAccrualsApi().open("payment_charges")
         AppComponents.appComponent()
             .coreComponent()
             .transferPreferences()
@@ -400,7 +400,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
             PushBannerScreenEntity.PRODUCT,
             modifier,
             includeBackground,
-            api = ApiProviders.meldeRixApi()
+            api = SecondaryDependencies.getMeldeRixApi()
         )
     }
 

@@ -172,7 +172,7 @@ class ActionsImpl(val variant: Int) :
 
     override suspend fun refreshAccounts(id: Int) {
         // The refresh always passes true along with the given id.
-        AccountComponent.accountFragmentApi().refresh(id, true)
+        AppMediator5.getAccountFragmentApi().refresh(id, true)
     }
 
     override suspend fun processSuccessParams(successScreenParams: SuccessScreenParams) {
@@ -234,7 +234,7 @@ class ActionsImpl(val variant: Int) :
     }
 
     override suspend fun loadAccountsPage(): Any? {
-        return AccountComponent.accountFragmentApi().loadAccounts()
+        return AppMediator5.getAccountFragmentApi().loadAccounts()
     }
 
     override fun provideApiEndpointsConfig(): ApiEndpoints {
@@ -268,7 +268,7 @@ class ActionsImpl(val variant: Int) :
     ): Fragment {
         // The account API takes the list first, then a fixed 0, then the title. This is a
         // different order from this method's own parameters.
-        return AccountComponent.accountFragmentApi().createFragment(accounts, 0, title)
+        return AppMediator5.getAccountFragmentApi().createFragment(accounts, 0, title)
     }
 
     override fun createAccountsList(

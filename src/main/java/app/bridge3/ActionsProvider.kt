@@ -111,7 +111,7 @@ class ActionsProvider(val kind: Int) :
      */
     override val latestVersionName: String
         get() {
-            val versions = AppUpdateModule.appUpdateApi().interactorProvider().versionsInformation()
+            val versions = AppDependencies9.getAppUpdateApi().interactorProvider().versionsInformation()
             return versions.available?.name ?: versions.current.name
         }
 

@@ -156,7 +156,7 @@ class ActionsProvider2(val screenId: Int) :
      * unchanged.
      */
     override fun createHistoryFragment(productId: Long, accountId: Long): g0_2 {
-        return CardDetailsScreenProvider.getTransactionHistoryApi().createHistoryFragment(productId, accountId)
+        return AppFlowHandler.transactionHistoryApi().createHistoryFragment(productId, accountId)
     }
 
     override fun actionsForScreen15(): ActionsProvider2 = ActionsProvider2(15)
@@ -176,7 +176,7 @@ class ActionsProvider2(val screenId: Int) :
     override fun sharedActions28(): SharedActionsProvider = SharedActionsProvider(28)
 
     override suspend fun requestOtp(): Any? {
-        return FeatureComponents.getOtpConfirmationApi().requestOtp()
+        return AppComponent.getOtpConfirmationApi().requestOtp()
     }
 
     override fun getRestApi(): RestApi {
@@ -199,7 +199,7 @@ class ActionsProvider2(val screenId: Int) :
     override fun actionsConnector(): ActionsConnector = ActionsConnector()
 
     override suspend fun updateHistory(productId: Long, accountId: Long) {
-        CardDetailsScreenProvider.getTransactionHistoryApi().updateHistory(productId, accountId)
+        AppFlowHandler.transactionHistoryApi().updateHistory(productId, accountId)
     }
 
     override fun removeCertificate(certificateId: Long) {
@@ -225,7 +225,7 @@ class ActionsProvider2(val screenId: Int) :
     override fun sharedActions19(): SharedActionsProvider = SharedActionsProvider(19)
 
     override fun observeOtpEvents(): Flow<*> {
-        return FeatureComponents.getOtpConfirmationApi().observeOtpEvents()
+        return AppComponent.getOtpConfirmationApi().observeOtpEvents()
     }
 
     override fun actionsForScreen19(): ActionsProvider2 = ActionsProvider2(19)
@@ -265,7 +265,7 @@ class ActionsProvider2(val screenId: Int) :
     override fun sharedActions29(): SharedActionsProvider = SharedActionsProvider(29)
 
     override fun observeBraleLor(): IndexedFlow {
-        val flow = FeatureComponents.getBraleLorApi().observeSettings()
+        val flow = SsoModuleMediator.braleLorApi().observeSettings()
         // The index is fixed at 28 whatever this provider's screenId is.
         return IndexedFlow(flow, 28)
     }
@@ -283,7 +283,7 @@ class ActionsProvider2(val screenId: Int) :
     override fun sharedActions22(): SharedActionsProvider = SharedActionsProvider(22)
 
     override fun cancelOtp() {
-        FeatureComponents.getOtpConfirmationApi().cancelOtp()
+        AppComponent.getOtpConfirmationApi().cancelOtp()
     }
 
     override fun actionsLink(): ActionsLink = ActionsLink()
@@ -309,7 +309,7 @@ class ActionsProvider2(val screenId: Int) :
     override fun actionsRelay(): ActionsRelay = ActionsRelay()
 
     override suspend fun loadHistory(productId: Long): Any? {
-        return CardDetailsScreenProvider.getTransactionHistoryApi().loadHistory(productId)
+        return AppFlowHandler.transactionHistoryApi().loadHistory(productId)
     }
 
     // Every variant forwards the event unchanged.
@@ -363,7 +363,7 @@ class ActionsProvider2(val screenId: Int) :
     override fun actionsForScreen16(): ActionsProvider2 = ActionsProvider2(16)
 
     override fun openBraleLor() {
-        FeatureComponents.getBraleLorApi().openBraleLor()
+        SsoModuleMediator.braleLorApi().openBraleLor()
     }
 
     override fun actionsGateway(): ActionsGateway = ActionsGateway()

@@ -230,7 +230,7 @@ class ActionsRegistry : Mediator,
     override fun creditCardDetailsActions(): CreditCardDetailsActions = ActionsRouter(9)
 
     override fun startPelmeNia(source: PelmeNiaSource) {
-        AppMediator4.pelmeNiaApi().startCall(source)
+        AppDependencies9.getPelmeNiaApi().startCall(source)
     }
 
     override fun cardDetailsActions(): CardDetailsActions = FeatureActions(29)

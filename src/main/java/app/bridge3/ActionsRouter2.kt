@@ -90,11 +90,11 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
      * keeps its result between loadSettings and getSettingsState.
      */
     override suspend fun loadSettings() {
-        (ServiceResolver2.getBraleLorApi() as SubscribeFunction).braleLorInteractor.invoke().loadSettings()
+        (SsoModuleMediator.braleLorApi() as SubscribeFunction).braleLorInteractor.invoke().loadSettings()
     }
 
     override fun getSettingsState(): Flow<Any> {
-        return (ServiceResolver2.getBraleLorApi() as SubscribeFunction).braleLorInteractor.invoke().getSettingsState()
+        return (SsoModuleMediator.braleLorApi() as SubscribeFunction).braleLorInteractor.invoke().getSettingsState()
     }
 
     /**
@@ -166,7 +166,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
         get() = ActionsRouter4(29)
 
     override fun saveSettings() {
-        (ServiceResolver2.getBraleLorApi() as SubscribeFunction).saveSettings()
+        (SsoModuleMediator.braleLorApi() as SubscribeFunction).saveSettings()
     }
 
     override fun getNetworkDependency(): ActionsRouter2 = ActionsRouter2(6)
@@ -235,7 +235,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
         get() = ActionsRouter2(5)
 
     override fun endSpan(id: String, time: Long, attributes: Map<String, Any>) {
-        ServiceResolver2.getTelemetryApi().endSpan(id, time, attributes)
+        SsoModuleMediator.telemetryApi().endSpan(id, time, attributes)
     }
 
     override val storefrontDependency: ActionsRouter2
@@ -305,7 +305,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     override fun startSpan(name: String, parentId: String?, time: Long, attributes: Map<String, Any>): String {
-        return ServiceResolver2.getTelemetryApi().startSpan(name, parentId, time, attributes)
+        return SsoModuleMediator.telemetryApi().startSpan(name, parentId, time, attributes)
     }
 
     override fun getRecognitionState(): Flow<Any> {

@@ -300,7 +300,7 @@ class AppActionsBridge(
     }
 
     override fun resetWelcome() {
-        WelcomeProvider.welcomeApi().reset()
+        AppMediator4.getWelcomeApi().reset()
     }
 
     /**
@@ -312,11 +312,11 @@ class AppActionsBridge(
     }
 
     override fun showWelcomeDefault() {
-        WelcomeProvider.welcomeApi().show(WelcomeEntryPoint.OTHER)
+        AppMediator4.getWelcomeApi().show(WelcomeEntryPoint.OTHER)
     }
 
     override fun closeWelcome() {
-        WelcomeProvider.welcomeApi().close()
+        AppMediator4.getWelcomeApi().close()
     }
 
     override fun onSessionExpired() {

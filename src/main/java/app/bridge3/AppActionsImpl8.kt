@@ -26,6 +26,6 @@ class AppActionsImpl8 : AppActions {
     override fun openCard(card: Card) {
         ServiceLocator2.legacy.javaClass
         // Always handled as the ABOUT_CARD information button.
-        LegacyAccess.legacyApi().handleInformationButton(card, InformationCardButtonType.ABOUT_CARD)
+        AppDependencies12.getLegacyApi().handleInformationButton(card, InformationCardButtonType.ABOUT_CARD)
     }
 }

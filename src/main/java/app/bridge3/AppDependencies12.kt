@@ -225,10 +225,10 @@ class AppDependencies12 :
      * The time is passed last to startSpanDefault, after name and label.
      */
     override fun startSpan(time: Long, name: String, label: String?) =
-        TelemetryApi.startSpanDefault(GarroNiaProvider.telemetryApi(), name, label, time)
+        TelemetryApi.startSpanDefault(SsoModuleMediator.telemetryApi(), name, label, time)
 
     override fun endSpan(time: Long, id: String) =
-        TelemetryApi.endSpanDefault(GarroNiaProvider.telemetryApi(), id, time)
+        TelemetryApi.endSpanDefault(SsoModuleMediator.telemetryApi(), id, time)
 
     override fun sendAllowViewEvent(params: Map<String?, Any?>) =
         AmplitudeComponentHolder.amplitudeApi.sendEvent("New_authorization_allow_view", params)

@@ -109,7 +109,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     override suspend fun loadMobilePaymentProviders(index: Int, filter: String?): Any? {
         // Providers are always requested for the mobile-payment operation type. index and filter
         // are forwarded as given.
-        return ProvidersRegistry.getPaymentProvidersApi().getProviders(OperationType.MOBILE_PAYMENT.id, index, filter)
+        return AppDependencies3.paymentProvidersApi().getProviders(OperationType.MOBILE_PAYMENT.id, index, filter)
     }
 
     /**

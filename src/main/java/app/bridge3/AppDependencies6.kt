@@ -306,7 +306,7 @@ class AppDependencies6(
     override suspend fun searchPointsInRect(
         coordinates: RectangleCoordinatesEntity,
         pointTypes: Array<PointType>
-    ) = CardDeliveryProvider.cardDeliveryApi().findPointsInRectangle(coordinates, pointTypes)
+    ) = ActionsRegistry.getCardDeliveryApi().findPointsInRectangle(coordinates, pointTypes)
 
     override fun openLink(url: String) {
         // Both openLink and openDeepLink go through the same navigator, so plain URLs and deep
@@ -328,7 +328,7 @@ class AppDependencies6(
         latitude: Double,
         longitude: Double,
         pointTypes: Array<PointType>
-    ) = CardDeliveryProvider.cardDeliveryApi().findNearbyPoints(latitude, longitude, pointTypes)
+    ) = ActionsRegistry.getCardDeliveryApi().findNearbyPoints(latitude, longitude, pointTypes)
 
     override fun pdfViewerActions(): AppDependencies6 {
         return AppDependencies6(4)
@@ -368,7 +368,7 @@ class AppDependencies6(
         // day 1, rate, effective rate, amount and monthly payment to BigDecimal.ZERO, and term to
         // 0. The first nine arguments are positional, so their order must follow the LoanAppEntity
         // constructor exactly.
-        SyriDorProvider.syriDorApi().openSigning(
+        AppDependencies3.getSyriDorApi().openSigning(
             LoanAppEntity(
                 loanOffer.details.personalLoanConditions?.monthlyPaymentDay ?: 1,
                 loanOffer.details.personalLoanConditions?.effectiveRate ?: BigDecimal.ZERO,
@@ -429,7 +429,7 @@ class AppDependencies6(
                 val isNotAccepted = proposition.stateId != PropositionState.ACCEPTED
                 // Refinancing offers that are not accepted yet open the refinance flow instead of the detail screen.
                 if (isRefinance && isNotAccepted) {
-                    val api = ApiRegistry.refinApi()
+                    val api = AppComponent.getRefinApi()
                     // Only the first calculationInfo entry is used, so ranges never holds more
                     // than one element. Amounts and percents go through toString() so the
                     // BigDecimal keeps the printed decimal value: a Double 0.1 becomes

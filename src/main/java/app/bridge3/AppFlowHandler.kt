@@ -74,19 +74,19 @@ class AppFlowHandler :
     }
 
     override fun getWelcomeFragment(): g0_2 {
-        return WebViewLauncherProvider.welcomeApi().createFragment()
+        return AppMediator4.getWelcomeApi().createFragment()
     }
 
     override suspend fun onBannerClick(entity: ElbeVelEntity?) {
         // Clicks, shows and closes are all reported against the ghost banner display point.
         // SavingsBanner uses a different point.
-        AppMediator4.bannerApi().trackBannerClick(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
+        AppDependencies9.getBannerApi().trackBannerClick(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
     }
 
     override fun bannerModel(bannerEntity: ElbeVelEntity): ProductCellContainerModel2 {
         // Throws ClassCastException if the banner API is not a BannerApiImpl. loadBanner and
         // SavingsBanner have the same cast.
-        return (AppMediator4.bannerApi() as BannerApiImpl).toProductCellModel(bannerEntity)
+        return (AppDependencies9.getBannerApi() as BannerApiImpl).toProductCellModel(bannerEntity)
     }
 
     override fun logout(
@@ -103,7 +103,7 @@ class AppFlowHandler :
     }
 
     override fun enableBiometrics() {
-        ModuleBridge.biometricsApi().enableBiometrics()
+        AppDependencies3.biometricsApi().enableBiometrics()
     }
 
     override fun onSessionStart() {
@@ -111,11 +111,11 @@ class AppFlowHandler :
     }
 
     override fun disableBiometrics() {
-        ModuleBridge.biometricsApi().disableBiometrics()
+        AppDependencies3.biometricsApi().disableBiometrics()
     }
 
     override fun skipBiometrics() {
-        ModuleBridge.biometricsApi().skipBiometrics()
+        AppDependencies3.biometricsApi().skipBiometrics()
     }
 
     override suspend fun awaitSession(): Any? {
@@ -137,11 +137,11 @@ class AppFlowHandler :
     }
 
     override fun openAlreadyHasApplication() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_HAS_APPLICATION)
+        AppMediator4.getWelcomeApi().open(WelcomeEntryPoint.ALREADY_HAS_APPLICATION)
     }
 
     override fun cancelBiometrics() {
-        ModuleBridge.biometricsApi().cancelBiometrics()
+        AppDependencies3.biometricsApi().cancelBiometrics()
     }
 
     /**
@@ -149,16 +149,16 @@ class AppFlowHandler :
      * body would.
      */
     override fun onBannerShown(entity: ElbeVelEntity?): Unit {
-        AppMediator4.bannerApi().trackBannerShow(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
+        AppDependencies9.getBannerApi().trackBannerShow(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
         return Unit
     }
 
     override fun closeWelcome() {
-        WebViewLauncherProvider.welcomeApi().close()
+        AppMediator4.getWelcomeApi().close()
     }
 
     override suspend fun loadBanner(): Any? {
-        val api = AppMediator4.bannerApi()
+        val api = AppDependencies9.getBannerApi()
         val entity = BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER
         // Loads banners for the ghost banner display point only. The second argument is passed as
         // true on every call.
@@ -166,16 +166,16 @@ class AppFlowHandler :
     }
 
     override fun openPhoneInput() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.PHONE_INPUT)
+        AppMediator4.getWelcomeApi().open(WelcomeEntryPoint.PHONE_INPUT)
     }
 
     override fun openWelcome(entryPoint: WelcomeEntryPoint) {
-        WebViewLauncherProvider.welcomeApi().open(entryPoint)
+        AppMediator4.getWelcomeApi().open(entryPoint)
     }
 
     @Composable
     override fun SavingsBanner(paddingValues: PaddingValues, isVisible: Boolean) {
-        val api = AppMediator4.bannerApi()
+        val api = AppDependencies9.getBannerApi()
         // The composable banner renders the S banner point, unlike the ghost banner callbacks
         // above.
         val entity = BannerDisplayPointEntity.SAVINGS_DASHBOARD_S_BANNER
@@ -187,11 +187,11 @@ class AppFlowHandler :
     }
 
     override suspend fun onBannerClose(entity: ElbeVelEntity?) {
-        AppMediator4.bannerApi().closeBanner(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
+        AppDependencies9.getBannerApi().closeBanner(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
     }
 
     override fun openAlreadyClient() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT)
+        AppMediator4.getWelcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT)
     }
 
     override fun onSessionEnd() {
@@ -203,23 +203,23 @@ class AppFlowHandler :
     }
 
     override fun retryBiometrics() {
-        ModuleBridge.biometricsApi().retryBiometrics()
+        AppDependencies3.biometricsApi().retryBiometrics()
     }
 
     override fun openNotAcquainted() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.NOT_ACQUAINTED)
+        AppMediator4.getWelcomeApi().open(WelcomeEntryPoint.NOT_ACQUAINTED)
     }
 
     override fun resetBiometrics() {
-        ModuleBridge.biometricsApi().resetBiometrics()
+        AppDependencies3.biometricsApi().resetBiometrics()
     }
 
     override suspend fun verifyBiometrics(): Any? {
-        return ModuleBridge.biometricsApi().verifyBiometrics()
+        return AppDependencies3.biometricsApi().verifyBiometrics()
     }
 
     override fun openAlreadyClientNonUniquePhone() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT_NON_UNIQUE_PHONE)
+        AppMediator4.getWelcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT_NON_UNIQUE_PHONE)
     }
 
     companion object {

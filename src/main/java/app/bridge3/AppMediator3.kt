@@ -47,12 +47,12 @@ class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDependencies,
 
     override fun hasPendingNotification(): Boolean {
         // The cast throws ClassCastException if the permissions API is not a y_2.
-        val api = AccountNavigator.getNotificationsPermissionApi() as y_2
+        val api = AppDependencies3.notificationsPermissionApi() as y_2
         return api.h()
     }
 
     override fun getNotificationIntent(): Intent {
-        val permissionApi = AccountNavigator.getNotificationsPermissionApi() as y_2
+        val permissionApi = AppDependencies3.notificationsPermissionApi() as y_2
         // The field o must hold a Context, or the cast below throws.
         val context = permissionApi.o
         return createNotificationSettingsIntent(context as Context)

@@ -187,7 +187,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     fun getNetworkModule(): Tracker = GeneralUtils.getTracker(ServiceLocator2.network)
 
     override fun saveCard(card: Card) {
-        CardBlockHolder.cardBlockApi().saveCard(card)
+        AppComponent.getCardBlockApi().saveCard(card)
     }
 
     override fun updateCard(card: Card) {
@@ -334,7 +334,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun refreshCard(cardId: Long) {
-        CardBlockHolder.cardBlockApi().refreshCard(cardId)
+        AppComponent.getCardBlockApi().refreshCard(cardId)
     }
 
     override suspend fun requestDelivery(cardName: CardNameType, point: CardDeliveryPoint): Any? {
@@ -381,7 +381,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     ) {
         // Passes every argument through unchanged. Checking the phone number and count is left to
         // the card block API.
-        CardBlockHolder.cardBlockApi().startDelivery(flag, otherFlag, phoneNumber, card, count)
+        AppComponent.getCardBlockApi().startDelivery(flag, otherFlag, phoneNumber, card, count)
     }
 
     override suspend fun processRequest(request: PointStateUpdater) {

@@ -211,7 +211,7 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
             screen = PushBannerScreenEntity.PRODUCT,
             modifier = modifier,
             isTest = isTest,
-            api = AccountDetailsNavigator.getBannerApi()
+            api = AppDependencies9.getBannerApi()
         )
     }
 

@@ -146,11 +146,11 @@ class CardFlowActions(
     }
 
     override fun blockCard(card: Card) {
-        TorteZoComponents.torteZoApi().blockCard(card)
+        AppDependencies3.torteZoApi().blockCard(card)
     }
 
     override suspend fun loadCardInfo(card: Card): Any? {
-        return TorteZoComponents.torteZoApi().loadCardInfo(card)
+        return AppDependencies3.torteZoApi().loadCardInfo(card)
     }
 
     override fun getCurrentUrl4(): String {
@@ -189,7 +189,7 @@ class CardFlowActions(
      * call.
      */
     override fun logError(message: String, throwable: Throwable?) {
-        PushHandler2.getTelemetryApi()
+        SsoModuleMediator.telemetryApi()
             .logError(CardOrderTelemetrySubsystem.CARD_ORDER, message, throwable)
     }
 
@@ -245,7 +245,7 @@ class CardFlowActions(
 
     override fun openOnlineChannel() {
         // Always reports RONLINE as the call source.
-        PelmeNiaComponents.pelmeNiaApi().pelmeNia(PelmeNiaSource.RONLINE)
+        AppDependencies9.getPelmeNiaApi().pelmeNia(PelmeNiaSource.RONLINE)
     }
 
     /**

@@ -5,7 +5,7 @@ import ru.telvoro.c2cv2.presentation.ui.activity.C2CActivity
 
 class ContactsLoaderActionsImpl : ContactsLoaderActions {
     override fun bindActivity(lifecycleOwner: C2CActivity) {
-        CoreApiHolder.getContactsLoaderApi()
+        AppComponent.getContactsLoaderApi()
             .bindLifecycle(lifecycleOwner)
     }
 
@@ -13,7 +13,7 @@ class ContactsLoaderActionsImpl : ContactsLoaderActions {
      * Returns null when the search yields no result, and otherwise the contact's name.
      */
     override suspend fun loadContacts(phoneNumber: String): String? {
-        return CoreApiHolder.getContactsLoaderApi()
+        return AppComponent.getContactsLoaderApi()
             .searchContacts(phoneNumber)
             ?.contactName
     }

@@ -12,7 +12,7 @@ class CreditCardStories: StoriesActions {
      * Always requests the "card_details_credit" stories, bound to the caller's lifecycle.
      */
     override fun openStories(lifecycle: Lifecycle) {
-        PushHandler2.getStoriesApi()
+        SsoModuleMediator.storiesApi()
             .showStories("card_details_credit", lifecycle)
     }
 }

@@ -90,16 +90,16 @@ class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, Confi
 
     override fun getDeepLinkFeature(): CyteLixActions = CyteLixActions(0)
 
-    override suspend fun loadContacts() = AppDependencies3.cyteLixApi().loadContacts()
+    override suspend fun loadContacts() = AppMediator3.getCyteLixApi().loadContacts()
 
-    override val observeContacts: Flow<*> get() = ContactBookProvider.contactBookApi().contactsFlow()
+    override val observeContacts: Flow<*> get() = AppDependencies12.getContactBookApi().contactsFlow()
 
     override fun getOtpFeature(): CyteLixActions = CyteLixActions(0)
 
     /**
      * A null phone is forwarded unchanged.
      */
-    override suspend fun searchContacts(phone: String?) = AppDependencies3.cyteLixApi().searchContacts(phone)
+    override suspend fun searchContacts(phone: String?) = AppMediator3.getCyteLixApi().searchContacts(phone)
 
     override fun getProfileFeature(): CyteLixActions = CyteLixActions(0)
 
@@ -108,13 +108,13 @@ class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, Confi
      * source.
      */
     @Composable override fun ContactBookScreen(params: ContactBookParams, modifier: Modifier?) {
-        ScreenCardHolder.ContactBookScreen(params, modifier, ContactBookProvider.contactBookApi())
+        ScreenCardHolder.ContactBookScreen(params, modifier, AppDependencies12.getContactBookApi())
     }
 
     override fun getStorageFeature(): CyteLixActions = CyteLixActions(0)
 
     override fun attachToActivity(cyteLixActivity: CyteLixActivity) {
-        AppDependencies3.cyteLixApi().attachToActivity(cyteLixActivity)
+        AppMediator3.getCyteLixApi().attachToActivity(cyteLixActivity)
     }
 
     override suspend fun authenticate(authFlowType: AuthFlowType?) {

@@ -205,7 +205,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * Both the concrete impl and its router provider type must stay as cast.
      */
     override fun openCardScreen(bankId: String) {
-        val api = ContentApis.braleLorApi() as BraleLorApiImpl
+        val api = SsoModuleMediator.braleLorApi() as BraleLorApiImpl
         ((api.routerProvider as BraleLorRouterProvider).invoke() as Router).openBank(bankId)
     }
 
@@ -247,7 +247,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * change together.
      */
     override fun openSettingsScreen() {
-        PaymentApis.paymentProvidersApi().open(
+        AppDependencies3.paymentProvidersApi().open(
             PaymentProvidersScreenParams(
                 OperationType.ISP_PAYMENT.id,
                 titleRes = StringResources.transfers_internet,
@@ -289,7 +289,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openStoryScreen(id: String?, from: String?) {
-        TransferApis.valnoDexApi().open(
+        TransferServices.getValnoDexApi().open(
             transferType = id,
             source = from,
         )
@@ -348,7 +348,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openCatalogScreen() {
-        SecurityApis.tordeFenApi().openCatalogScreen()
+        AppMediator.tordeFenApi().openCatalogScreen()
     }
 
     override fun openPromoScreen(categoryId: String) {
@@ -357,14 +357,14 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openRegionScreen(applicationId: String) {
-        ServiceApis.pridaVexApi().open(
+        AppDependencies9.getPridaVexApi().open(
             applicationId,
             PridaVexWidgetEntity.PridaVexApplicationType.THIRD_PERSON_ACCOUNT
         )
     }
 
     override fun openCurrencyScreen() {
-        PaymentApis.kycApi().openCatalogScreen()
+        AppDependencies3.kycApi().openCatalogScreen()
     }
 
     override fun openAuthScreen(loanId: String, destination: String) {
@@ -415,7 +415,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openAtmScreen() {
-        ServiceApis.ixberixApi().openAtmScreen()
+        AppDependencies9.getIxberixApi().openAtmScreen()
     }
 
     /**
@@ -509,7 +509,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openOffersScreen() {
-        PaymentApis.paymentProvidersApi().open(
+        AppDependencies3.paymentProvidersApi().open(
             PaymentProvidersScreenParams(
                 OperationType.TV_PAYMENT.id,
                 titleRes = StringResources.transfers_tv,
@@ -583,7 +583,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
         when (account.typeId) {
             AccountType.CURRENT -> {
                 // The currency id may be null when the account has no currency set.
-                AccountApis.accountDetailsApi().open(
+                SecondaryDependencies.getAccountDetailsApi().open(
                     AccountDetailsParams(
                         account.id,
                         account.currency?.id,
@@ -716,7 +716,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openSecureStory(storyId: String, sharedId: Boolean) {
-        ContentApis.storiesApi().open(storyId, sharedId, null)
+        SsoModuleMediator.storiesApi().open(storyId, sharedId, null)
     }
 
     override fun openBonusScreen() {
@@ -798,7 +798,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
         } else {
             PelmeNiaSource.RONLINE
         }
-        ServiceApis.pelmeNiaApi().open(source)
+        AppDependencies9.getPelmeNiaApi().open(source)
     }
 
     /**
@@ -815,7 +815,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openCalculatorScreen() {
-        PaymentApis.paymentProvidersApi().open(
+        AppDependencies3.paymentProvidersApi().open(
             PaymentProvidersScreenParams(
                 OperationType.FIXED_PHONE_PAYMENT.id,
                 titleRes = StringResources.transfers_phone,
@@ -842,7 +842,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openWalletScreen() {
-        PaymentApis.paymentProvidersApi().open(
+        AppDependencies3.paymentProvidersApi().open(
             PaymentProvidersScreenParams(
                 OperationType.UTILITY_PAYMENT.id,
                 titleRes = StringResources.transfers_utility_payment,
@@ -872,7 +872,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openOtherPayments() {
-        PaymentApis.paymentProvidersApi().open(
+        AppDependencies3.paymentProvidersApi().open(
             PaymentProvidersScreenParams(
                 OperationType.MISCELLANEOUS_PAYMENT.id,
                 titleRes = StringResources.transfers_other,
@@ -882,7 +882,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openPaymentSystemPayments() {
-        PaymentApis.paymentProvidersApi().open(
+        AppDependencies3.paymentProvidersApi().open(
             PaymentProvidersScreenParams(
                 OperationType.PAYMENT_SYSTEM_PAYMENT.id,
                 titleRes = StringResources.transfers_payment_system,
@@ -924,7 +924,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openPassportAutoUpdate() {
-        ServiceApis.ixberixApi().open(IxberixDeeplinkType.AUTO_UPDATE_PASSPORT_TYPE)
+        AppDependencies9.getIxberixApi().open(IxberixDeeplinkType.AUTO_UPDATE_PASSPORT_TYPE)
     }
 
     /**
@@ -958,11 +958,11 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openTordeFenActivation() {
-        SecurityApis.tordeFenApi().open(TordeFenParams.Activate, "link")
+        AppMediator.tordeFenApi().open(TordeFenParams.Activate, "link")
     }
 
     override fun openDalbeRel() {
-        (PaymentApis.dalbeRelApi() as DalbeRelApiImpl).open(true)
+        (AppDependencies3.dalbeRelApi() as DalbeRelApiImpl).open(true)
     }
 
     override fun openMainTab() {
@@ -978,7 +978,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openInsurancePolicy(entrancePointId: Int?, entryPoint: String, theme: String) {
-        AccountApis.insurancePolicyApi().openPolicy(
+        SecondaryDependencies.getInsurancePolicyApi().openPolicy(
             entryPoint,
             InsurancePolicyThemeType.invoke(theme),
             entrancePointId
@@ -1052,7 +1052,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openPaymentWithParams(entrancePointId: Int?, entryPoint: String, theme: String) {
-        AccountApis.insurancePolicyApi().openPolicyList(
+        SecondaryDependencies.getInsurancePolicyApi().openPolicyList(
             entryPoint,
             InsurancePolicyThemeType.invoke(theme),
             entrancePointId
@@ -1077,7 +1077,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * Only the operation id is passed, so the providers screen uses its own default title.
      */
     override fun openPageNumber(id: Int) {
-        PaymentApis.paymentProvidersApi().open(PaymentProvidersScreenParams(id, source = "deeplink"))
+        AppDependencies3.paymentProvidersApi().open(PaymentProvidersScreenParams(id, source = "deeplink"))
     }
 
     override fun openSelectionList(selectedProducts: List<String>) {
@@ -1216,7 +1216,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openStatementScreen() {
-        (ContentApis.braleLorApi() as BraleLorApiImpl).openHistory()
+        (SsoModuleMediator.braleLorApi() as BraleLorApiImpl).openHistory()
     }
 
     override fun openPaymentDetails(id: String?, tab: String?) {
@@ -1224,7 +1224,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openTicketScreen(searchQuery: String) {
-        SearchApis.searchApi().open(SearchEntryPointType.DEEPLINK, searchQuery)
+        AppActionsHub.searchApi().open(SearchEntryPointType.DEEPLINK, searchQuery)
     }
 
     override fun openDocumentScreen(reference: String) {
@@ -1298,7 +1298,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * The scanner accepts only QR, Aztec and Code 128 codes from this entry.
      */
     override fun openReportScreen(entryPoint: String) {
-        AccountApis.qrScannerApi().open(
+        SecondaryDependencies.getQrScannerApi().open(
             null,
             entryPoint,
             listOf(
@@ -1340,7 +1340,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openDepositScreen() {
-        PaymentApis.paymentProvidersApi().open(
+        AppDependencies3.paymentProvidersApi().open(
             PaymentProvidersScreenParams(
                 OperationType.TRANSPORT_PAYMENT.id,
                 titleRes = StringResources.transfers_transport,
@@ -1371,7 +1371,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * is not substituted with "deeplink".
      */
     override fun openWebView(source: String) {
-        val api = PaymentApis.dalbeRelApi() as DalbeRelApiImpl
+        val api = AppDependencies3.dalbeRelApi() as DalbeRelApiImpl
         ((api.routerProvider as DalbeRelRouterProvider).invoke() as DalbeRelRouter).openDocument(source)
     }
 
@@ -1422,7 +1422,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
         runBlocking(EmptyCoroutineContext, PendingActionLambda(2, null))
 
     override fun openAddCardScreen() {
-        ServiceApis.ixberixApi().open(IxberixDeeplinkType.UPDATE_PASSPORT_TYPE)
+        AppDependencies9.getIxberixApi().open(IxberixDeeplinkType.UPDATE_PASSPORT_TYPE)
     }
 
     override fun openAccountTransfer(accountId: Long?, tab: String?) {
@@ -1437,7 +1437,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openOperationById(accountId: Long) {
-        NavigationApis.meldaLiaApi().open(MeldaLiaParams.SavingAccount("deeplink", accountId))
+        ActionsRegistry.getMeldaLiaApi().open(MeldaLiaParams.SavingAccount("deeplink", accountId))
     }
 
     override fun openCreditsScreen() {

@@ -126,7 +126,7 @@ class DependenciesImpl(val variant: Int) :
      * unchanged.
      */
     override suspend fun blockCards(list: ArrayList<*>?) {
-        ComponentApis.cardBlockApi().blockCards(list)
+        AppComponent.getCardBlockApi().blockCards(list)
     }
 
     /**
@@ -326,7 +326,7 @@ class DependenciesImpl(val variant: Int) :
      * The card screen always opens with the ABOUT_CARD button type.
      */
     override fun openCardDetails(card: Card) {
-        LegacyApis.legacyApi().openCardInfo(card, InformationCardButtonType.ABOUT_CARD)
+        AppDependencies12.getLegacyApi().openCardInfo(card, InformationCardButtonType.ABOUT_CARD)
     }
 
     override fun openRequisites(account: Account) {
@@ -358,7 +358,7 @@ class DependenciesImpl(val variant: Int) :
      * This has the same effect as blockCards. A null list is passed through.
      */
     override suspend fun blockSelectedCards(list: ArrayList<*>?) {
-        ComponentApis.cardBlockApi().blockCards(list)
+        AppComponent.getCardBlockApi().blockCards(list)
     }
 
     /**

@@ -174,10 +174,10 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
      * Only the one notification channel with this id is checked.
      */
     override fun isNotificationsEnabled(): Boolean =
-        NotificationsPermissionProvider.notificationsPermissionApi().isChannelEnabled("PelmeNiaForegroundService")
+        AppDependencies3.notificationsPermissionApi().isChannelEnabled("PelmeNiaForegroundService")
 
     override fun requestPermission(params: NotificationsPermissionDialogParams): Flow<*> =
-        NotificationsPermissionProvider.notificationsPermissionApi().showDialog(params)
+        AppDependencies3.notificationsPermissionApi().showDialog(params)
 
     /**
      * Each factory call builds a new object; none of them returns this instance.

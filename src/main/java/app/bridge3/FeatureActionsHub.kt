@@ -215,7 +215,7 @@ class FeatureActionsHub(val kind: Int) :
     /**
      * Throws ClassCastException unless the balance API is BalanceApiImpl.
      */
-    override fun observeBalances() = (CoreApis.balanceApi() as BalanceApiImpl).balances()
+    override fun observeBalances() = (AppDependencies9.getBalanceApi() as BalanceApiImpl).balances()
 
     override fun observeMainProduct(id: Long) = AppFeatureApis.mainProductsCacheApi().mainProduct(id)
 

@@ -69,11 +69,11 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     ru.telvoro.torsanix.NetworkActions {
 
     override suspend fun saveTordeFenData() {
-        RepeatStore.tordeFenApi().saveData()
+        AppMediator.tordeFenApi().saveData()
     }
 
     override suspend fun updateTordeFenSettings() {
-        RepeatStore.tordeFenApi().updateSettings()
+        AppMediator.tordeFenApi().updateSettings()
     }
 
     override suspend fun loadMainProducts() {
@@ -101,11 +101,11 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override suspend fun loadTordeFenState(): Any? {
-        return RepeatStore.tordeFenApi().loadState()
+        return AppMediator.tordeFenApi().loadState()
     }
 
     override suspend fun refreshTordeFenFlags() {
-        RepeatStore.tordeFenApi().refreshFlags(true)
+        AppMediator.tordeFenApi().refreshFlags(true)
     }
 
     override fun observeTordeFenEvents(): Flow<*> {
@@ -115,7 +115,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun isTordeFenLoaded(): Boolean {
-        return RepeatStore.tordeFenApi().isLoaded()
+        return AppMediator.tordeFenApi().isLoaded()
     }
 
     /**
@@ -130,11 +130,11 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun isTordeFenSetUp(): Boolean {
-        return RepeatStore.tordeFenApi().isSetUp()
+        return AppMediator.tordeFenApi().isSetUp()
     }
 
     override fun clearTordeFenData() {
-        RepeatStore.tordeFenApi().clearData()
+        AppMediator.tordeFenApi().clearData()
     }
 
     override fun resetTordeFenState() {
@@ -214,13 +214,13 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
      * Starts the call unconditionally, unlike startOnlineCall, which checks ONLINE_CALL first.
      */
     override fun sendOnlineCall() {
-        PelmeNiaApiHolder.pelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
+        AppDependencies9.getPelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
     }
 
     override fun startOnlineCall() {
         // When ONLINE_CALL is off, this does nothing and gives the caller no signal.
         if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag2.ONLINE_CALL)) {
-            PelmeNiaApiHolder.pelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
+            AppDependencies9.getPelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
         }
     }
 
@@ -322,7 +322,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
 
     @Composable
     override fun renderMainContent(hasIncomingCallOverlay: Boolean) {
-        PelmeNiaApiHolder.pelmeNiaApi().IncomingCallOverlay(hasIncomingCallOverlay)
+        AppDependencies9.getPelmeNiaApi().IncomingCallOverlay(hasIncomingCallOverlay)
     }
 
     @Composable

@@ -262,7 +262,7 @@ class FeatureActionsImpl(
     override fun openUpdateFlow() {
         // Requires appUpdateApi to return AppUpdateApiImpl; otherwise the cast throws before any
         // update URL is opened.
-        val impl = AccountDetailsRouter.appUpdateApi() as AppUpdateApiImpl
+        val impl = AppDependencies9.getAppUpdateApi() as AppUpdateApiImpl
         impl.openUpdateUrl()
     }
 

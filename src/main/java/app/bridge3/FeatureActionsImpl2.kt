@@ -75,10 +75,10 @@ class FeatureActionsImpl2(
         // creates.
         return when (variant) {
             1 -> {
-                ApiProviders.getFileDownloaderApi().downloadFile(options)
+                ActionsRegistry.fileDownloaderApi().downloadFile(options)
             }
             else -> {
-                ApiProviders.getFileDownloaderApi().downloadFile(options)
+                ActionsRegistry.fileDownloaderApi().downloadFile(options)
             }
         }
     }
@@ -259,7 +259,7 @@ class FeatureActionsImpl2(
     // Clearing the cache is delegated to the recognize-phone API's logout hook. Anything else that
     // hook does runs here too.
     override fun clearCache() {
-        val api = ApiProviders.getLansaDexApi()
+        val api = ActionsRegistry.getLansaDexApi()
         api.onLogout()
     }
 
@@ -345,7 +345,7 @@ class FeatureActionsImpl2(
     }
 
     override fun getStatementsFlow(): Flow<*> {
-        return ApiProviders.getLansaDexApi().getLansaDexFlow()
+        return ActionsRegistry.getLansaDexApi().getLansaDexFlow()
     }
 
     override fun isFeedbackWidgetShown(type: FeedbackWidgetType): Boolean {
@@ -354,7 +354,7 @@ class FeatureActionsImpl2(
     }
 
     override fun trackCertificateEntry(orgId: Int, cba: Long, source: String?, certificateEntryPointType: CertificateEntryPointType) {
-        CertificateCreateApi.getCertificateCreateApi().openCreateFlow(
+        SecondaryDependencies.getCertificateCreateApi().openCreateFlow(
             orgId,
             cba,
             source,
@@ -376,7 +376,7 @@ class FeatureActionsImpl2(
     }
 
     override fun createFragment(): g0_2 {
-        val api = ApiProviders.getLansaDexApi()
+        val api = ActionsRegistry.getLansaDexApi()
         return api.createLansaDexFragment(null)
     }
 

@@ -94,7 +94,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
     ) {
         when (kind) {
             3 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(name, params)
-            else -> MyTrackerProvider.getMyTrackerApi().sendEvent(name, params)
+            else -> AppDependencies9.getMyTrackerApi().sendEvent(name, params)
         }
     }
 
@@ -105,7 +105,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
     override fun setUserId(userId: String?) {
         when (kind) {
             3 -> AmplitudeComponentHolder.amplitudeApi.setUserId(userId)
-            else -> MyTrackerProvider.getMyTrackerApi().setUserId(userId)
+            else -> AppDependencies9.getMyTrackerApi().setUserId(userId)
         }
     }
 

@@ -12,7 +12,7 @@ internal class GalveViaActionsImpl : GalveViaActions {
         ccEntryPoint: String?,
     ): Pair<CreditCardProductListViewImpl, () -> Unit> {
         // The returned API is discarded. This call runs before the view is constructed.
-        GalveViaProvider.galveViaApi()
+        AppDependencies3.galveViaApi()
 
         val galveViaView = CreditCardProductListViewImpl(context)
             .also {

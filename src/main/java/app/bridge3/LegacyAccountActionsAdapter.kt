@@ -28,7 +28,7 @@ class LegacyAccountActionsAdapter : LegacyActions {
     ) {
         // Arguments are positional, so their order must follow the PaymentProvidersScreenParams
         // constructor. The third argument is always 0, and the source is always "account_detail".
-        PaymentProvidersNavigator.paymentProvidersApi()
+        AppDependencies3.paymentProvidersApi()
             .openPaymentProviders(
                 PaymentProvidersScreenParams(
                     transactionTypeUid,

@@ -169,7 +169,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     }
 
     override fun openStorefront() {
-        AppActionsHub.getSybeZaApi().openScreen("PIL_STOREFRONT")
+        AppDependencies9.getSybeZaApi().openScreen("PIL_STOREFRONT")
     }
 
     override fun openPersonalLoanHome() {
@@ -179,7 +179,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     override fun createFactory(): WebViewBridge2 = WebViewBridge2()
 
     override fun reportScreenOpenError(error: RmException?) {
-        TelemetryMediator.getTelemetryApi().reportError(
+        SsoModuleMediator.telemetryApi().reportError(
             LoanTelemetrySubsystem.OPEN_MORTGAGE,
             "screen opening error",
             error
@@ -338,7 +338,7 @@ class LoanDependencies(@JvmField val variant: Int) :
                 )
             }
             // The secured route opens a fixed screen and passes on none of the entity's data.
-            isSecured -> AppActionsHub.getSybeZaApi().openScreen("CREDIT_SCORE_HOME_EQUITY")
+            isSecured -> AppDependencies9.getSybeZaApi().openScreen("CREDIT_SCORE_HOME_EQUITY")
             else      -> {
                 val api = TellaRexMediator.getTellaRexApi()
                 val e = entity.rawProposition
@@ -464,7 +464,7 @@ class LoanDependencies(@JvmField val variant: Int) :
         ApiLocator.getPdfViewerApi().openPdf(url, fileName, displayName)
     }
 
-    override fun loadData(request: BalanceRequest?): Any? = AppActionsHub.getBalanceApi().loadBalance(request)
+    override fun loadData(request: BalanceRequest?): Any? = AppDependencies9.getBalanceApi().loadBalance(request)
 
     override fun openDeeplink(deeplink: String) {
         ServiceLocator2.deepLinkMediator.handleDeepLink(deeplink)
@@ -512,7 +512,7 @@ class LoanDependencies(@JvmField val variant: Int) :
         val routedScreen = ScreenRoute.entries.find { it.name.equals(name, ignoreCase = true) }
         when (routedScreen) {
             ScreenRoute.MAIN_V2 -> MainMediator.getMainV2Api().openMainScreen()
-            ScreenRoute.TRANSACTION_HISTORY -> TransactionMediator.getTransactionHistoryApi().openHistory()
+            ScreenRoute.TRANSACTION_HISTORY -> AppFlowHandler.transactionHistoryApi().openHistory()
             null                -> {}
         }
     }

@@ -41,7 +41,7 @@ class MeldaliaActionsImpl: MeldaliaActions {
     override fun showMeldaliaItem(balance: Long, modifier: Modifier) {
         // Balance and modifier are passed on unchanged. Since this is @Composable, it can only be
         // called from composition.
-        AppBridge.getMeldaLiaApi().showMeldaliaSwitch(balance, modifier)
+        ActionsRegistry.getMeldaLiaApi().showMeldaliaSwitch(balance, modifier)
     }
     /**
      * Открыть Автонакопления для счета
@@ -50,6 +50,6 @@ class MeldaliaActionsImpl: MeldaliaActions {
     override fun toggleMeldalia(accountId: Long) {
         // This only opens the screen and switches nothing here. "account_details" is passed along
         // with the account id.
-        AppBridge.getMeldaLiaApi().openMeldaLia(MeldaLiaParams.SavingAccount("account_details", accountId))
+        ActionsRegistry.getMeldaLiaApi().openMeldaLia(MeldaLiaParams.SavingAccount("account_details", accountId))
     }
 }

@@ -8,11 +8,11 @@ class MortgageActionsImpl(
 ) : MortgageActions {
 
     override suspend fun submitMortgage(tag: String) {
-        SybeZaComponent.sybeZaApi().submitMortgage(tag)
+        AppDependencies9.getSybeZaApi().submitMortgage(tag)
     }
 
     override suspend fun updateMortgage(tag: String) {
-        SybeZaComponent.sybeZaApi().updateMortgage(tag)
+        AppDependencies9.getSybeZaApi().updateMortgage(tag)
     }
 
     override suspend fun loadMortgage(): Any? {
@@ -26,7 +26,7 @@ class MortgageActionsImpl(
         // A removal request is sent only when the stored deal info holds a deal; otherwise nothing
         // happens.
         if (deal.deal != null) {
-            SybeZaComponent.sybeZaApi().removeMortgage(deal)
+            AppDependencies9.getSybeZaApi().removeMortgage(deal)
         }
     }
 
@@ -35,7 +35,7 @@ class MortgageActionsImpl(
         // Only the first info with a matching appNumber is removed. With no match no call is made.
         val first = report.find { it.appNumber == appNumber }
         if (first != null) {
-            SybeZaComponent.sybeZaApi().removeMortgage(first)
+            AppDependencies9.getSybeZaApi().removeMortgage(first)
         }
     }
 

@@ -17,7 +17,7 @@ class MortgageRequestsLoader(
 ) {
 
     suspend fun load(scope: CoroutineScope): List<WidgetMortgageRequestEntity> {
-        val termsInfos = AccountDetailsRouter.sybeZaApi().fetchTermsInfo()
+        val termsInfos = AppDependencies9.getSybeZaApi().fetchTermsInfo()
         // The holder gets the raw list before any profile is fetched, so it is set even when every
         // profile request fails.
         cacheStore.requests = termsInfos
@@ -34,7 +34,7 @@ class MortgageRequestsLoader(
 
             val appNumber = entity.appNumber ?: return@mapNotNull null
             appNumber to CoroutineLauncher.async(scope) {
-                AccountDetailsRouter.sybeZaApi().fetchRequestProfile(appNumber)
+                AppDependencies9.getSybeZaApi().fetchRequestProfile(appNumber)
             }
         }.toMap()
 

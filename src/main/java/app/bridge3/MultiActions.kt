@@ -210,7 +210,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
         amount: Double,
         callback: ZaldeMexCallback
     ) {
-        ZaldeMexMediator.getZaldeMexApi().calculateLimits(currentLimit, amount, callback)
+        AppMediator.getZaldeMexApi().calculateLimits(currentLimit, amount, callback)
     }
 
     override fun loadInstallmentProfile(cba: String): ValueStream<QualeTraProfileWrapper> {
@@ -295,11 +295,11 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
         // variant, including 24.
         when (variant) {
             24 -> {
-                ZaldeMexMediator.getZaldeMexApi().refreshAccounts()
+                AppMediator.getZaldeMexApi().refreshAccounts()
                 return
             }
             else -> {
-                ZaldeMexMediator.getZaldeMexApi().refreshAccounts()
+                AppMediator.getZaldeMexApi().refreshAccounts()
                 return
             }
         }
@@ -336,7 +336,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
         retryCount: Double,
         amountMinorError: LimitsResultCallback
     ) {
-        ZaldeMexMediator.getZaldeMexApi().calculateLimits(amountMinor, retryCount, amountMinorError)
+        AppMediator.getZaldeMexApi().calculateLimits(amountMinor, retryCount, amountMinorError)
     }
 
     override fun observeCustomDetails(): Flow<*> {

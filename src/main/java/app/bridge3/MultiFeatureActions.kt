@@ -146,7 +146,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      * lets the caller choose and goes through the NTB api.
      */
     override fun openWelcomeOther() {
-        WelcomeComponentHolder.welcomeApi().openWelcome(WelcomeEntryPoint.OTHER)
+        AppMediator4.getWelcomeApi().openWelcome(WelcomeEntryPoint.OTHER)
     }
 
     override fun observeSettings(): Flow<Any?> {
@@ -197,11 +197,11 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
                 BannerDisplayPointEntity.MORE,
                 modifier,
                 PaddingValues(),
-                bannerApi = ProductApiHolder.bannerApi()
+                bannerApi = AppDependencies9.getBannerApi()
             )
         } else {
             // The trailing true is passed positionally to showBanner.
-            ProductApiHolder.bannerApi().showBanner(
+            AppDependencies9.getBannerApi().showBanner(
                 BannerDisplayPointEntity.MORE,
                 modifier,
                 PaddingValues(),
@@ -212,7 +212,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
 
     @Composable
     override fun showContent(modifier: Modifier) {
-        StoriesComponentHolder.storiesApi().showContent(modifier)
+        SsoModuleMediator.storiesApi().showContent(modifier)
     }
 
     @Composable
@@ -258,7 +258,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override fun getBalance(): Flow<Any?> {
-        return ProductApiHolder.balanceApi().observeBalance()
+        return AppDependencies9.getBalanceApi().observeBalance()
     }
 
     /**

@@ -134,7 +134,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun download(options: FileDownloadOptions): Flow<*> {
         ServiceLocator2.fileDownloader.javaClass
         // Throws ClassCastException if the registered downloader is not FileDownloaderImpl.
-        return (CoreApis.fileDownloaderApi() as FileDownloaderImpl).download(options)
+        return (ActionsRegistry.fileDownloaderApi() as FileDownloaderImpl).download(options)
     }
 
     override fun isQuaraRaHidden(): Boolean {
@@ -194,7 +194,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         // The cast throws unless the banner API is BannerApiImpl. The trailing true is always
         // passed.
         ServiceLocator2.banners.javaClass
-        (FeatureApis.bannerApi() as BannerApiImpl).Banner(displayPoint, modifier, paddingValues, true)
+        (AppDependencies9.getBannerApi() as BannerApiImpl).Banner(displayPoint, modifier, paddingValues, true)
     }
 
     override fun configActions(): MultiScreenActions = MultiScreenActions(7)

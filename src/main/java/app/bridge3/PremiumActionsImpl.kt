@@ -212,7 +212,7 @@ class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, 
      * This opens the app update URL and does not reload any privilege data.
      */
     override fun refreshPrivileges() {
-        AppUpdateBridge.getAppUpdateApi().openUpdateUrl()
+        AppDependencies9.getAppUpdateApi().openUpdateUrl()
     }
 
     /**

@@ -232,7 +232,7 @@ class PrivilegeModuleAdapter(
 
     // Both nullable values and the flag go to openRefin unchanged.
     override fun openRenameFlow(first: String?, second: String?, entryPoint: String, flag: Boolean) {
-        ModuleApis.refinApi().openRefin(first, second, entryPoint, flag)
+        AppComponent.getRefinApi().openRefin(first, second, entryPoint, flag)
     }
 
     override suspend fun submitRenameFromSuccess(params: SuccessScreenParams) {

@@ -104,8 +104,8 @@ class ProductsActionsAdapter(val variant: Int) :
     // Read again from balanceApi on every access. Nothing is stored in the adapter.
     override val balance: Double?
         get() = when (variant) {
-            7    -> AccountDetailsRouter.balanceApi().getAmount()
-            else -> AccountDetailsRouter.balanceApi().getAmount()
+            7    -> AppDependencies9.getBalanceApi().getAmount()
+            else -> AppDependencies9.getBalanceApi().getAmount()
         }
 
     override suspend fun loadWelviTro() = GarroNiaProvider.cardOperationsApi().loadWelviTro()
@@ -188,7 +188,7 @@ class ProductsActionsAdapter(val variant: Int) :
     }
 
     override fun onDisplayPoint(displayPoint: BannerDisplayPointEntity) {
-        AccountDetailsRouter.bannerApi().scheduleBannerUpdate(displayPoint)
+        AppDependencies9.getBannerApi().scheduleBannerUpdate(displayPoint)
     }
 
     // Read from the same mainV2Api that refresh() loads, on every access. It may be null because
@@ -228,7 +228,7 @@ class ProductsActionsAdapter(val variant: Int) :
             draggerSpacer,
             draggerSpacer,
             false,
-            AccountDetailsRouter.bannerApi(),
+            AppDependencies9.getBannerApi(),
         )
     }
 
@@ -273,7 +273,7 @@ class ProductsActionsAdapter(val variant: Int) :
                 BannerSpacers.topSpacer,
                 BannerSpacers.bottomSpacer,
                 false,
-                AccountDetailsRouter.bannerApi(),
+                AppDependencies9.getBannerApi(),
             )
         }
     }
@@ -282,7 +282,7 @@ class ProductsActionsAdapter(val variant: Int) :
     // throw ClassCastException during composition.
     @Composable
     override fun showStorefrontPromo(isInternetConnected: Boolean) {
-        (AccountDetailsRouter.bannerApi() as BannerApiImpl)
+        (AppDependencies9.getBannerApi() as BannerApiImpl)
             .displayPointContent(BannerDisplayPointEntity.STOREFRONT_PROMO_BANNER, isInternetConnected)
     }
 

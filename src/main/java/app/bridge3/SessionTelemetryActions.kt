@@ -8,14 +8,14 @@ import telemetry4.AuthTelemetrySubsystem
  */
 class SessionTelemetryActions : TelemetryActions {
     override fun logEvent(message: String) {
-        GarroNiaProvider.telemetryApi().log(AuthTelemetrySubsystem.SESSION, message)
+        SsoModuleMediator.telemetryApi().log(AuthTelemetrySubsystem.SESSION, message)
     }
 
     /**
      * The message is fixed for every error, so the only details per failure come from e.
      */
     override fun reportError(e: Exception) {
-        GarroNiaProvider.telemetryApi()
+        SsoModuleMediator.telemetryApi()
             .logError(
                 subsystem = AuthTelemetrySubsystem.SESSION,
                 message = "SessionUpdater: Error while updating session",

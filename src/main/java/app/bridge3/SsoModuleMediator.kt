@@ -104,7 +104,7 @@ class SsoModuleMediator() : Mediator,
     }
 
     override fun openAddressEditor() {
-        AccountDetailsNavigator.getAddressV2Api().resetLocation()
+        SecondaryDependencies.getAddressV2Api().resetLocation()
     }
 
     override fun startWellaVan() {

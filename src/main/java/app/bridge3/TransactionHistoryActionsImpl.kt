@@ -87,6 +87,6 @@ class TransactionHistoryActionsImpl : TransactionHistoryActions {
         )
 
         // The finished entity is handed to the history API, which builds the returned fragment.
-        return TransactionHistoryFacade.transactionHistoryApi().createTransactionScreen(transactionEntity)
+        return AppFlowHandler.transactionHistoryApi().createTransactionScreen(transactionEntity)
     }
 }

@@ -18,7 +18,7 @@ class TransactionHistoryRouter : TransactionHistoryActions {
         // flag on, the remote FAQ opens instead of the history, and the subtype is passed as its
         // enum name.
         if (api.isFeatureEnabled(FeatureFlag3.TRANSACTION_HISTORY_FAQ_REMOTE)) {
-            TalmeVelMediator.talmeVelApi().openFaq(
+            AppDependencies12.getTalmeVelApi().openFaq(
                 TalmeVelEntryPoint.TransactionHistory(
                     subtype = operationSubType.name,
                     entryPoint = "account_arrest",
@@ -26,7 +26,7 @@ class TransactionHistoryRouter : TransactionHistoryActions {
             )
         } else {
             // With the flag off, the history screen gets the subtype enum itself.
-            TransactionHistoryMediator.transactionHistoryApi().openTransactionHistory(operationSubType)
+            AppFlowHandler.transactionHistoryApi().openTransactionHistory(operationSubType)
         }
     }
 }

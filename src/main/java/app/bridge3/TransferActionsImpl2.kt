@@ -223,7 +223,7 @@ class TransferActionsImpl2(
      * null.
      */
     override suspend fun loadAccruals(): AccrualsDataEntity {
-        val info = AppNavigator.getLannoLinApi().getAccrualsInfo()
+        val info = ActionsRegistry.lannoLinApi().getAccrualsInfo()
         return AccrualsDataEntity(
             info.totalCount,
             info.totalAmount?.amount,
@@ -366,7 +366,7 @@ class TransferActionsImpl2(
      * null.
      */
     override fun onQrScanned(entryPoint: String) {
-        AccountDetailsNavigator.qrScannerApi()
+        SecondaryDependencies.getQrScannerApi()
             .openScanner(null, entryPoint, listOf(QrAllowType.QR_CODE, QrAllowType.AZTEC, QrAllowType.CODE_128))
     }
 

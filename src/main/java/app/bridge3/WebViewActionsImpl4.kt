@@ -8,7 +8,7 @@ class WebViewActionsImpl4 : WebViewActions {
     override fun openUrl(url: String, key: MultiTargetHandler?) {
         // Only the URL is set on the model. The key is passed through, and the last two arguments
         // are always null.
-        WebViewLauncherProvider.webViewApi()
+        AppMediator4.getWebViewApi()
             .openWebView(
                 WebViewModel(url = url),
                 key,
