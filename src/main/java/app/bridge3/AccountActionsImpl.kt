@@ -124,7 +124,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   }
 
   override fun showAccruals() {
-    accrualsApi().open("payment_charges")
+    AppDependencies12.getAccrualsApi().open("payment_charges")
     // Runs after the accruals screen is opened and records the entry point in preferences.
     AppComponentHolder.getAppComponent()
         .getCoreComponent()
@@ -190,7 +190,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun showCommission(currency: String) {}
 
   override fun loadContacts(owner: LifecycleOwner) {
-    contactsLoaderApi().load(owner)
+    AppComponent.getContactsLoaderApi().load(owner)
   }
 
   override fun cancelTransfer(fromId: Long?, toId: Long?) {
@@ -206,10 +206,10 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
         )
   }
 
-  override fun getBraleLor() = IndexedFlow(braleLorApi().observeSettings(), 27)
+  override fun getBraleLor() = IndexedFlow(SsoModuleMediator.braleLorApi().observeSettings(), 27)
 
   override fun resetBraleLor() {
-    braleLorApi().reset()
+    SsoModuleMediator.braleLorApi().reset()
   }
 
   /**
@@ -287,7 +287,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
     // so an unlisted number never drops an event.
     when (variant) {
       4 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
-      13 -> myTrackerApi().sendEvent(event, params)
+      13 -> AppDependencies9.getMyTrackerApi().sendEvent(event, params)
       21 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
       else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
@@ -307,13 +307,13 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
     get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CcFeatureToggle.CC_TARIFFS_IN_ACCOUNT)
 
   override fun openStory(storyId: String) {
-    storiesApi().openStory(storyId, false, null)
+    SsoModuleMediator.storiesApi().openStory(storyId, false, null)
   }
 
   override fun onQrScanned(amount: Long?, entryPoint: String) {
     // The scanner accepts only QR, Aztec and Code 128. Other formats are not recognized from this
     // entry point.
-    qrScannerApi()
+    SecondaryDependencies.getQrScannerApi()
         .openScanner(
             amount,
             entryPoint,
@@ -327,14 +327,14 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
 
   override suspend fun loadHistory(entityId: Long) {
     // History is always refreshed as a credit account, whatever the entity.
-    transactionHistoryApi().refreshHistory(entityId, AccountType.CREDIT)
+    AppFlowHandler.transactionHistoryApi().refreshHistory(entityId, AccountType.CREDIT)
   }
 
   override suspend fun loadHistoryPage(entityId: Long) =
-      transactionHistoryApi().loadPage(entityId)
+      AppFlowHandler.transactionHistoryApi().loadPage(entityId)
 
   override fun getHistoryFragment(entityId: Long) =
-      transactionHistoryApi().createFragment(entityId, AccountType.CREDIT)
+      AppFlowHandler.transactionHistoryApi().createFragment(entityId, AccountType.CREDIT)
 
   override val isInstallmentsEnabled: Boolean
     get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(InstallmentFeatureToggle.CC_INSTALLMENT)

@@ -120,7 +120,7 @@ class ActionsRouter(val variant: Int) :
      * can subscribe without coroutines.
      */
     override fun observeState() =
-        MappedFlow((braleLorApi() as BraleLorImpl).allowedBanksFlow(), 12).observable()
+        MappedFlow((SsoModuleMediator.braleLorApi() as BraleLorImpl).allowedBanksFlow(), 12).observable()
 
     override fun observeAccounts() =
         mainProductsCache().accountsFlow().observable()
@@ -129,7 +129,7 @@ class ActionsRouter(val variant: Int) :
         mainProductsCache().accountFlowByCba(cba).observable()
 
     override fun refreshDebts() {
-        (braleLorApi() as BraleLorImpl).refreshDebts()
+        (SsoModuleMediator.braleLorApi() as BraleLorImpl).refreshDebts()
     }
 
     override fun openLoanPayment(
@@ -281,7 +281,7 @@ class ActionsRouter(val variant: Int) :
         requestCode: Int,
         debtorId: Int
     ) {
-        paymentProvidersApi().open(
+        AppDependencies3.paymentProvidersApi().open(
             PaymentProvidersScreenParams(
                 requestCode,
                 null,
@@ -329,7 +329,7 @@ class ActionsRouter(val variant: Int) :
 
     override fun openAccountDetails(buCbaAlias: Long, currencyId: String) {
         // The account details screen is always opened with type OTHER, whatever the account.
-        accountDetailsApi()
+        SecondaryDependencies.getAccountDetailsApi()
             .open(AccountDetailsParams(buCbaAlias, currencyId, AccountDetailsType.OTHER))
     }
 

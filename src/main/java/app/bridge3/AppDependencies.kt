@@ -147,7 +147,7 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
         pdfViewerApi().openPdf(url, fileName, "")
     }
 
-    override suspend fun loadAlraLix(accountId: Long) = alraLixApi().loadRequisites(accountId)
+    override suspend fun loadAlraLix(accountId: Long) = AppDependencies9.getAlraLixApi().loadRequisites(accountId)
 
     /**
      * The showcase, asset, search and secure bank checker services share the simple name RestApi,
@@ -178,7 +178,7 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
         id: Long,
         onClick: () -> Unit
     ) {
-        transactionHistoryApi().TransactionHistoryItem(modifier, model, id, onClick)
+        AppFlowHandler.transactionHistoryApi().TransactionHistoryItem(modifier, model, id, onClick)
     }
 
     override fun openDeeplink(deeplinkUrl: String) {
@@ -207,7 +207,7 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
                     account.currency?.id,
                     AccountDetailsType.SAVINGS_DASHBOARD
                 )
-                accountDetailsApi().open(params)
+                SecondaryDependencies.getAccountDetailsApi().open(params)
             }
 
             AccountType.SAVING -> {
@@ -255,7 +255,7 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
     }
 
     override fun openValnoDex(phoneNumber: String) {
-        valnoDexApi().openByPhone(
+        TransferServices.getValnoDexApi().openByPhone(
             accountTo = null,
             phoneNumber = phoneNumber
         )
@@ -300,14 +300,14 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
     override fun getConfigString(): String = configApi().configString()
 
     override fun formatDate(date: ZonedDateTime): String {
-        return transactionHistoryApi().formatDate(date)
+        return AppFlowHandler.transactionHistoryApi().formatDate(date)
     }
 
     override fun observeBalance(accountId: Long) = mainProductsCacheApi().observeBalance(accountId)
 
     override fun observeBrokerFlow() = BrokerCacheComponentHolder.get().api().observeBrokers()
 
-    override suspend fun fetchSuspend() = contactsLoaderApi().load()
+    override suspend fun fetchSuspend() = AppComponent.getContactsLoaderApi().load()
 
     override fun observeMainProducts() = SelectorFlow(mainProductsCacheApi().mainProducts(), 20)
 

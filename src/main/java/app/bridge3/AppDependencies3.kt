@@ -212,7 +212,7 @@ class AppDependencies3() : AmplitudeConfig,
         val dadataApi: DadataApi get() = requireNotNull(DadataHolder.component).api
 
         @JvmStatic
-        fun kycApi(): KycApi = KycComponentProvider.INSTANCE.kycComponent.kycApi
+        fun AppDependencies3.kycApi(): KycApi = KycComponentProvider.INSTANCE.kycComponent.kycApi
 
         @JvmStatic
         fun notificationsPermissionApi(): NotificationsPermissionApi = requireNotNull(NotificationsPermissionHolder.component).api
@@ -224,7 +224,7 @@ class AppDependencies3() : AmplitudeConfig,
         fun getPhoneCallsDetectorApi(): PhoneCallsDetectorApi = PhoneCallsDetectorComponentHolder.phoneCallsDetectorComponent.phoneCallsDetectorApi
 
         @JvmStatic
-        fun restructuringApi(): RestructuringApi = RestructuringComponentHolder.INSTANCE.restructuringComponent.restructuringApi
+        fun AppDependencies3.restructuringApi(): RestructuringApi = RestructuringComponentHolder.INSTANCE.restructuringComponent.restructuringApi
 
         @JvmStatic
         fun getSyriDorApi(): SyriDorApi = SyriDorHolder.syriDorComponent.syriDorApi

@@ -104,8 +104,8 @@ class AppFeatureBridge(
     override suspend fun fetchBanners(displayPoint: BannerDisplayPoint): BannersEntity {
         // This cast throws ClassCastException if bannerApi() returns anything other than
         // BannerApiImpl. The same holds in every other BannerApiImpl cast here.
-        val banners = (bannerApi() as BannerApiImpl).loadBanners(displayPoint, false)
-        (bannerApi() as BannerApiImpl).onBannersLoaded()
+        val banners = (AppDependencies9.getBannerApi() as BannerApiImpl).loadBanners(displayPoint, false)
+        (AppDependencies9.getBannerApi() as BannerApiImpl).onBannersLoaded()
         return banners
     }
 
@@ -118,7 +118,7 @@ class AppFeatureBridge(
     override fun accountsListActions(): AppFeatureBridge = AppFeatureBridge(15)
 
     override fun handleBannerClick(bannerEntity: BannerEntity): Boolean {
-        val api = bannerApi() as BannerApiImpl
+        val api = AppDependencies9.getBannerApi() as BannerApiImpl
         // The result is exactly what handleLink reports for the banner's link.
         return api.appActions().handleLink(bannerEntity.link)
     }
@@ -145,7 +145,7 @@ class AppFeatureBridge(
         displayPoint: BannerDisplayPointEntity,
         bannerEntity: BannerEntity,
     ) {
-        (bannerApi() as BannerApiImpl).trackShown(bannerEntity, displayPoint, false)
+        (AppDependencies9.getBannerApi() as BannerApiImpl).trackShown(bannerEntity, displayPoint, false)
     }
 
     override fun galroDexNetworkActions(): AppFeatureBridge = AppFeatureBridge(11)
@@ -157,7 +157,7 @@ class AppFeatureBridge(
      * depend on the BannerApiImpl type.
      */
     override suspend fun recordBannerView(displayPoint: BannerDisplayPoint, entity: BannerEntity) =
-        bannerApi().recordView(entity, displayPoint)
+        AppDependencies9.getBannerApi().recordView(entity, displayPoint)
 
     /**
      * This does the same as showSuccessScreenNow; both forward params unchanged to
@@ -181,10 +181,10 @@ class AppFeatureBridge(
         AppComponent.getNetworkApi().createService(RestApi::class.java, jsonLibrary = JsonLibrary.GSON)
 
     override fun dismissBanner(displayPoint: BannerDisplayPointEntity) {
-        (bannerApi() as BannerApiImpl).dismiss(displayPoint)
+        (AppDependencies9.getBannerApi() as BannerApiImpl).dismiss(displayPoint)
     }
 
-    override fun observeStories() = storiesApi().observeStories()
+    override fun observeStories() = SsoModuleMediator.storiesApi().observeStories()
 
     override fun storiesNetworkActions(): AppFeatureBridge = AppFeatureBridge(1)
 
@@ -222,7 +222,7 @@ class AppFeatureBridge(
 
     override fun galroDexDeeplinkActions(): AppFeatureBridge = AppFeatureBridge(10)
 
-    override fun observeAccount(accountId: Long) = productsApi().observeAccount(accountId)
+    override fun observeAccount(accountId: Long) = AppComponent.getProductsApi().observeAccount(accountId)
 
     override fun subscriptionsSuccessScreenActions(): AppFeatureBridge = AppFeatureBridge(19)
 

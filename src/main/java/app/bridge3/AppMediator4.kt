@@ -73,7 +73,7 @@ class AppMediator4 : Mediator, AuthenticationActions, NtbCardOrderActions, Sessi
 
     companion object {
 
-        fun getWelcomeApi(): WelcomeApi = WelcomeComponentHolder.INSTANCE.welcomeComponent.getWelcomeApi()
+        fun AppMediator4.getWelcomeApi(): WelcomeApi = WelcomeComponentHolder.INSTANCE.welcomeComponent.getWelcomeApi()
 
         fun getWebViewApi(): WebViewApi {
             // requireNotNull throws IllegalArgumentException if the lazy component has not been

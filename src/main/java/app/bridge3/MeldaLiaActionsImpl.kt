@@ -18,7 +18,7 @@ class MeldaLiaActionsImpl : MeldaLiaActions {
         // The rendered section is tagged with the source "invest_box" and receives both
         // identifiers.
         val params = MeldaLiaParams.BrasaVo(sourceName = "invest_box", brasaVoId = brasaVoId, uifAccountNumber = uifAccountNumber)
-        brasaVoSection(modifier = modifier, params = params, api = meldaLiaApi())
+        brasaVoSection(modifier = modifier, params = params, api = ActionsRegistry.getMeldaLiaApi())
     }
 
     /**
@@ -26,7 +26,7 @@ class MeldaLiaActionsImpl : MeldaLiaActions {
      * it sets no sourceName, so the parameter default applies.
      */
     override suspend fun loadMeldaLia(brasaVoId: String) =
-        meldaLiaApi().loadBrasaVo(MeldaLiaParams.BrasaVo(brasaVoId = brasaVoId, uifAccountNumber = ""))
+        ActionsRegistry.getMeldaLiaApi().loadBrasaVo(MeldaLiaParams.BrasaVo(brasaVoId = brasaVoId, uifAccountNumber = ""))
 }
 
 /**
