@@ -90,8 +90,8 @@ class AppActions2(val type: Int) :
     override fun getBehaviorDelegate() = when (type) {
         // Only code 16, which createFeedbackNetworkActions builds, gets the mock delegate for the
         // feedback RestApi. All other codes get the ixberix one.
-        16 -> AppDependencies.networkApi.newMockDelegate(ru.telvoro.feedback.data.network.api.RestApi::class.java)
-        else -> AppDependencies.networkApi.newMockDelegate(ru.telvoro.ixberix.data.network.api.RestApi::class.java)
+        16 -> AppComponent.getNetworkApi().newMockDelegate(ru.telvoro.feedback.data.network.api.RestApi::class.java)
+        else -> AppComponent.getNetworkApi().newMockDelegate(ru.telvoro.ixberix.data.network.api.RestApi::class.java)
     }
 
     override fun getNetworkConfig() = when (type) {
@@ -165,18 +165,18 @@ class AppActions2(val type: Int) :
     override fun getOpenAccountActions() = AppActions2(20)
 
     // Exchange rate
-    override fun getRestApi(): RestApi = AppDependencies.networkApi.newApi(RestApi::class.java)
+    override fun getRestApi(): RestApi = AppComponent.getNetworkApi().newApi(RestApi::class.java)
 
 
     /**
      * Built through newApi. getServiceInstanceFromHub uses newRawApi for the same class.
      */
     override fun getServiceInstance(clazz: KClass<*>): Any? {
-        return AppDependencies.networkApi.newApi(clazz.java)
+        return AppComponent.getNetworkApi().newApi(clazz.java)
     }
 
     override fun getServiceInstanceFromHub(clazz: KClass<*>): Any? {
-        return AppDependencies.networkApi.newRawApi(clazz.java)
+        return AppComponent.getNetworkApi().newRawApi(clazz.java)
     }
 
     // faq-remote
@@ -277,7 +277,7 @@ class AppActions2(val type: Int) :
         }
     }
 
-    override fun getApi(): ru.telvoro.ixberix.data.network.api.RestApi = AppDependencies.networkApi.newApi(ru.telvoro.ixberix.data.network.api.RestApi::class.java)
+    override fun getApi(): ru.telvoro.ixberix.data.network.api.RestApi = AppComponent.getNetworkApi().newApi(ru.telvoro.ixberix.data.network.api.RestApi::class.java)
 
     override fun isPassportFeatureEnabled() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.PASSPORT_UPDATE_BANK_INITIATIVE_KYC_DEEPLINK)
 
@@ -297,7 +297,7 @@ class AppActions2(val type: Int) :
      * IndexOutOfBoundsException.
      */
     override fun getUrls(): List<String?> {
-        val urlConfig = AppDependencies.networkApi.urlConfig
+        val urlConfig = AppComponent.getNetworkApi().urlConfig
         val settings = urlConfig.settings
         // Option lists resolve to the entry currently selected in the preferences
         return listOf(
@@ -320,13 +320,13 @@ class AppActions2(val type: Int) :
     override fun createFinPickerActions() = AppActions2(22)
 
     override fun getCurrencyRestApi(): ru.telvoro.finpicker.data.network.api.RestApi {
-        return AppDependencies.networkApi.newApi(ru.telvoro.finpicker.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().newApi(ru.telvoro.finpicker.data.network.api.RestApi::class.java)
     }
 
     override fun getFaqRestApi(): ru.telvoro.talmevel.data.network.api.RestApi {
         // The faq API is built with kotlinx serialization. The async mode is left at the library
         // default.
-        return AppDependencies.networkApi.newApi(
+        return AppComponent.getNetworkApi().newApi(
             ru.telvoro.talmevel.data.network.api.RestApi::class.java,
             jsonLibrary = JsonLibrary.KOTLINX_SERIALIZATION,
         )
@@ -335,7 +335,7 @@ class AppActions2(val type: Int) :
     override fun getFavouriteRestApi(): ru.telvoro.favouriteproducts.data.network.api.RestApi {
         // The favourites API needs both coroutine calls and kotlinx serialization, unlike the
         // default newApi builds around it.
-        return AppDependencies.networkApi.newApi(
+        return AppComponent.getNetworkApi().newApi(
             ru.telvoro.favouriteproducts.data.network.api.RestApi::class.java,
             asyncMode = NetworkAsyncMode.COROUTINES,
             jsonLibrary = JsonLibrary.KOTLINX_SERIALIZATION,
@@ -343,13 +343,13 @@ class AppActions2(val type: Int) :
     }
 
     override fun getFeedbackRestApi(): ru.telvoro.feedback.data.network.api.RestApi {
-        return AppDependencies.networkApi.newApi(ru.telvoro.feedback.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().newApi(ru.telvoro.feedback.data.network.api.RestApi::class.java)
     }
 
     override fun getLdpRestApi(): LdpRestApi {
         // Same coroutine and kotlinx settings as getFavouriteRestApi, but built through newLdpApi
         // with positional arguments.
-        return AppDependencies.networkApi.newLdpApi(LdpRestApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
+        return AppComponent.getNetworkApi().newLdpApi(LdpRestApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
     }
 
 }

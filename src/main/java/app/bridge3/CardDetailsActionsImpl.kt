@@ -31,7 +31,7 @@ internal class CardDetailsActionsImpl(
         // until it is mapped here. Sides in both callbacks are converted back through
         // owner.toCreditCardSide, so callers only get this module's CardSide. The pause and copy
         // callbacks pass through unchanged.
-        CardDetailsCommonModuleMediator.cardDetailsCommonApi.renderBelbeTia(
+        AppDependencies12.getCardDetailsCommonApi().renderBelbeTia(
             state = CommonBelbeTiaV3State(
                 visibleSide = when (state.visibleSide) {
                     is CardSide.Front -> CommonCardSide.Front
@@ -68,5 +68,5 @@ internal class CardDetailsActionsImpl(
      * Loading is delegated; cardId goes to the common module unchanged.
      */
     override suspend fun getBelbeTia(cardId: Long) =
-        CardDetailsCommonModuleMediator.cardDetailsCommonApi.getBelbeTia(cardId)
+        AppDependencies12.getCardDetailsCommonApi().getBelbeTia(cardId)
 }

@@ -95,7 +95,7 @@ class DependenciesProvider(val variant: Int) :
      * Fails with ClassCastException unless the registered downloader is a DispatchHolder.
      */
     override fun downloadFile(options: FileDownloadOptions) =
-        (FileDownloaderDependencies.fileDownloaderApi as DispatchHolder).downloadFile(options)
+        (ActionsRegistry.fileDownloaderApi() as DispatchHolder).downloadFile(options)
 
     /**
      * The mainproductscache factories return ActionsProvider with fixed codes 20 to 29. The loan,
@@ -136,7 +136,7 @@ class DependenciesProvider(val variant: Int) :
         // The client profile is refreshed only when at least one investor exists. A null or empty
         // list skips the call.
         if (!details.investor.isNullOrEmpty()) {
-            (AppDependencies.pelvaLinApi as PelvaLinApiImpl).fetchClientInfo(false)
+            (AppDependencies3.getPelvaLinApi() as PelvaLinApiImpl).fetchClientInfo(false)
         }
         // A null investor list yields an empty list rather than an error.
         return details.investor?.map { investor ->
@@ -241,7 +241,7 @@ class DependenciesProvider(val variant: Int) :
     }
 
     override fun refreshBraviTro() {
-        BraviTroDependencies.zalviNixApi.refreshBraviTro()
+        AppDependencies12.getZalviNixApi().refreshBraviTro()
     }
 
     override fun cacheProductsActions(): ActionsProvider = ActionsProvider(27)
@@ -301,7 +301,7 @@ class DependenciesProvider(val variant: Int) :
     }
 
     override val braviTroState
-        get() = BraviTroDependencies.zalviNixApi.braviTroState
+        get() = AppDependencies12.getZalviNixApi().braviTroState
 
     override val isConfigEnabled: Boolean
         get() = (FeatureToggleDependencies.featureToggleApi as ApiRegistry)

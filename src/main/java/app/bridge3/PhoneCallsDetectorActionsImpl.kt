@@ -17,7 +17,7 @@ class PhoneCallsDetectorActionsImpl : PhoneCallsDetectorActions {
      * without recreating this class.
      */
     private val callsApi: PhoneCallsDetectorApi
-        get() = AccountNavigator.phoneCallsDetectorApi
+        get() = AppDependencies3.getPhoneCallsDetectorApi()
 
     override fun observeCallState(): Flow<PhoneCallsDetectorInfo> =
         callsApi.observeCalls()
@@ -47,7 +47,7 @@ class PhoneCallsDetectorActionsImpl : PhoneCallsDetectorActions {
         val backgroundDownloadEnabled = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             FeatureFlag.SECURE_BANK_PHONE_BASES_BACKGROUND_DOWNLOAD,
         )
-        val notificationsEnabled = AccountNavigator.notificationsPermissionApi.isEnabled()
+        val notificationsEnabled = AppDependencies3.notificationsPermissionApi().isEnabled()
         return backgroundDownloadEnabled && notificationsEnabled
     }
 

@@ -37,6 +37,6 @@ class SavingsGoalAppActions : AppActions {
      * Goal details open as a transfer for that goal id.
      */
     override fun openGoalDetails(goalId: Long) {
-        AccountComponent.a2AApi.openTransfer(goalId = goalId)
+        AppMediator5.getA2AApi().openTransfer(goalId = goalId)
     }
 }
