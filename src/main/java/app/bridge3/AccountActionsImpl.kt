@@ -397,7 +397,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun getNetworkActions(): AccountActionsImpl = AccountActionsImpl(22)
 
   override val ibotApi: InstallmentRestApi
-    get() = AppComponent.getNetworkApi().createDefaultService(InstallmentRestApi::class.java)
+    get() = AppComponent.getNetworkApi().createService(InstallmentRestApi::class.java)
 
   /**
    * Returns the string value of an A/B test, not a feature flag.

@@ -123,7 +123,7 @@ class ActionsProvider2(val screenId: Int) :
     }
 
     override fun getGson(): Gson {
-        return AppComponent.getNetworkApi().getGson()
+        return AppComponent.getNetworkApi().gson
     }
 
     override fun sharedActions17(): SharedActionsProvider = SharedActionsProvider(17)
@@ -180,7 +180,7 @@ class ActionsProvider2(val screenId: Int) :
     }
 
     override fun getRestApi(): RestApi {
-        return AppComponent.getNetworkApi().createSimpleService(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun actionsForScreen13(): ActionsProvider2 = ActionsProvider2(13)
@@ -191,7 +191,7 @@ class ActionsProvider2(val screenId: Int) :
      * The delegate wraps the same RestApi type that getRestApi builds as a plain service.
      */
     override fun getMockDelegate(): BehaviorDelegate<RestApi> {
-        return AppComponent.getNetworkApi().createMockDelegate(RestApi::class.java)
+        return AppComponent.getNetworkApi().createBehaviorDelegate(RestApi::class.java)
     }
 
     override fun sharedActions12(): SharedActionsProvider = SharedActionsProvider(12)
@@ -289,7 +289,7 @@ class ActionsProvider2(val screenId: Int) :
     override fun actionsLink(): ActionsLink = ActionsLink()
 
     override fun getLdpApi(): LdpInstallmentRestApi {
-        return AppComponent.getNetworkApi().createSimpleService(LdpInstallmentRestApi::class.java)
+        return AppComponent.getNetworkApi().createService(LdpInstallmentRestApi::class.java)
     }
 
     /**

@@ -90,8 +90,8 @@ class AppActions2(val type: Int) :
     override fun getBehaviorDelegate() = when (type) {
         // Only code 16, which createFeedbackNetworkActions builds, gets the mock delegate for the
         // feedback RestApi. All other codes get the ixberix one.
-        16 -> AppComponent.getNetworkApi().newMockDelegate(ru.telvoro.feedback.data.network.api.RestApi::class.java)
-        else -> AppComponent.getNetworkApi().newMockDelegate(ru.telvoro.ixberix.data.network.api.RestApi::class.java)
+        16 -> AppComponent.getNetworkApi().createBehaviorDelegate(ru.telvoro.feedback.data.network.api.RestApi::class.java)
+        else -> AppComponent.getNetworkApi().createBehaviorDelegate(ru.telvoro.ixberix.data.network.api.RestApi::class.java)
     }
 
     override fun getNetworkConfig() = when (type) {
@@ -165,18 +165,18 @@ class AppActions2(val type: Int) :
     override fun getOpenAccountActions() = AppActions2(20)
 
     // Exchange rate
-    override fun getRestApi(): RestApi = AppComponent.getNetworkApi().newApi(RestApi::class.java)
+    override fun getRestApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
 
     /**
      * Built through newApi. getServiceInstanceFromHub uses newRawApi for the same class.
      */
     override fun getServiceInstance(clazz: KClass<*>): Any? {
-        return AppComponent.getNetworkApi().newApi(clazz.java)
+        return AppComponent.getNetworkApi().createService(clazz.java)
     }
 
     override fun getServiceInstanceFromHub(clazz: KClass<*>): Any? {
-        return AppComponent.getNetworkApi().newRawApi(clazz.java)
+        return AppComponent.getNetworkApi().createRawService(clazz.java)
     }
 
     // faq-remote
@@ -277,7 +277,7 @@ class AppActions2(val type: Int) :
         }
     }
 
-    override fun getApi(): ru.telvoro.ixberix.data.network.api.RestApi = AppComponent.getNetworkApi().newApi(ru.telvoro.ixberix.data.network.api.RestApi::class.java)
+    override fun getApi(): ru.telvoro.ixberix.data.network.api.RestApi = AppComponent.getNetworkApi().createService(ru.telvoro.ixberix.data.network.api.RestApi::class.java)
 
     override fun isPassportFeatureEnabled() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.PASSPORT_UPDATE_BANK_INITIATIVE_KYC_DEEPLINK)
 
@@ -320,7 +320,7 @@ class AppActions2(val type: Int) :
     override fun createFinPickerActions() = AppActions2(22)
 
     override fun getCurrencyRestApi(): ru.telvoro.finpicker.data.network.api.RestApi {
-        return AppComponent.getNetworkApi().newApi(ru.telvoro.finpicker.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.finpicker.data.network.api.RestApi::class.java)
     }
 
     override fun getFaqRestApi(): ru.telvoro.talmevel.data.network.api.RestApi {
@@ -343,7 +343,7 @@ class AppActions2(val type: Int) :
     }
 
     override fun getFeedbackRestApi(): ru.telvoro.feedback.data.network.api.RestApi {
-        return AppComponent.getNetworkApi().newApi(ru.telvoro.feedback.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.feedback.data.network.api.RestApi::class.java)
     }
 
     override fun getLdpRestApi(): LdpRestApi {

@@ -229,7 +229,7 @@ class AppActionsBridge(
 
     override fun getRmcpApi(): RmcpApi = AppComponent.getNetworkApi().createService(RmcpApi::class.java)
 
-    override fun getRestApi(): RestApi = AppComponent.getNetworkApi().createRestService(RestApi::class.java)
+    override fun getRestApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     override fun createDpmApiDelegate(): BehaviorDelegate<DpmApi> =
         AppComponent.getNetworkApi().createBehaviorDelegate(DpmApi::class.java)

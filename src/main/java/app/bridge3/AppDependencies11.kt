@@ -113,7 +113,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
     return MappedFlow(flow, 5)
   }
 
-  override fun getGson(): Gson = AppComponent.getNetworkApi().gson()
+  override fun getGson(): Gson = AppComponent.getNetworkApi().gson
 
   override fun provideCardFlowTertiary(cardId: String): MappedFlow {
     val flow = ApiProvider.mainProductsCacheApi().observeCard(cardId)

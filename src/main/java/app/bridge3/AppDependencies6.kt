@@ -182,7 +182,7 @@ class AppDependencies6(
     override fun getGson(): Gson {
         // Taken from the network API instead of being created here, so callers serialize with
         // whatever configuration the network layer's Gson holds.
-        return AppComponent.getNetworkApi().getGson()
+        return AppComponent.getNetworkApi().gson
     }
 
     override fun locationActions(): AppDependencies6 {

@@ -237,7 +237,7 @@ class CardDetailsActions2(val variant: Int) :
     }
 
     override fun getRestApi(): RestApi {
-        val api = AppComponent.getNetworkApi().createSimpleService(RestApi::class.java) as RestApi
+        val api = AppComponent.getNetworkApi().createService(RestApi::class.java) as RestApi
         return api
     }
 

@@ -252,7 +252,7 @@ class CardFlowActions(
      * EcomApi is built with create(), while the RestApi getters use createApi().
      */
     override fun getEcomApi(): EcomApi {
-        return AppComponent.getNetworkApi().create(EcomApi::class.java)
+        return AppComponent.getNetworkApi().createService(EcomApi::class.java)
     }
 
     override fun getRestApi(): RestApi {

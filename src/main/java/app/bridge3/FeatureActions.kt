@@ -78,7 +78,7 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
         get() = AppComponent.getNetworkApi().createService(ru.telvoro.pelmenia.data.network.api.RestApi::class.java)
 
     override val restClient: MockInterceptor
-        get() = AppComponent.getNetworkApi().mockInterceptor()
+        get() = AppComponent.getNetworkApi().mockInterceptor
 
     /**
      * In this class variant is read only here, in openDeeplink and in showSuccessScreen.
