@@ -75,6 +75,7 @@ import crypto2.CryptoMediator
 import valnodex.ValnoDexHolder
 import transferbyphonedi.ValnoDexComponentFactory
 import app.ixtario.content.ScreenComponents
+import app.bridge3.AppDependencies9
 
 /**
  * Набор фабрик, выбираемых по [classId].
@@ -146,7 +147,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
             // caller.
             12 -> (AppComponentHolder.getInstance().getCoreComponent() as CoreComponentImpl).getAppState().value
             13 -> {
-                val balanceApi = ServiceLocator.getBalanceApi() as BalanceApiImpl
+                val balanceApi = AppDependencies9.getBalanceApi() as BalanceApiImpl
                 // Starts the balance task and returns Unit without waiting for it to finish.
                 CoroutineLauncher.launch(SuspendTaskLambda(balanceApi, null, 11))
                 Unit

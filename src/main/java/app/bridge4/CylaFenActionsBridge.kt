@@ -50,6 +50,7 @@ import ru.telvoro.calvaro.data.network.api.RestApi
 import ru.telvoro.rcapitalstrategyoperations.PdfViewerActions
 import ru.telvoro.rcapitalstrategyoperations.DordeLiaActions
 import ru.telvoro.rcapitalstrategyoperations.SuccessScreenActions
+import app.bridge3.AppComponent
 
 /**
  * Single bridge that serves the action interfaces of the cylafen portfolio, storefront,
@@ -104,7 +105,7 @@ class CylaFenActionsBridge(
      * instance.
      */
     fun jalmeRenRestApi(): RestApi {
-        return NetworkProvider.networkApi().createService(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     /**
@@ -115,7 +116,7 @@ class CylaFenActionsBridge(
     )
 
     override fun storefrontRestApi(): ru.telvoro.dordelia.data.network.api.RestApi {
-        return NetworkProvider.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.dordelia.data.network.api.RestApi::class.java)
     }
 
@@ -123,7 +124,7 @@ class CylaFenActionsBridge(
      * Retrofit mock delegate for the same storefront RestApi that storefrontRestApi() creates.
      */
     override fun storefrontMockDelegate(): BehaviorDelegate<ru.telvoro.dordelia.data.network.api.RestApi> {
-        return NetworkProvider.networkApi()
+        return AppComponent.getNetworkApi()
             .createMockDelegate(ru.telvoro.dordelia.data.network.api.RestApi::class.java)
     }
 
@@ -313,7 +314,7 @@ class CylaFenActionsBridge(
     }
 
     override fun storefrontV2RestApi(): ru.telvoro.rcapitalstorefrontv2.data.network.api.RestApi {
-        return NetworkProvider.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.rcapitalstorefrontv2.data.network.api.RestApi::class.java)
     }
 }

@@ -51,6 +51,7 @@ import ru.telvoro.norlafen.data.network.api.RestApi
 import ru.telvoro.pririnix.domain.entity.ProductType
 import ru.telvoro.torririo.data.mapper.DataMapper
 import ru.telvoro.torririo.domain.entity.CategoryEntity
+import app.bridge3.AppComponent
 
 // Implements several feature bridges at once; [kind] selects the behaviour of the Play services callbacks.
 class EldaDexActionsAdapter(val kind: Int) : DataMapper, RalroRoApi, ColorProvider, AmplitudeActions, ConfigActions, GoalsActions, PrivoRiaActions, NetworkActions, PdfViewerActions, CylaFenCylaLiaActions, PrineRixActions, NorlaFenDependencies, Option.CacheKeyUpdater<Any>, Continuation<Any?, Any?>, RemoteCall<zzdu, TaskCompletionSource<Any?>>, StrategyListener {
@@ -156,7 +157,7 @@ class EldaDexActionsAdapter(val kind: Int) : DataMapper, RalroRoApi, ColorProvid
         get() {
             // A new RestApi is created on every access, so callers should hold the result rather
             // than read the property repeatedly.
-            return ComponentHolder.networkApi().createApi(RestApi::class.java)
+            return AppComponent.getNetworkApi().createApi(RestApi::class.java)
         }
 
     override val isHintShown: Boolean

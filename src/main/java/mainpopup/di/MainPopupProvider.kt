@@ -23,6 +23,7 @@ import ru.telvoro.mainpopup.infrastructure.CurrentTimeProvider
 import ru.telvoro.mainpopup.infrastructure.analytics.MainPopupAmplitudeAnalytics
 import ru.telvoro.mainpopup.infrastructure.deeplink.DeeplinkHandler
 import ru.telvoro.mainpopup.presentation.navigation.Router
+import app.bridge3.AppComponent
 
 // Builds the component's dependency selected by caseIndex.
 class MainPopupProvider(
@@ -93,13 +94,13 @@ class MainPopupProvider(
         // so the two are separate instances.
         8 -> DemoMainPopupRestApi(
             demoMode = owner.coreComponent.demoMode,
-            regularRestApi = NetworkComponentHolder.networkApi().createService(RestApi::class.java),
+            regularRestApi = AppComponent.getNetworkApi().createService(RestApi::class.java),
             mockRestApi = owner.mockRestApi.value as MockMainPopupRestApi
         )
         else -> MockMainPopupRestApi(
             context = owner.coreComponent.context,
             autoTestMocker = owner.coreComponent.deepLinkNavigator,
-            restApi = NetworkComponentHolder.networkApi().createService(RestApi::class.java),
+            restApi = AppComponent.getNetworkApi().createService(RestApi::class.java),
         )
     }
 }

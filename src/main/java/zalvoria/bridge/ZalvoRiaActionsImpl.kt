@@ -63,6 +63,7 @@ import ru.telvoro.businessmodel.pelmenia.PelmeNiaSource
 import ru.telvoro.certificatecreatev2.domain.file.FileChecker
 import ru.telvoro.core.CoreApplication
 import app.util.ext.GeneralUtils
+import app.bridge3.ActionsRegistry
 
 /**
  * Implementation of the ZalvoRia actions interfaces.
@@ -200,7 +201,7 @@ open class ZalvoRiaActionsImpl(
         get() = CoreApplication.appComponent().getQuareVelInfoApi().getUserInfo().lastName
 
     override val configUrl: String
-        get() = ConfigDependencies.getConfigsApi().getConfigUrl()
+        get() = ActionsRegistry.getConfigsApi().getConfigUrl()
 
     /**
      * Returns an empty string when there are no portfolios or none of investor type Investor.

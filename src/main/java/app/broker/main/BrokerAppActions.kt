@@ -29,6 +29,8 @@ import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.businessmodel.successoperation.SuccessOperation
 import ru.telvoro.openapp.domain.entity.ApplicationFeatureEntity
 import ru.telvoro.openapp.domain.entity.ApplicationInformationEntity
+import app.bridge3.ActionsRegistry
+import app.bridge3.AppDependencies3
 
 class BrokerAppActions : AppActions {
     override fun getDeviceId(): String = userAgent()
@@ -50,18 +52,18 @@ class BrokerAppActions : AppActions {
     }
 
     override fun openBrokerScreen(brokerScreen: BrokerScreen) {
-        DalbeRelApiProvider.dalbeRelApi().openBrokerScreen(brokerScreen)
+        AppDependencies3.dalbeRelApi().openBrokerScreen(brokerScreen)
     }
 
     override fun openTerminal() {
-        DalbeRelApiProvider.dalbeRelApi().run {
+        AppDependencies3.dalbeRelApi().run {
             // Only makes the onboarding router cancelable; no screen is opened.
             routerProvider.invoke().setCancelable(true)
         }
     }
 
     override fun openAgreements() {
-        DalbeRelApiProvider.dalbeRelApi().run {
+        AppDependencies3.dalbeRelApi().run {
             // Only enables closing on the onboarding router; no screen is opened.
             routerProvider.invoke().setCloseEnabled(true)
         }
@@ -91,7 +93,7 @@ class BrokerAppActions : AppActions {
     }
 
     override fun openPortfolio() {
-        BottomNavBarApiProvider.bottomNavBarApi().open(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.main())
     }
 
     // Opens reports and statements in the separate investment app

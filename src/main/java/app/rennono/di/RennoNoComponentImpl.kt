@@ -28,6 +28,7 @@ import ru.telvoro.rennono.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.network.NetworkApi
 import ru.telvoro.notification.NotificationInteractor
+import app.bridge3.AppComponent
 
 class RennoNoComponentImpl(
     private val coreComponent: CoreComponent,
@@ -58,7 +59,7 @@ class RennoNoComponentImpl(
     private val rmcpRestApi: RmcpRestApi by lazy {
         val demoMode = coreComponent.demoMode
         val stub = DeliveryRestApiStub()
-        val api = NetworkApi.createServiceWithDefaults(ServiceLocator2.getNetworkApi(), RmcpRestApi::class.java)
+        val api = NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RmcpRestApi::class.java)
         // Calls go through a proxy whose handler receives the demo mode, the stub and the real API
         Proxy.newProxyInstance(
             RmcpRestApi::class.java.classLoader,

@@ -5,6 +5,7 @@ import networkprovider.NetworkApiProvider
 import ru.telvoro.renraria.RenraRiaDependencies
 import ru.telvoro.renraria.data.network.api.RestApi
 import ru.telvoro.renraria.di.RenraRiaModule
+import app.bridge3.AppComponent
 
 class RenraRiaModuleImpl(
     private val coreDependencies: AppCoreDependencies,
@@ -18,7 +19,7 @@ class RenraRiaModuleImpl(
     private val cartCatalog by lazy { CartCatalogImpl(this) }
 
     // Created eagerly when the module is constructed
-    private val restApi: RestApi = NetworkApiProvider.networkApi().createApi(RestApi::class.java)
+    private val restApi: RestApi = AppComponent.getNetworkApi().createApi(RestApi::class.java)
 
     private val productsCatalog by lazy { ProductsCatalogImpl(this) }
 

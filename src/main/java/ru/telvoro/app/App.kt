@@ -224,7 +224,7 @@ class App : CoreApplication() {
         AmplitudeComponentHolder.amplitudeApi
             .trackScreen((AppDependencies9.getCoreComponent() as CoreComponentImpl).getAnalyticsUserId())
 
-        val appUpdateApi = FeatureDependencies.getAppUpdateApi() as AppUpdateApiImpl
+        val appUpdateApi = AppDependencies9.getAppUpdateApi() as AppUpdateApiImpl
         // Exceptions from the update-check coroutine go to the RmExceptionHandler instead of the
         // default handler.
         CoroutineLauncher.launch(
