@@ -18,11 +18,10 @@ import componentbuilders.PrideNoScreenComponentBuilder
 import componentbuilders.TransactionHistoryComponentBuilder
 import app.zalmelor.ContactsOperatorsHolder
 import contactsoperatorsdi.ContactsOperatorsComponentFactory
-import coredi.CoreComponentImpl
+import component.CoreComponentImpl
 import coroutines.CoroutineLauncher
 import app.renvavan.VelveLiaHolder
 import app.normetor.VelveLiaComponentImpl
-import featurecomponents.FeatureComponentFactory
 import featuretoggles.AccountTransfersProvider
 import featuretoggles.ActionButton
 import featuretoggles.ActionsConfig
@@ -75,6 +74,8 @@ import app.coroutines.tasks.SuspendTaskLambda
 import crypto2.CryptoMediator
 import app.valnodex.ids.ValnoDexWidgetHolder
 import transferbyphonedi.ValnoDexComponentFactory
+import app.ixtario.content.ScreenComponents
+import app.bridge3.AppDependencies9
 
 /**
  * Набор фабрик, выбираемых по [classId].
@@ -94,7 +95,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
                 // null. The nullable cast throws ClassCastException if provide() returns another
                 // type.
                 val dependencies = requireNotNull(C2CView.dependenciesProvider?.provide() as C2CDependencies?)
-                FeatureComponentFactory.createC2CComponent(component, dependencies)
+                ScreenComponents.createC2CComponent(component, dependencies)
             }
             1 -> {
                 val component = AppComponentHolder.getInstance().getCoreComponent()
@@ -146,7 +147,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
             // caller.
             12 -> (AppComponentHolder.getInstance().getCoreComponent() as CoreComponentImpl).getAppState().value
             13 -> {
-                val balanceApi = ServiceLocator.getBalanceApi() as BalanceApiImpl
+                val balanceApi = AppDependencies9.getBalanceApi() as BalanceApiImpl
                 // Starts the balance task and returns Unit without waiting for it to finish.
                 CoroutineLauncher.launch(SuspendTaskLambda(balanceApi, null, 11))
                 Unit
@@ -214,7 +215,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
             24 -> {
                 val component = AppComponentHolder.getInstance().getCoreComponent()
                 val dependencies = requireNotNull(FileDownloaderHolder.dependencies?.let { DependenciesAdapter(19) })
-                FeatureComponentFactory.createFileDownloaderComponent(component, dependencies)
+                ScreenComponents.createFileDownloaderComponent(component, dependencies)
             }
             25 -> LogoutManager()
             26 -> SessionLoginManager()

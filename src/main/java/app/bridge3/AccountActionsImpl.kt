@@ -10,7 +10,7 @@ import app.analytics5.AnalyticsScreen
 import app.analytics5.DetailsScreen2
 import app.qualetra.QualeTraHolder
 import appcomponent.AppComponentHolder
-import app.featuretoggle.di.featureToggleApi
+import crypto2.CryptoMediator
 import app.featuretoggles.CcFeatureToggle
 import app.featuretoggles.InstallmentFeatureToggle
 import app.featuretoggles.QrFeatureToggle
@@ -81,7 +81,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
     get() = ServiceLocator2.network.jsonClient()
 
   override val restApi: RestApi
-    get() = networkApi().createService(RestApi::class.java)
+    get() = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
   /**
    * Unlike restApi, this service is built for coroutines and uses kotlinx serialization. Each read
@@ -89,7 +89,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
    */
   override val ldpRestApi: LdpRestApi
     get() =
-        networkApi()
+        AppComponent.getNetworkApi()
             .createCustomService(
                 LdpRestApi::class.java,
                 NetworkAsyncMode.COROUTINES,
@@ -100,7 +100,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
    * Each read creates a new behavior delegate for RestApi.
    */
   override val behaviorDelegate
-    get() = networkApi().createBehaviorDelegate(RestApi::class.java)
+    get() = AppComponent.getNetworkApi().createBehaviorDelegate(RestApi::class.java)
 
   override fun startSbpPay(account: Account) {
     dalviNiaApi().startSbpPay(account)
@@ -124,7 +124,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   }
 
   override fun showAccruals() {
-    accrualsApi().open("payment_charges")
+    AppDependencies12.getAccrualsApi().open("payment_charges")
     // Runs after the accruals screen is opened and records the entry point in preferences.
     AppComponentHolder.getAppComponent()
         .getCoreComponent()
@@ -190,7 +190,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun showCommission(currency: String) {}
 
   override fun loadContacts(owner: LifecycleOwner) {
-    contactsLoaderApi().load(owner)
+    AppComponent.getContactsLoaderApi().load(owner)
   }
 
   override fun cancelTransfer(fromId: Long?, toId: Long?) {
@@ -206,10 +206,10 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
         )
   }
 
-  override fun getBraleLor() = IndexedFlow(braleLorApi().observeSettings(), 27)
+  override fun getBraleLor() = IndexedFlow(SsoModuleMediator.braleLorApi().observeSettings(), 27)
 
   override fun resetBraleLor() {
-    braleLorApi().reset()
+    SsoModuleMediator.braleLorApi().reset()
   }
 
   /**
@@ -287,7 +287,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
     // so an unlisted number never drops an event.
     when (variant) {
       4 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
-      13 -> myTrackerApi().sendEvent(event, params)
+      13 -> AppDependencies9.getMyTrackerApi().sendEvent(event, params)
       21 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
       else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
@@ -304,16 +304,16 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   }
 
   override val isEnabled: Boolean
-    get() = featureToggleApi().isFeatureEnabled(CcFeatureToggle.CC_TARIFFS_IN_ACCOUNT)
+    get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CcFeatureToggle.CC_TARIFFS_IN_ACCOUNT)
 
   override fun openStory(storyId: String) {
-    storiesApi().openStory(storyId, false, null)
+    SsoModuleMediator.storiesApi().openStory(storyId, false, null)
   }
 
   override fun onQrScanned(amount: Long?, entryPoint: String) {
     // The scanner accepts only QR, Aztec and Code 128. Other formats are not recognized from this
     // entry point.
-    qrScannerApi()
+    SecondaryDependencies.getQrScannerApi()
         .openScanner(
             amount,
             entryPoint,
@@ -327,17 +327,17 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
 
   override suspend fun loadHistory(entityId: Long) {
     // History is always refreshed as a credit account, whatever the entity.
-    transactionHistoryApi().refreshHistory(entityId, AccountType.CREDIT)
+    AppFlowHandler.transactionHistoryApi().refreshHistory(entityId, AccountType.CREDIT)
   }
 
   override suspend fun loadHistoryPage(entityId: Long) =
-      transactionHistoryApi().loadPage(entityId)
+      AppFlowHandler.transactionHistoryApi().loadPage(entityId)
 
   override fun getHistoryFragment(entityId: Long) =
-      transactionHistoryApi().createFragment(entityId, AccountType.CREDIT)
+      AppFlowHandler.transactionHistoryApi().createFragment(entityId, AccountType.CREDIT)
 
   override val isInstallmentsEnabled: Boolean
-    get() = featureToggleApi().isFeatureEnabled(InstallmentFeatureToggle.CC_INSTALLMENT)
+    get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(InstallmentFeatureToggle.CC_INSTALLMENT)
 
   override val isInstallmentDetailsEnabled: Boolean
     get() =
@@ -345,12 +345,12 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
           // Both branches read the same toggle, so variant 8 gets the same result as any other
           // variant.
           8 ->
-              featureToggleApi()
+              CryptoMediator.getFeatureToggleApi()
                   .isFeatureEnabled(
                       CcFeatureToggle.CC_INSTALLMENT_ACCOUNT_DETAILS,
                   )
           else ->
-              featureToggleApi()
+              CryptoMediator.getFeatureToggleApi()
                   .isFeatureEnabled(
                       CcFeatureToggle.CC_INSTALLMENT_ACCOUNT_DETAILS,
                   )
@@ -361,12 +361,12 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
         when (variant) {
           // Both branches read the same toggle, so the result does not depend on variant.
           8 ->
-              featureToggleApi()
+              CryptoMediator.getFeatureToggleApi()
                   .isFeatureEnabled(
                       CcFeatureToggle.CC_INSTALLMENT_RENAME_TO_CASH,
                   )
           else ->
-              featureToggleApi()
+              CryptoMediator.getFeatureToggleApi()
                   .isFeatureEnabled(
                       CcFeatureToggle.CC_INSTALLMENT_RENAME_TO_CASH,
                   )
@@ -374,19 +374,19 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
 
   override val isAvailabilityCheckEnabled: Boolean
     get() =
-        featureToggleApi()
+        CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(
                 InstallmentFeatureToggle.CC_INSTALLMENT_AUTO_CLOSE,
             )
 
   override val isClosingEnabled: Boolean
     get() =
-        featureToggleApi()
+        CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(
                 InstallmentFeatureToggle.CC_INSTALLMENT_CLOSE,
             )
 
-  override fun hasMiles(): Boolean = !featureToggleApi().isFeatureEnabled(QrFeatureToggle.MILES_DISABLED_ANDROID)
+  override fun hasMiles(): Boolean = !CryptoMediator.getFeatureToggleApi().isFeatureEnabled(QrFeatureToggle.MILES_DISABLED_ANDROID)
 
   /**
    * Every read builds a new instance with its own variant. None of 21 through 28 is 13, so events
@@ -397,14 +397,14 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun getNetworkActions(): AccountActionsImpl = AccountActionsImpl(22)
 
   override val ibotApi: InstallmentRestApi
-    get() = networkApi().createDefaultService(InstallmentRestApi::class.java)
+    get() = AppComponent.getNetworkApi().createService(InstallmentRestApi::class.java)
 
   /**
    * Returns the string value of an A/B test, not a feature flag.
    */
   override val environment: String
     get() =
-        featureToggleApi()
+        CryptoMediator.getFeatureToggleApi()
             .getAbTestValue(AbTestToggle.AB_TEST_CC_ACCOUNT_ONBORDING_OPEN_STORIES)
 
   override val ibConfig: AccountActionsImpl

@@ -296,7 +296,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * another type, this would throw ClassCastException instead of returning null.
      */
     override fun getAccountDetailsApi(): RestApi =
-        AppComponent.getNetworkApi().createApi(RestApi::class.java) as RestApi
+        AppComponent.getNetworkApi().createService(RestApi::class.java) as RestApi
 
     override fun createDalraRixActions(): SharedActions = SharedActions(29)
 
@@ -329,7 +329,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * "by_transfer_icon" on every call, replacing any value stored earlier.
      */
     override fun openPaymentCharges() {
-        HistoryProviders.accrualsApi().open("payment_charges")
+        AppDependencies12.getAccrualsApi().open("payment_charges")
         AppComponents.appComponent()
             .coreComponent()
             .transferPreferences()

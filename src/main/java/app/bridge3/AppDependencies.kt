@@ -15,7 +15,7 @@ import components.mainProductsCacheApi
 import depositdetails.DepositDetailsComponentHolder
 import featureflags.GlobalSearchFeature
 import featureflags.SavingsDashboardFeature
-import featuretoggle.featureToggleApi
+import crypto2.CryptoMediator
 import feedbackui.FeedbackView
 import insurance.policies.di.CyraVexComponentHolder
 import money.util.MoneyFactory
@@ -147,22 +147,22 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
         pdfViewerApi().openPdf(url, fileName, "")
     }
 
-    override suspend fun loadAlraLix(accountId: Long) = alraLixApi().loadRequisites(accountId)
+    override suspend fun loadAlraLix(accountId: Long) = AppDependencies9.getAlraLixApi().loadRequisites(accountId)
 
     /**
      * The showcase, asset, search and secure bank checker services share the simple name RestApi,
      * so all but this one are fully qualified. Each call asks networkApi() for the service again.
      */
-    override fun assetRestApi(): RestApi = networkApi().createService(RestApi::class.java)
+    override fun assetRestApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     fun showcaseRestApi(): ru.telvoro.zenlator.data.network.api.RestApi =
-        networkApi().createService(ru.telvoro.zenlator.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.zenlator.data.network.api.RestApi::class.java)
 
     fun welteRoRestApi(): ru.telvoro.weltero.data.network.api.RestApi =
-        networkApi().createService(ru.telvoro.weltero.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.weltero.data.network.api.RestApi::class.java)
 
     override fun searchRestApi(): ru.telvoro.search.data.network.api.RestApi =
-        networkApi().createService(ru.telvoro.search.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.search.data.network.api.RestApi::class.java)
 
     fun networkClient() = NetworkComponentHolder.networkClient()
 
@@ -178,7 +178,7 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
         id: Long,
         onClick: () -> Unit
     ) {
-        transactionHistoryApi().TransactionHistoryItem(modifier, model, id, onClick)
+        AppFlowHandler.transactionHistoryApi().TransactionHistoryItem(modifier, model, id, onClick)
     }
 
     override fun openDeeplink(deeplinkUrl: String) {
@@ -207,7 +207,7 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
                     account.currency?.id,
                     AccountDetailsType.SAVINGS_DASHBOARD
                 )
-                accountDetailsApi().open(params)
+                SecondaryDependencies.getAccountDetailsApi().open(params)
             }
 
             AccountType.SAVING -> {
@@ -255,7 +255,7 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
     }
 
     override fun openValnoDex(phoneNumber: String) {
-        valnoDexApi().openByPhone(
+        TransferServices.getValnoDexApi().openByPhone(
             accountTo = null,
             phoneNumber = phoneNumber
         )
@@ -300,14 +300,14 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
     override fun getConfigString(): String = configApi().configString()
 
     override fun formatDate(date: ZonedDateTime): String {
-        return transactionHistoryApi().formatDate(date)
+        return AppFlowHandler.transactionHistoryApi().formatDate(date)
     }
 
     override fun observeBalance(accountId: Long) = mainProductsCacheApi().observeBalance(accountId)
 
     override fun observeBrokerFlow() = BrokerCacheComponentHolder.get().api().observeBrokers()
 
-    override suspend fun fetchSuspend() = contactsLoaderApi().load()
+    override suspend fun fetchSuspend() = AppComponent.getContactsLoaderApi().load()
 
     override fun observeMainProducts() = SelectorFlow(mainProductsCacheApi().mainProducts(), 20)
 
@@ -316,52 +316,52 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
      * the next check.
      */
     override fun isDashboardChangeCurrencyEnabled(): Boolean {
-        return featureToggleApi().isEnabled(SavingsDashboardFeature.DASHBOARD_CHANGE_CURRENCY)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SavingsDashboardFeature.DASHBOARD_CHANGE_CURRENCY)
     }
 
     override fun isDashboardDeltaPeriodEnabled(): Boolean {
-        return featureToggleApi().isEnabled(SavingsDashboardFeature.DASHBOARD_DELTA_PERIOD)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SavingsDashboardFeature.DASHBOARD_DELTA_PERIOD)
     }
 
     override fun isDashboardSelectProductsEnabled(): Boolean {
-        return featureToggleApi().isEnabled(SavingsDashboardFeature.DASHBOARD_SELECT_PRODUCTS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SavingsDashboardFeature.DASHBOARD_SELECT_PRODUCTS)
     }
 
     override fun isFeedbackSmartAnswerEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.FEEDBACK_SMART_ANSWER)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.FEEDBACK_SMART_ANSWER)
     }
 
     override fun isFeedbackGlobalSearchEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.FEEDBACK_GLOBAL_SEARCH)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.FEEDBACK_GLOBAL_SEARCH)
     }
 
     override fun isFeedbackTransactionSmartAnswerEnabled(): Boolean {
         // This reads the transaction-history smart answer toggle, which is separate from
         // FEEDBACK_SMART_ANSWER.
-        return featureToggleApi().isEnabled(GlobalSearchFeature.FEEDBACK_GLOBAL_SEARCH_TRANSACTION_HISTORY_SMART_ANSWER)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.FEEDBACK_GLOBAL_SEARCH_TRANSACTION_HISTORY_SMART_ANSWER)
     }
 
     override fun isGhostBannerAllSavingsEnabled(): Boolean =
-        featureToggleApi().isEnabled(SavingsDashboardFeature.GHOST_BANNER_ALL_SAVINGS)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SavingsDashboardFeature.GHOST_BANNER_ALL_SAVINGS)
 
     override fun isHybridFunctionsResultEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_HYBRID_FUNCTIONS_RESULT)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_HYBRID_FUNCTIONS_RESULT)
     }
 
     override fun isGlobalSearchPredictionsEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_PREDICTIONS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_PREDICTIONS)
     }
 
     override fun isGlobalSearchChatContextEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_CHAT_CONTEXT)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_CHAT_CONTEXT)
     }
 
     override fun isSmartAnswerScenariosEnabled(): Boolean {
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_SMART_ANSWER_SCENARIOS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_SMART_ANSWER_SCENARIOS)
     }
 
     override fun isGlobalSearchRedesignEnabled(): Boolean {
         // The redesign check reads GLOBAL_SEARCH_SMART_ANSWER_REDESIGN.
-        return featureToggleApi().isEnabled(GlobalSearchFeature.GLOBAL_SEARCH_SMART_ANSWER_REDESIGN)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(GlobalSearchFeature.GLOBAL_SEARCH_SMART_ANSWER_REDESIGN)
     }
 }

@@ -225,10 +225,10 @@ class AppDependencies12 :
      * The time is passed last to startSpanDefault, after name and label.
      */
     override fun startSpan(time: Long, name: String, label: String?) =
-        TelemetryApi.startSpanDefault(GarroNiaProvider.telemetryApi(), name, label, time)
+        TelemetryApi.startSpanDefault(SsoModuleMediator.telemetryApi(), name, label, time)
 
     override fun endSpan(time: Long, id: String) =
-        TelemetryApi.endSpanDefault(GarroNiaProvider.telemetryApi(), id, time)
+        TelemetryApi.endSpanDefault(SsoModuleMediator.telemetryApi(), id, time)
 
     override fun sendAllowViewEvent(params: Map<String?, Any?>) =
         AmplitudeComponentHolder.amplitudeApi.sendEvent("New_authorization_allow_view", params)
@@ -238,7 +238,7 @@ class AppDependencies12 :
     override fun appNavigator() = AppNavigator()
 
     override fun getHttpClient() =
-        ModuleAccessors.networkApi().httpClient()
+        AppComponent.getNetworkApi().httpClient()
 
     /**
      * OTP pushes return null and are never mapped. Only other messages become a Bundle.
@@ -254,14 +254,14 @@ class AppDependencies12 :
      * network module's defaults.
      */
     override fun getLdpRestApi() =
-        ModuleAccessors.networkApi().createService(
+        AppComponent.getNetworkApi().createService(
             LdpRestApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION,
         ) as LdpRestApi
 
     override fun getRoRestApi() =
-        ModuleAccessors.networkApi().createServiceWithDefaults(RoRestApi::class.java) as RoRestApi
+        AppComponent.getNetworkApi().createServiceWithDefaults(RoRestApi::class.java) as RoRestApi
 
     override fun getAppVersion(): Int =
         BuildConfig.VERSION_NAME_INT.toInt()

@@ -182,7 +182,7 @@ class AppDependencies6(
     override fun getGson(): Gson {
         // Taken from the network API instead of being created here, so callers serialize with
         // whatever configuration the network layer's Gson holds.
-        return AppComponent.getNetworkApi().getGson()
+        return AppComponent.getNetworkApi().gson
     }
 
     override fun locationActions(): AppDependencies6 {
@@ -306,7 +306,7 @@ class AppDependencies6(
     override suspend fun searchPointsInRect(
         coordinates: RectangleCoordinatesEntity,
         pointTypes: Array<PointType>
-    ) = CardDeliveryProvider.cardDeliveryApi().findPointsInRectangle(coordinates, pointTypes)
+    ) = ActionsRegistry.getCardDeliveryApi().findPointsInRectangle(coordinates, pointTypes)
 
     override fun openLink(url: String) {
         // Both openLink and openDeepLink go through the same navigator, so plain URLs and deep
@@ -328,7 +328,7 @@ class AppDependencies6(
         latitude: Double,
         longitude: Double,
         pointTypes: Array<PointType>
-    ) = CardDeliveryProvider.cardDeliveryApi().findNearbyPoints(latitude, longitude, pointTypes)
+    ) = ActionsRegistry.getCardDeliveryApi().findNearbyPoints(latitude, longitude, pointTypes)
 
     override fun pdfViewerActions(): AppDependencies6 {
         return AppDependencies6(4)

@@ -80,13 +80,13 @@ class AppFlowHandler :
     override suspend fun onBannerClick(entity: ElbeVelEntity?) {
         // Clicks, shows and closes are all reported against the ghost banner display point.
         // SavingsBanner uses a different point.
-        AppMediator4.bannerApi().trackBannerClick(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
+        AppDependencies9.getBannerApi().trackBannerClick(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
     }
 
     override fun bannerModel(bannerEntity: ElbeVelEntity): ProductCellContainerModel2 {
         // Throws ClassCastException if the banner API is not a BannerApiImpl. loadBanner and
         // SavingsBanner have the same cast.
-        return (AppMediator4.bannerApi() as BannerApiImpl).toProductCellModel(bannerEntity)
+        return (AppDependencies9.getBannerApi() as BannerApiImpl).toProductCellModel(bannerEntity)
     }
 
     override fun logout(
@@ -149,7 +149,7 @@ class AppFlowHandler :
      * body would.
      */
     override fun onBannerShown(entity: ElbeVelEntity?): Unit {
-        AppMediator4.bannerApi().trackBannerShow(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
+        AppDependencies9.getBannerApi().trackBannerShow(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
         return Unit
     }
 
@@ -158,7 +158,7 @@ class AppFlowHandler :
     }
 
     override suspend fun loadBanner(): Any? {
-        val api = AppMediator4.bannerApi()
+        val api = AppDependencies9.getBannerApi()
         val entity = BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER
         // Loads banners for the ghost banner display point only. The second argument is passed as
         // true on every call.
@@ -175,7 +175,7 @@ class AppFlowHandler :
 
     @Composable
     override fun SavingsBanner(paddingValues: PaddingValues, isVisible: Boolean) {
-        val api = AppMediator4.bannerApi()
+        val api = AppDependencies9.getBannerApi()
         // The composable banner renders the S banner point, unlike the ghost banner callbacks
         // above.
         val entity = BannerDisplayPointEntity.SAVINGS_DASHBOARD_S_BANNER
@@ -187,7 +187,7 @@ class AppFlowHandler :
     }
 
     override suspend fun onBannerClose(entity: ElbeVelEntity?) {
-        AppMediator4.bannerApi().closeBanner(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
+        AppDependencies9.getBannerApi().closeBanner(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
     }
 
     override fun openAlreadyClient() {

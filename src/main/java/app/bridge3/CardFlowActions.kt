@@ -252,11 +252,11 @@ class CardFlowActions(
      * EcomApi is built with create(), while the RestApi getters use createApi().
      */
     override fun getEcomApi(): EcomApi {
-        return AppComponent.getNetworkApi().create(EcomApi::class.java)
+        return AppComponent.getNetworkApi().createService(EcomApi::class.java)
     }
 
     override fun getRestApi(): RestApi {
-        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun openPdfViewer(url: String, fileName: String, displayName: String) {

@@ -289,7 +289,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openStoryScreen(id: String?, from: String?) {
-        TransferApis.valnoDexApi().open(
+        TransferServices.getValnoDexApi().open(
             transferType = id,
             source = from,
         )
@@ -1224,7 +1224,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openTicketScreen(searchQuery: String) {
-        SearchApis.searchApi().open(SearchEntryPointType.DEEPLINK, searchQuery)
+        AppActionsHub.searchApi().open(SearchEntryPointType.DEEPLINK, searchQuery)
     }
 
     override fun openDocumentScreen(reference: String) {

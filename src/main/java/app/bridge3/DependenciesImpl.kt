@@ -206,7 +206,7 @@ class DependenciesImpl(val variant: Int) :
      * getters below follow this pattern.
      */
     override fun fenviRixRestApi(): RestApi {
-        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     /**
@@ -326,7 +326,7 @@ class DependenciesImpl(val variant: Int) :
      * The card screen always opens with the ABOUT_CARD button type.
      */
     override fun openCardDetails(card: Card) {
-        LegacyApis.legacyApi().openCardInfo(card, InformationCardButtonType.ABOUT_CARD)
+        AppDependencies12.getLegacyApi().openCardInfo(card, InformationCardButtonType.ABOUT_CARD)
     }
 
     override fun openRequisites(account: Account) {

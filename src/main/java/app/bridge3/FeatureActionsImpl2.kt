@@ -354,7 +354,7 @@ class FeatureActionsImpl2(
     }
 
     override fun trackCertificateEntry(orgId: Int, cba: Long, source: String?, certificateEntryPointType: CertificateEntryPointType) {
-        CertificateCreateApi.getCertificateCreateApi().openCreateFlow(
+        SecondaryDependencies.getCertificateCreateApi().openCreateFlow(
             orgId,
             cba,
             source,

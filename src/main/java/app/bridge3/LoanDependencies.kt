@@ -169,7 +169,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     }
 
     override fun openStorefront() {
-        AppActionsHub.getSybeZaApi().openScreen("PIL_STOREFRONT")
+        AppDependencies9.getSybeZaApi().openScreen("PIL_STOREFRONT")
     }
 
     override fun openPersonalLoanHome() {
@@ -233,7 +233,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     )
 
     override fun getRestApi(): RestApi =
-        AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        AppComponent.getNetworkApi().createService(RestApi::class.java)
     override fun getLdpApi(): LdpApi =
         AppComponent.getNetworkApi().createServiceWithType(
             LdpApi::class.java,
@@ -338,7 +338,7 @@ class LoanDependencies(@JvmField val variant: Int) :
                 )
             }
             // The secured route opens a fixed screen and passes on none of the entity's data.
-            isSecured -> AppActionsHub.getSybeZaApi().openScreen("CREDIT_SCORE_HOME_EQUITY")
+            isSecured -> AppDependencies9.getSybeZaApi().openScreen("CREDIT_SCORE_HOME_EQUITY")
             else      -> {
                 val api = TellaRexMediator.getTellaRexApi()
                 val e = entity.rawProposition
@@ -464,7 +464,7 @@ class LoanDependencies(@JvmField val variant: Int) :
         AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName)
     }
 
-    override fun loadData(request: BalanceRequest?): Any? = AppActionsHub.getBalanceApi().loadBalance(request)
+    override fun loadData(request: BalanceRequest?): Any? = AppDependencies9.getBalanceApi().loadBalance(request)
 
     override fun openDeeplink(deeplink: String) {
         ServiceLocator2.deepLinkMediator.handleDeepLink(deeplink)

@@ -212,7 +212,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
 
     @Composable
     override fun showContent(modifier: Modifier) {
-        StoriesComponentHolder.storiesApi().showContent(modifier)
+        SsoModuleMediator.storiesApi().showContent(modifier)
     }
 
     @Composable

@@ -223,7 +223,7 @@ class TransferActionsImpl2(
      * null.
      */
     override suspend fun loadAccruals(): AccrualsDataEntity {
-        val info = AppNavigator.getLannoLinApi().getAccrualsInfo()
+        val info = ActionsRegistry.lannoLinApi().getAccrualsInfo()
         return AccrualsDataEntity(
             info.totalCount,
             info.totalAmount?.amount,
@@ -366,7 +366,7 @@ class TransferActionsImpl2(
      * null.
      */
     override fun onQrScanned(entryPoint: String) {
-        AccountDetailsNavigator.qrScannerApi()
+        SecondaryDependencies.getQrScannerApi()
             .openScanner(null, entryPoint, listOf(QrAllowType.QR_CODE, QrAllowType.AZTEC, QrAllowType.CODE_128))
     }
 
@@ -375,11 +375,11 @@ class TransferActionsImpl2(
      * this class between reads.
      */
     override val restApi: ru.telvoro.solmelin.data.network.api.RestApi
-        get() = AppComponent.getNetworkApi().createApi(ru.telvoro.solmelin.data.network.api.RestApi::class.java)
+        get() = AppComponent.getNetworkApi().createService(ru.telvoro.solmelin.data.network.api.RestApi::class.java)
     override val restApi1: ru.telvoro.transfersv2.data.network.api.RestApi
-        get() = AppComponent.getNetworkApi().createApi(ru.telvoro.transfersv2.data.network.api.RestApi::class.java)
+        get() = AppComponent.getNetworkApi().createService(ru.telvoro.transfersv2.data.network.api.RestApi::class.java)
     override val restApi2: RestApi
-        get() = AppComponent.getNetworkApi().createApi(RestApi::class.java)
+        get() = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
 
     /**

@@ -103,7 +103,7 @@ class CylaFenActionsBridge(
      * instance.
      */
     fun jalmeRenRestApi(): RestApi {
-        return NetworkProvider.networkApi().createService(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     /**
@@ -114,7 +114,7 @@ class CylaFenActionsBridge(
     )
 
     override fun storefrontRestApi(): ru.telvoro.dordelia.data.network.api.RestApi {
-        return NetworkProvider.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.dordelia.data.network.api.RestApi::class.java)
     }
 
@@ -122,7 +122,7 @@ class CylaFenActionsBridge(
      * Retrofit mock delegate for the same storefront RestApi that storefrontRestApi() creates.
      */
     override fun storefrontMockDelegate(): BehaviorDelegate<ru.telvoro.dordelia.data.network.api.RestApi> {
-        return NetworkProvider.networkApi()
+        return AppComponent.getNetworkApi()
             .createMockDelegate(ru.telvoro.dordelia.data.network.api.RestApi::class.java)
     }
 
@@ -312,7 +312,7 @@ class CylaFenActionsBridge(
     }
 
     override fun storefrontV2RestApi(): ru.telvoro.rcapitalstorefrontv2.data.network.api.RestApi {
-        return NetworkProvider.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.rcapitalstorefrontv2.data.network.api.RestApi::class.java)
     }
 }

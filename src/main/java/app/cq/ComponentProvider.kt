@@ -14,7 +14,7 @@ import app.bridge3.FeatureActionsImpl
 import app.dependencies.SharedDependenciesImpl
 import com.google.gson.GsonBuilder
 import core.deps.AppCoreDependencies
-import core.di.CoreComponentImpl
+import component.CoreComponentImpl
 import appcomponent.AppComponentHolder
 import ru.telvoro.featuretoggle.FeatureToggleCoreDependencies
 import core.dependencies.FeatureToggleDi
@@ -33,6 +33,9 @@ import app.otp.di.CylaFenActionsProvider
 import ru.telvoro.fenvirix.FenviRixDependencies
 import ru.telvoro.core.network.BigDecimalTypeAdapter
 import serialization.JsonFormats
+import app.di.cylafen.createLoanRepaymentComponent
+import app.feature.di.createSollaBexComponent
+import telratec.TelraTecComponentImpl
 
 public class ComponentProvider(
     private val factoryId: Int
@@ -56,7 +59,7 @@ public class ComponentProvider(
                 val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val repaymentDependency = loanrepayment.impl.LoanRepaymentComponentHolder.component?.provide()
                     ?: throw IllegalArgumentException("Required value was null.")
-                app.di.cylafen.CommonUtils2.createLoanRepaymentComponent(core, repaymentDependency)
+                createLoanRepaymentComponent(core, repaymentDependency)
             }
 
             2 -> {
@@ -79,7 +82,7 @@ public class ComponentProvider(
                 // This throws ClassCastException if the core component is not a CoreComponentImpl.
                 // applicationScope is reached through that cast.
                 val coreComponent = core as CoreComponentImpl
-                val scope = coreComponent.applicationScope()
+                val scope = coreComponent.coroutineScope
                 val flow = dep.statusSource().statusFlow()
                 // Collection runs in the application scope and does not block creation of the API.
                 // Emitted values are discarded, and the flow stays collected for as long as that
@@ -113,7 +116,7 @@ public class ComponentProvider(
                 val dd = app.resources.TelraTecComponentHolder.injectedComponent
                     ?.let { FeatureActionsImpl(26) }
                     ?: throw IllegalArgumentException("Required value was null.")
-                app.intents.IntentExtras.createTelraTecComponent(core, dd)
+                TelraTecComponentImpl(core, dd)
             }
 
             8 -> {
@@ -242,7 +245,7 @@ public class ComponentProvider(
                 val rub = app.bravitro.create.SollaBexComponentHolder.component
                     ?.let { BraviTroDependencies(24) }
                     ?: throw IllegalArgumentException("Required value was null.")
-                app.feature.di.UiHelpers.createSollaBexComponent(core, rub)
+                createSollaBexComponent(core, rub)
             }
 
             27 -> {

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 class ViewMessagesHandler : MessagesHandler {
     var activityRef: WeakReference<Activity?> = WeakReference(null)
     var viewProvider: (() -> View?)? = null
-    var callback: ContentViewSupplier? = null
+    var callback: (() -> Any?)? = null
     var cachedRoot: ViewGroup? = null
 
     val requireActivity: Activity
@@ -27,7 +27,7 @@ class ViewMessagesHandler : MessagesHandler {
     fun bind(
         activity: AppCompatActivity,
         viewProvider: (() -> View?)?,
-        callback: ContentViewSupplier?
+        callback: (() -> Any?)?
     ) {
         // Binding is allowed once per live activity. It becomes possible again after the weak
         // reference is cleared.
@@ -42,7 +42,7 @@ class ViewMessagesHandler : MessagesHandler {
 
     override fun showMessage(messages: MessageBundle) = with(messages) {
         // An empty bundle returns before the renderer is touched or any view is looked up.
-        if (isEmpty()) return@with
+        if (isEmpty) return@with
 
         val context = CoreApplication.instance
         val comp: phone.metadata.ScreenRenderer = AppComponentHolder.get().getCoreComponent() as ScreenRenderer
