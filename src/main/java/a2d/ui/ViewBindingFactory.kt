@@ -41,7 +41,7 @@ import brokerordersbinding.BannerCarouselScope
 import brokerordersbinding.CollectorHelper
 import app.broker.bindings.LinearRecyclerBinding
 import app.broker.bindings.MainTabsBinding
-import rootviews.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.findRootView
 import valbelix.bridge.ChangeLimitIds
 import ui.vienna.binding.FrameContainerBinding
 import app.broker.BrokerIds
@@ -536,7 +536,7 @@ class ViewBindingFactory(
                 // ActivityViews.findRootView instead of requireView, and all lookups and the
                 // resource-name call go through that root.
                 val activity = p0 as ComponentActivity
-                val contentView = ActivityViews.findRootView(activity)
+                val contentView = findRootView(activity)
                 var id = ChangeLimitIds.fragmentContainer
                 val fragmentContainerView = ViewBindings.findChildViewById<FragmentContainerView>(contentView, id)
                 if (fragmentContainerView != null) {

@@ -38,7 +38,7 @@ import app.auth4.SsoHolder
 import app.compat.WindowUtils
 import app.connection.StringUtils
 import app.auth7.WelcomeViewModel
-import views.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Entry activity of the sso flow. It hosts the flow's fragments in fmtContainer and, once
@@ -53,7 +53,7 @@ class SsoEntranceActivity : CoreActivity(Layouts.sso_act_auth), RouterHandler, E
     private val autoAuthApi: AutoAuthApi by lazy(FenleLioDependencyFactory(14))
     private val binding: SsoActAuthBinding by StringResources.viewBinding(
         this,
-        ActivityViews.emptyCallback,
+        emptyVbCallback(),
         ActivityViewBinder(Ids.rootView)
     )
     private val viewModel: WelcomeViewModel by viewModels(factoryProducer = FenleLioDependencyFactory(15))

@@ -22,7 +22,7 @@ import ru.telvoro.core.view.ComposeFragment
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
-import viewbindingutils.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import certificate.viewmodel.CertificateOrderViewModel
 import java.util.Locale
 
@@ -36,7 +36,7 @@ class CertificateDetailFragment : CoreMvvmFragment<CertificateDetailState, Certi
     val viewBinding: CertificateDetailFmtBinding by e_2.K(
         this,
         CertificateDetailFmtBinding::bind,
-        ActivityViews.emptyCallback
+        emptyVbCallback()
     )
 
     val router: Router by lazyInject {

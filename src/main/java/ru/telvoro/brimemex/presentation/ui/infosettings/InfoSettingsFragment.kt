@@ -12,7 +12,7 @@ import ru.telvoro.brimemex.presentation.model.AccountDetailsEvent
 import ru.telvoro.brimemex.presentation.model.AccountDetailsState
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment
-import viewbindingutils.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Информация и настройки.
@@ -44,7 +44,7 @@ internal class InfoSettingsFragment :
         { fragment: InfoSettingsFragment ->
             CcaccountdetailsInfoSettingsFmtBinding.bind(fragment.requireView())
         },
-        ActivityViews.emptyCallback,
+        emptyVbCallback(),
     )
 
     override val viewModel: AccountDetailsViewModel get() = viewModelLazy.value

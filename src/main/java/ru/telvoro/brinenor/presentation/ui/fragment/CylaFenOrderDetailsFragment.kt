@@ -16,7 +16,7 @@ import ru.telvoro.brinenor.databinding.BrinenorOrderDetailsCylafenFmtBinding
 import ru.telvoro.brinenor.presentation.model.CylaFenOrderDetailsEvents
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment
-import viewbinding.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import kotlin.LazyThreadSafetyMode
 
 class CylaFenOrderDetailsFragment :
@@ -25,7 +25,7 @@ class CylaFenOrderDetailsFragment :
     ) {
 
     private val viewBinding: BrinenorOrderDetailsCylafenFmtBinding by e_2.K(
-        this, BrinenorOrderDetailsCylafenFmtBinding::bind, ActivityViews.DEFAULT
+        this, BrinenorOrderDetailsCylafenFmtBinding::bind, emptyVbCallback()
     )
 
     /**

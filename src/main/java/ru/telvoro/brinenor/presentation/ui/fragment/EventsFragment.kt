@@ -27,7 +27,7 @@ import app.amountinput.TabsBinder
 import app.resources13.DrawableResources
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
-import viewbinding.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import broker.EventsViewModel
 
 class EventsFragment :
@@ -64,7 +64,7 @@ class EventsFragment :
     private val viewBinding: BrinenorFmtEventsBinding by e_2.K(
         this,
         BrinenorFmtEventsBinding::bind,
-        ActivityViews.emptyCallback
+        emptyVbCallback()
     )
     /**
      * A missing argument, or one that is not a TabScreenStyle, falls back to PORTFOLIO.

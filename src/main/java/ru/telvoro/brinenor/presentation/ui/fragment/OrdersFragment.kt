@@ -15,7 +15,7 @@ import ru.telvoro.brinenor.presentation.model.OrdersEvent
 import ru.telvoro.brinenor.presentation.model.OrdersState
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment
-import viewbinding.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import viewutils.applyJigglingBackground
 import viewutils.applyMonopolyStyle
 import kotlin.LazyThreadSafetyMode
@@ -24,7 +24,7 @@ class OrdersFragment :
     CoreMvvmFragment<OrdersState, OrdersEvent, OrdersViewModel>(R.layout.brinenor_orders_fmt), MainTabContainer {
 
     internal val viewBinding: BrinenorOrdersFmtBinding by e_2.K(
-        this, BrinenorOrdersFmtBinding::bind, ActivityViews.DEFAULT
+        this, BrinenorOrdersFmtBinding::bind, emptyVbCallback()
     )
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.StatusScreenBinding
-import bindingdelegate.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import dalberel.res.DalbeRelLayouts
 import dalberel.res.DalbeRelStyles
 import util.LazyFactory
@@ -27,7 +27,7 @@ internal class DalbeRelClosedFragment :
         DalbeRelLayouts.dalberel_fmt_closed,
     ) {
 
-    val binding: StatusScreenBinding by e_2.K(this, { StatusScreenBinding.bind(it) }, ActivityViews.DEFAULT)
+    val binding: StatusScreenBinding by e_2.K(this, { StatusScreenBinding.bind(it) }, emptyVbCallback())
 
     /**
      * Scoped to this fragment. The lazy is unsynchronized, so it is read only from main-thread

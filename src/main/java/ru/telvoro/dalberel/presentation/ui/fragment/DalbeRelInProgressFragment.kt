@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.ConstraintScreenBinding
-import bindingdelegate.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import dalberel.res.DalbeRelLayouts
 import dalberel.res.DalbeRelStrings
 import onboardingviewmodel.BrokerOnboardingInProgressEvent
@@ -23,7 +23,7 @@ internal class DalbeRelInProgressFragment :
         DalbeRelLayouts.dalberel_inprogress_fmt,
     ) {
 
-    val binding: ConstraintScreenBinding by e_2.K(this, { ConstraintScreenBinding.bind(it) }, ActivityViews.DEFAULT)
+    val binding: ConstraintScreenBinding by e_2.K(this, { ConstraintScreenBinding.bind(it) }, emptyVbCallback())
 
     internal val presenter by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[DalbeRelInProgressViewModel::class.java]

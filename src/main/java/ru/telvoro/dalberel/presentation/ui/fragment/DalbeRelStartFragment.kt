@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.PropositionBinding
-import bindingdelegate.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import dalberel.res.DalbeRelGraphHolder
 import dalberel.res.DalbeRelLayouts
 import dalberel.presentation.viewmodel.OnboardingStartViewModel
@@ -22,7 +22,7 @@ internal class DalbeRelStartFragment :
         layoutId = DalbeRelLayouts.dalberel_start_fmt
     ) {
 
-    val binding: PropositionBinding by e_2.K(this, { PropositionBinding.bind(it) }, ActivityViews.DEFAULT)
+    val binding: PropositionBinding by e_2.K(this, { PropositionBinding.bind(it) }, emptyVbCallback())
 
     private val presenter by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[OnboardingStartViewModel::class.java]

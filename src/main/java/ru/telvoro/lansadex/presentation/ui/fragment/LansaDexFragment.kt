@@ -17,7 +17,7 @@ import lansadex.LansaDexViewModel
 
 import com.caverock.androidsvg.u2_2
 
-import delegate.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.lansadex.databinding.FmtLansaDexBinding
@@ -45,7 +45,7 @@ class LansaDexFragment : CoreMvvmFragment<LansaDexState, LansaDexEvent, LansaDex
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(19, this, this))
 
-    internal val viewBinding: FmtLansaDexBinding by e_2.K(this, FragmentBindingFactory(1, 22), ActivityViews.DEFAULT)
+    internal val viewBinding: FmtLansaDexBinding by e_2.K(this, FragmentBindingFactory(1, 22), emptyVbCallback())
 
     private val permissionLauncher = registerForActivityResult(ResultContract(4), PermissionResultCallback(this, 3))
     /**

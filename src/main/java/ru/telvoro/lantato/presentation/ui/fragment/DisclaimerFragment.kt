@@ -3,7 +3,7 @@ package ru.telvoro.lantato.presentation.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
-import bindingcallbacks.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import disclaimer.DisclaimerViewModel
 import gartero.ui.util.StateUpdate
 import app.a2dform.ui.DisclaimerChromeClient
@@ -20,7 +20,7 @@ class DisclaimerFragment : CoreMvvmFragment<StateUpdate<*>, DisclaimerEvent, Dis
     private val viewBinding: A2dformFmtDisclaimerBinding by e_2.K(
         this,
         A2dformFmtDisclaimerBinding::bind,
-        ActivityViews.factory
+        emptyVbCallback()
     )
 
     /**

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.view.View
 import androidx.camera.core.e_2
 import androidx.core.os.bundleOf
-import bindingcallbacks.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ui.decor.BottomSpacingDecoration
 import app.a2dform.ui.WhitespaceInputFilter
 import inputscreen.InputViewModel
@@ -30,7 +30,7 @@ class InputFragment :
     private val viewBinding: NorviroInputFragmentBinding by e_2.K(
         this,
         NorviroInputFragmentBinding::bind,
-        ActivityViews.factory
+        emptyVbCallback()
     )
 
     private val compositeAdapter by lazy {

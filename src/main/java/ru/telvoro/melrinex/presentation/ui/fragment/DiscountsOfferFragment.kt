@@ -10,7 +10,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import cashback.events.LoadOfferEvent
 import cashback.events.OpenEvent
 import app.cashback.state.BaseCashbackState
@@ -54,7 +54,7 @@ class DiscountsOfferFragment : CoreMvvmFragment<BaseCashbackState, OpenEvent, Pr
 
     // region - Binding
 
-    private val binding by e_2.K(this, MelrinexOfferFmtBinding::bind, ActivityViews.cacheMode)
+    private val binding by e_2.K(this, MelrinexOfferFmtBinding::bind, emptyVbCallback())
 
     // endregion
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.e_2
 import arguments.ArgumentsHelper
-import bindingdelegate.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import qualevex.QualaNorLayout
 import qualevex.QualaNorString
 import currencies.filterCurrencies
@@ -25,7 +25,7 @@ class PortfolioFilterDialogFragment : CoreFragment(QualaNorLayout.qualanor_filte
     private val binding: QualanorFilterDialogFmtBinding by e_2.K(
         this,
         QualanorFilterDialogFmtBinding::bind,
-        ActivityViews.defaultCallback
+        emptyVbCallback()
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import arguments.ArgumentsHelper
-import bindingdelegate.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import oblatia.getBrokerMessageOrDefault
 import qualevex.QualaNorComponentHolder
 import qualevex.QualaNorLayout
@@ -43,7 +43,7 @@ class QualaNorHintFragment :
     private val binding: QualanorBrokerHintFmtBinding by e_2.K(
         this,
         QualanorBrokerHintFmtBinding::bind,
-        ActivityViews.defaultCallback
+        emptyVbCallback()
     )
 
     /**

@@ -1,7 +1,7 @@
 package ru.telvoro.synonia.presentation.ui.activity
 
 import android.os.Bundle
-import bindingcallback.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import bindingdelegate.viewBinding
 import app.norrator.impl.SynoNiaComponentHolder
 import app.norrator.impl.Layouts
@@ -33,7 +33,7 @@ class NorraTorRequestActivity : CoreActivity(Layouts.synonia_act), RouterHandler
   private val analytics = SynoNiaComponentHolder.instance.component.analytics()
 
   private val viewBinding: CcaddcardorderActBinding by viewBinding(
-    ActivityViews.bindingFactory,
+    emptyVbCallback(),
     CcaddcardorderActBinding::bind
   )
 

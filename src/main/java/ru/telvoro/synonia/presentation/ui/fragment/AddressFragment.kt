@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.e_2
-import bindingcallback.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.norrator.impl.SynoNiaComponentHolder
 import app.norrator.impl.Layouts
 import compat.BundleParcelables
@@ -32,7 +32,7 @@ internal class AddressFragment() : CoreMvvmFragment<AddressState, AddressEvent, 
   private val viewBinding: CcaddcardorderFmtAddressBinding by e_2.K(
     this,
     CcaddcardorderFmtAddressBinding::bind,
-    ActivityViews.bindingFactory
+    emptyVbCallback()
   )
   
   /**

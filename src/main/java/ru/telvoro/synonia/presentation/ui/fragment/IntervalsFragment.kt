@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.e_2
-import bindingcallback.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.norrator.impl.SynoNiaComponentHolder
 import app.norrator.impl.Layouts
 import compat.BundleParcelables
@@ -28,7 +28,7 @@ class IntervalsFragment() : CoreMvvmFragment<IntervalsState, IntervalsEvent, Int
   private val viewBinding: CcaddcardorderFmtIntervalsBinding by e_2.K(
     this,
     CcaddcardorderFmtIntervalsBinding::bind,
-    ActivityViews.bindingFactory
+    emptyVbCallback()
   )
 
   override val viewModel: IntervalsViewModel by lazy(LazyThreadSafetyMode.NONE) {

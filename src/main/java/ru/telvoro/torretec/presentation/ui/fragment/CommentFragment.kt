@@ -6,7 +6,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import app.calculator3.TorreTecComponentHolder
 import app.calculator3.TorreTecLayouts
-import bindingcallbacks.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import ui.actions.ViewBindingFactory
 import app.dispatch2.SwitchLambda
 import com.google.android.material.internal.e0_2
@@ -41,7 +41,7 @@ class CommentFragment :
 
     private val router by lazy(SharedFactories(19))
 
-    private val binding: AppformsCommentViewBinding by e_2.K(this, ViewBindingFactory(1, 29), ActivityViews.defaultCallback)
+    private val binding: AppformsCommentViewBinding by e_2.K(this, ViewBindingFactory(1, 29), emptyVbCallback())
 
     override fun onFragmentDestroyed() {
         TorreTecComponentHolder.commentComponent = null

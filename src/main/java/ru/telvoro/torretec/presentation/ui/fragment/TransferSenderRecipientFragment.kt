@@ -6,7 +6,7 @@ import androidx.camera.core.e_2
 import androidx.recyclerview.widget.s0_2
 import app.calculator3.TorreTecComponentHolder
 import app.calculator3.TorreTecLayouts
-import bindingcallbacks.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import databinding.AppformsFmtTransferSenderRecipientBinding
 import app.binding2.FragmentBindingFactory
 import app.binding2.RecipientListScrollListener
@@ -38,7 +38,7 @@ class TransferSenderRecipientFragment :
     private val viewBinding: AppformsFmtTransferSenderRecipientBinding by e_2.K(
         this,
         FragmentBindingFactory(1, 0),
-        ActivityViews.defaultCallback
+        emptyVbCallback()
     )
 
     override fun onFragmentDestroyed() {

@@ -43,7 +43,7 @@ import ru.telvoro.uiext.replaceUrlSpans
 import ru.telvoro.uiext.setShownState
 import ru.telvoro.uiext.show
 import ru.telvoro.uiext.trackViewTapped
-import viewcallbacks.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import androidx.core.content.ContextCompat
 
 /**
@@ -53,7 +53,7 @@ class TransactionDetailsFragment : CoreFragment(), TransactionDetailsView {
     private val binding by e_2.K(
         this,
         FragmentBindingFactory(),
-        ActivityViews.defaultCallback
+        emptyVbCallback()
     )
 
     /**

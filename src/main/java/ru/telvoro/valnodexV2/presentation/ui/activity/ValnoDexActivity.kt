@@ -21,7 +21,7 @@ import ru.telvoro.valnodexV2.presentation.navigation.Router
 import ru.telvoro.valnodexV2.presentation.navigation.RouterHandler
 import valnodex.R
 import app.resources7.ValnoDexComponents
-import viewbinding.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Host activity of the flow. Fragments go into containerFrameLayout, and progressOverlay covers
@@ -43,7 +43,7 @@ class ValnoDexActivity : CoreActivity(R.layout.valnodex_v2_act), RouterHandler {
         startActivity(intent)
     }
 
-    private val viewBinding: ValnodexV2ActBinding by viewBinding(this, ActivityViews) { activity: ValnoDexActivity ->
+    private val viewBinding: ValnodexV2ActBinding by viewBinding(this, emptyVbCallback()) { activity: ValnoDexActivity ->
         ValnodexV2ActBinding.bind(activity.findViewById(R.id.rootFrameLayout))
     }
 

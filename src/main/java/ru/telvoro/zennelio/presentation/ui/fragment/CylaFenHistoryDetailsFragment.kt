@@ -20,7 +20,7 @@ import ru.telvoro.zennelio.presentation.model.details.HistoryDetailsEvent
 import ru.telvoro.zennelio.presentation.model.details.HistoryDetailsState
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment
-import viewbinding.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * The layout passed to the base class must contain secondaryRecycler, because the view binding
@@ -35,7 +35,7 @@ class CylaFenHistoryDetailsFragment : CoreMvvmFragment<
     private val viewBinding: ZennelioFmtHistoryDetailsBinding by androidx.camera.core.e_2.K(
         this,
         ZennelioFmtHistoryDetailsBinding::bind,
-        ActivityViews.DEFAULT,
+        emptyVbCallback(),
     )
 
     /**

@@ -11,7 +11,7 @@ import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.ixveren.databinding.RcfundoperationsFmtDiscountInfoBinding
 import ru.telvoro.ixveren.presentation.model.ValueDescriptionItem
 import util.ArgumentsHelper
-import views.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Shows the ValueDescriptionItem list passed in the arguments under DISCOUNT_INFO.
@@ -20,7 +20,7 @@ public class CommissionInfoFragment : CoreFragment(LayoutIds.rcfundoperations_fm
     private val viewBinding: RcfundoperationsFmtDiscountInfoBinding by e_2.K(
         this,
         RcfundoperationsFmtDiscountInfoBinding::bind,
-        ActivityViews.EMPTY,
+        emptyVbCallback(),
     )
 
     private lateinit var compositeAdapter: CompositeAdapter

@@ -15,7 +15,7 @@ import app.fund.viewmodel.SectionEventBase
 import app.fund.viewmodel.SectionIdleState
 import app.fund.viewmodel.SectionReadyState
 import app.fund.viewmodel.SectionStateBase
-import views.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Bottom sheet that renders FundFormBaseViewModel section states as one list, with progress and
@@ -26,7 +26,7 @@ public abstract class PaymentBottomSheetFragment : CoreMvvmFragment<SectionState
     private val viewBinding: RcfundoperationsFmtBottomSheetWrapperBinding by e_2.K(
         this,
         RcfundoperationsFmtBottomSheetWrapperBinding::bind,
-        ActivityViews.EMPTY,
+        emptyVbCallback(),
     )
 
     /**

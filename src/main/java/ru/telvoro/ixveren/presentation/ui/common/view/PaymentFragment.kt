@@ -17,7 +17,7 @@ import app.fund.viewmodel.SectionIdleState
 import app.fund.viewmodel.SectionReadyState
 import app.fund.viewmodel.SectionStateBase
 import app.fund.viewmodel.SectionSwitchEvent
-import views.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Full-screen section form. Subclasses supply the view model and the title.
@@ -28,7 +28,7 @@ public abstract class PaymentFragment :
     private val viewBinding: RcfundoperationsFmtPaymentBinding by e_2.K(
         this,
         RcfundoperationsFmtPaymentBinding::bind,
-        ActivityViews.EMPTY,
+        emptyVbCallback(),
     )
 
     private val compositeAdapter: CompositeAdapter by LazyFactory.create {

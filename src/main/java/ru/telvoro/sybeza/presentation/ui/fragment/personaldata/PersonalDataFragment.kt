@@ -24,7 +24,7 @@ import app.sybeza.personaldata.PersonalDataViewModel
 import sybeza.resources.SybeZaIds
 import sybeza.resources.SybeZaLayouts
 import sybeza.resources.SybeZaStringIds
-import viewbinding.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.window.ChildViewSequence
 
 import ru.telvoro.uiext.setEnabledState
@@ -48,7 +48,7 @@ class PersonalDataFragment : CoreMvvmFragment<PersonalDataState, PersonalDataEve
      */
     override val viewModel: PersonalDataViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(1, this, this))
 
-    val viewBinding: OpenmortgageFmtBorrowerPersonalDataBinding by e_2.K(this, BindingFactory(1, 13), ActivityViews.EMPTY)
+    val viewBinding: OpenmortgageFmtBorrowerPersonalDataBinding by e_2.K(this, BindingFactory(1, 13), emptyVbCallback())
 
     /**
      * Maps each input's view id to its field type. Every ViennaBaseInput under the root must have

@@ -19,7 +19,7 @@ import navigation.addBackPressedCallback
 import providers.BindingProvider
 import sybeza.resources.SybeZaLayouts
 import app.coroutines9.SearchSuggestionsViewModel
-import viewbinding.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -35,7 +35,7 @@ import ru.telvoro.uiext.setShownState
 abstract class MortgageSearchFromDirectoryFragment<S : CoreViewState, E : CoreViewEvent> :
     CoreMvvmFragment<S, E, SearchSuggestionsViewModel>(SybeZaLayouts.sybeza_fmt_search_from_directory) {
 
-    val viewBinding: OpenmortgageFmtSearchFromDirectoryBinding by e_2.K(this, BindingProvider(1, 17), ActivityViews.EMPTY)
+    val viewBinding: OpenmortgageFmtSearchFromDirectoryBinding by e_2.K(this, BindingProvider(1, 17), emptyVbCallback())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.torravan.databinding.RcdetailsFmtFundV2TabScreenBinding
 import ui.cells.CompositeItemsAdapter
-import viewbinding.ActivityViews
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class FundDocumentsFragment :
     CoreMvvmFragment<FundDocumentsState, ViewEventBase, FundDetailsViewModel>(
@@ -30,7 +30,7 @@ class FundDocumentsFragment :
     private val viewBinding: RcdetailsFmtFundV2TabScreenBinding by androidx.camera.core.e_2.K(
         this,
         { fragment: FundDocumentsFragment -> RcdetailsFmtFundV2TabScreenBinding.bind(fragment.requireView()) },
-        ActivityViews.defaultCallback,
+        emptyVbCallback(),
     )
 
     /**
