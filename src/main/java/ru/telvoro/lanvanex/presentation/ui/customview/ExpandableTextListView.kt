@@ -15,7 +15,7 @@ import valsarel.R
 import listbinding.ExpandableListBinding
 import io.reactivex.subjects.PublishSubject
 import qo.g_2
-import views.ChildViews
+import androidx.viewbinding.ViewBindings
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
@@ -40,15 +40,15 @@ constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.lanvanex_view_text_list, this)
         // Binds the inflated layout, failing on the first missing view.
-        val dropDownImageView = ChildViews.find<ImageView>(R.id.dropDownImageView, this)
+        val dropDownImageView = ViewBindings.findChildViewById<ImageView>(this, R.id.dropDownImageView)
             ?: missingView(R.id.dropDownImageView)
-        val expandableLayout = ChildViews.find<ExpandableLayout>(R.id.expandableLayout, this)
+        val expandableLayout = ViewBindings.findChildViewById<ExpandableLayout>(this, R.id.expandableLayout)
             ?: missingView(R.id.expandableLayout)
-        val itemsContainer = ChildViews.find<LinearLayout>(R.id.itemsContainer, this)
+        val itemsContainer = ViewBindings.findChildViewById<LinearLayout>(this, R.id.itemsContainer)
             ?: missingView(R.id.itemsContainer)
-        val labelLayout = ChildViews.find<ConstraintLayout>(R.id.labelLayout, this)
+        val labelLayout = ViewBindings.findChildViewById<ConstraintLayout>(this, R.id.labelLayout)
             ?: missingView(R.id.labelLayout)
-        val titleTextView = ChildViews.find<ViennaTextView>(R.id.titleTextView, this)
+        val titleTextView = ViewBindings.findChildViewById<ViennaTextView>(this, R.id.titleTextView)
             ?: missingView(R.id.titleTextView)
         binding = ExpandableListBinding(
             this, dropDownImageView, expandableLayout, itemsContainer, labelLayout, titleTextView

@@ -26,7 +26,7 @@ import uicore.R as UiCoreR
 import uikit.R as UiKitR
 import vienna.R as ViennaR
 import viewevents.ViewEventObservable
-import views.ChildViews
+import androidx.viewbinding.ViewBindings
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
@@ -70,53 +70,53 @@ class LanvaNexViewImpl(
             R.layout.lanvanex_view_credt_card_detail, this
         )
         // Binds the inflated layout, failing on the first missing view.
-        val appBar = ChildViews.find<AppBarLayout>(R.id.appBar, this)
+        val appBar = ViewBindings.findChildViewById<AppBarLayout>(this, R.id.appBar)
             ?: missingView(this, R.id.appBar)
-        val cardImageView = ChildViews.find<UiBankCardImageView>(R.id.cardImageView, this)
+        val cardImageView = ViewBindings.findChildViewById<UiBankCardImageView>(this, R.id.cardImageView)
             ?: missingView(this, R.id.cardImageView)
-        val collapsingToolbar = ChildViews.find<CollapsingToolbarLayout>(R.id.collapsingToolbar, this)
+        val collapsingToolbar = ViewBindings.findChildViewById<CollapsingToolbarLayout>(this, R.id.collapsingToolbar)
             ?: missingView(this, R.id.collapsingToolbar)
-        val creditCardNameTv = ChildViews.find<TextView>(R.id.creditCardNameTv, this)
+        val creditCardNameTv = ViewBindings.findChildViewById<TextView>(this, R.id.creditCardNameTv)
             ?: missingView(this, R.id.creditCardNameTv)
         // The include's root is cast to NestedScrollView below, so that root must be a
         // NestedScrollView or construction throws ClassCastException.
-        val include = ChildViews.find<View>(R.id.include, this)
+        val include = ViewBindings.findChildViewById<View>(this, R.id.include)
             ?: missingView(this, R.id.include)
-        val advantagesView = ChildViews.find<UiProductBenefitsCcView>(R.id.advantages, include)
+        val advantagesView = ViewBindings.findChildViewById<UiProductBenefitsCcView>(include, R.id.advantages)
             ?: missingView(include, R.id.advantages)
-        val benefitsBannerLayout = ChildViews.find<LinearLayout>(R.id.benefitsBannerLayout, include)
+        val benefitsBannerLayout = ViewBindings.findChildViewById<LinearLayout>(include, R.id.benefitsBannerLayout)
             ?: missingView(include, R.id.benefitsBannerLayout)
-        val divider0 = ChildViews.find<View>(R.id.divider0, include)
+        val divider0 = ViewBindings.findChildViewById<View>(include, R.id.divider0)
             ?: missingView(include, R.id.divider0)
-        val divider1 = ChildViews.find<View>(R.id.divider1, include)
+        val divider1 = ViewBindings.findChildViewById<View>(include, R.id.divider1)
             ?: missingView(include, R.id.divider1)
-        val advantagesDivider = ChildViews.find<View>(R.id.divider2, include)
+        val advantagesDivider = ViewBindings.findChildViewById<View>(include, R.id.divider2)
             ?: missingView(include, R.id.divider2)
-        val termsDivider = ChildViews.find<View>(R.id.divider3, include)
+        val termsDivider = ViewBindings.findChildViewById<View>(include, R.id.divider3)
             ?: missingView(include, R.id.divider3)
-        val loanerRequirementsDivider = ChildViews.find<View>(R.id.divider4, include)
+        val loanerRequirementsDivider = ViewBindings.findChildViewById<View>(include, R.id.divider4)
             ?: missingView(include, R.id.divider4)
-        val requiredDocumentsDivider = ChildViews.find<View>(R.id.divider5, include)
+        val requiredDocumentsDivider = ViewBindings.findChildViewById<View>(include, R.id.divider5)
             ?: missingView(include, R.id.divider5)
-        val pdfLoaderDivider = ChildViews.find<View>(R.id.divider6, include)
+        val pdfLoaderDivider = ViewBindings.findChildViewById<View>(include, R.id.divider6)
             ?: missingView(include, R.id.divider6)
-        ChildViews.find<ConstraintLayout>(R.id.featuresContainer, include)
+        ViewBindings.findChildViewById<ConstraintLayout>(include, R.id.featuresContainer)
             ?: missingView(include, R.id.featuresContainer)
-        val firstFeature = ChildViews.find<FeatureView>(R.id.firstFeature, include)
+        val firstFeature = ViewBindings.findChildViewById<FeatureView>(include, R.id.firstFeature)
             ?: missingView(include, R.id.firstFeature)
-        val loanerRequirementsView = ChildViews.find<ExpandableTextListView>(R.id.loanerRequirements, include)
+        val loanerRequirementsView = ViewBindings.findChildViewById<ExpandableTextListView>(include, R.id.loanerRequirements)
             ?: missingView(include, R.id.loanerRequirements)
-        val orderCardButton = ChildViews.find<TorleVia>(R.id.orderCardButton, include)
+        val orderCardButton = ViewBindings.findChildViewById<TorleVia>(include, R.id.orderCardButton)
             ?: missingView(include, R.id.orderCardButton)
-        val pdfLoader = ChildViews.find<PdfLoader>(R.id.pdfLoader, include)
+        val pdfLoader = ViewBindings.findChildViewById<PdfLoader>(include, R.id.pdfLoader)
             ?: missingView(include, R.id.pdfLoader)
-        val requiredDocumentsView = ChildViews.find<ExpandableTextListView>(R.id.requiredDocuments, include)
+        val requiredDocumentsView = ViewBindings.findChildViewById<ExpandableTextListView>(include, R.id.requiredDocuments)
             ?: missingView(include, R.id.requiredDocuments)
-        val secondFeature = ChildViews.find<FeatureView>(R.id.secondFeature, include)
+        val secondFeature = ViewBindings.findChildViewById<FeatureView>(include, R.id.secondFeature)
             ?: missingView(include, R.id.secondFeature)
-        val termsView = ChildViews.find<UiProductTermsOfServiceView>(R.id.terms, include)
+        val termsView = ViewBindings.findChildViewById<UiProductTermsOfServiceView>(include, R.id.terms)
             ?: missingView(include, R.id.terms)
-        val thirdFeature = ChildViews.find<FeatureView>(R.id.thirdFeature, include)
+        val thirdFeature = ViewBindings.findChildViewById<FeatureView>(include, R.id.thirdFeature)
             ?: missingView(include, R.id.thirdFeature)
         val content = CreditCardDetailContentBinding(
             include as NestedScrollView,
@@ -125,11 +125,11 @@ class LanvaNexViewImpl(
             loanerRequirementsView, orderCardButton, pdfLoader, requiredDocumentsView, secondFeature,
             termsView, thirdFeature
         )
-        ChildViews.find<UiProgressFormView>(R.id.progressBar, this)
+        ViewBindings.findChildViewById<UiProgressFormView>(this, R.id.progressBar)
             ?: missingView(this, R.id.progressBar)
-        val toolbar = ChildViews.find<Toolbar>(R.id.toolbar, this)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(this, R.id.toolbar)
             ?: missingView(this, R.id.toolbar)
-        val toolbarTitleTextView = ChildViews.find<ViennaTextView>(R.id.toolbarTitleTextView, this)
+        val toolbarTitleTextView = ViewBindings.findChildViewById<ViennaTextView>(this, R.id.toolbarTitleTextView)
             ?: missingView(this, R.id.toolbarTitleTextView)
         binding = CreditCardDetailBinding(
             this, appBar, cardImageView, collapsingToolbar,
