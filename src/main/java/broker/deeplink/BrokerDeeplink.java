@@ -54,8 +54,6 @@ public enum BrokerDeeplink implements InvestDeeplink {
     * Follows declaration order, so reordering constants changes iteration order.
     */
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-   @NotNull
-   public static final BrokerDeeplinkCompanion Companion = new BrokerDeeplinkCompanion();
    /**
     * Holds 18 of the 31 entries. A new constant is not added here automatically. The list can
     * reference the constants because they are initialised before the other static fields.
