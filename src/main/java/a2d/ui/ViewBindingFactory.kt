@@ -34,7 +34,7 @@ import app.dorvidor.BrimeMexIds
 import creditcardaccountbinding.AccountDetailsBinding
 import sbpcheck.ViewIds
 import sbpcheckbinding.CheckAnotherBankBinding
-import brinenor.BrokerOrderIds
+import app.galrivex.IdRes as BrokerOrderIds
 import brokerordersbinding.AccountsLoadLambda
 import brokerordersbinding.ActionButton2
 import brokerordersbinding.BannerCarouselScope
