@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.cache.state.ComposableLambda
 import androidx.fragment.app.Fragment
 import composecontent.LambdaComposeFragmentContent
 import app.connection.StringUtils.createComposeView
@@ -29,6 +31,9 @@ open class ComposeFragment(
             content = content
         )
     )
+
+    /** Content held as a compiled composable lambda object taking the saved-state bundle. */
+    constructor(content: ComposableLambda) : this({ bundle: Bundle? -> content.invoke(bundle, currentComposer, 0) })
 
     /**
      * Resolved on first use, so the fallback default is only created if some instance has null
