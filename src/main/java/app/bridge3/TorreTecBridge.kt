@@ -15,9 +15,9 @@ class TorreTecBridge(@JvmField val provider: AppMediator5) : TorreTecActions {
 
     @Composable
     override fun renderTransferDirectionTitle(
-        directionTitle: TransferDirectionTitle,
+        directionTitle: TransferDirectionTitle?,
         state: ProductFlowHolder,
-        items: ListFormatter
+        items: ListFormatter<*>
     ) {
         // The stored provider is passed to the static lookup, so the API is resolved through it on
         // every render.

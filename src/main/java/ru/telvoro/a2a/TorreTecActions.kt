@@ -29,6 +29,6 @@ interface TorreTecActions {
     fun renderTransferDirectionTitle(
         transferTitle: TransferDirectionTitle?,
         componentsHolder: ProductFlowHolder,
-        listFormatter: ListFormatter,
+        listFormatter: ListFormatter<*>,
     )
 }
