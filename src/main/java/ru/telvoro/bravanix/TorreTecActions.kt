@@ -7,7 +7,7 @@ interface TorreTecActions {
         /**
          * Amount input has exactly three states: DEFAULT, ERROR and HELPER.
          */
-        enum class AmountInputStatus {
+        enum class InputHintType {
             DEFAULT,
             ERROR,
             HELPER

@@ -33,7 +33,7 @@ interface TorreTecActions {
         /**
          * Visual variants of the amount input.
          */
-        enum class AmountInputStyle {
+        enum class InputHintType {
             DEFAULT, ERROR, HELPER
         }
     }

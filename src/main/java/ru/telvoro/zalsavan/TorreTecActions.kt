@@ -9,7 +9,7 @@ interface TorreTecActions {
      * This interface declares no members and only groups the nested enum.
      */
     interface AmountInputActions {
-        enum class AmountInputState {
+        enum class InputHintType {
             DEFAULT,
             ERROR,
             HELPER
