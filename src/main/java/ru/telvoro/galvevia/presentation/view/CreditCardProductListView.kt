@@ -1,7 +1,7 @@
 package ru.telvoro.galvevia.presentation.view
 
 import liststate.State
-import observables.EventStream
+import streams.EventStream
 import ru.telvoro.galvevia.domain.entity.CreditCardProductEntity
 
 /**

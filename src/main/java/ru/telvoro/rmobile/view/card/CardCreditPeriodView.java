@@ -36,7 +36,7 @@ import ru.telvoro.rmobile.pojo.obj.statement.StatementDate;
 import app.legacy.IdRes;
 import app.legacy.LayoutRes;
 
-import streams.EventStream;
+import io.reactivex.Observable;
 
 import app.resource.ids.DrawableIds;
 
@@ -73,19 +73,19 @@ public class CardCreditPeriodView extends FrameLayout {
      * These static helpers only forward to private members, so outside code can subscribe and push
      * data without reaching into the view.
      */
-    public static EventStream observeChangePosition(CardCreditPeriodView view) {
+    public static Observable observeChangePosition(CardCreditPeriodView view) {
         return view.getChangePositionObservable();
     }
 
-    public static EventStream observeChooseDate(CardCreditPeriodView view) {
+    public static Observable observeChooseDate(CardCreditPeriodView view) {
         return view.getChooDateObservable();
     }
 
-    public static EventStream observeDownload(CardCreditPeriodView view) {
+    public static Observable observeDownload(CardCreditPeriodView view) {
         return view.getDownloadObservable();
     }
 
-    public static EventStream observeTransactionClick(CardCreditPeriodView view) {
+    public static Observable observeTransactionClick(CardCreditPeriodView view) {
         return view.getOnTransactionClickObservable();
     }
 
@@ -202,22 +202,22 @@ public class CardCreditPeriodView extends FrameLayout {
     }
 
     /**
-     * Relays are exposed through hide(), so subscribers get an EventStream rather than the subject
+     * Relays are exposed through hide(), so subscribers get an Observable rather than the subject
      * itself.
      */
-    private EventStream<Integer> getChangePositionObservable() {
+    private Observable<Integer> getChangePositionObservable() {
         return changePositionRelay.hide();
     }
 
-    private EventStream<Transaction> getOnTransactionClickObservable() {
+    private Observable<Transaction> getOnTransactionClickObservable() {
         return transactionClickRelay.hide();
     }
 
-    private EventStream<Object> getDownloadObservable() {
+    private Observable<Object> getDownloadObservable() {
         return downloadRelay.hide();
     }
 
-    private EventStream<Object> getChooDateObservable() {
+    private Observable<Object> getChooDateObservable() {
         return chooseDateRelay.hide();
     }
 }

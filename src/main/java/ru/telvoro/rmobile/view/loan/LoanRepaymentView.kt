@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import click.ClickDispatcher
 import io.reactivex.subjects.PublishSubject
 import welnorio.ui.UiWelnoRio
-import reactive.EventStream
+import streams.EventStream
 import app.legacy.LegacyComponents
 import repayment.R
 import app.loanrepayment.listeners.LoanRepaymentActionLambda

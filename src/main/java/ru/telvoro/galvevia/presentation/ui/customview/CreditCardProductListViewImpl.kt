@@ -10,7 +10,7 @@ import app.creditcard.products.GalveViaLocator
 import app.creditcard.products.LayoutIds
 import app.resources8.ViennaIconIds
 import liststate.State
-import observables.EventStream
+import streams.EventStream
 import app.resource.ids.StringIds
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.galvevia.R
