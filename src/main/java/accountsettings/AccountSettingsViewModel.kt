@@ -76,10 +76,10 @@ class AccountSettingsViewModel(
             StateUpdate(
                 ResultHolder(
                     Result.success(
-                        BrasaVoConfirmState(
+                        StateData(
                             email = email,
-                            useCodeWord = useCodeWord,
-                            codeWordEnabled = codeWordEnabled,
+                            hideCodeWord = useCodeWord,
+                            useCodeWord = codeWordEnabled,
                             codeWord = codeWord,
                             isNextButtonEnabled = nextButtonEnabled,
                             false
@@ -108,7 +108,7 @@ class AccountSettingsViewModel(
             is UseCodeWordSwitchClicked -> {
                 updateContent {
                     copy(
-                        codeWordEnabled = viewEvent.useCodeWord,
+                        useCodeWord = viewEvent.useCodeWord,
                         codeWord = if (viewEvent.useCodeWord) this.codeWord else "",
                         isNextButtonEnabled = isFormValid(
                             codeWord = if (viewEvent.useCodeWord) this.codeWord else "",
@@ -132,10 +132,10 @@ class AccountSettingsViewModel(
                 val sourceLocal = source
                 // Null while loading or after a failure. A disabled button means invalid input or
                 // a save in progress, and both stop here.
-                val state = (stateData as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?
+                val state = (stateData as StateUpdate<*>).holder.dataOrNull() as StateData?
                 if (state == null || !state.isNextButtonEnabled) return
                 strategyIiaAnalytics.trackIiaOperation(sourceLocal)
-                strategyTmAnalytics.trackTmOperation(sourceLocal, state.codeWordEnabled)
+                strategyTmAnalytics.trackTmOperation(sourceLocal, state.useCodeWord)
                 // Disabled before the request so repeated taps cannot send a second update.
                 // onError re-enables it.
                 updateContent { copy(isNextButtonEnabled = false) }
@@ -187,17 +187,17 @@ class AccountSettingsViewModel(
     /**
      * Applies the update only to loaded content. Otherwise the old state stays as it is.
      */
-    fun updateContent(update: BrasaVoConfirmState.() -> BrasaVoConfirmState) {
+    fun updateContent(update: StateData.() -> StateData) {
         updateState { oldState ->
-            val content = (oldState as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?
+            val content = (oldState as StateUpdate<*>).holder.dataOrNull() as StateData?
             if (content != null) StateUpdate(ResultHolder(Result.success(content.update()))) else oldState
         }
     }
 
     // Missing arguments are taken from the current screen content
     private fun isFormValid(
-        email: String = ((stateData as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?)?.email ?: "",
-        useCodeWord: Boolean = ((stateData as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?)?.codeWordEnabled ?: false,
-        codeWord: String = ((stateData as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?)?.codeWord ?: ""
+        email: String = ((stateData as StateUpdate<*>).holder.dataOrNull() as StateData?)?.email ?: "",
+        useCodeWord: Boolean = ((stateData as StateUpdate<*>).holder.dataOrNull() as StateData?)?.useCodeWord ?: false,
+        codeWord: String = ((stateData as StateUpdate<*>).holder.dataOrNull() as StateData?)?.codeWord ?: ""
     ): Boolean = EmailValidator.EMAIL_PATTERN.matcher(email).matches() && (!useCodeWord || codeWord.isNotBlank())
 }
