@@ -14,6 +14,7 @@ import ru.telvoro.fennolia.presentation.model.InfoTextModel
 import ru.telvoro.fennolia.presentation.model.SliderModel
 import ru.telvoro.fennolia.presentation.model.screener.BondCardModel
 import ru.telvoro.fennolia.presentation.model.screener.FennoLiaState
+import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import url.UrlBuilder
 
@@ -35,33 +36,33 @@ internal class BeldeToMapper(
      * 100000] with amount 60000 gives 50000, current 1 and steps 1.
      */
     fun sliderForAmount(params: BeldeToParamsDto): SliderModel = SliderModel(
-        title = resourceManager.getString(BrokerBondScreenerStrings.fennolia_slider_amount_title),
-        fakeMinValue = priceFormatter.format(
+        sliderTitle = resourceManager.getString(BrokerBondScreenerStrings.fennolia_slider_amount_title),
+        sliderCurrentFormattedValue = priceFormatter.format(
             findClosestAmount(amountList, params.amount),
-            FormatConfig(symbol = params.currency.symbol)
+            FormatConfig(currency = params.currency.symbol)
         ),
-        minValue = priceFormatter.format(
+        sliderMin = priceFormatter.format(
             amountList.first(),
-            FormatConfig(symbol = params.currency.symbol)
+            FormatConfig(currency = params.currency.symbol)
         ),
-        maxValue = priceFormatter.format(
+        sliderMax = priceFormatter.format(
             amountList.last(),
-            FormatConfig(symbol = params.currency.symbol)
+            FormatConfig(currency = params.currency.symbol)
         ),
         steps = amountList.size - 2,
-        current = amountList.indexOf(findClosestAmount(amountList, params.amount)).takeIf { cur ->
+        sliderCurrentPosition = (amountList.indexOf(findClosestAmount(amountList, params.amount)).takeIf { cur ->
             cur >= 0
-        } ?: 0
+        } ?: 0).toFloat()
     )
 
     /**
-     * fakeMinValue uses the "current period" strings, while the ends use the plain period strings.
+     * sliderCurrentFormattedValue uses the "current period" strings, while the ends use the plain period strings.
      * Example: [6, 12, 24, 36] with 18 months is a tie between 12 and 24. The earlier stop, 12,
      * wins, so current is 1 and steps is 2.
      */
     fun sliderForPeriod(params: BeldeToParamsDto): SliderModel = SliderModel(
-        title = resourceManager.getString(BrokerBondScreenerStrings.fennolia_slider_period_title),
-        fakeMinValue = Interpolator.formatMonthsPeriod(
+        sliderTitle = resourceManager.getString(BrokerBondScreenerStrings.fennolia_slider_period_title),
+        sliderCurrentFormattedValue = Interpolator.formatMonthsPeriod(
             resourceManager,
             findClosestPeriod(params.monthsCount, periodList),
             BrokerBondScreenerStrings.fennolia_slider_current_period,
@@ -69,7 +70,7 @@ internal class BeldeToMapper(
             BrokerBondScreenerPluralStrings.fennolia_card_until_months_period
         ),
 
-        minValue = Interpolator.formatMonthsPeriod(
+        sliderMin = Interpolator.formatMonthsPeriod(
             resourceManager,
             periodList.first(),
             BrokerBondScreenerStrings.fennolia_slider_period,
@@ -77,7 +78,7 @@ internal class BeldeToMapper(
             BrokerBondScreenerPluralStrings.fennolia_card_months_period
         ),
 
-        maxValue = Interpolator.formatMonthsPeriod(
+        sliderMax = Interpolator.formatMonthsPeriod(
             resourceManager,
             periodList.last(),
             BrokerBondScreenerStrings.fennolia_slider_period,
@@ -87,33 +88,29 @@ internal class BeldeToMapper(
 
         steps = periodList.size - 2,
 
-        current = periodList.indexOf(findClosestPeriod(params.monthsCount, periodList)).takeIf { cur ->
+        sliderCurrentPosition = (periodList.indexOf(findClosestPeriod(params.monthsCount, periodList)).takeIf { cur ->
             cur >= 0
-        } ?: 0
+        } ?: 0).toFloat()
     )
 
-    /**
-     * Field names differ here: brokerCommission goes to leverBuyBackAmount, coupons to
-     * leverCoupons, and messages to info.
-     */
     fun toFullCardParams(
         entity: FennoLiaEntity,
-        messages: Map<String, String>
+        messages: Map<String, BrokerMessage>
     ) = FennoLiaState.Content.FullCardParams(
-        bondIconUrl = iconUrlProvider.buildUrl(entity.iconUrl),
-        title = entity.secShortName,
+        iconUrl = iconUrlProvider.buildUrl(entity.iconUrl),
+        secShortName = entity.secShortName,
         profitPercent = entity.profitPercent,
         maturityDate = entity.maturityDate,
-        sumInvested = entity.investAmount,
+        investAmount = entity.investAmount,
         taxAmount = entity.taxAmount,
         exchangeCommission = entity.exchangeCommission,
-        leverBuyBackAmount = entity.brokerCommission,
-        totalProfit = entity.profitAmount,
+        brokerCommission = entity.brokerCommission,
+        profitAmount = entity.profitAmount,
         lotCount = entity.lotCount,
         securityId = entity.securityId,
-        leverCoupons = entity.coupons,
+        coupons = entity.coupons,
         currency = entity.params.currency,
-        info = messages,
+        messages = messages,
     )
 
     /**
@@ -139,7 +136,7 @@ internal class BeldeToMapper(
             // precision 0.
             0
         }
-        // Only the profit amount gets changeSign; the percent does not.
+        // Only the profit amount gets showPlusSign; the percent does not.
         return BondCardModel.Content(
             bondIconUrl = iconUrlProvider.buildUrl(entity.iconUrl),
             title = entity.secShortName,
@@ -147,7 +144,7 @@ internal class BeldeToMapper(
             profitTitle = resourceManager.getString(BrokerBondScreenerStrings.fennolia_profit_title),
             profitValue = priceFormatter.format(
                 entity.profitPercent,
-                FormatConfig(symbol = "%", precision = precision)
+                FormatConfig(currency = "%", scale = precision)
             ),
 
             untilDate = Interpolator.formatPeriodUntil(
@@ -157,7 +154,7 @@ internal class BeldeToMapper(
             ),
             profitAmount = priceFormatter.format(
                 entity.profitAmount,
-                FormatConfig(symbol = entity.params.currency.symbol, changeSign = true, precision = precision)
+                FormatConfig(currency = entity.params.currency.symbol, showPlusSign = true, scale = precision)
             )
         )
     }
@@ -167,10 +164,10 @@ internal class BeldeToMapper(
      * map.
      */
     fun infoText(info: Map<String, String>) = if (info.isEmpty()) InfoTextModel.Empty else InfoTextModel.Content(
-        title = CommonFactories.findBrokerMessage("beldeto.explanation.title", info),
-        text1 = CommonFactories.findBrokerMessage("beldeto.explanation.subtitle", info),
-        text2 = CommonFactories.findBrokerMessage("beldeto.explanation.widget", info),
-        text3 = CommonFactories.findBrokerMessage("beldeto.explanation.text", info)
+        infoTitle = CommonFactories.findBrokerMessage("beldeto.explanation.title", info),
+        infoSubtitle = CommonFactories.findBrokerMessage("beldeto.explanation.subtitle", info),
+        infoWidgetText = CommonFactories.findBrokerMessage("beldeto.explanation.widget", info),
+        infoExplanationText = CommonFactories.findBrokerMessage("beldeto.explanation.text", info)
     )
 
     companion object {

@@ -28,7 +28,7 @@ class CalculatorResultMapper(
         // Only a lot count of exactly 0 yields Empty. Any other count, negative included, builds
         // Content.
         return if (from.lotCount != 0L) {
-            // A null brokerCommission amount makes isCommissionAbsent false, not true. The lots
+            // A null brokerCommission amount makes isBrokerCommissionZero false, not true. The lots
             // row always comes first. listOfNotNull drops the investment, tax and
             // exchange-commission rows when their amount is null.
             CalculatorResultModel.Content(
@@ -36,55 +36,55 @@ class CalculatorResultMapper(
                 profitPercent = priceFormatter.format(
                     from.profitPercent,
                     FormatConfig(
-                        symbol = "%",
-                        minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
-                        precision = PRECISION_FOR_AMOUNT_VALUE
+                        currency = "%",
+                        minimumFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                        scale = PRECISION_FOR_AMOUNT_VALUE
                     )
                 ),
                 profitAmount = from.profit?.amount?.let { profit ->
                     priceFormatter.format(
                         profit,
                         FormatConfig(
-                            symbol = from.profit?.currency?.symbol,
-                            minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
-                            changeSign = true,
-                            precision = PRECISION_FOR_AMOUNT_VALUE
+                            currency = from.profit?.currency?.symbol,
+                            minimumFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                            showPlusSign = true,
+                            scale = PRECISION_FOR_AMOUNT_VALUE
                         )
                     )
                 },
-                monthCount = Interpolator.formatPeriodUntil(
+                profitAmountTitle = Interpolator.formatPeriodUntil(
                     resourceManager,
                     maturityDate,
                     BrokerBondScreenerStrings.fennolia_card_period
                 ),
-                brokerComission = from.brokerCommission?.amount?.let { commission ->
+                brokerCommission = from.brokerCommission?.amount?.let { commission ->
                     priceFormatter.format(
                         commission,
-                        if (isNotZero(commission)) {
+                        if (commission.isNotZero()) {
                             // A nonzero commission shows two fraction digits without its sign.
                             FormatConfig(
-                                symbol = from.brokerCommission?.currency?.symbol,
-                                minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
-                                omitSign = true,
-                                precision = PRECISION_FOR_AMOUNT_VALUE
+                                currency = from.brokerCommission?.currency?.symbol,
+                                minimumFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                                showPlusSign = false,
+                                scale = PRECISION_FOR_AMOUNT_VALUE
                             )
                         } else {
                             // A zero commission uses the formatter's default digits, and
-                            // isCommissionAbsent is true in this case.
-                            FormatConfig(symbol = from.brokerCommission?.currency?.symbol)
+                            // isBrokerCommissionZero is true in this case.
+                            FormatConfig(currency = from.brokerCommission?.currency?.symbol)
                         }
                     )
                 },
 
-                isCommissionAbsent = from.brokerCommission?.amount?.let { commission ->
-                    isZero(commission)
+                isBrokerCommissionZero = from.brokerCommission?.amount?.let { commission ->
+                    commission.isZero()
                 } ?: false,
                 lotCount = from.lotCount,
-                items = listOfNotNull(
+                contentRows = listOfNotNull(
                     CalculatorResultModel.Content.Row(
                         title = resourceManager.getString(BrokerBondScreenerStrings.fennolia_calculator_result_lots),
                         value = resourceManager.formatStringRange(
-                            arrayOf<Any>(from.lotCount),
+                            arrayOf<Any?>(from.lotCount),
                             BrokerBondScreenerPluralStrings.fennolia_card_lot_count_value,
                             from.lotCount.toInt()
                         )
@@ -96,9 +96,9 @@ class CalculatorResultMapper(
                             value = priceFormatter.format(
                                 amount,
                                 FormatConfig(
-                                    symbol = from.investment?.currency?.symbol,
-                                    minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
-                                    precision = PRECISION_FOR_AMOUNT_VALUE
+                                    currency = from.investment?.currency?.symbol,
+                                    minimumFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                                    scale = PRECISION_FOR_AMOUNT_VALUE
                                 )
                             )
                         )
@@ -110,10 +110,10 @@ class CalculatorResultMapper(
                             value = priceFormatter.format(
                                 amount,
                                 FormatConfig(
-                                    symbol = from.tax?.currency?.symbol,
-                                    minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
-                                    omitSign = true,
-                                    precision = PRECISION_FOR_AMOUNT_VALUE
+                                    currency = from.tax?.currency?.symbol,
+                                    minimumFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                                    showPlusSign = false,
+                                    scale = PRECISION_FOR_AMOUNT_VALUE
                                 )
                             )
                         )
@@ -125,10 +125,10 @@ class CalculatorResultMapper(
                             value = priceFormatter.format(
                                 amount,
                                 FormatConfig(
-                                    symbol = from.exchangeCommission?.currency?.symbol,
-                                    minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
-                                    omitSign = true,
-                                    precision = PRECISION_FOR_AMOUNT_VALUE
+                                    currency = from.exchangeCommission?.currency?.symbol,
+                                    minimumFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                                    showPlusSign = false,
+                                    scale = PRECISION_FOR_AMOUNT_VALUE
                                 )
                             )
                         )
