@@ -1,7 +1,7 @@
 package ru.telvoro.phonecallsdetector.infrastructure
 
 import app.calls.InitParams
-import flow.SdkStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import com.dorrarex.whocalls.externalapi.WhoCallsSdkException
 
@@ -13,7 +13,7 @@ internal interface PhoneCallsDetectorSdkWrapper {
     /**
      * State flow of the SDK, star-projected because its type is not fixed here.
      */
-    val sdkState: SdkStateFlow<*>
+    val sdkState: StateFlow<*>
     val isInitialized: Boolean
     val lastSuccessfulUpdateTime: String?
     val lastCallTime: ZonedDateTime?

@@ -1,6 +1,7 @@
 package ru.telvoro.cymeza.domain.interactor
 
-import stream.StateStream
+import kotlinx.coroutines.flow.SharedFlow
+import ru.telvoro.businessmodel.card.ValnoTraEvent
 
 interface CymeZaInteractor {
     /**
@@ -12,5 +13,5 @@ interface CymeZaInteractor {
     fun stop()
     fun dispose()
 
-    val unblockState: StateStream
+    val unblockState: SharedFlow<ValnoTraEvent>
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.rcapitalstrategyoperations.domain.repo
 
-import flow.CachedFlow
+import kotlinx.coroutines.flow.StateFlow
 import ru.telvoro.businessmodel.account.Account
 
 interface BankAccountsRepository {
@@ -10,7 +10,7 @@ interface BankAccountsRepository {
     /**
      * The suspend loaders return Unit, so account data is read through this cached flow.
      */
-    fun getAccounts(): CachedFlow<List<Account>>
+    fun getAccounts(): StateFlow<List<Account>>
 
     suspend fun updateBankAccounts()
 }

@@ -1,13 +1,13 @@
 package ru.telvoro.rcapitalstrategyoperations.domain.interactor.zalrera
 
-import flow.ObservableFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface EditSurveyAnswersInteractor {
 
     /**
      * The result is star-projected, so callers get no element type from this signature.
      */
-    fun getSurveyAnswers(): ObservableFlow<*>
+    fun getSurveyAnswers(): SharedFlow<*>
 
     fun submitAnswer(
         questionId: String,
