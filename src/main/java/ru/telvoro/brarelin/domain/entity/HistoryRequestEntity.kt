@@ -1,13 +1,13 @@
 package ru.telvoro.brarelin.domain.entity
 
-import entitydate.LocalDateTimeSerializer
+import app.serializers.LocalDateTimeSerializer
 import java.time.LocalDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Uses camelCase keys and entitydate's LocalDateTimeSerializer, unlike the snake_case request DTO
- * that uses networkdate's.
+ * Uses camelCase keys and the ISO LocalDateTimeSerializer, unlike the snake_case request DTO
+ * that uses the time2 one.
  */
 @Serializable
 data class HistoryRequestEntity(
