@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.investments.res.LayoutRes
 import app.investments.res.TorraVanLocator
-import app.investments.res.StringsRes
+import app.investments.res.StringRes2 as StringsRes
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.view.CoreFragment
