@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
-import contexts.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import itembindings.CounterpartyItemBinding
 import app.resource.ids.DrawableIds
 import app.resource.ids.LayoutIds

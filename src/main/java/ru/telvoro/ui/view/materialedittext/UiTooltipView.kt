@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import contexts.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import formholders.OneClickFormHolder
 import net.cachapa.expandablelayout.ExpandableLayout
 import resourcecompat.ResourceValues

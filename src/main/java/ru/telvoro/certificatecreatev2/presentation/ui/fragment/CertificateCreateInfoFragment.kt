@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import certificatecreate.CertificateCreateLocator
-import composeview.SetContentView
+import androidx.fragment.compose.content as SetContentView
 import designsystem.Scaffold
 import outline.inject
 import kotlin.LazyThreadSafetyMode

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import composeview.SetContentView
+import androidx.fragment.compose.content as SetContentView
 import kotlin.LazyThreadSafetyMode
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateEvent
 import ru.telvoro.certificatecreatev2.presentation.model.state.CertificateCreateState

@@ -9,7 +9,7 @@ import androidx.camera.core.e_2
 
 import bindingcallbacks.emptyBindingCallback
 
-import compat.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 
 import esia.EsiaViewModel
 

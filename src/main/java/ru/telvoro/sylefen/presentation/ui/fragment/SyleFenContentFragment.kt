@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import bundleutil.BundleParcelables
+import androidx.core.os.BundleCompat as BundleParcelables
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import app.norvolia.SyleFenLayouts

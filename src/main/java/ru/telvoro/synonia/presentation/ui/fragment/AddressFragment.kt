@@ -8,7 +8,7 @@ import androidx.camera.core.e_2
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.norrator.impl.SynoNiaComponentHolder
 import app.norrator.impl.Layouts
-import compat.BundleParcelables
+import androidx.core.os.BundleCompat as BundleParcelables
 import databinding.CcaddcardorderFmtAddressBinding
 import delegates.weak
 import app.sybeza.bindings.RegexErrorWatcher

@@ -7,7 +7,7 @@ import androidx.camera.core.e_2
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.norrator.impl.SynoNiaComponentHolder
 import app.norrator.impl.Layouts
-import compat.BundleParcelables
+import androidx.core.os.BundleCompat as BundleParcelables
 import databinding.CcaddcardorderFmtIntervalsBinding
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.synonia.domain.entity.AddressSuggestionEntity

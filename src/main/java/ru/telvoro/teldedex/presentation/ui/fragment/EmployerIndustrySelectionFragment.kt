@@ -6,7 +6,7 @@ import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
 import compat.BundleCompatHelper
 import industries.IndustriesAdapter
-import insets.WindowInsetsHelper
+import androidx.core.view.ViewCompat as WindowInsetsHelper
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.R
 import ru.telvoro.teldedex.databinding.PafEmployerIndustriesFmtBinding

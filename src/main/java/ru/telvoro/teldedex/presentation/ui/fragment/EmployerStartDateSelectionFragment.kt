@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import insets.WindowInsetsHelper
+import androidx.core.view.ViewCompat as WindowInsetsHelper
 import app.amountinput.TabPagerAdapter
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.R

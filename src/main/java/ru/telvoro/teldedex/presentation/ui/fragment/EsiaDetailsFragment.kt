@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
-import insets.WindowInsetsHelper
+import androidx.core.view.ViewCompat as WindowInsetsHelper
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.R
 import ru.telvoro.teldedex.databinding.PafEsiaDetailsFmtBinding

@@ -3,7 +3,7 @@ package ru.telvoro.valvolio.presentation.ui.activity
 import android.os.Bundle
 
 import bundle.bundleOf
-import compat.BundleParcelables
+import androidx.core.os.BundleCompat as BundleParcelables
 import systembars.SystemBarsSetup
 
 import ru.telvoro.valvolio.domain.entity.CloseDepositSettingsEntity
