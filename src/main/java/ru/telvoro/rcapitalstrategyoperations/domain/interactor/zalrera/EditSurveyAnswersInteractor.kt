@@ -9,8 +9,8 @@ interface EditSurveyAnswersInteractor {
      */
     fun getSurveyAnswers(): SharedFlow<*>
 
-    fun submitAnswer(
+    fun saveSurveyAnswer(
         questionId: String,
-        answer: String,
+        answerId: String,
     )
 }
