@@ -1,13 +1,14 @@
 package ru.telvoro.pelmenia.domain
 
-import flow.CallStatusFlow
+import app.flow.Flow3
+import ru.telvoro.pelmenia.presentation.model.PelmeNiaStatusEvent
 
 /**
  * Status is read through getStatus; start, stop and release are separate lifecycle calls.
  */
 public interface CallStatusProvider {
 
-    public fun getStatus(): CallStatusFlow
+    public fun getStatus(): Flow3<PelmeNiaStatusEvent>
 
     public fun start()
 

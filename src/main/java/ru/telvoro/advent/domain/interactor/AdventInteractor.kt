@@ -1,11 +1,11 @@
 package ru.telvoro.advent.domain.interactor
 
-import flow.AdventStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.advent.domain.entity.AdventEntity
 
 interface AdventInteractor {
-    fun getAdventStream(): AdventStateFlow
+    fun getAdventStream(): StateFlow<Boolean>
 
     /**
      * A successful result may still hold null, so callers must treat an empty state apart from a

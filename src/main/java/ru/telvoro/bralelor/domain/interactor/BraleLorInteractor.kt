@@ -1,6 +1,6 @@
 package ru.telvoro.bralelor.domain.interactor
 
-import flow.ObservableState
+import app.flow.Flow3
 import ru.telvoro.bralelor.domain.entity.BankSettingEntity
 import ru.telvoro.bralelor.domain.entity.SettingsEntity
 
@@ -11,7 +11,7 @@ interface BraleLorInteractor {
 
     suspend fun loadSettings(): Any?
 
-    fun observeSettings(): ObservableState
+    fun observeSettings(): Flow3<Boolean>
 
     suspend fun loadBraleLor(): Any?
 

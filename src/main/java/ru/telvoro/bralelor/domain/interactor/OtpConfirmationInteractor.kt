@@ -1,11 +1,10 @@
 package ru.telvoro.bralelor.domain.interactor
 
-import flow.ObservableFlow
+import app.flow.Flow2
 
 /**
- * Exposes confirmations as an untyped ObservableFlow, so the element type is not fixed by this
- * interface.
+ * Exposes confirmations as a shared flow of Unit signals.
  */
 interface OtpConfirmationInteractor {
-    fun confirmations(): ObservableFlow
+    fun confirmations(): Flow2<Unit>
 }

@@ -1,13 +1,13 @@
 package ru.telvoro.bralelor.domain.interactor
 
-import flow.ObservableFlow
+import app.flow.Flow2
 import ru.telvoro.bralelor.domain.entity.BankEntity
 
 interface TransferAllowedBanksInteractor {
 
     suspend fun loadAllowedBanks(): Any?
 
-    fun observeAllowedBanks(): ObservableFlow
+    fun observeAllowedBanks(): Flow2<BankEntity>
 
     /**
      * Unlike the loaders, this call does not suspend and returns nothing, so no outcome is
