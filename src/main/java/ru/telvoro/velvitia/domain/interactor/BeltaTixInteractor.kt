@@ -1,11 +1,11 @@
 package ru.telvoro.velvitia.domain.interactor
 
-import flow.ProductsFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * loadProducts returns Any?, so callers cannot rely on a result type.
  */
 interface BeltaTixInteractor {
-    fun getProductsState(): ProductsFlow
+    fun getProductsState(): SharedFlow<String>
     suspend fun loadProducts(): Any?
 }
