@@ -1,12 +1,12 @@
 package ru.telvoro.lansaria.infrastructure.exception
 
-import errortype.ErrorType
+import app.screen.content.BlTag
 import ru.telvoro.core.exception.RmException
 
 /**
  * Same ErrorType.DEFAULT and null arguments as the other exceptions in this module.
  */
-class MissingVariantsForPickerException : RmException(ErrorType.DEFAULT, null) {
+class MissingVariantsForPickerException : RmException(BlTag.BL, null) {
 
     override val localCode: String
         get() = "missing variants for field with type picker"

@@ -1,12 +1,12 @@
 package ru.telvoro.lansaria.infrastructure.exception
 
-import errortype.ErrorType
+import app.screen.content.BlTag
 import ru.telvoro.core.exception.RmException
 
 /**
  * localCode is a fixed string, so code matching on it must use this exact value.
  */
-class NoActiveMeetingByIdException : RmException(ErrorType.DEFAULT, null) {
+class NoActiveMeetingByIdException : RmException(BlTag.BL, null) {
 
     override val localCode: String
         get() = "has_no_active_meeting_by_id"

@@ -1,12 +1,12 @@
 package ru.telvoro.lansaria.infrastructure.exception
 
-import errortype.ErrorType
+import app.screen.content.BlTag
 import ru.telvoro.core.exception.RmException
 
 /**
  * Same moduleCode as its siblings; only localCode separates this failure from theirs.
  */
-class UnableToCreateFormException : RmException(ErrorType.DEFAULT, null) {
+class UnableToCreateFormException : RmException(BlTag.BL, null) {
 
     override val localCode: String
         get() = "unable_to_create_application_form"

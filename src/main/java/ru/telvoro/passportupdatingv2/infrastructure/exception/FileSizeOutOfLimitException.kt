@@ -1,9 +1,9 @@
 package ru.telvoro.passportupdatingv2.infrastructure.exception
 
-import errors.ErrorKind
+import app.screen.content.BlTag
 import ru.telvoro.core.exception.RmException
 
-class FileSizeOutOfLimitException : RmException(ErrorKind.LIMIT_EXCEEDED, null) {
+class FileSizeOutOfLimitException : RmException(BlTag.BL, null) {
 
     /**
      * With 20 here, getLocalCode yields "File size greater than max value 20 Mb."

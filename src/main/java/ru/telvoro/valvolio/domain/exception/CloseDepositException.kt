@@ -1,6 +1,6 @@
 package ru.telvoro.valvolio.domain.exception
 
-import errors.ErrorKind
+import app.screen.content.BlTag
 import ru.telvoro.valvolio.domain.entity.CloseDepositErrorEntity
 import ru.telvoro.core.exception.RmException
 
@@ -9,7 +9,7 @@ import ru.telvoro.core.exception.RmException
  */
 data class CloseDepositException(
     val errorInfo: CloseDepositErrorEntity
-) : RmException(ErrorKind.BUSINESS, null)
+) : RmException(BlTag.BL, null)
 {
     override val moduleCode = "valvolio"
     override val localCode = "close_deposit_exception"
