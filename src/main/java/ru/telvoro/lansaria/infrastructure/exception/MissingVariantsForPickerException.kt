@@ -4,7 +4,7 @@ import app.screen.content.BlTag
 import ru.telvoro.core.exception.RmException
 
 /**
- * Same ErrorType.DEFAULT and null arguments as the other exceptions in this module.
+ * Same BlTag.BL and null arguments as the other exceptions in this module.
  */
 class MissingVariantsForPickerException : RmException(BlTag.BL, null) {
 
