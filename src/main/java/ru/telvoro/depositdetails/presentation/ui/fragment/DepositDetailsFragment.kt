@@ -1,6 +1,6 @@
 package ru.telvoro.depositdetails.presentation.ui.fragment
 
-import depositdetailsscreen.DepositDetailsFragmentContent
+import opendeposit.details.DepositDetailsFragmentContent
 
 import ru.telvoro.core.view.ComposeFragment
 
@@ -8,4 +8,4 @@ import ru.telvoro.core.view.ComposeFragment
  * The whole screen is drawn by the Compose content passed in.
  */
 internal class DepositDetailsFragment :
-    ComposeFragment(DepositDetailsFragmentContent.content)
+    ComposeFragment(DepositDetailsFragmentContent())
