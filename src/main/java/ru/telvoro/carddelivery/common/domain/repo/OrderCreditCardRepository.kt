@@ -1,6 +1,6 @@
 package ru.telvoro.carddelivery.common.domain.repo
 
-import deliverymodel.CreditCardOrderRequest
+import carddelivery.model.CreditCardOrderRequest
 
 /**
  * Suspends, and its Any result is not type-checked by the compiler.
