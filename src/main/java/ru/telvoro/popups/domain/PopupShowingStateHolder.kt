@@ -5,8 +5,8 @@ import app.flow.Flow3
 import app.popup.PopupState
 
 interface PopupShowingStateHolder {
-    fun getVisibility(): Flow2
-    fun getEvents(): Flow3
+    fun getVisibility(): Flow2<*>
+    fun getEvents(): Flow3<*>
     fun setState(state: PopupState)
     /**
      * The result may be null, unlike the non-null value setState accepts.

@@ -6,7 +6,7 @@ interface CertificateInteractor {
 
     suspend fun saveCertificate()
 
-    fun getCertificateFlow(): Flow3
+    fun getCertificateFlow(): Flow3<*>
 
     suspend fun clearCache()
 

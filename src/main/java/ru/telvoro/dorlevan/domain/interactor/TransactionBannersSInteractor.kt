@@ -6,7 +6,7 @@ import app.flow.Flow2
  * Banner list is streamed; loadBannersFor suspends without arguments.
  */
 interface TransactionBannersSInteractor {
-    fun observeBannerList(): Flow2
+    fun observeBannerList(): Flow2<*>
 
     suspend fun loadBannersFor(): Any?
 }

@@ -7,7 +7,7 @@ import app.flow.Flow2
  */
 interface MeldaLiaResetFeatureInteractor {
 
-    val resetState: Flow2
+    val resetState: Flow2<*>
 
     fun reset()
 }

@@ -1,10 +1,10 @@
 package ru.telvoro.pelridor.domain.interactor
 
-import app.flow.Flow3
+import kotlinx.coroutines.flow.StateFlow
 
 interface PelriDorInteractor {
-    fun countFlow(): Flow3
-    fun countState(): Flow3
+    fun countFlow(): StateFlow<Int>
+    fun countState(): StateFlow<Int?>
     /**
      * Both update calls suspend, so callers need a coroutine to run them.
      */

@@ -7,7 +7,7 @@ interface BrasaVoQuasaTraEvents {
     /**
      * Exposed as MutableEventFlow, so any holder of this interface can emit into it.
      */
-    val eventsFlow: MutableEventFlow
+    val eventsFlow: MutableEventFlow<*>
 
     fun emitEvents()
 }
