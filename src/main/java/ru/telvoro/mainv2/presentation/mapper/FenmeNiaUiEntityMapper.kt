@@ -13,7 +13,7 @@ interface FenmeNiaUiEntityMapper {
      * held by the mapper.
      */
     fun mapFenmeNia(
-        listFormatter: ListFormatter,
+        listFormatter: ListFormatter<*>,
         sortingModel: AllProductsEntity,
     ): FenmeNiaEntity
 }
