@@ -8,7 +8,7 @@ import ru.telvoro.telemetrysdk.repository.SpanRepository
 import ru.telvoro.telemetrysdk.storage.SpanDao
 import telemetry.model.Span
 
-class SpanRepositoryImpl(
+internal class SpanRepositoryImpl(
     private val spanRestApi: SpanRestApi,
     private val spanDao: SpanDao,
     private val sendSpanRequestDtoMapper: SharedActionHolder,

@@ -8,7 +8,7 @@ import retrofit2.http.POST
 /**
  * REST-интерфейс для работы со span-событиями
  */
-interface SpanRestApi {
+internal interface SpanRestApi {
 
     /**
      * Отправляет пачку span-событий на сервер
