@@ -30,7 +30,7 @@ class RouterAuthExceptionHandler(
      * are not recorded.
      */
     override fun handle(exception: AuthenticationException) {
-        LoggerHolder.log.logError()
+        LoggerHolder.logError()
         when {
             exception is InitAuthException -> {
                 val message = resourceManager.getString(

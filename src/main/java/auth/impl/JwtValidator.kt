@@ -25,7 +25,7 @@ internal class JwtValidator(
         if (jwkSet == null) {
             // Without a key set the claims are read from the token without verifying it
             try {
-                LoggerHolder.log.logDebug()
+                LoggerHolder.logDebug()
                 val signedJwtFromToken = JwtProcessor.parse(token)
                 val claimsSet = signedJwtFromToken.claims()!!
                 return mapper.parseIdToken(claimsSet)
