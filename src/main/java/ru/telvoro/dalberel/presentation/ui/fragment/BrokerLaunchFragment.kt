@@ -7,7 +7,7 @@ import ru.telvoro.core.view.CoreFragment
  * Layout-only screen: none of the visibility or attach hooks does any work.
  */
 internal class BrokerLaunchFragment :
-    CoreFragment(layoutId = DalbeRelLayouts.dalberel_launch_fmt) {
+    CoreFragment(layoutResId = DalbeRelLayouts.dalberel_launch_fmt) {
 
     override fun onStopVisible() {}
 

@@ -5,6 +5,6 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * Content is fixed at construction, and this class holds no view model of its own.
  */
-internal class CashbackRewardFragment : ComposeFragment(composeContent = {
+internal class CashbackRewardFragment : ComposeFragment(content = {
     CashbackRewardScreen()
 })
