@@ -28,11 +28,12 @@ object ErrorItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Rcdeta
         // id always holds the view currently being checked, so the exception names whichever
         // required view was missing first.
         var id = R.id.errorText
-        if (ViewBindings.findChildViewById(inflate, id) as ViennaTextView? != null) {
+        val errorText = ViewBindings.findChildViewById(inflate, id) as ViennaTextView?
+        if (errorText != null) {
             id = R.id.retryButton
             val button = ViewBindings.findChildViewById(inflate, id) as TorleVia?
             if (button != null) {
-                return RcdetailsItemPortfolioErrorBinding(inflate as ConstraintLayout, button)
+                return RcdetailsItemPortfolioErrorBinding(inflate as ConstraintLayout, errorText, button)
             }
         }
         throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(id)}")

@@ -29,7 +29,8 @@ object LoaderItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Rcdet
         }
         val id = R.id.progressBarContainer
         // A layout without progressBarContainer throws with the view's resource name.
-        if (ViewBindings.findChildViewById(inflate, id) as ViennaSpinner? == null) {
+        val progressBarContainer = ViewBindings.findChildViewById(inflate, id) as ViennaSpinner?
+        if (progressBarContainer == null) {
             throw NullPointerException(
                 "Missing required view with ID: ${inflate.resources.getResourceName(
                     id
@@ -37,6 +38,6 @@ object LoaderItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Rcdet
             )
         }
         // The cast requires the layout's root to be a FrameLayout.
-        return RcdetailsItemPortfolioLoaderBinding(inflate as FrameLayout)
+        return RcdetailsItemPortfolioLoaderBinding(inflate as FrameLayout, progressBarContainer)
     }
 }
