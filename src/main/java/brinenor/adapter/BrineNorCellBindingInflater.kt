@@ -1,5 +1,6 @@
 package brinenor.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -23,13 +24,9 @@ object BrineNorCellBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Br
 
         val rootView: LinearLayout = root as LinearLayout
 
-        val headerView: ViennaTextView? = wp.b.D(
-                IdRes.header,
-                root)
+        val headerView: ViennaTextView? = ViewBindings.findChildViewById(root, IdRes.header)
 
-        val valueView: ViennaTextView? = if (headerView == null) null else wp.b.D(
-                IdRes.value,
-                root)
+        val valueView: ViennaTextView? = if (headerView == null) null else ViewBindings.findChildViewById(root, IdRes.value)
 
         // The message names header if both views are null, since header is reported first.
         return if (headerView == null ||

@@ -1,5 +1,6 @@
 package brinenor.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +21,7 @@ object BrineNorDividerBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
         if (attachToParent) parent!!.addView(root)
 
         // A null result for the divider ID is an error, reported with that ID's resource name.
-        val dividerView: View? = wp.b.D(
-                IdRes.zenneLioDetailsTradeDivider,
-                root)
+        val dividerView: View? = ViewBindings.findChildViewById(root, IdRes.zenneLioDetailsTradeDivider)
 
         return when {
             dividerView == null ->
@@ -32,7 +31,7 @@ object BrineNorDividerBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
                 // The cast happens only after the divider view is found, so a missing view is
                 // reported before a wrong root type.
                 val viewGroup = root as FrameLayout
-                BrinenorItemHistoryDetailsDividerV2Binding(dividerView, viewGroup)
+                BrinenorItemHistoryDetailsDividerV2Binding(viewGroup, dividerView)
             }
         }
     }

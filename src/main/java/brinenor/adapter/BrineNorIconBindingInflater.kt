@@ -1,5 +1,6 @@
 package brinenor.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,9 +21,7 @@ object BrineNorIconBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Br
         if (attachToParent) parent!!.addView(root)
 
         // A null result for iconSquircle throws, with that ID's resource name in the message.
-        val squircleView: ViennaSquircle? = wp.b.D(
-                IdRes.iconSquircle,
-                root)
+        val squircleView: ViennaSquircle? = ViewBindings.findChildViewById(root, IdRes.iconSquircle)
 
         return when {
             squircleView == null ->

@@ -1,5 +1,6 @@
 package brinenor.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -22,21 +23,13 @@ object BrineNorSkeletonBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -
 
         // All four skeleton lines must be present even though the binding is built from the root
         // alone.
-        val line1View: ViennaSkeletonView? = wp.b.D(
-                IdRes.brokerSkeletonLine_1_Left,
-                root)
+        val line1View: ViennaSkeletonView? = ViewBindings.findChildViewById(root, IdRes.brokerSkeletonLine_1_Left)
 
-        val line2View: ViennaSkeletonView? = wp.b.D(
-                IdRes.brokerSkeletonLine_2_Left,
-                root)
+        val line2View: ViennaSkeletonView? = ViewBindings.findChildViewById(root, IdRes.brokerSkeletonLine_2_Left)
 
-        val line3View: ViennaSkeletonView? = wp.b.D(
-                IdRes.broker_skeleton_line_3_Left,
-                root)
+        val line3View: ViennaSkeletonView? = ViewBindings.findChildViewById(root, IdRes.broker_skeleton_line_3_Left)
 
-        val line4View: ViennaSkeletonView? = wp.b.D(
-                IdRes.broker_skeleton_line_4_Left,
-                root)
+        val line4View: ViennaSkeletonView? = ViewBindings.findChildViewById(root, IdRes.broker_skeleton_line_4_Left)
 
         return if (
                 line1View == null ||
