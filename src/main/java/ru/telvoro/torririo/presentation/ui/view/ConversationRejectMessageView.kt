@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import kotlin.jvm.JvmOverloads
 import io.reactivex.subjects.PublishSubject
-import qo.g_2
+import io.reactivex.Observable
 import ru.telvoro.torririo.presentation.contract.ConversationRejectMessageContract
 import ru.telvoro.uiext.hideKeyboard
 import ru.telvoro.uiext.setOnClickHandler
@@ -23,7 +23,7 @@ public class ConversationRejectMessageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), ConversationRejectMessageContract.View {
 
-    override fun rejectClicks(): g_2<Any> = rejectSubject.hide()
+    override fun getRejectClicks(): Observable<*> = rejectSubject.hide()
 
     public val rejectSubject: PublishSubject<Any> = PublishSubject.create()
 
@@ -34,7 +34,7 @@ public class ConversationRejectMessageView @JvmOverloads constructor(
         get() = findViewById(R.id.text)
 
     override fun showProgress() {
-        hideKeyboard(text)
+        text.hideKeyboard()
     }
 
     override fun showRejectSuccess() {
