@@ -1,5 +1,6 @@
 package brinenor.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ object BrineNorDividerBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
                 // The cast happens only after the divider view is found, so a missing view is
                 // reported before a wrong root type.
                 val viewGroup = root as FrameLayout
-                BrinenorItemHistoryDetailsDividerV2Binding(dividerView, viewGroup)
+                BrinenorItemHistoryDetailsDividerV2Binding(viewGroup, dividerView)
             }
         }
     }

@@ -23,7 +23,7 @@ public class ConversationRejectMessageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), ConversationRejectMessageContract.View {
 
-    override fun rejectClicks(): Observable<Any> = rejectSubject.hide()
+    override fun getRejectClicks(): Observable<*> = rejectSubject.hide()
 
     public val rejectSubject: PublishSubject<Any> = PublishSubject.create()
 
@@ -34,7 +34,7 @@ public class ConversationRejectMessageView @JvmOverloads constructor(
         get() = findViewById(R.id.text)
 
     override fun showProgress() {
-        hideKeyboard(text)
+        text.hideKeyboard()
     }
 
     override fun showRejectSuccess() {
