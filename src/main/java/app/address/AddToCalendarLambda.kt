@@ -53,7 +53,7 @@ internal class AddToCalendarLambda(
         val status = (viewModel.stateData as ApplicationStatusState.Status)
             .model as? ApplicationStatusModel.ApplicationInWorkModel
             ?: return
-        val details = status.details ?: return
+        val details = status.deliveryDetails ?: return
         // The date must be in "yyyy-MM-dd" form, because getTimePeriod parses it with that
         // pattern.
         val deliveryDate = viewModel.deliveryInfoRepository.load()?.date ?: return

@@ -47,7 +47,7 @@ class ApplicationStatusMapper(
 
             in notReachableStatusIds -> {
                 ApplicationStatusModel.ApplicationNotInWorkModel(
-                    title = ProductOrderStrings.talsara_application_status_meeting_canceled_subtitle,
+                    subtitleRes = ProductOrderStrings.talsara_application_status_meeting_canceled_subtitle,
                     type = ApplicationStatusModel.ApplicationNotInWorkModel.Type.NOT_REACHABLE_BY_PHONE
                 )
             }
@@ -61,10 +61,10 @@ class ApplicationStatusMapper(
 
             in willCallStatusIds -> {
                 ApplicationStatusModel.ApplicationNotInWorkModel(
-                    title = ProductOrderStrings.talsara_application_status_will_call_to_specify_details_subtitle,
-                    phoneNumberVarArg = arrayOf(
+                    subtitleRes = ProductOrderStrings.talsara_application_status_will_call_to_specify_details_subtitle,
+                    subtitleArguments = arrayOf(
                         // Formats the number as "+X XXX XXX-XX-XX"; shorter numbers give an empty string
-                        with(ssoActions.getSsoToken()) {
+                        with(ssoActions.getSsoToken().orEmpty()) {
                             var result = ""
                             if (length >= 11) {
                                 // For "79991234567" (length 11) this gives "+7 999 123-45-67"; any
@@ -98,12 +98,12 @@ class ApplicationStatusMapper(
      */
     private fun ApplicationStatusResultEntity.buildDeliveryDetails(hasFullAddress: Boolean): ApplicationInWorkModel.DeliveryDetails {
         return ApplicationInWorkModel.DeliveryDetails(
-            fullAddress = address.fullAddress,
-            hasFullAddress = hasFullAddress,
+            address = address.unparsedAddress,
+            isEditorIconVisible = hasFullAddress,
             date = ApplicationInWorkModel.DateModel(
-                dayOfWeek = deliveryDate.dayOfWeek.ordinal,
+                weekDayIndex = deliveryDate.dayOfWeek.ordinal,
                 day = deliveryDate.dayOfMonth,
-                month = deliveryDate.month.ordinal
+                monthIndex = deliveryDate.month.ordinal
             ),
             // The time window name holds the start and end times separated by the words "с" and "до"
             time = timeWindowName.replace("с", ":").replace("до", ":")

@@ -7,7 +7,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.talsara.domain.entity.DeliveryInfoEntity
 import ru.telvoro.talsara.presentation.model.ApplicationStatusModel.ApplicationInWorkModel
 
-internal class DeliveryInfoMapper : CoreMapper {
+internal class DeliveryInfoMapper : CoreMapper<Any?, Any> {
     override fun map(entity: Any?): Any {
         val deliveryInfoEntity = entity as DeliveryInfoEntity
         // Booking needs both date and time window; the type is chosen before parsing, so an
@@ -19,8 +19,8 @@ internal class DeliveryInfoMapper : CoreMapper {
         }
         return ApplicationInWorkModel(
             type = notes, deliveryDetails = ApplicationInWorkModel.DeliveryDetails(
-                fullAddress = deliveryInfoEntity.address,
-                hasFullAddress = false,
+                address = deliveryInfoEntity.address,
+                isEditorIconVisible = false,
                 date = deliveryInfoEntity.date?.let { dateServer ->
                     val parsedDate = try {
                         // A date in any other format becomes null here instead of failing the
@@ -31,9 +31,9 @@ internal class DeliveryInfoMapper : CoreMapper {
                     }
                     parsedDate?.let { date ->
                         ApplicationInWorkModel.DateModel(
-                            dayOfWeek = date.dayOfWeek.ordinal,
+                            weekDayIndex = date.dayOfWeek.ordinal,
                             day = date.dayOfMonth,
-                            month = date.month.ordinal,
+                            monthIndex = date.month.ordinal,
                         )
                     }
                 },

@@ -56,14 +56,14 @@ class ApplicationStatusContent(
                     .padding(paddings)
                     .verticalScroll(rememberScrollState()),
             ) {
-                StatusIcons(null, model.type.statusIcons)
-                val details = model.details
+                StatusIcons(null, model.type.icons)
+                val details = model.deliveryDetails
                 // The details block and its 8 dp gap appear only when details are present.
                 if (details != null) {
                     Spacer(Modifier.height(8.dp))
                     DeliveryDetailsBlock(details, onDetailsClick)
                 }
-                ApplicationStages(model.type.stages)
+                ApplicationStages(model.type.processStages)
                 // Reading paddingPx here recomposes this spacer whenever the calendar block
                 // reports a new height. Before the first measurement, it holds whatever value
                 // paddingPx started with.
