@@ -62,20 +62,20 @@ fun BoxScope.CoverageSkeletonWidget(
             .padding(bottom = with(LocalDensity.current) { buttonHeight.intValue.toDp() })
     ) {
         CoverageInfoCell(state) {
-            onEvent(MbbCoverageEvent.Info)
+            onEvent(MbbCoverageEvent.TermsInfoClicked)
         }
         PaymentSettingsList(
-            state.paymentSettings,
+            StableList(state.paymentSettings),
             state.selectedCoverage
         ) { coverage ->
-            onEvent(MbbCoverageEvent.SelectCoverage(coverage))
+            onEvent(MbbCoverageEvent.CoverageSelected(coverage))
         }
         PaymentTitle(state.paymentTitle)
         PaymentTermsList(
-            state.paymentSettings,
+            StableList(state.paymentSettings),
             state.selectedCoverage
         ) { paymentTerm ->
-            onEvent(MbbCoverageEvent.SelectPaymentTerm(paymentTerm))
+            onEvent(MbbCoverageEvent.TariffSelected(paymentTerm.tariffId))
         }
     }
 
@@ -84,7 +84,7 @@ fun BoxScope.CoverageSkeletonWidget(
     ContinueButton(
         state.buttonText,
         { height -> buttonHeight.intValue = height },
-        { onEvent(MbbCoverageEvent.Continue) }
+        { onEvent(MbbCoverageEvent.ContinueClicked) }
     )
 }
 
@@ -183,15 +183,15 @@ fun PaymentTermsList(
     }
 
     if (settings != null) {
-        settings.terms.list.forEach { paymentTerm ->
+        settings.terms.forEach { paymentTerm ->
             val onClick = { onPaymentTermClick(paymentTerm) }
             // The radio is on when the term's tariffId equals its entry's selectedTariffId.
             // Because the selection is kept per entry, switching coverage shows that coverage's
             // own choice.
             ViennaSimpleCell(
                 titleContent = TitleFirstContent(
-                    title = CellText(paymentTerm.title),
-                    subTitle = CellText(paymentTerm.subtitle)
+                    title = CellText(paymentTerm.cellTitle),
+                    subTitle = CellText(paymentTerm.cellSubtitle)
                 ),
                 rightSideContent = RadioContent(
                     selected = settings.selectedTariffId == paymentTerm.tariffId

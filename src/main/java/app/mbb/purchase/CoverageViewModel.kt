@@ -112,7 +112,7 @@ public class CoverageViewModel(
                     ),
                 )
 
-                termsConditions = mapper.findConditions(cover = requireNotNull(coverageEntity), coverage = viewEvent.coverage)
+                termsConditions = mapper.findConditions(from = requireNotNull(coverageEntity), coverageCode = viewEvent.coverage)
 
                 if(!choosePriceSent)
                 {
