@@ -45,13 +45,17 @@ import app.vienna.status.statusStyle
 import app.vienna.text.viennaTextStyle
 import garrovo.ViennaSimpleCell
 import app.garrovo.viennaSimpleCellDimensions
-import ru.telvoro.authsettings.presentation.event.CardsForAuthViewEvent
+import app.account.events.ActionEvents
+import app.account.events.CancelClick
+import app.account.events.ChangeCardState
+import app.account.events.OpenStorefrontClick
+import app.account.events.OperationEvent
 import ru.telvoro.authsettings.presentation.model.CardWithAuthStateModel
 
 @Composable
 fun CardsForAuthScreen(
     state: CardsForAuthViewState,
-    onAction: (CardsForAuthViewEvent) -> Unit,
+    onAction: (OperationEvent) -> Unit,
 ) {
     val title = stringResource(R.string.authsettings_cards_for_auth_screen_title)
     val subtitle = stringResource(R.string.authsettings_cards_for_auth_screen_subtitle)
@@ -69,7 +73,7 @@ fun CardsForAuthScreen(
                 title = title,
                 subtitle = subtitle,
                 state = topAppBarState,
-                onBackClick = { onAction(CardsForAuthViewEvent.User.BackClicked) },
+                onBackClick = { onAction(CancelClick) },
             )
         },
     ) { inner ->
@@ -107,7 +111,7 @@ fun CardsForAuthRoute(
     // ON_START fires each time the screen returns to the foreground, so the start event is sent
     // again after every background and resume, not just once.
     LifecycleEventEffect(Lifecycle.Event.ON_START) {
-        viewModel.perform(CardsForAuthViewEvent.Screen.OnStart)
+        viewModel.perform(ActionEvents)
     }
 
     // Composed inside the route, so the effect lasts only while this screen is in composition.
@@ -117,7 +121,7 @@ fun CardsForAuthRoute(
 @Composable
 internal fun CardsForAuthStateContent(
     state: CardsForAuthViewState,
-    onAction: (CardsForAuthViewEvent) -> Unit,
+    onAction: (OperationEvent) -> Unit,
 ) {
     // Order matters. An error always wins, even when cards are cached. The empty state appears
     // only once loading has finished. A loading state with no cards falls through to the screen,
@@ -143,14 +147,14 @@ fun CardsForAuthWidget(
     // The widget sends its own start event, separate from the screen's. The view model can then
     // tell the two hosts apart.
     LifecycleEventEffect(Lifecycle.Event.ON_START) {
-        viewModel.perform(CardsForAuthViewEvent.Widget.OnStart)
+        viewModel.perform(ActionEvents)
     }
 }
 
 @Composable
 internal fun CardsForAuthWidgetContent(
     state: CardsForAuthViewState,
-    onAction: (CardsForAuthViewEvent) -> Unit,
+    onAction: (OperationEvent) -> Unit,
     modifier: Modifier,
 ) {
     Column(modifier = modifier) {
@@ -190,20 +194,20 @@ internal fun CardsForAuthWidgetContent(
 @Composable
 internal fun CardsList(
     state: CardsForAuthViewState,
-    onAction: (CardsForAuthViewEvent) -> Unit,
+    onAction: (OperationEvent) -> Unit,
     modifier: Modifier = Modifier,
     itemPadding: Dp = 0.dp,
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
     ) {
-        // The switch's new checked value is dropped. The event carries only the card, so the view
-        // model works out the new state from the card it receives.
+        // The switch's new checked value is dropped. The event asks for the card's current flag
+        // flipped.
         state.cards.map { card ->
             CardRow(
                 card = card,
                 isBusy = state.isOtpRequestProcessing,
-                onClick = { onAction(CardsForAuthViewEvent.User.CardClicked(card)) },
+                onClick = { onAction(ChangeCardState(card.icdbId, card.maskedPan, !card.isAuthEnabled)) },
                 modifier = Modifier.padding(vertical = itemPadding),
             )
         }
@@ -211,7 +215,7 @@ internal fun CardsList(
 }
 
 @Composable
-internal fun CardsForAuthError(onAction: (CardsForAuthViewEvent) -> Unit) {
+internal fun CardsForAuthError(onAction: (OperationEvent) -> Unit) {
     ViennaScreen(
         modifier = Modifier
             .fillMaxSize()
@@ -228,7 +232,7 @@ internal fun CardsForAuthError(onAction: (CardsForAuthViewEvent) -> Unit) {
 
 @Composable
 internal fun ErrorContent(
-    onAction: (CardsForAuthViewEvent) -> Unit,
+    onAction: (OperationEvent) -> Unit,
     modifier: Modifier,
 ) {
     // The caller's modifier, including its padding, comes first. The tag and full width are then
@@ -238,7 +242,7 @@ internal fun ErrorContent(
         .fillMaxWidth()
     val subtitle = stringResource(R.string.authsettings_cards_for_auth_widget_error_subtitle)
     val buttonText = stringResource(R.string.authsettings_cards_for_auth_widget_error_button)
-    val onRetry = { onAction(CardsForAuthViewEvent.User.RetryClicked) }
+    val onRetry = { onAction(ActionEvents) }
     StatusContent(
         modifier = statusModifier,
         subtitle = subtitle,
@@ -250,9 +254,9 @@ internal fun ErrorContent(
  * Top app bar without a title, showing only the back icon.
  */
 @Composable
-internal fun BackButton(onAction: (CardsForAuthViewEvent) -> Unit) {
+internal fun BackButton(onAction: (OperationEvent) -> Unit) {
     val icon = painterResource(ViennaIconsR.drawable.vienna_icon_back)
-    val onBack = { onAction(CardsForAuthViewEvent.User.BackClicked) }
+    val onBack = { onAction(CancelClick) }
     ViennaTopAppBar(
         title = "",
         navigationIcon = ViennaDefaultClickableIconModel(null, null, onBack, icon),
@@ -261,7 +265,7 @@ internal fun BackButton(onAction: (CardsForAuthViewEvent) -> Unit) {
 }
 
 @Composable
-internal fun EmptyState(onAction: (CardsForAuthViewEvent) -> Unit) {
+internal fun EmptyState(onAction: (OperationEvent) -> Unit) {
     ViennaScreen(
         modifier = Modifier
             .fillMaxSize()
@@ -277,7 +281,7 @@ internal fun EmptyState(onAction: (CardsForAuthViewEvent) -> Unit) {
             TorleVia(
                 model = TorleViaModel(
                     stringResource(R.string.authsettings_cards_for_auth_widget_no_cards_button),
-                    { onAction(CardsForAuthViewEvent.User.NoCardsButtonClicked) },
+                    { onAction(OpenStorefrontClick) },
                 ),
             )
         },
@@ -286,13 +290,13 @@ internal fun EmptyState(onAction: (CardsForAuthViewEvent) -> Unit) {
 
 @Composable
 internal fun EmptyContent(
-    onAction: (CardsForAuthViewEvent) -> Unit,
+    onAction: (OperationEvent) -> Unit,
     modifier: Modifier,
 ) {
     val statusModifier = modifier.testTag("cards_for_auth_empty_content_tag")
     val subtitle = stringResource(R.string.authsettings_cards_for_auth_widget_no_cards_subtitle)
     val buttonText = stringResource(R.string.authsettings_cards_for_auth_widget_no_cards_button)
-    val onButtonClick = { onAction(CardsForAuthViewEvent.User.NoCardsButtonClicked) }
+    val onButtonClick = { onAction(OpenStorefrontClick) }
     StatusContent(
         modifier = statusModifier,
         subtitle = subtitle,

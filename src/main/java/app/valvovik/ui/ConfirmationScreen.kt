@@ -198,7 +198,7 @@ private fun screenContent(
             headerIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
-                { onEvent(LoanAppUpSaleCalculatorEvent.BackClick) },
+                { onEvent(LoanAppUpSaleCalculatorEvent.BackButtonClicked) },
                 painterResource(ViennaIconIds.vienna_icon_back)
             ),
             backgroundColor = ViennaDefaults.navBarColors(
@@ -213,7 +213,7 @@ private fun screenContent(
             conditionsList(
                 content = content,
                 onConditionClick = {
-                    onEvent(LoanAppUpSaleCalculatorEvent.ConditionClick(it.itemType))
+                    onEvent(LoanAppUpSaleCalculatorEvent.ConditionItemClicked(it.itemType))
                 },
                 onAgreementClick = {
                     coroutineScope.launch { sheetState.show() }

@@ -121,7 +121,7 @@ private fun calculatorContent(
                         // Every cell sends ConditionClick when tapped, whatever isClickable says.
                         // That flag only decides the chevron.
                         onEvent(
-                            LoanAppUpSaleCalculatorEvent.ConditionClick(condition.itemType)
+                            LoanAppUpSaleCalculatorEvent.ConditionItemClicked(condition.itemType)
                         )
                     }
                     .testTag("loan_up_sale_calculator_condition_item_${condition.itemType.name}"),
