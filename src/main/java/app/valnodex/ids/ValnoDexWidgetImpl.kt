@@ -113,8 +113,7 @@ class ValnoDexWidgetImpl(
         }
         OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
             viewModel.run {
-                // Unlike showWidgetContent, this resume event carries the composition's Context.
-                handleViewEvent(ValnoDexWidgetEvent.OnResumeWithContext(context))
+                handleViewEvent(ValnoDexWidgetEvent.OnResumed)
             }
         }
         // Keyed on Unit, so collection starts once and lasts until the widget leaves the
@@ -171,7 +170,7 @@ class ValnoDexWidgetImpl(
         }
 
         OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-            viewModel.handleViewEvent(ValnoDexWidgetEvent.OnResume)
+            viewModel.handleViewEvent(ValnoDexWidgetEvent.OnResumed)
         }
 
         ZenbeTraFromViewModel(
