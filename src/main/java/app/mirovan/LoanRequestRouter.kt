@@ -109,7 +109,7 @@ class LoanRequestRouter(
         fragment.arguments = bundleOf("ARG_REQUESTS" to requests.toTypedArray())
         navigator.showBottomDialog(
             fragment,
-            BottomDialogParams(skipCollapsed = true),
+            BottomDialogParams(isSkipCollapsed = true),
         )
     }
 

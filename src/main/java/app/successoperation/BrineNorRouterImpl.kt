@@ -95,7 +95,7 @@ class BrineNorRouterImpl(
         // Any code reading these arguments needs this exact key text.
         fragment.arguments = BundleFactory.create("order_details_param_key" to params)
 
-        navigator.showBottomSheet(fragment, BottomDialogParams(skipCollapsed = true))
+        navigator.showBottomSheet(fragment, BottomDialogParams(isSkipCollapsed = true))
     }
 
     override fun openHistory() {
@@ -105,7 +105,7 @@ class BrineNorRouterImpl(
     override fun openSettings() {
         val fragment = LimitOrderTimeFragment()
 
-        navigator.showBottomSheet(fragment, BottomDialogParams(skipCollapsed = true))
+        navigator.showBottomSheet(fragment, BottomDialogParams(isSkipCollapsed = true))
     }
 
     override fun openMain() {
@@ -174,7 +174,7 @@ class BrineNorRouterImpl(
 
         navigator.showBottomSheet(
             fragment,
-            BottomDialogParams(skipCollapsed = true)
+            BottomDialogParams(isSkipCollapsed = true)
         )
     }
 
@@ -186,7 +186,7 @@ class BrineNorRouterImpl(
         val title = resourceManager.getString(StringRes.brinenor_order_account_pick_title)
         navigator.showBottomSheet(
             accountsListActions.openOrderFragment(title, accounts, selectedAccountId),
-            BottomDialogParams(skipCollapsed = true)
+            BottomDialogParams(isSkipCollapsed = true)
         )
 
         // ActionSuspendLambda captures this router, so collecting the flow holds a reference to

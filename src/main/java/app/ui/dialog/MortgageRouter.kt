@@ -129,10 +129,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = preliminaryRateBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = preliminaryRateBottomSheet, params = params)
     }
 
     override fun openPromoScreen(mail: String) {
@@ -161,10 +161,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = branchInfoBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = branchInfoBottomSheet, params = params)
     }
 
     override fun openOptionsList(title: String, conditions: List<*>) {
@@ -198,10 +198,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_HALF_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = datePicker, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = datePicker, params = params)
     }
 
     override fun openResultCode(messageResId: Int) {
@@ -253,7 +253,7 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
         navigator.showBottomSheet(dialog, params)
@@ -264,13 +264,13 @@ class MortgageRouter(
         val bottomDialogParams = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
         // Opens the add-co-borrower sheet; no back stack is touched.
         navigator.showBottomSheet(
-            targetScreen = addCoBorrowerBottomSheet,
-            bottomDialogParams = bottomDialogParams
+            fragment = addCoBorrowerBottomSheet,
+            params = bottomDialogParams
         )
     }
 
@@ -349,10 +349,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_HALF_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = maritalStatusBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = maritalStatusBottomSheet, params = params)
     }
 
     override fun openSmsConfirmation(url: String) {
@@ -405,10 +405,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = borrowerPersonalDataBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = borrowerPersonalDataBottomSheet, params = params)
     }
 
     override fun openPageByIndex(index: Int) {
@@ -439,10 +439,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = pskBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = pskBottomSheet, params = params)
     }
 
     override fun openRalleVan(request: RalleVanRequestEntity) {
@@ -493,10 +493,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = uploadDocumentsBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = uploadDocumentsBottomSheet, params = params)
     }
 
     override fun openTermsScreen(appNumber: String) {
@@ -515,10 +515,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = esiaBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = esiaBottomSheet, params = params)
     }
 
     override fun openIndexedTab(index: Int) {
@@ -603,10 +603,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_HALF_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = incomeBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = incomeBottomSheet, params = params)
     }
 
     override fun openLoanNotification(request: LoanNotificationRequestEntity) {
@@ -669,10 +669,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = expensesBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = expensesBottomSheet, params = params)
     }
 
     override fun openDraftInsurance(draftDataEntity: DraftDataEntity) {
@@ -719,10 +719,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = termInfoBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = termInfoBottomSheet, params = params)
     }
 
     override fun openDealInfo(request: DealInfoRequestEntity) {
@@ -742,10 +742,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = searchBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = searchBottomSheet, params = params)
     }
 
     override fun openDealDocuments(dealNumber: String, documents: DealDocumentsModel) {
@@ -757,10 +757,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = dealDocumentsBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = dealDocumentsBottomSheet, params = params)
     }
 
     override fun closeWithError(errorMessage: String) {
@@ -776,12 +776,12 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
         navigator.showBottomSheet(
-            targetScreen = openLastDraftBottomSheet,
-            bottomDialogParams = params
+            fragment = openLastDraftBottomSheet,
+            params = params
         )
     }
 
@@ -799,12 +799,12 @@ class MortgageRouter(
         val appraiserBottomSheetParams = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
         navigator.showBottomSheet(
-            targetScreen = appraiserBottomSheet,
-            bottomDialogParams = appraiserBottomSheetParams
+            fragment = appraiserBottomSheet,
+            params = appraiserBottomSheetParams
         )
     }
 
@@ -837,10 +837,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = areaCodeBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = areaCodeBottomSheet, params = params)
     }
 
     override fun openDocumentPreview(url: String) {
@@ -888,12 +888,12 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
         navigator.showBottomSheet(
-            targetScreen = insuranceInformationBottomSheet,
-            bottomDialogParams = params
+            fragment = insuranceInformationBottomSheet,
+            params = params
         )
     }
 
@@ -918,10 +918,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = employeeDiscountBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = employeeDiscountBottomSheet, params = params)
     }
 
     override fun openSecuredLoanConditions(approvedTerms: ApprovedTermModel) {
@@ -930,10 +930,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = rateBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = rateBottomSheet, params = params)
     }
 
     override fun openListWithSelection(littleTitleText: Int, steps: List<*>) {
@@ -945,10 +945,10 @@ class MortgageRouter(
         val params = BottomDialogParams(
             isAdjustResize = true,
             state = BottomSheetBehavior.STATE_EXPANDED,
-            skipCollapsed = true,
+            isSkipCollapsed = true,
             isFitToContents = false
         )
-        navigator.showBottomSheet(targetScreen = stepInfoBottomSheet, bottomDialogParams = params)
+        navigator.showBottomSheet(fragment = stepInfoBottomSheet, params = params)
     }
 
     override fun goToStart() {
@@ -1053,8 +1053,8 @@ class MortgageRouter(
         // Default BottomDialogParams, unlike the explicit expanded configuration used elsewhere.
         val params = BottomDialogParams()
         navigator.showBottomSheet(
-            targetScreen = prolongationRulesBottomSheet,
-            bottomDialogParams = params
+            fragment = prolongationRulesBottomSheet,
+            params = params
         )
     }
 

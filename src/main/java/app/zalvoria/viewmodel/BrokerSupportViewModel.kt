@@ -45,7 +45,7 @@ class BrokerSupportViewModel(
                 fragment.arguments = BundleFactory.create("phones_key" to items)
                 router.navigator.showBottomSheet(
                     fragment = fragment,
-                    bottomDialogParams = BottomDialogParams(isEnableEdgeToEdge = true)
+                    params = BottomDialogParams(isEnableEdgeToEdge = true)
                 )
             }
 

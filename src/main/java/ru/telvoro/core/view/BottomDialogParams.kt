@@ -26,6 +26,8 @@ data class BottomDialogParams(
     val isNavigationBarContrastEnforced: Boolean = true,
     val forceSystemBarsLightIcons: Boolean = false,
     val halfExpandedRatio: Float = 0.5f,
+    /** false lets the sheet rest half expanded, at halfExpandedRatio, between collapsed and expanded. */
+    val isFitToContents: Boolean = true,
     @IgnoredOnParcel val onBackPressedListener: (() -> Unit)? = null,
     @IgnoredOnParcel val onDismissListener: (() -> Unit)? = null
 ) : Parcelable {
