@@ -6,7 +6,7 @@ import app.interactor.DeliveryCitiesInteractorImpl
 import app.mapper8.BranchGeoPointMapper
 import app.notifications.core.showErrorTopDefault
 import app.productorder.ProductOrderStrings
-import collections.WrappedList
+import collections.StableList
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
@@ -41,7 +41,7 @@ class CityToPickUpCardViewModel(
 
     init {
 
-        val deliveryCitiesToDisplay: WrappedList<DropdownVariantModel> = WrappedList(
+        val deliveryCitiesToDisplay: StableList<DropdownVariantModel> = StableList(
             deliveryCitiesInteractor.getDeliveryCities()
                 .map {
                     // A city is preselected when its name equals selectedCity. If nothing matches,
@@ -104,7 +104,7 @@ class CityToPickUpCardViewModel(
                 // Matching is a case-insensitive substring test. Blank input shows the full list
                 // again.
                 val filteredDeliveryCities = if (searchValue.isNotBlank()) {
-                    WrappedList(
+                    StableList(
                         getStateData().deliveryCities.filter { variant ->
                             variant.value.lowercase().contains(searchValue.lowercase())
                         }
@@ -155,11 +155,11 @@ class CityToPickUpCardViewModel(
         /** Marks the city with the given id as selected and clears the selection of the others. */
         fun markSelectedCity(
             selectedCityId: String,
-            deliveryCities: WrappedList<DropdownVariantModel>
-        ): WrappedList<DropdownVariantModel> {
+            deliveryCities: StableList<DropdownVariantModel>
+        ): StableList<DropdownVariantModel> {
             // Keeps a single selection. An unknown id clears every mark, and duplicate ids would
             // all be marked.
-            return WrappedList(
+            return StableList(
                 deliveryCities.map { city ->
                     when {
                         city.id == selectedCityId -> city.copy(isSelected = true)

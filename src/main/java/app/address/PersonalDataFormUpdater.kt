@@ -2,22 +2,22 @@ package app.address
 
 import app.notifications.core.showErrorTopDefault
 import app.productorder.ProductOrderStrings
-import collections.WrappedList
+import collections.StableList
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.talsara.presentation.model.state.PersonalDataFormState
 
 /** Refreshes both the personal and the passport fields of the form. */
 internal fun PersonalDataFormViewModel.prefillByTokenOrApplication(): PersonalDataFormState.() -> PersonalDataFormState = {
     copy(
-        WrappedList(personalFieldsProvider.fields),
-        WrappedList(passportFieldsProvider.fields)
+        StableList(personalFieldsProvider.fields),
+        StableList(passportFieldsProvider.fields)
     )
 }
 
 /** Refreshes only the personal fields of the form. */
 internal fun PersonalDataFormViewModel.prefillPersonalFields(): PersonalDataFormState.() -> PersonalDataFormState = {
     copy(
-        WrappedList(personalFieldsProvider.fields)
+        StableList(personalFieldsProvider.fields)
     )
 }
 

@@ -6,7 +6,7 @@ import app.interactor.AnalyticsInteractorImpl
 import app.notifications.core.showErrorTopDefault
 import app.order.repository.TalsaRaRepositoryImpl
 import app.resources11.StringResources
-import collections.WrappedList
+import collections.StableList
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
@@ -62,7 +62,7 @@ class XSellProductDetailsViewModel(
                 productDetails.title,
                 productDetails.subtitle,
                 productDetails.pictureUrl,
-                WrappedList(list),
+                StableList(list),
                 productDetails.activate.isEnabled,
                 false,
                 false,

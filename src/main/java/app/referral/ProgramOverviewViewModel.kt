@@ -9,7 +9,7 @@ import ru.telvoro.mimemex.presentation.model.event.ProgramOverviewEvent
 import ru.telvoro.mimemex.presentation.model.state.ComponentState
 import ru.telvoro.mimemex.presentation.model.state.ProgramOverviewState
 import ru.telvoro.mimemex.presentation.navigation.Router
-import util.WrappedList
+import collections.StableList
 
 class ProgramOverviewViewModel(
     internal val repository: MimeMexRepository,
@@ -35,10 +35,10 @@ class ProgramOverviewViewModel(
         }
     }
 
-    internal suspend fun loadProducts(): WrappedList<ProgramOverviewState.Content.ProgramProductData> {
+    internal suspend fun loadProducts(): StableList<ProgramOverviewState.Content.ProgramProductData> {
         // Each entity from saveSettings becomes one row, combining what both mappers produce from
         // it. A mapper exception fails the whole list.
-        return WrappedList(repository.saveSettings().map { entity ->
+        return StableList(repository.saveSettings().map { entity ->
             ProgramOverviewState.Content.ProgramProductData(
                 product = productMapper.map(entity),
                 details = productDetailsMapper.map(entity)
@@ -79,7 +79,7 @@ class ProgramOverviewViewModel(
                     { state, bonusState: ComponentState<TotalRewardEntity> -> state.copy(bonusState = bonusState) }
                 ) { repository.getTotalReward() }
                 ProgramOverviewEvent.ReloadComponent.Component.PRODUCTS -> reloadComponent(
-                    { state, productsState: ComponentState<WrappedList<ProgramOverviewState.Content.ProgramProductData>> ->
+                    { state, productsState: ComponentState<StableList<ProgramOverviewState.Content.ProgramProductData>> ->
                         state.copy(productsState = productsState)
                     }
                 ) { loadProducts() }

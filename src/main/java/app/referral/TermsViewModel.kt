@@ -5,7 +5,7 @@ import ru.telvoro.mimemex.domain.repo.MimeMexRepository
 import ru.telvoro.mimemex.presentation.model.event.TermsEvent
 import ru.telvoro.mimemex.presentation.model.state.TermsState
 import ru.telvoro.mimemex.presentation.navigation.Router
-import util.WrappedList
+import collections.StableList
 
 class TermsViewModel(
     private val router: Router,
@@ -21,7 +21,7 @@ class TermsViewModel(
                     details.text,
                     details.subscript,
                     details.url,
-                    WrappedList(faq.sortedBy { it.number })
+                    StableList(faq.sortedBy { it.number })
                 )
             }.run { updateState(this) }
         }
@@ -44,7 +44,7 @@ class TermsViewModel(
                             details.text,
                             details.subscript,
                             details.url,
-                            WrappedList(faq.sortedBy { it.number })
+                            StableList(faq.sortedBy { it.number })
                         )
                     }.run { updateState(this) }
                 }

@@ -138,6 +138,7 @@ import validation.ValidatorRegistry
 import validationeffects.UnregisterValidatorLambda
 import widgetlists.WidgetInteraction
 import widgetlists.WidgetListState
+import collections.StableList
 
 // Each opcode selects one of the lambda bodies that share this class.
 class DispatchLambda(
@@ -675,7 +676,7 @@ class DispatchLambda(
                 // The bonus and title items come before the keyed list items.
                 LazyListScope.f(component4, "bonus", ComposableLambdaHolder(bonusItem, true, -2142831827), 2)
                 LazyListScope.f(component4, "title", ReferralComposables.title, 2)
-                val list = WrappedList(component1)
+                val list = StableList(component1)
                 val keySelector = KeySelectorLambda(5)
                 val size = component1.size
                 val keys = IndexedKeyLambda(14, keySelector, list)
@@ -870,7 +871,7 @@ class DispatchLambda(
                 val insets = value as LazyListScope
                 if (uiState.products != null) {
                     val products = uiState.products
-                    val wrappedProducts = if (products != null) WrappedList(products) else null
+                    val wrappedProducts = if (products != null) StableList(products) else null
                     val keySelector = ProductKeyLambda(19)
                     // Reached only when products is non-null, as checked above.
                     val intervalAdapter = wrappedProducts!!.items.size
@@ -918,7 +919,7 @@ class DispatchLambda(
                 Unit
             }
             23 -> {
-                val draw = this.first as WrappedList
+                val draw = this.first as StableList<*>
                 val state = this.second as WidgetListState
                 val interactionClick = this.third as WidgetInteraction
                 val changeRootContent = value as LazyListScope

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.brokerage.CompositionLocals2
 import app.chat.ui2.DispatchLambda
-import app.collections.WrappedList
+import collections.StableList
 import app.pointer.PagerLayout
 import app.stories.state.StoryState2
 import ru.telvoro.stories.presentation.model.PageModel
@@ -35,7 +35,7 @@ fun PagerScope.PagerPageContent(
     // Keyed on pageCount too, so pointer input restarts when the number of pages changes.
     val baseModifier = PagerLayout.pointerInput(b3_2.c, pageCount, pressHandler)
 
-    val pageContent: PageModel? = WrappedList(pageState.pages).getOrNull(page)
+    val pageContent: PageModel? = StableList(pageState.pages).getOrNull(page)
 
     // Runs before the null check, so the scrim also applies while the loading indicator is shown.
     if (showDarkIcons) NavigationBarScrimEffect(pageState.pageTheme.darkIcons)

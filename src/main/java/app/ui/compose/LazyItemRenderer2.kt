@@ -50,7 +50,7 @@ import helpers.rememberInteractionSource
 import icons.ViennaIcons
 import labels.TitleText
 import lambdas.composableLambda
-import lists.WrappedList
+import collections.StableList
 import modelcells.SquircleIcon
 import modelcells.SquircleIconModelCell
 import app.data.ModifierDefaults
@@ -137,7 +137,7 @@ class LazyItemRenderer2(
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // An index outside values throws IndexOutOfBoundsException, so the lazy list
                     // must be sized from this same list.
-                    val option = (items as WrappedList).values[index] as NoDeliveryToChosenAddressState.Content.Option
+                    val option = (items as StableList<*>).items[index] as NoDeliveryToChosenAddressState.Content.Option
                     composer.startReplaceGroup(1039622020)
                     val title = resolveString(composer, option.titleRes)
                     val label = TitleText(title)
@@ -175,7 +175,7 @@ class LazyItemRenderer2(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                    val item = (items as WrappedList).values[index] as ProductCellModel
+                    val item = (items as StableList<*>).items[index] as ProductCellModel
                     composer.startReplaceGroup(303820462)
                     // notLast is false only when index equals what lastItemIndex returns for
                     // accountProductCells, so items and accountProductCells must line up.
@@ -206,7 +206,7 @@ class LazyItemRenderer2(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                    val currency = (items as WrappedList).values[index] as CurrencyModel
+                    val currency = (items as StableList<*>).items[index] as CurrencyModel
                     composer.startReplaceGroup(-1381471070)
                     val modifier = withTestTag(baseModifier, "currency_item_tag")
                     val icon = painterFor(currency.iconRes, composer, 0)
@@ -248,7 +248,7 @@ class LazyItemRenderer2(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                    // This kind needs items to be an ArrayList, not a WrappedList. Callback and
+                    // This kind needs items to be an ArrayList, not a StableList. Callback and
                     // state are cast only once the body runs.
                     val field = (items as ArrayList<*>)[index] as SurveyQuestionField
                     composer.startReplaceGroup(-2073429528)
@@ -306,7 +306,7 @@ class LazyItemRenderer2(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                    val item = (items as WrappedList).values[index] as TortaniaTransactionModel
+                    val item = (items as StableList<*>).items[index] as TortaniaTransactionModel
                     composer.startReplaceGroup(-1731202939)
                     val transactionHistoryContent = state as TransactionHistoryContent
                     val transaction = item.model
@@ -336,7 +336,7 @@ class LazyItemRenderer2(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                    val colorName = (items as WrappedList).values[index] as String
+                    val colorName = (items as StableList<*>).items[index] as String
                     composer.startReplaceGroup(-266243531)
                     val itemColor = ComposeIconColors(colorName, composer)
                     val accentColor = themeColorByKey(
@@ -373,7 +373,7 @@ class LazyItemRenderer2(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                    val contactItem = (items as WrappedList).values[index] as ContactBookEntity
+                    val contactItem = (items as StableList<*>).items[index] as ContactBookEntity
                     // Every composer.startReplaceGroup call in this method is matched by exactly one composer.endReplaceGroup on
                     // the same path. This outer call is matched at the end of the case, and each
                     // subtype branch pairs its own.
@@ -561,7 +561,7 @@ class LazyItemRenderer2(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                    // items is a plain List indexed directly here, not a WrappedList.
+                    // items is a plain List indexed directly here, not a StableList.
                     val account = items[index] as AccountModel
                     composer.startReplaceGroup(-577025511)
                     val icon = painterFor(ViennaIcons.vienna_icon_wallet_2, composer, 0)
@@ -629,7 +629,7 @@ class LazyItemRenderer2(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                    val item = (items as WrappedList).values[index] as AddAccrualsItem
+                    val item = (items as StableList<*>).items[index] as AddAccrualsItem
                     composer.startReplaceGroup(1763539732)
                     // Full-line items get a fixed modifier built from j_2.b and ignore state.
                     // Other items use state, which must then be a Modifier.
