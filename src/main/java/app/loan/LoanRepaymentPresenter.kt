@@ -23,7 +23,7 @@ import ru.telvoro.rmobile.pojo.obj.LoanRepaymentV2
 import ru.telvoro.rmobile.utils.DateFormats
 import ru.telvoro.rmobile.utils.ErrorHandler
 import ru.telvoro.rmobile.utils.ErrorMessageParser
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.statements.ActionAdapter
 import app.statements.MultiFunctionAdapter
 import subjects.EventSubject
@@ -87,7 +87,7 @@ class LoanRepaymentPresenter(
         subscriptions.add(
             paramsPublished
                 .filter(IntParamFunction(19))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 6))
         )
         val paramsResponses = paramsPublished
@@ -106,7 +106,7 @@ class LoanRepaymentPresenter(
                 .filter(IntParamFunction(17))
                 .map(MultiFunctionAdapter(15))
                 .zipWith(paramsResponses, MultiFunctionAdapter(14))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 2))
         )
         subscriptions.add(
@@ -114,13 +114,13 @@ class LoanRepaymentPresenter(
                 .filter(IntParamFunction(17))
                 .map(MultiFunctionAdapter(15))
                 .zipWith(paramsResponses, MultiFunctionAdapter(16))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 3))
         )
         subscriptions.add(
             repaymentPublished
                 .filter(IntParamFunction(19))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 4))
         )
         subscriptions.add(repaymentPublished.connect())
@@ -134,13 +134,13 @@ class LoanRepaymentPresenter(
             checkPublished
                 .filter(IntParamFunction(17))
                 .map(MultiFunctionAdapter(17))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 5))
         )
         subscriptions.add(
             checkPublished
                 .filter(IntParamFunction(19))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 6))
         )
         subscriptions.add(checkPublished.connect())
@@ -153,13 +153,13 @@ class LoanRepaymentPresenter(
             precalculationPublished
                 .filter(IntParamFunction(17))
                 .map(MultiFunctionAdapter(12))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 0))
         )
         subscriptions.add(
             precalculationPublished
                 .filter(IntParamFunction(19))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 6))
         )
         subscriptions.add(precalculationPublished.connect())
@@ -172,13 +172,13 @@ class LoanRepaymentPresenter(
             printPublished
                 .filter(IntParamFunction(17))
                 .map(IntParamFunction(20))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 1))
         )
         subscriptions.add(
             printPublished
                 .filter(IntParamFunction(19))
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepaymentEventConsumer(this, 6))
         )
         subscriptions.add(printPublished.connect())

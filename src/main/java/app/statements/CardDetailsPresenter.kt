@@ -9,7 +9,7 @@ import app.rx.DisposableContainer
 import app.rx.EventSubject
 import app.rx.RxChecks
 import app.rx.operators.CredentialsChanger
-import app.scheduler.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.scheduling.SchedulerBootstrap
 import app.stream.DataStreamNotification
 import app.util.CallbackAdapter
@@ -141,7 +141,7 @@ class CardDetailsPresenter constructor(
         compositeDisposable!!.add(accountPublished
             .filter(IndexedOperator<Any?>(17))
             .map(IndexedOperator<Any?>(24))
-            .observeOn(UiSchedulers.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 CardActionHandler(
                     this,
                     2
@@ -153,7 +153,7 @@ class CardDetailsPresenter constructor(
         compositeDisposable.add(cardPublished
             .filter(IndexedOperator<Any?>(17))
             .map(IndexedOperator<Any?>(25))
-            .observeOn(UiSchedulers.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 CardActionHandler(
                     this,
                     3
@@ -163,7 +163,7 @@ class CardDetailsPresenter constructor(
 
         compositeDisposable.add(cardPublished
             .filter(IndexedOperator<Any?>(19))
-            .observeOn(UiSchedulers.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 CardActionHandler(this, 17)
             )
         )
@@ -193,7 +193,7 @@ class CardDetailsPresenter constructor(
             CredentialsChanger(delay, scheduler).asObservable(),
             IndexedOperator<Any?>(26)
         )
-            .observeOn(UiSchedulers.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 CardActionHandler(
                     this,
                     16
@@ -209,7 +209,7 @@ class CardDetailsPresenter constructor(
                 CredentialsChanger(delay, scheduler).asObservable(),
                 IndexedOperator<Any?>(27)
             )
-                .observeOn(UiSchedulers.mainThread()).subscribe(
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     CardActionHandler(this, 17)
                 )
         )
@@ -224,7 +224,7 @@ class CardDetailsPresenter constructor(
                 18
             )
         )
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CardActionHandler(this, 19),
                 IndexedOperator<Any?>(22)
@@ -238,7 +238,7 @@ class CardDetailsPresenter constructor(
         compositeDisposable.add(requisitesResult
             .filter(IndexedOperator<Any?>(17))
             .map(IndexedOperator<Any?>(23))
-            .observeOn(UiSchedulers.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 CardActionHandler(
                     this,
                     0
@@ -247,7 +247,7 @@ class CardDetailsPresenter constructor(
         )
         compositeDisposable.add(requisitesResult
             .filter(IndexedOperator<Any?>(19))
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CardActionHandler(this, 1)
             )

@@ -15,7 +15,7 @@ import ru.telvoro.rmobile.pojo.obj.transaction.TransactionListPeriod
 import ru.telvoro.rmobile.pojo.obj.transaction.TransactionListResponse
 import ru.telvoro.rmobile.pojo.obj.transaction.listOfTransactionWait
 import ru.telvoro.rmobile.utils.ProcessingErrorHandler
-import uischedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 
 /**
@@ -81,12 +81,12 @@ class TransactionsPresenter(
         val successes = transactionsSource.filter(ActionAdapter(successFilter, 0))
         val pageMapper = MapStateUpdate(16)
         val pages = successes.map(ActionAdapter(pageMapper, 1))
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
         val pageHandler = ResultHandler(this, 3)
         s.add(pages.subscribe(ActionAdapter(pageHandler, 2)))
         val errorFilter = MapStateUpdate(17)
         val errors = transactionsSource.filter(ActionAdapter(errorFilter, 3))
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
         val errorHandler = ResultHandler(this, 2)
         s.add(errors.subscribe(ActionAdapter(errorHandler, 4)))
         // connect comes after both subscribers are added, so no result can arrive before they are
@@ -103,12 +103,12 @@ class TransactionsPresenter(
         val statementSuccesses = statementSource.filter(ActionAdapter(statementSuccessFilter, 6))
         val pathMapper = MapStateUpdate(19)
         val paths = statementSuccesses.map(ActionAdapter(pathMapper, 7))
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
         val pathHandler = ResultHandler(this, 5)
         s.add(paths.subscribe(CallbackAdapter(pathHandler, 26)))
         val statementErrorFilter = MapStateUpdate(14)
         val statementErrors = statementSource.filter(CallbackAdapter(statementErrorFilter, 28))
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
         val statementErrorHandler = ResultHandler(this, 1)
         s.add(statementErrors.subscribe(CallbackAdapter(statementErrorHandler, 29)))
         // Connected only after the path and error subscribers are in place.

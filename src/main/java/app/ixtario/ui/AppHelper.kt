@@ -36,7 +36,7 @@ import ru.telvoro.rmobile.utils.validator.ValidationForm.Listener
 import ru.telvoro.dorlevan.domain.model.TransactionListConfig
 import ru.telvoro.dorlevan.presentation.ui.fragment.TransactionListFragment
 import sl.EncodingState
-import scheduler.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.zenrovik.AccountIndex
 import app.bundle.createBundle
 import app.analytics.amplitude.AmplitudeEntryPoint
@@ -98,7 +98,7 @@ class AppHelper(@JvmField val mode: Int) : Listener, FileReader,
     override fun apply(upstream: ReactiveStream<Any>): ReactiveStream<Any> {
         return upstream
                 .subscribeOn(SchedulerBootstrap.secondService)
-                .observeOn(UiSchedulers.mainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
