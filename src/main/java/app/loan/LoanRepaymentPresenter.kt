@@ -26,7 +26,7 @@ import ru.telvoro.rmobile.utils.ErrorMessageParser
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.statements.ActionAdapter
 import app.statements.MultiFunctionAdapter
-import subjects.EventSubject
+import events.EventSubject
 
 /**
  * Connects request subjects to API calls. Each call result is published once, then split by filter
@@ -58,25 +58,25 @@ class LoanRepaymentPresenter(
     var confirmed = false
     var earlyRepayParams: LoanEarlyRepayParams? = null
 
-    val paramsRequests = EventSubject()
-    val printRequests = EventSubject()
-    val repaymentRequests = EventSubject()
-    val repaymentResults = EventSubject()
-    val balanceChecks = EventSubject()
+    val paramsRequests = EventSubject.create<Any>()
+    val printRequests = EventSubject.create<Any>()
+    val repaymentRequests = EventSubject.create<Any>()
+    val repaymentResults = EventSubject.create<Any>()
+    val balanceChecks = EventSubject.create<Any>()
 
-    val errorResults = EventSubject()
-    val successResults = EventSubject()
-    val scheduleResults = EventSubject()
-    val cancelResults = EventSubject()
-    val precalculationRequests = EventSubject()
+    val errorResults = EventSubject.create<Any>()
+    val successResults = EventSubject.create<Any>()
+    val scheduleResults = EventSubject.create<Any>()
+    val cancelResults = EventSubject.create<Any>()
+    val precalculationRequests = EventSubject.create<Any>()
 
-    val paramsResults = EventSubject()
-    val scheduleRequests = EventSubject()
-    val repaymentTypeList = EventSubject()
-    val pdfResults = EventSubject()
-    val errorMessages = EventSubject()
-    val finishEvents = EventSubject()
-    val retryEvents = EventSubject()
+    val paramsResults = EventSubject.create<Any>()
+    val scheduleRequests = EventSubject.create<Any>()
+    val repaymentTypeList = EventSubject.create<Any>()
+    val pdfResults = EventSubject.create<Any>()
+    val errorMessages = EventSubject.create<Any>()
+    val finishEvents = EventSubject.create<Any>()
+    val retryEvents = EventSubject.create<Any>()
     val detailsMapper = LoanEarlyRepayMapper()
 
     override fun startSubscriptions(subscriptions: DisposableBag) {

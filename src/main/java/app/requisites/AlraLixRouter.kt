@@ -40,7 +40,7 @@ class AlraLixRouter(
         val params = BottomDialogParams(
             useWrapContentHeight = true,
             allowFullExpand = true,
-            cancelable = true,
+            cancellable = true,
             expandOnStart = false
         )
         navigator.showBottomSheet(fragment, params)

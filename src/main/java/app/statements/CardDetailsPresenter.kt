@@ -6,7 +6,7 @@ import app.delegate.Checks
 import app.operations.CardActionsRouter
 import galvevia.presenter.CreditCardProductPresenterBase
 import app.rx.DisposableContainer
-import app.rx.EventSubject
+import events.EventSubject
 import app.rx.RxChecks
 import app.rx.operators.CredentialsChanger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,39 +75,39 @@ class CardDetailsPresenter constructor(
 
     var insuranceStatus: CreditCardInsuranceStatus? = null
 
-    val cardUpdates: EventSubject<Any> = EventSubject<Any>()
-    val insuranceUpdates: EventSubject<Any> = EventSubject<Any>()
+    val cardUpdates: EventSubject<Any> = EventSubject.create<Any>()
+    val insuranceUpdates: EventSubject<Any> = EventSubject.create<Any>()
 
-    val cardIdSubject: EventSubject<Any> = EventSubject<Any>()
-    val requisitesRequests: EventSubject<Any> = EventSubject<Any>()
+    val cardIdSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val requisitesRequests: EventSubject<Any> = EventSubject.create<Any>()
 
-    val accountSubject: EventSubject<Any> = EventSubject<Any>()
-    val cardSubject: EventSubject<Any> = EventSubject<Any>()
-    val renamedCardSubject: EventSubject<Any> = EventSubject<Any>()
-    val cardStatusSubject: EventSubject<Any> = EventSubject<Any>()
-    val cardsListSubject: EventSubject<Any> = EventSubject<Any>()
-    val loadingSubject: EventSubject<Any> = EventSubject<Any>()
-    val unblockErrorSubject: EventSubject<Any> = EventSubject<Any>()
-    val unblockLoadingSubject: EventSubject<Any> = EventSubject<Any>()
-    val booleanSubject: EventSubject<Any> = EventSubject<Any>()
-    val insuranceStatusSubject: EventSubject<Any> = EventSubject<Any>()
-    val insuranceErrorSubject: EventSubject<Any> = EventSubject<Any>()
-    val unblockingSubject: EventSubject<Any> = EventSubject<Any>()
-    val subscriptionSubject: EventSubject<Any> = EventSubject<Any>()
+    val accountSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val cardSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val renamedCardSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val cardStatusSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val cardsListSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val loadingSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val unblockErrorSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val unblockLoadingSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val booleanSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val insuranceStatusSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val insuranceErrorSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val unblockingSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val subscriptionSubject: EventSubject<Any> = EventSubject.create<Any>()
 
-    val pinSubject: EventSubject<Any> = EventSubject<Any>()
-    val reissueSubject: EventSubject<Any> = EventSubject<Any>()
+    val pinSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val reissueSubject: EventSubject<Any> = EventSubject.create<Any>()
 
-    val resultSubject: EventSubject<Any> = EventSubject<Any>()
-    val requisitesVisibleSubject: EventSubject<Any> = EventSubject<Any>()
-    val requisitesSubject: EventSubject<Any> = EventSubject<Any>()
+    val resultSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val requisitesVisibleSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val requisitesSubject: EventSubject<Any> = EventSubject.create<Any>()
 
-    val deliverySubject: EventSubject<Any> = EventSubject<Any>()
-    val errorSubject: EventSubject<Any> = EventSubject<Any>()
-    val blockSubject: EventSubject<Any> = EventSubject<Any>()
-    val tariffSubject: EventSubject<Any> = EventSubject<Any>()
-    val activationHintSubject: EventSubject<Any> = EventSubject<Any>()
-    val rmSubject: EventSubject<Any> = EventSubject<Any>()
+    val deliverySubject: EventSubject<Any> = EventSubject.create<Any>()
+    val errorSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val blockSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val tariffSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val activationHintSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val rmSubject: EventSubject<Any> = EventSubject.create<Any>()
 
     /**
      * cardBlockPending stays false until the block action completes.

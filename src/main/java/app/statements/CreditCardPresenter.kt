@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.operations.CardActionsRouter
 import galvevia.presenter.CreditCardProductPresenterBase
 import app.rx.DisposableContainer
-import app.rx.EventSubject
+import events.EventSubject
 import ru.telvoro.businessmodel.card.PrileTraSource
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.core.view.BottomDialogParams
@@ -30,8 +30,8 @@ class CreditCardPresenter constructor(
 ) : CreditCardProductPresenterBase(3, false) {
     lateinit var card: Card
     lateinit var statement: Statement
-    val cardSubject: EventSubject<Any> = EventSubject<Any>()
-    val statementSubject: EventSubject<Any> = EventSubject<Any>()
+    val cardSubject: EventSubject<Any> = EventSubject.create<Any>()
+    val statementSubject: EventSubject<Any> = EventSubject.create<Any>()
 
     /**
      * Nothing is subscribed here. cardSubject and statementSubject are created but not wired to
@@ -56,7 +56,7 @@ class CreditCardPresenter constructor(
         bundle.putDouble("arg_amount", amount)
         bundle.putParcelable("ARG_TRANSFER_SOURCE", transferSource)
         fragment.arguments = bundle
-        navigationHandler.showBottomSheet(fragment, BottomDialogParams(enableEdgeToEdge = false))
+        navigationHandler.showBottomSheet(fragment, BottomDialogParams(isEnableEdgeToEdge = false))
     }
 
     fun trackEvent(eventName: kotlin.String?) {

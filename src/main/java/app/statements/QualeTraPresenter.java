@@ -11,7 +11,7 @@ import java.util.Objects;
 import disposables.CompositeDisposable;
 import reactive.Observable;
 import scheduler.Schedulers;
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import galvevia.presenter.CreditCardProductPresenterBase;
 
@@ -30,12 +30,12 @@ public final class QualeTraPresenter extends CreditCardProductPresenterBase
 
     public QualeTraPresenter(DlCard$ICard cardLayer, DlStatement$IStatement statementLayer, DlRubleTransferAccounts$IRubleTransferAccounts rubleAccountsLayer, CardActionsRouter router, ErrorHandler errorHandler, QualeTraActions qualeTraActions) {
         super(3, false);
-        requestRelay = new EventSubject();
-        cardDetailsRelay = new EventSubject();
-        cardRelay = new EventSubject();
-        errorRelay = new EventSubject();
-        resultRelay = new EventSubject();
-        profileRelay = new EventSubject();
+        requestRelay = PublishSubject.create();
+        cardDetailsRelay = PublishSubject.create();
+        cardRelay = PublishSubject.create();
+        errorRelay = PublishSubject.create();
+        resultRelay = PublishSubject.create();
+        profileRelay = PublishSubject.create();
         // Only the card layer is checked here. Null statement or accounts layers fail later, in
         // startSubscriptions.
         NavigationHelper.checkNotNull(cardLayer, "cardDataLayer cannot be null.");
@@ -79,7 +79,7 @@ public final class QualeTraPresenter extends CreditCardProductPresenterBase
         // Installment profiles are requested through the analytics field, which holds the
         // QualeTraActions.
         Observable profiles = installmentRequests.flatMap(new CallbackAdapter(installmentActions, 25)).observeOn(Schedulers.getMainScheduler());
-        EventSubject profileSubject = profileRelay;
+        PublishSubject profileSubject = profileRelay;
         Objects.requireNonNull(profileSubject);
         // Variant 1 casts each profile to QualeTraProfileWrapper before it reaches
         // profileRelay.
@@ -95,10 +95,10 @@ public final class QualeTraPresenter extends CreditCardProductPresenterBase
     public final CardActionsRouter progressHandler;
     public final ErrorHandler navigator;
     public final QualeTraActions analytics;
-    public final EventSubject requestRelay;
-    public final EventSubject cardDetailsRelay;
-    public final EventSubject cardRelay;
-    public final EventSubject errorRelay;
-    public final EventSubject resultRelay;
-    public final EventSubject profileRelay;
+    public final PublishSubject requestRelay;
+    public final PublishSubject cardDetailsRelay;
+    public final PublishSubject cardRelay;
+    public final PublishSubject errorRelay;
+    public final PublishSubject resultRelay;
+    public final PublishSubject profileRelay;
 }

@@ -2,7 +2,7 @@ package app.statements;
 
 import io.reactivex.functions.Consumer;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import ru.telvoro.rmobile.pojo.obj.qualetra.QualeTraProfileWrapper;
 
@@ -13,7 +13,7 @@ import ru.telvoro.rmobile.pojo.obj.qualetra.QualeTraProfileWrapper;
 public final class RelayConsumer implements Consumer
 {
 
-	public RelayConsumer(EventSubject eventSubject, int i) {
+	public RelayConsumer(PublishSubject eventSubject, int i) {
 		variant = i;
 		relay = eventSubject;
 	}
@@ -32,5 +32,5 @@ public final class RelayConsumer implements Consumer
 	}
 
 	public final int variant;
-	public final EventSubject relay;
+	public final PublishSubject relay;
 }

@@ -108,12 +108,12 @@ class StatementEventConsumer constructor(
                 if (card != null) {
                     router.navigationHandler.showBottomSheet(
                         router.transactionDetailsActions.getDetailsForCard(transaction, card),
-                        BottomDialogParams(enableEdgeToEdge = true)
+                        BottomDialogParams(isEnableEdgeToEdge = true)
                     )
                 } else {
                     router.navigationHandler.showBottomSheet(
                         router.transactionDetailsActions.getDetails(transaction),
-                        BottomDialogParams(enableEdgeToEdge = true)
+                        BottomDialogParams(isEnableEdgeToEdge = true)
                     )
                 }
             }

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import disposables.CompositeDisposable;
 import scheduler.Schedulers;
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import galvevia.presenter.CreditCardProductPresenterBase;
 
@@ -36,15 +36,15 @@ public final class StatementPresenter extends CreditCardProductPresenterBase
 
     public StatementPresenter(DlStatementDate$IStatementDate statementDateFunc, DlStatementDetails$IStatementDetails statementDetailsFunc, DlStatementTransactions$IStatementTransactions statementTransactionsFunc, DlStatementDownload$IStatementDownloadPdf statementDownloadPdfFunc, CardActionsRouter router, ErrorHandler errorHandler, AmplitudeActions amplitudeActions) {
         super(3, false);
-        statementDateRelay = new EventSubject();
-        statementDetailsRelay = new EventSubject();
-        detailsResultRelay = new EventSubject();
-        transactionsRelay = new EventSubject();
-        periodicRequestRelay = new EventSubject();
-        downloadResultRelay = new EventSubject();
-        errorRelay = new EventSubject();
-        loadingRelay = new EventSubject();
-        completionRelay = new EventSubject();
+        statementDateRelay = PublishSubject.create();
+        statementDetailsRelay = PublishSubject.create();
+        detailsResultRelay = PublishSubject.create();
+        transactionsRelay = PublishSubject.create();
+        periodicRequestRelay = PublishSubject.create();
+        downloadResultRelay = PublishSubject.create();
+        errorRelay = PublishSubject.create();
+        loadingRelay = PublishSubject.create();
+        completionRelay = PublishSubject.create();
         // Only the four data-layer functions are null-checked; router, error handler and analytics
         // are stored exactly as passed.
         NavigationHelper.checkNotNull(statementDateFunc, "statementDateFunc cannot be null.");
@@ -158,15 +158,15 @@ public final class StatementPresenter extends CreditCardProductPresenterBase
     public final CardActionsRouter progressHandler;
     public final ErrorHandler navigator;
     public final AmplitudeActions analytics;
-    public final EventSubject statementDateRelay;
-    public final EventSubject statementDetailsRelay;
-    public final EventSubject detailsResultRelay;
-    public final EventSubject transactionsRelay;
-    public final EventSubject periodicRequestRelay;
-    public final EventSubject downloadResultRelay;
-    public final EventSubject errorRelay;
-    public final EventSubject loadingRelay;
-    public final EventSubject completionRelay;
+    public final PublishSubject statementDateRelay;
+    public final PublishSubject statementDetailsRelay;
+    public final PublishSubject detailsResultRelay;
+    public final PublishSubject transactionsRelay;
+    public final PublishSubject periodicRequestRelay;
+    public final PublishSubject downloadResultRelay;
+    public final PublishSubject errorRelay;
+    public final PublishSubject loadingRelay;
+    public final PublishSubject completionRelay;
     public List statementDates;
     public int selectedIndex;
     public long accountId;

@@ -2,7 +2,7 @@ package app.card.credit;
 
 import android.view.View;
 
-import app.events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import ru.telvoro.rmobile.view.card.CardCreditDetailsServiceView;
 
@@ -16,7 +16,7 @@ public final class CardCreditDetailsClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        EventSubject subject;
+        PublishSubject subject;
         switch (this.$r8$classId) {
             case 0: {
                 subject = this.this$0.fundsFlow;

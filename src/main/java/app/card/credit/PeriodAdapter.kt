@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.transactiondetails.click.ClickHandler
 import app.legacy.IdRes
-import app.rx.EventSubject
+import events.EventSubject
 import ru.telvoro.rmobile.pojo.obj.statement.StatementDate
 import ru.telvoro.rmobile.view.card.ChoosePeriodView
 
@@ -18,10 +18,10 @@ class PeriodAdapter(
     @JvmField val periods: List<StatementDate>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
-    val periodClicks: EventSubject = kotlin.text.g_2.s("create(...)")
+    val periodClicks: EventSubject<Any> = kotlin.text.g_2.s("create(...)")
 
     @JvmField
-    val periodSelectEvents: EventSubject = kotlin.text.g_2.s("create(...)")
+    val periodSelectEvents: EventSubject<Any> = kotlin.text.g_2.s("create(...)")
 
     override fun getItemCount(): Int {
         var size = 0

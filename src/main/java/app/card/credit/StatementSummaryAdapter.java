@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 import app.legacy.LayoutRes;
 import app.loadstate.LoadStateAdapter;
 
@@ -23,14 +23,14 @@ public final class StatementSummaryAdapter extends LoadStateAdapter {
     public Double balanceCard;
     public List periods;
     public int periodIndex = 0;
-    public final EventSubject selectionSubject;
-    public final EventSubject downloadSubject;
-    public final EventSubject logSubject;
+    public final PublishSubject selectionSubject;
+    public final PublishSubject downloadSubject;
+    public final PublishSubject logSubject;
     public Statement statement;
     public Double graceBalance;
     public Currency currency;
 
-    public StatementSummaryAdapter(EventSubject selectionSubject, EventSubject downloadSubject, EventSubject logSubject) {
+    public StatementSummaryAdapter(PublishSubject selectionSubject, PublishSubject downloadSubject, PublishSubject logSubject) {
         super(LayoutRes.view_statement_summary);
         this.selectionSubject = selectionSubject;
         this.downloadSubject = downloadSubject;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.card.section.SectionViewHolder
 import cashback.CashbackViewHolder
 import cashback.CashbackViewMode
-import app.events.EventSubject
+import events.EventSubject
 import app.legacy.LayoutIds
 import app.legacy.StyleResources
 import app.loadstate.SectionInfo
@@ -38,7 +38,7 @@ import ru.telvoro.ui.view.amount.UiAmountTextView
 class TransactionListAdapter(
     val sectionInfo: SectionInfo,
     val date: Date,
-    val mode: EventSubject,
+    val mode: EventSubject<Any>,
 ) : SectionedAdapter(LayoutIds.view_transaction_item) {
     val transactions = ArrayList<Transaction>()
 

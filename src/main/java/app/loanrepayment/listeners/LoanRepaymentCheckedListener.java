@@ -2,7 +2,7 @@ package app.loanrepayment.listeners;
 
 import android.widget.CompoundButton;
 
-import app.events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import ru.telvoro.rmobile.view.loan.LoanRepaymentView;
 
@@ -24,7 +24,7 @@ public final class LoanRepaymentCheckedListener implements CompoundButton.OnChec
         switch (this.$value) {
             case 0:
                 LoanRepaymentView loanRepaymentView = this.view;
-                EventSubject eventSubject = loanRepaymentView.emailSubject;
+                PublishSubject eventSubject = loanRepaymentView.emailSubject;
                 // The checked state is pushed first, so subscribers see it before the email text
                 // below.
                 loanRepaymentView.sendEmailSubject.onNext(z);

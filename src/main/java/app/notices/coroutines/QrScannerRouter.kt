@@ -118,7 +118,7 @@ class QrScannerRouter(
         // the error fragment.
         if (navigationType == NavigationType.MODAL) {
             val bottomDialogParams = BottomDialogParams(
-                tag = QrScannerErrorViewModel::class.java.name
+                dialogTag = QrScannerErrorViewModel::class.java.name
             )
             navigator.showBottomSheet(fragment, bottomDialogParams)
         } else {
@@ -155,9 +155,9 @@ class QrScannerRouter(
         val fragment = QrHasNoBillsForPaymentFragment()
         // The sheet can be dismissed but not dragged. onDismissCallback runs when it closes.
         val params = BottomDialogParams(
-            cancelable = true,
+            cancellable = true,
             isDraggable = false,
-            onDismissCallback = onDismissCallback
+            onDismissListener = onDismissCallback
         )
         navigator.showBottomSheet(fragment, params)
     }
@@ -237,8 +237,8 @@ class QrScannerRouter(
 
     override fun showPermissionFragment(fmt: QrScannerPermissionFragment) {
         val params = BottomDialogParams(
-            tag = QrScannerPermissionFragment::class.java.name,
-            cancelable = true,
+            dialogTag = QrScannerPermissionFragment::class.java.name,
+            cancellable = true,
             isDraggable = false
         )
         navigator.showBottomSheet(fmt, params)
@@ -270,9 +270,9 @@ class QrScannerRouter(
             "arg_operation_type" to operationType
         )
         val bottomDialogParams = BottomDialogParams(
-            cancelable = true,
+            cancellable = true,
             isDraggable = false,
-            onDismissCallback = onDismissCallback,
+            onDismissListener = onDismissCallback,
         )
         navigator.showBottomSheet(fragment, bottomDialogParams)
     }

@@ -9,7 +9,7 @@ import app.dispatch9.CoroutinesDispatcherProvider
 import app.events9.EventReferenceInvoker
 import app.resources11.StringResources
 import app.rx.Observable
-import app.subjects.EventSubject
+import events.EventSubject
 import java.lang.ref.WeakReference
 import ru.telvoro.businessmodel.deeplink.DeepLinkScreenType
 import ru.telvoro.businessmodel.proposition.OpenPropositionParams

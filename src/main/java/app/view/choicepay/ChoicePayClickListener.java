@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.text.g_2;
 
-import app.relay.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import ru.telvoro.rmobile.view.ChoicePayView;
 
@@ -22,7 +22,7 @@ public final class ChoicePayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventSubject eventSubject;
+        PublishSubject eventSubject;
         // Mode 0 selects the card relay, any other mode the account relay.
         switch (this.mode) {
             case 0:
