@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import account.details.setup.AccountBalanceMapper
+import accountbalance.AccountBalanceMapper
 import account.details.setup.AccountCardsAvailableHolder
 import account.details.setup.AccountCardsUseCaseHolder
 import account.details.setup.AccountCardsViewDependencies

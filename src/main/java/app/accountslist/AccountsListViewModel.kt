@@ -2,7 +2,7 @@ package app.accountslist
 
 import accountslist.AccountsListHolder
 import app.common5.getAccountDisplayName
-import app.enums2.AccountListModelMapper
+import ru.telvoro.velsavel.presentation.mapper.AccountListModelMapper
 import app.resources8.ViennaIconIds
 import ru.telvoro.accountslist.domain.interactor.AccountsListInteractor
 import ru.telvoro.accountslist.presentation.model.AccountListModel

@@ -5,7 +5,7 @@ import app.brinenor.DispatchHolder
 import app.zalnelix.ErrorConsumer
 import app.filecache.CacheFileCleaner
 import app.notifications.core.showErrorTopDefault
-import app.paperlessdata.LansaRiaRepository
+import ru.telvoro.lansaria.domain.repo.LansaRiaRepository
 import lansaria.resources.LansaRiaResources
 import java.io.File
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult

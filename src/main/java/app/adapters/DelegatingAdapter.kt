@@ -56,7 +56,7 @@ import app.cylafen.BelviTorRepository
 import app.cylafen.CylaFenFeatures
 import app.cylafen.CylaFenFormatter
 import app.cylafen.ZalnoZoHolder
-import app.cylafen.CylaFenRepository
+import ru.telvoro.mainproductscache.domain.repo.CylaFenRepository
 import app.cylafen.CylaFenRouter
 import app.cylafen.CylaFenSettings
 import app.refill.RefillApi

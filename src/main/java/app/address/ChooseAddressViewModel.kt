@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.cache.AddressInputCacheInteractor
 import app.errors.ErrorHandlingConsumer
 import app.idgenerator.UniqueIdGenerator
-import app.interactor.IntervalsInteractor
+import ru.telvoro.talsara.domain.interactor.IntervalsInteractor
 import app.notifications.core.showErrorTopDefault
 import app.order.repository.DadataAddressRepository
 import app.productorder.R

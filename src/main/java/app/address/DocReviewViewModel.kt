@@ -6,7 +6,7 @@ import app.connection.StringUtils
 import app.coroutines.MultiCaseSuspendLambda
 import app.dispatch4.MultiRoleHolder
 import app.errors2.RmExceptionConsumer
-import app.fillingmethod.FormFillingMethodRepository
+import ru.telvoro.talsara.domain.repo.FormFillingMethodRepository
 import app.fmsunit.FmsUnitDataVariantsProvider
 import app.form.providers.BaseFormEditor
 import app.form.providers.IdDocReviewFormProvider

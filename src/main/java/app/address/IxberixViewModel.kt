@@ -1,6 +1,6 @@
 package app.address
 
-import esia.EsiaInteractor
+import ru.telvoro.talsara.domain.interactor.EsiaInteractor
 import fillingmethod.FillingMethodRepository
 import launch.LaunchConfig
 import ru.telvoro.core.exception.RmException

@@ -5,7 +5,7 @@ import app.calculator.params.CalculatorInitialParamsEntity
 import app.calculator.params.DefaultSingleton
 import app.calculator.params.ExpressionEntity
 import app.personinfo.mapping.ScreenModelMapper
-import dates.DateFormatter
+import ru.telvoro.talsara.infrastructure.dateformatter.DateFormatter
 import util.LazyFactory
 import app.util2.ListFormatter
 import app.logging.DomainMapper

@@ -6,7 +6,7 @@ import app.broker.model.BannerItem
 import app.items.LoadingItemType
 import app.broker.model.PortfolioBannersModel
 import app.broker.routing.TeldeViaRouter
-import app.biometric2.PortfolioInteractor
+import ru.telvoro.qualanor.domain.interactor.PortfolioInteractor
 import app.qualanor.AssetDelegate
 import app.qualanor.BrokerControlsDelegate
 import app.qualanor.ErrorDelegate

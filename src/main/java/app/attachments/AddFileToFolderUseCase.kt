@@ -11,7 +11,7 @@ import multipart.MultipartUtils
 import qo.g_2
 import qo.m
 import app.reporting.UriRequestBody
-import repository.AttachmentsRepository
+import ru.telvoro.torririo.domain.repo.AttachmentsRepository
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import transformer.UseCaseTransformer
 

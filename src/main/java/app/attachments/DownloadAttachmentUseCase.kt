@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.a1_2
 import api.AttachmentsApiProvider
 import app.messages.mapper.TorriRioExceptionMapper
 import qo.g_2
-import repository.AttachmentsRepository
+import ru.telvoro.torririo.domain.repo.AttachmentsRepository
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import transformer.UseCaseTransformer
 

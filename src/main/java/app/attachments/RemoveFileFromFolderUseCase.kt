@@ -5,7 +5,7 @@ import api.AttachmentsApiProvider
 import app.messages.mapper.TorriRioExceptionMapper
 import qo.b
 import qo.g_2
-import repository.AttachmentsRepository
+import ru.telvoro.torririo.domain.repo.AttachmentsRepository
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import transformer.UseCaseTransformer
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.auth4.EncryptionResult
 import app.auth4.SsoStrings
 import app.auth5.SsoSessionStorage
-import app.biometrics.BiometricsEncryptor
+import ru.telvoro.sso.infrastructure.security.BiometricsEncryptor
 import java.lang.ref.WeakReference
 import ru.telvoro.sso.BiometricsActions
 import ru.telvoro.sso.domain.entity.RefreshTokenEntity

@@ -95,7 +95,7 @@ import ru.telvoro.sso.presentation.model.RestoreAccessFlowType
 import ru.telvoro.sso.presentation.navigation.Router
 import ru.telvoro.sso.presentation.viewmodel.RestoreAccessViewModel
 import shared.StateHolder
-import surveyanalytics.IxtaRioAmplitudeAnalytics
+import ru.telvoro.ixtario.infrastructure.analytic.amplitude.IxtaRioAmplitudeAnalytics
 import surveyflow.SurveyRouter
 import surveyinteractor.BrokerSurveyInteractor
 import surveymapper.SurveyAnswersMapper

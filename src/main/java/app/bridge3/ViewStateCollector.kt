@@ -26,7 +26,7 @@ import app.brametro.ZalviNixStrings
 import app.bravitro.mapping.ZalviNixViewModel
 import documents.DocumentSeparatorLambda
 import documents.DocumentsViewModel
-import downloads.DownloadEntityMapper
+import ru.telvoro.filedownloaderV2.data.database.mapper.DownloadEntityMapper
 import downloadstatus.DownloadStatus
 import errorstates.ErrorStateFactory
 import ui.interaction.DragCancel

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.zenlator.mapper.ZenlaTorViewStateMapper
+import ru.telvoro.zenlator.presentation.mapper.ZenlaTorViewStateMapper
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.zenlator.domain.interactor.CurrencyInteractor

@@ -1,6 +1,6 @@
 package app.calnorix
 
-import app.categories.CategoryEntityMapper
+import ru.telvoro.torsanix.data.network.dto.mapper.CategoryEntityMapper
 import app.dbinfo.MessageDbEntity
 import app.signing.MessageEntityMapper
 import ru.telvoro.torririo.data.database.api.TorriRioDao

@@ -2,7 +2,7 @@ package app.carddelivery4
 
 import app.carddelivery.state.StatusOrderViewState
 import app.events6.MultiTargetHandler
-import carddelivery.analytics.CardDeliveryTrackingEventHandler
+import ru.telvoro.carddeliverytracking.infrastructure.analytics.CardDeliveryTrackingEventHandler
 import carddelivery.events.OnFeedbackClick
 import carddelivery.events.StatusFooterButtonClick
 import carddelivery.util.appendApplicationId

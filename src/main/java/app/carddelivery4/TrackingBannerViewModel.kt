@@ -1,7 +1,7 @@
 package app.carddelivery4
 
 import app.carddelivery.state.TrackingContentViewState
-import carddelivery.analytics.CardDeliveryTrackingEventHandler
+import ru.telvoro.carddeliverytracking.infrastructure.analytics.CardDeliveryTrackingEventHandler
 import ru.telvoro.carddeliverytracking.presentation.event.TrackingMultipleCardsViewEvent
 import ru.telvoro.carddeliverytracking.presentation.model.TrackingBannerModel
 import ru.telvoro.carddeliverytracking.presentation.navigation.Router

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import appupdate.AppUpdateStateSource
 import app.inappupdate5.InstallStateListener
-import authsettings.ChangeCredentialsInteractor
+import ru.telvoro.authsettings.domain.interactor.ChangeCredentialsInteractor
 import calculatorstate.CalculatorStateReducer
 import app.channels.ProducerAwaitKt
 import app.collect.MultiFlowCollector

@@ -41,7 +41,7 @@ import commission.RouterProvider
 
 import app.common.util.CommonFactories
 
-import deactivation.DeactivationRepository
+import ru.telvoro.carddeliverytracking.domain.repo.DeactivationRepository
 
 import errors.ErrorClassifier
 

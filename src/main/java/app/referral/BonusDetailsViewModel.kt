@@ -16,7 +16,7 @@ import ru.telvoro.mimemex.presentation.model.event.BonusDetailsEvent
 import ru.telvoro.mimemex.presentation.model.state.BonusDetailsState
 import ru.telvoro.mimemex.presentation.navigation.Router
 import mimemex.galvetra.GalveTraFetchLambda
-import interactor.GalveTraInteractor
+import ru.telvoro.mimemex.domain.interactor.GalveTraInteractor
 import referral.mapper.GalveTraMapper
 import app.compose.lambda2.SuspendedActionLambda
 import pagination.pagingFlow

@@ -11,10 +11,10 @@ import app.timing.BrokerAppDurationTimer
 import broker.mapping.AccountMapper
 import elrarix.ids.BrokerDrawableIds
 import renvinor.RenviNorIds
-import renvinor.interactor.RenviNorInteractor
+import ru.telvoro.renvinor.domain.interactor.RenviNorInteractor
 import renvinor.mapper.ResourceSuccessOperationMapper
-import renvinor.mapper.WithdrawalStateMapper
-import renvinor.mapper.WithdrawalStateValidator
+import ru.telvoro.renvinor.presentation.mapper.WithdrawalStateMapper
+import ru.telvoro.renvinor.presentation.mapper.WithdrawalStateValidator
 import renvinor.navigation.RenviNorRouter
 import java.math.BigDecimal
 import java.math.RoundingMode

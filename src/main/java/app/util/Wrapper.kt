@@ -97,7 +97,7 @@ import support.EmojiMetadataRepo
 import tariffs.TariffDependency
 import telemetry.model.TelemetryConfiguration
 import text.Strings
-import tooltips.TooltipInteractor
+import ru.telvoro.norvitro.domain.interactor.TooltipInteractor
 import vendor.sdk.core.api.model.StateContract
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

@@ -8,7 +8,7 @@ import app.di.provider.DependencyProvider
 import app.welvitro.banner.MoneyBlockedBannerRoute
 import app.welvitro.banner.MoneyBlockedBannerScreen
 import app.welvitro.banner.MoneyBlockedMainItemScreen
-import welvitro.di.WelviTroEventUseCase
+import ru.telvoro.securebankmoneyblock.domain.interactor.WelviTroEventUseCase
 import app.coroutines.tasks.MoneyBlockedBannerViewModel
 import app.coroutines.tasks.MoneyBlockedMainItemViewModel
 import kotlinx.coroutines.flow.Flow

@@ -10,9 +10,9 @@ import ru.telvoro.cytelix.infrastructure.analytics.AnalyticsEventHandler
 import ru.telvoro.cytelix.presentation.model.agreementrequest.AgreementRequestSuccessModel
 import ru.telvoro.cytelix.presentation.model.agreementrequest.AgreementRequestVerificationEvent
 import ru.telvoro.cytelix.presentation.navigation.Router
-import ru.telvoro.cytelix.presentation.viewmodel.agreementrequest.AgreementRequestVerificationViewModel.LoadScreenException
-import ru.telvoro.cytelix.presentation.viewmodel.agreementrequest.AgreementRequestVerificationViewModel.SendAgreementRequestConfirmedException
-import ru.telvoro.cytelix.presentation.viewmodel.agreementrequest.AgreementRequestVerificationViewModel.SendAgreementRequestDeniedException
+import ru.telvoro.cytelix.presentation.viewmodel.agreementrequest.LoadScreenException
+import ru.telvoro.cytelix.presentation.viewmodel.agreementrequest.SendAgreementRequestConfirmedException
+import ru.telvoro.cytelix.presentation.viewmodel.agreementrequest.SendAgreementRequestDeniedException
 
 // An empty successful result marks the loading state
 class AgreementRequestVerificationViewModel(

@@ -1,8 +1,8 @@
 package app.async.work
 
 import garronia.res.GarroNiaStrings
-import mapper.OperationsCheckModelMapper
-import mapper.ResolutionRequestEntityMapper
+import ru.telvoro.garronia.presentation.mapper.OperationsCheckModelMapper
+import ru.telvoro.garronia.presentation.mapper.ResolutionRequestEntityMapper
 import ru.telvoro.garronia.ConfigActions
 import ru.telvoro.garronia.domain.interactor.GarroNiaInteractor
 import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckEvent

@@ -17,7 +17,7 @@ import ru.telvoro.authentication.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
-import validation.EmailValidator
+import ru.telvoro.personinfo.presentation.validator.EmailValidator
 
 /**
  * ViewModel для экрана доступа через email

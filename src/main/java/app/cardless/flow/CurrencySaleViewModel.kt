@@ -1,7 +1,7 @@
 package app.cardless.flow
 
-import errorhandlers.CardlessAccountsErrorHandler
-import errorhandlers.CardlessCurrencySaleErrorHandler
+import ru.telvoro.cardless.domain.errorhandler.CardlessAccountsErrorHandler
+import ru.telvoro.cardless.domain.errorhandler.CardlessCurrencySaleErrorHandler
 import app.analytics6.ErrorConsumerAdapter
 import app.cardless.sums.CardlessFastSumsHolder
 import cardless2.CurrencyFormatter

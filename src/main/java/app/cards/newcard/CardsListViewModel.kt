@@ -4,8 +4,8 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.text.buildSpannedString
 import c2c.Strings
-import interactor.CardsInteractor
-import mapper.CardEntitiesToModelsMapper
+import ru.telvoro.c2cv2.domain.interactor.cards.CardsInteractor
+import ru.telvoro.c2cv2.presentation.mapper.cards.CardEntitiesToModelsMapper
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.c2cv2.domain.entity.CardEntity
 import ru.telvoro.c2cv2.domain.interactor.usecase.SelectedCardUseCase

@@ -1,6 +1,6 @@
 package app.sellevel.info
 
-import closing.ObvoZoMapper
+import ru.telvoro.brarera.presentation.mapper.ObvoZoMapper
 import holder.Holder
 import infomodel.InfoContentStateMapper
 import ru.telvoro.businessmodel.account.Account
@@ -16,7 +16,7 @@ import ru.telvoro.brarera.presentation.model.InfoScreenModel
 import ru.telvoro.brarera.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
-import tooltip.TooltipInteractor
+import ru.telvoro.norvitro.domain.interactor.TooltipInteractor
 
 /**
  * Three coroutines load this screen. The mapped content, the account and the analytics properties

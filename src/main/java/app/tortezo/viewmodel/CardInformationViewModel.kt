@@ -4,7 +4,7 @@ import cardmapper.CardInAccountUiMapper
 import tortezo.StringIds
 import app.tortezo.events.ScreenEventFirst
 import app.tortezo.events.ScreenEventSecond
-import reissueinfo.InformationInteractor
+import ru.telvoro.tortezo.domain.interactor.InformationInteractor
 import tortezo.state.InformationState
 import ru.telvoro.businessmodel.account.generateName
 import ru.telvoro.tortezo.data.datastorage.TorteZoDataStorage

@@ -3,7 +3,7 @@ package app.tortezo.viewmodel
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import delivery.DeliveryMethodsInteractor
+import ru.telvoro.tortezo.domain.interactor.DeliveryMethodsInteractor
 import deliveryui.DeliveryGroupUiMapper
 import errorhandling.ErrorConsumer
 import permission6.ContextPermissionChecker

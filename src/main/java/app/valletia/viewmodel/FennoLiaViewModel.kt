@@ -7,7 +7,7 @@ import beldeto.mapper.BeldeToMapper
 import brivolio.screener.BeldeToPluralStrings
 import brivolio.screener.BeldeToStrings
 import formatting.formatMonthsPeriod
-import interactor.FennoLiaInteractor
+import ru.telvoro.fennolia.domain.interactor.FennoLiaInteractor
 import kotlin.Result
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt

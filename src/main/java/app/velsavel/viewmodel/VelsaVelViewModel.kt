@@ -1,7 +1,7 @@
 package app.velsavel.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.velsavel.interactor.AccountsListInteractorImpl
+import accountslist2.AccountsListInteractorImpl
 import app.velsavel.symbolOf
 import app.mapper6.VelsaVelViewStateMapperImpl
 import velsaVel.VelsaVelResources
