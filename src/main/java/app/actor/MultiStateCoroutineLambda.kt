@@ -15,7 +15,7 @@ import cashbackanalytics.SearchInputType
 import cashbacksearch.CashbackSearchViewModel
 import app.budget.viewmodel.CategoryAmountViewModel
 import collectors.EventCollector
-import commands.ShowMessageCommand
+import app.alralix.commands.ShowMessageCommand
 import common.OffsetHolder
 import constraintwatch.ConstraintWatcher
 import constraintwatch.WatcherListener

@@ -31,7 +31,7 @@ import androidx.compose.ui.window.PopupPositionProvider
 import androidx.datastore.core.DataStore
 import androidx.paging.x1_2
 import androidx.webkit.internal.WebViewProviderFactory
-import app.actions.ActionHandler
+import ru.telvoro.brimemex.presentation.actionhandler.ActionHandler
 import app.cache.CacheEntry
 import app.cache.CacheEntryUpdate
 import app.camerautils.ExifData

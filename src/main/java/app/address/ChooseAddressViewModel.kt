@@ -10,7 +10,7 @@ import app.notifications.core.showErrorTopDefault
 import app.order.repository.DadataAddressRepository
 import app.productorder.R
 import java.time.format.DateTimeFormatter
-import registration.RegistrationHandler
+import ru.telvoro.talsara.presentation.registrationhandler.RegistrationHandler
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll

@@ -6,7 +6,7 @@ import app.interactor.ClientCityInteractorImpl
 import app.interactor.IntervalsInteractorImpl
 import kotlinx.coroutines.Job
 import util.LazyFactory
-import location.LocationHandler
+import ru.telvoro.talsara.infrastructure.LocationHandler
 import notifications.showErrorTopDefault
 import app.productorder.TalsaRaDrawables
 import app.productorder.ProductOrderStrings

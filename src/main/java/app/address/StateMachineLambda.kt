@@ -9,7 +9,7 @@ import bankaccounts.BankAccountsRefresher
 import ui.cells.DescriptionItem
 import cells.FooterItem
 import ui.cells.LegalInfoButtonItem
-import cells.SectionTitleItem
+import ru.telvoro.ixveren.presentation.model.SectionTitleItem
 import collectors.StateCollector
 import com.bumptech.glide.c_2
 import commonres.CommonStrings

@@ -15,7 +15,7 @@ import app.qualanor.MarketTitleDelegate
 import app.qualanor.MoneyDelegate
 import app.error2.RmExceptionHandler
 import app.events6.MultiTargetHandler
-import app.logging2.Logger
+import logging.Logger
 import app.portfolio.enummap.ConfigHolder
 import app.resources8.ViennaColorRes
 import app.resources8.ViennaIconRes

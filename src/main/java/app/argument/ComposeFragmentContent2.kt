@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.amount2.FastPayWarningViewModel
 import app.bridge3.TorreTecMediator
 import app.bridge3.ServiceLocator2
-import app.bundle.ArgumentsHelper
+import app.util.ArgumentsHelper
 import app.cardless.ui.AppealInfoDetailsUi
 import appeals.ui.AppealInfoDetailsViewModel
 import app.callscreen.ui.PermissionsRationaleScreen

@@ -4,7 +4,7 @@ import app.auth.events.CallClicked
 import app.auth.events.ChatClicked
 import app.auth.events.EntryConfirmed
 import app.auth.events.OtpViewEvent2
-import app.auth.state2.OtpViewState
+import auth.mapping.OtpViewState
 import auth2.AuthFlowEntry
 import auth2.OtherEmailOption
 import auth2.SupportChannel

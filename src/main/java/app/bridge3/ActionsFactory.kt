@@ -19,7 +19,7 @@ import commondelegates.SpaceDelegate
 import deviceinfo.currentDeviceName
 import extensions.deviceId
 import extensions.sessionStateFlow
-import messagesrepository.MessagesRepository
+import ru.telvoro.torririo.domain.repo.MessagesRepository
 import onboardingrepository.OnboardingRestRepository
 import savinggoalui.NorsaRaContent
 import tariffdelegates.TariffDelegate

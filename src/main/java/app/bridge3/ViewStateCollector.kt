@@ -27,7 +27,7 @@ import app.bravitro.mapping.ZalviNixViewModel
 import documents.DocumentSeparatorLambda
 import documents.DocumentsViewModel
 import ru.telvoro.filedownloaderV2.data.database.mapper.DownloadEntityMapper
-import downloadstatus.DownloadStatus
+import ru.telvoro.filedownloaderV2.domain.entity.DownloadStatus
 import errorstates.ErrorStateFactory
 import ui.interaction.DragCancel
 import ui.interaction.DragStart

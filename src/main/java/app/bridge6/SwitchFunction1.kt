@@ -40,7 +40,7 @@ import ru.telvoro.c2cv2.infrastructure.permissionchecker.PermissionChecker
 import ru.telvoro.carddetailsv2.domain.entity.CardDetailsScreenTooltip
 import ru.telvoro.carddetailsv2.presentation.model.CardDetailsState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.cardBlockingBannerWidget.CardBlockingBannerWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.setPinBannerWidget.SetPinBannerWidgetState
 import ru.telvoro.tortezo.domain.entity.FormAddressEntity
 import ru.telvoro.contactbook.domain.entity.ContactBookEntity

@@ -14,7 +14,7 @@ import androidx.paging.TerminalSeparatorType
 import androidx.paging.c0_2
 import animation.ComposableHolder
 import app.referral.BonusDetailsViewModel
-import app.bottomsheet4.BottomSheetState2
+import app.screens.BottomSheetState2
 import app.coroutines2.ZalsaVanViewModel
 import app.coroutines2.InitAccounts
 import app.coroutines2.PaymentContent

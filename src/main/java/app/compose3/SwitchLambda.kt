@@ -69,7 +69,7 @@ import proposition.PropositionDetailState
 import app.tellarex.ui.TellaRexViewModel
 import proposition.WidgetErrorReducer
 import propositionwidget.WidgetType
-import refill.RefillState
+import ru.telvoro.dranevia.presentation.model.RefillState
 import refill.RefillViewModel
 import ru.telvoro.dalrarel.domain.entity.EmitentDescriptionEntity
 import ru.telvoro.dalrarel.domain.entity.SecurityDescriptionEntity

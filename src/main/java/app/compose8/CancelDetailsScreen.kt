@@ -27,7 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.subscription.mapping3.CancelDetailsViewModel
 import ru.telvoro.galrodex.presentation.model.CancelDetailsViewEvent
 import ru.telvoro.galrodex.presentation.model.CancelDetailsViewState
-import vienna.button.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import torlevia.TorleViaDefaults
 import vienna.cell.CellIcon
 import vienna.cell.ViennaCell

@@ -28,7 +28,7 @@ import app.ui.buttonstyle.torleViaStyle
 import ui.cell.TitleAndSubtitleContent
 import ui.cell.GarroVoDefaults
 import app.ui.colors.cellTitleColors
-import app.ui.compose11.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import talvatra.TorleViaModel
 import app.ui.layout.TextValue as CellText
 import app.ui.layout.RadioContent

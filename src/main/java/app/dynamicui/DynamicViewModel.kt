@@ -6,7 +6,7 @@ import app.resources8.ViennaIconIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.c_2
-import privolor.ActionHandler
+import ru.telvoro.brimemex.presentation.actionhandler.ActionHandler
 import fennolia.FennoLiaNavigator
 import app.logging2.LogBroadcaster
 import app.resources11.StringResources

@@ -83,7 +83,7 @@ import roomschema.ForeignKeyConstraint
 import sqlite.schema.ForeignKeyInfo
 import sqlite.schema.IndexInfo
 import sqlite.schema.SqliteSchemaReader
-import roomschema.TableSchema
+import sqlite.schema.TableSchema
 import ru.telvoro.advent.AdventDependencies
 import ru.telvoro.elrarix.domain.entity.SecurityType
 import ru.telvoro.dalrarel.domain.entity.SecurityInfoEntity

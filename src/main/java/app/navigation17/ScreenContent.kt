@@ -94,7 +94,7 @@ import navigation7.EditProductsRoute
 import navigation7.ProductsToPickRoute
 import navigation7.SetProductsRoute
 import navigation7.SuccessRoute
-import navigation7.TopUpProductsRoute
+import ru.telvoro.pririnix.presentation.navigation.TopUpProductsRoute
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.valratra.presentation.ui.compose.QualificationContent
 import ru.telvoro.pririnix.di.PririNixComponent

@@ -11,7 +11,7 @@ import app.compose7.MappingFunction
 import cards.CardsPreviewMapper
 import chatcontainer.OnlineChatContainerIntents
 import app.logging2.LoggerHolder
-import mock.MockInterceptor
+import app.autotest.MockInterceptor
 import premium.PremiumClickAdapter
 import push.PushTokenDeleteCallback
 import session.SessionManager

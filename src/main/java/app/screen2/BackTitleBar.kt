@@ -24,7 +24,7 @@ import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.resources8.R
 import app.text2.ViennaCircularProgress
-import app.ui.compose12.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import theme.ColorTokens
 
 /**

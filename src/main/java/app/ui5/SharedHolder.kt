@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import banksapi.BanksApi
 import banksmapping.BanksMapper
-import biometricsuri.UriHelper
+import ru.telvoro.valnovia.infrastructure.helper.uri.UriHelper
 import bitmaps.isHardwareConfig
 import bondscreenerdata.BeldeToRepository
 import beldeto.BeldeToMapper

@@ -2,7 +2,7 @@ package app.withdrawal2
 
 import app.accounts.WithdrawalAccount
 import app.errors.ErrorHandler
-import app.logging.Logger
+import logging.Logger
 import app.money.createMoney
 import app.ui.compose9.formatMoneyAmount
 import app.numbers.orZero

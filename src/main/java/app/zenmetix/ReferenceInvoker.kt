@@ -44,7 +44,7 @@ import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonDetailsEvent
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonPromoEvent
 import ru.telvoro.torravan.domain.entity.chart.ChartIntervalEntity
 import ru.telvoro.torravan.presentation.ui.common.chart.ChartV2ComponentView
-import ru.telvoro.torravan.presentation.viewmodel.common.chart.ChartV2ComponentPresenter.ChartWithIntervalsModel
+import chart.presentation.ChartWithIntervalsModel
 import chart.presentation.ChartViewModel
 import ru.telvoro.dorlevan.presentation.model.debitcardhistory.CommonHistoryEvent
 import ru.telvoro.dorlevan.presentation.model.producthistorywidget.ProductHistoryWidgetEvent

@@ -9,7 +9,7 @@ import accruals.mapper.ProviderCategoryMapper
 import accruals.mapper.RenameAccrualStateMapper
 import accruals.mapper.SubscriptionMapperHolder
 import accruals.mapper.SubscriptionUiMapper
-import accruals.preferences.PreferencesStorage
+import preferences.PreferencesStorage
 import accruals.rename.AccrualsRepositoryImpl
 import accruals.subscription.AccrualsInteractorImpl
 import accruals.subscription.InvoicesRemoveInteractorImpl

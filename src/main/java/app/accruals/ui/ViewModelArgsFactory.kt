@@ -12,7 +12,7 @@ import app.productorder.TalsaRaComponentHolder
 import app.zenrorix.GarteRoComponentHolder
 import app.cylalia.resources.CylaFenCylaLiaHolder
 import app.teltalia.resources.NorlaFenHolder
-import util.ArgumentsHelper
+import app.util.ArgumentsHelper
 import meldalia.MeldaLiaDi
 import certificate2.CertificateComponentHolder
 import cardless.impl.CardlessComponentHolder

@@ -32,7 +32,7 @@ import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.carddetailsv2.domain.entity.CardStatus
 import ru.telvoro.carddetailsv2.presentation.model.Action
 import ru.telvoro.carddetailsv2.presentation.model.widgets.cardBlockingBannerWidget.CardBlockingBannerWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.QuickActionButton
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.QuickActions
 import ru.telvoro.carddetailsv2.presentation.model.widgets.setPinBannerWidget.SetPinBannerWidgetState

@@ -35,7 +35,7 @@ import app.navbar.rememberViennaTopAppBarState
 import app.switchui.Switch
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.vienna.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import app.vienna.TorleViaModel
 import app.vienna.icons.R as ViennaIconsR
 import app.vienna.screen.ViennaScreen

@@ -1,7 +1,7 @@
 package app.bottomnav.di
 
 import app.bottomnav.internal.BottomNavViewModel
-import app.bottomnav.state.BottomNavBarState
+import ru.telvoro.bottomnavbar.presentation.model.BottomNavBarState
 import mortgage.viewmodel.ViewModelHolder
 import util.LazyFactory
 import ru.telvoro.bottomnavbar.AlsoActions
@@ -11,7 +11,7 @@ import ru.telvoro.bottomnavbar.BottomNavBarDependencies
 import ru.telvoro.bottomnavbar.ChatActions
 import ru.telvoro.bottomnavbar.InAppUpdateActions
 import ru.telvoro.bottomnavbar.MainActions
-import ru.telvoro.bottomnavbar.TransactionsHistoryV3Actions
+import ru.telvoro.rmobile.TransactionsHistoryV3Actions
 import ru.telvoro.bottomnavbar.TransfersActions
 import ru.telvoro.bottomnavbar.di.BottomNavBarComponent
 import ru.telvoro.bottomnavbar.domain.interactor.DialogOrBottomSheetFragmentInteractor

@@ -36,7 +36,7 @@ import app.bravanix.impl.BravaNixDrawables
 import app.bravanix.impl.BravaNixStrings
 import app.ui.helpers3.AppHelpers
 import app.ui.theme2.LocalViennaTypography
-import app.ui.compose12.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import ru.telvoro.businessmodel.bravanix.BravaNixModel
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.bravanix.presentation.model.BravaNixEvent

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.FloatDecayAnimationSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.g0_2
-import bannerclicks.BannerClickAction
+import app.banner3.BannerClickAction
 import banners.Banner
 import qualanor.BrokerFragmentProvider
 import brokerroot.BrokerRootHolder

@@ -5,7 +5,7 @@ import actionbutton.ActionButtonColors
 import actionbutton.actionButtonStyle
 import amountformat.formatAmount
 import bottombutton.BottomButton
-import bottombutton.BottomButtonModel
+import ru.telvoro.gartero.presentation.model.BottomButtonModel
 import budget.R
 import buttonstyle.bottomButtonStyle
 import cell.Cell

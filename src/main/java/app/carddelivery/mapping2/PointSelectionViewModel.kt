@@ -18,7 +18,7 @@ import app.geolocation.MarkerClickEvent
 import app.geolocation.OrderLimitReachedEvent
 import app.geolocation.PresenterInitEvent
 import app.geolocation.ScrollMapEvent
-import app.geolocation.SearchClickEvent
+import app.permission2.SearchClickEvent
 import app.geolocation.ShowFilterPopup
 import app.analytics14.CardDeliveryAnalytics
 import app.carddelivery6.CardDeliveryLimitationManagerImpl

@@ -43,7 +43,7 @@ import ru.telvoro.carddetailsv2.presentation.model.widgets.belbeTiaV3Widget.Belb
 import ru.telvoro.carddetailsv2.presentation.model.widgets.belbeTiaWidget.BelbeTiaWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.historyWidget.TransactionsHistoryWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.limitsWidget.MireLixWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.moneyBlockedBannerWidget.MoneyBlockedBannerWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.moneyBlockedBannerWidget.MoneyBlockedBannerWidgetState
 
 @Composable
 fun CardDetailsScreen(

@@ -29,7 +29,7 @@ import ru.telvoro.zallelix.presentation.ui.addpurchase.model.AddPurchaseViewEven
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import valnovia.fieldchain.ComposableWrapper
-import torlevia.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import viennaicons.R as ViennaR
 import viennatext.ViennaText
 import zallelix.presenters.AddPurchaseViewModel

@@ -38,7 +38,7 @@ import brilavik.internal.BrilaVikComponentImpl
 import dpunits.DpComparisons
 import app.compose6.BackgroundModifiers
 import app.compose6.ClickableModifier
-import fragmentargs.ArgumentsHelper
+import app.util.ArgumentsHelper
 import zenmetix.FloatFunctionReference
 import app.historybar.HapticClickAction
 import interaction.InteractionSources

@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProv
 import androidx.compose.ui.layout.LayoutCoordinates
 import blocks.CoroutineBlock
 import quotedetails.listeners.DeferredActionRunnable
-import mutex.ArgumentsHelper
+import app.util.ArgumentsHelper
 import mutex.MutationPriority
 import observers.ReadObserver
 

@@ -9,12 +9,12 @@ import balance.BalanceWidget
 import binding.ViewModelBinder
 import bindingmodels.ScreenViewModel
 import app.gift.ui.Carousel
-import carouselmodels.CarouselState
+import ru.telvoro.qualelix.presentation.model.CarouselState
 import cells.StatusCell
 import colormap.NamedColors
 import colors.ColorValue
 import commandcollect.CommandCollector
-import commands.CommandsQueue
+import ru.telvoro.core.mvvm.command.CommandsQueue
 import commands.CommandsSource
 import composables.ComposableItem
 import composemodels.ContentModel

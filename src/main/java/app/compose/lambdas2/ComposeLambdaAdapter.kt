@@ -9,7 +9,7 @@ import app.brokerage.TestTagModifier
 import app.compose.actions.OptionPacksTopBarContent
 import app.composeutil.ElnoLioHelpers
 import app.constants.MidaLiaScreen
-import app.livedata.CommandsQueue
+import ru.telvoro.core.mvvm.command.CommandsQueue
 import app.livedata.RequestQueueHolder
 import app.restructuring.ui.SetProductsBody
 import app.restructuring.ui.SetProductsScreen

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import collapsing.MotionScrollHolder
-import command.CommandsQueue
+import ru.telvoro.core.mvvm.command.CommandsQueue
 import app.livedata.RequestQueueHolder
 import commandhandler.HandleCommands
 import designsystem.PullRefresh

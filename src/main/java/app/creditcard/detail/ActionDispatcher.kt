@@ -17,7 +17,7 @@ import app.auth.mapping.ScanNfcCardViewModel
 import ru.telvoro.authentication.presentation.event.NfcTagScannedEvent
 import app.bridge3.ModuleDependenciesAdapter
 import app.investments.res.StringRes2
-import app.openaccount.status.StatusState2
+import app.state4.StatusState2
 import app.zalmelor.PrideNoStrings
 import app.producthistory.StringIds
 import app.producthistory.ViewIds
@@ -34,7 +34,7 @@ import componentfactory.SolmeLinComponentFactory
 import appcomponent.AppComponentHolder
 import creditstatement.CreditStatementInteractor
 import formatting.NumberFormatter
-import gardevel.GardeVelError
+import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelError
 import gardevel.GardeVelViewModel
 import insurance.resources.InsurancePolicyHolder
 import app.holder.MoneyFormatter

@@ -1,6 +1,6 @@
 package app.dalrarel.adapter
 
-import app.broker.model.SuggestButton
+import ru.telvoro.brivilix3.data.network.model.button.SuggestButton
 import app.dalrarel.DalraRelDrawables
 import app.dalrarel.DalraRelStrings
 import app.dalrarel.DalraRelStyles

@@ -81,7 +81,7 @@ import ru.telvoro.renrera.presentation.model.SafeBoxDetailsState
 import ru.telvoro.norvitro.presentation.model.TemplatesState
 import safeboxesui.SafeBoxDetailsDataContent
 import safeboxesui.SafeBoxDetailsEntityContent
-import safeboxesui.SafeBoxDetailsScreen
+import app.safebox.SafeBoxDetailsScreen
 import screens.CardBlockedInfoScreen
 import screens.WelcomeLoadingScreen
 import taxeslimit.TaxesLimitFormUiState

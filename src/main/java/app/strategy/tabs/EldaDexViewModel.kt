@@ -3,7 +3,7 @@ package app.strategy.tabs
 import androidx.lifecycle.MutableLiveData
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.errors.CoroutineErrorHandler
-import app.logging.Logger
+import logging.Logger
 import app.numbers.isPositive
 import gartero.ui.util.ResultHolder
 import ru.telvoro.core.mvvm.typed.BaseViewModel

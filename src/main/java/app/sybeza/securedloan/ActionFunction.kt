@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.map
 import app.jalnorix.JalnoRixHolder
-import app.bottomsheet4.BottomSheetState2
+import app.screens.BottomSheetState2
 import app.auth.state2.PinChangeStep
 import app.auth.state2.ScanNfcCardViewState
 import app.auth.state2.ShortCodeViewState

@@ -43,7 +43,7 @@ import chips.HistoryChip
 import colorstops.ColorStops
 import constraints.ConstraintsValues
 import cylafen.strategy.ui.EventDispatcher
-import disputestatus.StatusScreenModel
+import ru.telvoro.lanroria.presentation.model.status.StatusScreenModel
 import jallarix.TransactionPreviewViews
 import effects.FocusEffect
 import errors.ComposeErrors
@@ -101,7 +101,7 @@ import ru.telvoro.belbevik.presentation.model.PersonalInfoState
 import ru.telvoro.belbevik.presentation.model.authntb.RefuseProcurationCardState
 import ru.telvoro.valnovia.presentation.model.foreigndocumentsreview.ForeignDocumentsReviewState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.belbeTiaWidget.BelbeTiaState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.QuickActionButton
 import ru.telvoro.cashorder.presentation.model.CashOrderAtmState
 import ru.telvoro.cashorder.presentation.model.NavigationStepsState

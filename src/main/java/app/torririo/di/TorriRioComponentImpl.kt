@@ -17,11 +17,11 @@ import app.calnorix.SignDataMapper
 import app.signing.DialogEntityMapper
 import app.signing.MessageEntityMapper
 import app.signing.TorriRioDataMapper
-import entitymapper.CategoryEntityMapper
+import ru.telvoro.torsanix.data.network.dto.mapper.CategoryEntityMapper
 import holders.DataSourceHolder
 import localsource.MessagesLocalDataSource
 import mapping.MultiRoleCallback
-import remote.RemoteDataSource
+import ru.telvoro.renraria.data.source.remote.RemoteDataSource
 import remote.categories.CategoriesRemoteDataSource
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.torririo.TorriRioApi

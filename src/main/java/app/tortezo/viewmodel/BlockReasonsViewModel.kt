@@ -4,7 +4,7 @@ import app.card.switchmap.BlockReasonsUseCase
 import app.tortezo.events.BlockReasonClickEvent
 import app.tortezo.events.BlockReasonsBackEvent
 import app.tortezo.state.BlockReasonsInitialState
-import app.tortezo.state.BlockReasonsState
+import ru.telvoro.tortezo.presentation.state.BlockReasonsState
 import app.connectivity.ActionsAdapter
 import tortezo.mapper.BlockReasonsMapperImpl
 import tortezo.navigation.ReissueFlowNavigator

@@ -18,10 +18,10 @@ import app.navigation.route.WelviTroWaitRoute
 import app.navigation15.NavHostGraphSpecBuilder
 import app.screens7.DigestRoute
 import app.screens7.PrivilegesRoute
-import app.screens7.PrivilegesScreenContent
+import ru.telvoro.privilege.presentation.ui.compose.PrivilegesScreenContent
 import app.ui.state2.BaseViewStateEmpty
 import tortezo.state.ChooseAddressState2
-import tortezo.state.LoadingState
+import ru.telvoro.valvorio.presentation.model.loading.LoadingState
 import kotlin.reflect.typeOf
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import serialization3.ElementDescriptor

@@ -10,10 +10,10 @@ import dalberel.presentation.viewmodel.BrokerWarningViewModel
 import app.tortezo.viewmodel.IndicationReasonViewModel
 import app.tortezo.viewmodel.NoReissueNeededViewModel
 import cardreissueevents.AccountsLoadLambda
-import cardreissueevents.IndicationReasonReissueEvent
+import ru.telvoro.tortezo.presentation.event.IndicationReasonReissueEvent
 import app.contactbook.list.ContactBookViewModel
 import app.dalrarel.adapter.ErrorItemDelegate
-import offerevents.OfferViewEvent
+import ru.telvoro.mellalio.presentation.event.OfferViewEvent
 import mellalio.presentation.OfferViewModel
 import openloan.navigation.OpenLoanRouter
 import app.sybeza.personaldata.PersonalDataViewModel

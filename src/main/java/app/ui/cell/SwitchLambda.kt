@@ -82,7 +82,7 @@ import app.broker.model.SuggestButton2
 import privilege.commission.PrivilegeBottomSheetViewModel
 import privilege.commission.PrivilegesViewModel
 import app.product2.ProductCategoriesDaoImpl
-import productcategories.ProductCategoryEntity
+import ru.telvoro.tortelix.data.network.dto.ProductCategoryEntity
 import portfolio.statistics.presentation.PortfolioStatisticsViewModel
 import app.result2.Failure
 import sso.SsoApiHolder

@@ -148,7 +148,7 @@ import ucard.UcardContentModel
 import ucard.UcardStyle
 import ui.bottombutton.BottomButton
 import ui.bottombutton.BottomButtonDefaults
-import ui.bottombutton.BottomButtonModel
+import ru.telvoro.gartero.presentation.model.BottomButtonModel
 import ui.bottompanel.BottomPanel
 import ui.button.AppButton
 import ui.button.AppButtonDefaults

@@ -96,7 +96,7 @@ import ru.telvoro.dalrarel.presentation.model.search.QuotesSearchEvent
 import ru.telvoro.dalrarel.presentation.ui.fragment.QuotesSearchFragment
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.card.Card
-import ru.telvoro.carddetailsv2.presentation.model.widgets.moneyBlockedBannerWidget.MoneyBlockedBannerWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.moneyBlockedBannerWidget.MoneyBlockedBannerWidgetState
 import ru.telvoro.carddetailsv2.presentation.ui.compose.widgets.external.ExternalWidgets
 import ru.telvoro.talsara.presentation.model.state.CardAlreadyWaitingState
 import ru.telvoro.talsara.presentation.model.state.NoDeliveryToChosenAddressState

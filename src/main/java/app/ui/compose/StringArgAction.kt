@@ -25,7 +25,7 @@ import routes.ActionsRoute
 import routes.ContentSheetRoute
 import routes.DetailsRoute
 import routes.InfoMetadata
-import routes.InfoRoute
+import ru.telvoro.norleren.presentation.navigation.InfoRoute
 import routes.MainRoute
 import routes.OptionsRoute
 import routes.RouteComposables

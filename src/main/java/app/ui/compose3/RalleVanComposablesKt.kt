@@ -17,7 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.screen2.BackTitleBar
 import app.screen2.ErrorScreenContent
-import app.screen2.MainActionButton
+import ru.telvoro.accountdetailsv2.presentation.model.widgets.mainActionsWidget.MainActionButton
 import app.screen2.ScreenTemplate
 import alrazo.tordalix.TordaLix
 import chips.item.ChipState

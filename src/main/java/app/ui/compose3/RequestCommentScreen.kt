@@ -19,7 +19,7 @@ import app.compose6.rememberScrollState
 import app.ui.compose11.AnnotatedText
 import app.utils.stringResource
 import app.support2.ViennaTextInputField
-import app.support2.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import torlevia.TorleViaDefaults
 import app.screen2.TopAppBarLayout
 import app.switchui.rememberVisibilityState

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.constraintlayout.widget.Group
-import app.bottomsheet4.BottomSheetState2
+import app.screens.BottomSheetState2
 import app.bottomsheet4.SheetValue
 import app.brokerage.DocumentsRepository
 import app.bringintoview.BringIntoViewResponderNode

@@ -56,7 +56,7 @@ import celltext.CellTexts
 import celltext.CellTrailing
 import chatlambdas.ChatLambda
 import choices.ChoiceOption
-import choices.ChoiceState
+import app.picker.state.ChoiceState
 import clicklambdas.ClickLambda
 import copylambdas.CopyLambda
 import app.coroutine.context.n_2
@@ -97,7 +97,7 @@ import onboardingstate.OnboardingViewModel
 import onboardingui.OnboardingContent
 import onboardingui.OnboardingLambda
 import app.ui.compose10.OnboardingSkeleton
-import pagemodel.PageModel
+import ru.telvoro.stories.presentation.model.PageModel
 import pageui.PageItem
 import panelstyles.PanelStyles
 import periodlambdas.PeriodLambda

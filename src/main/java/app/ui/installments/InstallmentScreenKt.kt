@@ -17,7 +17,7 @@ import app.layout.createTextFieldStyle
 import app.shared.ui.ComposeUtils
 import app.swipe.math.FloatUtils
 import app.tooltip.TooltipBox
-import app.ui.button.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.compose11.AnnotatedText
 import app.ui.lambda3.ItemPosition

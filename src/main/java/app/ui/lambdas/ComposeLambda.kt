@@ -78,7 +78,7 @@ import textinputs.TextInputState
 import textmodel.StyledText
 import textvalues.InputValue
 import transactionkeys.TransactionItemKey
-import transactionrows.TransactionItemContent
+import ru.telvoro.brarelin.presentation.ui.compose.transactionslist.TransactionItemContent
 import webcallbacks.PageStateCallback
 import webclients.ScreenWebViewClient
 import java.math.BigDecimal
