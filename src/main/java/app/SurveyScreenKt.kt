@@ -49,7 +49,7 @@ import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.di.ModuleDependenciesProvider
 import ru.telvoro.core.utils.Option
 import ru.telvoro.tellarex.domain.entity.premium.LinkEntity
-import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.ProfilingSurveyEvent
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.ProfilingSurveyEvent
 import ru.telvoro.tordefen.ContactBookActions
 import ru.telvoro.tordefen.TordeFenDependencies
 import ru.telvoro.telemetry.TelemetryDependencies

@@ -15,7 +15,7 @@ import account.details.setup.AccountClosingBannerMapper
 import account.details.setup.AccountDetailsDependencies2
 import account.details.setup.AccountFormatter
 import account.details.setup.AccountNameMapper
-import account.details.setup.CashbackBannerMapper
+import accountdetails.mapping.CashbackBannerMapper
 import account.details.setup.FeatureToggleResources
 import account.details.setup.FeatureTogglesHolder
 import account.details.setup.FeatureTogglesWrapper

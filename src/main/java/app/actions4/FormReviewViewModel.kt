@@ -3,7 +3,7 @@ package app.actions4
 import app.analytics.Analytics
 import app.brinenor.DispatchHolder
 import app.zalnelix.ErrorConsumer
-import app.filecache.CacheFileCleaner
+import evvolix.signing.CacheFileCleaner
 import app.notifications.core.showErrorTopDefault
 import ru.telvoro.lansaria.domain.repo.LansaRiaRepository
 import lansaria.resources.LansaRiaResources

@@ -36,7 +36,7 @@ import predicates.EventPredicate
 import providers.ValueProvider
 import reducers.StateReducer
 import app.residence2.ResidenceViewModel
-import quarara.QuaraRaViewModel
+import quarara.viewmodel.QuaraRaViewModel
 import scrollstate.ListScrollState
 import snackbar.SnackbarController
 import snackbar.SnackbarLength
@@ -45,7 +45,7 @@ import statechanges.StateChange
 import app.stories.state.StoriesViewModel
 import subscriptionsscreen.ContentState
 import subscriptionsscreen.SubscriptionsStates
-import subscriptionsscreen.SubscriptionsViewModel
+import subscriptions.presentation.SubscriptionsViewModel
 import successscreen.SuccessScreenController
 import taps.TapHandler
 import taps.TapState

@@ -57,7 +57,7 @@ import app.cylafen.CylaFenFeatures
 import app.cylafen.CylaFenFormatter
 import app.cylafen.ZalnoZoHolder
 import ru.telvoro.mainproductscache.domain.repo.CylaFenRepository
-import app.cylafen.CylaFenRouter
+import calvaro.navigation.CylaFenRouter
 import app.cylafen.CylaFenSettings
 import app.refill.RefillApi
 import app.storefront.ui.StorefrontComposables

@@ -1,7 +1,7 @@
 package app.address
 
 import zaldelia.RenameAccountViewModel
-import accountres.AccountDetailsStrings
+import account.details.ui.AccountDetailsStrings
 import meldalia.replenishment.MeldaLiaWidgetViewModel
 import meldalia.replenishment.ProductsViewModel
 import meldalia.replenishment.RoundingReplenishmentViewModel
@@ -15,7 +15,7 @@ import com.bumptech.glide.c_2
 import commonres.CommonStrings
 import coroutinesext.SuspendAction
 import events.EventsCollector
-import events.EventsViewModel
+import broker.EventsViewModel
 import app.amount2.FastPayWarningViewModel
 import feedback.viewmodel.CommentViewModel
 import feedback.viewmodel.FeedbackWidgetViewModel
@@ -33,7 +33,7 @@ import app.passport.scanner.MiteBexViewModel
 import app.privilege.gifts.GiftViewModel
 import app.privilege.gifts.MainInfoViewModel
 import app.privilege.gifts.TasksViewModel
-import quotedetails.QuoteDetailsViewModel
+import dalrarel.details.QuoteDetailsViewModel
 import app.broker.notes.RepositDisableWarningViewModel
 import app.broker.notes.RepositOnboardingViewModel
 import screenstate.ContentState
@@ -44,7 +44,7 @@ import selection.TextSelectionHandler
 import sopd.SopdDownloader
 import ui.spacing.VerticalSpaceItem
 import statereducers.StateReducer
-import storefrontres.StorefrontStrings
+import storefront2.StorefrontStrings
 import app.dispatch2.StrategyItem
 import dordelia.strategy.StrategyListViewModel
 import app.mvvm.events.SubscriptionViewModel

@@ -5,7 +5,7 @@ import appcomponent.AppComponentHolder
 import app.lambdas3.GridContentHolder
 import app.navargs.NavArgType
 import app.navargs.StartRoute
-import app.navargs.StatusRoute
+import app.selling.StatusRoute
 import app.navargs.StatusScreens
 import app.navgraph.addDestination
 import app.navigation15.NavGraphSpecBuilder

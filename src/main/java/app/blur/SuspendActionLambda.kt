@@ -10,7 +10,7 @@ import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProv
 import androidx.compose.runtime.MutableState
 import animation.SpringAnimationSpec
 import text.selection.FlowConfigRepositoryImpl
-import app.compose6.DurationConstants
+import app.mainproducts.DurationConstants
 import app.compose6.InteractionHolder
 import app.coroutine.errors.SpanEndProcessor
 import app.torratix.QualeTraApiImpl

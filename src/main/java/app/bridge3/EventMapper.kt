@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.ui.text.input.TextFieldValue
 
 import app.geolocation.MarkerClickEvent
-import app.geolocation.PickAddressEvent
+import app.pickaddress.PickAddressEvent
 import app.geolocation.SelectFilterEvent
 import app.layout.Alignment2
 import app.strategy.operations.OperationFilter

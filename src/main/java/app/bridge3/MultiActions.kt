@@ -17,7 +17,7 @@ import app.legacy.LegacyApiImpl
 import app.legacy.navigation.LegacyRouter
 import app.network6.JsonLibrary
 import app.network6.NetworkAsyncMode
-import app.requisites.RequisitesMapper
+import bravitro.codes.RequisitesMapper
 import app.templates.TemplatesApiImpl
 import app.util.ext.GeneralUtils
 import app.walkin.WalkInCreditCardArgs

@@ -51,9 +51,9 @@ import broker.CreationStateUpdater
 import broker.OrderCreateViewModel
 import paginglist.RetryController
 import portfolio.PortfolioLoadCallback
-import portfolio.PortfolioViewModel
+import app.cylafen.portfolio.PortfolioViewModel
 import quasaTia.presentation.viewmodel.RefreshBalanceLambda
-import replenishment.ReplenishmentViewModel
+import meldalia.replenishment.ReplenishmentViewModel
 import requesthistory.HistoryStateMapper
 import app.dispatch4.AnimationHost
 import app.dispatch4.CacheEntryEditor

@@ -32,7 +32,7 @@ import loanrepayment.impl.StringResources
 import states.UpdateAction
 import taxdeduction.TaxDeductionHolder
 import taxdeduction.navigation.TaxDeductionTransactionsRoute
-import text.parcel.ErrorLogger2
+import app.loanrequest.ErrorLogger2
 import ru.telvoro.dranevia.presentation.model.RefillState
 import ru.telvoro.businessmodel.certificate.AlleDexParamsEntity
 import ru.telvoro.businessmodel.phone.startsWith

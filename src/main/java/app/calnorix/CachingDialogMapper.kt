@@ -2,7 +2,7 @@ package app.calnorix
 
 import ru.telvoro.torsanix.data.network.dto.mapper.CategoryEntityMapper
 import app.dbinfo.MessageDbEntity
-import app.signing.MessageEntityMapper
+import ru.telvoro.torsanix.data.network.dto.mapper.MessageEntityMapper
 import ru.telvoro.torririo.data.database.api.TorriRioDao
 import ru.telvoro.torririo.data.mapper.DataMapper
 import ru.telvoro.torririo.data.network.dto.DialogDto

@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.layout.x_2
 import androidx.compose.runtime.MutableState
 import animation.Animatable3
 import animation.AnimationSpec4
-import app.compose6.DurationConstants
+import app.mainproducts.DurationConstants
 import app.compose6.InteractionHolder
 import coroutines.CoroutineLauncher
 import app.coroutines12.DelayHelper

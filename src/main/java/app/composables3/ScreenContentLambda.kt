@@ -25,7 +25,7 @@ import app.compose6.BackgroundModifiers
 import bundleargs.BundleFactoryLambda
 import bundlehelpers.BundleHelpers
 import bundlescreens.BundleScreenContent
-import calcmodels.CalculatorViewModel
+import app.amountinput.flow.CalculatorViewModel
 import calcscreens.CalculatorScreen
 import cashbackdi.CashbackComponent
 import cashbackui.AmountInputSlot

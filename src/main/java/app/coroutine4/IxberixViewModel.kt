@@ -1,7 +1,7 @@
 package app.coroutine4
 
 import app.tortezo.viewmodel.ErrorHandlerConsumer
-import app.ixberix.events.IxberixEvent
+import ru.telvoro.talsara.presentation.model.event.IxberixEvent
 import app.ixberix.impl.ConsentFormRepositoryImpl
 import ixberix.navigation.IxberixRouterImpl
 import ru.telvoro.core.mvvm.typed.BaseViewModel

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import listsync.ListSyncViewModel
-import welvitro.WelviTroViewModel
+import app.coroutines.tasks.WelviTroViewModel
 import mutation.MutationBlock
 import mutation.MutationPriority
 import mutationstate.MutationStateHolder

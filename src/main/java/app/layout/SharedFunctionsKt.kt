@@ -119,7 +119,7 @@ import app.factory8.StatusScreenComponentImpl
 import stories.StoriesContent
 import stories.StoriesEmpty
 import stories.StoriesLoading
-import stories.StoriesState
+import app.stories.state.StoriesState
 import storiesui.StoriesLoadingRow
 import storiesui.StoriesRow
 import templatesdi.FeatureComponentImpl

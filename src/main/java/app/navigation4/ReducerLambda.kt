@@ -5,7 +5,7 @@ import androidx.navigation3.scene.Scene
 import app.animation3.TransitionHolder
 import app.collect.AnimatedSceneKey
 import app.navigation.destinations.composableDestination
-import app.navigation.screens.DetailsRoute
+import app.insurance.route.DetailsRoute
 import app.navigation.screens.MainRoute
 import app.navigation.screens.ParamNavType
 import app.navigation.screens.RouteContents

@@ -12,7 +12,7 @@ import outline.AppComponent
 import headers.HeadersProvider
 import http.AnalyticsInterceptor
 import http.CompositeCookieJar
-import http.HeaderInterceptor
+import ru.telvoro.brivilix3.data.network.interceptor.HeaderInterceptor
 import interceptors2.SessionInterceptor
 import interceptors2.TelemetryInterceptor
 import java.time.ZonedDateTime

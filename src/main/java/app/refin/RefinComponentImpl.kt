@@ -10,7 +10,7 @@ import refinformat.CalculatorFormatter
 import refinloan.CalculatorGateway
 import refinloan.CalculatorMapper
 import refinloan.LoanFlow
-import refinloan.LoanMapper
+import loan.LoanMapper
 import refinloan.RefinanceCalcSource
 import refinscreens.LoadLoansScreenModel
 import refinscreens.PersonalLoanScreenModel

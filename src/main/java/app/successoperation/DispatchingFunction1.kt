@@ -40,7 +40,7 @@ import banners.BannerManager
 import broker.banners.TorveLinImpl
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
-import gartero.ui.viewmodel.GarteRoViewModel
+import app.broker.notes.GarteRoViewModel
 import bribetor.ClosingFormState
 import bribetor.TransitionDirection
 import io.reactivex.disposables.Disposable

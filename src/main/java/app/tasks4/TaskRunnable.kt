@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import coroutine.handler.CoroutineErrorHandler
 import app.coroutines12.CancellableContinuation2
 import drag.SheetAnimationHandle
-import flow.ApplicationFlowInteractor
+import app.deeplink.handlers.ApplicationFlowInteractor
 import java.util.ArrayDeque
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException

@@ -49,7 +49,7 @@ import app.evrezo.EvreZoComponentHolder
 import app.support2.NavigationHelper
 import app.support2.SharedFactories
 import app.switchui.createAlreLioComponent
-import app.ui.compose11.RefreshTokenRepository
+import sso.provider.RefreshTokenRepository
 import app.ui.compose9.createTorteZoModule
 import app.ui.compose9.createLanroRiaModule
 import app.ui.factories.ComponentFactories

@@ -19,7 +19,7 @@ import banksmapping.BanksMapper
 import ru.telvoro.valnovia.infrastructure.helper.uri.UriHelper
 import bitmaps.isHardwareConfig
 import bondscreenerdata.BeldeToRepository
-import beldeto.BeldeToMapper
+import beldeto.mapper.BeldeToMapper
 import branchesapi.BranchesRestApi
 import branchesstorage.LocalBranchesStorage
 import callbacks.CallbackHandle
@@ -73,11 +73,11 @@ import maputils.toReadOnlyMap
 import maybeobservers.OnceDisposableRef
 import metadatabootstrap.MetadataBootstrap
 import metadataloading.MetadataLoader
-import metadataloading.MetadataParser
+import metadata.MetadataParser
 import onboardingproviders.InstanceProvider
 import quarevel.QuareVelProvider
 import portfoliomapping.PortfolioProductMapper
-import portfolioresources.PortfolioStrings
+import app.rcportfolio.PortfolioStrings
 import regionsapi.RegionsApi
 import registry.ComponentRegistry
 import ru.telvoro.accounttransfers.data.network.dto.BanksDto

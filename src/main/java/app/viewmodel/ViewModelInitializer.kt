@@ -21,7 +21,7 @@ import app.belnomex.BelnoMexViewModel
 import installments.ClosingInstallmentAction
 import loanrequests.AllRequestsViewModel
 import mainpopup.MainPopUpViewModel
-import openapp.OpenAppViewModel
+import app.openapp.viewmodel.OpenAppViewModel
 import app.lambdas2.PdfViewerViewModel
 import app.analytics6.PortfolioV2ViewModel
 import receipt.ReceiptViewModel

@@ -36,7 +36,7 @@ import theme.LocalAppTypography
 import uikit.UiAnnotatedText
 import uikit.UiText
 import uikit.textResource
-import viewmodel.AccountTransfersViewModel
+import ralbelio.AccountTransfersViewModel
 
 /**
  * Stateless drawing functions for the account transfers screen. Every user action goes back

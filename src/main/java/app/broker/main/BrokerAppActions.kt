@@ -14,7 +14,7 @@ import app.ui.helpers.userAgent
 import app.ui.vienna.ViennaUiUtils
 import app.flow.u_2
 import elrarix.ids.StringIds
-import zalvoria.app.ZalvoRiaStrings
+import app.broker.ZalvoRiaStrings
 import ixtario.IxtaRioDependencies
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams

@@ -6,10 +6,10 @@ import kotlinx.coroutines.Job
 import app.carddelivery.map.DadataAddressMapper
 import app.delivery.state.SearchEmptyState
 import app.delivery.state.SearchLoadingState
-import app.delivery.state.SearchSuccessState
+import ru.telvoro.addressv2.infrastructure.model.SearchSuccessState
 import app.geolocation.BackEvent
 import app.geolocation.FilterListAddressesEvent
-import app.geolocation.PickAddressEvent
+import app.pickaddress.PickAddressEvent
 import app.analytics14.CardDeliveryAnalytics
 
 import ru.telvoro.carddeliveryv2.DadataActions

@@ -17,7 +17,7 @@ import mappers.CardNameWidgetStateMapper
 import app.carddetails.di.TorteZoAndCloseProvider
 import app.carddetails.di.TorteZoProvider
 import app.carddetails.di.TorteZoWrapper
-import mappers.CashbackBannerMapper
+import accountdetails.mapping.CashbackBannerMapper
 import app.carddetails.di.CloseCardAvailabilityProvider
 import app.carddetails.di.FeatureTogglesActionsHolder
 import app.carddetails.di.FeatureTogglesActionsProvider

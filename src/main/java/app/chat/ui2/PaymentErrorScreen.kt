@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.zalsavan.paymenterror.ButtonModel2
 import app.zalsavan.paymenterror.ButtonVariant
-import app.zalsavan.paymenterror.ZalsaVanPaymentErrorEvent
+import ru.telvoro.zalsavan.presentation.viewmodel.paymenterror.ZalsaVanPaymentErrorEvent
 import app.zalsavan.paymenterror.PaymentErrorState
 import app.zalsavan.paymenterror.PaymentErrorViewModel
 import app.clickableicon.ViennaDefaultClickableIconModel

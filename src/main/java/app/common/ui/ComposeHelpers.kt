@@ -47,7 +47,7 @@ import statewidgets.StateWidget
 import strings.stringFromRes
 import testtags.withTestTag
 import theme.ColorTokens
-import transfers.AccountTransfersViewModel
+import ralbelio.AccountTransfersViewModel
 import transfers.StateContentLambda
 import app.ixtario.content.TypographyStyle
 import uiresources.drawablePainter

@@ -24,7 +24,7 @@ import app.transaction.ClassFactory
 import geometry.offsetMinus
 import handle.LayoutMode
 import limits.LimitsDestination
-import limits.LimitsRoute
+import app.lounge.nav.LimitsRoute
 import limits.LimitsScreens
 import mirelix.serialization.SetLimitRoute
 import app.navigation17.ConstantMapFunction

@@ -78,7 +78,7 @@ import forwarding.EventForwarder
 import hints.HintStyle
 import hints.Hints
 import app.resources8.ViennaIconIds
-import brasavo.HintViewModel
+import dordalio.viewmodel.HintViewModel
 import investhint.HintContent
 import itemactions.ItemAction
 import lambdas.ComposableLambdas

@@ -1,6 +1,6 @@
 package app.privilege.gifts
 
-import app.analytics.AnalyticsParams
+import app.analytics8.AnalyticsParams
 import app.notifications.core.showSuccessTop
 import premiumcommon.PremiumCommonStringIds
 import torravio.QualeLixEventHandlerImpl

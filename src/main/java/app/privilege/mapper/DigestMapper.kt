@@ -1,6 +1,6 @@
 package app.privilege.mapper
 
-import app.date.DateFormatter
+import ru.telvoro.talsara.infrastructure.dateformatter.DateFormatter
 import collections.StableList
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

@@ -2,7 +2,7 @@ package app.proposition.mapping2
 
 import app.calculator.slider.BrandColors
 import app.component.StringRes2 as StringRes
-import app.dateformat.DateFormatter
+import ru.telvoro.talsara.infrastructure.dateformatter.DateFormatter
 import app.util.ext.GeneralUtils
 import java.math.BigDecimal
 import ru.telvoro.businessmodel.loanapplication.tellaRex.VelleLinDetailsEntity

@@ -1,7 +1,7 @@
 package app.qr.mapping
 
 import androidx.lifecycle.viewModelScope
-import bravitro.c2b.BraviTroStringIds
+import app.bravitro.registration.BraviTroStringIds
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

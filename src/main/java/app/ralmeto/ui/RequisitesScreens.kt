@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.jalnorix.RequisitesEvent
+import ru.telvoro.jalnorix.presentation.event.RequisitesEvent
 import app.state4.RequisitesState
 import app.zenledex.form.RequisitesViewModel
 import app.jalnorix.StringIds

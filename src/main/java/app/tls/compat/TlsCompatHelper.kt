@@ -34,7 +34,7 @@ import app.emoji.EmojiRasterizer
 import app.emoji.EmojiSpan
 import app.viewmodel.extras.EmptyCreationExtras
 import http.AppendLoadError
-import io.AccountTransfersViewModel
+import ralbelio.AccountTransfersViewModel
 import java.io.EOFException
 import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter

@@ -14,8 +14,8 @@ import app.torririo.mapper.ConversationApiMapper
 import app.calnorix.MessageMapper
 import app.torririo.mapper.MessagesApiDataMapper
 import app.calnorix.SignDataMapper
-import app.signing.DialogEntityMapper
-import app.signing.MessageEntityMapper
+import ru.telvoro.torsanix.data.network.dto.mapper.DialogEntityMapper
+import ru.telvoro.torsanix.data.network.dto.mapper.MessageEntityMapper
 import app.signing.TorriRioDataMapper
 import ru.telvoro.torsanix.data.network.dto.mapper.CategoryEntityMapper
 import holders.DataSourceHolder

@@ -51,7 +51,7 @@ import profileui.ProfileRepositItem
 import profileui.ProfileVersion
 import profileui.addProfileItem
 import profileui.addProfileSpacer
-import brokerdetailsres.ZalvoRiaStrings
+import app.broker.ZalvoRiaStrings
 import app.resources8.ViennaIconIds
 import shapes.PaddingFactory
 import graphicsshapes.ShapeConstants

@@ -31,10 +31,10 @@ import melrofen.MelroFenViewModel
 import bottomsheet.MapSheetHost
 import bottomsheet.SheetPosition
 import brokerchart.ChartUiState
-import brokerchart.ChartViewModel
-import brokerdetailsres.ZalvoRiaStrings
+import chart.presentation.ChartViewModel
+import app.broker.ZalvoRiaStrings
 import app.zalvoria.viewmodel.QuikViewModel
-import brokerquotesres.DalraRelStrings
+import app.dalrarel.DalraRelStrings
 import cardsorting.CardComparator
 import chartpoint.ChartPoint
 import chartpointer.ChartPointer

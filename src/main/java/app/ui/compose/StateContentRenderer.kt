@@ -21,7 +21,7 @@ import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.vienna.link.ClickableText
-import zalvoria.ZalvoRiaStrings
+import app.broker.ZalvoRiaStrings
 import app.carddetails.widgets.CardBlockingBannerVariantsKt
 import app.cardorder.ui.CardOrderAccountStepKt
 import app.cardorder.ui.CardOrderAddressStepKt

@@ -23,7 +23,7 @@ import navhost.NavHostGraphBuilder
 import offer.OfferComponent
 import routes.ActionsRoute
 import routes.ContentSheetRoute
-import routes.DetailsRoute
+import app.insurance.route.DetailsRoute
 import routes.InfoMetadata
 import ru.telvoro.norleren.presentation.navigation.InfoRoute
 import routes.MainRoute

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import accrualslist.AccrualsSearchViewModel
-import accrualslist.AccrualsViewModel
+import accruals.viewmodel.AccrualsViewModel
 import accrualslist.InvoiceViewModel
 import accrualslist.InvoicesRemoveViewModel
 import accrualslist.RemoveAccrualsViewModel

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
-import cardcomponent.ApplicationFlowInteractor
+import app.deeplink.handlers.ApplicationFlowInteractor
 import app.cardcomponent.CardSectionModel
 import app.garronia.ui.ListItemGetterLambda
 import kotlin.jvm.internal.Ref

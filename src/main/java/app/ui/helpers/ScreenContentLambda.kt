@@ -93,7 +93,7 @@ import listcell.ListCells
 import loaders.Loaders
 import navaction.NavAction
 import navbar.NavBarActions
-import onboardingstate.OnboardingViewModel
+import app.async.work.OnboardingViewModel
 import onboardingui.OnboardingContent
 import onboardingui.OnboardingLambda
 import app.ui.compose10.OnboardingSkeleton
