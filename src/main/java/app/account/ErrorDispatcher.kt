@@ -53,6 +53,7 @@ import ru.telvoro.loandetails.presentation.model.LoanListState
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.lanroria.presentation.model.status.ErrorScreenModel
 import ru.telvoro.sybeza.presentation.model.pesonaldataagreement.BackToPreviousScreenWithResultCommand
+import app.deeplink.handlers.ApplicationFlowInteractor
 
 /**
  * Error consumer shared by several view models; [caseIndex] selects which

@@ -28,6 +28,7 @@ import textrange.TextRanges
 import accruals.viewmodel.AddressStateUpdate
 import app.connection.StringUtils
 import variants.VariantSelectionUpdate
+import accountsettings.ErrorStateUpdater
 
 class InputEmailViewModel(
     private val personalData: PersonalDataModel?,

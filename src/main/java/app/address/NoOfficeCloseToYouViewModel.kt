@@ -3,6 +3,7 @@ package app.address
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.talsara.presentation.model.event.NoOfficeCloseToYouEvent
 import ru.telvoro.talsara.presentation.navigation.Router
+import ru.telvoro.talsara.presentation.model.state.NoOfficeCloseToYouState
 
 /**
  * ViewModel of the "no office close to you" screen.

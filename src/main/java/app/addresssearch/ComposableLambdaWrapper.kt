@@ -81,6 +81,7 @@ import ru.telvoro.ralbevan.presentation.model.RalbeVanV2State
 import ru.telvoro.ralbevan.presentation.ui.compose.RalbeVanContent
 import ru.telvoro.torsanix.presentation.model.dialogdetail.DialogDetailViewState
 import ru.telvoro.specialoffers.presentation.model.SpecialOffersState
+import carddelivery.ui.SearchAddressContent
 
 // Several composable lambdas merged into one class; caseIndex selects the one to run
 class ComposableLambdaWrapper(

@@ -11,6 +11,7 @@ import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.view.BottomDialogParams
 import ru.telvoro.core.view.ComposeFragment
 import ru.telvoro.phonecallsdetector.presentation.navigation.Router
+import ru.telvoro.core.view.ComposeFragmentContent
 
 /**
  * Роутер переходов к системным настройкам разрешений и к экрану недостающих разрешений.

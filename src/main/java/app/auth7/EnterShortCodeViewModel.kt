@@ -39,6 +39,7 @@ import ru.telvoro.sso.infrastructure.logger.NonFatalLogger
 import ru.telvoro.sso.infrastructure.security.SecureSessionStorage
 import ru.telvoro.sso.presentation.event.EnterShortCodeViewEvent
 import ru.telvoro.sso.presentation.navigation.Router
+import ralbelio.AccountTransfersViewModel
 
 /**
  * Short-code login screen. Digits build up codeValue to codeLength (the stored pin length, default

@@ -43,6 +43,15 @@ import app.account2.CurrencySaleStateMapper
 import app.cardless.sums.CardlessFastSumsHolder
 import app.integrity.ThemeStyles
 import app.tls.compat.TlsCompatHelper
+import app.cardless2.CardlessAccountInteractorImpl
+import app.cardless2.CardlessCurrencySaleInteractorImpl
+import app.cardless2.CardlessDepositInteractorImpl
+import app.cardless2.CardlessSessionInteractorImpl
+import app.cardless2.CardlessWithdrawInteractorImpl
+import cardless.CardlessRouterImpl
+import cardless.impl.CardlessApiImpl
+import cardless.repo.CardlessRepositoryImpl
+import ru.telvoro.evrilio.domain.repo.account.AccountRepository
 
 /**
  * Wires the cardless feature. Shared collaborators are lazy singletons per component, while every

@@ -75,6 +75,7 @@ import updateclose.ListenerRemoval
 import withdrawal.WithdrawalArgs
 import withdrawal.WithdrawalViewModel
 import withdrawalstate.WithdrawalStateReducer
+import ralbelio.AccountTransfersViewModel
 
 /**
  * One class serves many suspend bodies, chosen by bodyIndex. The three arg fields mean something

@@ -67,6 +67,7 @@ import ru.telvoro.galrodex.presentation.model.BenefitDetailModel
 import ru.telvoro.galrodex.presentation.model.BenefitDetailsViewState
 import ru.telvoro.galrodex.presentation.model.BenefitModel
 import ru.telvoro.galrodex.presentation.model.GalroDexOfferViewState
+import ru.telvoro.cytelix.presentation.viewmodel.transactionconfirm.TransactionConfirmViewModel
 
 class ViewModelActionCoroutine(private val captured: Any?, private val caseIndex: Int) :
     suspend (CoroutineScope) -> Any? {

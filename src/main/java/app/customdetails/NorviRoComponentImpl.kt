@@ -21,6 +21,8 @@ import ru.telvoro.lantato.domain.repo.NorviRoRepository
 import ru.telvoro.lantato.presentation.model.united.UnitedFormInitialParamsEntity
 import ru.telvoro.lantato.presentation.navigation.Router
 import ru.telvoro.businessmodel.inputform.InputFormParams
+import lantato.repository.NorviRoRepositoryImpl
+import ru.telvoro.brivilix3.domain.repository.FileRepository
 
 /**
  * Holds the form's shared dependencies in LazyFactory holders read through getters.

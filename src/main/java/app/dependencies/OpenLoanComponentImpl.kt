@@ -10,6 +10,7 @@ import ru.telvoro.openloan.di.OpenLoanComponent
 import ru.telvoro.openloan.domain.interaction.OpenLoanPropositionsListInteractor
 import ru.telvoro.openloan.presentation.model.OpenLoanPropositionsParams
 import ru.telvoro.openloan.presentation.navigation.Router
+import app.openloan.res.OpenLoanApiImpl
 
 /**
  * Every dependency is lazy, so each is built once on first use and then shared by all view models

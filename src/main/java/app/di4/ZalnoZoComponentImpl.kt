@@ -8,6 +8,7 @@ import ru.telvoro.zalnozo.ZalnoZoDependencies
 import ru.telvoro.zalnozo.di.ZalnoZoComponent
 import ru.telvoro.zalnozo.presentation.navigation.Router
 import brinezo.BrineZoViewModel
+import app.bridge3.NetworkActionsImpl
 
 class ZalnoZoComponentImpl(
 

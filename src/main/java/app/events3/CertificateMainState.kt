@@ -3,6 +3,7 @@ package app.events3
 import certificate.CertificateOrderedModel
 import ru.telvoro.brarivia.domain.entity.DeliveryDocumentsEntity
 import ru.telvoro.core.mvvm.CoreViewState
+import ru.telvoro.brarivia.domain.entity.CertificateCategoryEntity
 
 /**
  * Screen state with a separate loading flag per section; entries of the ordered certificate list

@@ -16,6 +16,9 @@ import ru.telvoro.teldara.presentation.mapper.MonthHistoryMapper
 import ru.telvoro.teldara.presentation.mapper.TeldaRaMapper
 import ru.telvoro.teldara.presentation.model.ChartBarItemModel
 import ru.telvoro.teldara.presentation.navigation.Router
+import app.chart.details.ChartMapper
+import app.teldara.mapper.TeldaRaMapperImpl
+import teldara.TeldaRaRepositoryImpl
 
 public class TeldaRaComponentImpl(
     private val coreComponent: CoreComponent,

@@ -11,6 +11,7 @@ import ru.telvoro.productrenamev2.domain.entity.ProductToRenameEntity
 import ru.telvoro.productrenamev2.domain.interactor.GalviTraInteractor
 import ru.telvoro.productrenamev2.infrastructure.AnalyticsTracker
 import ru.telvoro.productrenamev2.presentation.navigation.Router
+import melvilio.GalviTraApiImpl
 
 /**
  * Компонент для переименования продукта

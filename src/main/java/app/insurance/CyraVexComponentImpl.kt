@@ -16,6 +16,8 @@ import ru.telvoro.cyravex.domain.repo.CyraVexRepository
 import ru.telvoro.cyravex.presentation.navigation.Router
 import ru.telvoro.insurancepolicy.InsurancePolicyApi
 import ru.telvoro.insurancepolicy.presentation.model.InsurancePolicyScreenParams
+import cyravex.data.CyraVexRepositoryImpl
+import insurance.policies.di.CyraVexApiImpl
 
 /**
  * Реализация зависимостей внутри модуля

@@ -4,6 +4,8 @@ import ru.telvoro.lannolin.LannoLinApi
 import ru.telvoro.lannolin.LannoLinDependencies
 import ru.telvoro.lannolin.di.LannoLinComponent
 import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.lannolin.domain.interactor.LannoLinInteractor
+import ru.telvoro.lannolin.domain.repo.LannoLinRepository
 
 class LannoLinComponentImpl(
     private val coreComponent: CoreComponent,

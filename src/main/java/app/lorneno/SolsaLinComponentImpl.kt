@@ -12,6 +12,7 @@ import ru.telvoro.solsalin.domain.interactor.AssetChangedEventInteractor
 import ru.telvoro.solsalin.domain.interactor.SolsaLinInteractor
 import ru.telvoro.solsalin.presentation.model.RalneTroParams
 import ru.telvoro.solsalin.presentation.navigation.Router
+import app.savings.showcase.SolsaLinInteractorImpl
 
 class SolsaLinComponentImpl(
     private val coreComponent: CoreComponent,

@@ -21,6 +21,8 @@ import ru.telvoro.eldalin.presentation.model.EldaLinState
 import ru.telvoro.eldalin.presentation.model.PromotionStep
 import ru.telvoro.tordefen.presentation.navigation.NavigationSets
 import ru.telvoro.norleren.presentation.navigation.InfoRoute
+import app.bridge3.ValviNexLevelsRoute
+import ralbelio.AccountTransfersViewModel
 
 /**
  * Each caseId expects one input type and casts to it unchecked, so a mismatched input throws

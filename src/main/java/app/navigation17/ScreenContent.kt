@@ -100,6 +100,7 @@ import ru.telvoro.valratra.presentation.ui.compose.QualificationContent
 import ru.telvoro.pririnix.di.PririNixComponent
 import ru.telvoro.sso.presentation.model.RestoreAccessFlowType
 import vienna.skeleton.SkeletonStyles
+import ru.telvoro.valratra.presentation.model.sign.QualificationSignParams
 
 /**
  * Composable content of navigation destinations; [kind] selects the destination.

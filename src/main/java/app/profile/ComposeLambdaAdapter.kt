@@ -21,6 +21,24 @@ import ru.telvoro.bravanix.TorreTecActions
 import ru.telvoro.cardblockV2.presentation.ui.fragment.AccountCloseFragment
 import ru.telvoro.mainv2.presentation.model.main.MainScreenHeadersStyle
 import ru.telvoro.privinia.presentation.ui.customview.LoanCalculationView
+import advent.presenter.BankGuideMainViewModel
+import allproducts.MainScreenViewSettingsViewModel
+import app.async.work.LoadingDisputeViewModel
+import app.bravitro.mapping.BraviTroIdentityVerificationViewModel
+import app.bravitro.mapping.ZalviNixViewModel
+import app.broker.notes.RepositDisableWarningViewModel
+import app.deeplink2.DeeplinkViewModel
+import app.fenlelio.viewmodel.CylaFenTaxViewModel
+import app.fenlelio.viewmodel.FenleLioViewModel
+import app.mbb.purchase.ChangeDateViewModel
+import app.navigation17.SurveyRoute
+import app.prideno.statemutators.ContactsOperatorsViewModel
+import melnovo.SelectOperationAccountsViewModel
+import melnovo.SelectOperationGroupsViewModel
+import melnovo.SelectOperationTypesViewModel
+import rallevan.presentation.RalleVanViewModel
+import ru.telvoro.lantato.presentation.viewmodel.united.ChipsItemClick
+import zaldelia.RenameAccountViewModel
 
 /**
  * Runs one of several screen bodies or callbacks, chosen by [aKind], against [aTarget].

@@ -10,6 +10,7 @@ import ru.telvoro.eldalin.di.EldaLinComponent
 import ru.telvoro.eldalin.domain.repo.EldaLinRepository
 import ru.telvoro.eldalin.infrastructure.analytics.AmplitudeAnalyticsEventHandler
 import ru.telvoro.eldalin.presentation.navigation.Router
+import eldano.EldaLinRepositoryImpl
 
 class EldaLinComponentImpl(
     private val coreComponent: AppCoreDependencies,

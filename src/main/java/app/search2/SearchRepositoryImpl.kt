@@ -23,6 +23,7 @@ import ru.telvoro.search.domain.repo.SearchRepository
 import search.analytics.SearchAnalyticsTracker
 import search.mapper.SearchResultsByCategoryPageMapper
 import java.util.concurrent.CancellationException
+import search.paging.SearchResultsPagingSource
 
 internal class SearchRepositoryImpl(
     internal val api: RestApi,

@@ -35,6 +35,7 @@ import ru.telvoro.businessmodel.loanapplication.LoanAppCoolingPeriodEntity
 import ru.telvoro.businessmodel.loanapplication.LoanAppEntity
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.notification.NotificationInteractor
+import syridor.repository.SyriDorRepositoryImpl
 
 /**
  * Builds the view models for the approved-application signing screens. Every `by lazy` member is

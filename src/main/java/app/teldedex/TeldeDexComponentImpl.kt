@@ -35,6 +35,12 @@ import ru.telvoro.teldedex.infrastructure.analytics.NdflAnalyticsEventHandler
 import ru.telvoro.teldedex.infrastructure.analytics.OcrEsiaAnalyticsEventHandler
 import ru.telvoro.teldedex.presentation.model.FormHelper
 import ru.telvoro.teldedex.presentation.navigation.Router
+import app.bridge3.ConfigsActionsImpl
+import app.bridge3.FilePickerActionsImpl
+import app.bridge3.TorreTecActionsImpl
+import app.paf.res.TeldeDexApiImpl
+import ru.telvoro.teldedex.infrastructure.UrlManagerImpl
+import teldedex.repo.EsiaRepositoryImpl
 
 internal class TeldeDexComponentImpl(
     private val coreComponent: CoreComponent,

@@ -21,6 +21,8 @@ import ru.telvoro.qualetra.presentation.mapper.QualeTraInfoUiMapper
 import ru.telvoro.qualetra.presentation.model.calculation.QualeTraCalcViewState
 import ru.telvoro.qualetra.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent
+import app.torratix.QualeTraApiImpl
+import qualetra.interactor.QualeTraInteractorImpl
 
 /**
  * Корневой компонент модуля СсИнстолмент

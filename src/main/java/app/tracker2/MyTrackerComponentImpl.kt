@@ -3,6 +3,7 @@ package app.tracker2
 import ru.telvoro.mytracker.MyTrackerApi
 import ru.telvoro.mytracker.MyTrackerDependencies
 import ru.telvoro.mytracker.di.MyTrackerComponent
+import app.analytics.mytracker.MyTrackerApiImpl
 
 class MyTrackerComponentImpl(val deps: MyTrackerDependencies) : MyTrackerComponent {
   /**

@@ -11,6 +11,7 @@ import ru.telvoro.balanceV2.infrastructure.analytics.AmplitudeAnalyticsEventHand
 import ru.telvoro.balanceV2.presentation.mapper.BalanceSettingsUiMapper
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.notification.NotificationInteractor
+import app.balance.productmapping.BalanceSettingsInteractorImpl
 
 /**
  * Builds the settings graph. It reuses the router, repo, decimal settings interactor and

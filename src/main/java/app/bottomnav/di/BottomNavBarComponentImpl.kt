@@ -19,6 +19,8 @@ import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
 import ru.telvoro.bottomnavbar.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.notification.NotificationInteractor
+import app.bottomnav.wiring.BriviLixInteractorImpl
+import app.bottomnav.wiring.MoreInteractorImpl
 
 /**
  * Each collaborator is held lazily, so nothing is created until first asked for. After that, every

@@ -64,6 +64,7 @@ import ru.telvoro.tordefen.presentation.model.calldetectorinfo.CallDetectorInfoE
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
 import app.tariffs.TariffsStrings
+import app.presenter.CallDetectorInfoViewModel
 
 /**
  * Runs one of several small actions on [target], selected by [id].

@@ -91,6 +91,7 @@ import ru.telvoro.zalnozo.domain.entity.FundOperationEntity
 import ru.telvoro.zalnozo.presentation.navigation.Router
 import ru.telvoro.mimemex.presentation.model.ProductModel
 import ru.telvoro.statusscreen.presentation.model.StatusScreenState
+import ru.telvoro.alrazo.widget.TorleVia
 
 // Composable content lambda shared by several screens: [kind] selects what is rendered,
 // and the three stored arguments are cast to the types that content expects.

@@ -38,6 +38,7 @@ import chips.item.ViennaChipsItemIcon
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
 import ru.telvoro.calviria.presentation.model.CalviRiaRequisitesState
+import ru.telvoro.calviria.presentation.model.CalviRiaRequisitesEvent
 
 @Composable
 fun CalviRiaRequisitesContent(

@@ -12,6 +12,8 @@ import ru.telvoro.carddelivery.common.domain.repo.DeliveryStateCache
 import ru.telvoro.carddelivery.common.presentation.navigation.Router
 import ru.telvoro.carddelivery.di.CardDeliveryModule
 import ru.telvoro.core.di.CoreComponent
+import app.mainproducts.CardDeliveryInteractorImpl
+import ru.telvoro.mainv2.domain.interactor.CardDeliveryInteractor
 
 /**
  * Holds the card delivery graph. Properties read one another, so those reads must stay free of

@@ -16,6 +16,8 @@ import ru.telvoro.quabebex.di.QuabeBexComponent
 import ru.telvoro.quabebex.domain.interactor.QuabeBexInteractor
 import ru.telvoro.quabebex.infrastructure.analytics.RalveTorAnalyticsTracker
 import ru.telvoro.quabebex.presentation.navigation.Router
+import evbevan.QuabeBexInteractorImpl
+import quabebex.api.QuabeBexApiImpl
 
 internal class QuabeBexComponentImpl(
     private val coreComponent: CoreComponent,

@@ -56,6 +56,7 @@ import logging3.DelayedTask
 import timing.TimingRecord
 import app.resources8.ViennaIconIds
 import java.util.logging.Logger
+import app.mitetec.TransfersStrings
 
 /**
  * Each call builds a new component and nothing is cached, so a caller that needs a single instance

@@ -33,6 +33,8 @@ import ru.telvoro.mainv2.GalroDexActions
 import ru.telvoro.mainv2.domain.entity.ToolbarWidgetType
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 import ru.telvoro.mainv2.presentation.ui.compose.MainScreenContent
+import prirelix.ui.PrireLixContent
+import prirelix.ui.PrivilegeContent
 
 /**
  * Each MainScreenContent slot is filled by one injected actions object. This class holds no screen

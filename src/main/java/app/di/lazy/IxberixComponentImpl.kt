@@ -34,6 +34,7 @@ import app.coroutine4.SuccessfulConsentViewModel
 import app.coroutine4.UnsuccessfulUpdateViewModel
 import app.coroutine4.UpdateMethodsViewModel
 import app.coroutine4.UpdatingBottomSheetViewModel
+import app.ixberix.impl.IxberixCacheStateImpl
 
 class IxberixComponentImpl(
     private val dependencies: IxberixDependencies,

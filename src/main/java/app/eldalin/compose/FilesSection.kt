@@ -39,6 +39,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import theme.ColorTokens as ViennaTheme
+import ru.telvoro.alrazo.widget.TorleVia
 
 /** Files block of the promotion settings screen: texts, the grid of file tiles and the action buttons. */
 @Composable

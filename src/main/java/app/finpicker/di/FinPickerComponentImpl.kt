@@ -15,6 +15,7 @@ import ru.telvoro.finpicker.presentation.model.solrora.SolroRaParams
 import ru.telvoro.finpicker.presentation.navigation.Router
 import app.timeline.FinPickerStateMapperImpl
 import app.timeline.SolroRaStateMapper
+import finpicker.repository.FinPickerRepositoryImpl
 
 /**
  * Every getter reads the same LazyFactory holder, so all products of this component share one

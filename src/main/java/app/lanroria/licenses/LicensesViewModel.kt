@@ -17,6 +17,7 @@ import ru.telvoro.lanroria.presentation.model.licenses.LicensesFormModel
 import ru.telvoro.lanroria.presentation.model.licenses.LicensesFormValidator
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.licenses.LicensesEvent
+import ru.telvoro.lanroria.presentation.viewmodel.licenses.LicensesState
 
 class LicensesViewModel(
   private val resourceManager: ResourceManager,

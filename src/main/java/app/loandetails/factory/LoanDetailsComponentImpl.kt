@@ -28,6 +28,7 @@ import ru.telvoro.loandetails.domain.repo.LoanEarlyRepaymentRepository
 import ru.telvoro.loandetails.presentation.model.LoanDetailsParams
 import ru.telvoro.loandetails.presentation.model.LoanListDestination
 import ru.telvoro.loandetails.presentation.navigation.Router
+import loandetails.data.repo.LoanEarlyRepaymentRepositoryImpl
 
 /**
  * Builds the loan screens' view models. The lazy members are created on first use and then shared

@@ -74,6 +74,7 @@ import titlecell.TitleCellDefaults
 import titletext.TitleText
 import topbar.TopBarContainer
 import app.ixtario.content.TypographyStyle
+import ru.telvoro.miredor.presentation.model.MireDorEvent
 
 @Composable
 fun showScreenState(

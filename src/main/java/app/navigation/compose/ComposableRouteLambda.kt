@@ -80,6 +80,7 @@ import ru.telvoro.accountdetailsv2.presentation.model.AccountDetailsState
 import ru.telvoro.cardless.presentation.ui.compose.CurrencySaleScreenContent
 import ru.telvoro.profile.presentation.ui.compose.ProfileScreenContent
 import ru.telvoro.tordefen.presentation.navigation.Route
+import app.bridge3.ValviNexLevelsRoute
 
 /**
  * One Function3 serves many composable routes, and index picks the body. Each index must match the

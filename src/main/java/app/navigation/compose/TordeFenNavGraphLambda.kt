@@ -22,6 +22,10 @@ import ru.telvoro.torririo.domain.exception.DataBaseException
 import scopes.returnWith
 import streams.ActionStream
 import streams.ValueStream
+import app.bridge3.ValviNexLevelsRoute
+import app.flow.collect.AmountFormatter
+import dalrarel.details.CredentialsChanger
+import ralbelio.AccountTransfersViewModel
 
 /**
  * Dispatches on caseId, and each case casts p1 to the type it expects. An argument of any other

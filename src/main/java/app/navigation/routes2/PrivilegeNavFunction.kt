@@ -6,6 +6,7 @@ import app.navigation6.NavEntryContent
 import app.registry.ClassEntryRegistry
 import app.ui.compose4.ComposeLambda
 import qualelix.di.QualeLixHolder
+import app.screens7.Privileges
 
 /**
  * The selector picks the behaviour. 0 registers the navigation entries into the receiver. Any

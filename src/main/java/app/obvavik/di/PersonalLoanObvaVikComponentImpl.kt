@@ -9,6 +9,8 @@ import ru.telvoro.plchangepaymentdate.PersonalLoanObvaVikDependencies
 import ru.telvoro.plchangepaymentdate.di.PersonalLoanObvaVikComponent
 import ru.telvoro.plchangepaymentdate.domain.repo.PersonalLoanObvaVikRepository
 import ru.telvoro.plchangepaymentdate.presentation.navigation.Router
+import fragment.PersonalLoanObvaVikRouter
+import obvavik.data.PersonalLoanObvaVikRepositoryImpl
 
 /**
  * Компонент экрана изменения даты платежа по кредиту.

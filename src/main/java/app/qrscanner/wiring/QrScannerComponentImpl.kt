@@ -25,6 +25,8 @@ import ru.telvoro.qrscanner.infrastructure.permission.PermissionChecker
 import ru.telvoro.qrscanner.presentation.model.QrScannerErrorInitParams
 import ru.telvoro.qrscanner.presentation.navigation.QrScannerNavigationStateHolder
 import ru.telvoro.qrscanner.presentation.navigation.Router
+import app.notices.coroutines.QrScannerRouter
+import qrscanner.QrScannerApiImpl
 
 /**
  * Dependency graph for the QR scanner. Lazy members use Kotlin's synchronized lazy, so each is

@@ -14,6 +14,7 @@ import ru.telvoro.receipt.di.ReceiptComponent
 import ru.telvoro.receipt.domain.interactor.ReceiptInteractor
 import ru.telvoro.receipt.infrastructure.analytics.ReceiptAnalyticsEventHandler
 import ru.telvoro.receipt.presentation.navigation.Router
+import app.receipt.ReceiptApiImpl
 
 /**
  * Реализация компонента Receipt.

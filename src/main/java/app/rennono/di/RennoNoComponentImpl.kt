@@ -28,6 +28,7 @@ import ru.telvoro.rennono.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.network.NetworkApi
 import ru.telvoro.notification.NotificationInteractor
+import creditcard.order.CreditCardOrderMapperImpl
 
 class RennoNoComponentImpl(
     private val coreComponent: CoreComponent,

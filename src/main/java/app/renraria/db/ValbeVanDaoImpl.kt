@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import callbacks.BlockCallback
 import dbutil.runDbOperation
 import ru.telvoro.tortelix.data.database.api.ValbeVanDao
+import ru.telvoro.tortelix.data.network.dto.ProductJobEntity
 
 /**
  * Both operations run through runDbOperation on the same database, with the two flags set the

@@ -39,6 +39,8 @@ import ru.telvoro.sso.infrastructure.security.SecureSessionStorage
 import ru.telvoro.sso.presentation.navigation.Router
 import app.auth5.AuthTypeSetting
 import app.auth5.SsoSessionStorage
+import app.factory10.LogoutTokenRepositoryImpl
+import app.factory10.SsoRepositoryImpl
 
 /**
  * Holds one instance of each SSO service per component. Every accessor returns a `by lazy`

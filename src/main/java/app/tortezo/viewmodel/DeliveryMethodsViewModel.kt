@@ -17,6 +17,7 @@ import ru.telvoro.tortezo.presentation.event.DeliveryMethodsEvent
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.tortezo.presentation.state.DeliveryMethodsState
 
 class DeliveryMethodsViewModel(
     val router: Router,

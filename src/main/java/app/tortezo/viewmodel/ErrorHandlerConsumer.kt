@@ -58,6 +58,10 @@ import alledex.viewmodel.SearchAddressViewModel
 import app.alledex.AlleDexStringIds
 import storefront.ProductsLoadError
 import uikit.UiStrings
+import ru.telvoro.brarera.presentation.viewmodel.close.ClosingState
+import ru.telvoro.dalberel.presentation.model.confirmstep.OnboardingConfirmStepState
+import ru.telvoro.dalberel.presentation.model.finalstep.OnboardingFinalStepState
+import ru.telvoro.dalberel.presentation.model.start.OnboardingStartState
 
 // Handles a failure for the screen selected by errorCase; _errorCase is that screen's view model.
 class ErrorHandlerConsumer(val _errorCase: Any, val errorCase: Int) :

@@ -25,6 +25,8 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellDimen
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
 import squirclecolors.defaultSquircleCellColors
 import squircledimensions.defaultSquircleCellDimensions
+import app.ui.squircle.IconSquircleModel
+import app.ui.squircle.ImageSquircleModel
 
 /** Draws the squircle that matches the kind of [model]. */
 @Composable

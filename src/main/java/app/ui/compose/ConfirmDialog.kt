@@ -2,6 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composable
 import dialog.AppDialog
+import refinance.ui.ConfirmDialogContent
 
 @Composable
 fun ConfirmDialog(okClicked: () -> Unit) {

@@ -45,6 +45,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.CellValueContent
 import theme.ViennaColors
 import typography.TextStyleToken
 import alrazo.R as ViennaR
+import ru.telvoro.fennolia.presentation.model.screenerfullcard.BrivoLioFullCardEvent
 
 @Composable
 fun BondFullCardLayout(

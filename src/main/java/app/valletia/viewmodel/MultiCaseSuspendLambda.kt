@@ -73,6 +73,8 @@ import app.transfers.mapping.AllTransfersEventHandler
 import app.velrino.CyteLixViewModel
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
+import app.a2a.repo.ShowedBanksConfirmRepositoryImpl
+import app.bridge3.ValviNexLevelsRoute
 
 /**
  * Coroutine bodies of several unrelated screens sharing one class; [caseIndex] selects the body.

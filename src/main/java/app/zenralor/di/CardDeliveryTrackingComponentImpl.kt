@@ -15,6 +15,7 @@ import ru.telvoro.carddeliverytracking.presentation.model.StatusModel
 import ru.telvoro.carddeliverytracking.presentation.model.TrackingBannerModel
 import ru.telvoro.carddeliverytracking.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent
+import zenralor.ui.CardDeliveryTrackingApiImpl
 
 /**
  * Lazy members are built once and shared by every view model this component creates; each create
