@@ -167,8 +167,8 @@ class CommissionDelegate(
                     }
                     append(
                         priceFormatter.format(
-                            value = value,
-                            formatConfig = FormatConfig(
+                            decimal = value,
+                            config = FormatConfig(
                                 currencySymbol,
                                 minimumFractionDigits = scale,
                             )

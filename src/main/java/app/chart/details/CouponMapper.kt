@@ -53,7 +53,7 @@ class CouponMapper(
                     Coupon(
                         date = entity.date?.let { formatDateShortRu(it) } ?: "—",
                         rate = priceFormatter.format(
-                            value = entity.amountPerBond,
+                            decimal = entity.amountPerBond,
                             config = FormatConfig(currency = entity.currency?.symbol, emptyPlaceHolder = false)
                         ),
                         hint = if (scheduledDateIndex == index) resourceManager.getString(DalraRelStrings.dalrarel_details_coupon_offer_date) else null,
@@ -92,7 +92,7 @@ class CouponMapper(
             Coupon(
                 date = entity.date?.let { formatDateShortRu(it) } ?: "—",
                 rate = priceFormatter.format(
-                    value = entity.amountPerBond,
+                    decimal = entity.amountPerBond,
                     config = FormatConfig(currency = entity.currency?.symbol, emptyPlaceHolder = false)
                 ),
             )

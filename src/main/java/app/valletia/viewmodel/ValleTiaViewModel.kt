@@ -186,7 +186,7 @@ class ValleTiaViewModel(
                         headerModel = headerModel.copy(
                             amountSliderModel = headerModel.amountSliderModel.copy(
                                 currentValue = priceFormatter.format(
-                                    value = selectedAmount, config = FormatConfig(
+                                    decimal = selectedAmount, config = FormatConfig(
                                         currency = currency.symbol
                                     )
                                 ), position = viewEvent.amountPosition

@@ -125,8 +125,8 @@ class InnerTransferItemsMapper(
    */
   private fun formatAmount(operationHistory: OperationHistoryDto): String {
     return priceFormatter.format(
-      amount = operationHistory.amount,
-      formatConfig = FormatConfig(
+      decimal = operationHistory.amount,
+      config = FormatConfig(
         currencySymbol = operationHistory.currency?.symbol,
         applyPlusToPositiveAmount = false
       )

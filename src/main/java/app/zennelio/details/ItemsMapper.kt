@@ -66,8 +66,8 @@ class ItemsMapper(
      */
     private fun formatAmount(operationHistory: OperationHistoryDto): String {
         return priceFormatter.format(
-            amount = operationHistory.amount,
-            formatConfig = FormatConfig(
+            decimal = operationHistory.amount,
+            config = FormatConfig(
                 currencySymbol = operationHistory.currency?.symbol,
                 applyPlusToPositiveAmount = true
             )

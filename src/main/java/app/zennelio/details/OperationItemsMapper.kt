@@ -73,8 +73,8 @@ class OperationItemsMapper(
      */
     private fun formatAmount(operationHistory: OperationHistoryDto): String {
         return priceFormatter.format(
-            amount = operationHistory.amount,
-            formatConfig = FormatConfig(
+            decimal = operationHistory.amount,
+            config = FormatConfig(
                 currencySymbol = operationHistory.currency?.symbol,
                 applyPlusToPositiveAmount = operationHistory.operationType == OperationHistoryType.MoneyIn
             )

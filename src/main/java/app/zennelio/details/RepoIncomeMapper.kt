@@ -48,14 +48,14 @@ class RepoIncomeMapper(
 		val investmentAccumulatedOrIncomeItem = if (isDone) {
 			val header = messagesScreen["history.details.repo.investAmount"]?.template.orEmpty()
 			val investValue = repoIncomeDetails.investAmount
-			val title = priceFormatter.format(value = investValue, config = FormatConfig(currency = repoIncomeDetails.currency.symbol))
+			val title = priceFormatter.format(decimal = investValue, config = FormatConfig(currency = repoIncomeDetails.currency.symbol))
 			CellDetailItem(header = header, title = title)
 		} else {
 			val header = messagesScreen["history.details.repo.income"]?.template.orEmpty()
 			val investValue = repoIncomeDetails.income
 			// Income is shown with a plus sign. The invested amount in the Done branch is not.
 			val title = priceFormatter.format(
-				value = investValue,
+				decimal = investValue,
 				config = FormatConfig(currency = repoIncomeDetails.currency.symbol, withPlusSign = true),
 			)
 			CellDetailItem(header = header, title = title)
@@ -66,7 +66,7 @@ class RepoIncomeMapper(
 		// number formatting as the amounts.
 		val rateItem = CellDetailItem(
 			header = rateHeader,
-			title = priceFormatter.format(value = repoIncomeDetails.rate, config = FormatConfig(currency = "%")),
+			title = priceFormatter.format(decimal = repoIncomeDetails.rate, config = FormatConfig(currency = "%")),
 		)
 
 		val brokerHeader = messagesScreen["history.details.repo.brokerCommission"]?.template.orEmpty()
@@ -74,7 +74,7 @@ class RepoIncomeMapper(
 		// The broker commission row is left out when the value is null. The exchange commission
 		// row below follows the same rule.
 		val brokerItem = if (brokerCommissionValue != null) {
-			val title = priceFormatter.format(value = brokerCommissionValue, config = FormatConfig(currency = repoIncomeDetails.currency.symbol))
+			val title = priceFormatter.format(decimal = brokerCommissionValue, config = FormatConfig(currency = repoIncomeDetails.currency.symbol))
 			CellDetailItem(header = brokerHeader, title = title)
 		} else {
 			null
@@ -83,7 +83,7 @@ class RepoIncomeMapper(
 		val exchangeHeader = messagesScreen["history.details.repo.exchangeCommission"]?.template.orEmpty()
 		val exchangeValue = repoIncomeDetails.exchangeCommission
 		val exchangeItem = if (exchangeValue != null) {
-			val title = priceFormatter.format(value = exchangeValue, config = FormatConfig(currency = repoIncomeDetails.currency.symbol))
+			val title = priceFormatter.format(decimal = exchangeValue, config = FormatConfig(currency = repoIncomeDetails.currency.symbol))
 			CellDetailItem(header = exchangeHeader, title = title)
 		} else {
 			null

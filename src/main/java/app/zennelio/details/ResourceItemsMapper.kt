@@ -65,8 +65,8 @@ class ResourceItemsMapper(
    */
   fun formatAmount(operationHistory: OperationHistoryDto): String {
     return priceFormatter.format(
-      amount = operationHistory.amount,
-      formatConfig = FormatConfig(
+      decimal = operationHistory.amount,
+      config = FormatConfig(
         currencySymbol = operationHistory.currency?.symbol,
         applyPlusToPositiveAmount = true
       )

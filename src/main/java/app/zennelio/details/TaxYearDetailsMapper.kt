@@ -30,7 +30,7 @@ class TaxYearDetailsMapper(
      * No plus sign here, unlike the trade header amount.
      */
     private fun OperationHistoryDto.formatAmount() = priceFormatter.format(
-        value = amount,
+        decimal = amount,
         config = FormatConfig(currency = currency?.symbol)
     )
 
@@ -54,7 +54,7 @@ class TaxYearDetailsMapper(
         val taxDeductionLabel = CellDetailItem(
             title = messages["history.details.taxEndOfYear.taxBalanceTitle"]?.template.nonNullString(),
             text = priceFormatter.format(
-                value = taxYearDetails.toWithholdTax,
+                decimal = taxYearDetails.toWithholdTax,
                 config = FormatConfig(currency = taxYearDetails.currency.symbol),
             )
         )

@@ -42,7 +42,7 @@ class TradeDetailsMapper(
      * followed by the amount.
      */
     private fun OperationHistoryDto.formatAmount() = priceFormatter.format(
-        value = amount,
+        decimal = amount,
         config = FormatConfig(currency = currency?.symbol, showPlusSign = true)
     )
 
@@ -115,7 +115,7 @@ class TradeDetailsMapper(
                 trade.tradeQuantity.toInt(),
                 quantityFormatter.format(trade.tradeQuantity),
                 priceFormatter.format(
-                    value = trade.tradePrice,
+                    decimal = trade.tradePrice,
                     config = FormatConfig(currency = if (trade.tradePriceInPercent) "%" else currency?.symbol),
                 ),
             )
@@ -127,14 +127,14 @@ class TradeDetailsMapper(
         val tradeSum = CellDetailItem(
             title = resourceManager.getString(StringResources.zennelio_history_trades_sum),
             text = priceFormatter.format(
-                value = trade.tradeSum,
+                decimal = trade.tradeSum,
                 config = FormatConfig(currency = currency?.symbol),
             ),
         )
         val tradeFee = CellDetailItem(
             title = resourceManager.getString(StringResources.zennelio_history_orders_commission),
             text = priceFormatter.format(
-                value = trade.tradeCommission,
+                decimal = trade.tradeCommission,
                 config = FormatConfig(currency = currency?.symbol),
             ),
         )
@@ -143,7 +143,7 @@ class TradeDetailsMapper(
         val nkdItem = CellDetailItem(
             title = resourceManager.getString(StringResources.zennelio_nkd),
             text = priceFormatter.format(
-                value = trade.nkd,
+                decimal = trade.nkd,
                 config = FormatConfig(currency = trade.currency?.symbol),
             ),
         ).takeIf { trade.nkd != null }
