@@ -28,8 +28,8 @@ class CurrencySaleStateMapper(
         return CardlessChooseOperationState.Success.CurrencySale(
             title = resourceManager.getString(title),
             subtitle = resourceManager.getFormattedString(
-                id = CardlessStrings.cardless_choose_operation_currency_sale_subtitle,
-                arg = formatAmount(from.exchangeRate)
+                resId = CardlessStrings.cardless_choose_operation_currency_sale_subtitle,
+                formatAmount(from.exchangeRate)
             ),
             iconId = from.currency.drawableRes,
             shouldPreferNewStyle = from.isNewDollars

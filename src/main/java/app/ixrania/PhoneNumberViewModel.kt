@@ -87,7 +87,7 @@ class PhoneNumberViewModel(
                 // differ, because only currentPhone is updated.
                 if (currentPhone.isEmpty()) {
                     router.showPhoneError(
-                        message = resourceManager.getString(id = BraviTroRequisitesStringIds.digital_ruble_requisites_number_screen_error_empty_munber),
+                        message = resourceManager.getString(resId = BraviTroRequisitesStringIds.digital_ruble_requisites_number_screen_error_empty_munber),
                         needShowSupportLink = false
                     )
                 } else {
@@ -169,7 +169,7 @@ class PhoneNumberViewModel(
                         )
                     } else {
                         router.showPhoneError(
-                            message = resourceManager.getString(id = BraviTroRequisitesStringIds.digital_ruble_requisites_number_screen_error_uncorrect_phone),
+                            message = resourceManager.getString(resId = BraviTroRequisitesStringIds.digital_ruble_requisites_number_screen_error_uncorrect_phone),
                             needShowSupportLink = true
                         )
                     }

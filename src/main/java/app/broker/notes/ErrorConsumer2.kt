@@ -87,7 +87,7 @@ class ErrorConsumer2(
                     RepositDisableWarningViewCommand.ShowErrorMessage(
                         message = UiHelpers.getErrorMessage(
                             message = p.resourceManager.getString(
-                                resourceId = StringResources.error_server_internal
+                                resId = StringResources.error_server_internal
                             ),
                             exception = e,
                         )
@@ -233,7 +233,7 @@ class ErrorConsumer2(
                 p.setSubmitting(isSubmitting = false)
                 p.router.showError(
                     p.resourceManager.getString(
-                        resourceId = DaldeVanStringIds.daldevan_error_message
+                        resId = DaldeVanStringIds.daldevan_error_message
                     )
                 )
             }

@@ -107,7 +107,7 @@ class CurrencySaleViewModel(
     fun showExchangeRateHelper() {
         amountInputActions.setInputState(
             text = resourceManager.getFormattedString(
-                resourceId = R.string.cardless_currency_sale_helper_text,
+                resId = R.string.cardless_currency_sale_helper_text,
                 CurrencyFormatter.formatAmount(exchangeRate),
             ),
             state = InputState.HELPER,

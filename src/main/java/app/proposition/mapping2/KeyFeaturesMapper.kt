@@ -37,7 +37,7 @@ class KeyFeaturesMapper(private val resourceManager: ResourceManager) :
                     value = formatMoneyValue(loanRate)
                         ?.let { percentString ->
                             resourceManager.getFormattedString(
-                                id = StringRes.tellarex_offercard_percent_sign,
+                                resId = StringRes.tellarex_offercard_percent_sign,
                                 percentString
                             )
                         },

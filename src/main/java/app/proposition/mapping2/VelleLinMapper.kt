@@ -51,7 +51,7 @@ class VelleLinMapper(
 
         val validDate = from.dateEnd.let { DateFormatter.toDayMonth(it) }
         val validDateRange = resourceManager.getFormattedString(
-            id = StringRes.tellarex_valid_range,
+            resId = StringRes.tellarex_valid_range,
             validDate
         )
 
