@@ -49,26 +49,26 @@ class InnerTransferItemsMapper(
       directionItems,
       listOfNotNull(
         CellDetailItem(
-          valueTextRes = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
-          title = messages["history.details.innerTransfer.productTitle"]?.template ?: "",
+          valueStyle = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
+          header = messages["history.details.innerTransfer.productTitle"]?.template ?: "",
           // the message key is built from the transfer's source and direction
-          valueTextString = String.format(
+          value = String.format(
             "history.details.innerTransfer.%sTo%s",
             operationDetails.source.name,
             operationDetails.direction.name
           ).let { templateName -> messages[templateName]?.template ?: "" }
         ),
         CellDetailItem(
-          title = messages["history.details.innerTransfer.createDateTitle"]?.template ?: "",
+          header = messages["history.details.innerTransfer.createDateTitle"]?.template ?: "",
           value = formatDateTimeLong(operationDetails.createDateTime)
         ),
         operationDetails.executionDateTime?.let {
           // The done-date cell exists only once executionDateTime is set. Otherwise listOfNotNull
           // drops it.
           CellDetailItem(
-            valueTextRes = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
-            title = messages["history.details.innerTransfer.doneDateTitle"]?.template ?: "",
-            valueTextString = formatDateTimeLong(it) ?: ""
+            valueStyle = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
+            header = messages["history.details.innerTransfer.doneDateTitle"]?.template ?: "",
+            value = formatDateTimeLong(it) ?: ""
           )
         }
       )

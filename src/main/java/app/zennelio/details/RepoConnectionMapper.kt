@@ -46,7 +46,7 @@ class RepoConnectionMapper(
 			?: messagesScreen["history.details.repo.connection.account.value"]?.template.orEmpty()
 		val accountItem = CellDetailItem(
 			header = accountHeader,
-			title = accountValue,
+			header = accountValue,
 			resId = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
 		)
 		// Only RepositDisable takes the disable header. Every other operation type gets the enable
@@ -64,7 +64,7 @@ class RepoConnectionMapper(
 			spaceFor40Size,
 			spaceFor16Size,
 			accountItem,
-			CellDetailItem(header = dateTimeHeader, title = dateTimeValue),
+			CellDetailItem(header = dateTimeHeader, header = dateTimeValue),
 		)
 		return titleItems to dataItems
 	}

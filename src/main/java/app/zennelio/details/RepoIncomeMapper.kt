@@ -49,7 +49,7 @@ class RepoIncomeMapper(
 			val header = messagesScreen["history.details.repo.investAmount"]?.template.orEmpty()
 			val investValue = repoIncomeDetails.investAmount
 			val title = priceFormatter.format(decimal = investValue, config = FormatConfig(currency = repoIncomeDetails.currency.symbol))
-			CellDetailItem(header = header, title = title)
+			CellDetailItem(header = header, header = title)
 		} else {
 			val header = messagesScreen["history.details.repo.income"]?.template.orEmpty()
 			val investValue = repoIncomeDetails.income
@@ -58,7 +58,7 @@ class RepoIncomeMapper(
 				decimal = investValue,
 				config = FormatConfig(currency = repoIncomeDetails.currency.symbol, withPlusSign = true),
 			)
-			CellDetailItem(header = header, title = title)
+			CellDetailItem(header = header, header = title)
 		}
 
 		val rateHeader = messagesScreen["history.details.repo.rate"]?.template.orEmpty()
@@ -66,7 +66,7 @@ class RepoIncomeMapper(
 		// number formatting as the amounts.
 		val rateItem = CellDetailItem(
 			header = rateHeader,
-			title = priceFormatter.format(decimal = repoIncomeDetails.rate, config = FormatConfig(currency = "%")),
+			header = priceFormatter.format(decimal = repoIncomeDetails.rate, config = FormatConfig(currency = "%")),
 		)
 
 		val brokerHeader = messagesScreen["history.details.repo.brokerCommission"]?.template.orEmpty()
@@ -75,7 +75,7 @@ class RepoIncomeMapper(
 		// row below follows the same rule.
 		val brokerItem = if (brokerCommissionValue != null) {
 			val title = priceFormatter.format(decimal = brokerCommissionValue, config = FormatConfig(currency = repoIncomeDetails.currency.symbol))
-			CellDetailItem(header = brokerHeader, title = title)
+			CellDetailItem(header = brokerHeader, header = title)
 		} else {
 			null
 		}
@@ -84,7 +84,7 @@ class RepoIncomeMapper(
 		val exchangeValue = repoIncomeDetails.exchangeCommission
 		val exchangeItem = if (exchangeValue != null) {
 			val title = priceFormatter.format(decimal = exchangeValue, config = FormatConfig(currency = repoIncomeDetails.currency.symbol))
-			CellDetailItem(header = exchangeHeader, title = title)
+			CellDetailItem(header = exchangeHeader, header = title)
 		} else {
 			null
 		}
@@ -95,7 +95,7 @@ class RepoIncomeMapper(
 		val dateItem = if (dateValue != null) {
 			CellDetailItem(
 				header = dateHeader,
-				title = dateValue,
+				header = dateValue,
 				resId = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
 			)
 		} else {

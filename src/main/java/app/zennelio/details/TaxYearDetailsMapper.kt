@@ -52,8 +52,8 @@ class TaxYearDetailsMapper(
         )
         // If the balance-title message is missing, the title falls back to nonNullString's result.
         val taxDeductionLabel = CellDetailItem(
-            title = messages["history.details.taxEndOfYear.taxBalanceTitle"]?.template.nonNullString(),
-            text = priceFormatter.format(
+            header = messages["history.details.taxEndOfYear.taxBalanceTitle"]?.template.nonNullString(),
+            value = priceFormatter.format(
                 decimal = taxYearDetails.toWithholdTax,
                 config = FormatConfig(currency = taxYearDetails.currency.symbol),
             )
@@ -63,7 +63,7 @@ class TaxYearDetailsMapper(
         // yields empty text.
         val explanationItem = CellDetailItem(
             labelStyleRes = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
-            text = messages["history.details.taxEndOfYear.commentText"]?.let { message ->
+            value = messages["history.details.taxEndOfYear.commentText"]?.let { message ->
                 messagesActions.formatMessage(
                     message.copy(
                         template = message.template.format(taxYearDetails.year),

@@ -110,7 +110,7 @@ class TradeDetailsMapper(
         // its fraction. For example, 2.5 lots picks the plural form for 2 but prints 2.5.
         val quantityItem = CellDetailItem(
             labelStyleRes = StyleResources.ZennelioViennaTextViewHistoryDetailsValueWithoutHeader,
-            text = resourceManager.formatStringRange(
+            value = resourceManager.formatStringRange(
                 PluralResources.zennelio_orders_lots,
                 trade.tradeQuantity.toInt(),
                 quantityFormatter.format(trade.tradeQuantity),
@@ -121,19 +121,19 @@ class TradeDetailsMapper(
             )
         )
         val tradeTime = CellDetailItem(
-            title = resourceManager.getString(StringResources.zennelio_history_trades_create_time_title),
-            text = dateTimeFormatter.format(trade.tradeDateTime),
+            header = resourceManager.getString(StringResources.zennelio_history_trades_create_time_title),
+            value = dateTimeFormatter.format(trade.tradeDateTime),
         )
         val tradeSum = CellDetailItem(
-            title = resourceManager.getString(StringResources.zennelio_history_trades_sum),
-            text = priceFormatter.format(
+            header = resourceManager.getString(StringResources.zennelio_history_trades_sum),
+            value = priceFormatter.format(
                 decimal = trade.tradeSum,
                 config = FormatConfig(currency = currency?.symbol),
             ),
         )
         val tradeFee = CellDetailItem(
-            title = resourceManager.getString(StringResources.zennelio_history_orders_commission),
-            text = priceFormatter.format(
+            header = resourceManager.getString(StringResources.zennelio_history_orders_commission),
+            value = priceFormatter.format(
                 decimal = trade.tradeCommission,
                 config = FormatConfig(currency = currency?.symbol),
             ),
@@ -141,8 +141,8 @@ class TradeDetailsMapper(
         // Accrued-interest row is dropped when nkd is null. It is formatted in the trade's own
         // currency rather than the operation's.
         val nkdItem = CellDetailItem(
-            title = resourceManager.getString(StringResources.zennelio_nkd),
-            text = priceFormatter.format(
+            header = resourceManager.getString(StringResources.zennelio_nkd),
+            value = priceFormatter.format(
                 decimal = trade.nkd,
                 config = FormatConfig(currency = trade.currency?.symbol),
             ),
@@ -152,7 +152,7 @@ class TradeDetailsMapper(
         val marketItem = CellDetailItem(
             labelStyleRes = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
             headerText = resourceManager.getString(StringResources.zennelio_history_orders_market),
-            text = messages["history.details.trade.${market}.text"]?.template
+            value = messages["history.details.trade.${market}.text"]?.template
                 ?: market?.name.orEmpty(),
         ).takeIf { market != null }
         // This order is the on-screen row order. Null rows, absent nkd or market, are left out.
