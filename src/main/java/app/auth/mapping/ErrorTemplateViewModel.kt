@@ -60,7 +60,7 @@ class ErrorTemplateViewModel(
             }
             is ErrorActionEvent -> {
                 when (type) {
-                    // OTP limit is the one type whose state sets onlySecondaryActionVisible.
+                    // OTP limit is the one type whose state sets firstButtonWithSecondaryStyle.
                     // Expired session has no secondary text, so for both the main button has no
                     // effect here.
                     ErrorTemplateType.OTP_ATTEMPT_LIMIT_EXCEEDED,
@@ -98,16 +98,16 @@ class ErrorTemplateViewModel(
             // As an expression, this when must cover every type, so a new ErrorTemplateType fails
             // to compile until it gets a state here.
             return when (type) {
-                // Only this type sets onlySecondaryActionVisible to true. It and
+                // Only this type sets firstButtonWithSecondaryStyle to true. It and
                 // AUTH_SESSION_EXPIRED are the only types with a null secondary button text.
                 ErrorTemplateType.OTP_ATTEMPT_LIMIT_EXCEEDED -> {
                     ErrorTemplateViewState(
-                        titleResId = AuthenticationStrings.authentication_error_template_attempt_limit_exceeded_title,
-                        descriptionResId = AuthenticationStrings.authentication_error_template_attempt_limit_exceeded_description,
-                        actionButtonTextResId = AuthenticationStrings.authentication_error_template_attempt_limit_exceeded_primary_button,
-                        secondaryActionButtonTextResId = null,
-                        animationResId = AuthAnimationIds.auth_error_template_animation_zamok,
-                        onlySecondaryActionVisible = true,
+                        titleRes = AuthenticationStrings.authentication_error_template_attempt_limit_exceeded_title,
+                        descriptionRes = AuthenticationStrings.authentication_error_template_attempt_limit_exceeded_description,
+                        primaryButtonTitleRes = AuthenticationStrings.authentication_error_template_attempt_limit_exceeded_primary_button,
+                        secondaryButtonTitleRes = null,
+                        animationRes = AuthAnimationIds.auth_error_template_animation_zamok,
+                        firstButtonWithSecondaryStyle = true,
                     )
                 }
 
@@ -115,58 +115,58 @@ class ErrorTemplateViewModel(
                 // secret word.
                 ErrorTemplateType.CARD_VALIDATION_ATTEMPT_LIMIT_EXCEEDED -> {
                     ErrorTemplateViewState(
-                        titleResId = AuthenticationStrings.authentication_error_template_card_validation_attempt_limit_exceeded_title,
-                        descriptionResId = AuthenticationStrings.authentication_error_template_card_validation_attempt_limit_exceeded_description,
-                        actionButtonTextResId = AuthenticationStrings.authentication_error_template_card_validation_attempt_limit_exceeded_primary_button,
-                        secondaryActionButtonTextResId = AuthenticationStrings.authentication_error_template_card_validation_attempt_limit_exceeded_secondary_button,
-                        animationResId = AuthAnimationIds.auth_error_template_animation_zamok,
-                        onlySecondaryActionVisible = false,
+                        titleRes = AuthenticationStrings.authentication_error_template_card_validation_attempt_limit_exceeded_title,
+                        descriptionRes = AuthenticationStrings.authentication_error_template_card_validation_attempt_limit_exceeded_description,
+                        primaryButtonTitleRes = AuthenticationStrings.authentication_error_template_card_validation_attempt_limit_exceeded_primary_button,
+                        secondaryButtonTitleRes = AuthenticationStrings.authentication_error_template_card_validation_attempt_limit_exceeded_secondary_button,
+                        animationRes = AuthAnimationIds.auth_error_template_animation_zamok,
+                        firstButtonWithSecondaryStyle = false,
                     )
                 }
 
                 ErrorTemplateType.PASSWORD_ATTEMPT_LIMIT_EXCEEDED -> {
                     ErrorTemplateViewState(
-                        titleResId = AuthenticationStrings.authentication_error_template_password_attempt_limit_exceeded_title,
-                        descriptionResId = AuthenticationStrings.authentication_error_template_password_attempt_limit_exceeded_description,
-                        actionButtonTextResId = AuthenticationStrings.authentication_error_template_password_attempt_limit_exceeded_primary_button,
-                        secondaryActionButtonTextResId = AuthenticationStrings.authentication_error_template_password_attempt_limit_exceeded_secondary_button,
-                        animationResId = AuthAnimationIds.auth_error_template_animation_zamok,
-                        onlySecondaryActionVisible = false,
+                        titleRes = AuthenticationStrings.authentication_error_template_password_attempt_limit_exceeded_title,
+                        descriptionRes = AuthenticationStrings.authentication_error_template_password_attempt_limit_exceeded_description,
+                        primaryButtonTitleRes = AuthenticationStrings.authentication_error_template_password_attempt_limit_exceeded_primary_button,
+                        secondaryButtonTitleRes = AuthenticationStrings.authentication_error_template_password_attempt_limit_exceeded_secondary_button,
+                        animationRes = AuthAnimationIds.auth_error_template_animation_zamok,
+                        firstButtonWithSecondaryStyle = false,
                     )
                 }
 
                 // Expired session is the only type that uses the code animation.
                 ErrorTemplateType.AUTH_SESSION_EXPIRED -> {
                     ErrorTemplateViewState(
-                        titleResId = AuthenticationStrings.authentication_error_template_auth_session_expired_title,
-                        descriptionResId = AuthenticationStrings.authentication_error_template_auth_session_expired_description,
-                        actionButtonTextResId = AuthenticationStrings.authentication_error_template_auth_session_expired_primary_button,
-                        secondaryActionButtonTextResId = null,
-                        animationResId = AuthAnimationIds.auth_error_template_animation_code,
-                        onlySecondaryActionVisible = false,
+                        titleRes = AuthenticationStrings.authentication_error_template_auth_session_expired_title,
+                        descriptionRes = AuthenticationStrings.authentication_error_template_auth_session_expired_description,
+                        primaryButtonTitleRes = AuthenticationStrings.authentication_error_template_auth_session_expired_primary_button,
+                        secondaryButtonTitleRes = null,
+                        animationRes = AuthAnimationIds.auth_error_template_animation_code,
+                        firstButtonWithSecondaryStyle = false,
                     )
                 }
 
                 // sputnik is shared by access denied, unable to sign in and IMSI changed.
                 ErrorTemplateType.ACCESS_DENIED -> {
                     ErrorTemplateViewState(
-                        titleResId = AuthenticationStrings.authentication_error_template_access_denied_title,
-                        descriptionResId = AuthenticationStrings.authentication_error_template_access_denied_description,
-                        actionButtonTextResId = AuthenticationStrings.authentication_error_template_access_denied_primary_button,
-                        secondaryActionButtonTextResId = AuthenticationStrings.authentication_error_template_access_denied_secondary_button,
-                        animationResId = AuthAnimationIds.auth_error_template_animation_sputnik,
-                        onlySecondaryActionVisible = false,
+                        titleRes = AuthenticationStrings.authentication_error_template_access_denied_title,
+                        descriptionRes = AuthenticationStrings.authentication_error_template_access_denied_description,
+                        primaryButtonTitleRes = AuthenticationStrings.authentication_error_template_access_denied_primary_button,
+                        secondaryButtonTitleRes = AuthenticationStrings.authentication_error_template_access_denied_secondary_button,
+                        animationRes = AuthAnimationIds.auth_error_template_animation_sputnik,
+                        firstButtonWithSecondaryStyle = false,
                     )
                 }
 
                 ErrorTemplateType.UNABLE_TO_SIGN_IN -> {
                     ErrorTemplateViewState(
-                        titleResId = AuthenticationStrings.authentication_error_template_unable_to_sign_in_title,
-                        descriptionResId = AuthenticationStrings.authentication_error_template_unable_to_sign_in_description,
-                        actionButtonTextResId = AuthenticationStrings.authentication_error_template_unable_to_sign_in_primary_button,
-                        secondaryActionButtonTextResId = AuthenticationStrings.authentication_error_template_unable_to_sign_in_secondary_button,
-                        animationResId = AuthAnimationIds.auth_error_template_animation_sputnik,
-                        onlySecondaryActionVisible = false,
+                        titleRes = AuthenticationStrings.authentication_error_template_unable_to_sign_in_title,
+                        descriptionRes = AuthenticationStrings.authentication_error_template_unable_to_sign_in_description,
+                        primaryButtonTitleRes = AuthenticationStrings.authentication_error_template_unable_to_sign_in_primary_button,
+                        secondaryButtonTitleRes = AuthenticationStrings.authentication_error_template_unable_to_sign_in_secondary_button,
+                        animationRes = AuthAnimationIds.auth_error_template_animation_sputnik,
+                        firstButtonWithSecondaryStyle = false,
                     )
                 }
 
@@ -174,23 +174,23 @@ class ErrorTemplateViewModel(
                 // use "_button".
                 ErrorTemplateType.SECRET_WORD_ATTEMPT_LIMIT_EXCEEDED -> {
                     ErrorTemplateViewState(
-                        titleResId = AuthenticationStrings.authentication_error_template_secret_word_blocked_title,
-                        descriptionResId = AuthenticationStrings.authentication_error_template_secret_word_blocked_description,
-                        actionButtonTextResId = AuthenticationStrings.authentication_error_template_secret_word_blocked_primary_button_title,
-                        secondaryActionButtonTextResId = AuthenticationStrings.authentication_error_template_secret_word_blocked_secondary_button_title,
-                        animationResId = AuthAnimationIds.auth_error_template_animation_zamok,
-                        onlySecondaryActionVisible = false,
+                        titleRes = AuthenticationStrings.authentication_error_template_secret_word_blocked_title,
+                        descriptionRes = AuthenticationStrings.authentication_error_template_secret_word_blocked_description,
+                        primaryButtonTitleRes = AuthenticationStrings.authentication_error_template_secret_word_blocked_primary_button_title,
+                        secondaryButtonTitleRes = AuthenticationStrings.authentication_error_template_secret_word_blocked_secondary_button_title,
+                        animationRes = AuthAnimationIds.auth_error_template_animation_zamok,
+                        firstButtonWithSecondaryStyle = false,
                     )
                 }
 
                 ErrorTemplateType.IMSI_CHANGED -> {
                     ErrorTemplateViewState(
-                        titleResId = AuthenticationStrings.authentication_error_template_imsi_changed_title,
-                        descriptionResId = AuthenticationStrings.authentication_error_template_imsi_changed_description,
-                        actionButtonTextResId = AuthenticationStrings.authentication_error_template_imsi_changed_primary_button_title,
-                        secondaryActionButtonTextResId = AuthenticationStrings.authentication_error_template_imsi_changed_secondary_button_title,
-                        animationResId = AuthAnimationIds.auth_error_template_animation_sputnik,
-                        onlySecondaryActionVisible = false,
+                        titleRes = AuthenticationStrings.authentication_error_template_imsi_changed_title,
+                        descriptionRes = AuthenticationStrings.authentication_error_template_imsi_changed_description,
+                        primaryButtonTitleRes = AuthenticationStrings.authentication_error_template_imsi_changed_primary_button_title,
+                        secondaryButtonTitleRes = AuthenticationStrings.authentication_error_template_imsi_changed_secondary_button_title,
+                        animationRes = AuthAnimationIds.auth_error_template_animation_sputnik,
+                        firstButtonWithSecondaryStyle = false,
                     )
                 }
             }
