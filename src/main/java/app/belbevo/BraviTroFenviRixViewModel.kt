@@ -83,7 +83,7 @@ class BraviTroFenviRixViewModel(
                                         title = resourceManager.getString(
                                             ZalviNixStrings.zalvinix_access_blocking_success_description
                                         ),
-                                        screenType = BraviTroStatusScreenParams.ScreenType.SUCCESS,
+                                        type = BraviTroStatusScreenParams.ScreenType.SUCCESS,
                                         exitButtonText = resourceManager.getString(
                                             ZalviNixStrings.zalvinix_access_blocking_close_button
                                         )
@@ -111,7 +111,7 @@ class BraviTroFenviRixViewModel(
             BraviTroAccountStatusChangeEntity.Error.Code.RUBLE_ACCOUNT_TRANSACTIONS_EXIST -> BraviTroStatusScreenParams(
                 title = this.title,
                 details = this.details,
-                screenType = BraviTroStatusScreenParams.ScreenType.REJECT,
+                type = BraviTroStatusScreenParams.ScreenType.REJECT,
                 exitButtonText = resourceManager.getString(
                     ZalviNixStrings.zalvinix_access_blocking_close_button
                 )
@@ -121,7 +121,7 @@ class BraviTroFenviRixViewModel(
                 BraviTroStatusScreenParams(
                     title = this.title,
                     details = this.details,
-                    screenType = BraviTroStatusScreenParams.ScreenType.COMMON,
+                    type = BraviTroStatusScreenParams.ScreenType.COMMON,
                     exitButtonText = resourceManager.getString(
                         ZalviNixStrings.zalvinix_access_blocking_good_button
                     ),
@@ -131,7 +131,7 @@ class BraviTroFenviRixViewModel(
             else -> BraviTroStatusScreenParams(
                 title = this.title,
                 details = this.details,
-                screenType = BraviTroStatusScreenParams.ScreenType.ERROR,
+                type = BraviTroStatusScreenParams.ScreenType.ERROR,
                 exitButtonText = resourceManager.getString(
                     ZalviNixStrings.zalvinix_access_blocking_close_button
                 )

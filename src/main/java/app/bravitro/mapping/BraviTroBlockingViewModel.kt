@@ -168,7 +168,7 @@ class BraviTroBlockingViewModel(
                 BraviTroStatusScreenParams(
                     title = error.title,
                     details = error.details,
-                    screenType = BraviTroStatusScreenParams.ScreenType.COMMON,
+                    type = BraviTroStatusScreenParams.ScreenType.COMMON,
                     exitButtonText = exitButtonText
                 )
             }
@@ -176,7 +176,7 @@ class BraviTroBlockingViewModel(
                 BraviTroStatusScreenParams(
                     title = error.title,
                     details = error.details,
-                    screenType = BraviTroStatusScreenParams.ScreenType.REJECT,
+                    type = BraviTroStatusScreenParams.ScreenType.REJECT,
                     exitButtonText = exitButtonText
                 )
             }
@@ -184,7 +184,7 @@ class BraviTroBlockingViewModel(
                 BraviTroStatusScreenParams(
                     title = error.title,
                     details = error.details,
-                    screenType = BraviTroStatusScreenParams.ScreenType.ERROR,
+                    type = BraviTroStatusScreenParams.ScreenType.ERROR,
                     exitButtonText = exitButtonText
                 )
             }

@@ -134,21 +134,21 @@ class UnblockingViewModel(
             BraviTroAccountStatusChangeEntity.Error.Code.DR_OPERATION_TIMEOUT_DETAILS -> BraviTroStatusScreenParams(
                 title = title,
                 subtitle = details,
-                screenType = BraviTroStatusScreenParams.ScreenType.COMMON,
+                type = BraviTroStatusScreenParams.ScreenType.COMMON,
                 buttonConfirmTitle = resourceManager.getString(ZalviNixStrings.zalvinix_account_unblocking_status_exit_button_text),
             )
 
             BraviTroAccountStatusChangeEntity.Error.Code.DR_OPERATION_REJECTED_DETAILS -> BraviTroStatusScreenParams(
                 title = title,
                 subtitle = details,
-                screenType = BraviTroStatusScreenParams.ScreenType.REJECT,
+                type = BraviTroStatusScreenParams.ScreenType.REJECT,
                 buttonConfirmTitle = resourceManager.getString(ZalviNixStrings.zalvinix_account_unblocking_status_exit_button_text),
             )
 
             else -> BraviTroStatusScreenParams(
                 title = title,
                 subtitle = details,
-                screenType = BraviTroStatusScreenParams.ScreenType.ERROR,
+                type = BraviTroStatusScreenParams.ScreenType.ERROR,
                 buttonConfirmTitle = resourceManager.getString(ZalviNixStrings.zalvinix_account_unblocking_status_exit_button_text),
             )
         }
