@@ -155,7 +155,7 @@ class PassportFieldProvider(
             value = FormFieldValueConverter.toTextValue(fieldContent),
             title = fieldContent.labelRes,
             fieldPosition = FieldEditorPosition.getFieldPosition(
-                fieldsCount = fieldsCount,
+                fieldsSize = fieldsCount,
                 fieldIndex = index
             ),
             formField = fieldContent.field,
@@ -174,7 +174,7 @@ class PassportFieldProvider(
             inputModel = FormEditorModel.SimpleInputModel(
                 title = fieldContent.labelRes,
                 additionalValidationLogicData = fieldContent.additionalValidationLogicData,
-                fieldPosition = FieldEditorPosition.getFieldPosition(fieldsCount = fieldsCount, fieldIndex = index),
+                fieldPosition = FieldEditorPosition.getFieldPosition(fieldsSize = fieldsCount, fieldIndex = index),
                 formField = fieldContent.field,
                 value = FormFieldValueConverter.toTextValue(fieldContent),
                 validatorModel = fieldContent.validator,

@@ -174,7 +174,7 @@ class PersonalDataFieldProvider(
                 value = FormFieldValueConverter.toTextValue(fieldContent),
                 title = fieldContent.labelRes,
                 fieldPosition = FieldEditorPosition.getFieldPosition(
-                    fieldsCount = fieldsCount,
+                    fieldsSize = fieldsCount,
                     fieldIndex = index
                 ),
                 formField = fieldContent.field,
@@ -193,7 +193,7 @@ class PersonalDataFieldProvider(
                 title = fieldContent.title,
                 validatorModel = fieldContent.validator,
                 fieldPosition = FieldEditorPosition.getFieldPosition(
-                    fieldsCount = fieldsCount,
+                    fieldsSize = fieldsCount,
                     fieldIndex = index
                 ),
                 formField = fieldContent.field,
@@ -209,7 +209,7 @@ class PersonalDataFieldProvider(
                 subTitle = fieldContent.subTitle,
                 validatorModel = fieldContent.validator,
                 fieldPosition = FieldEditorPosition.getFieldPosition(
-                    fieldsCount = fieldsCount,
+                    fieldsSize = fieldsCount,
                     fieldIndex = index
                 ),
                 formField = fieldContent.field,
@@ -250,7 +250,7 @@ class PersonalDataFieldProvider(
                             ?: throw IllegalArgumentException("Dropdown editor without placeholder is not supported"),
                         validatorModel = fieldContent.validator,
                         fieldPosition = FieldEditorPosition.getFieldPosition(
-                            fieldsCount = fieldsCount,
+                            fieldsSize = fieldsCount,
                             fieldIndex = index
                         ),
                         formField = fieldContent.field,

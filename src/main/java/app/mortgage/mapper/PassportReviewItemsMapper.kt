@@ -27,7 +27,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
                 MiteBexItemModel.Item(
                     id = "surname_id",
                     value = from.surname,
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_surname_field)
+                    label = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_surname_field)
                 )
             )
 
@@ -35,7 +35,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
                 MiteBexItemModel.Item(
                     id = "name_id",
                     value = from.name,
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_name_field)
+                    label = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_name_field)
                 )
             )
 
@@ -43,7 +43,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
                 MiteBexItemModel.Item(
                     id = "patronymic_id",
                     value = from.patronymic,
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_patronymic_field)
+                    label = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_patronymic_field)
                 )
             )
 
@@ -51,7 +51,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
                 MiteBexItemModel.Item(
                     id = "birth_date_id",
                     value = from.birthDate,
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_date_of_birth_field)
+                    label = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_date_of_birth_field)
                 )
             )
 
@@ -59,7 +59,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
                 MiteBexItemModel.Item(
                     id = "birth_place_id",
                     value = from.birthPlace,
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_birth_place_field)
+                    label = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_birth_place_field)
                 )
             )
 
@@ -77,7 +77,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
                 MiteBexItemModel.Item(
                     id = "code_number_id",
                     value = "${from.series} ${from.number}",
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_series_and_number_field)
+                    label = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_series_and_number_field)
                 )
             )
 
@@ -85,7 +85,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
                 MiteBexItemModel.Item(
                     id = "issue_date_id",
                     value = from.issueDate,
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_issue_date_field)
+                    label = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_issue_date_field)
                 )
             )
 
@@ -95,7 +95,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
                 MiteBexItemModel.Item(
                     id = "department_code_id",
                     value = from.departmentCode,
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_department_code_field)
+                    label = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_department_code_field)
                 )
             )
 
@@ -103,7 +103,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
                 MiteBexItemModel.Item(
                     id = "issued_by_id",
                     value = from.issuedBy,
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_issued_by_field)
+                    label = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_issued_by_field)
                 )
             )
         }

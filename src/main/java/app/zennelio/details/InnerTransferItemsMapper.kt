@@ -103,7 +103,7 @@ class InnerTransferItemsMapper(
         // status shows its value text.
         null
       } else {
-        SubtitleItem(title = operationHistory.status?.value ?: "")
+        SubtitleItem(text = operationHistory.status?.value ?: "")
       },
 
       AmountItem2(
@@ -127,7 +127,7 @@ class InnerTransferItemsMapper(
     return priceFormatter.format(
       decimal = operationHistory.amount,
       config = FormatConfig(
-        currencySymbol = operationHistory.currency?.symbol,
+        currency = operationHistory.currency?.symbol,
         applyPlusToPositiveAmount = false
       )
     )

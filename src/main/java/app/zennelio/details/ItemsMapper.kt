@@ -41,10 +41,10 @@ class ItemsMapper(
             null
         )
         val titleItem = TitleItem(title = operationHistory.title)
-        val subtitleItem = SubtitleItem(title = operationHistory.subTitle)
+        val subtitleItem = SubtitleItem(text = operationHistory.subTitle)
         // The date comes from params.operationDate, not from the DTO, so it follows whatever date
         // the caller passed in.
-        val dateItem = SubtitleItem(title = dateFormatter.format(params.operationDate))
+        val dateItem = SubtitleItem(text = dateFormatter.format(params.operationDate))
         val amountItem = AmountItem2(
             text = formatAmount(operationHistory),
             currency = operationHistory.currency,
@@ -68,7 +68,7 @@ class ItemsMapper(
         return priceFormatter.format(
             decimal = operationHistory.amount,
             config = FormatConfig(
-                currencySymbol = operationHistory.currency?.symbol,
+                currency = operationHistory.currency?.symbol,
                 applyPlusToPositiveAmount = true
             )
         )

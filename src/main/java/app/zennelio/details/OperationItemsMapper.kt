@@ -50,7 +50,7 @@ class OperationItemsMapper(
             null
         } else {
             SubtitleItem(
-                title = operationHistory.status?.value ?: ""
+                text = operationHistory.status?.value ?: ""
             )
         }
         val amount = AmountItem2(
@@ -75,7 +75,7 @@ class OperationItemsMapper(
         return priceFormatter.format(
             decimal = operationHistory.amount,
             config = FormatConfig(
-                currencySymbol = operationHistory.currency?.symbol,
+                currency = operationHistory.currency?.symbol,
                 applyPlusToPositiveAmount = operationHistory.operationType == OperationHistoryType.MoneyIn
             )
         )

@@ -133,7 +133,7 @@ class RepoIncomeMapper(
 		val titleItem = TitleItem(text = historyRecord.title)
 		// The subtitle item is always built, but it is added only when isShowSubtitle is true.
 		val titleTemplate = messagesScreen["history.details.repo.subtitle"]?.template.orEmpty()
-		val subtitleItem = SubtitleItem(title = titleTemplate)
+		val subtitleItem = SubtitleItem(text = titleTemplate)
 		return listOfNotNull(
 			iconItem,
 			titleItem,

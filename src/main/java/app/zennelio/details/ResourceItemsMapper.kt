@@ -40,8 +40,8 @@ class ResourceItemsMapper(
       null
     )
     val titleItem = TitleItem(title = operationHistory.title)
-    val subtitleItem = SubtitleItem(title = operationHistory.subTitle)
-    val dateItem = SubtitleItem(title = dateFormatter.format(params.operationDate))
+    val subtitleItem = SubtitleItem(text = operationHistory.subTitle)
+    val dateItem = SubtitleItem(text = dateFormatter.format(params.operationDate))
     val amountItem = AmountItem2(
       text = formatAmount(operationHistory),
       currency = operationHistory.currency,
@@ -67,7 +67,7 @@ class ResourceItemsMapper(
     return priceFormatter.format(
       decimal = operationHistory.amount,
       config = FormatConfig(
-        currencySymbol = operationHistory.currency?.symbol,
+        currency = operationHistory.currency?.symbol,
         applyPlusToPositiveAmount = true
       )
     )
