@@ -25,10 +25,10 @@ internal class PurchaseErrorHandler(
                         // code picks the retry action: no valid accounts opens a new account, no
                         // accounts with balance opens the main screen, and any other code retries.
                         MbbPurchaseViewState.Error(
-                            errorMsg = throwable.error.errorMsg,
+                            description = throwable.error.errorMsg,
                             buttonText = throwable.error.actionText,
-                            retryEvent = MbbPurchaseEvent.RetryClicked(
-                                retryAction = when (throwable.error.errorCode) {
+                            action = MbbPurchaseEvent.RetryClicked(
+                                action = when (throwable.error.errorCode) {
                                     "ronline.error.product.purchase.valid_accounts_not_found" ->
                                         MbbPurchaseEvent.RetryAction.OpenNewAccount
                                     "ronline.error.product.purchase.valid_balance_accounts_not_found" ->
