@@ -76,7 +76,7 @@ class ChooseAddressViewModel(
             ChooseAddressType.REGISTRATION_ADDRESS -> {
                 // hintStatus is "true" when the passport already holds registration address text.
                 val isRegAddressCityNotEmpty = passportData.registrationAddress.unparsedAddress.isNotEmpty()
-                analyticsInteractor.sendEvent2(
+                analyticsInteractor.trackEvent(
                     event = AnalyticsEvent.NativeFormEvent.VIEW_DATA_REGISTRATION_ADDRESS,
                     params = mapOf(
                         "hintStatus" to isRegAddressCityNotEmpty.toString(),

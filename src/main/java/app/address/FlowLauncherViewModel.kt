@@ -55,7 +55,7 @@ class FlowLauncherViewModel(
                         // send analytics and navigate only once.
                         if (!curState.isFlowChosen) {
                             stateData = (stateData as FlowLauncherState.HasDraft).copy(isFlowChosen = true)
-                            analyticsInteractor.sendEvent2(
+                            analyticsInteractor.trackEvent(
                                 AnalyticsEvent.NativeFormEvent.HAS_DRAFT_CLICK,
                                 params = mapOf("buttonName" to "continue")
                             )
@@ -79,7 +79,7 @@ class FlowLauncherViewModel(
                         // first choice counts.
                         if (!curState.isFlowChosen) {
                             stateData = (stateData as FlowLauncherState.HasDraft).copy(isFlowChosen = true)
-                            analyticsInteractor.sendEvent2(
+                            analyticsInteractor.trackEvent(
                                 AnalyticsEvent.NativeFormEvent.HAS_DRAFT_CLICK,
                                 params = mapOf("buttonName" to "startOver")
                             )

@@ -12,20 +12,20 @@ class AnalyticsInteractorImpl(
     val analytics: MultiRoleHolder) : AnalyticsInteractor {
     /**
      * The caller's map is copied, so it is never modified. The version key overrides any caller
-     * value with the same key, and null params send only the version key.
+     * value with the same key.
      */
-    override fun trackScreenEvent(event: AnalyticsEvent.XSellCatalogEvent, params: Map<String, String>?) {
+    override fun trackScreenEvent(event: AnalyticsEvent.XSellCatalogEvent, params: Map<String, Any>) {
         val copy = params?.toMutableMap()?.apply {
             put("native_delivery_status_screen_version", "1.2")
         } ?: mapOf("native_delivery_status_screen_version" to "1.2")
-        sendEvent2(event, copy)
+        trackEvent(event, copy)
     }
 
-    override fun trackActionEvent(event: AnalyticsEvent.MeetingEvent, params: Map<String, String>?) {
+    override fun trackActionEvent(event: AnalyticsEvent.MeetingEvent, params: Map<String, Any>) {
         val copy = params?.toMutableMap()?.apply {
             put("native_delivery_status_screen_version", "1.2")
         } ?: mapOf("native_delivery_status_screen_version" to "1.2")
-        sendEvent2(event, copy)
+        trackEvent(event, copy)
     }
 
     override fun resetSession() {
@@ -36,7 +36,7 @@ class AnalyticsInteractorImpl(
         event: AnalyticsEvent.ErrorEvent,
         viewEvent: AnalyticsEvent.NativeFormEvent,
         exceptionStatusCode: Int?,
-        exceptionDescription: String?
+        exceptionDescription: String
     ) {
         // "screen" is always sent. responseCode and responseMessage are added only when they are
         // non-null.
@@ -49,7 +49,7 @@ class AnalyticsInteractorImpl(
                 put("responseMessage", it)
             }
         }
-        sendEvent2(event, map)
+        trackEvent(event, map)
     }
 
     override fun startSession() {
@@ -57,7 +57,7 @@ class AnalyticsInteractorImpl(
         // The event is sent only while the loaded count is 0, so num_try is always "1" here. The
         // stored counter is then increased by one.
         if (counter == 0) {
-            sendEvent2(AnalyticsEvent.MeetingEvent.APPLICATION_STATUS_LOADED_EVENT, mapOf("num_try" to (counter + 1).toString()))
+            trackEvent(AnalyticsEvent.MeetingEvent.APPLICATION_STATUS_LOADED_EVENT, mapOf("num_try" to (counter + 1).toString()))
             val storage = analyticsRepository.first as AnalyticsStorage
             storage.saveCounter((storage.getCounter() ?: 0) + 1)
         }
@@ -68,22 +68,22 @@ class AnalyticsInteractorImpl(
         // num_try is the loaded count plus one, so a stored 1 sends "2". No event is sent once the
         // count reaches 3.
         if (counter < 3) {
-            sendEvent2(AnalyticsEvent.MeetingEvent.APPLICATION_STATUS_LOADED_EVENT, mapOf("num_try" to (counter + 1).toString()))
+            trackEvent(AnalyticsEvent.MeetingEvent.APPLICATION_STATUS_LOADED_EVENT, mapOf("num_try" to (counter + 1).toString()))
             val storage = analyticsRepository.first as AnalyticsStorage
             storage.saveCounter((storage.getCounter() ?: 0) + 1)
         }
     }
 
-    override fun trackStepEvent(event: AnalyticsEvent.ErrorEvent, params: Map<String, String>) {
+    override fun trackStepEvent(event: AnalyticsEvent.ErrorEvent, params: Map<String, Any>) {
         val copy = params.toMutableMap()
         // These two keys are set after the copy, so they override caller values with the same
         // keys.
         copy["native_delivery_status_screen_version"] = "1.2"
         copy["flow_type"] = "new_delivery_status"
-        sendEvent2(event, copy)
+        trackEvent(event, copy)
     }
 
-    override fun sendEvent2(event: AnalyticsEvent, params: Map<String, String>) {
+    override fun trackEvent(event: AnalyticsEvent, params: Map<String, Any>) {
         // SubmitEvent goes only to trackEvent. Every other event also goes to the AmplitudeActions
         // cast of analytics.first, which throws if that cast fails.
         if (event is AnalyticsEvent.SubmitEvent) {
@@ -95,6 +95,6 @@ class AnalyticsInteractorImpl(
     }
 
     override fun setUserId(applicationId: String) {
-        sendEvent2(AnalyticsEvent.SubmitEvent.ON_SUBMIT, mapOf("lead_id" to applicationId))
+        trackEvent(AnalyticsEvent.SubmitEvent.ON_SUBMIT, mapOf("lead_id" to applicationId))
     }
 }

@@ -7,7 +7,7 @@ interface AnalyticsInteractor {
     /**
      * params defaults to an empty map, so callers with no parameters can leave it out.
      */
-    fun sendEvent2(event: AnalyticsEvent, params: Map<String, Any> = emptyMap())
+    fun trackEvent(event: AnalyticsEvent, params: Map<String, Any> = emptyMap())
     fun trackScreenEvent(event: AnalyticsEvent.XSellCatalogEvent, params: Map<String, Any>)
     fun trackActionEvent(event: AnalyticsEvent.MeetingEvent, params: Map<String, Any>)
     fun trackStepEvent(event: AnalyticsEvent.ErrorEvent, params: Map<String, Any>)
