@@ -9,7 +9,7 @@ import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroPassportEven
 class PassportViewModel(
     viewState: CoreViewState? = null,
     dispatcherProvider: CoroutinesDispatcherProvider? = null,
-) : BaseViewModel(viewState, dispatcherProvider) {
+) : BaseViewModel(viewState, dispatcherProvider = dispatcherProvider) {
 
     override fun perform(viewEvent: CoreViewEvent) {
         // The cast throws ClassCastException for any event that is not a

@@ -9,7 +9,7 @@ import ru.telvoro.zalvinix.presentation.model.restrictions.BraviTroOperationBloc
 class BraviTroBlockedViewModel(
     state: CoreViewState,
     dispatcherProvider : CoroutinesDispatcherProvider? = null
-) : BaseViewModel(state, dispatcherProvider){
+) : BaseViewModel(state, dispatcherProvider = dispatcherProvider) {
 
     override fun perform(event: CoreViewEvent) {
         // The cast throws ClassCastException if any other event type reaches this screen's view
