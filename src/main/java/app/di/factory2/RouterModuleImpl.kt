@@ -22,7 +22,7 @@ class RouterModuleImpl(
         return ErrorHandler(
             getNavigator(),
             coreComponent.resourceManager,
-            deps.ssoActions
+            deps.ssoActions()
         )
     }
 

@@ -30,7 +30,7 @@ internal class DependencyFactory(
                 )
                 InAppUpdatesSettingsImpl(preferences)
             }
-            else -> ActivityRouter(coreDependencies.coreComponent.globalNavigator())
+            else -> ActivityRouter(coreDependencies.coreComponent.globalNavigator)
         }
     }
 }
