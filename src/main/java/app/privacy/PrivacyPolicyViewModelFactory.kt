@@ -7,7 +7,7 @@ import ru.telvoro.privacypolicy.di.PrivacyPolicyComponent
 internal class PrivacyPolicyViewModelFactory(private val component: PrivacyPolicyComponent) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // The requested class is ignored, and whatever dependencies() returns is cast to T.
-        return component.dependencies() as T
+        // The requested class is ignored, and the dependencies view model is cast to T.
+        return component.dependencies as T
     }
 }

@@ -4,6 +4,7 @@ import cyravex.viewmodel.ConsumerErrorHandler
 import tq2.SyleFenInteractorImpl
 import sylefen.mapper.SyleFenContentMapper
 import ru.telvoro.core.mapper.CoreMapper
+import ru.telvoro.sylefen.domain.entity.SyleFenEntity
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sylefen.domain.interactor.SyleFenInteractor
@@ -27,7 +28,7 @@ class SyleFenLoadingViewModel(
      * Typed as CoreMapper, so its result is cast to SyleFenContentModel; any other result type
      * throws ClassCastException.
      */
-    private val contentMapper: CoreMapper = syleFenContentModelMapper
+    private val contentMapper: CoreMapper<SyleFenEntity, SyleFenContentModel> = syleFenContentModelMapper
 
     init {
         launchCoroutine(ConsumerErrorHandler(this, 8)) {

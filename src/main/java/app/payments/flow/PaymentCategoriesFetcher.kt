@@ -16,7 +16,7 @@ class PaymentCategoriesFetcher(
         // Closes the local-load span before the network request starts.
         endChildSpan(TransferSpan.LoadLocalPayments)
         // Demo mode serves the categories from the mock API
-        (if (remoteSource.demoMode.isEnabled)
+        (if (remoteSource.demoMode.isEnabled())
             remoteSource.restApiMock
         else remoteSource.restApi).getPaymentCategoriesV3(
             parentId?.let { ParentSpanId(it) }
