@@ -2,7 +2,7 @@ package app.auth7
 
 import androidx.lifecycle.viewModelScope
 import auth2.PhoneFlowType
-import ru.telvoro.personinfo.presentation.validator.EmailValidator
+import app.auth.email.EmailValidator
 import app.auth.events.BackToLoginEvent
 import app.auth.events.EmailValueChanged
 import app.auth.events.NonUniqueEvent

@@ -119,7 +119,7 @@ class ChangeContactsViewModel(
             .mobilePhone
             ?.digits()
             .orEmpty()
-        val validatedPhone = phoneValidator.validatePhone(phone)
+        val validatedPhone = phoneValidator.validate(phone)
 
         updateState(PhoneViewState(validatedPhone.formatValue))
     }
@@ -170,7 +170,7 @@ class ChangeContactsViewModel(
     }
 
     fun onPhoneInputChanged(value: String) {
-        val validatedPhone = phoneValidator.validatePhone(value)
+        val validatedPhone = phoneValidator.validate(value)
         // Only digits are compared, so "+7 (900) 1" and "+79001" count as the same number; with no
         // stored phone every input counts as changed.
         val isNumberChanged = clientManager.mobilePhone?.digits() != value.digits()

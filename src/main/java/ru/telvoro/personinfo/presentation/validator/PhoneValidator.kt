@@ -1,7 +1,11 @@
 package ru.telvoro.personinfo.presentation.validator
 
+import ru.telvoro.personinfo.presentation.model.TextInputValueModel
+
 /**
- * Declares no members, so this type gives callers no validation behaviour to rely on.
+ * Checks a phone number typed by the client: the model holds the value to show and the error, if
+ * any.
  */
 interface PhoneValidator {
+    fun validate(value: String): TextInputValueModel
 }
