@@ -1,6 +1,14 @@
 package ru.telvoro.search.presentation.mapper.results
 
-/**
- * Has no members, unlike RecipientsTransfersModelMapper, so no mapping contract exists.
- */
-interface TariffsModelMapper
+import ru.telvoro.search.domain.entity.MainProductsEntity
+import ru.telvoro.search.domain.entity.SearchResultsEntity
+import ru.telvoro.search.presentation.model.results.TariffsModel
+
+/** Builds the search result item of an account's tariff. */
+interface TariffsModelMapper {
+    fun toAccountTariffModel(
+        entity: SearchResultsEntity.AccountTariffEntity,
+        element: SearchResultsEntity.TariffElementEntity,
+        mainProductsEntity: MainProductsEntity,
+    ): TariffsModel.ItemModel.AccountTariffModel
+}
