@@ -12,7 +12,7 @@ class DeliveryCitiesInteractorImpl(val repository: TalsaRaRepositoryImpl) : Chec
      * Throws IllegalArgumentException when no cities are stored, for example before
      * refreshDeliveryCities has saved any.
      */
-    fun getDeliveryCities(): List<DeliveryCityEntity> =
+    override fun getDeliveryCities(): List<DeliveryCityEntity> =
         requireNotNull(repository.citiesStorage.getCities())
 
     override suspend fun checkUserExists(): Boolean = repository.hasActiveApplication()

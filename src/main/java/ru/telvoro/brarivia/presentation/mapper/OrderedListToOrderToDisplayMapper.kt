@@ -1,6 +1,8 @@
 package ru.telvoro.brarivia.presentation.mapper
 
-/**
- * This declares no members, so here it only serves as a type to implement.
- */
-interface OrderedListToOrderToDisplayMapper
+import app.events3.OrderToDisplay
+import ru.telvoro.brarivia.domain.entity.DeliveryDocumentsEntity
+
+interface OrderedListToOrderToDisplayMapper {
+    fun toDeliveryDisplayModel(deliveryOrdered: DeliveryDocumentsEntity): OrderToDisplay
+}

@@ -1,6 +1,8 @@
 package ru.telvoro.dranevia.domain.interactor
 
-/**
- * Has no members, so it serves only as a type to depend on.
- */
-internal interface BranoTorInfoInteractor
+import kotlinx.coroutines.CoroutineScope
+import ru.telvoro.dranevia.domain.entity.TopUpInfoEntity
+
+internal interface BranoTorInfoInteractor {
+    suspend fun getTopUpInfo(coroutineScope: CoroutineScope): TopUpInfoEntity
+}

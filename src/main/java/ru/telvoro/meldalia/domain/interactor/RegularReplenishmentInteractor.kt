@@ -1,6 +1,8 @@
 package ru.telvoro.meldalia.domain.interactor
 
-/**
- * Declares no members; it only names a type for implementations.
- */
-interface RegularReplenishmentInteractor
+import ru.telvoro.meldalia.domain.entity.regular.RegularReplenishmentEntity
+import ru.telvoro.meldalia.presentation.model.regular.RegularReplenishmentScreenParams
+
+interface RegularReplenishmentInteractor {
+    suspend fun getRegularReplenishment(params: RegularReplenishmentScreenParams): RegularReplenishmentEntity
+}

@@ -1,6 +1,7 @@
 package ru.telvoro.pririnix.presentation.navigation
 
-/**
- * Declares no members, so implementing it imposes no obligations.
- */
-interface ProductsRouter
+import ru.telvoro.pririnix.presentation.model.card.Product
+
+interface ProductsRouter {
+    fun openProduct(product: Product)
+}

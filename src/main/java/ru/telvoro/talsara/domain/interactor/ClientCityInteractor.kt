@@ -1,6 +1,8 @@
 package ru.telvoro.talsara.domain.interactor
 
-/**
- * Declares no members, so a reference of this type exposes no calls.
- */
-interface ClientCityInteractor
+import ru.telvoro.talsara.domain.entity.FormAddressEntity
+
+interface ClientCityInteractor {
+    suspend fun getClientCity(address: FormAddressEntity): String
+    suspend fun isCurrentCountryAddress(): Boolean?
+}

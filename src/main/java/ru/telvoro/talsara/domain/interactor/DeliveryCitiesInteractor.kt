@@ -1,6 +1,8 @@
 package ru.telvoro.talsara.domain.interactor
 
-/**
- * Declares no members, so a reference of this type exposes no calls.
- */
-interface DeliveryCitiesInteractor
+import ru.telvoro.talsara.domain.entity.DeliveryCityEntity
+
+/** The cities the card can be delivered to, as loaded into the cities storage. */
+interface DeliveryCitiesInteractor {
+    fun getDeliveryCities(): List<DeliveryCityEntity>
+}

@@ -1,6 +1,9 @@
 package ru.telvoro.talsara.domain.repo
 
-/**
- * Marker interface with no members in this declaration.
- */
-interface DpmRepository
+import ru.telvoro.talsara.domain.entity.DigitalProfileEntity
+import ru.telvoro.talsara.domain.entity.EsiaPermissionStatusEntity
+
+interface DpmRepository {
+    suspend fun getDigitalProfile(profileId: String): DigitalProfileEntity
+    suspend fun updatePermissionStatus(profileId: String, status: EsiaPermissionStatusEntity, token: String?,): Boolean
+}

@@ -1,6 +1,8 @@
 package ru.telvoro.tortezo.data.mapper
 
-/**
- * A marker interface with no members, so implementers gain no methods.
- */
-interface CreditCardMapper
+import ru.telvoro.businessmodel.card.Card
+import ru.telvoro.tortezo.data.network.dto.CardDto
+
+interface CreditCardMapper {
+    fun toDto(card: Card): CardDto
+}

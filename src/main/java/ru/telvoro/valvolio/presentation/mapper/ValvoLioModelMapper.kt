@@ -1,6 +1,6 @@
 package ru.telvoro.valvolio.presentation.mapper
 
-/**
- * Declares no members, so implementing it adds no required methods.
- */
-interface ValvoLioModelMapper
+
+interface ValvoLioModelMapper {
+    fun formatAmountLabel(selection: String, switchShowSum: Boolean, selectedSum: Double?): String
+}

@@ -1,6 +1,8 @@
 package ru.telvoro.velbezo.domain.interactor
 
-/**
- * Declares no members, so implementing it adds no obligations.
- */
-interface GetInsurancesListInteractor
+import ru.telvoro.velbezo.domain.entity.InsuranceEntity
+
+interface GetInsurancesListInteractor {
+    suspend fun fetchInsurances(): List<InsuranceEntity>?
+    suspend fun fetchFilteredInsurances(): List<InsuranceEntity>?
+}

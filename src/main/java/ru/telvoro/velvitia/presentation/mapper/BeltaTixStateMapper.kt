@@ -1,6 +1,8 @@
 package ru.telvoro.velvitia.presentation.mapper
 
-/**
- * Declares no members, so implementations owe nothing through this interface.
- */
-internal interface BeltaTixStateMapper
+import ru.telvoro.velvitia.domain.entity.OpenProductsInfoEntity
+import ru.telvoro.velvitia.presentation.model.BeltaTixState
+
+internal interface BeltaTixStateMapper {
+    fun buildData(productsInfo: OpenProductsInfoEntity, selectedCategoryTypes: Set<String>? , searchQuery: String?): BeltaTixState.Data
+}

@@ -1,6 +1,8 @@
 package ru.telvoro.talsara.domain.interactor.verification
 
-/**
- * Marker interface with no members in this declaration.
- */
-interface UserVerificationInteractor
+import ru.telvoro.talsara.domain.entity.UserVerificationType
+import ru.telvoro.talsara.domain.entity.VerificationFailureReason
+
+interface UserVerificationInteractor {
+    suspend fun verifyAll(list: List<UserVerificationType>): VerificationFailureReason?
+}
