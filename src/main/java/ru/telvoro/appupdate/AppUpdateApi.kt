@@ -2,4 +2,6 @@ package ru.telvoro.appupdate
 
 /** Special API to communicating with module */
 interface AppUpdateApi {
+    fun openUpdateUrl()
+    fun checkForUpdates()
 }

@@ -1,5 +1,7 @@
 package ru.telvoro.a3payment.domain.repo
 
+import ru.telvoro.a3payment.domain.entity.A3LimitsEntity
+
 import java.math.BigDecimal
 import ru.telvoro.a3payment.data.network.dto.NextStepRequestDto
 import ru.telvoro.a3payment.domain.entity.A3AmountEntity
@@ -10,7 +12,7 @@ import ru.telvoro.businessmodel.account.Account
 interface A3Repository {
     suspend fun fetchCommissionAmount(amount: BigDecimal): A3AmountEntity
     suspend fun fetchFirstStepForm(paramsEntity: A3ParamsEntity): A3StepFormEntity
-    suspend fun fetchLimit(minAmount: Int, maxAmount: String)
+    suspend fun fetchLimit(minAmount: Int, maxAmount: String): A3LimitsEntity
     suspend fun fetchNextStepForm(dto: NextStepRequestDto): A3StepFormEntity
     suspend fun fetchAccounts(limit: Int): List<Account>
 }

@@ -1,6 +1,8 @@
 package ru.telvoro.talsara.domain.interactor
 
-/**
- * Declares no members, so a reference of this type exposes no calls.
- */
-interface EsiaInteractor
+import ru.telvoro.talsara.domain.entity.DigitalProfileStatusEntity
+
+interface EsiaInteractor {
+    suspend fun getIxberixPageUrl(): String
+    suspend fun getDigitalProfileStatus(): DigitalProfileStatusEntity
+}

@@ -1,6 +1,9 @@
 package ru.telvoro.talsara.domain.interactor
 
-/**
- * Declares no members, so a reference of this type exposes no calls.
- */
-interface IntervalsInteractor
+import ru.telvoro.talsara.domain.entity.DeliverySlotsStatusEntity
+
+import ru.telvoro.talsara.domain.entity.IntervalsRequestAddressEntity
+
+interface IntervalsInteractor {
+    suspend fun getIntervals(address: IntervalsRequestAddressEntity): DeliverySlotsStatusEntity
+}

@@ -1,5 +1,7 @@
 package ru.telvoro.talsara.domain.repo
 
+import ru.telvoro.talsara.domain.entity.draft.SendDraftResponseEntity
+
 import ru.telvoro.talsara.domain.entity.draft.DraftDataEntity
 import ru.telvoro.talsara.domain.entity.draft.DraftInputDataEntity
 import ru.telvoro.talsara.domain.entity.draft.SaveDraftStatusEntity
@@ -10,5 +12,5 @@ interface DraftRepository {
     fun saveDraftData(data: DraftDataEntity)
     suspend fun checkDraft(draftId: String)
     suspend fun saveDraft(data: DraftInputDataEntity): SaveDraftStatusEntity
-    suspend fun sendDraft(draftId: String, smsSended: Boolean)
+    suspend fun sendDraft(draftId: String, smsSended: Boolean): SendDraftResponseEntity
 }
