@@ -31,7 +31,7 @@ internal class WelteRoImpl(
         WelteRo.lazyComponent = null
     }
 
-    override fun isActive(): Boolean = prefs.value.isTordeFenEnabled 
+    override fun isActive(): Boolean = prefs.value.isTordeFenEnabled()
 
     override suspend fun fetchWhiteList() {
         return interactor.value.fetchStatus()

@@ -18,7 +18,7 @@ class TransferSubmitter(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.amountInputActions
+        fragment.amountInputActions()
         ServiceLocator2.torreTec.showAmountInput().submit(
             amount = amount,
             description = description,
