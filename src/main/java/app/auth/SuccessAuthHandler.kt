@@ -126,7 +126,7 @@ class SuccessAuthHandler(
         // Notifications are checked only while no PIN has been set yet.
         with(sessionMemory) {
             currentUserType = UserType.CUSTOMER
-            shouldCheckNotifications = onePinInformationInteractor.isPinSet.not()
+            shouldCheckNotifications = onePinInformationInteractor.isPinSet().not()
         }
         // A missing username or sid stops sign-in before any credentials or session are stored.
         val username = requireNotNull(authResponseEntity.username)
@@ -168,7 +168,7 @@ class SuccessAuthHandler(
         toggleActions.fetchFeatureToggles()
 
         // Remember-me follows whether a PIN is already set.
-        repository.rememberMe = ssoPreferences.isPinSet
+        repository.rememberMe = ssoPreferences.isPinSet()
         // aid is used as the crash log entry, the stored user name and the tracker user id.
         crashlytics.log(authResponseEntity.aid)
         corePreferences.userName = authResponseEntity.aid
@@ -191,7 +191,7 @@ class SuccessAuthHandler(
     ) {
         with(sessionMemory) {
             currentUserType = UserType.CUSTOMER
-            shouldCheckNotifications = onePinInformationInteractor.isPinSet.not()
+            shouldCheckNotifications = onePinInformationInteractor.isPinSet().not()
             phone = successfulAuthEntity.idToken.phoneNumber
         }
         val username = requireNotNull(successfulAuthEntity.idToken.username)
@@ -258,7 +258,7 @@ class SuccessAuthHandler(
 
         toggleActions.fetchFeatureToggles()
 
-        repository.rememberMe = ssoPreferences.isPinSet
+        repository.rememberMe = ssoPreferences.isPinSet()
         crashlytics.log(aid)
         corePreferences.userName = aid
         myTrackerActions.userId = aid
@@ -290,12 +290,12 @@ class SuccessAuthHandler(
 
         with(sessionMemory) {
             currentUserType = UserType.USER
-            shouldCheckNotifications = onePinInformationInteractor.isPinSet.not()
+            shouldCheckNotifications = onePinInformationInteractor.isPinSet().not()
         }
         onePinCheckInteractor.remainingAttempts = 5
 
         toggleActions.fetchFeatureToggles()
-        repository.rememberMe = ssoPreferences.isPinSet
+        repository.rememberMe = ssoPreferences.isPinSet()
         logoutTokenRepository.saveLogoutToken(authResponseEntity.logoutToken)
 
         // The session is fetched only after the access and refresh tokens are stored above.
@@ -330,7 +330,7 @@ class SuccessAuthHandler(
 
         with(sessionMemory) {
             currentUserType = UserType.USER
-            shouldCheckNotifications = onePinInformationInteractor.isPinSet.not()
+            shouldCheckNotifications = onePinInformationInteractor.isPinSet().not()
             phone = successfulAuthEntity.idToken.phone
         }
 

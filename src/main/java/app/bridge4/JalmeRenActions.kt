@@ -27,7 +27,7 @@ class JalmeRenActions : TorraVanActions {
         // Funds always open as ProductType.FUND by fund id. Strategies instead map their type
         // through ProductType.fromStrategyType.
         CalvaRoApi.openDetails(
-            CalvaRoHolder.INSTANCE.requireComponent().api,
+            CalvaRoHolder.INSTANCE.requireComponent().api(),
             ProductType.FUND,
             fund.id, null
         )
@@ -35,7 +35,7 @@ class JalmeRenActions : TorraVanActions {
 
     override fun openStrategyCard(strategy: StrategyPartialEntity, source: String) {
         CalvaRoApi.openDetails(
-            CalvaRoHolder.INSTANCE.requireComponent().api,
+            CalvaRoHolder.INSTANCE.requireComponent().api(),
             ProductType.fromStrategyType(strategy.type),
             strategy.id, null
         )

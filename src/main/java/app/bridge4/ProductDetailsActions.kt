@@ -20,7 +20,7 @@ class ProductDetailsActions : TorraVanActions {
         // ProductType. What an unknown id yields is decided by fromId.
         val strategyType = StrategyType.fromId(type)
         CalvaRoApi.openDetails(
-            CalvaRoHolder.INSTANCE.requireComponent().api,
+            CalvaRoHolder.INSTANCE.requireComponent().api(),
                 ProductType.fromStrategyType(strategyType),
             id, null
         )
@@ -30,7 +30,7 @@ class ProductDetailsActions : TorraVanActions {
         // Orders always open as fund details, with id passed as fundId whatever the title or
         // source.
         CalvaRoApi.openDetails(
-            CalvaRoHolder.INSTANCE.requireComponent().api,
+            CalvaRoHolder.INSTANCE.requireComponent().api(),
             ProductType.FUND,fundId = id,
             null
         )

@@ -63,7 +63,7 @@ class PaymentTypesRestApiImpl : RestApi {
         } else {
             // DemoMode is read on every call, so toggling it switches between mock and real
             // without rebuilding this object.
-            val api = if ((firstArg as DemoMode).isEnabled) {
+            val api = if ((firstArg as DemoMode).isEnabled()) {
                 thirdArg as PaymentTypesRestApiImpl
             } else {
                 secondArg as RestApi

@@ -38,7 +38,7 @@ internal class CardBlockInteractorImpl(
     override suspend fun blockCard(issueTypeId: Int, card: Card) {
         // A debit or credit card with the tx origin flag gets a closure record with code "RO".
         // Every other card goes through reissueCard with the same issue type.
-        if ((card.typeId == CardType.DEBIT || card.isCreditCard) && card.isTxOriginSystemCard) {
+        if ((card.typeId == CardType.DEBIT || card.isCreditCard()) && card.isTxOriginSystemCard) {
             cardBlockRepository.saveCardClosure(CardClosureEntity(card.icdbId, "RO"))
         } else {
             reissueCard(issueTypeId, card)
@@ -56,7 +56,7 @@ internal class CardBlockInteractorImpl(
     }
 
     override suspend fun unblockCard(card: Card): Boolean =
-        if (card.isCreditCard) {
+        if (card.isCreditCard()) {
             // Unblocking is allowed only when the account has exactly one product. Zero or several
             // products give false, and so does any non-credit card.
             productsCacheAction.loadProduct(card.accountId).size == 1

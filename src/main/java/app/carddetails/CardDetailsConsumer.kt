@@ -245,7 +245,7 @@ class CardDetailsConsumer(
             3 -> {
                 val qualeTra = it as QualeTraProfileWrapper
                 // The button is added only for credit cards that have an installment profile.
-                if (activity.card.isCreditCard && qualeTra.qualeTraProfileEntity != null) {
+                if (activity.card.isCreditCard() && qualeTra.qualeTraProfileEntity != null) {
                     activity.installmentAvailable = true
                     activity.animateToolbarHeight()
                     val instalmentCardId = qualeTra.qualeTraProfileEntity.instalmentProfileSerno

@@ -727,7 +727,7 @@ class StatementCreateViewModel(
                         reasonModel = reasonModel,
                         // Delivery is offered for accounts of resident clients outside private banking
                         deliveryModel = data.deliveryModel.copy(
-                            isDeliveryFlowAvailable = !clientManager.isCategoryPrivateBanking &&
+                            isDeliveryFlowAvailable = !clientManager.isCategoryPrivateBanking() &&
                                     clientManager.isResident &&
                                     model.product is StatementProduct.ACCOUNT
                         )

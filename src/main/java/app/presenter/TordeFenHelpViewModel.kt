@@ -24,7 +24,7 @@ class TordeFenHelpViewModel(
     init {
         launchCoroutine {
         }
-        if (!clientManager.isCategoryPrivateBanking) {
+        if (!clientManager.isCategoryPrivateBanking()) {
             launchCoroutine {
                 val welviTroEntity = welviTroActions.loadWelviTro()
                 // An active block offers unblocking (unlocked icon, unblock text). An inactive

@@ -39,7 +39,7 @@ internal class PromoViewModel constructor(
      * without any promo content.
      */
     init {
-        if (configActions.isEnabled) {
+        if (configActions.isEnabled()) {
             fetchSettings()
         } else {
             updateState(LoadingViewState(false))

@@ -61,7 +61,7 @@ class BannerApiProxy : RestApi {
      * read on every call, so a change applies to the next request.
      */
     fun selectApi(): RestApi =
-        if ((autoTestConfiguration as DemoMode).isEnabled) autoTestHelper as BannerApiProxy else restApi
+        if ((autoTestConfiguration as DemoMode).isEnabled()) autoTestHelper as BannerApiProxy else restApi
 
     override suspend fun getBanners(displayPoint: String) =
         when (mode) {

@@ -32,17 +32,17 @@ class DependencyProvider(
                     module.coreComponent.demoMode,
                     module.getGson(),
                     module.coreComponent.networkErrorHandler,
-                    module.deps.networkActions
+                    module.deps.networkActions()
                 )
                 2 -> return OrcServiceFactory(
                         module.secureHttpClient.value as OkHttpClient,
                         module.coreComponent.demoMode,
                         module.getGson(),
-                        module.deps.networkActions
+                        module.deps.networkActions()
                 )
                 3 -> return DemoAwareLdpService(
                     module.coreComponent.demoMode,
-                    module.deps.networkActions
+                    module.deps.networkActions()
                 )
                 4 -> {
                     // The timeout resource is read as seconds: a value of 30 gives 30 seconds on
@@ -56,7 +56,7 @@ class DependencyProvider(
                         module.coreComponent.context.resources.getInteger(AttrRes.timeout).toLong(),
                         TimeUnit.SECONDS
                     )
-                    builder3.b_3 = module.deps.networkActions.httpClient
+                    builder3.b_3 = module.deps.networkActions().httpClient
                     // Interceptors are added in the order buildInterceptors returns them. A null
                     // or non-Interceptor entry throws at the cast.
                     for (chain in module.buildInterceptors()) {
@@ -79,7 +79,7 @@ class DependencyProvider(
                         module.coreComponent.context.resources.getInteger(AttrRes.timeout).toLong(),
                         TimeUnit.SECONDS
                     )
-                    builder3.b_3 = module.deps.networkActions.httpClient
+                    builder3.b_3 = module.deps.networkActions().httpClient
                     for (chain in module.buildInterceptors()) {
                         builder3.a(chain as Interceptor)
                     }
@@ -95,7 +95,7 @@ class DependencyProvider(
                         .addConverterFactory(
                             GsonResponseConverterFactory(GsonConverterFactory.create(module.getGson()))
                         )
-                    factory.baseUrl(module.deps.networkActions.baseUrl)
+                    factory.baseUrl(module.deps.networkActions().baseUrl)
                     // Reading httpClientLazy here builds kind 4 on first use, so Retrofit shares
                     // the client given to ServiceProvider.
                     val httpClient = module.httpClientLazy.value as OkHttpClient

@@ -86,9 +86,9 @@ class NetworkModuleImpl(
      */
     fun buildInterceptors(): ArrayList<Any?> {
         val interceptors = ArrayList<Any?>()
-        interceptors.add(deps.networkActions.retryInterceptor)
-        interceptors.add(deps.networkActions.authInterceptor)
-        interceptors.add(deps.networkActions.headersInterceptor)
+        interceptors.add(deps.networkActions().retryInterceptor)
+        interceptors.add(deps.networkActions().authInterceptor)
+        interceptors.add(deps.networkActions().headersInterceptor)
         interceptors.addAll(ComponentFactories.emptyList())
         return interceptors
     }

@@ -57,7 +57,7 @@ class SetLimitViewModel(
                 val validatorResourceManager = limitAmountInputValidator.resourceManager
                 // A zero minimum is replaced by 1, so an entry of 0 still gets the below-minimum
                 // error.
-                val limitMin = if (limit.minValue.isNotZero) {
+                val limitMin = if (limit.minValue.isNotZero()) {
                     limit.minValue
                 } else {
                     1.toBigDecimal()

@@ -30,7 +30,7 @@ class PromoDetailsMapper(val urlProviderActions: UrlProviderActions) : CoreMappe
                 // The action stays null when no AdvantageAction entry has a tag equal to the
                 // entity's action.
                 PromoDetailsModel.AdvantageModel(
-                    icon = IconMapRegistry.icons[it.icon],
+                    icon = IconMapRegistry.icons()[it.icon],
                     title = it.title,
                     subtitle = it.subtitle,
                     action = PromoDetailsModel.AdvantageAction.entries.find { action ->
@@ -51,7 +51,7 @@ class PromoDetailsMapper(val urlProviderActions: UrlProviderActions) : CoreMappe
                     discountItemModelArrayList = it.items.map { item ->
                         PromoDetailsModel.DiscountModel.DiscountItemModel(
                             title = item.title,
-                            icon = IconMapRegistry.icons[item.icon]
+                            icon = IconMapRegistry.icons()[item.icon]
                         )
                     }
                 )

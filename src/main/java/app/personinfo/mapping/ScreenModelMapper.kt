@@ -146,7 +146,7 @@ class ScreenModelMapper(
                         // Only a non-zero price goes through stripZeroDecimals. A zero value is
                         // put into the text as it is.
                         val formatedPrice =
-                            if (priceValue.isNotZero) priceValue.toString()
+                            if (priceValue.isNotZero()) priceValue.toString()
                                 .stripZeroDecimals() else priceValue
                         // The currency follows the number with no space between them.
                         val priceWithCurrency = "$formatedPrice$currency"

@@ -32,7 +32,7 @@ class CarouselViewModel @Inject constructor(
     private var loadingJob: Job? = null
 
     init {
-        if (clientManager.segment.isPremium) {
+        if (clientManager.segment.isPremium()) {
             // Only a failure of the carousel request shows ErrorState. The main item loads are
             // launched with empty error handlers, so their failures leave the current state
             // unchanged.

@@ -56,7 +56,7 @@ class PrivilegeListMapper(
         var iters = 0
         val list = mutableListOf<PrivilegeModel>()
         // viewType is the premium flag, not a PrivilegeItemViewType.
-        val viewType = clientManager.segment.isPremium
+        val viewType = clientManager.segment.isPremium()
         // The manager tile counts toward the total so sizes are resolved for the list as shown.
         // For 5 entities this gives totalCount 6.
         val totalCount = if (viewType) {

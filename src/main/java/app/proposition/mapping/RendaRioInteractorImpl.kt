@@ -41,7 +41,7 @@ internal class RendaRioInteractorImpl(
      */
     override fun openLink(action: Action.Link) {
         val absoluteLink = action.absolutePdfLink
-        if (configActions.isEnabled && absoluteLink != null) {
+        if (configActions.isEnabled() && absoluteLink != null) {
             router.openDeepLink(absoluteLink)
         } else {
             router.openWebUrl(action.link)

@@ -147,7 +147,7 @@ class ValleTiaViewModel(
                 ),
                 bondName = params.secShortName,
                 iconUrl = mapper.iconUrlProvider.provide(params.iconUrl),
-                maturityDate = if (params.maturityDate.isCurrentYear) {
+                maturityDate = if (params.maturityDate.isCurrentYear()) {
                     // A maturity date in the current year is shown as day and month only.
                     params.maturityDate.formatDayMonth()
                 } else params.maturityDate.formatDateLong()
@@ -348,7 +348,7 @@ class ValleTiaViewModel(
                         ),
                         bondName = params.secShortName,
                         iconUrl = mapper.iconUrlProvider.provide(params.iconUrl),
-                        maturityDate = if (params.maturityDate.isCurrentYear) {
+                        maturityDate = if (params.maturityDate.isCurrentYear()) {
                             params.maturityDate.formatDayMonth()
                         } else params.maturityDate.formatDateLong()
                     )
