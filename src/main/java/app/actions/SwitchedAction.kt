@@ -134,7 +134,7 @@ class SwitchedAction(
                 val function = this.third as Function1<QualificationFilesEvent, Unit>
                 // An unlocked file only resets the state to false. The delete event is sent only
                 // for a locked file, using its uri.
-                if (!model.isLocked()) {
+                if (!model.isLocked) {
                     state.setValue(false)
                 } else {
                     val uri = model.getUri()

@@ -290,7 +290,7 @@ class SuspendTask(private val captured: Any?, private val caseIndex: Int) : susp
                 // checks before the first wait, so an already-initialized wrapper returns without
                 // any delay.
                 while (true) {
-                    if (wrapper.isInitialized()) {
+                    if (wrapper.isInitialized) {
                         return Unit
                     }
                     DelayHelper.delay(30L)

@@ -27,7 +27,7 @@ class OnePinCheckInteractorImpl(
         // example, counts 3 and 5 give 3.
         return (externalRepositories + internalRepository)
             .map { it.getAuthInformation() }
-            .filter { it.isOnePinSet() }
+            .filter { it.isOnePinSet }
             .minOfOrNull { it.attemptsLeft } ?: 0
     }
 

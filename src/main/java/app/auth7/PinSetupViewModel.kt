@@ -47,7 +47,7 @@ class PinSetupViewModel(
         pinLength = pinManager.getPrefs().getInt("sso_pin_length_pr_key", 4),
         isLoading = false,
         toolbarTitle = null,
-        descriptionText = if (!appInstalledInfoProvider.isAppInstalled()) SsoStrings.sso_ntb_setup_short_code_description else SsoStrings.sso_ntb_setup_short_code_one_pin_description,
+        descriptionText = if (!appInstalledInfoProvider.isAppInstalled) SsoStrings.sso_ntb_setup_short_code_description else SsoStrings.sso_ntb_setup_short_code_one_pin_description,
     )
 ) {
     /**

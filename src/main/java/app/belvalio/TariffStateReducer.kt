@@ -79,7 +79,7 @@ class TariffStateReducer(
         }
         18 -> (value as BraviTroGoToEsiaState).copy(isLoading = true)
         19 -> SimpleViewModel()
-        20 -> (value as AddressDataState).model.isSameAddress()
+        20 -> (value as AddressDataState).model.isSameAddress
         21 -> (value as AddressDataState).model.legalAddress
         22 -> (value as AddressDataState).model.realAddress
         23 -> (value as AddressDataState).model.coBorrowerDescription

@@ -120,7 +120,7 @@ class ShowcaseFiltersViewModel(
             is ShowcaseFiltersEvent.OnProductItemClick -> {
                 // Clicks are ignored while saving, so the filters cannot change under a save in
                 // progress.
-                if (stateData.isSavingInProgress()) return
+                if (stateData.isSavingInProgress) return
                 // Toggle failures show no notification.
                 launchCoroutine({}) {
                     // Only cards and accounts toggle; any other product type does nothing on

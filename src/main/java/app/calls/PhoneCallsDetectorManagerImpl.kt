@@ -124,7 +124,7 @@ class PhoneCallsDetectorManagerImpl(
     override fun isDetectorRunning(): Boolean {
 
         // Depends only on the preference, not on SDK or service state.
-        if (preferences.isAutoUpdateEnabled())
+        if (preferences.isAutoUpdateEnabled)
             return true
 
         return false

@@ -56,7 +56,7 @@ class CardWithAuthStateMapper(
                         else -> null
                     },
                     style = TlsCompatHelper.mapCardProductType(entity.product),
-                    showIndicator = paymentSystem?.isMir() == true,
+                    showIndicator = paymentSystem?.isMir == true,
                     semantics = resourceManager.getFormattedString(
                         AuthSettingsStrings.authsettings_semantics_small_card,
                         pan

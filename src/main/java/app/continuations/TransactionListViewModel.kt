@@ -287,9 +287,9 @@ class TransactionListViewModel constructor(
 
         // The first page may show or hide the empty state. Later pages can only hide it.
         if (page == INITIAL_PAGE) {
-            val showEmptyState = !transactionUiConstructor.isCurrentPinned()
+            val showEmptyState = !transactionUiConstructor.isCurrentPinned
             executeInScope { updateTransactionListState(TransactionListState.TransactionListUiState.UpdateEmptyState(showEmptyState)) }
-        } else if (transactionUiConstructor.isCurrentPinned()) {
+        } else if (transactionUiConstructor.isCurrentPinned) {
             executeInScope { updateTransactionListState(TransactionListState.TransactionListUiState.UpdateEmptyState(false)) }
         }
 

@@ -86,7 +86,7 @@ class BrokerClientInfoInteractorImpl(
             storage.setTariffName(openedInvestor?.tariffName)
 
             storage.setQualified(clientInfo.userParams?.qualified)
-            storage.setEmployee(client.isEmployee())
+            storage.setEmployee(client.isEmployee)
             storage.setSegment(client.segment)
             storage.setCategoryId(client.categoryId)
             storage.setQuikDesktop(clientInfo.userParams?.quikDesktop)

@@ -299,7 +299,7 @@ class MilaRelViewModel(
                     else -> null
                 }
                 // The purpose is valid only when it is shown and the selected terms are complete
-                val purpose = if (!model.purposeField.valueFormatted.isNullOrBlank() && model.selectedTerms?.isFilled() == true) {
+                val purpose = if (!model.purposeField.valueFormatted.isNullOrBlank() && model.selectedTerms?.isFilled == true) {
                     null
                 } else {
                     resourceManager.getString(R.string.sybeza_common_please_fill_error_text)

@@ -37,7 +37,7 @@ class PhoneCallsDetectorApiImpl(
      */
     override fun isEnabled(): Boolean = phoneCallsDetectorManager.isDetectorRunning()
 
-    override fun isRunning(): Boolean = permissionsChecker.isPermissionGranted()
+    override fun isRunning(): Boolean = permissionsChecker.isPermissionGranted
 
     override fun hasPermissions(): Boolean = phoneCallsDetectorManager.isDetectorReady()
 
@@ -62,7 +62,7 @@ class PhoneCallsDetectorApiImpl(
 
     override suspend fun updateSettings(enabled: Boolean): Boolean {
         // Without the call screening permission the manager is not touched and false is returned.
-        if (!permissionsChecker.isPermissionGranted()) return false
+        if (!permissionsChecker.isPermissionGranted) return false
         return phoneCallsDetectorManager.setDetectorEnabled(enabled)
     }
 

@@ -38,7 +38,7 @@ class BrineNorModuleHolder(
      * Built eagerly, so every navigation dependency is requested when the holder is created.
      */
     val router: BrineNorRouterImpl = BrineNorRouterImpl(
-        coreComponent.globalNavigator(),
+        coreComponent.globalNavigator,
         dependencies.navigationActions(),
         dependencies.accountsProvider(),
         dependencies.portfolioProvider(),

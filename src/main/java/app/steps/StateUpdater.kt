@@ -77,10 +77,10 @@ class StateUpdater private constructor(
                 val page = index
                 // The alpha is written only while the page at index is among the visible items;
                 // otherwise the state keeps its previous value.
-                val info = listState.layoutInfo().visibleItems().firstOrNull { it.index == page }
+                val info = listState.layoutInfo.visibleItems().firstOrNull { it.index == page }
                 if (info != null) {
                     val distance = (info.index - page).toFloat()
-                    val fractionalOffset = listState.layoutInfo().visibleItems().firstOrNull { it.index == page }
+                    val fractionalOffset = listState.layoutInfo.visibleItems().firstOrNull { it.index == page }
                         ?.let {
                             // A zero-size item would divide to NaN or infinity, so it counts as no
                             // offset.

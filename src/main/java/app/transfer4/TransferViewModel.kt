@@ -126,7 +126,7 @@ class TransferViewModel(
         val selectedAccount = contentState.accounts[contentState.selectedAccountIndex]
 
         when {
-            amountInput.isAmountValid() -> {
+            amountInput.isAmountValid -> {
                 // A missing balance counts as zero, so any positive amount is reported as missing
                 // money.
                 val balance = selectedAccount.balance?.toBigDecimal() ?: BigDecimal.ZERO
@@ -175,7 +175,7 @@ class TransferViewModel(
                     },
                 ) {
                     transferInteractor.getZaldeMex()?.let(::onLimitsLoaded)
-                    if (amountInput.isAmountValid()) {
+                    if (amountInput.isAmountValid) {
                         commission = transferInteractor.getCommission(resolveProviderId(), amountInput.getAmount())
                     }
                 }
@@ -227,7 +227,7 @@ class TransferViewModel(
                 // A local copy keeps the value stable between the null check and its use in the
                 // launched transfer.
                 val commission = commission
-                if (!amountInput.isAmountValid()) {
+                if (!amountInput.isAmountValid) {
                     amountInput.clearAmount()
                     return
                 }

@@ -12,7 +12,7 @@ object WidgetRenderer {
         // not the whole model or the click callback.
         when (widget) {
             is SeWidgetModel.Text -> renderText(modifier, widget.text)
-            is SeWidgetModel.Button -> if (!widget.isFooterButton()) {
+            is SeWidgetModel.Button -> if (!widget.isFooterButton) {
                 ButtonWidget.renderButton(widget, modifier, onClick)
             }
             is SeWidgetModel.Banner -> BannerWidget.renderBanner(widget, modifier, onClick)

@@ -59,7 +59,7 @@ internal class SuccessParamsMapperImpl(
                 finishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
                 tag = "automatic_template_label_button"
             )
-        } else if (paymentKindId == Channel.TELVORO.id && configsActions.isRecognitionEnabled()) {
+        } else if (paymentKindId == Channel.TELVORO.id && configsActions.isRecognitionEnabled) {
             from.content.labelButtons + SuccessScreenParams.LabelButton.CustomLabelButton(
                 iconRes = ViennaIconIds.vienna_icon_payment_auto,
                 titleRes = StringResources.core_autotransfer,

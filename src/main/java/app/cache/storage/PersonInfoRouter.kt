@@ -103,7 +103,7 @@ class PersonInfoRouter(
             is ChangePersonalDataModel.ChangePassportDataModel -> {
                 // With active consent the passport update starts directly. Otherwise the Ixberix
                 // data is refreshed instead.
-                if (model.isActiveConsent()) {
+                if (model.isActiveConsent) {
                     eltaVoActions.startPassportUpdate()
                 } else {
                     ixberixActions.refresh()

@@ -57,7 +57,7 @@ class CardListItemMapper(
             },
             clickable = false,
             style = cardStyle,
-            paymentSystemWithAlpha = paymentSystemId.isMir(),
+            paymentSystemWithAlpha = paymentSystemId.isMir,
             semantics = semantics,
         )
     }

@@ -27,7 +27,7 @@ class CardBlockDelegate(
         when {
             // Branch order matters: a tx-origin-system debit card that is not blocked permanently
             // lands here, not in the debit branch.
-            card.isTxOriginSystemCard() && !isPermanentBlock -> {
+            card.isTxOriginSystemCard && !isPermanentBlock -> {
                 blockCard(card, elveTro)
                 router.openSuccessScreen(card, SuccessEntryType.BLOCK_CARD_CLMS_TX)
             }

@@ -136,7 +136,7 @@ fun ProductCellTitle(model: ProductCellTitleModel, onOpenNewProductClick: (Unit)
             .takeIf {
                 // With no open-new-product action, the end icon is dropped (null), but tapping the
                 // title still calls onOpenNewProductClick.
-                model.isOpenNewProductAvailable()
+                model.isOpenNewProductAvailable
             },
         onTitleClick = { onOpenNewProductClick(Unit) },
         sizeTokens = CellTitleSizeDefaults.sizeTokens(

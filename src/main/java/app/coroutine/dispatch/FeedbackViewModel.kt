@@ -34,23 +34,23 @@ class FeedbackViewModel(
                 FeedbackState.Content(
                     title = resourceManager.getString(PelbeZoStrings.pelbezo_feedback_positive_title),
                     chips = feedbackChipsProvider.getPositiveChips(),
-                    illustrationRes = if (params.entryPoint.isPremium()) {
+                    illustrationRes = if (params.entryPoint.isPremium) {
                         PremiumCommonDrawables.premiumcommon_positive_illustration
                     } else {
                         PremiumCommonDrawables.premiumcommon_feedback
                     },
-                    isPremium = params.entryPoint.isPremium()
+                    isPremium = params.entryPoint.isPremium
                 )
             } else {
                 FeedbackState.Content(
                     title = resourceManager.getString(PelbeZoStrings.pelbezo_feedback_negative_title),
                     chips = feedbackChipsProvider.getNegativeChips(),
-                    illustrationRes = if (params.entryPoint.isPremium()) {
+                    illustrationRes = if (params.entryPoint.isPremium) {
                         PremiumCommonDrawables.premiumcommon_negative_illustration
                     } else {
                         PremiumCommonDrawables.premiumcommon_feedback
                     },
-                    isPremium = params.entryPoint.isPremium()
+                    isPremium = params.entryPoint.isPremium
                 )
             }
         )
@@ -103,7 +103,7 @@ class FeedbackViewModel(
                         updateState {
                             FeedbackState.FeedbackSent(
                                 isPositive = params.isPositive,
-                                isPremium = params.entryPoint.isPremium()
+                                isPremium = params.entryPoint.isPremium
                             )
                         }
                     }
@@ -123,7 +123,7 @@ class FeedbackViewModel(
                     updateState {
                         FeedbackState.FeedbackSent(
                             isPositive = params.isPositive,
-                            isPremium = params.entryPoint.isPremium()
+                            isPremium = params.entryPoint.isPremium
                         )
                     }
                 }

@@ -35,7 +35,7 @@ class DefaultDownloadNotificationManager (
         bytes: Long,
     ) {
         // When notifications are disabled, nothing is posted and invoker is never called.
-        if (!this@DefaultDownloadNotificationManager.pushNotificationActions.isEnabled()) return
+        if (!this@DefaultDownloadNotificationManager.pushNotificationActions.isEnabled) return
 
         val id: Int = options.id
 

@@ -155,7 +155,7 @@ val param1 = arg1 as TransactionItemDelegate2
 val param2 = arg2 as BindingViewHolder<*>
 // Both branches take the details item currently bound to the holder, so they depend on the
 // holder's present binding, not on when this action was created.
-if (param0.isReceiptView()) {
+if (param0.isReceiptView) {
     param1.onReceiptClick.invoke(getItem(param2) as TransactionHistoryModel.Item.ItemTransactionDetails)
 } else {
     param1.onGoodsServicesStatementClick.invoke(getItem(param2) as TransactionHistoryModel.Item.ItemTransactionDetails)

@@ -1413,7 +1413,7 @@ abstract class ScreenComponents {
                 val defaultModifier = androidx.compose.ui.j_2.b
                 val sizedModifier = androidx.compose.foundation.layout.b3_2.e(defaultModifier, logoSize)
                 val borderWidth = size.borderWidth()
-                val borderColor = type.borderColor()
+                val borderColor = type.borderColor
                 // 50 percent corners, so the border is as round as the circular clip.
                 val cornerSize = cornersize.CornerSizeFactory.percent(50)
                 // Order: size, then the optional outer border, then the circular clip, then the
@@ -1432,14 +1432,14 @@ abstract class ScreenComponents {
                         ),
                         shapes.CornerShapes.circle,
                     ),
-                    type.backgroundColor(),
+                    type.backgroundColor,
                     graphics.ShapeValues.rectangle,
                 )
                 val painter = BundleFactory.painter(type.painterId, groupComposer, 0)
                 // A tintColor of 16 means no tint; any other value is applied through a
                 // TintFilter.
-                val tint = if (type.tintColor() != 16L) {
-                    val tintColor = type.tintColor()
+                val tint = if (type.tintColor != 16L) {
+                    val tintColor = type.tintColor
                     graphics.TintFilter(tintColor, 5)
                 } else {
                     null

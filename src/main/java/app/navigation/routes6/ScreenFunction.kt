@@ -271,7 +271,7 @@ class ScreenFunction(
                 val base = resourceManager.getString(BrimeMexStrings.brimemex_debtstruct_howto_1_title)
                 // The feature flag only switches the subtitle of the first item. Its title stays
                 // the same.
-                val title = if ((holder.first as ConfigActions).isFeatureOn()) resourceManager.getString(BrimeMexStrings.brimemex_debtstruct_howto_1_renaimed_subtitle) else resourceManager.getString(BrimeMexStrings.brimemex_debtstruct_howto_1_subtitle)
+                val title = if ((holder.first as ConfigActions).isFeatureOn) resourceManager.getString(BrimeMexStrings.brimemex_debtstruct_howto_1_renaimed_subtitle) else resourceManager.getString(BrimeMexStrings.brimemex_debtstruct_howto_1_subtitle)
                 val title1 = HowToBulletPointModel(
                     base,
                     title,

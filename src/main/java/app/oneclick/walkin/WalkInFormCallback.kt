@@ -30,7 +30,7 @@ class WalkInFormCallback(
                     with(fragment) {
                         val viewBinding = binding
                         val deliveryInformation = viewBinding.deliveryInformation
-                        val virtualAvailable = creditCardData.isVirtualAvailable()
+                        val virtualAvailable = creditCardData.isVirtualAvailable
                         val deliveryDescription = presenter.resourceManager.getString(R.string.one_click_delivery_new_courier_description)
                         // These child callbacks reuse the same fragment with kinds 3, 4 and 5, so
                         // the address view's events go through the dispatch below.

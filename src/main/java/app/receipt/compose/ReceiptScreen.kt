@@ -100,16 +100,16 @@ private fun ShareButton(
     onEvent: (ReceiptViewEvent) -> Unit,
 ) {
     // Below Android 14 the receipt is sent and saved with separate buttons, otherwise one titled button is shown
-    if (state.isAndroidSdkBelow34()) {
+    if (state.isAndroidSdkBelow34) {
         SendAndSaveButtons(
-            isLoading = state.isLoading(),
-            isEnabled = state.isEnabled(),
+            isLoading = state.isLoading,
+            isEnabled = state.isEnabled,
             onEvent = onEvent,
         )
     } else {
         ReceiptTitledButton(
-            isLoading = state.isLoading(),
-            isEnabled = state.isEnabled(),
+            isLoading = state.isLoading,
+            isEnabled = state.isEnabled,
             title = StringResources.getString(ReceiptStrings.receipt_btn_title),
             onEvent = onEvent,
         )
@@ -135,7 +135,7 @@ private fun ReceiptBottomSection(
     ) {
         // This loading state covers only the police switch; the share buttons take their loading
         // flag from previewState instead.
-        LoadingContainer(isLoading = state.isLoading()) {
+        LoadingContainer(isLoading = state.isLoading) {
             PoliceSwitchCell(state = state, onViewEvent = onViewEvent)
         }
         ShareButton(

@@ -39,7 +39,7 @@ class SalaryAccountInteractorImpl(
             return WrappedFlow(SalaryAccountListEntity.Empty, 3)
         }
         // Only employees get the repository's live account list.
-        return if (client.isEmployee()) {
+        return if (client.isEmployee) {
             IndexedFlow(repository.observeAccounts(), 3)
         } else {
             WrappedFlow(SalaryAccountListEntity.Empty, 3)

@@ -89,7 +89,7 @@ class InfoViewModel(
             cba = requireAccount().cba,
         )
         val model = (stateData as InfoState.Content).model.copy(
-            isInstallmentOpeningAvailable = installmentAvailability.isAnyInstallmentOpeningAvailable(),
+            isInstallmentOpeningAvailable = installmentAvailability.isAnyInstallmentOpeningAvailable,
         )
         stateData = InfoState.Content(model)
     }

@@ -633,7 +633,7 @@ class LazyItemRenderer2(
                     composer.startReplaceGroup(1763539732)
                     // Full-line items get a fixed modifier built from j_2.b and ignore state.
                     // Other items use state, which must then be a Modifier.
-                    if (item.isFullLineItem()) {
+                    if (item.isFullLineItem) {
                         composer.startReplaceGroup(1763554828)
                         val modifier = j2_2.q(j_2.b, 0.0f, 16f, 0.0f, 0.0f, 13)
                         val invalid = composer.changed(function) or composer.changed(item)

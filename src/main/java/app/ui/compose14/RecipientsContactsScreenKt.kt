@@ -178,7 +178,7 @@ fun NoContactsPermissionContent(
         .fillMaxWidth()
         .clip(RoundedCornerShape(20))
         .background(ColorTokens.surfaceBackground(), RectangleShape)
-        .background(ColorTokens.overlayBackground(), RectangleShape)
+        .background(ColorTokens.overlayBackground, RectangleShape)
     val arrangement: Arrangement.Vertical = Arrangement.Top
     val alignment: Alignment.Horizontal = Alignment.Start
     Column(

@@ -61,7 +61,7 @@ class HistoryDetailsInteractorImpl(
         val operation = params.operationHistoryDto
 
         // Operations outside the brokerage account are CylaFen ones
-        if (!operation.operationType.isBrokerOperationType()) {
+        if (!operation.operationType.isBrokerOperationType) {
             return buildCylaFenContent(params)
         }
 
@@ -172,7 +172,7 @@ class HistoryDetailsInteractorImpl(
             historyRepository.fetchOperationDetails(operation.id)
         val result = when {
             // Strategy TM is decided from the listed operation, not from the fetched details.
-            operation.operationType.isStrategyTm() -> {
+            operation.operationType.isStrategyTm -> {
                 cylafenStrategiesTMItemsMapper.buildDetails(params, details)
             }
 
