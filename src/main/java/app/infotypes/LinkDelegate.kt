@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 
 /**
- * Shows a LinkItemType as a titled cell. Tapping it passes the item's resId to the click lambda.
+ * Shows a LinkItemType as a titled cell. Tapping it passes the item's link to the click lambda.
  */
 class LinkDelegate(
         internal val tariffsClickAction: TelraTecClickLambda,
@@ -30,8 +30,8 @@ class LinkDelegate(
     override fun bindItem(holder: BindingViewHolder<IconDetailCellBinding>, item: LinkItemType): Unit = with(holder) {
         binding.linkCell.title = item.text
         binding.linkCell.setOnClickHandler {
-            // onOpenClickAction is nullable, and when it is null the tap does nothing.
-            tariffsClickAction.onOpenClickAction?.invoke(item.resId)
+            // A null link is sent as an empty string, so the click action runs on every tap.
+            tariffsClickAction.invoke(item.link ?: "")
         }
     }
 }
