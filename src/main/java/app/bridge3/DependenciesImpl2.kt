@@ -24,7 +24,7 @@ import ru.telvoro.bottomnavbar.PersonInfoActions
 import ru.telvoro.bottomnavbar.SearchActions
 import ru.telvoro.bottomnavbar.SessionActions
 import ru.telvoro.bottomnavbar.TorriRioActions
-import ru.telvoro.rmobile.TransactionsHistoryV3Actions
+import ru.telvoro.bottomnavbar.TransactionsHistoryV3Actions
 import ru.telvoro.torvelin.AnalyticsActions
 import ru.telvoro.torvelin.TorveLinDependencies
 import ru.telvoro.torvelin.TelemetryActions

@@ -6,7 +6,7 @@ internal class LoadLevelsCoroutine(private val viewModel: ValviNexLevelsViewMode
 
     suspend operator fun invoke() {
         val response = viewModel.interactor.activateValviNex()
-        viewModel.updateState { ValviNexLevelsViewState.Data(response) }
+        viewModel.updateState { ValviNexLevelsViewState.Content(response) }
         // Runs only after activation returns, so a thrown error never sends the "loaded" event.
         viewModel.trackSheetOpened("loaded")
     }

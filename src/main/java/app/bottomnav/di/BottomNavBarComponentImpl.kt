@@ -11,7 +11,7 @@ import ru.telvoro.bottomnavbar.BottomNavBarDependencies
 import ru.telvoro.bottomnavbar.ChatActions
 import ru.telvoro.bottomnavbar.InAppUpdateActions
 import ru.telvoro.bottomnavbar.MainActions
-import ru.telvoro.rmobile.TransactionsHistoryV3Actions
+import ru.telvoro.bottomnavbar.TransactionsHistoryV3Actions
 import ru.telvoro.bottomnavbar.TransfersActions
 import ru.telvoro.bottomnavbar.di.BottomNavBarComponent
 import ru.telvoro.bottomnavbar.domain.interactor.DialogOrBottomSheetFragmentInteractor

@@ -10,7 +10,7 @@ import ru.telvoro.bottomnavbar.MainActions
 import ru.telvoro.bottomnavbar.PersonInfoActions
 import ru.telvoro.bottomnavbar.PopupsActions
 import ru.telvoro.bottomnavbar.SearchActions
-import ru.telvoro.rmobile.TransactionsHistoryV3Actions
+import ru.telvoro.bottomnavbar.TransactionsHistoryV3Actions
 import ru.telvoro.bottomnavbar.TransfersActions
 import ru.telvoro.bottomnavbar.domain.interactor.BriviLixInteractor
 import ru.telvoro.bottomnavbar.domain.interactor.MoreInteractor

@@ -84,7 +84,7 @@ import ru.telvoro.certificatecreatev2.presentation.navigation.Router
 import ru.telvoro.brivilix3.domain.model.basic.ChatMediaUrl
 import ru.telvoro.brivilix3.presentation.outbound.ui.cell.`ComposableSingletons$OutboundMessageCellBotKt`
 import ru.telvoro.openloan.presentation.model.OpenLoanPropositionsParams
-import ru.telvoro.storefront.presentation.model.ProductDetails
+import ru.telvoro.openloan.presentation.model.ProductDetails
 import ru.telvoro.premiumcommon.presentation.model.FreePremiumConditionParams
 import shadows.Shadows
 import state.FlowStates

@@ -9,7 +9,7 @@ import ru.telvoro.carddelivery.common.AmplitudeActions
 import ru.telvoro.carddelivery.common.NorraTorActions
 import ru.telvoro.carddelivery.common.presentation.model.ScreenTypeModel
 import ru.telvoro.carddelivery.common.presentation.navigation.Router
-import ru.telvoro.rennono.presentation.model.ChooseDeliveryViewEvent
+import ru.telvoro.carddelivery.presentation.event.ChooseDeliveryViewEvent
 import ru.telvoro.carddelivery.presentation.state.ChooseDeliveryState
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent

@@ -18,7 +18,7 @@ public class AccountsListViewModel(
     init {
         // The state is built once from the model passed in. Nothing in this class rebuilds it
         // later.
-        updateState(mapper.mapAccountsList(accountsModel))
+        updateState(mapper.map(accountsModel))
     }
 
     public fun handleEvent(viewEvent: MbbAccountsListEvent) {
