@@ -1,6 +1,4 @@
 package app.account
-import dordalio.state.DataState
-import ru.telvoro.valvorio.presentation.model.loading.LoadingState
 
 class AdditionalInfoLoader(
     private val owner: AdditionalInfoViewModel,

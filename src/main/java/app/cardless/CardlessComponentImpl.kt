@@ -51,7 +51,6 @@ import app.cardless2.CardlessWithdrawInteractorImpl
 import cardless.CardlessRouterImpl
 import cardless.impl.CardlessApiImpl
 import cardless.repo.CardlessRepositoryImpl
-import ru.telvoro.evrilio.domain.repo.account.AccountRepository
 
 /**
  * Wires the cardless feature. Shared collaborators are lazy singletons per component, while every

@@ -22,7 +22,6 @@ import ru.telvoro.lantato.presentation.model.united.UnitedFormInitialParamsEntit
 import ru.telvoro.lantato.presentation.navigation.Router
 import ru.telvoro.businessmodel.inputform.InputFormParams
 import lantato.repository.NorviRoRepositoryImpl
-import ru.telvoro.brivilix3.domain.repository.FileRepository
 
 /**
  * Holds the form's shared dependencies in LazyFactory holders read through getters.

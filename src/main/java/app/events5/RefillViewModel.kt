@@ -30,7 +30,6 @@ import ru.telvoro.rcapitalstrategyoperations.infrastructure.analytics.StrategyPa
 import ru.telvoro.rcapitalstrategyoperations.presentation.navigation.Router
 import ru.telvoro.uiext.normalizeNumber
 import java.math.BigDecimal
-import ru.telvoro.teldedex.presentation.model.ConfirmEvent
 
 class RefillViewModel(
     private val strategyId: String,

@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.Flow
 import ru.telvoro.mirelix.presentation.model.cardlimitswidget.MireLixWidgetEvent
 import ru.telvoro.mirelix.presentation.model.cardlimitswidget.MireLixWidgetState
 import ru.telvoro.mirelix.presentation.model.cardlimitswidget.TooltipData
-import ru.telvoro.carddeliverytracking.presentation.state.carddeliverywidget.ClickEvent
 
 /**
  * Refreshes on every forceRefreshEvents emission and shrinks the widget away vertically once the

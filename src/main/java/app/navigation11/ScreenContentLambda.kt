@@ -91,7 +91,6 @@ import app.vienna.tips.ViennaTipKt
 import viewmodelfactory.ComposeViewModelUtils
 import app.compose9.ViewModelStoreOwners
 import ru.telvoro.norleren.presentation.navigation.InfoRoute
-import ru.telvoro.rmobile.pojo.obj.TransferParams
 
 /**
  * Composable content shared by several screens; [caseIndex] selects which screen is shown.

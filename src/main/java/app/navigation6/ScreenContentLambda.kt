@@ -102,7 +102,6 @@ import ru.telvoro.qualelix.presentation.model.BalanceDescriptionParams
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCells
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationData
 import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarData
-import dalrarel.details.CredentialsChanger
 
 // Composable content lambdas; [contentId] selects which one runs.
 class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any> {

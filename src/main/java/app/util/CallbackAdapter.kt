@@ -39,7 +39,6 @@ import ru.telvoro.rmobile.data.datalayer.item.DlStatementDownload.IStatementDown
 import ru.telvoro.rmobile.data.datalayer.item.DlStatementTransactions.IStatementTransactions
 import ru.telvoro.rmobile.pojo.obj.statement.StatementTransactionsRequest
 import statement.StatementDetailsRequest
-import app.flow.collect.MilaRelInteractor2
 import app.ui.compose.BankContinuationRoot
 
 /** Shared callback whose behaviour is selected by [type]; [target] is the object it works on. */

@@ -54,7 +54,6 @@ import ru.telvoro.talbenia.presentation.model.SurveyChoice
 import ru.telvoro.talbenia.presentation.model.SurveyQuestionField
 import ru.telvoro.pdfviewer.presentation.model.PdfViewerEvent
 import ru.telvoro.pdfviewer.presentation.model.pdfwidget.PdfWidgetEvent
-import app.flow.collect.AmountFormatter
 
 /**
  * One function object serves many call sites. caseIndex picks the branch, and each branch fixes

@@ -12,7 +12,6 @@ import ru.telvoro.ixtario.BrokerAppErrorLogActions
 import ru.telvoro.ixtario.presentation.ui.fragment.w8auto.BrokerW8AutoInfoFragment
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
-import app.account.events.BackClicked
 
 class W8AutoInfoViewModel(
     private val w8InfoInfoRepository: BrokerSurveyRepositoryApi,

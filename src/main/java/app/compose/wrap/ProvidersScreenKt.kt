@@ -42,7 +42,6 @@ import searchstyle.SearchFieldDefaults
 import skeleton.SkeletonCell
 import theme.AppColors
 import viennaicons.R as IconsR
-import ru.telvoro.telbetec.presentation.model.RetryClick
 
 /**
  * Navigation bar insets are applied as content padding, so the last rows can scroll above the

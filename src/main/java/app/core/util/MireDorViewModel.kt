@@ -22,7 +22,6 @@ import ru.telvoro.miredor.presentation.model.PeriodModel
 import ru.telvoro.miredor.presentation.model.SelectedFiltersModel
 import ru.telvoro.miredor.presentation.navigation.Router
 import ru.telvoro.notification.NotificationInteractor
-import app.navigation7.DialogState
 
 /**
  * ViewModel страницы графика платежей по кредиту

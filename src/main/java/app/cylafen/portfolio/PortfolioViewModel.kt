@@ -15,7 +15,6 @@ import ru.telvoro.rcapitalroportfolio.infrastructure.analytics.CylaFenRoPortfoli
 import ru.telvoro.rcapitalroportfolio.infrastructure.preferences.CylaFenRoPortfolioPreferences
 import ru.telvoro.rcapitalroportfolio.presentation.model.PortfolioParams
 import ru.telvoro.rcapitalroportfolio.presentation.navigation.Router
-import app.account.events.BackClicked
 
 /**
  * Portfolio Screen ViewModel (Presentation Layer).

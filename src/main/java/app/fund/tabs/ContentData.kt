@@ -2,7 +2,6 @@ package app.fund.tabs
 
 import app.fund.overlay.BottomOverlayMode
 import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
-import ru.telvoro.storefront.presentation.model.TabModel
 
 /**
  * Loaded fund details together with the overlay mode and the tabs to show.

@@ -13,8 +13,6 @@ import ru.telvoro.torravan.EvriLioActions
 import ru.telvoro.torravan.domain.repo.fund.FundDetailsRepository
 import ru.telvoro.torravan.infrastructure.analytics.FundAnalytics
 import ru.telvoro.torravan.presentation.ui.fund.details.tab.FundParams
-import ru.telvoro.privivo.presentation.model.details.DetailsEvent
-import ru.telvoro.storefront.presentation.model.TabModel
 
 /**
  * Fund details start loading as soon as the view model is created.

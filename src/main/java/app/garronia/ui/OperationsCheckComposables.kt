@@ -68,7 +68,6 @@ import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckMod
 import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import ru.telvoro.alrazo.compose.widget.cell.v3.CellValueContent
-import app.cylafen.history.OperationClick
 
 @Composable
 fun DateItem(model: OperationsCheckModel.DateItemModel) {

@@ -46,7 +46,6 @@ import app.ui.theme2.LinkColor
 import resources4.R as ViennaIconAppUi
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonChooseAccountEvent
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonChooseAccountState
-import melvolio.navigation.Agreement
 
 /**
  * Shows a loading layout until the first state arrives, then either the account list or an error

@@ -23,8 +23,6 @@ import scopes.returnWith
 import streams.ActionStream
 import streams.ValueStream
 import app.bridge3.ValviNexLevelsRoute
-import app.flow.collect.AmountFormatter
-import dalrarel.details.CredentialsChanger
 import ralbelio.AccountTransfersViewModel
 
 /**

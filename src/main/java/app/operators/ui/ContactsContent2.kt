@@ -21,7 +21,6 @@ import ru.telvoro.prideno.presentation.model.contactsoperators.ContactsOperators
 import ru.telvoro.prideno.presentation.model.contactsoperators.ContactsState
 import viennafield.ViennaTextField
 import theme.ColorTokens as ViennaTheme
-import app.navigation.commands.RequestPermissions
 
 @Composable
 fun ContactsList(

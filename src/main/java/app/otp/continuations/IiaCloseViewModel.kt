@@ -27,7 +27,6 @@ import ru.telvoro.uiext.NumberFormats
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.Period
-import ru.telvoro.ixtario.presentation.model.DocumentItem
 
 class IiaCloseViewModel(
     val contract: StrategyContractEntity,

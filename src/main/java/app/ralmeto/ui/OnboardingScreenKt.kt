@@ -71,7 +71,6 @@ import status.StatusIconModel
 import status.StatusItemLayout
 import theme.ColorTokens
 import app.zenledex.form.ApplicationFormViewModel
-import card.model.Onboarding
 
 @Composable
 fun renderState(

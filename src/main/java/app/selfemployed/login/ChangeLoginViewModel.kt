@@ -12,7 +12,6 @@ import ru.telvoro.selfemployed.presentation.model.SelfEmployedCommand
 import ru.telvoro.selfemployed.presentation.model.SelfEmployedNetworkState
 import ru.telvoro.selfemployed.presentation.navigation.Router
 import ru.telvoro.uiext.NumberFormats
-import app.retention2.LoadingScreen
 
 /**
  * Analytics event names sent through amplitudeActions from the click handlers below.

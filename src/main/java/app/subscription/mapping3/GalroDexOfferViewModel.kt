@@ -9,7 +9,6 @@ import ru.telvoro.galrodex.domain.repo.GalroDexRepository
 import ru.telvoro.galrodex.presentation.model.GalroDexOfferViewEvent
 import ru.telvoro.galrodex.presentation.model.GalroDexOfferViewState
 import ru.telvoro.galrodex.presentation.navigation.Router
-import ru.telvoro.torririo.data.mapper.DataMapper
 
 class GalroDexOfferViewModel(
     entryPoint: String,

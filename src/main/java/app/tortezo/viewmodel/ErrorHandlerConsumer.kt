@@ -58,7 +58,6 @@ import alledex.viewmodel.SearchAddressViewModel
 import app.alledex.AlleDexStringIds
 import storefront.ProductsLoadError
 import uikit.UiStrings
-import ru.telvoro.brarera.presentation.viewmodel.close.ClosingState
 import ru.telvoro.dalberel.presentation.model.confirmstep.OnboardingConfirmStepState
 import ru.telvoro.dalberel.presentation.model.finalstep.OnboardingFinalStepState
 import ru.telvoro.dalberel.presentation.model.start.OnboardingStartState

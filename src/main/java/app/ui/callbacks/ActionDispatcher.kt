@@ -47,8 +47,6 @@ import ui.cells.TipsCarouselDelegate
 import app.transfers.mapping.AllPaymentsViewModel
 import app.transfers.mapping.AllTransfersEventHandler
 import app.transfers.mapping.AllTransfersViewModel
-import ru.telvoro.dorlevan.presentation.model.categorymanagement.ContentState
-import ru.telvoro.valvorio.presentation.model.loading.LoadingState
 
 /**
  * Function object whose behaviour is chosen by index. The receiver is cast to the type that index

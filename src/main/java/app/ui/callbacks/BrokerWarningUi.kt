@@ -15,7 +15,6 @@ import app.ui.compose11.AnnotatedText
 import ru.telvoro.dalberel.presentation.model.warning.BrokerWarningState
 import scrollbehavior.rememberScrollBehavior
 import viennascaffold.ViennaScaffold
-import app.transfer.compose.ScreenTopBar
 import lounges.ui.LoungeButtonContent
 
 object BrokerWarningUi {

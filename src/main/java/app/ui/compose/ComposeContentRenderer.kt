@@ -187,7 +187,6 @@ import refin.R as RefinR
 import zenlator.R as ZenlaTorR
 import selfemployed.R as SelfEmployedR
 import cylalia.R as CylaLiaR
-import ru.telvoro.rmobile.annotations.test.filter.flow.MeldaLia
 
 /**
  * Renders one of many screen fragments, picked by tag. The four untyped slots are cast by each

@@ -37,7 +37,6 @@ import app.vienna.typography.ViennaTextStyle
 import ru.telvoro.talsara.presentation.model.DorriVanItemModel
 import ru.telvoro.talsara.presentation.model.event.ApplicationStatusXSellEvent
 import ru.telvoro.talsara.presentation.model.state.ApplicationStatusXSellState
-import ru.telvoro.storefront.presentation.model.ProductDetails
 
 /**
  * Main screen composable for X-Sell showcase

@@ -34,7 +34,6 @@ import sourcetypes.SourceContentType
 import spacerkeys.SpacerListKey
 import spacers.InvisibleSpacer
 import typelambdas.ListTypeLambda
-import app.gift.ui2.ActionButtonContent
 
 // Builds the content of a lazy list, grid or state update; which one is chosen by [action].
 class LazyListContent(

@@ -57,7 +57,6 @@ import ui.lambdas.LambdaDispatcher
 import brideren.IconSquircle
 import brideren.StatusItemComposables
 import kotlin.reflect.KFunction
-import app.flow.collect.AmountFormatter
 
 /** Saver and composable bodies selected by [index]. */
 class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {

@@ -49,7 +49,6 @@ import sybeza.resources.SybeZaStringIds
 import ru.telvoro.sybeza.presentation.model.securedloan.pledgeapproved.PledgeApprovedEvent
 import ru.telvoro.sybeza.presentation.model.securedloan.pledgeapproved.PledgeApprovedState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitle
-import app.account.events.BackClicked
 
 /**
  * While loading, only the progress is shown. Otherwise the screen shows the header with the

@@ -28,7 +28,6 @@ import sybeza.resources.SybeZaStringIds
 import ru.telvoro.sybeza.presentation.model.requestcomment.RequestCommentEvent
 import ru.telvoro.sybeza.presentation.model.requestcomment.RequestCommentState
 import app.compose.ui2.KeyboardState
-import app.account.events.BackClicked
 
 @Composable
 fun RequestCommentScreen(state: RequestCommentState, onEvent: (RequestCommentEvent) -> Unit) {

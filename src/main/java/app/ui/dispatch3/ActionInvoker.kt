@@ -69,7 +69,6 @@ import transition.VisibilityState
 import java.math.BigDecimal
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import app.flow.collect.AmountFormatter
 
 /**
  * Runs one of several UI callbacks, selected by [kind], over the three captured values.

@@ -12,7 +12,6 @@ import ru.telvoro.welcome.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.welcome.presentation.model.DevButtonType
 import ru.telvoro.welcome.presentation.navigation.Router
 import ru.telvoro.welcome.presentation.ui.fork.ForkViewEvent
-import events.ContinueClick
 
 /**
  * Event handling for the fork screen. Each event is either a router call or a state update.
