@@ -64,7 +64,7 @@ import ru.telvoro.uiext.NumberFormats
 import ru.telvoro.alrazo.templates.ViennaElasticHeaderScreenTemplate
 import ru.telvoro.alrazo.widget.input.ViennaBaseInput
 import screendi.ScreenComponentHolder
-import app.mainscreen2.ScreenRoute
+import screennavigation.ScreenRoute
 import fenbelia.presentation.FenbeLiaViewModel
 import textutils.capitalized
 import valuelist.ValueList

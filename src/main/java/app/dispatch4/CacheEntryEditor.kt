@@ -7,7 +7,7 @@ import app.mvi.DiskCacheEditor
 import com.fasterxml.jackson.annotation.ObjectIdGenerator
 import com.fasterxml.jackson.core.SerializableString
 import com.fasterxml.jackson.databind.JavaType
-import app.lanroria.licenses.EditorState
+import editing.EditorState
 import http.CacheBody
 import http.HttpCache
 import okhttp3.internal.cache.CacheRequest

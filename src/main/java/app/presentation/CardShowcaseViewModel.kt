@@ -4,7 +4,7 @@ import app.account.ErrorDispatcher
 import fund.exchange.SuspendActionLambda
 import app.state.BackClickEvent
 import app.state.CardShowcaseState
-import ru.telvoro.valvorio.presentation.model.loading.LoadingState
+import app.state.LoadingState
 import app.state.OpenProductClickEvent
 import app.state.ProductContentState
 import app.state.RetryClickEvent

@@ -28,7 +28,7 @@ import navbar.NavBarBackground
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarLayouts
 import app.navbar.TitleFirstTextContainer
-import ru.telvoro.mirelix.presentation.model.mirelix.NavBarState
+import navbarstate.NavBarState
 import navbarstates.NavBarStates
 import app.data.ModifierDefaults
 import app.utils.StringResources

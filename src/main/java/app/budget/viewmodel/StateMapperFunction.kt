@@ -26,7 +26,7 @@ import routes2.CoolingPeriod
 import ui.beltatix.OpenSavingsProductNavigationLambda
 import app.cache.state.ComposableLambda
 import app.navigation17.ConstantMapFunction
-import ru.telvoro.norleren.presentation.navigation.InfoRoute
+import app.navigation17.InfoRoute
 import app.navigation17.NavigationConstants
 import app.navigation17.RouteContent
 import app.navigation17.SignRoute

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.focus.rememberFocusState
 import app.compose.utils.plus
 
-import ru.telvoro.valvorio.presentation.model.loading.LoadingState
+import app.delivery.state.LoadingState
 import app.delivery.state.NotFoundState
 import app.delivery.state.SearchAddressContentState
 import app.delivery.state.SearchInfoState

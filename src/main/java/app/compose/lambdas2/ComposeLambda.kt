@@ -9,7 +9,7 @@ import balance.BalanceWidget
 import binding.ViewModelBinder
 import bindingmodels.ScreenViewModel
 import app.gift.ui.Carousel
-import ru.telvoro.qualelix.presentation.model.CarouselState
+import carouselmodels.CarouselState
 import cells.StatusCell
 import colormap.NamedColors
 import colors.ColorValue

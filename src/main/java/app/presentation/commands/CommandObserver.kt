@@ -115,7 +115,7 @@ import ru.telvoro.receipt.presentation.model.FileUriCommand
 import ru.telvoro.receipt.presentation.ui.activity.ReceiptActivity
 import ru.telvoro.lansadex.presentation.model.LansaDexCommands
 import ru.telvoro.lansadex.presentation.ui.fragment.LansaDexFragment
-import customdetails.SelectorItem
+import app.animation.values.SelectorItem
 import app.snackbar.Snackbar2
 import c2c.Strings
 import forms.united.ScrollToPosition

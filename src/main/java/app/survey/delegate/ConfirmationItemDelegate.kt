@@ -1,7 +1,7 @@
 package app.survey.delegate
 
 import ru.telvoro.compositeadapter.DelegateAdapter2
-import customdetails.SelectorItem
+import app.animation.values.SelectorItem
 import app.binding9.IxtarioQuestionConfirmItemBinding
 import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.presentation.model.survey.SurveyQuestionModel

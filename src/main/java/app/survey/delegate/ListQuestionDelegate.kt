@@ -2,7 +2,7 @@ package app.survey.delegate
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import customdetails.SelectorItem
+import app.animation.values.SelectorItem
 import evmevan.SurveyQuestionsHandler
 import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.databinding.IxtarioQuestionListItemBinding

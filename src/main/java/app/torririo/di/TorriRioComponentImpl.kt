@@ -21,7 +21,7 @@ import ru.telvoro.torsanix.data.network.dto.mapper.CategoryEntityMapper
 import holders.DataSourceHolder
 import localsource.MessagesLocalDataSource
 import mapping.MultiRoleCallback
-import ru.telvoro.renraria.data.source.remote.RemoteDataSource
+import remote.RemoteDataSource
 import remote.categories.CategoriesRemoteDataSource
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.torririo.TorriRioApi

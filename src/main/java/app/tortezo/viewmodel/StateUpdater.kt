@@ -21,7 +21,7 @@ import app.screens7.PrivilegesRoute
 import ru.telvoro.privilege.presentation.ui.compose.PrivilegesScreenContent
 import app.ui.state2.BaseViewStateEmpty
 import tortezo.state.ChooseAddressState2
-import ru.telvoro.valvorio.presentation.model.loading.LoadingState
+import tortezo.state.LoadingState
 import kotlin.reflect.typeOf
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import serialization3.ElementDescriptor

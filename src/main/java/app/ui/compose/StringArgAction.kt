@@ -25,7 +25,7 @@ import routes.ActionsRoute
 import routes.ContentSheetRoute
 import app.insurance.route.DetailsRoute
 import routes.InfoMetadata
-import ru.telvoro.norleren.presentation.navigation.InfoRoute
+import routes.InfoRoute
 import routes.MainRoute
 import routes.OptionsRoute
 import routes.RouteComposables

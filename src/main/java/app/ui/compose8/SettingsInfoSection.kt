@@ -32,7 +32,7 @@ import buttonstyle.buttonStyle
 import celltitle.TitleModel
 import celltitle.cellTitleStyle
 import decor.HeaderDivider
-import ru.telvoro.cardblockV2.presentation.model.DescriptionModel
+import description.DescriptionModel
 import description.DescriptionText
 import descriptioncell.DescriptionCell
 import descriptioncell.descriptionCellStyle

@@ -56,7 +56,7 @@ import celltext.CellTexts
 import celltext.CellTrailing
 import chatlambdas.ChatLambda
 import choices.ChoiceOption
-import app.picker.state.ChoiceState
+import choices.ChoiceState
 import clicklambdas.ClickLambda
 import copylambdas.CopyLambda
 import app.coroutine.context.n_2

@@ -17,7 +17,7 @@ import app.calviria.navigation.CalviRiaCoordinator
 import app.calviria.route.ViewResultRoute
 import app.items.ItemClicked
 import app.items.ItemModel
-import ru.telvoro.mirelix.presentation.model.mirelix.NavBarState
+import app.navbar.NavBarState
 import app.prefill.PrefillNeededChanged
 import app.prefill.PrefillScreenState
 import app.scroll.NavBarScrollBehavior
