@@ -13,7 +13,7 @@ import ru.telvoro.valnodexV2.presentation.mapper.ContactBookItemToContactEntityM
  */
 internal class ContactBookItemToContactEntityMapperImpl : ContactBookItemToContactEntityMapper {
 
-    override fun invoke(from: ContactBookItem): ContactEntity.Contact {
+    override fun map(from: ContactBookItem): ContactEntity.Contact {
         return ContactEntity.Contact(
             PhoneNumber(from.phoneNumber),
             ContactEntity.ContactName(from.name),

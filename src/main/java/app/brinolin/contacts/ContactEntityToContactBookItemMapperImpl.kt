@@ -12,7 +12,7 @@ import ru.telvoro.valnodexV2.presentation.mapper.ContactEntityToContactBookItemM
  */
 internal class ContactEntityToContactBookItemMapperImpl : ContactEntityToContactBookItemMapper {
 
-    override fun invoke(from: ContactEntity): ContactBookItem {
+    override fun map(from: ContactEntity): ContactBookItem {
         return ContactBookItem(
             name = from.contactName.name,
             phoneNumber = from.phoneNumber.value,
