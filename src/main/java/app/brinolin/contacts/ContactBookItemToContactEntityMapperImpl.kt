@@ -25,7 +25,6 @@ internal class ContactBookItemToContactEntityMapperImpl : ContactBookItemToConta
                 ContactSource.CONTACT_LIST -> ValnoDexContactSource.CONTACT_LIST
                 ContactSource.UNKNOWN -> ValnoDexContactSource.UNKNOWN
             },
-            null
         )
     }
 
