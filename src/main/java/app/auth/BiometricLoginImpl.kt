@@ -13,7 +13,7 @@ internal class BiometricLoginImpl(
     private val refreshTokenRepository: InternalRefreshTokenRepository,
     private val sessionMemory: SsoSessionStorage,
 ) : BiometricLoginInteractor {
-    override suspend fun loginWithBiometrics(secretPassword: SecretPasswordEntity?) {
+    override suspend fun loginWithBiometrics(secretPassword: SecretPasswordEntity) {
         // The secret is stored before the lookup, so it stays set even if login fails.
         sessionMemory.secretPassword = secretPassword
         // A missing token becomes one with an empty value, so quick login is always called.
