@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.digitalrublecbrpmmodels.getbalancecontract.Bravi
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.digitalrublecommonapi.data.network.dto.BraviTroGetBalanceResultDto
 
-class BraviTroGetBalanceResultMapper : CoreMapper<BraviTroGetBalanceResultEntity, BraviTroGetBalanceResultDto> {
+class BraviTroGetBalanceResultMapper : CoreMapper<BraviTroGetBalanceResultDto, BraviTroGetBalanceResultEntity> {
 
     /**
      * Only envelope is passed to the entity. Nothing is checked or transformed on the way.
