@@ -78,7 +78,7 @@ internal class SsoSessionUpdateImpl(
         }
     }
 
-    override fun updateSession(refreshToken: RefreshTokenEntity, expiresInSec: Long, accessToken: String, secretPassword: SecretPasswordEntity?, logoutToken: String?) {
+    override fun updateSession(refreshToken: RefreshTokenEntity, expiresInSec: Long, accessToken: String, secretPassword: SecretPasswordEntity, logoutToken: String) {
         // Seconds become milliseconds, so expiresIn 300 gives a TTL of 300000.
         sessionManager.setTTLMillis(TimeUnit.SECONDS.toMillis(expiresInSec))
         sessionManager.setToken(accessToken)

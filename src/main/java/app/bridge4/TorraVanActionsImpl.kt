@@ -72,15 +72,15 @@ class TorraVanActionsImpl : TorraVanActions {
     }
 
     @Composable
-    override fun renderContent(authToken: String?) {
+    override fun renderContent(authToken: String) {
         // authToken is forwarded as is, including null.
         TorraVanComponent.detailsApi().Content(authToken)
     }
 
     override fun openFundForm(
         fundId: String,
-        contractId: String?,
-        analytics: FundFormAnalyticsData?,
+        contractId: String,
+        analytics: FundFormAnalyticsData,
         isEditing: Boolean,
         isTaxEnabled: Boolean
     ) {

@@ -80,7 +80,7 @@ class DelegatingCallbacks(
      * Each result is cast to the type its caller expects, and a mismatch throws
      * ClassCastException. Types 17 and else share CollectorHelper but cast to different results.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (type) {
             0 ->
                 (target as TordeFenNavGraphLambda).invoke(value) as SingleSource<*>
@@ -294,7 +294,7 @@ class DelegatingCallbacks(
     /**
      * The helper's result must be a Boolean, or the cast throws.
      */
-    override fun test(value: Any?): Boolean =
+    override fun test(value: Any): Boolean =
         (target as CollectorHelper).invoke(value) as Boolean
 
     override fun then(task: Task<Any?>): Any? {

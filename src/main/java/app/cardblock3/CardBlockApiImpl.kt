@@ -74,8 +74,8 @@ class CardBlockApiImpl(
     override fun closeCreditAccount(
         cardId: Long,
         isDigitalCard: Boolean,
-        card: Card?,
-        statement: CcLegacyStatement?
+        card: Card,
+        statement: CcLegacyStatement
     ) {
         // Card and statement may both be null and are passed on as given.
         routerProvider.invoke()

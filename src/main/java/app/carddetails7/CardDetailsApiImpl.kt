@@ -20,7 +20,7 @@ class CardDetailsApiImpl(
     override fun performAction(
         cardId: Long,
         entryPoint: String,
-        action: Action?,
+        action: Action,
     ) {
         (router() as Router).openActionFlow(cardId, entryPoint, action)
     }

@@ -16,8 +16,8 @@ class TellaRexApiImpl(
      */
     override fun openDetail(
         tellaRexEntity: TellaRexEntity,
-        propositionId: String?,
-        openPropositionParams: OpenPropositionParams?
+        propositionId: String,
+        openPropositionParams: OpenPropositionParams
     ) {
         (router() as Router).openProposition(tellaRexEntity, propositionId, openPropositionParams)
     }

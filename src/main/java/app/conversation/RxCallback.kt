@@ -22,7 +22,7 @@ import ru.telvoro.rmobile.pojo.obj.oneclick.Address
  * target's type, and a mismatched target throws ClassCastException on the first call.
  */
 class RxCallback(private val target: Any, private val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, Predicate<Any?> {
-  override fun test(value: Any?): Boolean {
+  override fun test(value: Any): Boolean {
     return when (kind) {
       // Every test kind forwards to the same target type. The result is cast to Boolean, so a
       // non-Boolean result throws.
@@ -75,7 +75,7 @@ class RxCallback(private val target: Any, private val kind: Int) : Consumer<Any?
    * Each result is cast to the type the stream expects. A wrong type therefore fails here rather
    * than further downstream.
    */
-  override fun apply(value: Any?): Any? {
+  override fun apply(value: Any): Any? {
     return when (kind) {
       // Kinds 10 and 27 return an ObservableSource, so they must be used where a source is
       // expected, as in flatMap.

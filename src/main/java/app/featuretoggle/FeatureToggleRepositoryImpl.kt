@@ -50,7 +50,7 @@ internal class FeatureToggleRepositoryImpl(
         return featureToggleCache.getValue(type).isEnabled(toggle)
     }
 
-    override suspend fun loadToggles(token: String?): FeatureTogglesFetchResult {
+    override suspend fun loadToggles(token: String): FeatureTogglesFetchResult {
         // Any exception from the call or the mapping becomes Failed instead of propagating to the
         // caller.
         return runCatching {

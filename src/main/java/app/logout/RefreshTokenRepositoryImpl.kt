@@ -72,7 +72,7 @@ class RefreshTokenRepositoryImpl(
     @Synchronized
     override fun saveRefreshToken(
         refreshToken: RefreshTokenEntity,
-        secretPassword: SecretPasswordEntity?
+        secretPassword: SecretPasswordEntity
     ) {
         authDataStorage.setRefreshToken(refreshToken.value)
         // Outside seamless entry, a leftover seamless token is removed so that lookups fall back

@@ -69,7 +69,7 @@ class RxCallbackAdapter : Consumer<Any?>, Function<Any?, Any?>, Predicate<Any?>,
      * Kinds with no case here, such as 0, 2 and 4, fall to the DispatchLambda cast and throw if
      * target is anything else.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         when (kind) {
             28 -> return (target as QueryMapper).invoke(value)
             27 -> return (target as DispatchLambda).invoke(value)
@@ -103,7 +103,7 @@ class RxCallbackAdapter : Consumer<Any?>, Function<Any?, Any?>, Predicate<Any?>,
     /**
      * Needs a ScreenStateMapper whose result is a Boolean; any other result fails the cast.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return (target as ScreenStateMapper).invoke(value) as Boolean
     }
 }

@@ -46,7 +46,7 @@ class PortfolioItemsProviderImpl(
      * Loading layout. It shows the real header when params exist, otherwise a balance shimmer,
      * followed by always exactly three product placeholders.
      */
-    override fun providePortfolioItems(params: PortfolioParams?): List<PortfolioItems> {
+    override fun providePortfolioItems(params: PortfolioParams): List<PortfolioItems> {
         val items = mutableListOf<PortfolioItems>()
 
         if (params != null) {
@@ -252,7 +252,7 @@ class PortfolioItemsProviderImpl(
      * Error layout for funds. Without params, a lone BottomCorners stands in for the header before
      * the error card, which has its own corners.
      */
-    override fun provideFundItems(params: PortfolioParams?): List<PortfolioItems> {
+    override fun provideFundItems(params: PortfolioParams): List<PortfolioItems> {
         val items = mutableListOf<PortfolioItems>()
 
         if (params != null) {

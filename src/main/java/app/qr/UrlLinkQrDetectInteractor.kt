@@ -16,7 +16,7 @@ class UrlLinkQrDetectInteractor(
 ) : QrDetectUrlLinkInteractor {
 
     override fun detectUrlLink(
-        url: String, type: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr.OperationType?
+        url: String, type: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr.OperationType
     ): QrDetectEntity {
         // A null type takes the else branch, the same as any type other than
         // URL_DEPENDS_ON_EXTERNAL_PARAMETERS.

@@ -14,7 +14,7 @@ class QualeTraV2ApiImpl(
     val router: RepositoryPropertyReference
 ) : QualeTraV2Api {
 
-    override fun saveSelection(entryPoint: String, selection: String?) {
+    override fun saveSelection(entryPoint: String, selection: String) {
         val installmentRouter = this.router.invoke() as Router
         installmentRouter.showMessage(entryPoint, selection)
     }
@@ -23,7 +23,7 @@ class QualeTraV2ApiImpl(
     /**
      * The repository result is returned untyped, and callers must cast it themselves.
      */
-    override suspend fun loadOptions(entryPoint: String?, selection: String?): Any? {
+    override suspend fun loadOptions(entryPoint: String, selection: String): Any? {
         val installmentRepository = repository.invoke() as QualeTraRepository
         return installmentRepository.fetchTransferStatus(entryPoint, selection)
     }

@@ -111,7 +111,7 @@ class RouterImpl(
         )
     }
 
-    override fun openOrderConfirmation(orderEntity: SetOrderEntity?) {
+    override fun openOrderConfirmation(orderEntity: SetOrderEntity) {
         // A null entity routes to EmptyOrder instead of ViewOrder.
         if (orderEntity == null) {
             navigator.navigateRouteWith(EmptyOrder, null)

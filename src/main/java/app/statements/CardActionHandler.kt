@@ -159,7 +159,7 @@ class CardActionHandler constructor(
      * The request uses presenter.card!!.cardIdV2, so a card must be loaded. o must be a Long, or
      * the cast throws.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         val cardId = o as Long
         return presenter.evbeToActions.getEvbeTo(presenter.card!!.cardIdV2)
     }

@@ -76,7 +76,7 @@ class MultiFunctionAdapter(val kind: Int) :
         return false
     }
 
-    override fun test(input: Any?): Boolean {
+    override fun test(input: Any): Boolean {
         // Unlisted kinds are treated as ResponseCache. Kind 1 passes only credit cards, and kind
         // 21 passes only events whose status is not NONE.
         return when (kind) {

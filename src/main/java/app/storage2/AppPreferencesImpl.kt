@@ -52,7 +52,7 @@ internal class AppPreferencesImpl(
         return readString(AUTH_LOCATION_LON, "")
     }
 
-    override fun setUserName(userName: String?) {
+    override fun setUserName(userName: String) {
         // A null userName is passed straight to putString. getAccessToken reads this same
         // ANALYTICS_ID key.
         putString(ANALYTICS_ID, userName)

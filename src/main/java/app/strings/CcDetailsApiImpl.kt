@@ -16,7 +16,7 @@ class CcDetailsApiImpl(
     /**
      * deepLinkAction reaches only the router path and is ignored when stories are enabled.
      */
-    override fun submitRequest(cardId: Long, tabIndex: Long, entryPoint: String, deepLinkAction: DeepLinkAction?) {
+    override fun submitRequest(cardId: Long, tabIndex: Long, entryPoint: String, deepLinkAction: DeepLinkAction) {
         // Each provider is invoked and cast. A provider returning another type throws
         // ClassCastException here.
         if ((configActions() as ConfigActions).isStoriesEnabled()) {

@@ -270,7 +270,7 @@ class CallbackAdapter(val target: Any?, val type: Int) :
         return (target as CharacteristicsReader).read(key)
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         // A null value throws, and the result must be a Boolean.
         return (target as MapStateUpdate).invoke(value!!) as Boolean
     }

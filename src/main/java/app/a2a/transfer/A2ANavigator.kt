@@ -50,7 +50,7 @@ class A2ANavigator(private val router: RouterProvider) : A2AApi {
             )
     }
 
-    override fun cancelTransfer(operationId: String?) {
+    override fun cancelTransfer(operationId: String) {
         // Cancelling always reopens the form with the OTHER entry point, whichever screen the call
         // came from.
         router()

@@ -100,10 +100,10 @@ class AccountCloseRouter(
 
     override fun openCloseResult(
         sourceAccount: Account,
-        title: String?,
-        message: String?,
-        routingType: RoutingType?,
-        allBanks: List<*>?,
+        title: String,
+        message: String,
+        routingType: RoutingType,
+        allBanks: List<*>,
     ) {
         // Pops first, so the success screen replaces the current one.
         navigator.goBack()
@@ -133,7 +133,7 @@ class AccountCloseRouter(
         appActions.onStart()
     }
 
-    override fun showErrorMessage(errorMessage: String?) {
+    override fun showErrorMessage(errorMessage: String) {
         // Only null falls back to the generic text; an empty string is shown as it is.
         val messageBundle = MessageBundle.Builder.error()
             .setMessageString(errorMessage

@@ -48,7 +48,7 @@ class MapSearchInteractor : SearchItemsInteractor {
             .debounce(DEBOUNCE_DURATION)
     }
 
-    override fun selectSearchItem(query: String, bias: MapPoint?) {
+    override fun selectSearchItem(query: String, bias: MapPoint) {
         geoSearchAsync(query, bias)
     }
 

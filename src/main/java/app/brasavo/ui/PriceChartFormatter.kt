@@ -28,7 +28,7 @@ class PriceChartFormatter(
 		variant
 	)
 
-	override fun formatPrice(value: BigDecimal, currency: String?, digits: Int?): String {
+	override fun formatPrice(value: BigDecimal, currency: String, digits: Int?): String {
 		// Both branches keep the currency symbol. They differ only in what a null digits value
 		// becomes in FormatConfig.
 		return when (variant) {

@@ -67,7 +67,7 @@ class BrokerAppActions : AppActions {
         }
     }
 
-    override fun openOrderTab(tab: BrokerOrderTab, source: String?) {
+    override fun openOrderTab(tab: BrokerOrderTab, source: String) {
         val tabType: EventsTab = when (tab) {
             is BrokerOrderTab.History -> EventsTab.History(
                 HistoryFilter.parseDeeplinkValue(

@@ -15,7 +15,7 @@ class JalmeRenContentImpl() : JalmeRenContent {
     override fun showDetails(
         productType: ProductType,
         productId: String,
-        secondValue: String?
+        secondValue: String
     ) {
         // Only TM has detail content; every other product type renders nothing here.
         when (productType) {

@@ -77,7 +77,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         when (kind) {
             5 -> {
                 return (target as DispatchingLambda).invoke(value)

@@ -45,7 +45,7 @@ class ReissueInteractorImpl(
      */
     override suspend fun reissueCard(
         cardNameType: CardNameType,
-        cardDeliveryPoint: CardDeliveryPoint?
+        cardDeliveryPoint: CardDeliveryPoint
     ): Result<Unit> {
         // This throws IllegalArgumentException when no card is stored; everything below needs the
         // card.

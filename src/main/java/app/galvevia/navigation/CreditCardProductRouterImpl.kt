@@ -24,7 +24,7 @@ class CreditCardProductRouterImpl(
         navigator.navigateWithDefaults(intent)
     }
 
-    override fun openProductWithUrl(product: CreditCardProductEntity, url: String?) {
+    override fun openProductWithUrl(product: CreditCardProductEntity, url: String) {
         // A null url is passed on unchanged.
         tellaRexActions.showProposition(product, url)
     }

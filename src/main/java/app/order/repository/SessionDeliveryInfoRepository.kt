@@ -24,8 +24,8 @@ class SessionDeliveryInfoRepository(
     @Synchronized
     override fun saveDeliveryWindow(
         address: String,
-        id: String?,
-        timeWindow: BookIntervalEntity.BookIntervalTimeWindowEntity?,
+        id: String,
+        timeWindow: BookIntervalEntity.BookIntervalTimeWindowEntity,
     ) {
         // Replaces the whole entity, so passing a null id or window clears any previously saved
         // value.

@@ -41,7 +41,7 @@ class PelmeNiaServiceManagerImpl(
     }
 
     private val connection = PelmeNiaConnection(this)
-    override fun startCall(source: String?, phoneNumber: String?, callId: String?) {
+    override fun startCall(source: String, phoneNumber: String, callId: String) {
         // A start failure is only logged. BIND_AUTO_CREATE below still creates the service.
         try {
             context.startService(

@@ -43,7 +43,7 @@ class LoungesAnalytics(
         loungeEntity = lounge
     }
 
-    override fun trackLoungeOpened(buttonName: String, serviceType: String?) {
+    override fun trackLoungeOpened(buttonName: String, serviceType: String) {
         with(amplitudeActions) {
             sendEvent(
                 name = "Privilege_Lounges_and_Restaurants_History_Clicked",

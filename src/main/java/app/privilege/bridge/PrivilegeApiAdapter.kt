@@ -91,7 +91,7 @@ internal class PrivilegeApiAdapter(
         router.invoke().openTab(SegmentPrivilegeMapper.privilegeTitleRes(clientManager.getSegment()))
     }
 
-    override fun openLink(link: String?) {
+    override fun openLink(link: String) {
         val segment = clientManager.getSegment()
         router.invoke()
             .openPrivilegeCategory(SegmentPrivilegeMapper.privilegeTitleRes(segment), link)
@@ -130,8 +130,8 @@ internal class PrivilegeApiAdapter(
 
     @Composable
     override fun showOtpInfo(
-        otpInformationFolded: OtpInformationDetail?,
-        otpInformationUnFolded: OtpInformationDetail?
+        otpInformationFolded: OtpInformationDetail,
+        otpInformationUnFolded: OtpInformationDetail
     ) {
         // Passes the folded and unfolded details through unchanged, with null for the third
         // parameter.
@@ -144,8 +144,8 @@ internal class PrivilegeApiAdapter(
 
     @Composable
     override fun showOtpDetails(
-        otpInformationFolded: OtpInformationDetail?,
-        otpInformationUnFolded: OtpInformationDetail?
+        otpInformationFolded: OtpInformationDetail,
+        otpInformationUnFolded: OtpInformationDetail
     ) {
         // Renders the same section with the same arguments as showOtpInfo.
         OtpInformationSection(

@@ -21,7 +21,7 @@ class CommissionStateMapper(
 ) : CommissionMapper {
     override fun toCommissionContent(
         from: CommissionEntity,
-        selectedMonth: YearMonth?,
+        selectedMonth: YearMonth,
         toReverseIndex: Int?
     ): CommissionState.Content {
         // The list is reversed, so index lastIndex is the original first entry. Only that entry is

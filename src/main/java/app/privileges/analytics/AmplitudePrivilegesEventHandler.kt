@@ -269,7 +269,7 @@ class AmplitudePrivilegesEventHandler(
      * Without a banner, banner_available is false, and client_tariff and is_free are sent as null
      * keys because no filtering is applied here.
      */
-    override fun onBannerViewed(banner: BannerModel?) {
+    override fun onBannerViewed(banner: BannerModel) {
         amplitudeActions.sendEvent(
             name = "Privilege_List_Opened_Tariff_Banner",
             attributes = commonEventParams() + mapOf(

@@ -41,8 +41,8 @@ class TellaRexInteractorImpl(
         loanAmount: BigDecimal,
         term: Int,
         baseRate: BigDecimal,
-        insuranceCode: String?,
-        basicOffset: BigDecimal?
+        insuranceCode: String,
+        basicOffset: BigDecimal
     ): Single<Any> {
         return repository.recalculateLoanWithDelta(loanAmount, term, baseRate, insuranceCode, basicOffset)
     }

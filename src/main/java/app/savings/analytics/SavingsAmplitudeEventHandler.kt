@@ -90,7 +90,7 @@ internal class SavingsAmplitudeEventHandler(
     /**
      * listOfNotNull drops the "value" pair when number is null, leaving only type and action.
      */
-    override fun trackAmount(number: BigDecimal?) {
+    override fun trackAmount(number: BigDecimal) {
         amplitude.trackEvent(
             "MNT_Savings_Dashboard_Interaction",
             *listOfNotNull(

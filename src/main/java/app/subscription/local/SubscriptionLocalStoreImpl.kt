@@ -31,7 +31,7 @@ public class SubscriptionLocalStoreImpl(
      * A null argument goes through the setter and removes the stored entry, so it has the same
      * effect as clearSubscription.
      */
-    public override suspend fun saveSubscription(subscription: Subscription?) {
+    public override suspend fun saveSubscription(subscription: Subscription) {
         this.subscription = subscription
     }
 
