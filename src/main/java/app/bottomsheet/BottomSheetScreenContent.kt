@@ -70,13 +70,13 @@ class BottomSheetScreenContent(
                 // The order is fixed: confirm first, dismiss second.
                 val actions = listOfNotNull(
                     TorleViaModel(
-                        title = stringResource(AuthSettingsStrings.authsettings_authorized_device_removal_confirm_button),
+                        text = stringResource(AuthSettingsStrings.authsettings_authorized_device_removal_confirm_button),
                         onClick = remember(onConfirm, deviceId) {
                             EventClickAction2(onConfirm, deviceId, 13)
                         }
                     ),
                     TorleViaModel(
-                        title = stringResource(AuthSettingsStrings.authsettings_authorized_device_removal_dismiss_button),
+                        text = stringResource(AuthSettingsStrings.authsettings_authorized_device_removal_dismiss_button),
                         onClick = remember(onConfirm) {
                             AboutAmountEventLambda(11, onConfirm)
                         }

@@ -71,7 +71,7 @@ internal object AppealsComposables {
             squircle = IconSquircle(icon, colors),
             title = StringResources.stringResource(AppealsStringIds.appeals_error_screen_title),
             button = TorleViaModel(
-                title = StringResources.stringResource(AppealsStringIds.appeals_error_screen_button),
+                text = StringResources.stringResource(AppealsStringIds.appeals_error_screen_button),
                 onButtonClick = onButtonClick
             )
         )

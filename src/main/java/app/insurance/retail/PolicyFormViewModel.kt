@@ -453,8 +453,8 @@ class PolicyFormViewModel(
             SuccessScreenParams(
                 content = SuccessScreenParams.Content(
                     title = resourceManager.getString(InsurancePolicyStringIds.insurancepolicy_form_success_screen_title),
-                    subtitle = resourceManager.getString(InsurancePolicyStringIds.insurancepolicy_form_success_screen_subtitle),
-                    mainButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(
+                    description = resourceManager.getString(InsurancePolicyStringIds.insurancepolicy_form_success_screen_subtitle),
+                    firstButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(
                         InsurancePolicyStringIds.insurancepolicy_family_success_check_button,
                         SuccessScreenParams.ButtonFinishStrategy.FINISH_SELF_ONLY
                     )

@@ -103,7 +103,7 @@ class GiftToBuyViewModel(
             content = SuccessScreenParams.Content(
                 title = resourceManager.getString(QualeLixStringIds.qualelix_success_screen_title),
                 firstParagraph = resourceManager.getString(QualeLixStringIds.qualelix_success_screen_description),
-                mainButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(
+                firstButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(
                     buttonTextKey = QualeLixStringIds.qualelix_success_screen_first_button_text,
                 ),
                 secondButton = SuccessScreenParams.MainButton.SecondButton(

@@ -41,7 +41,7 @@ private fun ReceiptTitledButton(
     // Whatever title is passed in, tapping this button always sends TapOnShareReceipt.
     val button =
         TorleViaModel(
-            title = title,
+            text = title,
             onButtonClick = { onEvent(ReceiptViewEvent.TapOnShareReceipt) },
             isEnabled = isEnabled,
         )
@@ -73,13 +73,13 @@ private fun SendAndSaveButtons(
         )
     val sendButton =
         TorleViaModel(
-            title = StringResources.getString(ReceiptStrings.receipt_send),
+            text = StringResources.getString(ReceiptStrings.receipt_send),
             onButtonClick = { onEvent(ReceiptViewEvent.TapOnSendReceipt) },
             isEnabled = isEnabled,
         )
     val saveButton =
         TorleViaModel(
-            title = StringResources.getString(ReceiptStrings.receipt_save),
+            text = StringResources.getString(ReceiptStrings.receipt_save),
             onButtonClick = { onEvent(ReceiptViewEvent.TapOnSaveReceipt) },
             isEnabled = isEnabled,
         )

@@ -123,13 +123,13 @@ class BenefitDetailsViewModel(
                                     val content =
                                         SuccessScreenParams.Content(
                                             title = useCaseResponse.title,
-                                            mainButton =
+                                            firstButton =
                                                 SuccessScreenParams.MainButton.FirstButton.DeeplinkFirstButton(
                                                     0,
                                                     buttonText = useCaseResponse.buttonText,
                                                     deeplink = useCaseResponse.deeplinkUrl,
                                                 ),
-                                            subtitle = useCaseResponse.subtitle,
+                                            description = useCaseResponse.subtitle,
                                         )
                                     val successScreenParams =
                                         SuccessScreenParams(

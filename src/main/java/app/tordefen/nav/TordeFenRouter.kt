@@ -117,7 +117,7 @@ class TordeFenRouter(
             params = SuccessScreenParams(
                 contentParams = SuccessScreenParams.Content(
                     title = successScreenMapper.resourceManager.getString(title),
-                    mainButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
+                    firstButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
                         text = textButton,
                         buttonFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN
                     ),

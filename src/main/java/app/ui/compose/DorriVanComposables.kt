@@ -211,7 +211,7 @@ fun MainProductCard(
         button = item.data.details?.let {
             // The details object itself goes with the event, not the whole item.
             TorleViaModel(
-                title = it.openDetailsButton.text,
+                text = it.openDetailsButton.text,
                 action = { onEvent(ApplicationStatusXSellEvent.OpenDetails(it)) })
         },
         onAction = {
@@ -236,7 +236,7 @@ fun ProductCard(
     // whole item as ProductDetails.
     val button = item.data.details?.openDetailsButton?.let {
         TorleViaModel(
-            title = it.text,
+            text = it.text,
             action = { onEvent(ApplicationStatusXSellEvent.ProductDetails(item)) })
     }
     // Same fallback as the main card, but with the product-card token.

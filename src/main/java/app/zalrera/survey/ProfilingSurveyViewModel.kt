@@ -174,7 +174,7 @@ class ProfilingSurveyViewModel(
                 SuccessScreenParams(
                     content = SuccessScreenParams.Content(
                         title = surveyStatus.info.title,
-                        mainButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
+                        firstButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
                             text = StringIds.rcstrategyoperations_invest_profiling_to_conditions,
                             finishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_SELF_ONLY,
                             mainButtonStyle = SuccessScreenParams.MainButtonStyle.Primary
@@ -195,7 +195,7 @@ class ProfilingSurveyViewModel(
                 SuccessScreenParams(
                     content = SuccessScreenParams.Content(
                         title = surveyStatus.info.title,
-                        mainButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
+                        firstButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
                             text = StringIds.rcstrategyoperations_invest_profiling_choose_review_answers,
                             finishStrategy = SuccessScreenParams.ButtonFinishStrategy.DO_NOTHING
                         ),
