@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import account.details.setup.AccountBalanceMapper
+import accountbalance.AccountBalanceMapper
 import account.details.setup.AccountCardsAvailableHolder
 import account.details.setup.AccountCardsUseCaseHolder
 import account.details.setup.AccountCardsViewDependencies
@@ -15,7 +15,7 @@ import account.details.setup.AccountClosingBannerMapper
 import account.details.setup.AccountDetailsDependencies2
 import account.details.setup.AccountFormatter
 import account.details.setup.AccountNameMapper
-import account.details.setup.CashbackBannerMapper
+import accountdetails.mapping.CashbackBannerMapper
 import account.details.setup.FeatureToggleResources
 import account.details.setup.FeatureTogglesHolder
 import account.details.setup.FeatureTogglesWrapper

@@ -3,9 +3,9 @@ package app.actions4
 import app.analytics.Analytics
 import app.brinenor.DispatchHolder
 import app.zalnelix.ErrorConsumer
-import app.filecache.CacheFileCleaner
+import evvolix.signing.CacheFileCleaner
 import app.notifications.core.showErrorTopDefault
-import app.paperlessdata.LansaRiaRepository
+import ru.telvoro.lansaria.domain.repo.LansaRiaRepository
 import lansaria.resources.LansaRiaResources
 import java.io.File
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult

@@ -15,7 +15,7 @@ import cashbackanalytics.SearchInputType
 import cashbacksearch.CashbackSearchViewModel
 import app.budget.viewmodel.CategoryAmountViewModel
 import collectors.EventCollector
-import commands.ShowMessageCommand
+import app.alralix.commands.ShowMessageCommand
 import common.OffsetHolder
 import constraintwatch.ConstraintWatcher
 import constraintwatch.WatcherListener
@@ -36,7 +36,7 @@ import predicates.EventPredicate
 import providers.ValueProvider
 import reducers.StateReducer
 import app.residence2.ResidenceViewModel
-import quarara.QuaraRaViewModel
+import quarara.viewmodel.QuaraRaViewModel
 import scrollstate.ListScrollState
 import snackbar.SnackbarController
 import snackbar.SnackbarLength
@@ -45,7 +45,7 @@ import statechanges.StateChange
 import app.stories.state.StoriesViewModel
 import subscriptionsscreen.ContentState
 import subscriptionsscreen.SubscriptionsStates
-import subscriptionsscreen.SubscriptionsViewModel
+import subscriptions.presentation.SubscriptionsViewModel
 import successscreen.SuccessScreenController
 import taps.TapHandler
 import taps.TapState

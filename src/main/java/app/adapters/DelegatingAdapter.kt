@@ -32,7 +32,7 @@ import androidx.compose.ui.window.PopupPositionProvider
 import androidx.datastore.core.DataStore
 import androidx.paging.x1_2
 import androidx.webkit.internal.WebViewProviderFactory
-import app.actions.ActionHandler
+import ru.telvoro.brimemex.presentation.actionhandler.ActionHandler
 import app.cache.CacheEntry
 import app.cache.CacheEntryUpdate
 import app.camerautils.ExifData
@@ -57,8 +57,8 @@ import app.cylafen.BelviTorRepository
 import app.cylafen.CylaFenFeatures
 import app.cylafen.CylaFenFormatter
 import app.cylafen.ZalnoZoHolder
-import app.cylafen.CylaFenRepository
-import app.cylafen.CylaFenRouter
+import ru.telvoro.mainproductscache.domain.repo.CylaFenRepository
+import calvaro.navigation.CylaFenRouter
 import app.cylafen.CylaFenSettings
 import app.refill.RefillApi
 import app.storefront.ui.StorefrontComposables

@@ -5,12 +5,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.cache.AddressInputCacheInteractor
 import app.errors.ErrorHandlingConsumer
 import app.idgenerator.UniqueIdGenerator
-import app.interactor.IntervalsInteractor
+import ru.telvoro.talsara.domain.interactor.IntervalsInteractor
 import app.notifications.core.showErrorTopDefault
 import app.order.repository.DadataAddressRepository
 import app.productorder.R
 import java.time.format.DateTimeFormatter
-import registration.RegistrationHandler
+import ru.telvoro.talsara.presentation.registrationhandler.RegistrationHandler
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
@@ -76,7 +76,7 @@ class ChooseAddressViewModel(
             ChooseAddressType.REGISTRATION_ADDRESS -> {
                 // hintStatus is "true" when the passport already holds registration address text.
                 val isRegAddressCityNotEmpty = passportData.registrationAddress.unparsedAddress.isNotEmpty()
-                analyticsInteractor.sendEvent2(
+                analyticsInteractor.trackEvent(
                     event = AnalyticsEvent.NativeFormEvent.VIEW_DATA_REGISTRATION_ADDRESS,
                     params = mapOf(
                         "hintStatus" to isRegAddressCityNotEmpty.toString(),

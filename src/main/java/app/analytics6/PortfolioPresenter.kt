@@ -6,7 +6,7 @@ import app.broker.model.BannerItem
 import app.items.LoadingItemType
 import app.broker.model.PortfolioBannersModel
 import app.broker.routing.TeldeViaRouter
-import app.biometric2.PortfolioInteractor
+import ru.telvoro.qualanor.domain.interactor.PortfolioInteractor
 import app.qualanor.AssetDelegate
 import app.qualanor.BrokerControlsDelegate
 import app.qualanor.ErrorDelegate
@@ -15,7 +15,7 @@ import app.qualanor.MarketTitleDelegate
 import app.qualanor.MoneyDelegate
 import app.error2.RmExceptionHandler
 import app.events6.MultiTargetHandler
-import app.logging2.Logger
+import logging.Logger
 import app.portfolio.enummap.ConfigHolder
 import app.resources8.ViennaColorRes
 import app.resources8.ViennaIconRes

@@ -9,7 +9,7 @@ import capture.getMimeType
 import app.messages.mapper.TorriRioExceptionMapper
 import multipart.MultipartUtils
 import app.reporting.UriRequestBody
-import repository.AttachmentsRepository
+import ru.telvoro.torririo.domain.repo.AttachmentsRepository
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import transformer.UseCaseTransformer
 import io.reactivex.Single

@@ -5,7 +5,7 @@ import appcomponent.AppComponentHolder
 import app.lambdas3.GridContentHolder
 import app.navargs.NavArgType
 import app.navargs.StartRoute
-import app.navargs.StatusRoute
+import app.selling.StatusRoute
 import app.navargs.StatusScreens
 import app.navgraph.addDestination
 import app.navigation15.NavGraphSpecBuilder
@@ -79,7 +79,7 @@ class TariffStateReducer(
         }
         18 -> (value as BraviTroGoToEsiaState).copy(isLoading = true)
         19 -> SimpleViewModel()
-        20 -> (value as AddressDataState).model.isSameAddress()
+        20 -> (value as AddressDataState).model.isSameAddress
         21 -> (value as AddressDataState).model.legalAddress
         22 -> (value as AddressDataState).model.realAddress
         23 -> (value as AddressDataState).model.coBorrowerDescription

@@ -26,8 +26,8 @@ import app.brametro.ZalviNixStrings
 import app.bravitro.mapping.ZalviNixViewModel
 import documents.DocumentSeparatorLambda
 import documents.DocumentsViewModel
-import downloads.DownloadEntityMapper
-import downloadstatus.DownloadStatus
+import ru.telvoro.filedownloaderV2.data.database.mapper.DownloadEntityMapper
+import ru.telvoro.filedownloaderV2.domain.entity.DownloadStatus
 import errorstates.ErrorStateFactory
 import ui.interaction.DragCancel
 import ui.interaction.DragStart
@@ -51,9 +51,9 @@ import broker.CreationStateUpdater
 import broker.OrderCreateViewModel
 import paginglist.RetryController
 import portfolio.PortfolioLoadCallback
-import portfolio.PortfolioViewModel
+import app.cylafen.portfolio.PortfolioViewModel
 import quasaTia.presentation.viewmodel.RefreshBalanceLambda
-import replenishment.ReplenishmentViewModel
+import meldalia.replenishment.ReplenishmentViewModel
 import requesthistory.HistoryStateMapper
 import app.dispatch4.AnimationHost
 import app.dispatch4.CacheEntryEditor

@@ -32,7 +32,7 @@ import loanrepayment.impl.StringResources
 import states.UpdateAction
 import taxdeduction.TaxDeductionHolder
 import taxdeduction.navigation.TaxDeductionTransactionsRoute
-import text.parcel.ErrorLogger2
+import app.loanrequest.ErrorLogger2
 import ru.telvoro.dranevia.presentation.model.RefillState
 import ru.telvoro.businessmodel.certificate.AlleDexParamsEntity
 import ru.telvoro.businessmodel.phone.startsWith
@@ -40,7 +40,7 @@ import ru.telvoro.c2cv2.infrastructure.permissionchecker.PermissionChecker
 import ru.telvoro.carddetailsv2.domain.entity.CardDetailsScreenTooltip
 import ru.telvoro.carddetailsv2.presentation.model.CardDetailsState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.cardBlockingBannerWidget.CardBlockingBannerWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.setPinBannerWidget.SetPinBannerWidgetState
 import ru.telvoro.tortezo.domain.entity.FormAddressEntity
 import ru.telvoro.contactbook.domain.entity.ContactBookEntity

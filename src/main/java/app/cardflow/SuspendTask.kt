@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.layout.v_2
 import androidx.compose.foundation.lazy.layout.x_2
 import androidx.compose.runtime.MutableState
 import animation.AnimationSpec4
-import app.compose6.DurationConstants
+import app.mainproducts.DurationConstants
 import app.compose6.InteractionHolder
 import coroutines.CoroutineLauncher
 import app.coroutines12.DelayHelper

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import appupdate.AppUpdateStateSource
 import app.inappupdate5.InstallStateListener
-import authsettings.ChangeCredentialsInteractor
+import ru.telvoro.authsettings.domain.interactor.ChangeCredentialsInteractor
 import calculatorstate.CalculatorStateReducer
 import app.channels.ProducerAwaitKt
 import app.collect.MultiFlowCollector
@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import listsync.ListSyncViewModel
-import welvitro.WelviTroViewModel
+import app.coroutines.tasks.WelviTroViewModel
 import mutation.MutationBlock
 import mutation.MutationPriority
 import mutationstate.MutationStateHolder
@@ -76,6 +76,7 @@ import updateclose.ListenerRemoval
 import withdrawal.WithdrawalArgs
 import withdrawal.WithdrawalViewModel
 import withdrawalstate.WithdrawalStateReducer
+import ralbelio.AccountTransfersViewModel
 
 /**
  * One class serves many suspend bodies, chosen by bodyIndex. The three arg fields mean something

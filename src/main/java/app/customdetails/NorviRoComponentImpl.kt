@@ -20,6 +20,7 @@ import ru.telvoro.lantato.domain.repo.NorviRoRepository
 import ru.telvoro.lantato.presentation.model.united.UnitedFormInitialParamsEntity
 import ru.telvoro.lantato.presentation.navigation.Router
 import ru.telvoro.businessmodel.inputform.InputFormParams
+import lantato.repository.NorviRoRepositoryImpl
 
 /**
  * Holds the form's shared dependencies in lazy holders read through getters.

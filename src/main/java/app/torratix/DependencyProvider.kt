@@ -46,7 +46,7 @@ import app.shared.ui.ComposeUtils
 import app.evrezo.EvreZoComponentHolder
 import app.support2.SharedFactories
 import app.switchui.createAlreLioComponent
-import app.ui.compose11.RefreshTokenRepository
+import sso.provider.RefreshTokenRepository
 import app.ui.compose9.createTorteZoModule
 import app.ui.compose9.createLanroRiaModule
 import welcome.component.WelcomeComponentImpl

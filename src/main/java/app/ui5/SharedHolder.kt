@@ -17,10 +17,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import banksapi.BanksApi
 import banksmapping.BanksMapper
-import biometricsuri.UriHelper
+import ru.telvoro.valnovia.infrastructure.helper.uri.UriHelper
 import bitmaps.isHardwareConfig
 import bondscreenerdata.BeldeToRepository
-import beldeto.BeldeToMapper
+import beldeto.mapper.BeldeToMapper
 import branchesapi.BranchesRestApi
 import branchesstorage.LocalBranchesStorage
 import callbacks.CallbackHandle
@@ -74,10 +74,10 @@ import maputils.toReadOnlyMap
 import maybeobservers.OnceDisposableRef
 import metadatabootstrap.MetadataBootstrap
 import metadataloading.MetadataLoader
-import metadataloading.MetadataParser
+import metadata.MetadataParser
 import quarevel.QuareVelProvider
 import portfoliomapping.PortfolioProductMapper
-import portfolioresources.PortfolioStrings
+import app.rcportfolio.PortfolioStrings
 import regionsapi.RegionsApi
 import registry.ComponentRegistry
 import ru.telvoro.accounttransfers.data.network.dto.BanksDto

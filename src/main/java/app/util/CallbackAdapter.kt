@@ -39,6 +39,7 @@ import ru.telvoro.rmobile.data.datalayer.item.DlStatementDownload.IStatementDown
 import ru.telvoro.rmobile.data.datalayer.item.DlStatementTransactions.IStatementTransactions
 import ru.telvoro.rmobile.pojo.obj.statement.StatementTransactionsRequest
 import statement.StatementDetailsRequest
+import app.ui.compose.BankContinuationRoot
 
 /** Shared callback whose behaviour is selected by [type]; [target] is the object it works on. */
 class CallbackAdapter(val target: Any?, val type: Int) :
@@ -269,7 +270,7 @@ class CallbackAdapter(val target: Any?, val type: Int) :
         return (target as CharacteristicsReader).read(key)
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         // A null value throws, and the result must be a Boolean.
         return (target as MapStateUpdate).invoke(value!!) as Boolean
     }

@@ -1,7 +1,7 @@
 package app.bottomnav.di
 
 import app.bottomnav.internal.BottomNavViewModel
-import app.bottomnav.state.BottomNavBarState
+import ru.telvoro.bottomnavbar.presentation.model.BottomNavBarState
 import mortgage.viewmodel.ViewModelHolder
 import util.LazyFactory
 import ru.telvoro.bottomnavbar.AlsoActions
@@ -19,6 +19,8 @@ import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
 import ru.telvoro.bottomnavbar.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.notification.NotificationInteractor
+import app.bottomnav.wiring.BriviLixInteractorImpl
+import app.bottomnav.wiring.MoreInteractorImpl
 
 /**
  * Each collaborator is held lazily, so nothing is created until first asked for. After that, every

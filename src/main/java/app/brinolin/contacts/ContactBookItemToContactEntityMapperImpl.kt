@@ -13,7 +13,7 @@ import ru.telvoro.valnodexV2.presentation.mapper.ContactBookItemToContactEntityM
  */
 internal class ContactBookItemToContactEntityMapperImpl : ContactBookItemToContactEntityMapper {
 
-    override fun invoke(from: ContactBookItem): ContactEntity.Contact {
+    override fun map(from: ContactBookItem): ContactEntity.Contact {
         return ContactEntity.Contact(
             PhoneNumber(from.phoneNumber),
             ContactEntity.ContactName(from.name),
@@ -25,7 +25,6 @@ internal class ContactBookItemToContactEntityMapperImpl : ContactBookItemToConta
                 ContactSource.CONTACT_LIST -> ValnoDexContactSource.CONTACT_LIST
                 ContactSource.UNKNOWN -> ValnoDexContactSource.UNKNOWN
             },
-            null
         )
     }
 

@@ -10,7 +10,7 @@ import app.ui.helpers.userAgent
 import app.ui.vienna.ViennaUiUtils
 import app.flow.u_2
 import elrarix.ids.StringIds
-import zalvoria.app.ZalvoRiaStrings
+import app.broker.ZalvoRiaStrings
 import ixtario.IxtaRioDependencies
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
@@ -67,7 +67,7 @@ class BrokerAppActions : AppActions {
         }
     }
 
-    override fun openOrderTab(tab: BrokerOrderTab, source: String?) {
+    override fun openOrderTab(tab: BrokerOrderTab, source: String) {
         val tabType: EventsTab = when (tab) {
             is BrokerOrderTab.History -> EventsTab.History(
                 HistoryFilter.parseDeeplinkValue(

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.transactiondetails.click.ClickHandler
 import app.legacy.IdRes
-import app.rx.EventSubject
+import events.EventSubject
 import ru.telvoro.rmobile.pojo.obj.statement.StatementDate
 import ru.telvoro.rmobile.view.card.ChoosePeriodView
 import io.reactivex.subjects.PublishSubject
@@ -19,10 +19,10 @@ class PeriodAdapter(
     @JvmField val periods: List<StatementDate>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
-    val periodClicks: EventSubject = PublishSubject.create()
+    val periodClicks: EventSubject<Any> = PublishSubject.create()
 
     @JvmField
-    val periodSelectEvents: EventSubject = PublishSubject.create()
+    val periodSelectEvents: EventSubject<Any> = PublishSubject.create()
 
     override fun getItemCount(): Int {
         var size = 0

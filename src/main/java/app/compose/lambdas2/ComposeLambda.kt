@@ -16,7 +16,7 @@ import cells.StatusCell
 import colormap.NamedColors
 import colors.ColorValue
 import commandcollect.CommandCollector
-import commands.CommandsQueue
+import ru.telvoro.core.mvvm.command.CommandsQueue
 import commands.CommandsSource
 import composables.ComposableItem
 import composemodels.ContentModel

@@ -90,7 +90,7 @@ internal class PrivilegeApiAdapter(
         router.invoke().openTab(SegmentPrivilegeMapper.privilegeTitleRes(clientManager.getSegment()))
     }
 
-    override fun openLink(link: String?) {
+    override fun openLink(link: String) {
         val segment = clientManager.getSegment()
         router.invoke()
             .openPrivilegeCategory(SegmentPrivilegeMapper.privilegeTitleRes(segment), link)
@@ -129,8 +129,8 @@ internal class PrivilegeApiAdapter(
 
     @Composable
     override fun showOtpInfo(
-        otpInformationFolded: OtpInformationDetail?,
-        otpInformationUnFolded: OtpInformationDetail?
+        otpInformationFolded: OtpInformationDetail,
+        otpInformationUnFolded: OtpInformationDetail
     ) {
         // Passes the folded and unfolded details through unchanged, with null for the third
         // parameter.
@@ -143,8 +143,8 @@ internal class PrivilegeApiAdapter(
 
     @Composable
     override fun showOtpDetails(
-        otpInformationFolded: OtpInformationDetail?,
-        otpInformationUnFolded: OtpInformationDetail?
+        otpInformationFolded: OtpInformationDetail,
+        otpInformationUnFolded: OtpInformationDetail
     ) {
         // Renders the same section with the same arguments as showOtpInfo.
         OtpInformationSection(

@@ -3,7 +3,7 @@ package app.tortezo.viewmodel
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import delivery.DeliveryMethodsInteractor
+import ru.telvoro.tortezo.domain.interactor.DeliveryMethodsInteractor
 import deliveryui.DeliveryGroupUiMapper
 import errorhandling.ErrorConsumer
 import permission6.ContextPermissionChecker
@@ -17,6 +17,7 @@ import ru.telvoro.tortezo.presentation.event.DeliveryMethodsEvent
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.tortezo.presentation.state.DeliveryMethodsState
 
 class DeliveryMethodsViewModel(
     val router: Router,

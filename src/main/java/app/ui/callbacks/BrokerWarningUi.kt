@@ -15,6 +15,7 @@ import app.ui.compose11.AnnotatedText
 import ru.telvoro.dalberel.presentation.model.warning.BrokerWarningState
 import scrollbehavior.rememberScrollBehavior
 import viennascaffold.ViennaScaffold
+import lounges.ui.LoungeButtonContent
 
 object BrokerWarningUi {
 

@@ -92,11 +92,11 @@ import listcell.ListCells
 import loaders.Loaders
 import navaction.NavAction
 import app.navbar.NavBarIcons
-import onboardingstate.OnboardingViewModel
+import app.async.work.OnboardingViewModel
 import onboardingui.OnboardingContent
 import onboardingui.OnboardingLambda
 import app.ui.compose10.OnboardingSkeleton
-import pagemodel.PageModel
+import ru.telvoro.stories.presentation.model.PageModel
 import pageui.PageItem
 import panelstyles.PanelStyles
 import periodlambdas.PeriodLambda

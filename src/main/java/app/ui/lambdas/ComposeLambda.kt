@@ -77,7 +77,7 @@ import textinputs.TextInputState
 import textmodel.StyledText
 import androidx.compose.ui.text.input.TextFieldValue
 import transactionkeys.TransactionItemKey
-import transactionrows.TransactionItemContent
+import ru.telvoro.brarelin.presentation.ui.compose.transactionslist.TransactionItemContent
 import webcallbacks.PageStateCallback
 import webclients.ScreenWebViewClient
 import java.math.BigDecimal

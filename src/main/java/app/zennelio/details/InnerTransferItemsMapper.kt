@@ -49,26 +49,26 @@ class InnerTransferItemsMapper(
       directionItems,
       listOfNotNull(
         CellDetailItem(
-          valueTextRes = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
-          title = messages["history.details.innerTransfer.productTitle"]?.template ?: "",
+          valueStyle = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
+          header = messages["history.details.innerTransfer.productTitle"]?.template ?: "",
           // the message key is built from the transfer's source and direction
-          valueTextString = String.format(
+          value = String.format(
             "history.details.innerTransfer.%sTo%s",
             operationDetails.source.name,
             operationDetails.direction.name
           ).let { templateName -> messages[templateName]?.template ?: "" }
         ),
         CellDetailItem(
-          title = messages["history.details.innerTransfer.createDateTitle"]?.template ?: "",
+          header = messages["history.details.innerTransfer.createDateTitle"]?.template ?: "",
           value = formatDateTimeLong(operationDetails.createDateTime)
         ),
         operationDetails.executionDateTime?.let {
           // The done-date cell exists only once executionDateTime is set. Otherwise listOfNotNull
           // drops it.
           CellDetailItem(
-            valueTextRes = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
-            title = messages["history.details.innerTransfer.doneDateTitle"]?.template ?: "",
-            valueTextString = formatDateTimeLong(it) ?: ""
+            valueStyle = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
+            header = messages["history.details.innerTransfer.doneDateTitle"]?.template ?: "",
+            value = formatDateTimeLong(it) ?: ""
           )
         }
       )
@@ -103,7 +103,7 @@ class InnerTransferItemsMapper(
         // status shows its value text.
         null
       } else {
-        SubtitleItem(title = operationHistory.status?.value ?: "")
+        SubtitleItem(text = operationHistory.status?.value ?: "")
       },
 
       AmountItem2(
@@ -125,9 +125,9 @@ class InnerTransferItemsMapper(
    */
   private fun formatAmount(operationHistory: OperationHistoryDto): String {
     return priceFormatter.format(
-      amount = operationHistory.amount,
-      formatConfig = FormatConfig(
-        currencySymbol = operationHistory.currency?.symbol,
+      decimal = operationHistory.amount,
+      config = FormatConfig(
+        currency = operationHistory.currency?.symbol,
         applyPlusToPositiveAmount = false
       )
     )

@@ -50,7 +50,7 @@ class OperationItemsMapper(
             null
         } else {
             SubtitleItem(
-                title = operationHistory.status?.value ?: ""
+                text = operationHistory.status?.value ?: ""
             )
         }
         val amount = AmountItem2(
@@ -73,9 +73,9 @@ class OperationItemsMapper(
      */
     private fun formatAmount(operationHistory: OperationHistoryDto): String {
         return priceFormatter.format(
-            amount = operationHistory.amount,
-            formatConfig = FormatConfig(
-                currencySymbol = operationHistory.currency?.symbol,
+            decimal = operationHistory.amount,
+            config = FormatConfig(
+                currency = operationHistory.currency?.symbol,
                 applyPlusToPositiveAmount = operationHistory.operationType == OperationHistoryType.MoneyIn
             )
         )

@@ -40,8 +40,8 @@ class ResourceItemsMapper(
       null
     )
     val titleItem = TitleItem(title = operationHistory.title)
-    val subtitleItem = SubtitleItem(title = operationHistory.subTitle)
-    val dateItem = SubtitleItem(title = dateFormatter.format(params.operationDate))
+    val subtitleItem = SubtitleItem(text = operationHistory.subTitle)
+    val dateItem = SubtitleItem(text = dateFormatter.format(params.operationDate))
     val amountItem = AmountItem2(
       text = formatAmount(operationHistory),
       currency = operationHistory.currency,
@@ -65,9 +65,9 @@ class ResourceItemsMapper(
    */
   fun formatAmount(operationHistory: OperationHistoryDto): String {
     return priceFormatter.format(
-      amount = operationHistory.amount,
-      formatConfig = FormatConfig(
-        currencySymbol = operationHistory.currency?.symbol,
+      decimal = operationHistory.amount,
+      config = FormatConfig(
+        currency = operationHistory.currency?.symbol,
         applyPlusToPositiveAmount = true
       )
     )
