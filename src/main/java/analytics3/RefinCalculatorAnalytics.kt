@@ -50,15 +50,17 @@ class RefinCalculatorAnalytics(
         return map
     }
 
-    private fun Map<String, Any?>.toJsonArray(): JSONArray {
-        // Each key becomes its own one-entry object: {a=1, b=2} gives [{"a":1},{"b":2}]. org.json
-        // drops a put with a null value, so a null entry becomes {}.
-        return keys.map { JSONObject().put(it, get(it)) }.run { JSONArray(this) }
-    }
+    private fun Map<String, Any?>.toJsonArray(): JSONArray = toJsonArray(this)
 
-    private companion object {
+    companion object {
 
-        fun buildCalculatorParams(
+        fun toJsonArray(map: Map<String, Any?>): JSONArray {
+            // Each key becomes its own one-entry object: {a=1, b=2} gives [{"a":1},{"b":2}]. org.json
+            // drops a put with a null value, so a null entry becomes {}.
+            return map.keys.map { JSONObject().put(it, map[it]) }.run { JSONArray(this) }
+        }
+
+        private fun buildCalculatorParams(
             state: RefinanceCalculatorState,
             model: RefinanceCalculatorModel
         ): Map<String, Any?> {

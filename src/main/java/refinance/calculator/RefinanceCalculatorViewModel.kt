@@ -45,8 +45,8 @@ class RefinanceCalculatorViewModel(
         // The view event carries an empty action_element array. Click events put the pressed
         // button there instead.
         val viewParams = analyticsEventHandler.buildViewParams(
-            viewState = getStateData(),
-            calculatorModel = refinanceCalculatorModel
+            state = getStateData(),
+            model = refinanceCalculatorModel
         ).apply { put("action_element", JSONArray()) }
 
         analyticsEventHandler.amplitudeActions.sendEvent(
@@ -69,9 +69,9 @@ class RefinanceCalculatorViewModel(
                 // finishes.
                 calculationDone = false
                 calculatorInputSliderHandler.onAmountSliderMoved(
-                    state = getStateData().calculatorModel.amountSliderModel,
-                    newValue = viewEvent.value,
-                    onAmountChange = { newAmount ->
+                    currentModel = getStateData().calculatorModel.amountSliderModel,
+                    percentage = viewEvent.value,
+                    updateAmountModel = { newAmount ->
                         updateState { state ->
                             state.copy(calculatorModel = state.calculatorModel.copy(amountSliderModel = newAmount))
                         }
@@ -82,9 +82,9 @@ class RefinanceCalculatorViewModel(
             is RefinanceCalculatorEvent.AmountValueChanged -> {
                 calculationDone = false
                 calculatorInputSliderHandler.onAmountTextChanged(
-                    state = getStateData().calculatorModel.amountSliderModel,
-                    newText = viewEvent.value,
-                    onAmountChange = { newAmount ->
+                    currentModel = getStateData().calculatorModel.amountSliderModel,
+                    rawValue = viewEvent.value,
+                    updateAmountModel = { newAmount ->
                         updateState { state ->
                             state.copy(calculatorModel = state.calculatorModel.copy(amountSliderModel = newAmount))
                         }
@@ -101,9 +101,9 @@ class RefinanceCalculatorViewModel(
             is RefinanceCalculatorEvent.TermSliderValueChanged -> {
                 calculationDone = false
                 calculatorInputSliderHandler.onTermSliderMoved(
-                    state = getStateData().calculatorModel.termSliderModel,
-                    newValue = viewEvent.value,
-                    onTermChange = { newTerm ->
+                    currentModel = getStateData().calculatorModel.termSliderModel,
+                    percentage = viewEvent.value,
+                    updateTermModel = { newTerm ->
                         updateState { state ->
                             state.copy(calculatorModel = state.calculatorModel.copy(termSliderModel = newTerm))
                         }
@@ -114,9 +114,9 @@ class RefinanceCalculatorViewModel(
             is RefinanceCalculatorEvent.TermValueChanged -> {
                 calculationDone = false
                 calculatorInputSliderHandler.onTermTextChanged(
-                    state = getStateData().calculatorModel.termSliderModel,
-                    newText = viewEvent.value,
-                    onTermChange = { newTerm ->
+                    currentModel = getStateData().calculatorModel.termSliderModel,
+                    rawValue = viewEvent.value,
+                    updateTermModel = { newTerm ->
                         updateState { state ->
                             state.copy(calculatorModel = state.calculatorModel.copy(termSliderModel = newTerm))
                         }
@@ -126,8 +126,8 @@ class RefinanceCalculatorViewModel(
             }
             is RefinanceCalculatorEvent.BackButtonClicked -> {
                 val clickParams = analyticsEventHandler.buildClickParams(
-                    viewState = getStateData(),
-                    calculatorModel = refinanceCalculatorModel
+                    state = getStateData(),
+                    model = refinanceCalculatorModel
                 ).apply {
                     put("action_element", RefinCalculatorAnalytics.toJsonArray(mapOf("button" to "back")))
                 }
@@ -146,6 +146,7 @@ class RefinanceCalculatorViewModel(
                     // signing action.
                     RefinanceCalculatorConditionItemModel.ItemType.OVERALL_LOAN_COST ->
                         syriDorActions.onSigningApproved()
+                    null -> Unit
                 }
             }
             is RefinanceCalculatorEvent.OptionPackSwitcherClicked -> {
@@ -154,7 +155,7 @@ class RefinanceCalculatorViewModel(
                 val calculatorModel = getStateData().calculatorModel
                 // Pending slider or text input is merged into the model before the option pack is
                 // stored. The recalculation below then uses both together.
-                calculatorInputSliderHandler.applyPendingInput(calculatorModel).let { newCalculatorModel ->
+                calculatorInputSliderHandler.syncModel(calculatorModel).let { newCalculatorModel ->
                     updateState { state ->
                         state.copy(calculatorModel = newCalculatorModel, optionPack = optionPack)
                     }
@@ -173,9 +174,9 @@ class RefinanceCalculatorViewModel(
                 // The clear button goes through the same text handler as typing, with null as the
                 // new text.
                 calculatorInputSliderHandler.onAmountTextChanged(
-                    state = getStateData().calculatorModel.amountSliderModel,
-                    newText = null,
-                    onAmountChange = { newAmount ->
+                    currentModel = getStateData().calculatorModel.amountSliderModel,
+                    rawValue = null,
+                    updateAmountModel = { newAmount ->
                         updateState { state ->
                             state.copy(calculatorModel = state.calculatorModel.copy(amountSliderModel = newAmount))
                         }
@@ -186,9 +187,9 @@ class RefinanceCalculatorViewModel(
             is RefinanceCalculatorEvent.TermClearButtonClicked -> {
                 calculationDone = false
                 calculatorInputSliderHandler.onTermTextChanged(
-                    state = getStateData().calculatorModel.termSliderModel,
-                    newText = null,
-                    onTermChange = { newTerm ->
+                    currentModel = getStateData().calculatorModel.termSliderModel,
+                    rawValue = null,
+                    updateTermModel = { newTerm ->
                         updateState { state ->
                             state.copy(calculatorModel = state.calculatorModel.copy(termSliderModel = newTerm))
                         }
@@ -200,10 +201,10 @@ class RefinanceCalculatorViewModel(
                 // The handler is told whether a calculation has finished, so it can decide whether
                 // leaving the field needs a new one.
                 calculatorInputSliderHandler.onTermFocusChanged(
-                    state = getStateData().calculatorModel.termSliderModel,
+                    currentModel = getStateData().calculatorModel.termSliderModel,
                     isFocused = viewEvent.isFocused,
-                    isCalculated = calculationDone,
-                    onTermChange = { newTerm ->
+                    runDeferredChanges = calculationDone,
+                    updateTermModel = { newTerm ->
                         updateState { state ->
                             state.copy(calculatorModel = state.calculatorModel.copy(termSliderModel = newTerm))
                         }
@@ -213,10 +214,10 @@ class RefinanceCalculatorViewModel(
             }
             is RefinanceCalculatorEvent.AmountFocusChanged -> {
                 calculatorInputSliderHandler.onAmountFocusChanged(
-                    state = getStateData().calculatorModel.amountSliderModel,
+                    currentModel = getStateData().calculatorModel.amountSliderModel,
                     isFocused = viewEvent.isFocused,
-                    isCalculated = calculationDone,
-                    onAmountChange = { newAmount ->
+                    runDeferredChanges = calculationDone,
+                    updateAmountModel = { newAmount ->
                         updateState { state ->
                             state.copy(calculatorModel = state.calculatorModel.copy(amountSliderModel = newAmount))
                         }
@@ -274,7 +275,7 @@ class RefinanceCalculatorViewModel(
         val optionPackId = state.optionPack?.optionPackModel?.id.takeIf { isOptionPackToggled }
         val optionPackDelta = state.optionPack?.optionPackModel?.optionPackDelta
         val ratesForAmount = rangeMapper.findRangeForAmount(
-            amount = totalAmount,
+            loansAmount = totalAmount,
             calcInfo = calculatorModel.calcInfo
         )
         // This throws IllegalArgumentException when no range matches the total amount or the
@@ -295,9 +296,9 @@ class RefinanceCalculatorViewModel(
                 baseRateWithDelta = baseRateWithDelta
             ).let { calculation ->
                 mapper.updateState(
-                    viewState = getStateData(),
-                    calculatorModel = calculatorModel,
-                    calculatedRefinanceModel = calculation
+                    currentState = getStateData(),
+                    source = calculatorModel,
+                    calcEntity = calculation
                 )
             }
         updateState(newViewState)
@@ -325,12 +326,12 @@ class RefinanceCalculatorViewModel(
 
         when {
             validationResult -> router.showErrorMessage(
-                text = resourceManager.getString(RefinStringIds.refin_calc_no_selections)
+                string = resourceManager.getString(RefinStringIds.refin_calc_no_selections)
             )
             else -> {
                 val clickParams = analyticsEventHandler.buildClickParams(
-                    viewState = getStateData(),
-                    calculatorModel = refinanceCalculatorModel
+                    state = getStateData(),
+                    model = refinanceCalculatorModel
                 ).apply {
                     put("action_element", RefinCalculatorAnalytics.toJsonArray(mapOf("button" to "next")))
                 }
@@ -372,19 +373,19 @@ class RefinanceCalculatorViewModel(
         val params = SuccessScreenParams(
             content = SuccessScreenParams.Content(
                 title = resourceManager.getString(RefinStringIds.refin_success_screen_title),
-                mainButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(),
-                text = resourceManager.getString(RefinStringIds.refin_success_screen_subtitle)
+                firstButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(),
+                description = resourceManager.getString(RefinStringIds.refin_success_screen_subtitle)
             ),
             visualContent = SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(
-                animationName = SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR_LOGO
+                animation = SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR_LOGO
             )
         )
 
         router.showSuccessScreen(params)
 
         val eventParams = analyticsEventHandler.buildViewParams(
-            viewState = getStateData(),
-            calculatorModel = refinanceCalculatorModel
+            state = getStateData(),
+            model = refinanceCalculatorModel
         ).apply {
             put("action_element", JSONArray())
             put("server_response", "success")

@@ -11,7 +11,7 @@ internal fun refinanceScrollingCollector(
 ): suspend (Boolean) -> Unit = { scrolling ->
     onEvent(
         RefinanceCalculatorEvent.ScrollingProcessChanged(
-            scrolling = scrolling,
+            isScrolling = scrolling,
             focusManager = focusManager
         )
     )
