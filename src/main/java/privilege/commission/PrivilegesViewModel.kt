@@ -43,7 +43,7 @@ public class PrivilegesViewModel(
 ) : BaseViewModel<PrivilegesViewState, GalreRoEvent>(
     PrivilegesViewState(
         entryPoint = data.entryPoint,
-        title = if (clientManager.segment.isPremium()) {
+        privilegeTitleResId = if (clientManager.segment.isPremium()) {
             PrivilegeStrings.privilege_premium_banking_privileges_title
         } else {
             PremiumCommonStrings.premiumcommon_privileges
@@ -54,7 +54,7 @@ public class PrivilegesViewModel(
             PrivilegesViewState.BannerState.EmptyBanner
         },
         shouldAskPush = !clientManager.segment.isPrivate(),
-        isPremium = clientManager.segment.isPremium(),
+        isPremiumSegment = clientManager.segment.isPremium(),
     )
 ) {
 
