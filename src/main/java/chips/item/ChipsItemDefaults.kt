@@ -35,8 +35,8 @@ internal object ChipsItemDefaults {
             subTitleTextStyle = TypographyStyle.B3_REGULAR,
             spacing,
             minimalSize,
-            leftIconSize = fixedIconSize,
-            rightIconSize = fixedIconSize,
+            leftIconContainerType = fixedIconSize,
+            rightIconContainerType = fixedIconSize,
             iconPadding,
             iconSpacing,
         )
@@ -66,8 +66,8 @@ internal object ChipsItemDefaults {
             subTitleTextStyle = TypographyStyle.CAPTION,
             spacing,
             minimalSize,
-            leftIconSize = fixedIconSize,
-            rightIconSize = fixedIconSize,
+            leftIconContainerType = fixedIconSize,
+            rightIconContainerType = fixedIconSize,
             iconPadding,
             iconSpacing,
         )
