@@ -10,7 +10,7 @@ import app.ui.bank.ScreenLambda
 import text.ViennaText as StyledText
 import ru.telvoro.universalbottomsheet.presentation.ui.UniBottomSheetItem
 
-internal data class UbsText(
+internal data class UbsTextItem(
     val text: String,
     val color: ComposableResult<Color>,
     val textStyle: ComposableResult<TextStyle>
