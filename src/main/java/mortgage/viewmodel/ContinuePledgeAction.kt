@@ -9,7 +9,7 @@ class ContinuePledgeAction(private val viewModel: PledgeApprovedViewModel) {
         val arguments: PledgeApprovedArguments = viewModel.arguments
         // The loader is cleared only by the last step. If a call below throws, that step is not
         // reached.
-        viewModel.updateState { it.copy(showLoader = true) }
+        viewModel.updateState { it.copy(isLoading = true) }
         // Loading happens only for PledgeApproved. The deal number is used when analytics is
         // enabled; otherwise the application number is used.
         if (arguments.statusCode === RequestStatusEntity.Code.PledgeApproved) {
@@ -26,6 +26,6 @@ class ContinuePledgeAction(private val viewModel: PledgeApprovedViewModel) {
         // Navigation runs for every status code, whether or not anything was loaded.
         router.openSmsConfirmation(viewModel.stateData.securedLoanInsuranceInfo
             ?.url ?: "")
-        viewModel.updateState { it.copy(showLoader = false) }
+        viewModel.updateState { it.copy(isLoading = false) }
     }
 }

@@ -15,11 +15,11 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * The button label depends only on the status code. InsuranceSelection gets the continue label;
  * every other code gets the choose-insurance label.
  */
-class PledgeApprovedViewModel(arguments: PledgeApprovedArguments, router: Router, approvedTermMapper: app.mortgage.mapper2.ApprovedTermMapper, milaRelMapper: cc.sybeza.documents.ApprovedTermMapper, loanApplicationRepository: MortgageLoanApplicationRepository, dealRepository: MortgageDealRepository, configsActions: ConfigsActions): BaseViewModel<PledgeApprovedState, PledgeApprovedEvent>(PledgeApprovedState.initial.copy(buttonTextRes = if (arguments.statusCode == RequestStatusEntity.Code.InsuranceSelection) SybeZaStringIds.sybeza_pledge_approved_button_continue else SybeZaStringIds.sybeza_pledge_approved_button_choose_insurance)) {
+class PledgeApprovedViewModel(arguments: PledgeApprovedArguments, router: Router, approvedTermMapper: app.mortgage.mapper2.ApprovedTermMapper, milaRelMapper: sybeza.documents.ApprovedTermMapper, loanApplicationRepository: MortgageLoanApplicationRepository, dealRepository: MortgageDealRepository, configsActions: ConfigsActions): BaseViewModel<PledgeApprovedState, PledgeApprovedEvent>(PledgeApprovedState.initial.copy(continueButtonText = if (arguments.statusCode == RequestStatusEntity.Code.InsuranceSelection) SybeZaStringIds.sybeza_pledge_approved_button_continue else SybeZaStringIds.sybeza_pledge_approved_button_choose_insurance)) {
     val arguments: PledgeApprovedArguments
     val router: Router
     val approvedTermMapper: app.mortgage.mapper2.ApprovedTermMapper
-    val milaRelMapper: cc.sybeza.documents.ApprovedTermMapper
+    val milaRelMapper: sybeza.documents.ApprovedTermMapper
     val loanApplicationRepository: MortgageLoanApplicationRepository
     val dealRepository: MortgageDealRepository
     val configsActions: ConfigsActions
