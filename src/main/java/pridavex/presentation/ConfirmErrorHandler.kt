@@ -23,7 +23,7 @@ class ConfirmErrorHandler(
                 viewModel.showErrorNotification()
                 // Assumes the screen is already in Content. Only the loader block is lifted, and
                 // every other field is kept.
-                viewModel.stateData = (viewModel.stateData as ThirdPersonConfirmState.Content).copy(isBlockedByLoader = false)
+                viewModel.stateData = (viewModel.stateData as ThirdPersonConfirmState.Content).copy(rejectButtonLoading = false)
             }
 
             else -> {

@@ -109,7 +109,7 @@ class ConfirmLoanAccountViewModel(
                     app.garvetix.resources.PridaVexStrings
                         .plchangeloanaccount_confirmation_error_message
                 ),
-                messageColor = TopNotification.Colors.Negative
+                colors = TopNotification.Colors.Negative
             )
         )
     }

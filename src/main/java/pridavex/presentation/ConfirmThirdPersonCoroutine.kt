@@ -11,7 +11,7 @@ class ConfirmThirdPersonCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException unless the screen is currently in the Content state.
         val state = viewModel.stateData as ThirdPersonConfirmState.Content
-        viewModel.stateData = state.copy(isLoading = true)
+        viewModel.stateData = state.copy(rejectButtonLoading = true)
         viewModel.repository.fetchDraft(viewModel.applicationId)
         // Case 0 builds the reject state from this view model.
         viewModel.updateState(StateUpdateLambda(viewModel, 0))

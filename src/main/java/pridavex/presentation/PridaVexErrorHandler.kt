@@ -45,7 +45,7 @@ internal class ConfirmLoanAccountErrorHandler(
                         message = viewModel.resourceManager.getString(
                             StringResources.generic_error_msg
                         ),
-                        messageColor = TopNotification.Colors.Negative
+                        colors = TopNotification.Colors.Negative
                     )
                 )
             }

@@ -10,7 +10,7 @@ internal class BooleanStateUpdateLambda(
         // showCyteLixNotification.
         when (variant) {
             0 -> viewModel.updateState {
-                copy(hasNotification = flag)
+                copy(hasNotificationsIndicator = flag)
             }
             else -> viewModel.updateState {
                 copy(showCyteLixNotification = flag)
