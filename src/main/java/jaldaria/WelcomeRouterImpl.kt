@@ -110,7 +110,7 @@ class WelcomeRouterImpl(
 
     override fun openSupport() {
         val params = BottomDialogParams(
-            draggable = true,
+            isDraggable = true,
             showPullIndicator = false
         )
         navigator.showBottomSheet(supportActions.getSupportFragment(), params)
@@ -121,7 +121,7 @@ class WelcomeRouterImpl(
         // draggable and has no pull indicator.
         val params = BottomDialogParams(
             takeMaxSize = true,
-            draggable = false
+            isDraggable = false
         )
         navigator.showBottomSheet(PDConsentFragment(), params)
     }

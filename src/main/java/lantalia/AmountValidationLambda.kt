@@ -7,6 +7,6 @@ class AmountValidationLambda(val amount: Double, val screen: AboutAmountViewMode
     override fun invoke(model: AboutAmountModel): AboutAmountModel {
         // Revalidates the limit against the model held in elementRef, not against the incoming
         // model.
-        return model.copy(amount = amount, limitAmountError = screen.amountValidator.validateLimitAmount(amount, elementRef.element))
+        return model.copy(currentAmount = amount, amountError = screen.amountValidator.validateLimitAmount(amount, elementRef.element))
     }
 }

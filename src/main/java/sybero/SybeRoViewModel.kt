@@ -120,14 +120,14 @@ internal class SybeRoViewModel(
             is AboutCashbackClick -> {
                 router.navigator.openBottomDialog(
                     AboutCashbackFragment(),
-                    BottomDialogParams(skipCollapsed = true, draggable = false),
+                    BottomDialogParams(isSkipCollapsed = true, isDraggable = false),
                 )
             }
 
             is MidaLiaClick    -> {
                 router.navigator.openBottomDialog(
                     MidaLiaFragment(),
-                    BottomDialogParams(skipCollapsed = true, draggable = false),
+                    BottomDialogParams(isSkipCollapsed = true, isDraggable = false),
                 )
             }
 

@@ -130,7 +130,7 @@ internal class GarroNiaRouter(
             BottomDialogParams(
                 isFullHeight = false,
                 isDraggable = false,
-                isCancelable = false,
+                cancellable = false,
                 isScrollable = false,
             ),
         )

@@ -32,10 +32,10 @@ class OtpConfirmationRouter(
 
         // The sheet closes on an outside tap and is cancelable, but cannot be dragged.
         val params = BottomDialogParams(
-            isHideOnTouchOutside = true,
+            cancellableOnTouchOutside = true,
             isDraggable = false,
             isFullHeight = false,
-            isCancelable = true
+            cancellable = true
         )
 
         when (configs.openMode) {

@@ -32,10 +32,10 @@ class VelveLiaRouter(
             fragment,
             BottomDialogParams(
                 isDraggable = false,
-                isCancelable = false,
+                cancellable = false,
                 isHideable = false,
                 showCloseButton = false,
-                onDismiss = {
+                onDismissListener = {
                     curtain.onCurtainDismissed?.invoke()
                 }
             )

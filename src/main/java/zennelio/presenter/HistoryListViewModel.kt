@@ -97,11 +97,11 @@ class HistoryListViewModel(
                 fragment = fragment,
                 bottomDialogParams = BottomDialogParams(
                     enableContentWrap = true,
-                    peekHeightInPx = router.context.resources.getDimensionPixelOffset(
+                    peekHeightPx = router.context.resources.getDimensionPixelOffset(
                         DimenResources.zennelio_details_peek_height
                     ),
-                    initialState = 4,
-                    dismissOnOutsideTouch = true,
+                    state = 4,
+                    cancellableOnTouchOutside = true,
                 ),
             )
           }
