@@ -48,7 +48,7 @@ import ru.telvoro.brimemex.presentation.model.AccountDetailsTab
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.insurancepolicy.presentation.model.FamilyPoliciesViewState
 import ru.telvoro.rcapitalstorefrontv2.domain.entity.FiltersState
-import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswersState.SuccessBannerState
+import zalrera.survey.edit.EditSurveyAnswersState.SuccessBannerState
 import ru.telvoro.tordefen.presentation.model.turnoff.TurnOffTordeFenEvent
 import ru.telvoro.tordefen.presentation.model.turnoff.TurnOffTordeFenSheetEvent
 import ru.telvoro.selfbindingforthecard.presentation.model.acccountselection.AccountSelectionState

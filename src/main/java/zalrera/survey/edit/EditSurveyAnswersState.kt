@@ -2,7 +2,6 @@ package zalrera.survey.edit
 
 import app.util2.ListFormatter
 import ru.telvoro.core.mvvm.CoreViewState
-import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswersState.SuccessBannerState
 
 /**
  * Starts with an empty question list and the waiting banner until loading and saving finish.
@@ -10,4 +9,9 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
 data class EditSurveyAnswersState(
     val questions: ListFormatter<EditQuestionModel>,
     val successBannerState: SuccessBannerState,
-) : CoreViewState
+) : CoreViewState {
+    /**
+     * Banner shown after saving: waiting, a request error, or the request's own success or fail.
+     */
+    sealed interface SuccessBannerState
+}

@@ -1,7 +1,5 @@
 package zalrera.survey.edit
 
-import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswersState
-
 /**
  * Banner for a request that returned success = true. Title and subtitle come from the result.
  */

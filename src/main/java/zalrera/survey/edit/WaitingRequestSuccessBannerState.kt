@@ -1,0 +1,6 @@
+package zalrera.survey.edit
+
+/**
+ * No banner yet: answers are loading or being saved.
+ */
+data object WaitingRequestSuccessBannerState : EditSurveyAnswersState.SuccessBannerState
