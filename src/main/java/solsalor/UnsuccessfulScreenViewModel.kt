@@ -3,6 +3,7 @@ package solsalor
 import ru.telvoro.taldaza.domain.repo.TaldaZaRepository
 import ru.telvoro.taldaza.presentation.model.unsuccessful.UnsuccessfulScreenViewEvent
 import ru.telvoro.taldaza.presentation.navigation.Router
+import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
@@ -12,7 +13,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 class UnsuccessfulScreenViewModel(
     private val router: Router,
     private val repository: TaldaZaRepository,
-) : BaseViewModel<UnsuccessfulScreenState, UnsuccessfulScreenViewEvent>() {
+) : BaseViewModel<CoreViewState, UnsuccessfulScreenViewEvent>() {
 
     override fun perform(viewEvent: UnsuccessfulScreenViewEvent) {
         when (viewEvent) {
