@@ -6,5 +6,6 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so every direct implementation must be in this module and package.
  */
 sealed interface SuccessCloseEvent : CoreViewEvent {
-
+    data object BacToCardShownClick : SuccessCloseEvent
+    data object NameChangeTooltipClick : SuccessCloseEvent
 }
