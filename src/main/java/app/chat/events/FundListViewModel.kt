@@ -4,8 +4,8 @@ import coroutines.CoroutineErrorHandler
 import app.chart.state.ErrorConsumerAdapter
 import norleren.ui.NorlerenEventMapper
 import fund.items.FundItem
-import funditems.FundListFooterItem
-import funditems.FundListHeaderItem
+import fund.items.FundShowAllItem
+import fund.items.FundTitleItem
 import ui.cells.LegalInfoButtonItem
 import ui.cells.SingleItemType
 import ru.telvoro.businessmodel.cylafen.fund.Fund
@@ -87,9 +87,9 @@ class FundListViewModel(
         // footer, legal button, spacer: six items.
         val fundItems = filtered.takeIf { it.isNotEmpty() }?.let {
             buildList {
-                add(FundListHeaderItem)
+                add(FundTitleItem)
                 addAll(filtered.map(::FundItem))
-                if (moreFlag) add(FundListFooterItem)
+                if (moreFlag) add(FundShowAllItem)
                 if (fundListType.showChat) add(SingleItemType)
                 if (fundListType.showLegalInfo) add(LegalInfoButtonItem(null))
                 add(VerticalSpaceItem(Spacing.S12))

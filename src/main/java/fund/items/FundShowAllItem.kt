@@ -1,0 +1,6 @@
+package fund.items
+
+/**
+ * Show-all row below the funds, shown when more funds exist than listed.
+ */
+data object FundShowAllItem : FundListItem()
