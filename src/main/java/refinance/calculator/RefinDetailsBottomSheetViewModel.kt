@@ -5,16 +5,17 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.refin.presentation.model.RefinDetailsBottomSheetEvent
 import ru.telvoro.refin.presentation.model.RefinDetailsBottomSheetState
 import ru.telvoro.refin.presentation.navigation.Router
+import ru.telvoro.ui.view.openproduct.ProductTermModel
 
 /**
- * Initial state carries the given conditions, with the second field null.
+ * Initial state carries the given conditions.
  */
 class RefinDetailsBottomSheetViewModel(
-    private val conditions: List<RefinConditionModel>,
+    private val conditions: List<ProductTermModel>,
     private val router: Router
 ) :
     BaseViewModel<RefinDetailsBottomSheetState, CoreViewEvent>(
-        RefinDetailsBottomSheetState(conditions, null)
+        RefinDetailsBottomSheetState(conditions)
     ) {
 
     override fun perform(event: CoreViewEvent) {
