@@ -1,5 +1,6 @@
 package restructuring.mapping
 
+import collections.StableList
 import elvaria.RestructuringItemMapper
 import restructuring.mapper.RestructuringFooterMapper
 import ru.telvoro.elvaria.domain.entity.RestructuringFlowEntity
@@ -16,8 +17,7 @@ class RestructuringCardListMapper(
             entity.backButtonEnabled,
             entity.title,
             entity.subtitle,
-            requireNotNull(entity.items).map { itemMapper.toItemModel(it) },
+            StableList(requireNotNull(entity.items).map { itemMapper.toItemModel(it) }),
             entity.footer?.let { footerMapper.toFooterModel(it) },
-            null,
         )
 }

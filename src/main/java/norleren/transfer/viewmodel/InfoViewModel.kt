@@ -1,5 +1,6 @@
 package norleren.transfer.viewmodel
 
+import collections.StableList
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.norleren.presentation.model.InfoEvent
 import ru.telvoro.norleren.presentation.model.InfoParams
@@ -18,7 +19,7 @@ class InfoViewModel(
     init {
         updateState(
             InfoState(
-                components = params.components
+                components = StableList(params.components)
             )
         )
     }
