@@ -14,8 +14,8 @@ class LoanEarlyRepayRequest(
     serviceDataLayer: FetcherDispatcher
 ) : SingleKeyStore(networkRequestStatusStore, eighthSectionConfig, serviceDataLayer) {
 
-    override val keyPrefix: String
-        get() = RMRestService.loanEarlyPartRepaymentUri.toString()
+    override fun keyPrefix(): String =
+        RMRestService.loanEarlyPartRepaymentUri.toString()
 
     /**
      * param must be a LoanEarlyPartRepayRequest, or the cast throws. The key depends only on the

@@ -12,8 +12,8 @@ class OrcServiceRequest(
     serviceDataLayer: FetcherDispatcher
 ) : SingleKeyStore(networkRequestStatusStore, store, serviceDataLayer) {
 
-    override val keyPrefix: String
-        get() = RequisitesUri.uri.toString()
+    override fun keyPrefix(): String =
+        RequisitesUri.uri.toString()
 
     override fun keyFor(param: Any): String {
         // param must be a Number, or the cast throws ClassCastException. toLong drops any

@@ -15,6 +15,6 @@ class RestServiceRequest(
     serviceDataLayer: FetcherDispatcher
 ) : SingleKeyStore(networkRequestStatusStore, tenthSectionConfig, serviceDataLayer) {
 
-    override val keyPrefix: String
-        get() = RMRestService.propositionsFormOpenEventUri.toString()
+    override fun keyPrefix(): String =
+        RMRestService.propositionsFormOpenEventUri.toString()
 }
