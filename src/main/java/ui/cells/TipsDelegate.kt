@@ -24,7 +24,7 @@ class TipsDelegate : DelegateAdapter2<DelegateAdapter.ItemType, RcapitalcommonIt
             // was.
             when (item) {
                 is TextItem -> {
-                    tipsView.setTipsText(item.text)
+                    tipsView.tipsText = item.text
                     tipsView.setStyle(item.style.styleRes)
                     // Clears any background on every bind.
                     root.background = null

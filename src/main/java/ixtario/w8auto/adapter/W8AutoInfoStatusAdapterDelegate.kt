@@ -26,7 +26,7 @@ class W8AutoInfoStatusAdapterDelegate :
     override fun bindItem(holder: BindingViewHolder<IxtarioW8autoInfoStatusItemBinding>, entity: W8AutoInfoStatusTipItem): Unit = with(holder) {
         with(binding.tips) {
             // The text is converted to a plain String before it is passed to the tip view.
-            setTipsText(entity.text.toString())
+            tipsText = entity.text.toString()
             // The style resource id comes from the item, so each row can look different.
             setStyle(entity.styleResId)
         }
