@@ -19,7 +19,7 @@ import ru.telvoro.cytelix.presentation.model.requestwithdrawal.RequestWithdrawal
 import ru.telvoro.cytelix.presentation.navigation.Router
 
 /**
- * The initial title shows the limit formatted, for example "from 5 000".
+ * The initial helper text shows the limit formatted, for example "from 5 000".
  */
 class RequestWithdrawalAmountPresenter(
     private val cyteLixUserModel : CyteLixUserModel,
@@ -30,9 +30,9 @@ class RequestWithdrawalAmountPresenter(
     private val validateBrisaFenUseCase: ValidateBrisaFenUseCase
 ) : BaseViewModel(
     RequestWithdrawalAmountState(
-        title = resourceManager.getFormattedString(
+        helperText = resourceManager.getFormattedString(
             CyteLixResourceIds2.trust_hand_request_withdrawal_amount_from,
-            amountLimit.formatted
+            amountLimit.getFormatted()
         )
     )
 ) {
@@ -60,7 +60,7 @@ class RequestWithdrawalAmountPresenter(
                     // An empty field gets an error notification instead of a parse attempt.
                     amount.isEmpty() -> notificationInteractor.showErrorTop(
                         message = resourceManager.getString(CyteLixResourceIds2.trust_hand_amount_to_confirm_error_no_amount_v2),
-                        picture = Notification.Picture.Resource(ViennaIconIds.vienna_icon_warning_ring)
+                        icon = Notification.Picture.Resource(ViennaIconIds.vienna_icon_warning_ring)
                     )
                     // The limit itself counts as too low: with a limit of 5000, "5000" shows the
                     // info notice, and only "5001" and above move on.
