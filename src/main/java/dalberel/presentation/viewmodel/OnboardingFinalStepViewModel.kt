@@ -42,7 +42,7 @@ class OnboardingFinalStepViewModel(
             val allChecked =
                 isCorrectData && isAllSelectorsSelected && taxResidentChecked
 
-            return copy(isSubmitEnabled = allChecked)
+            return copy(isAccountOpeningAvailable = allChecked)
         }
     }
 
@@ -57,7 +57,7 @@ class OnboardingFinalStepViewModel(
      */
     fun handleLoadError(throwable: Throwable): Boolean {
         // The loading flag is cleared for every error, including ones this method does not handle.
-        updateState { copy(isLoading = false) }
+        updateState { copy(isPrimaryButtonLoading = false) }
         val isMessagesError = throwable is OblaTiaException
         if (isMessagesError) {
             router.showError()
@@ -156,7 +156,7 @@ class OnboardingFinalStepViewModel(
                 }
             }
 
-            OnboardingFinalStepEvent.OpenConfirmationDataClick -> router.setSkipVisible(visible = true)
+            OnboardingFinalStepEvent.OpenConfirmationDataClick -> router.setSkipVisible(enabled = true)
         }
     }
 

@@ -12,7 +12,7 @@ class OnboardingSubmitCoroutine(
         val durationTimer = owner.durationTimer
         val sharedData = owner.onboardingSharedData
         // Loading stays on after success. In this function only cancellation clears it.
-        owner.updateState { copy(isLoading = true) }
+        owner.updateState { copy(isPrimaryButtonLoading = true) }
 
         // The country from the final-step state takes precedence over the one chosen on the
         // confirm step. Missing values fall back to empty strings rather than null.
@@ -44,7 +44,7 @@ class OnboardingSubmitCoroutine(
             owner.handleSubmitError(result.cause)
         }
         if (result is OtpConfirmationResult.Cancelled) {
-            owner.updateState { copy(isLoading = false) }
+            owner.updateState { copy(isPrimaryButtonLoading = false) }
         }
     }
 }
