@@ -30,13 +30,13 @@ class SubscriptionsMapper(
     }
 
     /**
-     * accountName fills a string resource with the masked account CB, never the raw number.
+     * accountNumberText fills a string resource with the masked account CB, never the raw number.
      */
     fun toSbpSubscriptionModel(sbpLinkEntity: SbpLinkEntity): SbpSubscriptionModel =
         SbpSubscriptionModel(
-            qrcId = sbpLinkEntity.qrcId,
+            id = sbpLinkEntity.qrcId,
             brandName = sbpLinkEntity.brandName,
-            accountName = resourceManager.getFormattedString(
+            accountNumberText = resourceManager.getFormattedString(
                 SubscriptionsStrings.subscriptions_main_sbp_account_number,
                 Account.getMaskedCba(sbpLinkEntity.accountCB),
             ),
@@ -89,9 +89,9 @@ class SubscriptionsMapper(
             id = from.id,
             name = from.name,
             logo = from.logo,
-            date = lowerCase,
-            rawDate = from.date,
-            paymentAmount = formatAmountDefault,
+            paymentDateString = lowerCase,
+            paymentDate = from.date,
+            amount = formatAmountDefault,
             status = status,
         )
     }
