@@ -30,20 +30,20 @@ internal class ProductsMapper2(
     )
 
     /**
-     * A missing name becomes an empty title. Products built here are never marked as blocked.
+     * A missing name becomes an empty name. Products built here are never marked as blocked.
      */
     fun buildProductModel(productEntity: ProductEntity): ProductModel {
         val actualCurrencySymbol = Currency.Factory.create(productEntity.currencyCode).symbol
 
         return ProductModel(
-            productId = productEntity.productId,
-            productType = productEntity.productType,
+            id = productEntity.productId,
+            type = productEntity.productType,
             productAttributes = productEntity.productAttributes,
-            title = productEntity.name.orEmpty(),
-            descrBalance = formatAmount(actualCurrencySymbol, productEntity.balance, 2, false),
-            descrOnSelection = buildSubtitle(productEntity.goal, actualCurrencySymbol),
+            name = productEntity.name.orEmpty(),
+            balance = formatAmount(actualCurrencySymbol, productEntity.balance, 2, false),
+            goal = buildSubtitle(productEntity.goal, actualCurrencySymbol),
             isProductWithoutGoal = productEntity.goal == null,
-            icon = ViennaIconName(productEntity.productLogo),
+            iconName = ViennaIconName(productEntity.productLogo),
             isProductInBlock = false,
         )
     }
@@ -102,7 +102,7 @@ internal class ProductsMapper2(
         ): SetProductsState.Content {
             return SetProductsState.Content(
                 products = products.filter { it.goal == null },
-                blockedProducts = pendingProducts,
+                pendingProducts = pendingProducts,
                 setGoalProducts = products.filterNot { it.goal == null },
                 isContinueButtonActivated = isContinueButtonActivated,
             )
