@@ -32,15 +32,15 @@ class CoBorrowerMapper(
         // gives two spaces, which ifBlank below turns into null. With no middle name, the result
         // ends in a space.
         val fullName = "${lastName} ${firstName} ${middleName.trim()}"
-        // hasIncomingsInvolved is true for every incomesInvolved value other than N.
+        // useCoBorrowerIncome is true for every incomesInvolved value other than N.
         return CoBorrowerModel(
             id = from.id,
             fullName = fullName.ifBlank { null },
-            hasIncomingsInvolved = from.incomesInvolved != MortgageCoBorrowerEntity.IncomesInvolvedValue.N,
-            familyRelationshipModel = FamilyRelationshipMapper.toFamilyRelationshipItem(from.familyRelationshipType),
+            useCoBorrowerIncome = from.incomesInvolved != MortgageCoBorrowerEntity.IncomesInvolvedValue.N,
+            familyRelationshipItem = FamilyRelationshipMapper.toFamilyRelationshipItem(from.familyRelationshipType),
             personalData = CoBorrowerModel.PersonalDataModel(
-                coBorrowerEntity = from,
-                questionnairesState = summaryInteractor.getPersonalDetailsState(from)
+                personalDataEntity = from,
+                personalDetailsState = summaryInteractor.validatePersonalDetails(from)
             ),
             workIncome = from.workIncome
         )

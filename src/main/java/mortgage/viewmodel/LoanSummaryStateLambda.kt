@@ -58,7 +58,7 @@ class LoanSummaryStateLambda(private val owner: LoanRequestSummaryViewModel) {
             middleName = client.middleName
         )
         val personalDetailsState =
-            summaryInteractor.getPersonalDetailsState(loanRequest.borrower)
+            summaryInteractor.validatePersonalDetails(loanRequest.borrower)
         val coBorrowerRequirement =
             coBorrowerInteractor.getCoBorrowerRequirement(
                 borrowerEntity = loanRequest.borrower,

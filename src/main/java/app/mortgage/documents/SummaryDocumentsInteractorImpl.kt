@@ -34,7 +34,7 @@ internal class SummaryDocumentsInteractorImpl(
      * even when an earlier check is false.
      */
     override fun isDocumentsComplete(borrower: MortgageBorrowerEntity) = listOf(
-        arePersonalDetailsFilled(summaryInteractor.getPersonalDetailsState(borrower)),
+        arePersonalDetailsFilled(summaryInteractor.validatePersonalDetails(borrower)),
         summaryInteractor.isBorrowerLocked(borrower) || summaryInteractor.isEditable(),
         summaryInteractor.isBorrowerComplete(borrower)
     ).all { it }

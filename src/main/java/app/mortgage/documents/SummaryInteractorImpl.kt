@@ -24,7 +24,7 @@ class SummaryInteractorImpl(
     private val clientManager: ClientManager,
 ) : SummaryInteractor {
 
-    override fun getPersonalDetailsState(borrower: BorrowerGeneralEntity): PersonalDetailsState {
+    override fun validatePersonalDetails(borrower: BorrowerGeneralEntity): PersonalDetailsState {
         return PersonalDetailsState(
             borrower.isPersonalDataFilled,
             borrower.isIdentityDocumentFilled,
