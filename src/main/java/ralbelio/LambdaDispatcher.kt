@@ -83,7 +83,9 @@ import ru.telvoro.pririnix.presentation.model.products.ProductModel
 import ru.telvoro.pririnix.presentation.model.products.SetProductsState
 import ru.telvoro.pririnix.presentation.model.widget.GoalsListState
 import ru.telvoro.zenlator.presentation.model.diagram.CategoryBarModel
-import ru.telvoro.uiext.ViewExtensions
+import ru.telvoro.uiext.hide
+import ru.telvoro.uiext.hideKeyboard
+import ru.telvoro.uiext.show
 import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperSize
 import ru.telvoro.alrazo.widget.ViennaTextView
 import app.carddetails7.BelbeTiaComponent
@@ -384,22 +386,22 @@ class LambdaDispatcher(
                 // empty one.
                 onlyGhostIia || (products.isEmpty() && viewState.noOpenedBrokerAccount) -> {
                     val binding = fragment.viewBinding
-                    ViewExtensions.hide(binding.portfolioLoadingView)
-                    ViewExtensions.hide(binding.coordinator)
-                    ViewExtensions.hide(binding.portfolioErrorContainer)
-                    ViewExtensions.hide(binding.portfolioEmptyContainer)
+                    binding.portfolioLoadingView.hide()
+                    binding.coordinator.hide()
+                    binding.portfolioErrorContainer.hide()
+                    binding.portfolioEmptyContainer.hide()
                     val noInvestments = binding.noInvestmentsLayout
                     (noInvestments.titleView as ViennaTextView).text = viewState.noInvestmentsTitle
                     (noInvestments.subtitleView as ViennaTextView).text = viewState.noInvestmentsSubtitle
-                    ViewExtensions.show(binding.portfolioNoInvestmentsContainer)
+                    binding.portfolioNoInvestmentsContainer.show()
                 }
                 products.isEmpty() -> {
                     val binding = fragment.viewBinding
-                    ViewExtensions.hide(binding.portfolioLoadingView)
-                    ViewExtensions.hide(binding.coordinator)
-                    ViewExtensions.hide(binding.portfolioErrorContainer)
-                    ViewExtensions.hide(binding.portfolioNoInvestmentsContainer)
-                    ViewExtensions.show(binding.portfolioEmptyContainer)
+                    binding.portfolioLoadingView.hide()
+                    binding.coordinator.hide()
+                    binding.portfolioErrorContainer.hide()
+                    binding.portfolioNoInvestmentsContainer.hide()
+                    binding.portfolioEmptyContainer.show()
                 }
                 else -> {
                     val binding = fragment.viewBinding
@@ -448,20 +450,20 @@ class LambdaDispatcher(
                                         selectedProduct.currencySwitchEnabled,
                                     )
                                 val toolbarBinding = fragment.viewBinding
-                                ViewExtensions.hide(toolbarBinding.toolbarSubtitleTextView)
+                                toolbarBinding.toolbarSubtitleTextView.hide()
                                 toolbarBinding.toolbarTitleTextView.text = state
                                 FeatureHelpers.makeVisible(toolbarBinding.toolbarTitleTextView)
                                 toolbarBinding.toolbarPerformaceView.bindProfitability(performance)
-                                ViewExtensions.show(toolbarBinding.toolbarPerformaceView)
+                                toolbarBinding.toolbarPerformaceView.show()
                             }
                         }
                         else -> fragment.updateToolbar(selectedProduct)
                     }
-                    ViewExtensions.hide(binding.portfolioErrorContainer)
-                    ViewExtensions.hide(binding.portfolioEmptyContainer)
-                    ViewExtensions.hide(binding.portfolioNoInvestmentsContainer)
-                    ViewExtensions.hide(binding.portfolioLoadingView)
-                    ViewExtensions.show(binding.coordinator)
+                    binding.portfolioErrorContainer.hide()
+                    binding.portfolioEmptyContainer.hide()
+                    binding.portfolioNoInvestmentsContainer.hide()
+                    binding.portfolioLoadingView.hide()
+                    binding.coordinator.show()
                     // 0 and 8 are View.VISIBLE and View.GONE. Tabs appear only when there is more
                     // than one product.
                     binding.tabs.visibility = if (products.size > 1) 0 else 8
@@ -470,15 +472,15 @@ class LambdaDispatcher(
                     // RecyclerView. Exactly one of the two is visible.
                     when (viewState.selectedProduct) {
                         BrokerProductType.CylaFen -> {
-                            ViewExtensions.hide(contentBinding.portfolioRecycler)
-                            ViewExtensions.show(contentBinding.portfolioComposeContainer)
+                            contentBinding.portfolioRecycler.hide()
+                            contentBinding.portfolioComposeContainer.show()
                             contentBinding.portfolioComposeContainer.setContent(
                                 ComposableBlock(ScreenContentLambda(fragment, 4), true, -1572807820),
                             )
                         }
                         else -> {
-                            ViewExtensions.hide(contentBinding.portfolioComposeContainer)
-                            ViewExtensions.show(contentBinding.portfolioRecycler)
+                            contentBinding.portfolioComposeContainer.hide()
+                            contentBinding.portfolioRecycler.show()
                         }
                     }
                 }
@@ -489,7 +491,7 @@ class LambdaDispatcher(
             val container = first as ContainerHolder
             val adapter = second as TransferCardDelegate
             // The keyboard is hidden before the click handler runs.
-            ViewExtensions.hideKeyboard(29, container.container)
+            29, container.container.hideKeyboard()
             adapter.onClick.invoke()
             Unit
         }

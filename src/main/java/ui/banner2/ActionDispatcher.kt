@@ -56,7 +56,7 @@ import ru.telvoro.tellarex.presentation.ui.fragment.VelleLinRedesignedFragment
 import ru.telvoro.refin.NetworkActions
 import ru.telvoro.valnodexV2.presentation.ui.fragment.contactsbanksflow.ContactsBanksFlowComposeFragment
 import ru.telvoro.bralelor.presentation.model.bralelor.BraleLorEvent
-import ru.telvoro.uiext.ViewExtensions
+import ru.telvoro.uiext.hideKeyboard
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior
 import ssodi.SsoComponentImpl
 import svgbox.ViewBox
@@ -301,7 +301,7 @@ public class ActionDispatcher(
                 val view: View = fragment.requireBinding().contentView
                 // Focus is cleared first and then the keyboard is hidden for the same view.
                 view.clearFocus()
-                ViewExtensions.hideKeyboard(view)
+                view.hideKeyboard()
                 return Unit
             }
             20 -> {
