@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.FileProvider
-import app.capture.formatWithPatternDefaults
+import app.capture.format
 import certificate2.CertificateStringIds
 import delivery.formatDeliveryDate
 import java.lang.ref.WeakReference
@@ -206,7 +206,7 @@ class CertificateRouter(
         val newFileName = StringBuilder(fileName).apply {
             // fileName must contain a '.', and the date suffix goes before the first one. For
             // example, "a.b.pdf" becomes "a_dd_MM_yyyy.b.pdf" with today's date filled in.
-            insert(fileName.indexOf('.'), "_${LocalDate.now().formatWithPatternDefaults("dd_MM_yyyy")}")
+            insert(fileName.indexOf('.'), "_${LocalDate.now().format("dd_MM_yyyy")}")
         }.toString()
         val title = resourceManager.getString(CertificateStringIds.brarivia_title)
         val headers = mapOf(

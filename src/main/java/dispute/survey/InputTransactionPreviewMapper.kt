@@ -1,6 +1,6 @@
 package dispute.survey
 
-import app.capture.formatWithPatternDefaults
+import app.capture.format
 import app.capture.isSameYear
 import ru.telvoro.uiext.NumberFormats
 import java.time.LocalDate
@@ -17,7 +17,7 @@ internal class InputTransactionPreviewMapper : InputTransactionMapper {
      */
     override fun map(from: InputTransactionEntity): TransactionPreview = TransactionPreview(
         title = from.title,
-        dateStr = from.date
+        dateLabel = from.date
             .let { date ->
                 val today = LocalDate.now()
                 // A time of exactly 00:00:00 is treated as date-only and formatted without a zone.
@@ -26,13 +26,13 @@ internal class InputTransactionPreviewMapper : InputTransactionMapper {
                 // The current year is taken from the device clock.
                 val isCurrentYear = isSameYear(today, date.toLocalDate())
                 // Date-only values show the year unless it is the current one
-                date.formatWithPatternDefaults(
+                date.format(
                     if (isMidnight && !isCurrentYear) "d MMMM yyyy, EEEE" else "d MMMM, EEEE",
                     if (isMidnight) null else ZoneId.systemDefault()
                 )
             }
             .lowercase(),
-        priceStr = NumberFormats.formatAmountDefault(
+        amountLabel = NumberFormats.formatAmountDefault(
             from.amount.symbol,
             from.amount.amount,
             2,
@@ -40,8 +40,8 @@ internal class InputTransactionPreviewMapper : InputTransactionMapper {
         ),
         icon = from.logo?.let {
             TransactionPreview.Icon(
-                iconType = it.type,
-                iconValue = it.value,
+                type = it.type,
+                value = it.value,
             )
         }
     )

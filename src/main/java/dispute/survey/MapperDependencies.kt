@@ -5,7 +5,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Groups shared collaborators for the mappers. It holds no logic of its own.
  */
-class MapperDependencies(
+class MapperDependencies internal constructor(
     internal val resourceManager : ResourceManager,
     internal val inputTransactionMapper: InputTransactionPreviewMapper
 )
