@@ -1,6 +1,7 @@
 package dispute.survey
 
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import ru.telvoro.talbenia.domain.entity.DisputeSurveyAnswerEntity
 import ru.telvoro.talbenia.domain.entity.DisputeSurveyAnswerEntity.SurveyAnswerField
 import ru.telvoro.talbenia.domain.entity.DisputeSurveyAnswerEntity.SurveyAnswerTransition
@@ -8,7 +9,6 @@ import ru.telvoro.talbenia.domain.entity.DisputeSurveyFieldType
 import ru.telvoro.talbenia.presentation.mapper.DisputeSurveyDataMapper
 import ru.telvoro.talbenia.presentation.model.DisputeSurveyData
 import ru.telvoro.talbenia.presentation.model.SurveyAttachmentState
-import app.json4.JsonElementUtils
 
 class DisputeSurveyAnswerMapper :
     DisputeSurveyDataMapper {
@@ -24,7 +24,7 @@ class DisputeSurveyAnswerMapper :
             .map {
                 SurveyAnswerField(
                     id = it.id,
-                    answer = when {
+                    value = when {
                         it.type.isAttachmentType() -> {
                             // Only attachments in LOADED state count. For example, three
                             // attachments with one LOADED still send the "attached" text, while
@@ -33,9 +33,9 @@ class DisputeSurveyAnswerMapper :
                                 attachment.state == SurveyAttachmentState.LOADED
                             }
                             if (uploadCount > 0) {
-                                JsonElementUtils.stringPrimitive("Документы приложили")
+                                JsonPrimitive("Документы приложили")
                             } else {
-                                JsonElementUtils.stringPrimitive("Документы не приложили")
+                                JsonPrimitive("Документы не приложили")
                             }
                         }
 
@@ -44,11 +44,11 @@ class DisputeSurveyAnswerMapper :
                         it.type.isContainerType() && it.selected.id != -1 -> {
                             // The container answer is sent as an object {"id": <number>}, not as a
                             // plain value.
-                            JsonObject(mapOf("id" to JsonElementUtils.numberPrimitive(it.selected.id)))
+                            JsonObject(mapOf("id" to JsonPrimitive(it.selected.id)))
                         }
 
                         else -> {
-                            JsonElementUtils.stringPrimitive(it.selected.value)
+                            JsonPrimitive(it.selected.value)
                         }
                     }
                 )
