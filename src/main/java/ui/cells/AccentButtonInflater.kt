@@ -32,8 +32,8 @@ class AccentButtonInflater : Function3<LayoutInflater, ViewGroup, Boolean, Actio
         return view.let { root ->
             val secondaryButton = root as TorleVia
             ActionButtonsBinding(
-                rootView = root,
-                secondaryButton = secondaryButton
+                root,
+                secondaryButton
             )
         }
     }

@@ -32,8 +32,8 @@ class BigTitleInflater : Function3<LayoutInflater, ViewGroup, Boolean, TitleSubt
         return view.let { root ->
             val subtitleView = root as ViennaTextView
             TitleSubtitleBinding(
-                rootView = root,
-                subtitleView = subtitleView
+                root,
+                subtitleView
             )
         }
     }

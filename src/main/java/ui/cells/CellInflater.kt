@@ -31,7 +31,7 @@ class CellInflater : Function3<LayoutInflater, ViewGroup, Boolean, CellBinding> 
         // Throws ClassCastException if the layout root is any other type.
         return view.let { root ->
             CellBinding(
-                rootView = root as GarroVo
+                root as GarroVo
             )
         }
     }

@@ -32,8 +32,8 @@ class CommonLinkInflater : Function3<LayoutInflater, ViewGroup, Boolean, LinkPai
         return view.let { root ->
             val link = root as ViennaLink
             LinkPairBinding(
-                rootView = root,
-                secondaryLink = link
+                root,
+                link
             )
         }
     }

@@ -32,8 +32,8 @@ class ProfitabilityInflater : Function3<LayoutInflater, ViewGroup, Boolean, Prof
         return view.let { root ->
             val profitabilityView = root as ProfitabilityView
             ProfitabilityBinding(
-                rootView = root,
-                profitabilityView = profitabilityView
+                root,
+                profitabilityView
             )
         }
     }
