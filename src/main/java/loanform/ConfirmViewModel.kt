@@ -126,7 +126,7 @@ class ConfirmViewModel(
 
             is ConfirmEvent.AgreementLinkClick -> pdfViewerActions.showPdf(
                 link = resourceManager.getString(LoanFormResourceIds.paf_agreement_pdf_url),
-                filename = resourceManager.getString(LoanFormResourceIds.paf_agreement_file_name),
+                fileName = resourceManager.getString(LoanFormResourceIds.paf_agreement_file_name),
                 title = resourceManager.getString(LoanFormResourceIds.paf_loan_form_confirm_pdf_terms_title),
                 headers = mapOf(
                     resourceManager.getString(LoanFormResourceIds.paf_name_accept) to resourceManager.getString(LoanFormResourceIds.paf_octet_stream)
@@ -175,7 +175,7 @@ class ConfirmViewModel(
                 }
                 pdfViewerActions.showPdf(
                     link = resourceManager.getString(LoanFormResourceIds.paf_protection_pdf_url),
-                    filename = resourceManager.getString(LoanFormResourceIds.paf_protection_file_name),
+                    fileName = resourceManager.getString(LoanFormResourceIds.paf_protection_file_name),
                     title = resourceManager.getString(LoanFormResourceIds.paf_loan_form_confirm_pdf_protection_title),
                     headers = mapOf(
                         resourceManager.getString(LoanFormResourceIds.paf_name_accept) to resourceManager.getString(LoanFormResourceIds.paf_octet_stream)

@@ -79,7 +79,7 @@ class QuotesSearchViewModel(private val router: Router,
                     QuoteDetailsParams(
                         id = SecurityId("UIF", viewEvent.entity.id),
                         title = viewEvent.entity.title,
-                        subTitle = viewEvent.entity.issuer,
+                        subtitle = viewEvent.entity.issuer,
                         sourceType = QuoteDetailsParams.SourceType.Search.SEARCH,
                         securityType = SecurityType.Uif,
                     )
@@ -93,7 +93,7 @@ class QuotesSearchViewModel(private val router: Router,
                     QuoteDetailsParams(
                         id = SecurityId("StrategyTm", viewEvent.entity.id),
                         title = viewEvent.entity.title,
-                        subTitle = viewEvent.entity.issuer,
+                        subtitle = viewEvent.entity.issuer,
                         sourceType = QuoteDetailsParams.SourceType.Search.SEARCH,
                         securityType = SecurityType.StrategyTm,
                     )

@@ -154,7 +154,7 @@ class FennoLiaComponentImpl(
                     CouponCalendarModel(
                         formatter.format(
                             it.amount,
-                            FormatConfig(currency = currency.symbol, fractionDigits = 2, minFractionDigits = 2)
+                            FormatConfig(currency = currency.symbol, fractionDigits = 2, minimumFractionDigits = 2)
                         ),
                         formatDate(it.date)
                     )
@@ -173,7 +173,7 @@ class FennoLiaComponentImpl(
                                     currency = "%",
                                     fractionDigits = 2,
                                     withCurrencySpace = false,
-                                    minFractionDigits = 2
+                                    minimumFractionDigits = 2
                                 )
                             ),
                             secondaryContent = messages.isNotEmpty()
@@ -186,7 +186,7 @@ class FennoLiaComponentImpl(
                             title = resManager.getString(R.string.fennolia_card_invest_amount_title),
                             value = formatter.format(
                                 investAmount,
-                                FormatConfig(currency = currency.symbol, fractionDigits = 2, minFractionDigits = 2)
+                                FormatConfig(currency = currency.symbol, fractionDigits = 2, minimumFractionDigits = 2)
                             )
                         ),
                         BrivoLioFullCardParams.BondRowContent(
@@ -205,7 +205,7 @@ class FennoLiaComponentImpl(
                                     currency = currency.symbol,
                                     fractionDigits = 2,
                                     withMinus = true,
-                                    minFractionDigits = 2
+                                    minimumFractionDigits = 2
                                 )
                             )
                         ),
@@ -217,7 +217,7 @@ class FennoLiaComponentImpl(
                                     currency = currency.symbol,
                                     fractionDigits = 2,
                                     withMinus = true,
-                                    minFractionDigits = 2
+                                    minimumFractionDigits = 2
                                 )
                             ),
                         ),
@@ -232,7 +232,7 @@ class FennoLiaComponentImpl(
                                         currency = currency.symbol,
                                         fractionDigits = 2,
                                         withMinus = true,
-                                        minFractionDigits = 2
+                                        minimumFractionDigits = 2
                                     )
                                 } else {
                                     // Zero commission drops the minus sign and fraction settings

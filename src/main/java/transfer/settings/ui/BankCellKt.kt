@@ -35,7 +35,7 @@ fun ApprovedBankCell(
     BankCell(
         bank = model.bank,
         content = SwitcherContent(
-            isChecked = isChecked,
+            checked = isChecked,
         ),
         onCheckedChange = {
             isChecked = !isChecked
@@ -53,7 +53,7 @@ fun DefaultBankCell(
     BankCell(
         bank = model,
         content = SwitcherContent(
-            isChecked = isChecked,
+            checked = isChecked,
         ),
         onCheckedChange = {
             isChecked = !isChecked

@@ -46,7 +46,7 @@ fun SwitchRow(
             ),
         ),
         right = SwitcherContent(
-            isChecked = isChecked,
+            checked = isChecked,
         ),
         modifier = Modifier
             .semantics(mergeDescendants = false) {

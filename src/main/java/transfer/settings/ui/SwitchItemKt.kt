@@ -27,7 +27,7 @@ fun SwitchItem(
             title = TextValue(title),
         ),
         right = SwitcherContent(
-            isChecked = isChecked,
+            checked = isChecked,
         ),
         modifier = Modifier
             .semantics(mergeDescendants = false) {
