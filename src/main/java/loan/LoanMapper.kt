@@ -41,7 +41,7 @@ class LoanMapper : CoreMapper<LdpLoanDto, Loan> {
             paymentSumPercent = from.leftInterestAmount,
             paymentSumWithPercent = from.leftAmount,
             payoffAmount = from.totalAmount,
-            issuedProcurations = from.issuedProcurations?.map {
+            issuedProcurationsV2 = from.issuedProcurations?.map {
                 // Each issued procuration is copied field by field; a null list stays null rather
                 // than becoming empty.
                 ProcurationV2(
@@ -52,7 +52,7 @@ class LoanMapper : CoreMapper<LdpLoanDto, Loan> {
                     topUpAvailable = it.topUpAvailable,
                 )
             },
-            receivedProcuration = from.receivedProcuration?.let {
+            receivedProcurationV2 = from.receivedProcuration?.let {
                 // A missing received procuration stays null; only a present one is converted.
                 ProcurationV2(
                     id = it.id,
@@ -62,7 +62,7 @@ class LoanMapper : CoreMapper<LdpLoanDto, Loan> {
                     topUpAvailable = it.topUpAvailable,
                 )
             },
-            csp = from.isCsp
+            isCsp = from.isCsp
         )
     }
 }

@@ -99,7 +99,7 @@ class PassportCardMapper @Inject constructor(
         return CardModel(
             type = CardModel.CardType.PASSPORT,
             title = resourceManager.getString(PersonInfoStringIds.personinfo_card_passport_details_title),
-            fields = fields,
+            fieldList = fields,
             isRequired = isUpdateRequired,
             badge = connectedEsiaBadge,
             suggest = connectEsiaSuggest,

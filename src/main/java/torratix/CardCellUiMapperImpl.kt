@@ -27,7 +27,7 @@ class CardCellUiMapperImpl : CardCellUiMapper {
                 // The code "RUR" is shown as "RUB"; every other code passes through unchanged.
                 if (this == "RUR") "RUB" else this
             },
-            isCredit = from.isCreditCard,
+            isCreditCard = from.isCreditCard(),
             contractId = from.product,
             fullProduct = "${from.product} $mappedPan",
             balance = from.balance?.let {

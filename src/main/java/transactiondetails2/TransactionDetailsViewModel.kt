@@ -559,7 +559,7 @@ class TransactionDetailsViewModel(
                                         monthStartDate =
                                             transaction.date.minusMonths(1).toLocalDate(),
                                         amount = transaction.operationAmount.amount.value,
-                                        amountCurrencySymbol =
+                                        currencySymbol =
                                             transaction.operationAmount.amount.currency.symbol,
                                         headerSubtitle = TransactionListConfig.Cashback.Subtitle(
                                             string = resourceManager.getString(
@@ -577,7 +577,7 @@ class TransactionDetailsViewModel(
                                         monthStartDate =
                                             transaction.date.minusMonths(1).toLocalDate(),
                                         amount = transaction.operationAmount.amount.value,
-                                        amountCurrencySymbol =
+                                        currencySymbol =
                                             transaction.operationAmount.amount.currency.symbol,
                                         headerSubtitle = TransactionListConfig.Cashback.Subtitle(
                                             string = resourceManager.getString(

@@ -1,5 +1,6 @@
 package cardorder.mapper
 
+import collections.StableList
 import ru.telvoro.cardorder.data.network.dto.CardOrderFlowDTO
 import ru.telvoro.cardorder.data.network.dto.ShortAccountDTO
 import ru.telvoro.cardorder.domain.entity.CardOrderFlowEntity
@@ -50,9 +51,9 @@ class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
                         // options and payload.
                         CardOrderFlowDTO.ScreenType.Map -> CardOrderFlowStep.External.Map(
                                 screenId = it.id,
-                                screenActions = it.screenGoTo.map {
+                                screenActions = StableList(it.screenGoTo.map {
                                     toScreenAction(it)
-                                }
+                                })
                         )
                         CardOrderFlowDTO.ScreenType.Order ->CardOrderFlowStep.External.Order(it.id)
                         CardOrderFlowDTO.ScreenType.ThirdPerson ->CardOrderFlowStep.External.ThirdPerson(it.id)
@@ -60,29 +61,29 @@ class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
                         CardOrderFlowDTO.ScreenType.Account -> CardOrderFlowStep.Internal.Account(
                                 screenId = it.id,
                                 title = it.title,
-                                screenActions = it.screenGoTo.map {
+                                screenActions = StableList(it.screenGoTo.map {
                                     toScreenAction(it)
-                                },
-                                infoboxItems = it.infoboxes.map {
+                                }),
+                                infoboxes = StableList(it.infoboxes.map {
                                     CardOrderFlowEntity.InfoboxItem(
                                             description = it.description,
                                             condition = it.condition
                                     )
-                                },
-                                optionItems = it.options.map {
+                                }),
+                                options = StableList(it.options.map {
                                     toOptionItem(it)
-                                },
-                                accounts = from.accounts.map {
+                                }),
+                                accounts = StableList(from.accounts.map {
                                     toShortAccount(it)
-                                },
+                                }),
                                 payload = it.payload
                         )
                         CardOrderFlowDTO.ScreenType.Status -> CardOrderFlowStep.Internal.Status(
                                 screenId = it.id,
                                 title= it.title,
-                                screenActions = it.screenGoTo.map {
+                                screenActions = StableList(it.screenGoTo.map {
                                     toScreenAction(it)
-                                },
+                                }),
                                 iconImg= it.iconImg,
                                 description= it.description,
                                 buttonItems= it.options.map {
@@ -92,28 +93,28 @@ class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
                                     CardOrderFlowEntity.ButtonItem(
                                             text = it.title,
                                             payload = it.payload,
-                                            screenActions = it.screenGoTo.map {
+                                            screenActions = StableList(it.screenGoTo.map {
                                                 toScreenAction(it)
-                                            }
+                                            })
                                     )
                                 }
                         )
                         CardOrderFlowDTO.ScreenType.Address -> CardOrderFlowStep.Internal.Address(
                                 screenId = it.id,
                                 title = it.title,
-                                screenActions = it.screenGoTo.map{
+                                screenActions = StableList(it.screenGoTo.map{
                                     toScreenAction(it)
-                                }
+                                })
                         )
                         CardOrderFlowDTO.ScreenType.Option -> CardOrderFlowStep.Internal.Option(
                                 screenId = it.id,
                                 title = it.title,
-                                screenActions = it.screenGoTo.map{
+                                screenActions = StableList(it.screenGoTo.map{
                                     toScreenAction(it)
-                                },
-                                optionItems = it.options.map {
+                                }),
+                                options = StableList(it.options.map {
                                     toOptionItem(it)
-                                }
+                                })
                         )
                     }
 

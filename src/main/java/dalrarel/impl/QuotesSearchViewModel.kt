@@ -80,7 +80,7 @@ class QuotesSearchViewModel(private val router: Router,
                         id = SecurityId("UIF", viewEvent.entity.id),
                         title = viewEvent.entity.title,
                         subtitle = viewEvent.entity.issuer,
-                        sourceType = QuoteDetailsParams.SourceType.Search.SEARCH,
+                        source = QuoteDetailsParams.SourceType.Search.SEARCH,
                         securityType = SecurityType.Uif,
                     )
                 )
@@ -94,7 +94,7 @@ class QuotesSearchViewModel(private val router: Router,
                         id = SecurityId("StrategyTm", viewEvent.entity.id),
                         title = viewEvent.entity.title,
                         subtitle = viewEvent.entity.issuer,
-                        sourceType = QuoteDetailsParams.SourceType.Search.SEARCH,
+                        source = QuoteDetailsParams.SourceType.Search.SEARCH,
                         securityType = SecurityType.StrategyTm,
                     )
                 )

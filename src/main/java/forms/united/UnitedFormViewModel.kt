@@ -328,7 +328,7 @@ class UnitedFormViewModel(
                                         stepsConfig = stepsConfig,
                                         totalCount = totalCount,
                                         before = before,
-                                        isFormTitleVisible = initialParamsEntity.isFormTitleVisible,
+                                        isTitleVisible = initialParamsEntity.isFormTitleVisible,
                                 ))
                                 // Stops at the first form with this id. requisiteIndex is only
                                 // incremented past requisites that had no match.

@@ -98,7 +98,7 @@ class RoundingReplenishmentViewModel(
 
         val saveRequestEntity = RoundingReplenishmentSaveRequestEntity(
             replenishmentId = params.replenishmentId,
-            targetAccountId = params.targetAccountId,
+            toAccountId = params.targetAccountId,
             roundingType = selectedType,
             roundingMultiplier = selectedMultiplier,
             overrideQuestionShown = overrideQuestionShown

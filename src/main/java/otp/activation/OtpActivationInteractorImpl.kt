@@ -119,7 +119,7 @@ internal class OtpActivationInteractorImpl(
                 pushToken = fallbackPushToken.toNullIfEmpty(),
                 pushType = Push.getPushName(configsActions.getEnvironment()),
                 notificationsAllow = configsActions.isNotificationsEnabled(),
-                pushNotificationsEnabled = taltaNixActions.isPushEnabled(),
+                notificationsEnabled = taltaNixActions.isPushEnabled(),
                 publicKey = publicKey
             )
 

@@ -94,7 +94,7 @@ class OtpConfirmationViewModel internal constructor(
                     // A missing operation name is sent as an empty string, here and on cancel.
                     statusNotifier.notifyStatus(
                         OtpSessionStatus.Confirmed(
-                            otpSessionId = data.otpSessionId,
+                            sessionId = data.otpSessionId,
                             type = data.otpType.name,
                             name = data.operationName ?: "",
                             code = data.details.success

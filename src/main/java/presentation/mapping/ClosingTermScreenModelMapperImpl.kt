@@ -52,7 +52,7 @@ internal class ClosingTermScreenModelMapperImpl(
                     ),
                 ),
             debtAmount = formatAmountDefault(null, amount = from.debtAmount, 1, hideZeroPenny = true),
-            btnText =
+            buttonText =
                 when {
                     // When the availability check is on, debug mode has no effect on the button,
                     // unlike the title above.

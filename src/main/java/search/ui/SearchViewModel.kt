@@ -140,7 +140,7 @@ class SearchViewModel(
         return SearchHeaderModel(
             isPaymentFeatureEnabled = isPaymentFeatureEnabled,
             faqPlaceholderText = faqPlaceholderText,
-            initialSearchText = searchText,
+            initialText = searchText,
             isHintVisible = showHeader,
             isTransferNavigationTab = isTransferNavigationTab,
         )

@@ -113,7 +113,7 @@ fun NavBar(
     // title shows content.title as it is.
     NavBarLayouts.TextContainerNavBar(
         textContainer = TitleFirstTextContainer(
-            collapsableText = NavBarCollapsableText(
+            collapsableTitle = NavBarCollapsableText(
                 collapsedText = TextValue(
                     formatStringResource(StringIds.rcstrategyoperations_sign_info_open_product_title, title)
                 ),
@@ -147,7 +147,7 @@ fun ErrorContent(
         // navBarState. Nothing scrolls here, so it stays static and only offers Back.
         NavBarLayouts.TextContainerNavBar(
             textContainer = TitleFirstTextContainer(
-                collapsableText = NavBarCollapsableText(
+                collapsableTitle = NavBarCollapsableText(
                     collapsedText = TextValue(""),
                     title = null,
                 ),
@@ -254,7 +254,7 @@ fun LoadingContent(
         // stays usable while loading.
         NavBarLayouts.TextContainerNavBar(
             textContainer = TitleFirstTextContainer(
-                collapsableText = NavBarCollapsableText(
+                collapsableTitle = NavBarCollapsableText(
                     collapsedText = TextValue(""),
                     title = null,
                 ),

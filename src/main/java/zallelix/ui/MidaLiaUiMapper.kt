@@ -38,7 +38,7 @@ class MidaLiaUiMapper: MidaLiaUiConstructor {
                     partnerIconUrl = category.image.logo.takeIf { category.type == CashbackCategoryType.PARTNER },
                     categoryIconUrl = category.image.logo.takeIf { category.type == CashbackCategoryType.COMMON },
                     categoryIconColor = category.image.iconColor,
-                    categoryIconBackgroundColor = category.image.backgroundColor,
+                    iconBackgroundColor = category.image.backgroundColor,
                     amountSpent = NumberFormats.formatAmountDefault(
                         amount = requireNotNull(category.spendAmount),
                         fractionDigits = 1,

@@ -144,7 +144,7 @@ internal class FundRedemptionPresenter(
         color = resourceManager.getInteger(ViennaColorIds.vienna_text_and_icons_primary),
       ),
       isArrowActive = accountsByFundId[fundDetails.id].orEmpty().size > 1,
-      onClick = this@FundRedemptionPresenter::showFundAccountPicking,
+      onItemClick = this@FundRedemptionPresenter::showFundAccountPicking,
     )
     val userAccountTitle = SectionTitleItem(
       title = formResourceManager.getString(StringIds.rcfundoperations_payment_user_account_title)
@@ -155,7 +155,7 @@ internal class FundRedemptionPresenter(
       currency = userAccount?.currency?.symbol ?: "--",
       icon = resourceManager.getDrawable(ViennaIconIds.vienna_icon_rouble_currency),
       isArrowActive = userAccounts.size > 1,
-      onClick = this@FundRedemptionPresenter::showUserAccountPicking,
+      onItemClick = this@FundRedemptionPresenter::showUserAccountPicking,
     )
     val amountTitle = formResourceManager.getString(StringIds.rcfundoperations_payment_amount_to_redeem)
     // Shows the same fractional remainder that getMinAmount returns.

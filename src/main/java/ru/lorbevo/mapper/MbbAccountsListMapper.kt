@@ -30,7 +30,7 @@ class MbbAccountsListMapper : CoreMapper<MbbAccountsListModel, MbbAccountsListCo
                     // whole list.
                     val currencySymbol = Currency.Name.getCurrencySymbolByCode(it.currencyCode.toString())
                     MbbAccountsListContent.MbbAccount(
-                        accNumber = it.accNumber,
+                        accountNumber = it.accNumber,
                         accName = AccountFormatter.formatMaskedAccount(it.accName, it.accNumber),
                         formattedBalance = AccountFormatter.formatAmount(it.accBalance, requireNotNull(currencySymbol)),
                         logoIcon = accountsIconRes

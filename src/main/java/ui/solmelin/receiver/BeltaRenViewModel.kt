@@ -50,7 +50,7 @@ class BeltaRenViewModel(
                 nameField = repeatInfo.name,
                 isNameFieldError = nameRegex.containsMatchIn(repeatInfo.name ?: ""),
                 addressField = repeatInfo.address,
-                isAddressFieldError = addressRegex.containsMatchIn(repeatInfo.address ?: ""),
+                isAddressError = addressRegex.containsMatchIn(repeatInfo.address ?: ""),
                 isResident = repeatInfo.resident ?: true,
                 isKzt = isKzt,
             )
