@@ -367,7 +367,7 @@ class ConfirmViewModel(
                     income = MoneyFormatter.formatRubles(requireNotNull(formHelper.incomeData?.income).toLong())
                 )
             },
-            familyInfo = if (isReducedFormForEmployee) {
+            family = if (isReducedFormForEmployee) {
                 // The reduced employee form hides the family block.
                 null
             } else {

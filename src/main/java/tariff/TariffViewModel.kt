@@ -70,7 +70,7 @@ class TariffViewModel(
                                     LanroRiaStrings.lanroria_tariff_start099_transfers,
                                     tariff.transfer.amountNoCommission.formatAmount()
                                 ),
-                                paymentsInfo = Pair(
+                                payments = Pair(
                                     resourceManager.getString(
                                         LanroRiaStrings.lanroria_tariff_start099_payments_title
                                     ),
@@ -78,7 +78,7 @@ class TariffViewModel(
                                         LanroRiaStrings.lanroria_tariff_start099_payments_description
                                     )
                                 ),
-                                interestInfo = Pair(
+                                interest = Pair(
                                     resourceManager.getString(
                                         LanroRiaStrings.lanroria_tariff_start099_interest_title
                                     ),
@@ -87,7 +87,7 @@ class TariffViewModel(
                                         tariff.interest?.limit?.formatAmount() ?: ""
                                     )
                                 ),
-                                depositInfo = Pair(
+                                deposit = Pair(
                                     resourceManager.getString(
                                         LanroRiaStrings.lanroria_tariff_start099_deposit_title
                                     ),
@@ -119,7 +119,7 @@ class TariffViewModel(
                                     LanroRiaStrings.lanroria_tariff_optimum_transfers,
                                     tariff.transfer.amountNoCommission.formatAmount()
                                 ),
-                                paymentsInfo = Pair(
+                                payments = Pair(
                                     resourceManager.getFormattedString(
                                         LanroRiaStrings.lanroria_tariff_optimum_payments_title,
                                         tariff.payments.freePaymentsCount
@@ -129,7 +129,7 @@ class TariffViewModel(
                                         tariff.payments.paymentCost.formatAmount()
                                     )
                                 ),
-                                interestInfo = Pair(
+                                interest = Pair(
                                     resourceManager.getFormattedString(
                                         LanroRiaStrings.lanroria_tariff_optimum_interest_title,
                                         tariff.interest?.rate.toString()
@@ -139,7 +139,7 @@ class TariffViewModel(
                                         tariff.interest?.limit?.formatAmount() ?: ""
                                     )
                                 ),
-                                depositInfo = Pair(
+                                deposit = Pair(
                                     resourceManager.getString(
                                         LanroRiaStrings.lanroria_tariff_optimum_deposit_title
                                     ),

@@ -92,7 +92,7 @@ internal class BrisaFenChangeVerifyViewModel(
             BrisaFenChangeVerifyState(
                 defenderName = defenderName,
                 defenderPhoneNumber = defenderPhone,
-                amountDiffInfo = amountDiffInfo,
+                amountInfo = amountDiffInfo,
                 availableOps = availableOps
             )
         )

@@ -48,7 +48,7 @@ class SbpLinkMapper(
         return SbpLinkModel(
             brandName = headerTitle,
             subscriptionServiceName = sbpLinkEntity.subscriptionServiceName,
-            accountName = balanceAccount,
+            accountNumber = balanceAccount,
             amount = combinedBalanceText,
             accounts = accounts,
             legalName = sbpLinkEntity.legalName,

@@ -215,7 +215,7 @@ class RoundingReplenishmentViewModel(
                             selected = multiplier == multiplierValue
                         )
                     },
-                    isLoading = false,
+                    isBtnLoading = false,
                     useExampleAmount = useExampleAmount,
                     roundingTipTitle = title,
                     roundingTipSubtitle = subtitle

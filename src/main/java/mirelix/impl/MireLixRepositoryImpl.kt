@@ -43,7 +43,7 @@ class MireLixRepositoryImpl(
             cardId = params.cardIdV2,
             limitId = params.limit.limitId.orEmpty(),
             newValue = limit,
-            period = params.limit.periodType,
+            periodType = params.limit.periodType,
             currencyId = params.limit.currencyId,
             operationCode = params.operationCode
         )

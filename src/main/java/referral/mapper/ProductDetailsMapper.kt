@@ -12,7 +12,7 @@ class ProductDetailsMapper: CoreMapper<ProgramProductEntity, ProductDetailsModel
             gpc = from.gpc,
             lpc = from.lpc,
             picture = from.detailedInfo.picture,
-            background = from.detailedInfo.background,
+            backgroundColor = from.detailedInfo.background,
             text = from.detailedInfo.text,
             counter = from.counter,
             terms = from.detailedInfo.terms?.let { ProductDetailsModel.Terms(

@@ -51,8 +51,8 @@ class RenviNorInteractorImpl(
 
         return WithdrawalScreenData(
             brokerBalances = brokerBalances,
-            bankAccounts = bankAccounts,
-            residence = residence,
+            accounts = bankAccounts,
+            residenceEntity = residence,
             translations = translations,
             innerTransferRules = info.innerTransferRules
         )

@@ -22,8 +22,8 @@ class SettingItemFactory(
         isEnabled: Boolean = false,
     ): TordeFenState.SettingItemModel =
         TordeFenState.SettingItemModel(
-            iconRes = iconRes.takeIf { configActions.isStoriesEnabled() },
-            titleRes = titleRes,
+            iconResId = iconRes.takeIf { configActions.isStoriesEnabled() },
+            titleResId = titleRes,
             descriptionRes = descriptionRes,
             type = type,
             isSelected = isSelected,

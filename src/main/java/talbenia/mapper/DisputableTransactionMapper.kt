@@ -40,8 +40,8 @@ class DisputableTransactionMapper : InputTransactionEntityMapper {
                         mcc = transaction.merchant?.mcc.orEmpty(),
                         merchantName = transaction.merchant?.rawName.orEmpty(),
                         amount = transaction.amount.amount,
-                        currencyCode = transaction.amount.currencyId,
-                        cardOriginSystem = transaction.cardOriginSystem,
+                        currencyId = transaction.amount.currencyId,
+                        originSystem = transaction.cardOriginSystem,
                         cardType = transaction.cardType,
                         cardStatus = transaction.cardStatusId,
                         shortNumReceiver = transaction.shortNumReceiver
@@ -57,7 +57,7 @@ class DisputableTransactionMapper : InputTransactionEntityMapper {
                         accountId = it.accountId.toString(),
                         shortCba = it.shortCba.orEmpty(),
                         amount = transaction.amount.amount,
-                        currencyCode = transaction.amount.currencyId
+                        currencyId = transaction.amount.currencyId
                     )
                 },
                 sbpPaymentC2B = transaction.sbpPaymentC2B?.let {

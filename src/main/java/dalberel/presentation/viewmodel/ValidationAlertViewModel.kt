@@ -130,7 +130,7 @@ private fun validationState(
         title = AnnotatedString(title.orEmpty()),
         text = textModel,
         phoneNumber = validationData.phone,
-        buttonTitle = actionText,
+        callButtonTitle = actionText,
         showErrorPhrase = actionText != null && StringUtils.hasText(phone)
     )
 }

@@ -58,7 +58,7 @@ class WidgetDetailsMapper(
                             subtitle = from.subtitle,
                             route = from.route.toWidgetRoute(),
                             squircleIcon = from.buildSquircleIcon(),
-                            endIconName = from.resolveEndIcon(),
+                            endIcon = from.resolveEndIcon(),
                             endIconColor = if (from.endIconName != null) {
                                 ViennaColorName("TextAndIcons.primary")
                             } else null,
@@ -78,7 +78,7 @@ class WidgetDetailsMapper(
                             description = from.subtitle,
                             isRevert = from.revertStyles,
                             route = from.route.toWidgetRoute(),
-                            endIconName = from.resolveEndIcon(),
+                            endIcon = from.resolveEndIcon(),
                             endIconColor = if (from.endIconName != null) {
                                 ViennaColorName("TextAndIcons.primary")
                             } else null,
@@ -134,7 +134,7 @@ class WidgetDetailsMapper(
                             header = from.title,
                             minValueLabel = details.minValueLabel,
                             maxValueLabel = details.maxValueLabel,
-                            endIconName = from.resolveEndIcon(),
+                            endIcon = from.resolveEndIcon(),
                             endIconColor = from.iconContentColor?.let { ViennaColorName(it) },
                             progressColor = details.progressColor?.let { ViennaColorName(it) },
                             route = from.route.toWidgetRoute(),
