@@ -51,7 +51,7 @@ class EvriDexViewModel(
         updateState(
             EvriDexState(
                 category = transactionListConfig.category,
-                activeSubCategory = filterEntity.subCategory
+                selectedSubCategory = filterEntity.subCategory
             )
         )
 

@@ -44,7 +44,7 @@ class BrireDorViewModel(
                         firstButtonText = resourceManager.getString(
                             LoanFormResourceIds.paf_loan_close_form_bottom_sheet_continue_button
                         ),
-                        secondButtonText = resourceManager.getString(
+                        closeButtonText = resourceManager.getString(
                             LoanFormResourceIds.paf_loan_close_form_bottom_sheet_close_button
                         )
                     )

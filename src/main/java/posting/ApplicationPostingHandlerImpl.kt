@@ -131,7 +131,7 @@ class ApplicationPostingHandlerImpl(
                 DraftDataPortionEntity.Delivery.Type.Branch(
                     DraftDataPortionEntity.Delivery.Data.BranchData(
                         city = data.clientCity,
-                        branch = data.branchCode,
+                        branchCode = data.branchCode,
                     )
                 )
             }

@@ -254,7 +254,7 @@ class StateReducer(
                         } else {
                             null
                         },
-                        isSelected = it == input.selectedConfirmationTypeCode,
+                        selected = it == input.selectedConfirmationTypeCode,
                         confirmationTypeCode = it
                     )
                 }

@@ -136,7 +136,7 @@ class DepositDetailsViewModel(
                             closeDate = terminationSettings.closeDate,
                             fundReturningDate = terminationSettings.fundReturningDate,
                             isCapitalized = isCapitalized,
-                            interestAccrualType = when (interestAccrualMethod) {
+                            interestAccrualMethod = when (interestAccrualMethod) {
                                 DepositDetailsEntity.InterestAccrualMethod.MONTHLY -> CloseDepositSettingsEntity.InterestAccrualTypeEntity.MONTHLY
                                 DepositDetailsEntity.InterestAccrualMethod.MATURITY -> CloseDepositSettingsEntity.InterestAccrualTypeEntity.MATURITY
                             },

@@ -54,7 +54,7 @@ object NeedUpdateScreen {
                 title = updateButtonTitle,
                 onClick = { onEvent(NeedUpdateViewEvent.ClickUpdateButton) },
                 isActive = !state.updateInProgress,
-                isLoading = state.updateInProgress
+                loading = state.updateInProgress
             )
 
             val infoScreenStyle = BannerDefaults.style(

@@ -356,7 +356,7 @@ class UnitedFormViewModel(
                     val changedData = CustomDetailChangedData.CustomStringDetailChangedData(
                             requisiteId = viewEvent.id,
                             value = requisiteChip,
-                            isValid = true,
+                            isValidated = true,
                     )
                     launchCoroutine {
                         unitedFormInteractor.onInputChanged(changedData)

@@ -39,7 +39,7 @@ class InsuranceLeaveRequestViewModel(
                 updateState(
                     InsuranceLeaveRequestViewState(
                         title = resourceManager.getString(VelbeZoStrings.velbezo_leave_request_title),
-                        subTitle = resourceManager.getString(VelbeZoStrings.velbezo_leave_request_subtitle),
+                        subtitle = resourceManager.getString(VelbeZoStrings.velbezo_leave_request_subtitle),
                         openChatButtonTitle = resourceManager.getString(VelbeZoStrings.velbezo_leave_request_open_chat),
                         requestCallButtonTitle = resourceManager.getString(VelbeZoStrings.velbezo_leave_request_request_call)
                     )
@@ -103,7 +103,7 @@ class InsuranceLeaveRequestViewModel(
                 router.openSuccessScreen(
                     params = InsuranceSuccessScreenParams(
                         title = resourceManager.getString(VelbeZoStrings.velbezo_status_screen_title),
-                        subTitle = resourceManager.getString(VelbeZoStrings.velbezo_status_screen_subtitle),
+                        subtitle = resourceManager.getString(VelbeZoStrings.velbezo_status_screen_subtitle),
                         icon = ViennaIconIds.vienna_icon_phone,
                         buttonTitle = resourceManager.getString(VelbeZoStrings.velbezo_status_screen_button_title)
                     )

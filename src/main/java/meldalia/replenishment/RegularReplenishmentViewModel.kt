@@ -235,8 +235,8 @@ class RegularReplenishmentViewModel(
         dayPickerState.value =
             RegularDayPickerModel(
                 selectedDay = selectedDay,
-                infoTip = if (interval == IntervalType.MONTHLY) infoTipText else null,
-                interval = interval
+                infoTipText = if (interval == IntervalType.MONTHLY) infoTipText else null,
+                intervalType = interval
             )
         router.openInfo()
     }

@@ -186,8 +186,8 @@ class DispatchingLambda(
                                     MapSearchResult(
                                         title = result.name,
                                         description = result.description,
-                                        mapPoint = result.point?.let { MapPoint(it.latitude, it.longitude) },
-                                        distance = self0.searchResultStateMapper.resourceMapper.formatDistance(
+                                        point = result.point?.let { MapPoint(it.latitude, it.longitude) },
+                                        distanceTo = self0.searchResultStateMapper.resourceMapper.formatDistance(
                                             receiver0.currentLocation?.toLocation(), result.point?.let {
                                                 Location("YANDEX_POINT").apply {
                                                     latitude = it.latitude
@@ -656,7 +656,7 @@ class DispatchingLambda(
                     stateMapper.resourceManager.let { rm ->
                         BrasaVoInfo(
                             faq = rm.getString(JalraRiaStrings.jalraria_faq_title),
-                            howItWorks = rm.getString(JalraRiaStrings.jalraria_how_it_works_title)
+                            howItWorksTitle = rm.getString(JalraRiaStrings.jalraria_how_it_works_title)
                         )
                     },
                     stateMapper.resourceManager.getString(JalraRiaStrings.jalraria_other_title),

@@ -70,7 +70,7 @@ class MireLixRepositoryImpl(
         DeleteLimitRequestDto(
             limitId = limit.limitId.orEmpty(),
             newValue = limit.individualLimitValue.orZero(),
-            period = limit.periodType,
+            periodType = limit.periodType,
             currencyId = limit.currencyId
         )
     )

@@ -138,7 +138,7 @@ class LoanSummaryStateLambda(private val owner: LoanRequestSummaryViewModel) {
             borrowerUploadedFiles = files,
             coBorrowerModelList = coBorrowerList,
             savedComment = savedComment,
-            coBorrowerRequirements = coBorrowerRequirement,
+            coBorrowerRequirementType = coBorrowerRequirement,
             flowStep = loanSummaryFlowStep
         )
 

@@ -56,7 +56,7 @@ class NotificationsPermissionViewModel(
                 DialogArgs(
                     dialogHeader = dialogValues.dialogHeader,
                     dialogBody = dialogValues.dialogBody,
-                    dialogActionButton = dialogValues.dialogActionButton
+                    actionButton = dialogValues.dialogActionButton
                 )
             )
 

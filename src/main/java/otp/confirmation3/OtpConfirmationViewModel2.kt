@@ -148,7 +148,7 @@ class OtpConfirmationViewModel2(
                 interactor.d(
                     SendParamsEntity(
                         otpType = information.otpType,
-                        otpSessionId = information.otpSessionId,
+                        sessionId = information.otpSessionId,
                     ),
                 )
             // The countdown length comes from the send response; each tick stores timeLeft, and

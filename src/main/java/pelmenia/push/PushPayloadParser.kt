@@ -32,8 +32,8 @@ class PushPayloadParser : IncomingCallPushParser {
         // Values sent directly in the push data take precedence over the payload body
         return IncomingCallPushParams(
             extension = data["extension"] ?: body?.body?.extension.orEmpty(),
-            timeoutCallVal = data["call_timeout"]?.toIntOrNull() ?: body?.body?.timeoutCall.orZero(),
-            timeoutPushVal = data["push_timeout"]?.toIntOrNull() ?: body?.body?.timeoutPush.orZero(),
+            timeoutCall = data["call_timeout"]?.toIntOrNull() ?: body?.body?.timeoutCall.orZero(),
+            timeoutPush = data["push_timeout"]?.toIntOrNull() ?: body?.body?.timeoutPush.orZero(),
             deviceId = data["device_id"] ?: body?.body?.deviceId.orEmpty(),
             outgoingCallId = data["outgoing_call_id"] ?: body?.body?.outgoingCallId.orEmpty(),
         )

@@ -61,7 +61,7 @@ class AlsoViewModel(
         updateState(
             AlsoViewState(
                 isUpdateExpired = false,
-                isUpdateVisible = false,
+                isUpdateAvailable = false,
                 isPelmeNiaEnabled = pelmeNiaActions.isPelmeNiaEnabled()
             )
         )

@@ -41,7 +41,7 @@ internal class SelectBribeTorModelMapperImpl(
                     .sortedWith(SortComparator(13))
                     .map { bribeTor ->
                         BribeTorModel(
-                            isSelected = bribeTor.serno == selectedSerno,
+                            selected = bribeTor.serno == selectedSerno,
                             serno = bribeTor.serno,
                             installmentTerm =
                                 resourceManager.getFormattedString(

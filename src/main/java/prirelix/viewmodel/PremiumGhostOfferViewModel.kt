@@ -189,7 +189,7 @@ class PremiumGhostOfferViewModel(
                     router.openFreePremiumCondition(
                         FreePremiumConditionParams(
                             freePremiumConditionDetailModel = it,
-                            progressModel = ProgressModel(
+                            progress = ProgressModel(
                                 progress = model.progress,
                                 currentSum = model.currentSum,
                                 totalSum = model.totalSum

@@ -45,7 +45,7 @@ class RequestPremiumViewModel(
                         // whatever the mapper attaches.
                         freePremiumConditionMapper.toModel(it).copy(action = null)
                     },
-                    isButtonLoading = false,
+                    isLoading = false,
                     errorText = null,
                 )
             )

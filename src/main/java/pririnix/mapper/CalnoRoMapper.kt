@@ -58,14 +58,14 @@ class CalnoRoMapper(
                         formatAmount(null, targetBalance, 3, false),
                     )
                 },
-                progress = amount,
+                progressValue = amount,
             )
         }
 
         return CalnoRoModel(
             title = title,
             subtitle = resolvedSubtitle,
-            progressModel = progressModel,
+            progress = progressModel,
             showNotification = showNotification,
             goalId = goalEntity.goalId,
         )

@@ -31,7 +31,7 @@ class FiltersEntityMapper : FiltersMapper {
                 },
                 limitLength = from.investmentAmount.maximumLimit.toPlainString().length + 3
             ),
-            periodFilter = PeriodFilterModel(
+            periodFilterModel = PeriodFilterModel(
                 title = from.investmentPeriod.title,
                 periodList = from.investmentPeriod.buttonList.map {
                     // Period and income buttons are copied field by field in their original order.
@@ -42,7 +42,7 @@ class FiltersEntityMapper : FiltersMapper {
                     )
                 }
             ),
-            incomeFilter = IncomeFilterModel(
+            incomeFilterModel = IncomeFilterModel(
                 title = from.investmentProfit.title,
                 incomeList = from.investmentProfit.buttonList.map {
                     IncomeFilterModel.IncomeTypeModel(

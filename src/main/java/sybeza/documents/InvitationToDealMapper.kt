@@ -70,17 +70,17 @@ class InvitationToDealMapper(private val resourceManager: ResourceManager) : Cor
         )
         return InvitationToDealModel(
             dealNumber = dealInfoByRequest.dealNumber,
-            typeImageResId = if (isRemoteDeal) {
+            imageResId = if (isRemoteDeal) {
                 SybeZaDrawables.sybeza_invitation_to_deal_screen_remote_img
             } else {
                 SybeZaDrawables.sybeza_invitation_to_deal_screen_offlce_img
             },
-            typeTitleResId = if (isRemoteDeal) {
+            titleResId = if (isRemoteDeal) {
                 SybeZaStringIds.sybeza_itd_screen_remote_title
             } else {
                 SybeZaStringIds.sybeza_itd_screen_office_title
             },
-            typeSubTitleResId = if (isRemoteDeal) {
+            subTitleResId = if (isRemoteDeal) {
                 // A remote deal takes precedence over co-borrowers; an office deal without
                 // co-borrowers has no subtitle.
                 SybeZaStringIds.sybeza_itd_screen_remote_sub_title

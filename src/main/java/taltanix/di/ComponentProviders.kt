@@ -72,7 +72,7 @@ class ComponentProviders(
 
                 DemoSwitchingPushRestApi(
                     defaultApi = restApi,
-                    mockApi = pushRestApi.createMockApi(
+                    mockRestApi = pushRestApi.createMockApi(
                         component.coreComponent.context
                     ),
                     demoMode = component.coreComponent.demoMode

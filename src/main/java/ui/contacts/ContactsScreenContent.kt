@@ -22,7 +22,7 @@ class ContactsScreenContent(
         contactBookActions.ContactsList(
             contactParams = ContactsListParams(
                 selfNumberSelectionParams = ContactBookParams.SelfNumberSelectionParams(
-                    showSelfNumbersSection = true,
+                    showSelfNumber = true,
                     useScrollColumnWrapper = true,
                     selfTransfersTitle = StringIds.valnodex_v2_transfer_to_myself
                 ),

@@ -144,7 +144,7 @@ class FundInfoViewModel(
                     IconDetailCellItem(
                         title = getString(CapitalStrings.rcapitalcommon_legal_info_title),
                         icon = ViennaIconIds.vienna_icon_chevron,
-                        clickEvent = DefaultViewEvent
+                        onClickEvent = DefaultViewEvent
                     ),
                     VerticalSpaceItem(Spacing.S2)
                 )

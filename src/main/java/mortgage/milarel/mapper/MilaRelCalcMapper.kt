@@ -24,7 +24,7 @@ class MilaRelCalcMapper(
                 } else {
                     MilaRelCalcModel.CalcField(
                         value = calculation.monthlyPayment,
-                        titleRes = SybeZaStringIds.sybeza_credit_terms_monthly_payment,
+                        titleResId = SybeZaStringIds.sybeza_credit_terms_monthly_payment,
                     )
                 }
                 // The term limit depends on both the base-rate flag and the purpose, so it is
@@ -38,12 +38,12 @@ class MilaRelCalcMapper(
                 // and the title.
                 val rateField = MilaRelCalcModel.RateField(
                     value = calculation.rate?.toDouble() ?: 0.0,
-                    valueTemplateRes = if (calculation.useBaseRate) {
+                    valueTemplateResId = if (calculation.useBaseRate) {
                         SybeZaStringIds.sybeza_ct_calc_base_rate_value_template
                     } else {
                         SybeZaStringIds.sybeza_ct_calc_value_template
                     },
-                    titleRes = if (calculation.useBaseRate) {
+                    titleResId = if (calculation.useBaseRate) {
                         SybeZaStringIds.sybeza_ct_calc_base_rate_title
                     } else {
                         SybeZaStringIds.sybeza_ct_calc_rate_title
@@ -55,12 +55,12 @@ class MilaRelCalcMapper(
                 val pskField = calculation.psk?.let { psk ->
                     MilaRelCalcModel.PskField(
                         psk = psk,
-                        titleRes = SybeZaStringIds.sybeza_ct_calc_psk_title,
+                        titleResId = SybeZaStringIds.sybeza_ct_calc_psk_title,
                     )
                 }
                 val creditAmountField = MilaRelCalcModel.CalcField(
                     value = calculation.creditAmount,
-                    titleRes = SybeZaStringIds.sybeza_credit_terms_credit_amount_input_placeholder,
+                    titleResId = SybeZaStringIds.sybeza_credit_terms_credit_amount_input_placeholder,
                 )
                 val model = MilaRelCalcModel(
                     monthlyPaymentField = monthlyPaymentField,

@@ -20,7 +20,7 @@ class MbbPurchaseAccountMapper(
             )
 
             return MbbPurchaseViewState.Content.PurchaseAccount(
-                    accNumber = entity.accNumber,
+                    accountNumber = entity.accNumber,
                     accName = AccountFormatter.formatMaskedAccount(entity.accName, entity.accNumber),
                     formattedBalance = AccountFormatter.formatAmount(
                             entity.accBalance,

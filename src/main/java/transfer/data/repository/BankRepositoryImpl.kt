@@ -99,7 +99,7 @@ class BankRepositoryImpl(
             // error gives false.
             return BanksLoadedResult(
                 BankListEntity(
-                    banksList = bankIds,
+                    bankList = bankIds,
                     errorMessage = dto.error?.message,
                     isBanksC2CFlag = dto.error?.c2cRedirectFlag == true
                 )
