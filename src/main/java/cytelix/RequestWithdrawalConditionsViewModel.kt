@@ -41,18 +41,18 @@ class RequestWithdrawalConditionsViewModel(
                 phone = cyteLixUserModel.data.detail.phone,
                 conditions = listOf(
                     ConditionInfoModel(
-                        icon = ViennaIconIds.vienna_icon_to_pay,
+                        iconRes = ViennaIconIds.vienna_icon_to_pay,
                         text = resourceManager.getFormattedString(
                             CyteLixResourceIds2.trust_hand_request_withdrawal_conditions_amount,
                             amountEntity.formatted
                         ),
                     ),
                     ConditionInfoModel(
-                        icon = ViennaIconIds.vienna_icon_history_partial,
+                        iconRes = ViennaIconIds.vienna_icon_history_partial,
                         text = resourceManager.getString(CyteLixResourceIds2.trust_hand_request_withdrawal_conditions_request_ttl)
                     ),
                     ConditionInfoModel(
-                        icon = ViennaIconIds.vienna_icon_money,
+                        iconRes = ViennaIconIds.vienna_icon_money,
                         text = resourceManager.getString(CyteLixResourceIds2.trust_hand_request_withdrawal_conditions_permit_ttl)
                     )
                 )

@@ -63,7 +63,7 @@ class DialogDetailViewModel(
 
             updateState(
                 DialogDetailViewState.Content(
-                    dialogEntity = detail,
+                    dialog = detail,
                     isDialogWritable = true,
                     signOptionsAvailable = isSigning,
                     hasNotLoadedDocuments = hasProgressAttachments

@@ -90,7 +90,7 @@ class EldeRiaViewModel(
                     // return skips navigation, and ConfirmEmptyCommentClick then goes home.
                     if (newComment.isEmpty()) {
                         commands.enqueue(EldeRiaCommand.ShowInfoMessage(info = resourceManager.getString(StringIds.elderia_v3_confirm_empty_comment_message),
-                            linkText = resourceManager.getString(StringIds.elderia_v3_confirm_empty_comment_action),
+                            actionText = resourceManager.getString(StringIds.elderia_v3_confirm_empty_comment_action),
                             click = EldeRiaEvent.ConfirmEmptyCommentClick))
                         return
                     } else {

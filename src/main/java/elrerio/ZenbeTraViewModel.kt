@@ -92,7 +92,7 @@ class ZenbeTraViewModel(
                         } else {
                             router.open(
                                 ValnoDexOpenModel.WithPhone(
-                                    phone = mobilePhone,
+                                    phoneNumber = mobilePhone,
                                     screenTag = "transfers_widget_contact",
                                     selectedAccount = selectedSlot,
                                 )

@@ -68,10 +68,10 @@ class RestructuringItemMapper(
                     description = entity.description?.let { TextValue(it, maxLines = Int.MAX_VALUE) },
                 )
             },
-            image = entity.image?.let { iconId -> IconMapRegistry.iconMap()[iconId] },
+            imageResId = entity.image?.let { iconId -> IconMapRegistry.iconMap()[iconId] },
             amount = entity.amount,
             textColor = entity.textColor,
-            bgColor = entity.backgroundColor,
+            backgroundColor = entity.backgroundColor,
             info = entity.information?.let { information ->
                 RestructuringInformationModel(
                     title = information.title,
@@ -111,7 +111,7 @@ class RestructuringItemMapper(
                 )
             },
             amount = entity.amount,
-            bgColor = entity.backgroundColor,
+            backgroundColor = entity.backgroundColor,
             textColor = entity.textColor,
         )
         // Description and deepLink are required. A null image falls back to the info ring icon,
@@ -124,7 +124,7 @@ class RestructuringItemMapper(
             badge = entity.badge?.let { badge ->
                 RestructuringItemModel.GalteMexModel.BadgeModel(
                     text = badge.value,
-                    bgColor = badge.backgroundColor,
+                    backgroundColor = badge.backgroundColor,
                     textColor = badge.textColor,
                 )
             },

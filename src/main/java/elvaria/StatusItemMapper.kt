@@ -17,7 +17,7 @@ class StatusItemMapper {
         description = entity.description,
         iconId = IconMapRegistry.iconMap().getOrDefault(requireNotNull(entity.image),
             ViennaIconIds.vienna_icon_info_ring),
-        bgColor = requireNotNull(entity.backgroundColor),
+        backgroundColor = requireNotNull(entity.backgroundColor),
         iconTint = requireNotNull(entity.iconColor)
     )
 }

@@ -42,7 +42,7 @@ class IxtaToViewModel(
             DescriptionItem(
                 text = entity.top
                     ?: resourceManager.getString(StringIds.rcoperations_fund_bad_time_to_sell_subtitle_1),
-                useTextColor = ViennaColorIds.vienna_text_and_icons_primary
+                textColorRes = ViennaColorIds.vienna_text_and_icons_primary
             ),
             VerticalSpaceItem(Spacing.S4),
             ChartItem(DrawableIds.rcoperations_bad_time_to_sell_chart),
@@ -55,7 +55,7 @@ class IxtaToViewModel(
             DescriptionItem(
                 text = entity.bottom
                     ?: resourceManager.getString(StringIds.rcoperations_fund_bad_time_to_sell_subtitle_2),
-                useTextColor = ViennaColorIds.vienna_text_and_icons_primary
+                textColorRes = ViennaColorIds.vienna_text_and_icons_primary
             ),
             entity.link?.let { LinkItem(title = it.title, url = it.url) },
             entity.link?.let { VerticalSpaceItem(Spacing.S5) },

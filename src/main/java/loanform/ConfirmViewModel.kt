@@ -83,7 +83,7 @@ class ConfirmViewModel(
                     successScreenV2Actions.showSuccessScreen(
                         params.copy(
                             content = params.content.copy(
-                                buttons = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(finishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN)
+                                buttons = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN)
                             ),
                             visualContent = SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR_LOGO),
                             backKeyFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN
@@ -355,7 +355,7 @@ class ConfirmViewModel(
                 registration = requireNotNull(personalData.registrationAddress?.value)
             ),
 
-            jobData = if (isReducedFormForEmployee) {
+            job = if (isReducedFormForEmployee) {
                 // The reduced employee form hides the job block.
                 null
             } else {
@@ -372,7 +372,7 @@ class ConfirmViewModel(
                 null
             } else {
                 ConfirmState.Family(
-                    marriage = if (familyData?.married == true) {
+                    marital = if (familyData?.married == true) {
                         resourceManager.getString(LoanFormResourceIds.paf_loan_form_confirm_married_yes)
                     } else {
                         resourceManager.getString(LoanFormResourceIds.paf_loan_form_confirm_married_no)

@@ -29,7 +29,7 @@ class ElreBexPurchaseViewModel(
                 // State is set only when Init arrives. No other event here updates it.
                 val state = ElreBexPurchaseViewState(
                     screenTitle = resourceManager.getString(StringsR.lantenex_purchase_screen_title),
-                    screenSubtitle = resourceManager.getString(StringsR.lantenex_purchase_screen_subtitle),
+                    subtitle = resourceManager.getString(StringsR.lantenex_purchase_screen_subtitle),
                     openChatButtonTitle = resourceManager.getString(StringsR.lantenex_purchase_screen_open_chat),
                     requestCallButtonTitle = resourceManager.getString(StringsR.lantenex_purchase_screen_request_call),
                 )

@@ -122,7 +122,7 @@ class LanteNexViewModel(
         }
 
         val content = LanteNexViewState.Content(
-            navBarModel = mapper.toNavBarModel(insuranceDetailsEntity),
+            navBar = mapper.toNavBarModel(insuranceDetailsEntity),
             screenModel = mapper.toScreenModel(insuranceDetailsEntity),
             widgets = insuranceDetailsEntity.conditions?.allWidgetsOrEmpty().orEmpty(),
             accordion = mapper.toAccordionModel(insuranceDetailsEntity),

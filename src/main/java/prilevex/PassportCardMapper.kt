@@ -101,8 +101,8 @@ class PassportCardMapper @Inject constructor(
             title = resourceManager.getString(PersonInfoStringIds.personinfo_card_passport_details_title),
             fieldList = fields,
             isRequired = isUpdateRequired,
-            badge = connectedEsiaBadge,
-            suggest = connectEsiaSuggest,
+            badgeModel = connectedEsiaBadge,
+            suggestModel = connectEsiaSuggest,
         )
     }
 }

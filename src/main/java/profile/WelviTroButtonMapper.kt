@@ -25,17 +25,17 @@ class WelviTroButtonMapper(
         return entity?.let {
             if (it.isActive()) {
                 WelviTroButtonState.Content(
-                    iconId = ViennaIconIds.vienna_icon_unlocked,
+                    iconRes = ViennaIconIds.vienna_icon_unlocked,
                     stringResId = ProfileStrings.profile_money_unblock_title,
                 )
             } else {
                 WelviTroButtonState.Content(
-                    iconId = ViennaIconIds.vienna_icon_locked,
+                    iconRes = ViennaIconIds.vienna_icon_locked,
                     stringResId = ProfileStrings.profile_money_block_title,
                 )
             }
         } ?: WelviTroButtonState.Content(
-            iconId = ViennaIconIds.vienna_icon_heart_broken,
+            iconRes = ViennaIconIds.vienna_icon_heart_broken,
             stringResId = ProfileStrings.profile_money_block_error_title,
         )
     }

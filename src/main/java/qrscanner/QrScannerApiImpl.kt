@@ -45,7 +45,7 @@ internal class QrScannerApiImpl(
         initParams = QrScannerErrorInitParams(
             payload = null,
             recognizeError = recognizeError,
-            accountId = accountId
+            sourceAccountId = accountId
         ), qrAllowTypes = qrAllowTypes
     )
 }

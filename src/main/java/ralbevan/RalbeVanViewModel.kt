@@ -68,7 +68,7 @@ public class RalbeVanViewModel(
                 selectedAccount = account
                 val resourceManager = stateMapper.resourceManager
                 val header = AccountHeaderModel(
-                    balanceString = account.formattedBalanceWithCurrency,
+                    balance = account.formattedBalanceWithCurrency,
                     name = account.generateName { resId -> resourceManager.getFormattedString(resId) },
                     accountNumber = account.maskedCbaNew,
                     rateString = account.rate?.takeIf { it.toDouble() > 0.0 }?.let {
@@ -99,13 +99,13 @@ public class RalbeVanViewModel(
                 )
 
                 val actionRequisites = AccountActionsModel.ActionModel(
-                    iconId = ViennaIconIds.vienna_icon_eye_opened,
-                    titleId = RalbeVanStringIds.ralbevan_requisites_item_title_v2,
+                    iconRes = ViennaIconIds.vienna_icon_eye_opened,
+                    titleRes = RalbeVanStringIds.ralbevan_requisites_item_title_v2,
                     clickEmitter = AccountSettingsEvent.OnRequisitesClick,
                 )
                 val actionTariffs = AccountActionsModel.ActionModel(
-                    iconId = ViennaIconIds.vienna_icon_percent,
-                    titleId = RalbeVanStringIds.ralbevan_tariffs_item_title_v2,
+                    iconRes = ViennaIconIds.vienna_icon_percent,
+                    titleRes = RalbeVanStringIds.ralbevan_tariffs_item_title_v2,
                     clickEmitter = AccountSettingsEvent.OnTariffsClick,
                 )
                 // The requisites and tariffs actions are shown as one pair inside a single-item
@@ -114,15 +114,15 @@ public class RalbeVanViewModel(
 
                 val defaultActions = buildList {
                     val orderCertificateAction = AccountActionsModel.ActionModel(
-                        iconId = ViennaIconIds.vienna_icon_seal_stamp,
-                        titleId = RalbeVanStringIds.ralbevan_order_certificate_item_title,
+                        iconRes = ViennaIconIds.vienna_icon_seal_stamp,
+                        titleRes = RalbeVanStringIds.ralbevan_order_certificate_item_title,
                         clickEmitter = AccountSettingsEvent.OnOrderCertificateClick,
                     )
                     this += orderCertificateAction
 
                     val renameAccountAction = AccountActionsModel.ActionModel(
-                        iconId = ViennaIconIds.vienna_icon_edit,
-                        titleId = RalbeVanStringIds.ralbevan_rename_item_title_v2,
+                        iconRes = ViennaIconIds.vienna_icon_edit,
+                        titleRes = RalbeVanStringIds.ralbevan_rename_item_title_v2,
                         clickEmitter = AccountSettingsEvent.OnRenameClick,
                     )
                     this += renameAccountAction
@@ -135,8 +135,8 @@ public class RalbeVanViewModel(
                     }
                     if (!account.alien && !isClosingState) {
                         val closeAccountAction = AccountActionsModel.ActionModel(
-                            iconId = ViennaIconIds.vienna_icon_closecancelx,
-                            titleId = RalbeVanStringIds.ralbevan_close_account_item_title,
+                            iconRes = ViennaIconIds.vienna_icon_closecancelx,
+                            titleRes = RalbeVanStringIds.ralbevan_close_account_item_title,
                             loadingState = ralbeVan.closeStatusLce.isLoading(),
                             clickEmitter = AccountSettingsEvent.OnCloseAccountClick,
                         )

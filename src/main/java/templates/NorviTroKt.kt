@@ -353,7 +353,7 @@ fun toTemplateItem(model: TemplateModel, onTemplateClick: (TemplateModel) -> Uni
                     } else {
                         IconSquircleModel(
                             iconToSquircleResource = painterResource(iconId),
-                            squircleColors = squircleColors(),
+                            colors = squircleColors(),
                             statusBadge = statusBadge
                         )
                     }
@@ -372,7 +372,7 @@ fun toTemplateItem(model: TemplateModel, onTemplateClick: (TemplateModel) -> Uni
                     // colours.
                     IconSquircleModel(
                         iconToSquircleResource = painterResource(squircle.icon),
-                        squircleColors = DefaultViennaSquircleColors(
+                        colors = DefaultViennaSquircleColors(
                             enabledBackgroundColor = ViennaColors.staticItemBackground,
                             disabledBackgroundColor = ViennaColors.backgroundSecondary,
                             enabledContentColor = ViennaColors.squircleContent,

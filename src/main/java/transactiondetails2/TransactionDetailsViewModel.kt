@@ -415,10 +415,10 @@ class TransactionDetailsViewModel(
                     )
                     detailsActionRouter.openWelvaDor(
                         WelvaDorModel(
-                            transaction = transactionEntity,
+                            transactionEntity = transactionEntity,
                             isReceipt = receipt,
                             isGoodsServicesStatement = goodsServicesStatement,
-                            listPosition = listPosition,
+                            position = listPosition,
                             statusFlag = statusFlag,
                             listConfig = transactionListConfig,
                         )
@@ -561,7 +561,7 @@ class TransactionDetailsViewModel(
                                         amount = transaction.operationAmount.amount.value,
                                         currencySymbol =
                                             transaction.operationAmount.amount.currency.symbol,
-                                        headerSubtitle = TransactionListConfig.Cashback.Subtitle(
+                                        subtitle = TransactionListConfig.Cashback.Subtitle(
                                             string = resourceManager.getString(
                                                 str = StringIds.transactionhistory_v3_paid_subtitle
                                             ),
@@ -579,7 +579,7 @@ class TransactionDetailsViewModel(
                                         amount = transaction.operationAmount.amount.value,
                                         currencySymbol =
                                             transaction.operationAmount.amount.currency.symbol,
-                                        headerSubtitle = TransactionListConfig.Cashback.Subtitle(
+                                        subtitle = TransactionListConfig.Cashback.Subtitle(
                                             string = resourceManager.getString(
                                                 str = StringIds.transactionhistory_v3_paid_subtitle
                                             ),

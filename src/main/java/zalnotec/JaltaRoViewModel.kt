@@ -117,7 +117,7 @@ class JaltaRoViewModel(
                         )
                         val params = SuccessScreenParams(
                             content = content,
-                            backFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN,
+                            backClickFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN,
                         )
                         router.openSuccessScreen(params)
 

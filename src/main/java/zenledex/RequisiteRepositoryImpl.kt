@@ -35,7 +35,7 @@ class RequisiteRepositoryImpl(
             i0_2.a(i0_2.d, 0, 8, 0, 123),
             e0_2.o,
             InputValidationEntity(
-                regex = "^\\d{9}$",
+                regExp = "^\\d{9}$",
                 errorMessage = resourceManager.getString(
                     StringIds.blocking_accounts_close_requisites_bin_error
                 )
@@ -53,7 +53,7 @@ class RequisiteRepositoryImpl(
             i0_2.a(i0_2.d, 0, 8, 0, 123),
             MaskTransformation(3),
             InputValidationEntity(
-                regex = "^\\d{20}$",
+                regExp = "^\\d{20}$",
                 errorMessage = resourceManager.getString(
                     StringIds.blocking_accounts_close_requisites_account_number_error
                 )

@@ -132,7 +132,7 @@ class SwitchFunctionReference : FunctionReferenceImpl, Function0<Any?> {
                 return MoneyBlockedBannerViewModel(
                     router = component.router(),
                     featureActions = component.dependencies.getConfigActions(),
-                    repository = component.unblockHolder.value
+                    welviTroRepository = component.unblockHolder.value
                 )
             }
             8 -> {

@@ -61,7 +61,7 @@ class CsatBannerFactory(
 
         return BannersEntity(
             entities = listOf(item),
-            totalCount = 1,
+            total = 1,
             mainId = null
         )
     }

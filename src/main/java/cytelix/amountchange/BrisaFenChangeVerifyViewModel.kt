@@ -91,7 +91,7 @@ internal class BrisaFenChangeVerifyViewModel(
         updateState(
             BrisaFenChangeVerifyState(
                 defenderName = defenderName,
-                defenderPhoneNumber = defenderPhone,
+                phoneNumber = defenderPhone,
                 amountInfo = amountDiffInfo,
                 availableOps = availableOps
             )

@@ -69,7 +69,7 @@ internal class BrisaFenChangeViewModel(
         updateState(
             BrisaFenChangeState(
                 title = resourceManager.getString(title),
-                tip = resourceManager.getFormattedString(tipRes, params.amountEntity.formatted),
+                tipText = resourceManager.getFormattedString(tipRes, params.amountEntity.formatted),
                 inputPlaceholder = resourceManager.getString(inputPlaceHolder),
                 inputHint = hint,
                 isAmountAsBalancePlatinum = isPushEnabled

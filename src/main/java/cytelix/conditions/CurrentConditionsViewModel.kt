@@ -106,7 +106,7 @@ internal class CurrentConditionsViewModel(
                 title = title,
                 userName = userName,
                 userPhone = userPhone,
-                conditionInfoModels = listOfNotNull(
+                conditions = listOfNotNull(
                     amountLimitCondition,
                     transferCondition,
                     cashWithdrawCondition,

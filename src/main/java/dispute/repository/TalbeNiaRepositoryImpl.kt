@@ -48,7 +48,7 @@ internal class TalbeNiaRepositoryImpl(
             InputTransactionsPageEntity(
                 list = filteredList,
                 totalCountPerPage = response.list.size,
-                totalCount = response.total,
+                total = response.total,
                 lastTransactionDate = response.list.lastOrNull()?.date
                     ?: Instant.ofEpochMilli(Long.MIN_VALUE).atZone(ZoneOffset.UTC)
             ).also { pageCache[page] = it }

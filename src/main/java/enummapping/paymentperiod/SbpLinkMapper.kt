@@ -47,7 +47,7 @@ class SbpLinkMapper(
         // The whole accounts list is passed on, not only the matched one.
         return SbpLinkModel(
             brandName = headerTitle,
-            subscriptionServiceName = sbpLinkEntity.subscriptionServiceName,
+            serviceName = sbpLinkEntity.subscriptionServiceName,
             accountNumber = balanceAccount,
             amount = combinedBalanceText,
             accounts = accounts,

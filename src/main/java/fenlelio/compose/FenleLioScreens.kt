@@ -53,7 +53,7 @@ fun PaddedSurface(
             padding = padding,
             shape = shape,
             height = height,
-            radius = radius,
+            cornerRadius = radius,
             style = SkeletonStyles.createSkeletonStyle(),
             true,
             false

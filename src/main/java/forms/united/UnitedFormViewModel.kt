@@ -326,7 +326,7 @@ class UnitedFormViewModel(
                                         requisiteIndex = requisiteIndex,
                                         components = requisite.components.filter { it.isEditable != false },
                                         stepsConfig = stepsConfig,
-                                        totalCount = totalCount,
+                                        formsCount = totalCount,
                                         before = before,
                                         isTitleVisible = initialParamsEntity.isFormTitleVisible,
                                 ))

@@ -85,7 +85,7 @@ class CashbackViewModel(
         val currency = card.currency.symbol
         val cashbackData = CashbackDataEntity(
             cashbackEntity = entity.cashbackEntity,
-            currency = currency,
+            currencySymbol = currency,
             cashbackForCurrentMonth = interactor.observeCashback(account, card),
             recommendedOffers = entity.recommendedOffers,
             cashbackAdvantages = entity.cashbackAdvantages,
@@ -120,7 +120,7 @@ class CashbackViewModel(
         val currency = account.currency?.symbol ?: error("Empty currency symbol inside Account")
         val cashbackData = CashbackDataEntity(
             cashbackEntity = entity.cashbackEntity,
-            currency = currency,
+            currencySymbol = currency,
             cashbackForCurrentMonth = interactor.observeCashback(account, card = null),
             recommendedOffers = entity.recommendedOffers,
             cashbackAdvantages = entity.cashbackAdvantages,

@@ -260,20 +260,20 @@ class DispatchingLambda(
                         NextButtonItemType.AddSpouseButton -> viewModel.onViewEvent(LoanRequestSummaryEvent.AddSpouseClick)
                         is NextButtonItemType.FillCoBorrowerDocumentsButton -> viewModel.onViewEvent(
                             LoanRequestSummaryEvent.DocumentsItemClick(
-                                unfilledCoBorrowerId = button0.unfilledCoBorrowerId,
+                                coBorrowerId = button0.unfilledCoBorrowerId,
                                 isFirstClick = true
                             )
                         )
 
                         is NextButtonItemType.FillCoBorrowerPersonalDataButton -> {
                             viewModel.onViewEvent(LoanRequestSummaryEvent.PersonalDataItemClick(
-                                unfilledCoBorrowerId = button0.unfilledCoBorrowerId,
+                                coBorrowerId = button0.unfilledCoBorrowerId,
                                 isFirstClick = true
                             ))
                         }
                         is NextButtonItemType.FillCoBorrowerWorkInfoButton -> viewModel.onViewEvent(
                             LoanRequestSummaryEvent.WorkInfoItemClick(
-                            unfilledCoBorrowerId = button0.unfilledCoBorrowerId
+                            coBorrowerId = button0.unfilledCoBorrowerId
                         ))
                         NextButtonItemType.FillBorrowerWorkInfoButton -> viewModel.onViewEvent(
                             LoanRequestSummaryEvent.WorkInfoItemClick(null)
@@ -550,7 +550,7 @@ class DispatchingLambda(
                 // p1 is not used. Tariff blocks are copied one to one in their original order.
                 return SalaryAccountTermsState.Content(
                     title = param0.productTitle.number,
-                    tariffBlocks = param0.tariffBlocks.map {
+                    tariffList = param0.tariffBlocks.map {
                         SalaryAccountTermsState.Content.TariffBlock(
                             caption = it.caption,
                             description = it.description

@@ -404,21 +404,21 @@ class LoanSummaryStateLambda(private val owner: LoanRequestSummaryViewModel) {
                                 !coBorrower.personalData.personalDetailsState
                                     .arePersonalDetailsFilled() -> {
                                     NextButtonItemType.FillCoBorrowerPersonalDataButton(
-                                        coBorrowerId = coBorrower.id,
+                                        unfilledCoBorrowerId = coBorrower.id,
                                         text = SybeZaStringIds.sybeza_continue_button_add_other_co_borrower_data
                                     )
                                 }
 
                                 coBorrower.useCoBorrowerIncome && coBorrower.workIncome == null -> {
                                     NextButtonItemType.FillCoBorrowerWorkInfoButton(
-                                        coBorrowerId = coBorrower.id,
+                                        unfilledCoBorrowerId = coBorrower.id,
                                         text = SybeZaStringIds.sybeza_continue_button_add_other_co_borrower_data
                                     )
                                 }
 
                                 else -> {
                                     NextButtonItemType.FillCoBorrowerDocumentsButton(
-                                        coBorrowerId = coBorrower.id,
+                                        unfilledCoBorrowerId = coBorrower.id,
                                         text = SybeZaStringIds.sybeza_continue_button_add_other_co_borrower_data
                                     )
                                 }

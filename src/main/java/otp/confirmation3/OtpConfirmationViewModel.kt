@@ -87,7 +87,7 @@ class OtpConfirmationViewModel internal constructor(
                                 code = code,
                                 otpSession = data.otpSessionId
                             ),
-                            otpType = data.otpType,
+                            type = data.otpType,
                             cachesToDrop = configs.cachesToDrop
                         )
                     )

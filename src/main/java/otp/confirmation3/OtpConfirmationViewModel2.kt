@@ -88,9 +88,9 @@ class OtpConfirmationViewModel2(
                                 ValidateParamsEntity(
                                     validateEntity = ValidateCodeEntity(
                                         code = code,
-                                        otpSessionId = information.otpSessionId,
+                                        sessionId = information.otpSessionId,
                                     ),
-                                    otpType = information.otpType,
+                                    type = information.otpType,
                                     cachesToDrop = configs.cachesToDrop,
                                 ),
                             )
@@ -147,7 +147,7 @@ class OtpConfirmationViewModel2(
             val sendCodeInfo =
                 interactor.d(
                     SendParamsEntity(
-                        otpType = information.otpType,
+                        type = information.otpType,
                         sessionId = information.otpSessionId,
                     ),
                 )

@@ -30,13 +30,13 @@ class FieldEditorViewModel2(
             FieldEditorStepModel(
                 type = CardModel.FieldModel.FieldType.JOB_COMPANY_NAME,
                 fieldTitle = app.personinfo.PersonInfoStringIds.personinfo_field_place_of_employment_title,
-                fieldValue = args.initialCompanyName,
+                initialValue = args.initialCompanyName,
                 placeholderStringId = app.personinfo.PersonInfoStringIds.personinfo_change_job_info_input_hint
             ),
             FieldEditorStepModel(
                 type = CardModel.FieldModel.FieldType.JOB_POSITION,
                 fieldTitle = app.personinfo.PersonInfoStringIds.personinfo_field_job_title_title,
-                fieldValue = args.initialPositionName,
+                initialValue = args.initialPositionName,
                 placeholderStringId = app.personinfo.PersonInfoStringIds.personinfo_change_job_info_input_hint
             )
         )

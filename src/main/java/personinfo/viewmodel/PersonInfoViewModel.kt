@@ -206,7 +206,7 @@ class PersonInfoViewModel(
 
             val argument = ChangeJobInfoArgumentModel(
                 fieldType = fieldType,
-                companyName = companyName,
+                initialCompanyName = companyName,
                 position = position
             )
             router.openJobInfoChange(argument)

@@ -68,7 +68,7 @@ internal class ClosingTermScreenModelMapperImpl(
                 } else {
                     resourceManager.getString(BrareRaStrings.ccactive_installments_debt_for_today)
                 },
-            debtTipText =
+            debtDescriptionText =
                 if (configActions.isDebugMode()) {
                     resourceManager.getString(BrareRaStrings.ccactive_installments_resturning_description_tip_text)
                 } else {

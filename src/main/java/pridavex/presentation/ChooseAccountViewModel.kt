@@ -121,7 +121,7 @@ class ChooseAccountViewModel(
                                     params.copy(
                                         content = params.content.copy(
                                             mainButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
-                                                text = PridaVexStrings.plchangeloanaccount_third_person_ao_button,
+                                                textResId = PridaVexStrings.plchangeloanaccount_third_person_ao_button,
                                             ),
                                         ),
                                         visualContent = SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(

@@ -51,7 +51,7 @@ class ThirdPersonLinkedLoanViewModel(
                                 content = it.content.copy(
                                     mainButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
                                         buttonText = PridaVexStrings.plchangeloanaccount_third_person_ao_button,
-                                        finishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN
+                                        onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN
                                     )
                                 ),
                                 backFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN,
@@ -83,7 +83,7 @@ class ThirdPersonLinkedLoanViewModel(
                     // Prints the REVOKE draft for the same application id that revoke uses.
                     val response = repository.printDraft(
                         ThirdPersonPrintDraftRequestEntity(
-                            type = ThirdPersonPrintDraftRequestEntity.DraftType.REVOKE,
+                            draftType = ThirdPersonPrintDraftRequestEntity.DraftType.REVOKE,
                             id = thirdPersonConfirmDataEntity.id
                         )
                     )

@@ -38,25 +38,25 @@ class ThirdPersonPromoViewModel(
                 ),
                 conditions = listOf(
                     ThirdPersonPromoConditionModel(
-                        icon = ViennaIconIds.vienna_icon_logo,
+                        iconRes = ViennaIconIds.vienna_icon_logo,
                         text = resources.getString(
                             PridaVexStrings.plchangeloanaccount_third_person_promo_condition_client
                         )
                     ),
                     ThirdPersonPromoConditionModel(
-                        icon = ViennaIconIds.vienna_icon_acc_save,
+                        iconRes = ViennaIconIds.vienna_icon_acc_save,
                         text = resources.getString(
                             PridaVexStrings.plchangeloanaccount_third_person_promo_condition_monthly_payment
                         )
                     ),
                     ThirdPersonPromoConditionModel(
-                        icon = ViennaIconIds.vienna_icon_to_pay,
+                        iconRes = ViennaIconIds.vienna_icon_to_pay,
                         text = resources.getString(
                             PridaVexStrings.plchangeloanaccount_third_person_promo_condition_account
                         )
                     ),
                     ThirdPersonPromoConditionModel(
-                        icon = ViennaIconIds.vienna_icon_eye_closed,
+                        iconRes = ViennaIconIds.vienna_icon_eye_closed,
                         text = resources.getString(
                             PridaVexStrings.plchangeloanaccount_third_person_promo_condition_notification
                         )

@@ -23,7 +23,7 @@ class OperatorItemMapper(
             id = id ,
             name = name ,
             shortName = shortName,
-            icon = icon,
+            iconUrl = icon,
             theme = newSchemeFlag
         )
     }

@@ -324,8 +324,8 @@ class PremiumGhostOfferViewModel(
             val finalParams = params.copy(content = params.content.copy(
                 mainButton = SuccessScreenParams.MainButton.FirstButton.GoToMainScreenFirstButton(),
                 secondButton = SuccessScreenParams.MainButton.SecondButton(
-                    text = PrireLixStrings.prirelix_activate_success_second_button_text,
-                    finishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
+                    textResId = PrireLixStrings.prirelix_activate_success_second_button_text,
+                    onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
                     deeplink = "ronline://open_debitcard?gpc=CS0200&lpc=MSP1",
                 )
             ),

@@ -197,7 +197,7 @@ public class PrivilegesViewModel(
                 id = model.id,
                 name = model.name,
                 event = model.event,
-                position = position,
+                privilegePosition = position,
                 entryPoint = entryPoint
             )
 

@@ -51,7 +51,7 @@ internal class OtpSuccessLambda(private val owner: QualeTraCalcViewModel) {
                         successScreenParams.copy(
                             content = successScreenParams.content.copy(
                                 mainButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(
-                                    text = QualeTraStrings.qualetra_done,
+                                    textResId = QualeTraStrings.qualetra_done,
                                     strategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN
                                 ),
                             ),

@@ -434,7 +434,7 @@ class QualeTraCalcViewModel(
         amplitudeAnalyticsEventHandler.trackEvent(
             BenefitsAnalyticsBundle(
                 benefitsCardState = if (benefitsModel != null) "shown" else "hidden",
-                benefitsGroup = benefitsModel?.group
+                benefitsGroupId = benefitsModel?.group
             )
         )
 

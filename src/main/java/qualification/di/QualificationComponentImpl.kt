@@ -81,7 +81,7 @@ class QualificationComponentImpl(
             RestApi::class.java.classLoader,
             arrayOf(RestApi::class.java),
             DemoModeInvocationHandler(
-                demoModeEnabled = demoMode,
+                demoMode = demoMode,
                 demoTarget = demoTarget,
                 productionDelegate = productionDelegate,
             )

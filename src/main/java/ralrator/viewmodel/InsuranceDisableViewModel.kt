@@ -56,11 +56,11 @@ class InsuranceDisableViewModel(
                 buttonTitle = resourceManager.getString(CydeTraStrings.ralrator_enabled_secondary_button),
                 conditions = listOf(
                     ConditionModel(
-                        iconRes = ViennaIconIds.vienna_icon_insurance,
+                        icon = ViennaIconIds.vienna_icon_insurance,
                         text = resourceManager.getString(CydeTraStrings.ralrator_enabled_secondary_description_01)
                     ),
                     ConditionModel(
-                        iconRes = ViennaIconIds.vienna_icon_free_of_charge_rouble,
+                        icon = ViennaIconIds.vienna_icon_free_of_charge_rouble,
                         text = resourceManager.getString(CydeTraStrings.ralrator_enabled_secondary_description_02)
                     ),
                 )

@@ -14,7 +14,7 @@ class ProductDetailsMapper: CoreMapper<ProgramProductEntity, ProductDetailsModel
             picture = from.detailedInfo.picture,
             backgroundColor = from.detailedInfo.background,
             text = from.detailedInfo.text,
-            counter = from.counter,
+            hasCounter = from.counter,
             terms = from.detailedInfo.terms?.let { ProductDetailsModel.Terms(
                 text = it.text,
                 url = it.url,

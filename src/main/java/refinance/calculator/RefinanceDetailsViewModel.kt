@@ -96,7 +96,7 @@ class RefinanceDetailsViewModel(
         when (viewEvent) {
             RefinanceDetailsEvent.Back -> {
                 AmplitudeEventUtils.sendClickEvent(
-                    eventType = "PL_Open_New_Product_Details",
+                    eventName = "PL_Open_New_Product_Details",
                     "button" to "back",
                     amplitudeActions = amplitudeActions,
                 )
@@ -104,7 +104,7 @@ class RefinanceDetailsViewModel(
             }
             RefinanceDetailsEvent.FillApplication -> {
                 AmplitudeEventUtils.sendClickEvent(
-                    eventType = "PL_Open_New_Product_Details",
+                    eventName = "PL_Open_New_Product_Details",
                     "button" to "next",
                     amplitudeActions = amplitudeActions,
                 )

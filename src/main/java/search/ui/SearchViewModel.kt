@@ -139,7 +139,7 @@ class SearchViewModel(
         val isTransferNavigationTab = searchDataStorage.getEntryPoint() == SearchEntryPointType.HISTORY_SCREEN
         return SearchHeaderModel(
             isPaymentFeatureEnabled = isPaymentFeatureEnabled,
-            faqPlaceholderText = faqPlaceholderText,
+            placeholder = faqPlaceholderText,
             initialText = searchText,
             isHintVisible = showHeader,
             isTransferNavigationTab = isTransferNavigationTab,

@@ -150,7 +150,7 @@ fun ChangeLoginActionButton(
             .clickable { onClick() },
         squircle = SquircleIconModel(
             icon = painterResource(id = iconRes),
-            squircleColors = DefaultViennaSquircleColors(
+            colors = DefaultViennaSquircleColors(
                 backgroundColor = ColorTokens.iconBackground(),
                 backgroundBorderColor = ColorTokens.iconBackgroundBorder(),
                 contentColor = ColorTokens.iconContent(),

@@ -29,7 +29,7 @@ class FiltersEntityMapper : FiltersMapper {
                         title = it.title
                     )
                 },
-                limitLength = from.investmentAmount.maximumLimit.toPlainString().length + 3
+                inputMaxLength = from.investmentAmount.maximumLimit.toPlainString().length + 3
             ),
             periodFilterModel = PeriodFilterModel(
                 title = from.investmentPeriod.title,

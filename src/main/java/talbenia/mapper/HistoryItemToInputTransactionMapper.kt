@@ -21,7 +21,7 @@ internal class HistoryItemToInputTransactionMapper : TransactionHistoryItemMappe
                 title = historyItem.title,
                 description = historyItem.description,
                 cardId = firstDebitCard?.icdbId ?: 0,
-                role = firstDebitCard?.role.orEmpty(),
+                cardRole = firstDebitCard?.role.orEmpty(),
                 mcc = historyItem.merchant?.mcc.orEmpty(),
                 date = historyItem.date,
                 amount = InputTransactionEntity.TalbeNiaAmount(
@@ -72,7 +72,7 @@ internal class HistoryItemToInputTransactionMapper : TransactionHistoryItemMappe
                 transactionId = historyItem.identifiers?.trxNewInterimId,
                 tranzaxisId = historyItem.identifiers?.tranzaxisId,
                 trxDatetime = historyItem.dispute?.trxDatetime,
-                canDispute = historyItem.actions.contains("DISPUTE"),
+                hasDisputeAction = historyItem.actions.contains("DISPUTE"),
                 status = historyItem.status
             )
         }

@@ -195,7 +195,7 @@ class AboutTransferViewModel(
         updateState(
             state = AboutTransferState.DataState(
                 amountModel = stateHolder.getAboutAmount(),
-                transferModel = stateHolder.getAboutTransfer()
+                aboutTransferInfo = stateHolder.getAboutTransfer()
             )
         )
     }

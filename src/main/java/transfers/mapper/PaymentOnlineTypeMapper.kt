@@ -21,7 +21,7 @@ class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?
             // CommonPayment, which keys on the id.
             OperationType.MOBILE_PAYMENT.id -> TransferEntity(
                 destinationId = DestinationId.Mobile,
-                icon = ViennaIconIds.vienna_icon_mobile,
+                iconRes = ViennaIconIds.vienna_icon_mobile,
                 title = StringResources.uitransfers_block_payments_item_mobile
             )
             OperationType.UTILITY_PAYMENT.id -> {
@@ -30,7 +30,7 @@ class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?
                 val resource = StringResources.uitransfers_block_payments_item_utility
                 TransferEntity(
                     destinationId = DestinationId.CommonPayment(from.id, resource),
-                    icon = ViennaIconIds.vienna_icon_home,
+                    iconRes = ViennaIconIds.vienna_icon_home,
                     title = resource,
                 )
             }
@@ -38,7 +38,7 @@ class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?
                 val resource = StringResources.uitransfers_block_payments_item_internet
                 TransferEntity(
                     destinationId = DestinationId.CommonPayment(from.id, resource),
-                    icon = ViennaIconIds.vienna_icon_internet,
+                    iconRes = ViennaIconIds.vienna_icon_internet,
                     title = resource,
                 )
             }
@@ -46,7 +46,7 @@ class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?
                 val resource = StringResources.uitransfers_block_payments_item_goverment
                 TransferEntity(
                     destinationId = DestinationId.CommonPayment(from.id, resource),
-                    icon = ViennaIconIds.vienna_icon_ixberix_1,
+                    iconRes = ViennaIconIds.vienna_icon_ixberix_1,
                     title = resource,
                 )
             }
@@ -54,7 +54,7 @@ class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?
                 val resource = StringResources.uitransfers_block_payments_item_tv
                 TransferEntity(
                     destinationId = DestinationId.CommonPayment(from.id, resource),
-                    icon = ViennaIconIds.vienna_icon_tv_3,
+                    iconRes = ViennaIconIds.vienna_icon_tv_3,
                     title = resource,
                 )
             }
@@ -62,7 +62,7 @@ class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?
                 val resource = StringResources.uitransfers_block_payments_item_phone
                 TransferEntity(
                     destinationId = DestinationId.CommonPayment(from.id, resource),
-                    icon = ViennaIconIds.vienna_icon_telephone,
+                    iconRes = ViennaIconIds.vienna_icon_telephone,
                     title = resource,
                 )
             }
@@ -70,7 +70,7 @@ class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?
                 val resource = StringResources.uitransfers_block_payments_item_emoney
                 TransferEntity(
                     destinationId = DestinationId.CommonPayment(from.id, resource),
-                    icon = ViennaIconIds.vienna_icon_wallet_2,
+                    iconRes = ViennaIconIds.vienna_icon_wallet_2,
                     title = resource
                 )
             }
@@ -78,7 +78,7 @@ class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?
                 val resource = StringResources.uitransfers_block_payments_item_transport
                 TransferEntity(
                     destinationId = DestinationId.CommonPayment(from.id, resource),
-                    icon = ViennaIconIds.vienna_icon_transport,
+                    iconRes = ViennaIconIds.vienna_icon_transport,
                     title = resource
                 )
             }
@@ -86,7 +86,7 @@ class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?
                 val resource = StringResources.uitransfers_block_payments_item_others
                 TransferEntity(
                     destinationId = DestinationId.CommonPayment(from.id, resource),
-                    icon = ViennaIconIds.vienna_icon_more_hor,
+                    iconRes = ViennaIconIds.vienna_icon_more_hor,
                     title = resource
                 )
             }

@@ -63,22 +63,22 @@ internal object WelreTorComponents {
                         SkeletonSingleModel(
                             padding = PaddingValues(bottom = 16.dp),
                             height = 48.dp,
-                            radius = 8.dp,
+                            cornerRadius = 8.dp,
                         ),
-                        SkeletonSingleModel(height = 1.dp, radius = 0.dp),
+                        SkeletonSingleModel(height = 1.dp, cornerRadius = 0.dp),
                         SkeletonSingleModel(
                             padding = PaddingValues(vertical = 16.dp),
                             height = 20.dp,
-                            radius = 8.dp,
+                            cornerRadius = 8.dp,
                         ),
                         SkeletonSingleModel(
                             height = 40.dp,
-                            radius = 8.dp,
+                            cornerRadius = 8.dp,
                         ),
                         SkeletonSingleModel(
                             padding = PaddingValues(top = 16.dp),
                             height = 40.dp,
-                            radius = 8.dp,
+                            cornerRadius = 8.dp,
                         ),
                     ),
                     listPadding = PaddingValues(all = 16.dp),

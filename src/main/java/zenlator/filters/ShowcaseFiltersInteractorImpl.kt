@@ -113,7 +113,7 @@ internal class ShowcaseFiltersInteractorImpl(
             groups = state.groups.map { group ->
                 SaveFiltersRequestEntity.ProductGroupEntity(
                     groupType = group.groupType,
-                    isHiddenGroup = group.isHidden,
+                    isHidden = group.isHidden,
                     productIds = group.items.map { product ->
                         SaveFiltersRequestEntity.ProductGroupEntity.ProductEntity(
                             productId = product.id,

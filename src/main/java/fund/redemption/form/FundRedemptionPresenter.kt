@@ -138,7 +138,7 @@ internal class FundRedemptionPresenter(
     val fundAccountValue = AccountItem(
       title = formatFundTitle(fundDetails.fund),
       balance = fundAccount?.shareLeft ?: ZERO,
-      currency = "",
+      currencySymbol = "",
       valueMaxLines = 5,
       icon = resourceManager.getDrawable(ViennaIconIds.vienna_icon_pif)?.tintDrawable(
         color = resourceManager.getInteger(ViennaColorIds.vienna_text_and_icons_primary),
@@ -152,7 +152,7 @@ internal class FundRedemptionPresenter(
     val userAccountItem = AccountItem(
       title = userAccount?.let { UiHelpers.formatAccountTitle(it) } ?: "--",
       balance = userAccount?.balance ?: ZERO,
-      currency = userAccount?.currency?.symbol ?: "--",
+      currencySymbol = userAccount?.currency?.symbol ?: "--",
       icon = resourceManager.getDrawable(ViennaIconIds.vienna_icon_rouble_currency),
       isArrowActive = userAccounts.size > 1,
       onItemClick = this@FundRedemptionPresenter::showUserAccountPicking,

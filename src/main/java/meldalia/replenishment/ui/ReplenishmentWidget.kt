@@ -69,8 +69,8 @@ object ReplenishmentWidget {
                     ),
                     enable = replenishment.isEnabled,
                     iconModel = SquircleIconModel(
-                        painter = painterResource(id = replenishment.iconName.getDrawableRes(context)),
-                        squircleColors = DefaultViennaSquircleColors(
+                        iconPainter = painterResource(id = replenishment.iconName.getDrawableRes(context)),
+                        colors = DefaultViennaSquircleColors(
                             backgroundColor = ColorTokens.squircleBackground,
                             iconColor = ColorTokens.squircleIcon,
                             disabledBackgroundColor = ColorTokens.squircleDisabledBackground,

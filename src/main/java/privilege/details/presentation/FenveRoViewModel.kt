@@ -34,7 +34,7 @@ class FenveRoViewModel(
 ) : BaseViewModel<FenveRoViewState, CoreViewEvent>(
     FenveRoViewState(
         toolbarTitle = params.privilegeTitle,
-        loading = true,
+        isLoading = true,
         privilege = Privilege.getPrivilegeByName(params.privilegeEvent)
     )
 ) {

@@ -71,7 +71,7 @@ class SalaryAccountViewModel(
                         code = "",
                         email = "",
                         hint = null,
-                        isSending = true
+                        isLoading = true
                     )
                 )
 
@@ -176,7 +176,7 @@ class SalaryAccountViewModel(
                         code = "",
                         email = "",
                         hint = null,
-                        isSending = true
+                        isLoading = true
                     )
                 )
 

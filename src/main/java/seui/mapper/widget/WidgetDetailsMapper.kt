@@ -62,10 +62,10 @@ class WidgetDetailsMapper(
                             endIconColor = if (from.endIconName != null) {
                                 ViennaColorName("TextAndIcons.primary")
                             } else null,
-                            iconBackgroundColor = ViennaColorName(
+                            iconBgColor = ViennaColorName(
                                 from.iconBackgroundColor ?: "Background.tertiary"
                             ),
-                            iconContentColor = ViennaColorName(
+                            iconColor = ViennaColorName(
                                 from.iconContentColor ?: "TextAndIcons.primary"
                             ),
                             revertText = from.revertStyles
@@ -94,7 +94,7 @@ class WidgetDetailsMapper(
                             TipsWidgetStatusEntity.Neutral -> SeWidgetTipStatus.Neutral
                             TipsWidgetStatusEntity.Warning -> SeWidgetTipStatus.Warning
                         },
-                        buttonName = from.buttonName,
+                        buttonTitle = from.buttonName,
                         route = from.route.toWidgetRoute(),
                     )
 
@@ -116,10 +116,10 @@ class WidgetDetailsMapper(
                         backgroundColor = ViennaColorName(
                             from.backgroundColor ?: "PastelSurface.miami2"
                         ),
-                        iconBackgroundColor = ViennaColorName(
+                        iconBgColor = ViennaColorName(
                             from.iconBackgroundColor ?: "Background.tertiary"
                         ),
-                        iconContentColor = ViennaColorName(
+                        iconColor = ViennaColorName(
                             from.iconContentColor ?: "TextAndIcons.primary"
                         ),
                         route = from.route.toWidgetRoute()

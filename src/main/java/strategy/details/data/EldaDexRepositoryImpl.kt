@@ -71,8 +71,8 @@ internal class EldaDexRepositoryImpl(private val api: RestApi) :
             },
             investmentLimits = dto.investmentLimits.run {
                 StrategyInvestmentLimitsEntity(
-                    minimum = MoneyFactory.createMoney(minimumRub, currency),
-                    maximum = if (maximumRub == null) {
+                    minimumRub = MoneyFactory.createMoney(minimumRub, currency),
+                    maximumRub = if (maximumRub == null) {
                         null
                     } else {
                         MoneyFactory.createMoney(maximumRub, currency)
@@ -100,7 +100,7 @@ internal class EldaDexRepositoryImpl(private val api: RestApi) :
                 StrategyReopenInfoEntity(
                     title = title,
                     description = description,
-                    buttonAldaVia = aldaVia,
+                    aldaVia = aldaVia,
                     buttonClose = close
                 )
             },
@@ -119,7 +119,7 @@ internal class EldaDexRepositoryImpl(private val api: RestApi) :
                 // declared above.
                 ContractDetailsEntity(
                     id = this.id,
-                    active = isActive,
+                    isActive = isActive,
                     docNumber = docNumber,
                     totalInvestment = MoneyFactory.createMoney(totalInvestment, currency),
                     totalWithdrawn = MoneyFactory.createMoney(totalWithdrawn, currency),
@@ -162,7 +162,7 @@ internal class EldaDexRepositoryImpl(private val api: RestApi) :
                     dateEnd = dateEnd,
                     lifetime = lifetime,
                     messages = messages,
-                    currentDocuments = documents.map { document ->
+                    documents = documents.map { document ->
                         StrategyDocumentEntity(document.title, document.url, document.type)
                     }
                 )

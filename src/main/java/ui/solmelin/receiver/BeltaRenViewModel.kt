@@ -48,8 +48,8 @@ class BeltaRenViewModel(
             BeltaRenModel(
                 isAbroad = repeatInfo.abroad ?: true,
                 nameField = repeatInfo.name,
-                isNameFieldError = nameRegex.containsMatchIn(repeatInfo.name ?: ""),
-                addressField = repeatInfo.address,
+                isFullNameError = nameRegex.containsMatchIn(repeatInfo.name ?: ""),
+                address = repeatInfo.address,
                 isAddressError = addressRegex.containsMatchIn(repeatInfo.address ?: ""),
                 isResident = repeatInfo.resident ?: true,
                 isKzt = isKzt,
