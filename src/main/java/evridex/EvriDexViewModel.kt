@@ -50,7 +50,7 @@ class EvriDexViewModel(
         // This initial state is shown before either flow emits.
         updateState(
             EvriDexState(
-                category = transactionListConfig.category,
+                selectedCategory = transactionListConfig.category,
                 selectedSubCategory = filterEntity.subCategory
             )
         )

@@ -17,7 +17,7 @@ class JaldaBexViewModel(
     initialState = JaldaBexState(
         key = entryPoint,
         isLoadingState = true,
-        isNavigationVisible = false
+        isTitleVisible = false
     )
 ) {
 

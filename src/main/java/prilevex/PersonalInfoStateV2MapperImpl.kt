@@ -31,7 +31,7 @@ internal class PersonalInfoStateV2MapperImpl(
         return CardModel(
             type = CardModel.CardType.ADDRESS,
             title = addressCardModelMapper.resourceManager.getString(PersonInfoStringIds.personinfo_card_address_title),
-            fields = listOf(
+            fieldList = listOf(
                 CardModel.FieldModel(
                     type = CardModel.FieldModel.FieldType.ACTUAL_ADDRESS,
                     label = addressCardModelMapper.resourceManager.getString(
@@ -108,7 +108,7 @@ internal class PersonalInfoStateV2MapperImpl(
             title = occupationCardModelMapper.resourceManager.getString(
                 PersonInfoStringIds.personinfo_card_occupation_title
             ),
-            fields = listOf(
+            fieldList = listOf(
                 CardModel.FieldModel(
                     type = CardModel.FieldModel.FieldType.JOB_COMPANY_NAME,
                     label = occupationCardModelMapper.resourceManager.getString(
@@ -140,7 +140,7 @@ internal class PersonalInfoStateV2MapperImpl(
                     canBeEdited = !isJobConfirmed
                 )
             ),
-            badge = if (isJobConfirmed) jobBadge else null
+            badgeModel = if (isJobConfirmed) jobBadge else null
         )
     }
 }

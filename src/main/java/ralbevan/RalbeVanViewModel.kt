@@ -153,7 +153,7 @@ public class RalbeVanViewModel(
                     RalbeVanV2State(
                         header = header,
                         isVisibleAccount = account.alien.not(),
-                        actions = accountActionsModel,
+                        accountActions = accountActionsModel,
                         cba = if (stateMapper.configActions.isCbaVisible()) account.cba else null,
                     )
                 )

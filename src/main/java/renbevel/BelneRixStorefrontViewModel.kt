@@ -29,7 +29,7 @@ class BelneRixStorefrontViewModel(
                         CreditProductModel(
                             productId = it.productId,
                             title = it.name,
-                            description = it.shortDescription,
+                            shortDescription = it.shortDescription,
                             imageUrl = it.imagePath.createImageUrl(),
                             features = it.features.map { feature ->
                                 ProductFeatureModel(

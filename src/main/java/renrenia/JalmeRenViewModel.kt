@@ -152,8 +152,8 @@ public class JalmeRenViewModel(
                                 clientId = clientId,
                                 analyticsData = FundFormAnalyticsData(
                                     orderType = FundOrderType.BUY_NEW,
-                                    fundName = details.title,
-                                    sourceScreen = FundSourceScreen.fromValue(sourceScreen),
+                                    name = details.title,
+                                    source = FundSourceScreen.fromValue(sourceScreen),
                                 ),
                                 showPremAim = details.hasInvested,
                                 ignoreProductSuspension = details.ignoreProductSuspension,

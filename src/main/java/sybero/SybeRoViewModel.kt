@@ -85,7 +85,7 @@ internal class SybeRoViewModel(
             ResultViewState(
                 cashback = formatAmountDefault(null, cashback, 1, true),
                 isCashbackKnown = isCashbackKnown,
-                partners = ListFormatter(items = partners),
+                partnerCategories = ListFormatter(items = partners),
             ),
         )
 

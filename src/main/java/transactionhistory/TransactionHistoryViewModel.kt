@@ -177,8 +177,8 @@ class TransactionHistoryViewModel(
             operationTypeFilter = initialFilter.operationTypeFilter,
             historyBarState = historyBarState,
             historyBarPeriod = initialFilter.period,
-            category = initialFilter.category,
-            subCategory = initialFilter.subCategory,
+            selectedCategory = initialFilter.category,
+            selectedSubCategory = initialFilter.subCategory,
             productChipState = productState,
             transactionListConfig = listConfig,
             withoutTransfers = initialFilter.withoutTransfers,
@@ -193,7 +193,7 @@ class TransactionHistoryViewModel(
             } else {
                 BalanceVisibility.Visible
             },
-            isTaxDeductionAvailable = configsActions.isTaxDeductionEnabled() &&
+            showTaxDeductionBanner = configsActions.isTaxDeductionEnabled() &&
                 !transactionHistoryInteractor.isLoading()
         )
 

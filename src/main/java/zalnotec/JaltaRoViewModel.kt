@@ -57,7 +57,7 @@ class JaltaRoViewModel(
         updateState(
             JaltaRoState.PaymentContent(
                 state,
-                isLoading = false,
+                isPaymentBtnLoading = false,
                 payeeName = params.accrual.payeeName,
                 dstCba = "*${params.accrual.dstCba.takeLast(6)}"
             )
@@ -111,7 +111,7 @@ class JaltaRoViewModel(
                         val title = SuccessScreenParams.MainButton.FirstButton.GoToMainScreenFirstButton()
                         val content = SuccessScreenParams.Content(
                             title = name,
-                            mainButton = title,
+                            firstButton = title,
                             subtitle = payeeName,
                             sum = amount,
                         )

@@ -149,7 +149,7 @@ class CellMapper(
                         CellModel.InputSlider(
                             id = entity.id,
                             inputContentModel = CalculatorModel.AmountSliderModel(
-                                dynamicPart = CalculatorModel.AmountSliderModel.DynamicAmountSliderModel(
+                                dynamicModel = CalculatorModel.AmountSliderModel.DynamicAmountSliderModel(
                                     value = value,
                                     position = valuePosition
                                 ),
@@ -195,7 +195,7 @@ class CellMapper(
                                 val minPosition = min.toFloat() / max
                                 val maxPosition = 1f
                                 CalculatorModel.TermSliderModel(
-                                    dynamicPart = CalculatorModel.TermSliderModel.DynamicTermSliderModel(
+                                    dynamicModel = CalculatorModel.TermSliderModel.DynamicTermSliderModel(
                                         value = termHandler.formatTerm(value),
                                         valueRaw = value,
                                         // Relative value projected onto the range [minPosition, maxPosition]

@@ -329,7 +329,7 @@ class StateReducer(
                         // The Loading entry is added before the upload starts, so the success and
                         // error callbacks can find it by URI and replace its status.
                         payload.updateFiles {
-                            it + FileModel(uri = uri, name = "", status = FileModel.Status.Loading())
+                            it + FileModel(uri = uri, name = "", state = FileModel.Status.Loading())
                         }
                         // This onError covers failures thrown inside the coroutine. The onError
                         // passed to uploadUserFile covers failures it reports. Both mark the same

@@ -355,7 +355,7 @@ class UnitedFormViewModel(
                     // A chip title is always sent as valid, since it comes from the offered items.
                     val changedData = CustomDetailChangedData.CustomStringDetailChangedData(
                             requisiteId = viewEvent.id,
-                            value = requisiteChip,
+                            newValue = requisiteChip,
                             isValidated = true,
                     )
                     launchCoroutine {

@@ -202,7 +202,7 @@ class RoundingReplenishmentViewModel(
                         RoundingReplenishmentState.Content.RoundingAmountStepModel(
                             roundingType = type.type,
                             roundingAmountName = type.name,
-                            selected = rounding.type == type.type
+                            isSelected = rounding.type == type.type
                         )
                     },
                     multipliers = details.availableMultipliers.map { multiplierValue ->
@@ -212,7 +212,7 @@ class RoundingReplenishmentViewModel(
                                 MeldaliaStringRes.meldalia_rounding_multiplier_chip_title,
                                 multiplierValue
                             ),
-                            selected = multiplier == multiplierValue
+                            isSelected = multiplier == multiplierValue
                         )
                     },
                     isBtnLoading = false,

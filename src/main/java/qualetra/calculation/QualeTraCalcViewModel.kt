@@ -331,9 +331,9 @@ class QualeTraCalcViewModel(
 
         val optionsDetailsModel = OptionsDetailsCardModel(
             showDetails = true,
-            monthlyText = details.payment.monthlyText,
+            monthlyPayment = details.payment.monthlyText,
             monthlyPayment = NumberFormats.formatAmountDefault(null, details.payment.monthly, 1, true),
-            totalText = details.payment.totalText,
+            totalPayment = details.payment.totalText,
             paymentFee = details.payment.fee,
             firstInfo = InfoModel(details.additionalInfo.first.title, details.additionalInfo.first.text),
             secondInfo = InfoModel(details.additionalInfo.second.title, details.additionalInfo.second.text)

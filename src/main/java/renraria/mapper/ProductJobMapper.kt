@@ -29,7 +29,7 @@ class ProductJobMapper : CoreMapper<ProductJobEntity, ProductJobUiModel> {
             tag = from.code,
             link = from.link,
             imageLink = from.imageLink,
-            icon = iconCodeToResource.getOrDefault(
+            iconRes = iconCodeToResource.getOrDefault(
                 from.iconCode,
                 ViennaIconIds.vienna_icon_logo
             ),

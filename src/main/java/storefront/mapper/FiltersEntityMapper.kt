@@ -16,7 +16,7 @@ class FiltersEntityMapper : FiltersMapper {
         // 7 + 3 = 10, while 5000000.00 counts the fraction too and gives 13. toPlainString avoids
         // exponent forms such as 5E+6.
         return FiltersModel(
-            sumFilter = SumRangeFilterModel(
+            sumRangeFilterModel = SumRangeFilterModel(
                 title = from.investmentAmount.title,
                 minimumLimit = from.investmentAmount.minimumLimit,
                 maximumLimit = from.investmentAmount.maximumLimit,

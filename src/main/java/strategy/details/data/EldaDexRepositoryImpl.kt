@@ -142,9 +142,9 @@ internal class EldaDexRepositoryImpl(private val api: RestApi) :
                             available = this?.available ?: false,
                             properties = this?.properties?.run {
                                 ContractAldaViaEntity.WithdrawLimitPropertiesEntity(
-                                    minimum = min,
-                                    maximum = max,
-                                    minBalanceWithdrawal = minBalance,
+                                    min = min,
+                                    max = max,
+                                    minBalance = minBalance,
                                     minBalanceType = minBalanceType
                                 )
                             }
