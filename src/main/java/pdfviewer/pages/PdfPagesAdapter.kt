@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
-import app.pdf.model.PdfBitmapModel
+import app.pdf.model.PdfModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pdf.render.PdfPageLoader
@@ -32,15 +32,15 @@ internal class PdfPagesAdapter(
     private val errorListener: OnErrorListener?,
     private val pageWidth: Int,
     private val onPageHeightCallback: OnPageHeightCallback
-) : ListAdapter<PdfBitmapModel, BasePageViewHolder>(PageDiffCallback()) {
+) : ListAdapter<PdfModel, BasePageViewHolder>(PageDiffCallback()) {
 
     /**
      * Рендерит страницу с указанным индексом.
      *
      * @param pageIndex Индекс страницы.
-     * @return [PdfBitmapModel] с растровым изображением страницы.
+     * @return [PdfModel] с растровым изображением страницы.
      */
-    private suspend fun renderPage(pageIndex: Int): PdfBitmapModel = PdfBitmapModel(
+    private suspend fun renderPage(pageIndex: Int): PdfModel = PdfModel(
         id = pageIndex.toString(), bitmap = pdfPageRenderer.renderPageAsync(pageIndex)
     )
 
