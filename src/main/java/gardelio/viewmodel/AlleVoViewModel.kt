@@ -1,5 +1,6 @@
 package gardelio.viewmodel
 
+import app.util2.ListFormatter
 import app.connection.StringUtils
 import app.resources8.ViennaIconIds
 import app.allevo.AlleVoDi
@@ -84,7 +85,7 @@ class AlleVoViewModel(
                     )
                 }
             }
-            updateState(AlleVoState.Content(title, conditions, null))
+            updateState(AlleVoState.Content(title, ListFormatter(conditions)))
         }
     }
 
@@ -151,7 +152,7 @@ class AlleVoViewModel(
                             )
                         }
                     }
-                    updateState(AlleVoState.Content(title, conditions, null))
+                    updateState(AlleVoState.Content(title, ListFormatter(conditions)))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package insurance.flow
 
+import collections.StableList
 import app.velbezo.VelbeZoInteractor
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -69,7 +70,7 @@ class InsurancePropositionsViewModel(
             // Content is set only when nothing was auto-opened. After an auto-open the state stays
             // Loading.
             autoStartInsuranceDetails ?: updateState(
-                VelbeZoPropositionsViewState.Content(mappedDetailsList, null)
+                VelbeZoPropositionsViewState.Content(StableList(mappedDetailsList))
             )
         }
     }
@@ -144,7 +145,7 @@ class InsurancePropositionsViewModel(
                     }
 
                     autoStartInsuranceDetails ?: updateState(
-                        VelbeZoPropositionsViewState.Content(mappedDetailsList, null)
+                        VelbeZoPropositionsViewState.Content(StableList(mappedDetailsList))
                     )
                 }
             }
