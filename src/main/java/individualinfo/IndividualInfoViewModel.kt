@@ -62,7 +62,7 @@ public class IndividualInfoViewModel(
             }
             getState().m(DefaultState(this.formModel))
         } else {
-            launchCoroutine(this.coroutineHandler, FetchOrganizationSuspend(this, null))
+            launchCoroutine(this.coroutineHandler, FetchOrganizationSuspend(this))
         }
     }
 
@@ -272,7 +272,7 @@ public class IndividualInfoViewModel(
             // The state is switched before launching the submit coroutine, so it is set before any
             // of that coroutine's work.
             getState().m(IndividualInfoStateDefault)
-            launchCoroutine(this.coroutineHandler, SubmitFormSuspend(this, null))
+            launchCoroutine(this.coroutineHandler, SubmitFormSuspend(this))
         } else {
             // Any other event is treated as a programming error rather than ignored.
             throw NoWhenBranchMatchedException()

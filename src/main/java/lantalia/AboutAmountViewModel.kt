@@ -102,7 +102,7 @@ class AboutAmountViewModel(
             updateState(
                 AboutAmountState.LoadingState
             )
-            launchCoroutine(AmountErrorConsumer(this, 3), RepeatInfoPrefillLambda(this, null))
+            launchCoroutine(AmountErrorConsumer(this, 3), RepeatInfoPrefillLambda(this))
 
         } else if (templateId != null) {
             updateState(
@@ -136,7 +136,7 @@ class AboutAmountViewModel(
 
     internal fun loadData() {
         updateState(AboutAmountState.LoadingState)
-        launchCoroutine(AmountErrorConsumer(this, 0), InitialLoadLambda(this, null))
+        launchCoroutine(AmountErrorConsumer(this, 0), InitialLoadLambda(this))
     }
 
     override fun perform(event: CoreViewEvent) {
@@ -211,7 +211,7 @@ class AboutAmountViewModel(
                 updateState(
                     AboutAmountState.LoadingState
                 )
-                launchCoroutine(AmountErrorConsumer(this, 3), RepeatInfoPrefillLambda(this, null))
+                launchCoroutine(AmountErrorConsumer(this, 3), RepeatInfoPrefillLambda(this))
             }
 
             AboutAmountEvent.RetryTemplateLoadingClick -> {

@@ -177,7 +177,7 @@ class OwnerInfoViewModel(
                 // The entity is the loaded form data with the edited fields applied on top. The
                 // stored Dadata and address objects supply the structured values.
                 val formEntity = OwnerInfoMapper.applyOwnerInfo(openingFormData, formModel, fio, fmsUnit, addressTypeMap.value, country)
-                launchCoroutine(errorHandler, CheckEmailSuspendLambda(this, formEntity, null))
+                launchCoroutine(errorHandler, CheckEmailSuspendLambda(this, formEntity))
             }
         }
     }

@@ -34,7 +34,7 @@ class CyraVexViewModel(
             "entry_point" to entryPoint
         )
         updateState(CyraVexViewState.Loading)
-        launchCoroutine(ConsumerErrorHandler(this), LoadCyraVexCoroutine(this, null))
+        launchCoroutine(ConsumerErrorHandler(this), LoadCyraVexCoroutine(this))
     }
 
     override fun perform(viewEvent: CyraVexViewEvent) {
@@ -43,14 +43,14 @@ class CyraVexViewModel(
             CyraVexViewEvent.Refresh -> {
                 // Refresh reloads without switching to Loading, so the current state stays on
                 // screen while the request runs.
-                launchCoroutine(ConsumerErrorHandler(this), LoadCyraVexCoroutine(this, null))
+                launchCoroutine(ConsumerErrorHandler(this), LoadCyraVexCoroutine(this))
             }
             is CyraVexViewEvent.InsuranceDetailsClick -> openInsuranceDetails(viewEvent.insuranceId.productGuid)
             CyraVexViewEvent.OpenNewInsuranceClick -> router.openNewInsurance()
             CyraVexViewEvent.RetryClick -> {
                 // Retry, unlike Refresh, resets to Loading before reloading.
                 updateState(CyraVexViewState.Loading)
-                launchCoroutine(ConsumerErrorHandler(this), LoadCyraVexCoroutine(this, null))
+                launchCoroutine(ConsumerErrorHandler(this), LoadCyraVexCoroutine(this))
             }
         }
     }

@@ -17,6 +17,6 @@ class LoadCyraVexCoroutine(
         if (policyId != null) {
             this.viewModelOwner.openInsuranceDetails(policyId)
         }
-        this.viewModelOwner.updateState(CyraVexViewState.Data(model, null))
+        this.viewModelOwner.updateState(CyraVexViewState.Data(model))
     }
 }

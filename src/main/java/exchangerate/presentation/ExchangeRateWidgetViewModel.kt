@@ -35,7 +35,7 @@ class ExchangeRateWidgetViewModel(
         }
 
         // Load failures go to ErrorConsumerAdapter bound to this view model, not to the caller.
-        launchCoroutine(ErrorConsumerAdapter(this, 3), RatesScopeLoadCoroutine(this, null))
+        launchCoroutine(ErrorConsumerAdapter(this, 3), RatesScopeLoadCoroutine(this))
     }
 
     override fun perform(event: ExchangeRatesWidgetEvent) {

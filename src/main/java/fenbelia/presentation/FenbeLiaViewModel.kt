@@ -84,7 +84,7 @@ class FenbeLiaViewModel(
         )
 
         // The initial state holds one form, or two with the true-flag form first.
-        updateState(FenbeLiaState(false, false, StableList(taxResidences), null))
+        updateState(FenbeLiaState(false, false, StableList(taxResidences)))
 
         launchCoroutine {
             // A retry from the error screen re-submits the residences when it carries this screen's key

@@ -82,7 +82,7 @@ class RequestDetailsViewModel(
                 updateState(MortgageRequestState.StateLoading)
                 val appNumber: String = entity.appNumber ?: ""
                 // The fetch runs in a coroutine, and its failures are passed to ErrorDispatcher.
-                launchCoroutine(ErrorDispatcher(this, 24), LoadRequestDetailsJob(this, appNumber, null))
+                launchCoroutine(ErrorDispatcher(this, 24), LoadRequestDetailsJob(this, appNumber))
                 return
             }
         } else {

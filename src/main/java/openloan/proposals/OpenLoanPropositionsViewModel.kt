@@ -81,7 +81,7 @@ class OpenLoanPropositionsViewModel(
         // propositionMapper must return ProductPropositionModel for every entity, or the cast
         // throws ClassCastException.
         val productListItems = products.map { propositionMapper.map(it) as ProductPropositionModel }
-        val state = OpenLoanPropositionsState.Content(isSuggestedLoanVisible, productListItems, null)
+        val state = OpenLoanPropositionsState.Content(isSuggestedLoanVisible, productListItems)
         updateState(state)
     }
 

@@ -37,7 +37,7 @@ class SettingsPresenter(
         // Both flags are false. The items are built once here, and nothing in this class rebuilds
         // the state later.
         val items = settingsItemProvider.buildSettingItems(false, false)
-        updateState(SettingsViewState(items, null))
+        updateState(SettingsViewState(items))
         launchCoroutine({ }) {
             // Resets the SSO screen-shown flag to false every time this presenter is created.
             ssoActions.setIsScreenShown(false)
