@@ -50,8 +50,8 @@ class EvriDexViewModel(
         // This initial state is shown before either flow emits.
         updateState(
             EvriDexState(
-                category = transactionListConfig.category,
-                activeSubCategory = filterEntity.subCategory
+                selectedCategory = transactionListConfig.category,
+                selectedSubCategory = filterEntity.subCategory
             )
         )
 

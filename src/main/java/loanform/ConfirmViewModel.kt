@@ -83,7 +83,7 @@ class ConfirmViewModel(
                     successScreenV2Actions.showSuccessScreen(
                         params.copy(
                             content = params.content.copy(
-                                buttons = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(finishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN)
+                                buttons = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN)
                             ),
                             visualContent = SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR_LOGO),
                             backKeyFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN
@@ -126,7 +126,7 @@ class ConfirmViewModel(
 
             is ConfirmEvent.AgreementLinkClick -> pdfViewerActions.showPdf(
                 link = resourceManager.getString(LoanFormResourceIds.paf_agreement_pdf_url),
-                filename = resourceManager.getString(LoanFormResourceIds.paf_agreement_file_name),
+                fileName = resourceManager.getString(LoanFormResourceIds.paf_agreement_file_name),
                 title = resourceManager.getString(LoanFormResourceIds.paf_loan_form_confirm_pdf_terms_title),
                 headers = mapOf(
                     resourceManager.getString(LoanFormResourceIds.paf_name_accept) to resourceManager.getString(LoanFormResourceIds.paf_octet_stream)
@@ -175,7 +175,7 @@ class ConfirmViewModel(
                 }
                 pdfViewerActions.showPdf(
                     link = resourceManager.getString(LoanFormResourceIds.paf_protection_pdf_url),
-                    filename = resourceManager.getString(LoanFormResourceIds.paf_protection_file_name),
+                    fileName = resourceManager.getString(LoanFormResourceIds.paf_protection_file_name),
                     title = resourceManager.getString(LoanFormResourceIds.paf_loan_form_confirm_pdf_protection_title),
                     headers = mapOf(
                         resourceManager.getString(LoanFormResourceIds.paf_name_accept) to resourceManager.getString(LoanFormResourceIds.paf_octet_stream)
@@ -355,7 +355,7 @@ class ConfirmViewModel(
                 registration = requireNotNull(personalData.registrationAddress?.value)
             ),
 
-            jobData = if (isReducedFormForEmployee) {
+            job = if (isReducedFormForEmployee) {
                 // The reduced employee form hides the job block.
                 null
             } else {
@@ -367,12 +367,12 @@ class ConfirmViewModel(
                     income = MoneyFormatter.formatRubles(requireNotNull(formHelper.incomeData?.income).toLong())
                 )
             },
-            familyInfo = if (isReducedFormForEmployee) {
+            family = if (isReducedFormForEmployee) {
                 // The reduced employee form hides the family block.
                 null
             } else {
                 ConfirmState.Family(
-                    marriage = if (familyData?.married == true) {
+                    marital = if (familyData?.married == true) {
                         resourceManager.getString(LoanFormResourceIds.paf_loan_form_confirm_married_yes)
                     } else {
                         resourceManager.getString(LoanFormResourceIds.paf_loan_form_confirm_married_no)

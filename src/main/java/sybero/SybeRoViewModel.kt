@@ -85,7 +85,7 @@ internal class SybeRoViewModel(
             ResultViewState(
                 cashback = formatAmountDefault(null, cashback, 1, true),
                 isCashbackKnown = isCashbackKnown,
-                partners = ListFormatter(items = partners),
+                partnerCategories = ListFormatter(items = partners),
             ),
         )
 
@@ -120,14 +120,14 @@ internal class SybeRoViewModel(
             is AboutCashbackClick -> {
                 router.navigator.openBottomDialog(
                     AboutCashbackFragment(),
-                    BottomDialogParams(skipCollapsed = true, draggable = false),
+                    BottomDialogParams(isSkipCollapsed = true, isDraggable = false),
                 )
             }
 
             is MidaLiaClick    -> {
                 router.navigator.openBottomDialog(
                     MidaLiaFragment(),
-                    BottomDialogParams(skipCollapsed = true, draggable = false),
+                    BottomDialogParams(isSkipCollapsed = true, isDraggable = false),
                 )
             }
 

@@ -415,10 +415,10 @@ class TransactionDetailsViewModel(
                     )
                     detailsActionRouter.openWelvaDor(
                         WelvaDorModel(
-                            transaction = transactionEntity,
+                            transactionEntity = transactionEntity,
                             isReceipt = receipt,
                             isGoodsServicesStatement = goodsServicesStatement,
-                            listPosition = listPosition,
+                            position = listPosition,
                             statusFlag = statusFlag,
                             listConfig = transactionListConfig,
                         )
@@ -559,9 +559,9 @@ class TransactionDetailsViewModel(
                                         monthStartDate =
                                             transaction.date.minusMonths(1).toLocalDate(),
                                         amount = transaction.operationAmount.amount.value,
-                                        amountCurrencySymbol =
+                                        currencySymbol =
                                             transaction.operationAmount.amount.currency.symbol,
-                                        headerSubtitle = TransactionListConfig.Cashback.Subtitle(
+                                        subtitle = TransactionListConfig.Cashback.Subtitle(
                                             string = resourceManager.getString(
                                                 str = StringIds.transactionhistory_v3_paid_subtitle
                                             ),
@@ -577,9 +577,9 @@ class TransactionDetailsViewModel(
                                         monthStartDate =
                                             transaction.date.minusMonths(1).toLocalDate(),
                                         amount = transaction.operationAmount.amount.value,
-                                        amountCurrencySymbol =
+                                        currencySymbol =
                                             transaction.operationAmount.amount.currency.symbol,
-                                        headerSubtitle = TransactionListConfig.Cashback.Subtitle(
+                                        subtitle = TransactionListConfig.Cashback.Subtitle(
                                             string = resourceManager.getString(
                                                 str = StringIds.transactionhistory_v3_paid_subtitle
                                             ),

@@ -57,7 +57,7 @@ class JaltaRoViewModel(
         updateState(
             JaltaRoState.PaymentContent(
                 state,
-                isLoading = false,
+                isPaymentBtnLoading = false,
                 payeeName = params.accrual.payeeName,
                 dstCba = "*${params.accrual.dstCba.takeLast(6)}"
             )
@@ -111,13 +111,13 @@ class JaltaRoViewModel(
                         val title = SuccessScreenParams.MainButton.FirstButton.GoToMainScreenFirstButton()
                         val content = SuccessScreenParams.Content(
                             title = name,
-                            mainButton = title,
+                            firstButton = title,
                             subtitle = payeeName,
                             sum = amount,
                         )
                         val params = SuccessScreenParams(
                             content = content,
-                            backFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN,
+                            backClickFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN,
                         )
                         router.openSuccessScreen(params)
 

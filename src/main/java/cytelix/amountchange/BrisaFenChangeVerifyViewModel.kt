@@ -91,8 +91,8 @@ internal class BrisaFenChangeVerifyViewModel(
         updateState(
             BrisaFenChangeVerifyState(
                 defenderName = defenderName,
-                defenderPhoneNumber = defenderPhone,
-                amountDiffInfo = amountDiffInfo,
+                phoneNumber = defenderPhone,
+                amountInfo = amountDiffInfo,
                 availableOps = availableOps
             )
         )

@@ -79,8 +79,8 @@ class QuotesSearchViewModel(private val router: Router,
                     QuoteDetailsParams(
                         id = SecurityId("UIF", viewEvent.entity.id),
                         title = viewEvent.entity.title,
-                        subTitle = viewEvent.entity.issuer,
-                        sourceType = QuoteDetailsParams.SourceType.Search.SEARCH,
+                        subtitle = viewEvent.entity.issuer,
+                        source = QuoteDetailsParams.SourceType.Search.SEARCH,
                         securityType = SecurityType.Uif,
                     )
                 )
@@ -93,8 +93,8 @@ class QuotesSearchViewModel(private val router: Router,
                     QuoteDetailsParams(
                         id = SecurityId("StrategyTm", viewEvent.entity.id),
                         title = viewEvent.entity.title,
-                        subTitle = viewEvent.entity.issuer,
-                        sourceType = QuoteDetailsParams.SourceType.Search.SEARCH,
+                        subtitle = viewEvent.entity.issuer,
+                        source = QuoteDetailsParams.SourceType.Search.SEARCH,
                         securityType = SecurityType.StrategyTm,
                     )
                 )

@@ -47,8 +47,8 @@ class SbpLinkMapper(
         // The whole accounts list is passed on, not only the matched one.
         return SbpLinkModel(
             brandName = headerTitle,
-            subscriptionServiceName = sbpLinkEntity.subscriptionServiceName,
-            accountName = balanceAccount,
+            serviceName = sbpLinkEntity.subscriptionServiceName,
+            accountNumber = balanceAccount,
             amount = combinedBalanceText,
             accounts = accounts,
             legalName = sbpLinkEntity.legalName,

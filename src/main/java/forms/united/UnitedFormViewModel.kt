@@ -326,9 +326,9 @@ class UnitedFormViewModel(
                                         requisiteIndex = requisiteIndex,
                                         components = requisite.components.filter { it.isEditable != false },
                                         stepsConfig = stepsConfig,
-                                        totalCount = totalCount,
+                                        formsCount = totalCount,
                                         before = before,
-                                        isFormTitleVisible = initialParamsEntity.isFormTitleVisible,
+                                        isTitleVisible = initialParamsEntity.isFormTitleVisible,
                                 ))
                                 // Stops at the first form with this id. requisiteIndex is only
                                 // incremented past requisites that had no match.
@@ -355,8 +355,8 @@ class UnitedFormViewModel(
                     // A chip title is always sent as valid, since it comes from the offered items.
                     val changedData = CustomDetailChangedData.CustomStringDetailChangedData(
                             requisiteId = viewEvent.id,
-                            value = requisiteChip,
-                            isValid = true,
+                            newValue = requisiteChip,
+                            isValidated = true,
                     )
                     launchCoroutine {
                         unitedFormInteractor.onInputChanged(changedData)

@@ -98,7 +98,7 @@ class RoundingReplenishmentViewModel(
 
         val saveRequestEntity = RoundingReplenishmentSaveRequestEntity(
             replenishmentId = params.replenishmentId,
-            targetAccountId = params.targetAccountId,
+            toAccountId = params.targetAccountId,
             roundingType = selectedType,
             roundingMultiplier = selectedMultiplier,
             overrideQuestionShown = overrideQuestionShown
@@ -202,7 +202,7 @@ class RoundingReplenishmentViewModel(
                         RoundingReplenishmentState.Content.RoundingAmountStepModel(
                             roundingType = type.type,
                             roundingAmountName = type.name,
-                            selected = rounding.type == type.type
+                            isSelected = rounding.type == type.type
                         )
                     },
                     multipliers = details.availableMultipliers.map { multiplierValue ->
@@ -212,10 +212,10 @@ class RoundingReplenishmentViewModel(
                                 MeldaliaStringRes.meldalia_rounding_multiplier_chip_title,
                                 multiplierValue
                             ),
-                            selected = multiplier == multiplierValue
+                            isSelected = multiplier == multiplierValue
                         )
                     },
-                    isLoading = false,
+                    isBtnLoading = false,
                     useExampleAmount = useExampleAmount,
                     roundingTipTitle = title,
                     roundingTipSubtitle = subtitle

@@ -43,7 +43,7 @@ class MireLixRepositoryImpl(
             cardId = params.cardIdV2,
             limitId = params.limit.limitId.orEmpty(),
             newValue = limit,
-            period = params.limit.periodType,
+            periodType = params.limit.periodType,
             currencyId = params.limit.currencyId,
             operationCode = params.operationCode
         )
@@ -70,7 +70,7 @@ class MireLixRepositoryImpl(
         DeleteLimitRequestDto(
             limitId = limit.limitId.orEmpty(),
             newValue = limit.individualLimitValue.orZero(),
-            period = limit.periodType,
+            periodType = limit.periodType,
             currencyId = limit.currencyId
         )
     )

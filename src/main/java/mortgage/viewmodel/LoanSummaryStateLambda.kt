@@ -58,7 +58,7 @@ class LoanSummaryStateLambda(private val owner: LoanRequestSummaryViewModel) {
             middleName = client.middleName
         )
         val personalDetailsState =
-            summaryInteractor.getPersonalDetailsState(loanRequest.borrower)
+            summaryInteractor.validatePersonalDetails(loanRequest.borrower)
         val coBorrowerRequirement =
             coBorrowerInteractor.getCoBorrowerRequirement(
                 borrowerEntity = loanRequest.borrower,
@@ -138,7 +138,7 @@ class LoanSummaryStateLambda(private val owner: LoanRequestSummaryViewModel) {
             borrowerUploadedFiles = files,
             coBorrowerModelList = coBorrowerList,
             savedComment = savedComment,
-            coBorrowerRequirements = coBorrowerRequirement,
+            coBorrowerRequirementType = coBorrowerRequirement,
             flowStep = loanSummaryFlowStep
         )
 
@@ -404,21 +404,21 @@ class LoanSummaryStateLambda(private val owner: LoanRequestSummaryViewModel) {
                                 !coBorrower.personalData.personalDetailsState
                                     .arePersonalDetailsFilled() -> {
                                     NextButtonItemType.FillCoBorrowerPersonalDataButton(
-                                        coBorrowerId = coBorrower.id,
+                                        unfilledCoBorrowerId = coBorrower.id,
                                         text = SybeZaStringIds.sybeza_continue_button_add_other_co_borrower_data
                                     )
                                 }
 
                                 coBorrower.useCoBorrowerIncome && coBorrower.workIncome == null -> {
                                     NextButtonItemType.FillCoBorrowerWorkInfoButton(
-                                        coBorrowerId = coBorrower.id,
+                                        unfilledCoBorrowerId = coBorrower.id,
                                         text = SybeZaStringIds.sybeza_continue_button_add_other_co_borrower_data
                                     )
                                 }
 
                                 else -> {
                                     NextButtonItemType.FillCoBorrowerDocumentsButton(
-                                        coBorrowerId = coBorrower.id,
+                                        unfilledCoBorrowerId = coBorrower.id,
                                         text = SybeZaStringIds.sybeza_continue_button_add_other_co_borrower_data
                                     )
                                 }

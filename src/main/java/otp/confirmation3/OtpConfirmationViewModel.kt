@@ -87,14 +87,14 @@ class OtpConfirmationViewModel internal constructor(
                                 code = code,
                                 otpSession = data.otpSessionId
                             ),
-                            otpType = data.otpType,
+                            type = data.otpType,
                             cachesToDrop = configs.cachesToDrop
                         )
                     )
                     // A missing operation name is sent as an empty string, here and on cancel.
                     statusNotifier.notifyStatus(
                         OtpSessionStatus.Confirmed(
-                            otpSessionId = data.otpSessionId,
+                            sessionId = data.otpSessionId,
                             type = data.otpType.name,
                             name = data.operationName ?: "",
                             code = data.details.success

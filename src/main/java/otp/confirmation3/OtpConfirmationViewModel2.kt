@@ -88,9 +88,9 @@ class OtpConfirmationViewModel2(
                                 ValidateParamsEntity(
                                     validateEntity = ValidateCodeEntity(
                                         code = code,
-                                        otpSessionId = information.otpSessionId,
+                                        sessionId = information.otpSessionId,
                                     ),
-                                    otpType = information.otpType,
+                                    type = information.otpType,
                                     cachesToDrop = configs.cachesToDrop,
                                 ),
                             )
@@ -147,8 +147,8 @@ class OtpConfirmationViewModel2(
             val sendCodeInfo =
                 interactor.d(
                     SendParamsEntity(
-                        otpType = information.otpType,
-                        otpSessionId = information.otpSessionId,
+                        type = information.otpType,
+                        sessionId = information.otpSessionId,
                     ),
                 )
             // The countdown length comes from the send response; each tick stores timeLeft, and

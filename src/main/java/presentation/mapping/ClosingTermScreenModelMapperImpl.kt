@@ -52,7 +52,7 @@ internal class ClosingTermScreenModelMapperImpl(
                     ),
                 ),
             debtAmount = formatAmountDefault(null, amount = from.debtAmount, 1, hideZeroPenny = true),
-            btnText =
+            buttonText =
                 when {
                     // When the availability check is on, debug mode has no effect on the button,
                     // unlike the title above.
@@ -68,7 +68,7 @@ internal class ClosingTermScreenModelMapperImpl(
                 } else {
                     resourceManager.getString(BrareRaStrings.ccactive_installments_debt_for_today)
                 },
-            debtTipText =
+            debtDescriptionText =
                 if (configActions.isDebugMode()) {
                     resourceManager.getString(BrareRaStrings.ccactive_installments_resturning_description_tip_text)
                 } else {

@@ -139,8 +139,8 @@ class SearchViewModel(
         val isTransferNavigationTab = searchDataStorage.getEntryPoint() == SearchEntryPointType.HISTORY_SCREEN
         return SearchHeaderModel(
             isPaymentFeatureEnabled = isPaymentFeatureEnabled,
-            faqPlaceholderText = faqPlaceholderText,
-            initialSearchText = searchText,
+            placeholder = faqPlaceholderText,
+            initialText = searchText,
             isHintVisible = showHeader,
             isTransferNavigationTab = isTransferNavigationTab,
         )

@@ -16,7 +16,7 @@ class FiltersEntityMapper : FiltersMapper {
         // 7 + 3 = 10, while 5000000.00 counts the fraction too and gives 13. toPlainString avoids
         // exponent forms such as 5E+6.
         return FiltersModel(
-            sumFilter = SumRangeFilterModel(
+            sumRangeFilterModel = SumRangeFilterModel(
                 title = from.investmentAmount.title,
                 minimumLimit = from.investmentAmount.minimumLimit,
                 maximumLimit = from.investmentAmount.maximumLimit,
@@ -29,9 +29,9 @@ class FiltersEntityMapper : FiltersMapper {
                         title = it.title
                     )
                 },
-                limitLength = from.investmentAmount.maximumLimit.toPlainString().length + 3
+                inputMaxLength = from.investmentAmount.maximumLimit.toPlainString().length + 3
             ),
-            periodFilter = PeriodFilterModel(
+            periodFilterModel = PeriodFilterModel(
                 title = from.investmentPeriod.title,
                 periodList = from.investmentPeriod.buttonList.map {
                     // Period and income buttons are copied field by field in their original order.
@@ -42,7 +42,7 @@ class FiltersEntityMapper : FiltersMapper {
                     )
                 }
             ),
-            incomeFilter = IncomeFilterModel(
+            incomeFilterModel = IncomeFilterModel(
                 title = from.investmentProfit.title,
                 incomeList = from.investmentProfit.buttonList.map {
                     IncomeFilterModel.IncomeTypeModel(

@@ -138,13 +138,13 @@ internal class FundRedemptionPresenter(
     val fundAccountValue = AccountItem(
       title = formatFundTitle(fundDetails.fund),
       balance = fundAccount?.shareLeft ?: ZERO,
-      currency = "",
+      currencySymbol = "",
       valueMaxLines = 5,
       icon = resourceManager.getDrawable(ViennaIconIds.vienna_icon_pif)?.tintDrawable(
         color = resourceManager.getInteger(ViennaColorIds.vienna_text_and_icons_primary),
       ),
       isArrowActive = accountsByFundId[fundDetails.id].orEmpty().size > 1,
-      onClick = this@FundRedemptionPresenter::showFundAccountPicking,
+      onItemClick = this@FundRedemptionPresenter::showFundAccountPicking,
     )
     val userAccountTitle = SectionTitleItem(
       title = formResourceManager.getString(StringIds.rcfundoperations_payment_user_account_title)
@@ -152,10 +152,10 @@ internal class FundRedemptionPresenter(
     val userAccountItem = AccountItem(
       title = userAccount?.let { UiHelpers.formatAccountTitle(it) } ?: "--",
       balance = userAccount?.balance ?: ZERO,
-      currency = userAccount?.currency?.symbol ?: "--",
+      currencySymbol = userAccount?.currency?.symbol ?: "--",
       icon = resourceManager.getDrawable(ViennaIconIds.vienna_icon_rouble_currency),
       isArrowActive = userAccounts.size > 1,
-      onClick = this@FundRedemptionPresenter::showUserAccountPicking,
+      onItemClick = this@FundRedemptionPresenter::showUserAccountPicking,
     )
     val amountTitle = formResourceManager.getString(StringIds.rcfundoperations_payment_amount_to_redeem)
     // Shows the same fractional remainder that getMinAmount returns.

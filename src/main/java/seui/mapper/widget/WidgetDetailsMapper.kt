@@ -58,14 +58,14 @@ class WidgetDetailsMapper(
                             subtitle = from.subtitle,
                             route = from.route.toWidgetRoute(),
                             squircleIcon = from.buildSquircleIcon(),
-                            endIconName = from.resolveEndIcon(),
+                            endIcon = from.resolveEndIcon(),
                             endIconColor = if (from.endIconName != null) {
                                 ViennaColorName("TextAndIcons.primary")
                             } else null,
-                            iconBackgroundColor = ViennaColorName(
+                            iconBgColor = ViennaColorName(
                                 from.iconBackgroundColor ?: "Background.tertiary"
                             ),
-                            iconContentColor = ViennaColorName(
+                            iconColor = ViennaColorName(
                                 from.iconContentColor ?: "TextAndIcons.primary"
                             ),
                             revertText = from.revertStyles
@@ -78,7 +78,7 @@ class WidgetDetailsMapper(
                             description = from.subtitle,
                             isRevert = from.revertStyles,
                             route = from.route.toWidgetRoute(),
-                            endIconName = from.resolveEndIcon(),
+                            endIcon = from.resolveEndIcon(),
                             endIconColor = if (from.endIconName != null) {
                                 ViennaColorName("TextAndIcons.primary")
                             } else null,
@@ -94,7 +94,7 @@ class WidgetDetailsMapper(
                             TipsWidgetStatusEntity.Neutral -> SeWidgetTipStatus.Neutral
                             TipsWidgetStatusEntity.Warning -> SeWidgetTipStatus.Warning
                         },
-                        buttonName = from.buttonName,
+                        buttonTitle = from.buttonName,
                         route = from.route.toWidgetRoute(),
                     )
 
@@ -116,10 +116,10 @@ class WidgetDetailsMapper(
                         backgroundColor = ViennaColorName(
                             from.backgroundColor ?: "PastelSurface.miami2"
                         ),
-                        iconBackgroundColor = ViennaColorName(
+                        iconBgColor = ViennaColorName(
                             from.iconBackgroundColor ?: "Background.tertiary"
                         ),
-                        iconContentColor = ViennaColorName(
+                        iconColor = ViennaColorName(
                             from.iconContentColor ?: "TextAndIcons.primary"
                         ),
                         route = from.route.toWidgetRoute()
@@ -134,7 +134,7 @@ class WidgetDetailsMapper(
                             header = from.title,
                             minValueLabel = details.minValueLabel,
                             maxValueLabel = details.maxValueLabel,
-                            endIconName = from.resolveEndIcon(),
+                            endIcon = from.resolveEndIcon(),
                             endIconColor = from.iconContentColor?.let { ViennaColorName(it) },
                             progressColor = details.progressColor?.let { ViennaColorName(it) },
                             route = from.route.toWidgetRoute(),

@@ -48,9 +48,9 @@ class BeltaRenViewModel(
             BeltaRenModel(
                 isAbroad = repeatInfo.abroad ?: true,
                 nameField = repeatInfo.name,
-                isNameFieldError = nameRegex.containsMatchIn(repeatInfo.name ?: ""),
-                addressField = repeatInfo.address,
-                isAddressFieldError = addressRegex.containsMatchIn(repeatInfo.address ?: ""),
+                isFullNameError = nameRegex.containsMatchIn(repeatInfo.name ?: ""),
+                address = repeatInfo.address,
+                isAddressError = addressRegex.containsMatchIn(repeatInfo.address ?: ""),
                 isResident = repeatInfo.resident ?: true,
                 isKzt = isKzt,
             )
