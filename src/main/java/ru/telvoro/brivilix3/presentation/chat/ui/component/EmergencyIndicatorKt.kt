@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.vienna.tips.DefaultTipsFactory
-import tip.ViennaTipWithDefaults
+import app.vienna.tips.ViennaTipWithDefaults
 
 @Composable
 fun ColumnScope.EmergencyIndicator(title: String, text: String, modifier: Modifier = Modifier) {
@@ -26,9 +26,9 @@ fun ColumnScope.EmergencyIndicator(title: String, text: String, modifier: Modifi
         exit = fadeOut() + slideOutVertically { it },
     ) {
         ViennaTipWithDefaults(
-            content = text,
+            text = text,
             title = title,
-            style = DefaultTipsFactory.defaultStyle(),
+            appearance = DefaultTipsFactory.defaultAppearance(),
         )
     }
 }
