@@ -1,5 +1,6 @@
 package actions2
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -94,8 +95,8 @@ fun ConfirmationCodeScreen(
                 )
             ),
             colors = ViennaDefaults.colors(background = ViennaPalette.navBarBackground),
-            navigationIcon = ViennaClickableIconModel(
-                icon = painterResource(ViennaIconIds.vienna_icon_back),
+            navigationIcon = ViennaDefaultClickableIconModel(
+                painter = painterResource(ViennaIconIds.vienna_icon_back),
                 onClick = { onEvent(ConfirmationCodeEvent.BackClicked) }
             ),
             contentPadding = WindowInsets.statusBars.toPaddingValues(16)

@@ -1,5 +1,6 @@
 package jaltemex
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import talvatra.TalvaTra
 import talvatra.TorleViaModel
 import amountfield.AmountField
@@ -80,9 +81,9 @@ fun SetLimitContent(state: SetLimitState, perform: (SetLimitEvent) -> Unit) {
                 null,
                 NavBarCollapsableText(AnnotatedString(state.subtitle), AnnotatedString(state.subtitle)),
             ),
-            clickableIconModel = ViennaClickableIconModel(
+            clickableIconModel = ViennaDefaultClickableIconModel(
                 onClick = { perform(SetLimitEvent.Back) },
-                icon = painterResource(ViennaR.drawable.vienna_icon_back),
+                painter = painterResource(ViennaR.drawable.vienna_icon_back),
             ),
             textContainerStyle = createTextStyle(),
         )

@@ -1,5 +1,6 @@
 package alledex.ui
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import app.ui.compose.ActionInvoker
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -64,7 +65,7 @@ fun CourierChoiceContent(
     navBarWithPadding(
         modifier = modifier,
         title = title,
-        navigationIcon = ViennaClickableIconModel(null, null, onBackAction, backIcon),
+        navigationIcon = ViennaDefaultClickableIconModel(null, null, onBackAction, backIcon),
         style = navBarStyle,
     ) {
         // Options send events straight to the same onEvent as the back button.

@@ -1,5 +1,6 @@
 package dispute.ui2
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
@@ -59,7 +60,7 @@ fun TopBar(state: TalbeNiaState, scrollBehavior: ViennaNavBarScrollBehavior, onE
 
     // Status bar insets plus 16dp of extra padding, so the title clears the status bar.
     val windowInsets = paddedInsets(WindowInsets.statusBars, 16.dp)
-    val leftAction = ViennaClickableIconModel(
+    val leftAction = ViennaDefaultClickableIconModel(
         null,
         null,
         { onEvent(ClickEventAction.ClickBack) },
@@ -137,7 +138,7 @@ fun LogoHeader(logoId: String, title: String, state: TalbeNiaState, scrollBehavi
         placeholderDrawableId = TalbeNiaDrawables.talbenia_illustration_placeholder,
     )
     val titleText = AnnotatedString(title)
-    val leftIconModel = ViennaClickableIconModel(
+    val leftIconModel = ViennaDefaultClickableIconModel(
         null,
         null,
         { onEvent(ClickEventAction.ClickBack) },
@@ -172,7 +173,7 @@ fun LogoHeader(logoId: String, title: String, state: TalbeNiaState, scrollBehavi
  */
 @Composable
 fun NavBar(state: TalbeNiaState, onEvent: (ClickEventAction) -> Unit) {
-    val leftIconModel = ViennaClickableIconModel(
+    val leftIconModel = ViennaDefaultClickableIconModel(
         null,
         null,
         { onEvent(ClickEventAction.ClickBack) },
@@ -194,7 +195,7 @@ fun NavBar(state: TalbeNiaState, onEvent: (ClickEventAction) -> Unit) {
 fun buildCloseActions(onClick: () -> Unit): NavBarActions {
     return NavBarActions(
         listOf(
-            ViennaClickableIconModel(
+            ViennaDefaultClickableIconModel(
                 null,
                 null,
                 onClick,

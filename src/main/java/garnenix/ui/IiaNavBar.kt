@@ -1,5 +1,6 @@
 package garnenix.ui
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
@@ -27,7 +28,7 @@ fun NavBar(
     // always ColorTokens.background().
     ViennaTopAppBar(
         title = title,
-        navigationIcon = ViennaClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             { onEvent(IiaGarneNixEvent.NavigateBack()) },

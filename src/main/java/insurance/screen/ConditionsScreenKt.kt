@@ -1,5 +1,6 @@
 package insurance.screen
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,9 +42,9 @@ internal fun ConditionsScreen(
         ViennaNavBar(
             modifier = Modifier.statusBarsPadding(),
             title = TitleFirstTextContainer(NavBarCollapsableText(AnnotatedString(title), null), null, null),
-            clickableIcon = ViennaClickableIconModel(
+            clickableIcon = ViennaDefaultClickableIconModel(
                 onClick = onBackClick,
-                icon = painterResource(id = ViennaIconIds.vienna_icon_back),
+                painter = painterResource(id = ViennaIconIds.vienna_icon_back),
             ),
             containerStyle = ViennaDefaults.createSquircleCard(
                 padding = PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),

@@ -1,5 +1,6 @@
 package loandetails.ui
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -44,7 +45,7 @@ fun SharedLoanDetailsScreen(
                 ),
             ),
         navigationAction =
-            ViennaClickableIconModel(
+            ViennaDefaultClickableIconModel(
                 stringResource(R.string.loandetails_back_button_content_descriprion),
                 null,
                 { onEvent(SharedLoanDetailsEvent.Back) },

@@ -1,5 +1,6 @@
 package app.card.callout
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.camera.core.e
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -211,7 +212,7 @@ private fun TopBar(
     // Both icon models are built and their handlers remembered on every pass, whatever the
     // settings flags say. That keeps the remember calls in a fixed order. The flags only decide
     // what reaches NavBar.
-    val backButtonModel = ViennaClickableIconModel(
+    val backButtonModel = ViennaDefaultClickableIconModel(
         null,
         null,
         remember(onAction) {
@@ -226,7 +227,7 @@ private fun TopBar(
     val closeIcon = painterResource(ViennaDrawableIds.vienna_icon_close_cancel_x)
     val closeButtons = NavBarIcons(
         listOf(
-            ViennaClickableIconModel(
+            ViennaDefaultClickableIconModel(
                 null,
                 null,
                 remember(onAction) {

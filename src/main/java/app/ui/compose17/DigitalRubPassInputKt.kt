@@ -1,5 +1,6 @@
 package app.ui.compose17
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -236,7 +237,7 @@ fun BackButton(function: (DigitalRubPassInputEvent) -> Unit, composer: Composer,
             backClick = EventLambda(5, function)
             startedComposer.updateRememberedValue(backClick)
         }
-        val clickableIcon = ViennaClickableIconModel(null, null, backClick as () -> Unit, icon)
+        val clickableIcon = ViennaDefaultClickableIconModel(null, null, backClick as () -> Unit, icon)
         val defaultNavBarStyle = ViennaDefaults.getDefaultNavBarStyle(
             0L, 0.0f, null, 0L, null, 0L, 0L, 0L, null, startedComposer, 16383
         )

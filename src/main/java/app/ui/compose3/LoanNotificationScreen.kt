@@ -1,5 +1,6 @@
 package app.ui.compose3
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -127,7 +128,7 @@ fun NotificationHeader(
             null,
             null
         ),
-        startActions = ViennaClickableIconModel(
+        startActions = ViennaDefaultClickableIconModel(
             null,
             null,
             onBackClick,

@@ -1,5 +1,6 @@
 package app.ui.compose3
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -109,7 +110,7 @@ fun ApprovedHeader(
             null,
             null
         ),
-        startActions = ViennaClickableIconModel(
+        startActions = ViennaDefaultClickableIconModel(
             null,
             null,
             onBackClick,

@@ -1,5 +1,6 @@
 package cardorder.showcase.ui
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -63,8 +64,8 @@ fun Screen(performEvent: (CardShowcaseAction) -> Unit) {
         ViennaTopAppBar(
             title = TextModel(""),
             subtitle = null,
-            navigationIcon = ViennaClickableIconModel(
-                icon = painterResource(ViennaR.drawable.vienna_icon_back),
+            navigationIcon = ViennaDefaultClickableIconModel(
+                painter = painterResource(ViennaR.drawable.vienna_icon_back),
                 onClick = { performEvent(CardShowcaseAction.BackClick) },
             ),
             modifier = Modifier.statusBarsPadding(),

@@ -1,5 +1,6 @@
 package cardorder.showcase.ui
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -85,7 +86,7 @@ internal fun ShowcaseTopBar(
     val backIcon = painterResource(ViennaIconIds.vienna_icon_back)
     // Emits the same Back event as the loading screen's button, so back behaves alike in both
     // states.
-    val backButton = ViennaClickableIconModel(null, null, { performEvent(CardShowcaseEvent.Back) }, backIcon)
+    val backButton = ViennaDefaultClickableIconModel(null, null, { performEvent(CardShowcaseEvent.Back) }, backIcon)
     LargeSquircleIllustrationNavBar(
         iconPainter = iconPainter,
         title = titleContent,

@@ -1,5 +1,6 @@
 package cylafen.strategy.ui
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -401,7 +402,7 @@ private fun StrategyScreen(
             // scrolls under it.
             ViennaTopAppBar(
                 title = null,
-                navigationIcon = ViennaClickableIconModel(null, null, { onEvent(StrategyEvent.Back) }, backIcon),
+                navigationIcon = ViennaDefaultClickableIconModel(null, null, { onEvent(StrategyEvent.Back) }, backIcon),
                 colors = ViennaDefaults.topAppBarStyle(containerColor = ViennaColors.surface())
             )
             Column(modifier = Modifier.verticalScroll(scrollState)) {
