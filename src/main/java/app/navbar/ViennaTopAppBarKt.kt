@@ -50,7 +50,7 @@ fun ViennaTopAppBar(
     actions: ViennaNavBarActions? = null,
     colors: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
 ) {
-    TopAppBarWithStrings(modifier, contentPadding, title, subtitle, navigationIcon, actions, isLoaded = true, style = colors)
+    TopAppBarWithStrings(modifier, contentPadding, title, subtitle, navigationIcon, actions, isLoaded = true, colors = colors)
 }
 
 @Composable
@@ -62,7 +62,7 @@ fun TopAppBarWithStrings(
     navigationIcon: ViennaClickableIconModel? = null,
     actions: ViennaNavBarActions? = null,
     isLoaded: Boolean = false,
-    style: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
+    colors: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
 ) {
     // A null title or subtitle stays null rather than becoming empty text.
     TopAppBarWithTexts(
@@ -73,7 +73,7 @@ fun TopAppBarWithStrings(
         navigationIcon,
         actions,
         isLoaded,
-        style,
+        colors,
     )
 }
 
