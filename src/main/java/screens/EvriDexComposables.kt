@@ -26,7 +26,7 @@ import evridex.evriDexItems
 import categorybreakdown.CategoryBreakdownPreview
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.producthistory.StringIds
-import navbar.ViennaTopAppBarDefaults
+import app.navbar.ViennaDefaults
 import navbar.ViennaTopAppBarWithTexts
 import ru.telvoro.businessmodel.history.CategoryEntity
 import ru.telvoro.dorlevan.domain.model.TransactionListConfig
@@ -76,7 +76,7 @@ private fun EvriDexContent(
                 },
                 painterResource(ViennaIconIds.vienna_icon_back),
             ),
-            colors = ViennaTopAppBarDefaults.colors(ColorTokens.dynamicColorLowerA),
+            colors = ViennaDefaults.topAppBarStyle(ColorTokens.dynamicColorLowerA),
         )
 
         // The 24dp side padding lines the list up with the 24dp horizontal inset of the preview

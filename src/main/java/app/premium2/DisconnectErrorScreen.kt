@@ -22,7 +22,7 @@ import premiumcommon.R.string as PremiumCommonStrings
 import privilege.R.string as StringResources
 import status.StatusItem
 import topbar.TopAppBarWithStrings
-import topbar.ViennaTopAppBarDefaults
+import app.navbar.ViennaDefaults
 
 @Composable
 fun errorContent(
@@ -41,7 +41,7 @@ fun errorContent(
         TopAppBarWithStrings(
             title = "",
             navigationIcon = ViennaDefaultClickableIconModel(null, null, onClickBack, painterResource(ViennaIconIds.vienna_icon_back)),
-            colors = ViennaTopAppBarDefaults.colors(
+            colors = ViennaDefaults.topAppBarStyle(
                 containerColor = ViennaPalette.upperA,
                 navigationIconColor = ViennaPalette.contentPrimary,
             ),

@@ -56,7 +56,7 @@ import ru.telvoro.loandetails.presentation.ui.compose.widgets.LoanPaymentHistory
 import viennaicons.R
 import viennatheme.ViennaColors
 import app.navbar.TopAppBarWithStrings
-import viennatopbar.ViennaTopAppBarDefaults
+import app.navbar.ViennaDefaults
 
 @Composable
 fun LoanDetailsContent(
@@ -283,7 +283,7 @@ fun ScreenTopBar(
                 onBackClick,
                 painterResource(R.drawable.vienna_icon_back),
             ),
-            colors = ViennaTopAppBarDefaults.colors(ViennaColors.primaryBackground()),
+            colors = ViennaDefaults.topAppBarStyle(ViennaColors.primaryBackground()),
         )
     }
 }
