@@ -265,7 +265,7 @@ private fun DeliveryTime(model: PointModel) {
             ViennaBadge(
                 text = freeStr,
                 icon = painterResource(ViennaR.drawable.vienna_icon_entertainment_2),
-                colors = BadgeState(
+                state = BadgeState(
                     backgroundColor = ColorTokens.badgeBackground,
                     textColor = ColorTokens.badgeText,
                     iconColor = ColorTokens.badgeIcon,

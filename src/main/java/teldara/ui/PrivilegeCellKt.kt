@@ -101,7 +101,7 @@ internal fun PrivilegeCell(
                     top = 8.dp,
                 ),
                 text = it,
-                colors = colors(
+                state = colors(
                     backgroundColor = PaletteColors.accentBackground,
                     borderColor = PaletteColors.primaryBackground,
                 ),

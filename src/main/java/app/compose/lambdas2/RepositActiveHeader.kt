@@ -85,8 +85,8 @@ fun RenderActiveSum(
         ViennaBadge(
             text = model.statusText,
             modifier = Modifier.testTag("reposit_status_tag"),
-            iconPainter = painterResource(ViennaIconIds.vienna_icon_credit_pay_part),
-            badgeState = BadgeState(
+            icon = painterResource(ViennaIconIds.vienna_icon_credit_pay_part),
+            state = BadgeState(
                 backgroundColor = ColorTokens.paletteUpperE0,
                 textColor = ColorTokens.paletteY,
                 iconColor = ColorTokens.paletteUpperE0,

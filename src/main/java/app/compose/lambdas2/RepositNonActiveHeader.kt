@@ -27,7 +27,7 @@ fun RenderNonActive(state: RepositHeaderState.NonActive) {
         text = state.statusText,
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 0.dp),
-        badgeState = BadgeState(
+        state = BadgeState(
             backgroundColor = ColorTokens.dynamicColorUpperM0(),
             textColor = ColorTokens.dynamicColorLowerH0(),
             iconColor = ColorTokens.dynamicColorUpperM0(),

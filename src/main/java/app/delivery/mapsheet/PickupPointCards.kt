@@ -280,7 +280,7 @@ private fun renderPickupInfo(model: PointModel) {
             ViennaBadge(
                 text = stringResource(R.string.card_delivery_v2_free),
                 icon = painterResource(IconsR.drawable.vienna_icon_entertainment_2),
-                colors = ViennaBadgeColors(
+                state = ViennaBadgeColors(
                     ColorTokens.accentContent,
                     ColorTokens.accentIcon,
                     ColorTokens.accentBackground,

@@ -84,7 +84,7 @@ fun TitledText(
             // The third colour is the background colour again.
             ViennaBadge(
                 text = label,
-                colors = ViennaBadgeColors(backgroundColor, contentColor, backgroundColor),
+                state = ViennaBadgeColors(backgroundColor, contentColor, backgroundColor),
             )
         }
     }
