@@ -68,7 +68,7 @@ import textselection.SelectionController
 import viennabadge.Badge
 import viennabadge.BadgeDefaults
 import app.resources8.ViennaIconIds
-import viennatheme.TypographySet
+import theme.ViennaTypography
 import viennatheme.ViennaColors
 import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
@@ -223,7 +223,7 @@ class ComposeLambdaDispatcher2(
                     val paddedModifier = j2_2.p(modifier, horizontal, 20f, horizontal, 12f)
                     TextKit.text(
                         DateFormats.formatDay(date.date), paddedModifier, ViennaColors.headerText, 0, 0, 0, null, null,
-                        (composer.consume(LocalViennaTypography) as TypographySet).body, composer, 0, 504,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 504,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -560,7 +560,7 @@ class ComposeLambdaDispatcher2(
                         CardRegistrationStrings.belbevik_complete_application_title,
                     )
                     val typographyLocal = LocalViennaTypography
-                    val headline = (composer.consume(typographyLocal) as TypographySet).headline
+                    val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
                     val modifier = b3_2.d(modifierBase, 1.0f)
                     val vertical = 4f
                     TextKit.text(
@@ -573,7 +573,7 @@ class ComposeLambdaDispatcher2(
                         composer,
                     )
                     val color = ViennaColors.secondaryText(composer)
-                    val body = (composer.consume(typographyLocal) as TypographySet).body
+                    val body = (composer.consume(typographyLocal) as ViennaTypography).body
                     val fullWidth = b3_2.d(modifierBase, 1.0f)
                     val horizontal = 24f
                     TextKit.text(
@@ -632,7 +632,7 @@ class ComposeLambdaDispatcher2(
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val title = state.title
                     val typographyLocal = LocalViennaTypography
-                    val headline = (composer.consume(typographyLocal) as TypographySet).headline
+                    val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
                     TextKit.text(
@@ -641,7 +641,7 @@ class ComposeLambdaDispatcher2(
                     )
                     val subtitle = state.subtitle
                     val color = ViennaColors.secondaryText(composer)
-                    val body = (composer.consume(typographyLocal) as TypographySet).body
+                    val body = (composer.consume(typographyLocal) as ViennaTypography).body
                     TextKit.text(
                         subtitle,
                         TestTagModifier.testTag(
@@ -673,7 +673,7 @@ class ComposeLambdaDispatcher2(
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val title = TextKit.stringResource(composer, state.titleResId)
                     val typographyLocal = LocalViennaTypography
-                    val headline = (composer.consume(typographyLocal) as TypographySet).headline
+                    val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
                     TextKit.text(
@@ -686,7 +686,7 @@ class ComposeLambdaDispatcher2(
                     // the id is null.
                     val description = TextKit.stringResource(composer, descriptionResId.toInt())
                     val color = ViennaColors.secondaryText(composer)
-                    val body = (composer.consume(typographyLocal) as TypographySet).body
+                    val body = (composer.consume(typographyLocal) as ViennaTypography).body
                     TextKit.text(
                         description,
                         TestTagModifier.testTag(
@@ -863,7 +863,7 @@ class ComposeLambdaDispatcher2(
         if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
             val title = TextKit.stringResource(composer, state.titleResId)
             val typographyLocal = LocalViennaTypography
-            val headline = (composer.consume(typographyLocal) as TypographySet).headline
+            val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
             val modifierBase = j_2.b
             val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
             val horizontal = 16f
@@ -881,7 +881,7 @@ class ComposeLambdaDispatcher2(
                 composer.startReplaceGroup(121229150)
                 val description = TextKit.stringResource(composer, descriptionResId.toInt())
                 val color = ViennaColors.secondaryText(composer)
-                val body = (composer.consume(typographyLocal) as TypographySet).body
+                val body = (composer.consume(typographyLocal) as ViennaTypography).body
                 TextKit.text(
                     description,
                     TestTagModifier.testTag(

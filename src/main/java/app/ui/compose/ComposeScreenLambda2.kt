@@ -98,7 +98,7 @@ import ru.telvoro.alrazo.compose.widget.horizontalCard.v1.ViennaHorizontalCardSi
 import textkit.TextKit
 import theme.ThemeColors
 import theme.LocalViennaTypography
-import theme.TypographySet
+import theme.ViennaTypography
 import uihelpers.ComposeHelpers
 import uitools.Locals
 import app.brokerage.TestTagModifier
@@ -660,7 +660,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val optionName = details.optionName
             // The headline style is read from LocalViennaTypography on every call, so it follows
             // the current theme.
-            val headlineStyle = (composer.consume(LocalViennaTypography) as TypographySet).headline
+            val headlineStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).headline
             // The same 24f is reused for the title and for the horizontal values of every row
             // style below. Changing it moves all of them together.
             val horizontal = 24f
@@ -1305,13 +1305,13 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // TextKit.stringRes on each call.
                     val title = TextKit.stringRes(composer, closeState.title)
                     val typographyLocal = LocalViennaTypography
-                    TextKit.text(title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).title, composer, 48, 500)
+                    TextKit.text(title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typographyLocal) as ViennaTypography).title, composer, 48, 500)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 20f))
                     val descriptionModifier = androidx.compose.foundation.layout.b3_2.d(androidx.compose.foundation.layout.j2_2.n(base,
                             horizontal, 12f), 1.0f)
                     val description = TextKit.stringRes(composer, closeState.description)
-                    TextKit.text(description, descriptionModifier, ThemeColors.secondaryText(composer), 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).body,
+                    TextKit.text(description, descriptionModifier, ThemeColors.secondaryText(composer), 3, 0, 0, null, null, (composer.consume(typographyLocal) as ViennaTypography).body,
                             composer, 48, 496)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 4f))
