@@ -47,7 +47,7 @@ import navbar.NavBar
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import palette.ViennaPalette
+import theme.ColorTokens as ViennaPalette
 import app.livedata.RequestQueueHolder
 import ru.telvoro.salaryaccount.presentation.model.SalaryAccountState
 import salaryaccount.R.string as SalaryAccountStringIds

@@ -21,7 +21,7 @@ import app.navbar.ViennaTopAppBar
 import app.navbar.NavBarIcons
 import app.resources8.ViennaIconIds
 import app.clickableicon.ViennaDefaultClickableIconModel
-import app.vienna.ViennaPalette
+import theme.ColorTokens as ViennaPalette
 import ru.telvoro.taldaza.presentation.model.details.SolsaLorState
 import ru.telvoro.taldaza.presentation.model.details.SolsaLorViewEvent
 

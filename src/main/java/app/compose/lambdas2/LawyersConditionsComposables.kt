@@ -24,7 +24,7 @@ import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDefaults
 import garrovo.ViennaSimpleCellDimensionsFactory
 
-import viennatheme.ViennaPalette
+import theme.ColorTokens as ViennaPalette
 
 import ru.telvoro.gartero.presentation.model.LawyersConditionsModel
 

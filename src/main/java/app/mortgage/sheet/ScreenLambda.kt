@@ -98,7 +98,7 @@ import app.command.ViennaNotifications
 import orientation.LayoutAxis
 import paddings.PaddingHelpers
 import painting.IconPainter
-import palette.ViennaPalette
+import theme.ColorTokens as ViennaPalette
 import progress.ProgressDefaults
 import progressbar.ProgressBars
 import references.HintEventReference

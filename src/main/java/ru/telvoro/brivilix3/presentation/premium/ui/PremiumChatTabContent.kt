@@ -46,7 +46,7 @@ import ru.telvoro.brivilix3.presentation.premium.viewevent.PremiumTextInputViewE
 import ru.telvoro.brivilix3.presentation.premium.viewevent.PremiumWebSocketViewEvent
 import ru.telvoro.brivilix3.presentation.premium.viewstate.PremiumHistoryViewState
 import ru.telvoro.brivilix3.presentation.premium.viewstate.PremiumTextInputViewState
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 
 private val placeholderTextContent: @Composable (String) -> Unit = {}
 
