@@ -14,7 +14,7 @@ import foundation.OverscrollGlow
 import foundation.OverscrollLocals
 import app.compose6.ScrollState
 import geometry.OffsetMath
-import graphics.ColorTokens
+import theme.ColorTokens
 import graphics.ColorValue
 import graphics.ShadowValue
 import app.json4.JsonBuilderConfig

@@ -26,7 +26,7 @@ import app.ui.layout.TitleFirstContent
 import cells.CellDefaults
 import cells.CellWithError
 import cells.cellStyle
-import colors.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.z
 import ru.telvoro.accountdetailsv2.R
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.accountActionsWidget.AccountActionsWidgetState

@@ -15,7 +15,7 @@ import chips.item.ChipsItemDefaults
 import chips.item.ChipsTextContainer
 import chips.ClickableChipsItem
 import chips.item.ViennaChipsItemIcon
-import colors.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.accountdetailsv2.R
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.openCardV3Widget.AccountOpenCardV3WidgetState
 import app.ui.compose11.AnnotatedText

@@ -41,7 +41,7 @@ import app.ui.colors.SquircleCell
 import app.ui.squircle.squircleListItemStyle
 import app.ui.text.Text
 import app.compose7.ScaffoldLayout
-import app.ui.compose11.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.resources4.ColorIds
 import app.resources8.ViennaIconIds

@@ -17,7 +17,7 @@ import app.compose7.ThemeFlagsLocal
 import app.component2.LazyValue
 import app.sort.ClickAction
 import setpassword.SetPasswordComponent
-import graphics.ColorTokens
+import theme.ColorTokens
 import graphics.ColorValue
 import shapes.CornerSize2
 import tracing.TraceApi29

@@ -89,7 +89,7 @@ import skeletondraw.SkeletonBlockDraw
 import stateflow.StateCollectors
 import systembar.ui.SystemBarsEffectKt
 import textres.TextResources
-import tokens.ColorTokens
+import theme.ColorTokens
 import uihelpers.ComposeHelpers
 import app.data.ModifierDefaults
 import units.ConstraintChecks

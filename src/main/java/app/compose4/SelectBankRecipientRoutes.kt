@@ -1,7 +1,7 @@
 package app.compose4
 
 import androidx.compose.runtime.Composable
-import app.info.ColorTokens
+import theme.ColorTokens
 import solmelin.bankrecipient.SelectBankRecipientViewModel
 import app.ui.bottomsheet.ViennaBottomSheet
 import ru.telvoro.solmelin.presentation.model.bankrecipient.SelectBankRecipientEvent

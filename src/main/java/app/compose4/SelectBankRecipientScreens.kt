@@ -16,7 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.chat.screen.ViennaSimpleScreenTemplate
 import app.transfer.resources2.TransferStringIds
 import theme.LocalViennaTypography
-import app.info.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import solmelin.bankrecipient.SelectBankRecipientViewModel
 import text.ViennaText

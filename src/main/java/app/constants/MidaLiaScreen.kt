@@ -11,7 +11,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import callbacks.EventCallback
-import colors.ColorTokens
+import theme.ColorTokens
 import errorcontent.ErrorContentLambda
 import errorrestarts.ErrorRestartLambda
 import app.pririnix.ui.EventForwarder

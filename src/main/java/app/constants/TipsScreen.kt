@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.j_2
-import colors.ColorTokens
+import theme.ColorTokens
 import lambdas.LazyListLambda
 import lambdas.RestartLambda
 import compose.modifiers.NestedScrollModifiers

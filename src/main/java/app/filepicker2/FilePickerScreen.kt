@@ -27,7 +27,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import ui.celldefaults.squircleCellDimensions
-import ui.colors.ColorTokens
+import theme.ColorTokens
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import ui.modifier.safeClickable

@@ -41,7 +41,7 @@ import app.navbar.BackTopBar
 import app.navbar.rememberTopBarScrollBehavior
 import app.coroutines3.Orientation
 import app.switchui.SwitchCircleHolder
-import app.squircle.compose.ColorTokens
+import theme.ColorTokens
 import app.ui.title.TitleCellColorDefaults
 import app.ui.title.TitleCellContent
 import app.ui.title.TitleCellDefaults

@@ -3,7 +3,7 @@ package feedback.ui4
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.passport.ui.ContainerCard
-import palette.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.pelbezo.presentation.model.CallEvent
 import systembar.ui.SystemBarsEffect
 import app.coroutine.dispatch.ManagerCallViewModel

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import chips.Chip
 import chips.item.ChipState
 import chips.item.ChipsTextContainer
-import colors.ColorTokens
+import theme.ColorTokens
 import inputdimens.textInputDimens
 import java.math.BigDecimal
 import ru.telvoro.calvaro.R

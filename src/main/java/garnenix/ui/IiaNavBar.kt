@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
-import colors.ColorTokens
+import theme.ColorTokens
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
 import vienna.R as ViennaR

@@ -53,7 +53,7 @@ import uikit.scaffold.ViennaScaffold
 import uikit.squircle.SquircleIconColors
 import uikit.systembars.StatusBarIcons
 import text.ViennaText
-import uikit.theme.ColorTokens
+import theme.ColorTokens
 import theme.LocalTypography
 import uikit.tips.TipAppearance
 import app.vienna.tips.ViennaTip

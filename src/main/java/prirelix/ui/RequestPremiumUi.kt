@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.colors.ColorTokens
+import theme.ColorTokens
 import app.ui.layout.CardContainer
 import app.ui.layout.NavigationBarScrimEffect
 import app.ui.text.Text

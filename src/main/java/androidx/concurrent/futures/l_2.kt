@@ -20,7 +20,7 @@ import androidx.paging.x3_2
 import cameraprovider.CameraProviderHolder
 import colormodels.ColorModel
 import colormodels.ColorModels
-import colors.ColorTokens
+import theme.ColorTokens
 import colors.ColorValue
 import com.google.common.util.concurrent.ListenableFuture
 import containers.KeyedLookup

@@ -12,7 +12,7 @@ import cardrestart.ScreenContentLambda
 import celltext.TextMaxLines
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
-import colortokens.ColorTokens
+import theme.ColorTokens
 import composablecontent.ComposableContent
 import composablecontent.ComposableContents
 import devicelambdas.ComposeSheet

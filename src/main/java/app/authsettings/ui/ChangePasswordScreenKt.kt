@@ -27,7 +27,7 @@ import authevents.EventTarget
 import authsettingsres.StringIds
 import app.auth.state.ChangePasswordViewState
 import authviewmodel.ChangePasswordViewModel
-import colortokens.ColorTokens
+import theme.ColorTokens
 import composablecontent.ComposableContent
 import composablecontent.ComposableContents
 import composehelpers.ComposeHelpers

@@ -14,7 +14,7 @@ import app.compose.ops.ComposableBlock
 import app.compose.ops.ComposableBlocks
 import app.compose6.BackgroundModifiers
 import app.graphics.shapes.ShapeTokens
-import app.graphics.vector.ColorTokens
+import theme.ColorTokens
 import app.lambdas.CallbackLambda
 import app.layout.PaddingCopies
 import app.retention.RetentionScreens

@@ -14,7 +14,7 @@ import compose7.TorreTecHolder
 import compose7.ArgumentsHelper
 
 import app.compose6.BackgroundModifiers
-import theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import authsettings.AuthSettingsStrings
 import app.bundle.BundleFactory

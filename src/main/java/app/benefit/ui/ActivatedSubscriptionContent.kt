@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import bottomaction.BottomButton
 import components.InfoBanner
-import designsystem.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import designsystem.PrimaryButton
 import designtext.Text

@@ -28,7 +28,7 @@ import app.finpicker.ui2.FinPickerViewModel
 import app.livedata.RequestQueueHolder
 import app.openaccount.status.StatusState2
 import app.screens5.Interpolator2
-import app.theme.ColorTokens
+import theme.ColorTokens
 import app.theme.ColorValue
 import app.ui.bankitem.SingleMessageContent
 import app.ui.compose15.ClientDetailScreen

@@ -31,7 +31,7 @@ import elrarix.ids.StringIds
 import torlevia.TorleViaDefaults
 import buttonstyles.actionButtonsContainerStyle
 import app.capital.resources.CapitalDrawables
-import colors.ColorTokens
+import theme.ColorTokens
 import common.StringResources
 import compat.ArgumentsHelper
 import app.screen2.ErrorScreenContent

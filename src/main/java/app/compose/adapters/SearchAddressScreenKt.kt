@@ -80,7 +80,7 @@ import vienna.skeleton.rememberShimmer
 import brideren.IconSquircle
 import vienna.status.ViennaStatusItemLayoutHelper
 import text.ViennaText
-import vienna.theme.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 private val addresses = arrayListOf(

@@ -33,7 +33,7 @@ import app.compose.modifier.thenIf
 import app.compose.notification.NotificationColors
 import app.compose.notification.WarningNotificationComposable
 import app.compose.padding.plus
-import app.compose.util.ColorTokens
+import theme.ColorTokens
 import app.livedata.QueuedLiveData
 import app.search.SearchStrings
 import ru.telvoro.search.presentation.event.SearchEvent

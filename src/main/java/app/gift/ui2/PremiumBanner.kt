@@ -22,7 +22,7 @@ import style.ViennaTypography
 import theme.LocalThemeType
 import theme.ThemeType
 import theme.rememberShimmer
-import tokens.ColorTokens
+import theme.ColorTokens
 
 // Loading placeholder drawn with a shimmer brush
 @Composable

@@ -3,7 +3,7 @@ package app.gift.ui2
 import androidx.compose.runtime.Composable
 import app.navbar.ViennaDefaults
 import ru.telvoro.qualelix.presentation.model.TasksState
-import tokens.ColorTokens
+import theme.ColorTokens
 import widget.ThreeSlotContainer
 
 /**

@@ -10,7 +10,7 @@ import card.GiftCard
 import ru.telvoro.qualelix.presentation.model.TaskEvent
 import ru.telvoro.qualelix.presentation.model.TaskState
 import statusbar.ViennaStatusBar
-import tokens.ColorTokens
+import theme.ColorTokens
 
 @Composable
 internal fun TaskScreen(viewModel: TaskViewModel) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import app.garvetix.resources.PridaVexStrings
-import app.layout.ColorTokens
+import theme.ColorTokens
 import app.screen2.ViennaNavBar
 import app.resources8.ViennaIconIds
 import app.utils.getString

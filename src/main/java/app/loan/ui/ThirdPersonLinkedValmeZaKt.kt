@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.garvetix.resources.PridaVexStrings
-import app.layout.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import app.utils.getString
 import cell.Cell

@@ -12,7 +12,7 @@ import app.callbacks.EventCallback
 import app.bundle.BundleFactory
 import app.data.ModifierDefaults
 import app.shapes.Shapes
-import app.theme.ColorTokens
+import theme.ColorTokens
 
 /**
  * onEvent is typed Function1<*, *>, so the handlers built from it below are cast unchecked.

@@ -33,7 +33,7 @@ import app.benefit.ui.IntStateSetter
 import app.ui.compose11.AnnotatedRange
 import app.ui.compose11.AnnotatedText
 import app.textutil.RangeCollector
-import app.theme.ColorTokens
+import theme.ColorTokens
 import app.navbar.TopBarNestedScrollConnection
 import app.ixtario.content.TypographyStyle
 import app.ui.compose.ComposeActionLambda

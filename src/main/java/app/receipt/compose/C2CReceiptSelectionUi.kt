@@ -27,7 +27,7 @@ import talvatra.TorleViaModel
 import app.ui.button.ViennaTextButton
 import app.ui.cell.GarroVoDefaults
 import app.ui.cell.ViennaSquircleCell
-import app.ui.colors.ColorTokens
+import theme.ColorTokens
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
 import app.ui.compose.TypographyStyles

@@ -56,7 +56,7 @@ import shapes.PaddingFactory
 import app.data.NodeSetter
 import app.utils.StringResources
 import app.compose.wrappers2.SuggestionsLayouts
-import tokens.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
 import ucard.ViennaUcardTextsHelper

@@ -29,7 +29,7 @@ import app.capture.formatDayMonthDateTime
 import app.capture.isCurrentYearDateTime
 import app.capture.isTodayDateTime
 import app.capture.isYesterdayDateTime
-import app.device.ColorTokens
+import theme.ColorTokens
 import app.resources.R
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.operationColors

@@ -27,7 +27,7 @@ import designsystem.error.ErrorState
 import designsystem.loader.CircularProgress
 import designsystem.progress.CircularProgressDefaults
 import app.ui.compose11.AnnotatedText
-import designsystem.theme.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.dalberel.presentation.model.confirmstep.FieldState
 import ru.telvoro.dalberel.presentation.model.confirmstep.OnboardingConfirmStepState
 

@@ -64,7 +64,7 @@ import ui.vienna.button.ViennaIcon
 import ui.vienna.button.circleButtonColors
 import ui.vienna.progress.ProgressBar
 import text.ViennaText
-import ui.vienna.theme.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 @Composable

@@ -54,7 +54,7 @@ import qualification.files.QualificationFilesViewModel
 import app.qualification.survey.QualificationSurveyViewModel
 import app.navigation14.Deserializer
 import theme.ColorTokens as AppTheme
-import tokens.ColorTokens
+import theme.ColorTokens
 import util.PairListHelper
 
 /** Several screen lambdas merged into one class; [caseIndex] selects the body to run. */

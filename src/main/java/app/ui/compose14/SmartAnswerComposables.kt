@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import designsystem.ColorTokens
+import theme.ColorTokens
 import designsystem.LocalTypography
 import ui.components3.ExpandableText
 import feedbackui.FeedbackWidget

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import designsystem.ColorTokens
+import theme.ColorTokens
 import listcontent.ListItemLine
 import listcontent.ListItemText
 import listitem.ListItem

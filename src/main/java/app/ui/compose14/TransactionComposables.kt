@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import designsystem.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.search.presentation.model.results.SelectedResultModel
 import ru.telvoro.search.presentation.model.results.TransactionModel
 import searchui.CategoryHeader

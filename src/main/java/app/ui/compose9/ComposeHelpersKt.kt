@@ -51,7 +51,7 @@ import buttonstyle.ButtonStyle
 import buttonstyle.ButtonStyles
 import tortezo.di.TorteZoComponentImpl
 import dalrarix.internal.DalraRixComponentImpl
-import colortokens.ColorTokens
+import theme.ColorTokens
 import composables.ComposableBlock
 import composables.ComposableBlocks
 import controls.ControlColors

@@ -22,7 +22,7 @@ import app.bundle.BundleFactory
 import app.animation3.AnimatedVisibilityHost
 import app.cache.state.ComposerUtils
 import app.compose6.BackgroundModifiers
-import shapes.ColorTokens
+import theme.ColorTokens
 import preconditions.PreconditionChecks
 import groups.ComposerGroups
 import app.ui.compose11.AnnotatedRange2

@@ -31,7 +31,7 @@ import app.keyboard.numeric.Keyboard
 import app.keyboard.numeric.NumericKeyboardIconAction
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
-import app.ui.compose.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.loader.CircularProgress
 import app.animation.coroutines.DefaultCircularProgressDimensions

@@ -38,7 +38,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import vienna.icons.R as IconsR
 import vienna.screen.ComposeScreen
 import vienna.shimmer.rememberSkeletonColor
-import vienna.skeleton.ColorTokens
+import theme.ColorTokens
 import vienna.skeleton.SkeletonStyles
 import vienna.text.Text
 import app.vienna.tips.ViennaTip

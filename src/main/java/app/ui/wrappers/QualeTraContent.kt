@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.torratix.QualeTraStrings
-import app.design.ColorTokens
+import theme.ColorTokens
 import app.design.R
 import app.ralbevan.ui.EventFunctionAdapter
 import app.ui.cells.SquircleCellColors

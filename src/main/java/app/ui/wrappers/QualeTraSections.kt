@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.design.ColorTokens
+import theme.ColorTokens
 import app.compose.screens4.CaseDispatchFunction
 import app.passport.ui.ContainerCard
 import app.ui.lambdas.StateContentLambda

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import ru.telvoro.elrarix.ui.model.tariffs.SelectableTariffItem
 import textchecks.hasContent
 import uitext.Text
-import uitheme.ColorTokens
+import theme.ColorTokens
 import uitheme.LocalAppTypography
 
 @Composable

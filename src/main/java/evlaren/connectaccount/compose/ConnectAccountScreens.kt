@@ -32,7 +32,7 @@ import app.ui.cell.CellSizeDefaults
 import app.ui.cellcolors.CellColorDefaults
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
-import app.ui.compose.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.container.ThreeSlotContainer
 import app.ui.layout.DescriptionFirstContent

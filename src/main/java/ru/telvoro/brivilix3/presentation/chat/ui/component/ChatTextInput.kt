@@ -36,7 +36,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import fieldstyle.InputFieldDefaults
-import palette.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.brivilix3.ChatInternal
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.framework.base.MviView

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.ColorTokens
+import theme.ColorTokens
 import components.ViennaTextInput
 import app.resources8.ViennaIconIds
 import ru.telvoro.brivilix3.R
