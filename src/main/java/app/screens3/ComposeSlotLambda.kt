@@ -168,7 +168,7 @@ import tariffs.TariffItem
 
 import app.ui.compose11.AnnotatedText
 
-import theme.AppTypography
+import theme.ViennaTypography
 import theme.ThemeColors
 import theme.LocalViennaTypography
 
@@ -366,12 +366,12 @@ class ComposeSlotLambda(
             val typography = LocalViennaTypography
             UiKit.label(
                 title, null, titleColor, 3, 0, 0, null, null,
-                (modifier.consume(typography) as AppTypography).title, modifier, 0, 498
+                (modifier.consume(typography) as ViennaTypography).title, modifier, 0, 498
             )
             j2_2.c(modifier, b3_2.e(base, 16.0f))
             UiKit.label(
                 state.description, null, ThemeColors.descriptionColor(modifier), 3, 0, 0, null, null,
-                (modifier.consume(typography) as AppTypography).body, modifier, 0, 498
+                (modifier.consume(typography) as ViennaTypography).body, modifier, 0, 498
             )
             modifier.endNode()
         } else {
@@ -419,7 +419,7 @@ class ComposeSlotLambda(
             )
             UiKit.label(
                 formattedText, null, ThemeColors.titleColor(modifier), 0, 0, 0, null, null,
-                (modifier.consume(LocalViennaTypography) as AppTypography).subtitle, modifier, 0, 506
+                (modifier.consume(LocalViennaTypography) as ViennaTypography).subtitle, modifier, 0, 506
             )
         } else {
             modifier.skipToGroupEnd()
@@ -494,7 +494,7 @@ class ComposeSlotLambda(
                 modifier.endReplaceGroup()
             }
             val typography = LocalViennaTypography
-            val titleStyle = (modifier.consume(typography) as AppTypography).title
+            val titleStyle = (modifier.consume(typography) as ViennaTypography).title
             val padding = 16.0f
             UiKit.label(
                 titleRes, j2_2.m(Modifier.Companion, padding), 0L, 0, 0, 0, null, null,
@@ -503,7 +503,7 @@ class ComposeSlotLambda(
             if (!state.hasEmail) {
                 modifier.startReplaceGroup(298515737)
                 val subtitleText = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_no_email_subtitle)
-                val subtitleStyle = (modifier.consume(typography) as AppTypography).subtitle
+                val subtitleStyle = (modifier.consume(typography) as ViennaTypography).subtitle
                 UiKit.label(
                     subtitleText, j2_2.m(Modifier.Companion, padding), 0L, 0, 0, 0, null, null,
                     subtitleStyle, modifier, 48, 508
@@ -529,7 +529,7 @@ class ComposeSlotLambda(
         }
         if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
             val titleText = state.navigationStepsViewState.title
-            val style = (modifier.consume(LocalViennaTypography) as AppTypography).header
+            val style = (modifier.consume(LocalViennaTypography) as ViennaTypography).header
             val titleModifier = columnScope.b(androidx.compose.ui.b.n, Modifier.Companion)
             val padding = 16.0f
             UiKit.label(
@@ -1069,7 +1069,7 @@ class ComposeSlotLambda(
             val title = params.details.title
             val titleColor = ThemeColors.conditionText
             val typography = LocalViennaTypography
-            val titleStyle = (modifier.consume(typography) as AppTypography).title
+            val titleStyle = (modifier.consume(typography) as ViennaTypography).title
             val vertical = 12f
             val horizontal = 24f
             val base = Modifier.Companion
@@ -1079,7 +1079,7 @@ class ComposeSlotLambda(
             )
             val subtitle = params.details.subtitle
             val subtitleColor = ThemeColors.conditionSubtitle
-            val subtitleStyle = (modifier.consume(typography) as AppTypography).subtitle
+            val subtitleStyle = (modifier.consume(typography) as ViennaTypography).subtitle
             UiKit.label(
                 subtitle,
                 TestTagModifier.tagged(
@@ -1115,13 +1115,13 @@ class ComposeSlotLambda(
                     val itemTitle = item.title
                     val itemColor = ThemeColors.conditionText
                     val itemTypography = LocalViennaTypography
-                    val itemTitleStyle = (modifier.consume(itemTypography) as AppTypography).title
+                    val itemTitleStyle = (modifier.consume(itemTypography) as ViennaTypography).title
                     UiKit.label(
                         itemTitle, j2_2.p(base, horizontal, vertical, horizontal, 4), itemColor,
                         0, 0, 0, null, null, itemTitleStyle, modifier, 0, 504
                     )
                     val text = item.text
-                    val textStyle = (modifier.consume(itemTypography) as AppTypography).body
+                    val textStyle = (modifier.consume(itemTypography) as ViennaTypography).body
                     UiKit.label(
                         text, j2_2.n(base, horizontal, vertical), itemColor,
                         0, 0, 0, null, null, textStyle, modifier, 0, 504
@@ -1256,7 +1256,7 @@ class ComposeSlotLambda(
             val headerModifier = j2_2.q(fillModifier, horizontal, 0.0f, horizontal, 20f, 2)
             val title = field.title
             val titleColor = ThemeColors.titleColor(modifier)
-            val titleStyle = (modifier.consume(LocalViennaTypography) as AppTypography).title
+            val titleStyle = (modifier.consume(LocalViennaTypography) as ViennaTypography).title
             UiKit.label(
                 title, headerModifier, titleColor, 0, 0, 0, null, null,
                 titleStyle, modifier, 48, 504
@@ -1281,7 +1281,7 @@ class ComposeSlotLambda(
             val formattedText = UiKit.pluralString(resId, count, arrayOf<Any?>(count), modifier)
             UiKit.label(
                 formattedText, textModifier, 0L, 0, 0, 0, null, null,
-                (modifier.consume(LocalViennaTypography) as AppTypography).title, modifier, 48, 508
+                (modifier.consume(LocalViennaTypography) as ViennaTypography).title, modifier, 48, 508
             )
         } else {
             modifier.skipToGroupEnd()

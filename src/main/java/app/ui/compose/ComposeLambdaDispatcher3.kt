@@ -19,7 +19,7 @@ import buttons.Buttons
 import buttonstyles.ButtonParams
 import clicks.IndexedActionLambda
 import coupons.CouponChipsRow
-import designsystem.AppTypography
+import theme.ViennaTypography
 import theme.LocalViennaTypography
 import designsystem.Palette
 import detailactions.EventLambda
@@ -421,7 +421,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     androidx.compose.runtime.k_2.q(composer, a4.m.h)
                     androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
                     uihelpers.UiHelpers.AppText(indexToShow.toString(), null, textColor, 0, 0, 0, null, null,
-                        (composer.consume(LocalViennaTypography) as AppTypography).body, composer, 0, 506)
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 506)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

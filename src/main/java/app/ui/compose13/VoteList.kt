@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import textstyle.TextAppearance
 import texts.TextViews
 import theme.AppColors
-import theme.AppTypography
+import theme.ViennaTypography
 import theme.LocalViennaTypography
 import votecolors.DefaultVoteColors
 import votestyles.VoteColorStyle
@@ -270,7 +270,7 @@ fun VoteButtonContent(
         k_2.t(currentComposer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
         val contentColor = colors.contentColor(currentComposer)
         val typographyLocal: o3_2 = LocalViennaTypography
-        val textStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
+        val textStyle: TextAppearance = (currentComposer.consume(typographyLocal) as ViennaTypography).bodyText
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
@@ -300,7 +300,7 @@ fun VoteButtonContent(
                 // For example, 42 renders as "42%".
                 val percentText = "$percentValue%"
                 val percentColor = colors.contentColor(currentComposer)
-                val percentStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
+                val percentStyle: TextAppearance = (currentComposer.consume(typographyLocal) as ViennaTypography).bodyText
                 TextViews.text(
                     percentText, j2_2.q(emptyModifier, 8f, 0.0f, 0.0f, 0.0f, 14), percentColor, 0, 0, 0, null, null,
                     percentStyle, currentComposer, 48, 504,
