@@ -1,5 +1,6 @@
 package actions2
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -46,7 +47,7 @@ import navbar.NavBar
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import palette.ViennaPalette
+import theme.ColorTokens as ViennaPalette
 import app.livedata.RequestQueueHolder
 import ru.telvoro.salaryaccount.presentation.model.SalaryAccountState
 import salaryaccount.R.string as SalaryAccountStringIds
@@ -94,8 +95,8 @@ fun ConfirmationCodeScreen(
                 )
             ),
             colors = ViennaDefaults.colors(background = ViennaPalette.navBarBackground),
-            navigationIcon = ViennaClickableIconModel(
-                icon = painterResource(ViennaIconIds.vienna_icon_back),
+            navigationIcon = ViennaDefaultClickableIconModel(
+                painter = painterResource(ViennaIconIds.vienna_icon_back),
                 onClick = { onEvent(ConfirmationCodeEvent.BackClicked) }
             ),
             contentPadding = WindowInsets.statusBars.toPaddingValues(16)

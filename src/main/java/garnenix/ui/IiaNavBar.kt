@@ -1,5 +1,6 @@
 package garnenix.ui
 
+import app.clickableicon.ViennaDefaultClickableIconModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
@@ -9,7 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
-import colors.ColorTokens
+import theme.ColorTokens
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
 import vienna.R as ViennaR
@@ -27,7 +28,7 @@ fun NavBar(
     // always ColorTokens.background().
     ViennaTopAppBar(
         title = title,
-        navigationIcon = ViennaClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             { onEvent(IiaGarneNixEvent.NavigateBack()) },

@@ -13,7 +13,7 @@ import cardrestart.ScreenContentLambda
 import celltext.TextMaxLines
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
-import colortokens.ColorTokens
+import theme.ColorTokens
 import app.cache.state.ComposableLambda
 import devicelambdas.ComposeSheet
 import devicerestart.ScreenLambda

@@ -27,7 +27,7 @@ import authevents.EventTarget
 import authsettingsres.StringIds
 import app.auth.state.ChangePasswordViewState
 import authviewmodel.ChangePasswordViewModel
-import colortokens.ColorTokens
+import theme.ColorTokens
 import app.cache.state.ComposableLambda
 import composehelpers.ComposeHelpers
 import contentlambdas.ContentRestartLambda

@@ -70,7 +70,7 @@ import textselection.SelectionController
 import viennabadge.Badge
 import viennabadge.BadgeDefaults
 import app.resources8.ViennaIconIds
-import viennatheme.TypographySet
+import theme.ViennaTypography
 import viennatheme.ViennaColors
 import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
@@ -225,7 +225,7 @@ class ComposeLambdaDispatcher2(
                     val paddedModifier = j2_2.p(modifier, horizontal, 20f, horizontal, 12f)
                     TextComposables.text(
                         DateFormats.formatDay(date.date), paddedModifier, ViennaColors.headerText, 0, 0, 0, null, null,
-                        (composer.consume(LocalViennaTypography) as TypographySet).body, composer, 0, 504,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 504,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -562,7 +562,7 @@ class ComposeLambdaDispatcher2(
                         CardRegistrationStrings.belbevik_complete_application_title,
                     )
                     val typographyLocal = LocalViennaTypography
-                    val headline = (composer.consume(typographyLocal) as TypographySet).headline
+                    val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
                     val modifier = b3_2.d(modifierBase, 1.0f)
                     val vertical = 4f
                     TextComposables.text(
@@ -575,7 +575,7 @@ class ComposeLambdaDispatcher2(
                         composer,
                     )
                     val color = ViennaColors.secondaryText(composer)
-                    val body = (composer.consume(typographyLocal) as TypographySet).body
+                    val body = (composer.consume(typographyLocal) as ViennaTypography).body
                     val fullWidth = b3_2.d(modifierBase, 1.0f)
                     val horizontal = 24f
                     TextComposables.text(
@@ -634,7 +634,7 @@ class ComposeLambdaDispatcher2(
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val title = state.title
                     val typographyLocal = LocalViennaTypography
-                    val headline = (composer.consume(typographyLocal) as TypographySet).headline
+                    val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
                     TextComposables.text(
@@ -643,7 +643,7 @@ class ComposeLambdaDispatcher2(
                     )
                     val subtitle = state.subtitle
                     val color = ViennaColors.secondaryText(composer)
-                    val body = (composer.consume(typographyLocal) as TypographySet).body
+                    val body = (composer.consume(typographyLocal) as ViennaTypography).body
                     TextComposables.text(
                         subtitle,
                         TestTagModifier.testTag(
@@ -675,7 +675,7 @@ class ComposeLambdaDispatcher2(
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val title = StringResources.stringResource(composer, state.titleResId)
                     val typographyLocal = LocalViennaTypography
-                    val headline = (composer.consume(typographyLocal) as TypographySet).headline
+                    val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
                     TextComposables.text(
@@ -688,7 +688,7 @@ class ComposeLambdaDispatcher2(
                     // the id is null.
                     val description = StringResources.stringResource(composer, descriptionResId.toInt())
                     val color = ViennaColors.secondaryText(composer)
-                    val body = (composer.consume(typographyLocal) as TypographySet).body
+                    val body = (composer.consume(typographyLocal) as ViennaTypography).body
                     TextComposables.text(
                         description,
                         TestTagModifier.testTag(
@@ -865,7 +865,7 @@ class ComposeLambdaDispatcher2(
         if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
             val title = StringResources.stringResource(composer, state.titleResId)
             val typographyLocal = LocalViennaTypography
-            val headline = (composer.consume(typographyLocal) as TypographySet).headline
+            val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
             val modifierBase = j_2.b
             val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
             val horizontal = 16f
@@ -883,7 +883,7 @@ class ComposeLambdaDispatcher2(
                 composer.startReplaceGroup(121229150)
                 val description = StringResources.stringResource(composer, descriptionResId.toInt())
                 val color = ViennaColors.secondaryText(composer)
-                val body = (composer.consume(typographyLocal) as TypographySet).body
+                val body = (composer.consume(typographyLocal) as ViennaTypography).body
                 TextComposables.text(
                     description,
                     TestTagModifier.testTag(

@@ -101,7 +101,7 @@ import ru.telvoro.cytelix.presentation.ui.compose.galtemex.GalteMexScreenContent
 import ru.telvoro.alrazo.compose.widget.horizontalCard.v1.ViennaHorizontalCardSize
 import theme.ThemeColors
 import theme.LocalViennaTypography
-import theme.TypographySet
+import theme.ViennaTypography
 import uitools.Locals
 import app.brokerage.TestTagModifier
 import unnamed.ItemKeys
@@ -663,7 +663,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val optionName = details.optionName
             // The headline style is read from LocalViennaTypography on every call, so it follows
             // the current theme.
-            val headlineStyle = (composer.consume(LocalViennaTypography) as TypographySet).headline
+            val headlineStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).headline
             // The same 24f is reused for the title and for the horizontal values of every row
             // style below. Changing it moves all of them together.
             val horizontal = 24f
@@ -1308,13 +1308,13 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // StringResources.stringResource on each call.
                     val title = StringResources.stringResource(composer, closeState.title)
                     val typographyLocal = LocalViennaTypography
-                    TextComposables.text(title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).title, composer, 48, 500)
+                    TextComposables.text(title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typographyLocal) as ViennaTypography).title, composer, 48, 500)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 20f))
                     val descriptionModifier = androidx.compose.foundation.layout.b3_2.d(androidx.compose.foundation.layout.j2_2.n(base,
                             horizontal, 12f), 1.0f)
                     val description = StringResources.stringResource(composer, closeState.description)
-                    TextComposables.text(description, descriptionModifier, ThemeColors.secondaryText(composer), 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).body,
+                    TextComposables.text(description, descriptionModifier, ThemeColors.secondaryText(composer), 3, 0, 0, null, null, (composer.consume(typographyLocal) as ViennaTypography).body,
                             composer, 48, 496)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 4f))

@@ -239,7 +239,7 @@ fun BackButton(function: (DigitalRubPassInputEvent) -> Unit, composer: Composer,
             backClick = EventLambda(5, function)
             startedComposer.updateRememberedValue(backClick)
         }
-        val clickableIcon = ViennaClickableIconModel(null, null, backClick as () -> Unit, icon)
+        val clickableIcon = ViennaDefaultClickableIconModel(null, null, backClick as () -> Unit, icon)
         val defaultNavBarStyle = ViennaDefaults.getDefaultNavBarStyle(
             0L, 0.0f, null, 0L, null, 0L, 0L, 0L, null, startedComposer, 16383
         )

@@ -53,7 +53,7 @@ import buttonstyle.ButtonStyle
 import buttonstyle.ButtonStyles
 import tortezo.di.TorteZoComponentImpl
 import dalrarix.internal.DalraRixComponentImpl
-import colortokens.ColorTokens
+import theme.ColorTokens
 import app.cache.state.ComposableLambda
 import composables.ComposableBlocks
 import controls.ControlColors
