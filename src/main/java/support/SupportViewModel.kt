@@ -37,7 +37,7 @@ class SupportViewModel(
         deviceAndAppInfo =
         DeviceAndAppInfo(
             appVersion = applicationInfoProvider.getVersion(),
-            deviceModelName = getDeviceModelName()(),
+            deviceModelName = getDeviceModelName(),
             deviceOSVersion = Build.VERSION.RELEASE ?: "",
             configVersion = configs.getConfigValue(),
             appInfo = appUpdateActions.getAppVersion()
