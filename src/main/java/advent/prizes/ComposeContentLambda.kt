@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package advent.prizes
 
-import text.TextComposables
 import accountdetails.ui2.AccountDetailsContent
 import accountdetails.widgets.AccountCardsWidgetKt
 import accountdetails.widgets.AlraLixWidgetKt
@@ -271,7 +270,7 @@ class ComposeContentLambda(
                     val titleModifier = TestTagModifier.testTag(modifier, "ViennaSuccessScreen.TOP_INFO_TITLE")
                     val titleStyle = ViennaTypographyKt.textStyle(model.style.titleTextStyle, composer)
                     val titleMaxLines = model.style.titleMaxLines()
-                    TextComposables.text(
+                    StringResources.text(
                         title,
                         titleModifier,
                         model.style.titleTextColor,
