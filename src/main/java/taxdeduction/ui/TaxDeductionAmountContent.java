@@ -131,12 +131,12 @@ public final class TaxDeductionAmountContent implements Function2 {
                     // The title string is formatted with one argument, the amount text from
                     // content. Changing the resource's placeholders changes where that amount
                     // appears.
-                    TextComposables.TypographyText(StringResources.formattedString(TaxDeductionStrings.tax_deduction_amount_title, new Object[]{content.getFormattedAmount()}, composer), TypographyStyle.H2, null, 0L, 0, 0, 0, null, null, composer, 48, 1020);
+                    TextComposables.TypographyText(StringResources.getFormattedString(TaxDeductionStrings.tax_deduction_amount_title, new Object[]{content.getFormattedAmount()}, composer), TypographyStyle.H2, null, 0L, 0, 0, 0, null, null, composer, 48, 1020);
                     j2_2.c(composer, b3_2.e(modifierCompanion, 4));
                     String subtitle = StringResources.string(composer, TaxDeductionStrings.tax_deduction_amount_subtitle);
                     TypographyStyle subtitleStyle = TypographyStyle.B1_REGULAR;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
-                    TextComposables.text(subtitle, subtitleStyle, null, ColorTokens.dynamicColorUpperN0(composer), 0, 0, 0, null, null, composer, 48, 1012);
+                    TextComposables.TypographyText(subtitle, subtitleStyle, null, ColorTokens.dynamicColorUpperN0(composer), 0, 0, 0, null, null, composer, 48, 1012);
                     composer.endNode();
                     j2_2.c(composer, b3_2.r(modifierCompanion, 12));
                     String buttonText = StringResources.string(composer, TaxDeductionStrings.tax_deduction_details_button);
