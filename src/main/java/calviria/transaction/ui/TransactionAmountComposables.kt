@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import app.ui.text.Text
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import calviria.ui4.TorteRixStrings
 import java.math.BigDecimal
 import ru.telvoro.torterix.domain.entity.TransactionEntity
@@ -23,18 +23,8 @@ fun AmountText(
     // Used as an expression, this when must cover every movement type, so a new type needs a
     // branch here and in the colour below.
     val text = when (movementType) {
-        TransactionEntity.TransactionMovementType.CREDIT -> stringResource(
-            resId = TorteRixStrings.corporate_card_transaction_credit_sign,
-            args =  arrayOf(
-                NumberFormats.formatAmount(null, amount, 3, false)
-            )
-        )
-        TransactionEntity.TransactionMovementType.DEBIT -> stringResource(
-            resId = TorteRixStrings.corporate_card_transaction_debit_sign,
-            args =  arrayOf(
-                NumberFormats.formatAmount(null, amount, 3, false)
-            )
-        )
+        TransactionEntity.TransactionMovementType.CREDIT -> stringResource(TorteRixStrings.corporate_card_transaction_credit_sign, NumberFormats.formatAmount(null, amount, 3, false))
+        TransactionEntity.TransactionMovementType.DEBIT -> stringResource(TorteRixStrings.corporate_card_transaction_debit_sign, NumberFormats.formatAmount(null, amount, 3, false))
     }
 
     // Refused transactions are greyed out regardless of direction
