@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lambdas
 
+import text.TextComposables
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.node.ComposeUiNode
@@ -245,7 +246,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // 16f is used twice, once in the inner j2_2.o call and once as the last value
                     // of j2_2.q, alongside the fixed 12f.
                     val padding = 16f
-                    ComposeSupportHelpers.text(
+                    TextComposables.text(
                         title, j2_2.q(j2_2.o(j_2.b, padding, 0.0f, 2), 0.0f, 12f, 0.0f, padding, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
@@ -262,7 +263,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
                     // Branches 4, 5 and 6 share this 12f / 16f spacing without the extra j2_2.o
                     // wrapper that branches 3 and 7 add.
-                    ComposeSupportHelpers.text(
+                    TextComposables.text(
                         title, j2_2.q(j_2.b, 0.0f, 12f, 0.0f, 16f, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
@@ -277,7 +278,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_preliminary_rate_bottom_sheet_title)
                     val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
-                    ComposeSupportHelpers.text(
+                    TextComposables.text(
                         title, j2_2.q(j_2.b, 0.0f, 12f, 0.0f, 16f, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
@@ -292,7 +293,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_psk_is_bottom_sheet_title)
                     val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
-                    ComposeSupportHelpers.text(
+                    TextComposables.text(
                         title, j2_2.q(j_2.b, 0.0f, 12f, 0.0f, 16f, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
@@ -308,7 +309,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_occupation_self_employed_bottomsheet_title)
                     val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
                     val padding = 16f
-                    ComposeSupportHelpers.text(
+                    TextComposables.text(
                         title, j2_2.q(j2_2.o(j_2.b, padding, 0.0f, 2), 0.0f, 12f, 0.0f, padding, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
@@ -703,7 +704,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The body text has no modifier (null), which is why the last flag differs
                     // from the titles (510 versus 508).
-                    ComposeSupportHelpers.text(
+                    TextComposables.text(
                         ComposeSupportHelpers.resolveString(composer, StringResourceIds.taldaza_select_pay_variant_sbp_description),
                         null, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510
@@ -717,7 +718,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    ComposeSupportHelpers.text(
+                    TextComposables.text(
                         ComposeSupportHelpers.resolveString(composer, StringResourceIds.taldaza_select_pay_variant_dr_description),
                         null, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510
@@ -854,7 +855,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
             val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
             // 24f is passed twice around 0.0f, with 20f as the fourth value.
             val padding = 24f
-            ComposeSupportHelpers.text(
+            TextComposables.text(
                 title, j2_2.q(j_2.b, padding, 0.0f, padding, 20f, 2),
                 0L, 0, 0, 0, null, null, style, composer, 48, 508
             )
@@ -875,7 +876,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
             // 24f is passed as the first and third values, with 12f and 16f between and after
             // them.
             val modifier = j2_2.p(j_2.b, padding, 12f, padding, 16f)
-            ComposeSupportHelpers.text(
+            TextComposables.text(
                 ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_insurance_already_paid_title),
                 modifier, 0L, 0, 0, 0, null, null,
                 (composer.consume(LocalViennaTypography) as ViennaTypography).heading, composer, 0, 508
