@@ -108,7 +108,7 @@ fun CashOrderPickers(
                             ),
                         descriptionValueItem =
                             TextValue(
-                                StringResources.formattedStringResource(
+                                StringResources.getFormattedString(
                                     StringIds.cashorder_interval_mask,
                                     startTime.toString(),
                                     endTime.toString(),

@@ -173,7 +173,7 @@ public abstract class OnboardingConfirmationContent {
                     layoutCallback = new StateUpdateHandler(textLayoutState, 29);
                     composerImpl.updateRememberedValue(layoutCallback);
                 }
-                StringResources.annotatedText(text, documentsModifier, 0L, 0, 0, 0, null, (Function1) layoutCallback, bodyStyle, composerImpl, 100663296, 252);
+                TextComposables.annotatedText(text, documentsModifier, 0L, 0, 0, 0, null, (Function1) layoutCallback, bodyStyle, composerImpl, 100663296, 252);
                 composerImpl.endReplaceGroup();
             }
             Map map3 = (Map) messagesState.getValue();

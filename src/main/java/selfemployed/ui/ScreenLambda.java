@@ -551,7 +551,7 @@ implements Function2 {
                     TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
                             BudgetStringIds.budget_other_categories_title)),
                             new AnnotatedText(StringResources.stringResource(composer, BudgetStringIds.budget_other_categories_title))), null,
-                            new NavBarCollapsableText(new AnnotatedText(StringResources.formattedStringResource(BudgetStringIds.budget_other_categories_subtitle,
+                            new NavBarCollapsableText(new AnnotatedText(StringResources.getFormattedString(BudgetStringIds.budget_other_categories_subtitle,
                             new Object[]{StringResources.stringArrayResource(composer, OtherCategoriesMonthIds.budget_other_categories_month)[LocalDate.now()
                             .getMonthValue() - 1]}, composer)), null));
                     // Same inset value and field as case 16.

@@ -226,7 +226,7 @@ object PhoneInputComponents {
                 onLayout = StateSetterListener(layoutState, 3)
                 restartComposer.updateRememberedValue(onLayout)
             }
-            StringResources.annotatedText(annotatedText, textModifier, textColor, 3, 0, 0, null, onLayout as Function1<*, *>, captionStyle, restartComposer, 100663296, 240)
+            TextComposables.annotatedText(annotatedText, textModifier, textColor, 3, 0, 0, null, onLayout as Function1<*, *>, captionStyle, restartComposer, 100663296, 240)
         } else {
             restartComposer.skipToGroupEnd()
         }

@@ -1,5 +1,6 @@
 package app.compose.lambdas2
 
+import text.TextComposables
 import ralbelio.AccountTransfersViewModel
 import account.composables.AccountActionsWidget
 import advent.prizes.AdventStateRenderer
@@ -433,7 +434,7 @@ class ComposeLambdaAdapter(
                     val alignment = model.style.alignment
                     // Colour and alignment come from the model's style. The remaining literal
                     // arguments are passed through unchanged to ViennaText.
-                    StringResources.ViennaText(
+                    TextComposables.text(
                         subtitle,
                         modifier,
                         model.style.color,

@@ -231,7 +231,7 @@ class ScreenContentLambda(
                         composer.endReplaceGroup()
                     } else if (userDefender is CyteLixState.UserDefenderState.AwaitingApproval) {
                         composer.startReplaceGroup(1689884793)
-                        subtitle = StringResources.formattedStringResource(
+                        subtitle = StringResources.getFormattedString(
                             CyteLixResourceIds2.trust_hand_protector_awaiting_approve,
                             arrayOf<Any?>(userDefender.user.name),
                             composer,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui
 
+import text.TextComposables
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -411,7 +412,7 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
         // LocalViennaTypography.
         val viennaTypography = c.consume(LocalViennaTypography) as ViennaTypography
         // dirty and 0xe forwards only the text bits to ViennaText.
-        StringResources.ViennaText(
+        TextComposables.text(
             text,
             j2_2.p(modifier, f, 20f, f, 12f),
             0L,

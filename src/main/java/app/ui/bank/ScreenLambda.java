@@ -1,5 +1,6 @@
 package app.ui.bank;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
@@ -339,7 +340,7 @@ public final class ScreenLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String title = StringResources.getStringResource(composer, LanroRiaStrings.lanroria_licenses_remove_dialog_title);
                     TextStyle style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h2;
-                    StringResources.ViennaText(title, j2_2.q(androidx.compose.ui.j_2.b, 0.0F, 0.0F, 0.0F, 24, 7), 0L, 3, 0, 0, null,
+                    TextComposables.text(title, j2_2.q(androidx.compose.ui.j_2.b, 0.0F, 0.0F, 0.0F, 24, 7), 0L, 3, 0, 0, null,
                             null, style, composer, 48, 500);
                 } else {
                     composer.skipToGroupEnd();

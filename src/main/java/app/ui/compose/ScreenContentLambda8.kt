@@ -283,7 +283,7 @@ class ScreenContentLambda8(
                     // the monthly payment and the next payment date, in that argument order.
                     val tableCards = items.map { element ->
                         val item = element as ThirdPersonConfirmDataEntity
-                        val subtitle = StringResources.formattedStringResource(
+                        val subtitle = StringResources.getFormattedString(
                             LoanAccountStrings.plchangeloanaccount_third_person_linked_loan_widget_subtitle_single,
                             arrayOf<Any?>(item.loanDetails.monthlyPayment, item.loanDetails.nextPaymentDate),
                             composer

@@ -204,7 +204,7 @@ class StateContentRenderer(
                         onTextLayout = TextLayoutStateUpdater(textLayoutState, 4)
                         composer.updateRememberedValue(onTextLayout)
                     }
-                    StringResources.annotatedText(
+                    TextComposables.annotatedText(
                         subtitle.text,
                         subtitleModifier,
                         subtitleColor,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose5
 
+import text.TextComposables
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.BoxScope
@@ -105,7 +106,7 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
             val modifier = b3_2.d(j_2.b, 1.0F)
             // A null sendDate prints an empty string instead of skipping the text.
-            StringResources.styledText(
+            TextComposables.TypographyText(
                 content.sendDate?.formatTimeOfDay().orEmpty(),
                 TypographyStyle.B3_REGULAR,
                 modifier,
