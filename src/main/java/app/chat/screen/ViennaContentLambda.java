@@ -1,5 +1,6 @@
 package app.chat.screen;
 
+import text.TextComposables;
 import app.bundle.BundleFactory;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -395,7 +396,7 @@ public final class ViennaContentLambda implements Function2 {
                                     dimensions.getTitleBottomPadding(), 7), "ViennaTips.TITLE");
                             ResolvedTextStyle titleStyle = ViennaTypographyKt.textStyle(dimensions.getTitleTextStyle(),
                                     composer);
-                            StringResources.renderText(title, titleModifier, appearance.getTextColor(), 0,
+                            TextComposables.text(title, titleModifier, appearance.getTextColor(), 0,
                                     appearance.getMaxLines(), 0, null, null, titleStyle, composer, 0, 472);
                             Unit unit = Unit.INSTANCE;
                             composer.endReplaceGroup();
@@ -405,7 +406,7 @@ public final class ViennaContentLambda implements Function2 {
                         Modifier subtitleModifier = TestTagModifier.testTag(companion, "ViennaTips.SUBTITLE");
                         ResolvedTextStyle subtitleStyle = ViennaTypographyKt.textStyle(dimensions.getTextStyle(),
                                 composer);
-                        StringResources.renderText(subtitle, subtitleModifier, appearance.getTextColor(), 0, 0, 0,
+                        TextComposables.text(subtitle, subtitleModifier, appearance.getTextColor(), 0, 0, 0,
                                 null, null, subtitleStyle, composer, 48, 504);
                         // The buttons node opens inside the column, after the subtitle.
                         x2_2 buttonsPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, top, composer, 0);

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.ui2
 
+import text.TextComposables
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
@@ -440,7 +441,7 @@ class DispatchLambda(
                         ),
                         "sbp_subscription_untie_dialog_confirm_tag",
                     )
-                    StringResources.plainText(
+                    TextComposables.text(
                         StringResources.stringResource(composer, SubscriptionsStrings.subscription_sbp_link_untie_yes),
                         confirmModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as ViennaTypography).actionStyle,
@@ -467,7 +468,7 @@ class DispatchLambda(
                     val cancelModifier = ClickableModifier.clickable(
                         paddedModifier, false, null, null, remembered as Function0<Unit>, 15,
                     )
-                    StringResources.plainText(
+                    TextComposables.text(
                         StringResources.stringResource(composer, SubscriptionsStrings.subscription_sbp_link_untie_no),
                         cancelModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as ViennaTypography).actionStyle,

@@ -1,5 +1,6 @@
 package app.elverio.ui;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
@@ -234,7 +235,7 @@ public final class BranchingComposableLambda implements Function2 {
                             j2_2.c(composer7, b3_2.e(companion, text.getVerticalSpacing()));
                             AnnotatedString cardsText = text.getText();
                             TextStyle cardsTextStyle = ViennaTypographyKt.textStyle(text.getTextStyle(), composer7);
-                            StringResources.renderText(cardsText, TestTagModifier.withTag(companion, "ViennaTalvaTra.TEXT"), text.getTextColor(), text.getMaxLines(), 0, 0, null, null, cardsTextStyle, composer7, 48, 496);
+                            TextComposables.text(cardsText, TestTagModifier.withTag(companion, "ViennaTalvaTra.TEXT"), text.getTextColor(), text.getMaxLines(), 0, 0, null, null, cardsTextStyle, composer7, 48, 496);
                             composer7.endReplaceGroup();
                         }
                         composer7.endNode();
