@@ -75,6 +75,28 @@ object TextComposables {
         )
     }
 
+    /** [text] with the colour as a [Color] rather than its packed value. */
+    @JvmStatic
+    fun text(
+        text: String?,
+        modifier: Modifier?,
+        color: Color,
+        textAlign: Int,
+        maxLines: Int,
+        overflow: Int,
+        textDecoration: TextDecoration?,
+        onTextLayout: Function1<*, *>?,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        text(
+            text, modifier, color.value.toLong(), textAlign, maxLines, overflow, textDecoration, onTextLayout, style,
+            composer, changed, default,
+        )
+    }
+
     /** [text] for text with span styles. */
     @JvmStatic
     fun annotatedText(
