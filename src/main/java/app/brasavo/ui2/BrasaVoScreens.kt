@@ -40,7 +40,6 @@ import brimemex.compose.ClickableBanner
 
 import zalvinix.ui.ComposableSlot
 
-import app.preconditions.PreconditionChecks
 
 import pdfviewer.ui.TaggedCallback
 
@@ -140,7 +139,7 @@ object BrasaVoScreens {
         // checks report unchanged: 2+16+128+1024+8192 = 9362.
         if (composerImpl.shouldExecute((changed and 0x2493) != 9362, changed and 1)) {
             if (!(1.0F > 0.0)) {
-                PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val modifier = b3_2.e(
                 j2_2.o(z1_2(1.0F.coerceAtMost(Float.MAX_VALUE), true), 8.0F, 0.0F, 2),

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composer
 import app.bundle.BundleFactory
-import preconditions.PreconditionChecks
 import rowlambdas.CardRowUpdate
 import app.brokerage.TestTagModifier
 import app.ixtario.content.TypographyStyle
@@ -50,7 +49,7 @@ fun renderButtons(onHowItWorksClick: () -> Unit, onHelpClick: () -> Unit, parent
 
         // With the literal 1f this check never throws. It guards the weight used below if that
         // value changes.
-        if (!(1f > 0.0f)) PreconditionChecks.illegalArgument("invalid weight; must be greater than zero")
+        if (!(1f > 0.0f)) throw IllegalArgumentException("invalid weight; must be greater than zero")
 
         // Both cards get weight 1f, so they split the row width equally.
         val weightModifier = b3_2.c(z1_2(1f.coerceAtMost(Float.MAX_VALUE), true), 1f)
@@ -68,7 +67,7 @@ fun renderButtons(onHowItWorksClick: () -> Unit, onHelpClick: () -> Unit, parent
         // 0x20000.
         ViennaUcardComposables.ucard(helpModifier, cardSize, null, ucardColors, false, onHelpClick, null, WorkingUcardAction.helpContent, parameterFaker, i shl 9 and 0x70000 or 0xc00000, 0b01010100)
 
-        if (!(1f > 0.0f)) PreconditionChecks.illegalArgument("invalid weight; must be greater than zero")
+        if (!(1f > 0.0f)) throw IllegalArgumentException("invalid weight; must be greater than zero")
 
         val howModifier = b3_2.c(z1_2(1f.coerceAtMost(Float.MAX_VALUE), true), 1f)
         val helpCardModifier = TestTagModifier.withTestTag(howModifier, "secure_bank_home_working_ucard_how_tag")

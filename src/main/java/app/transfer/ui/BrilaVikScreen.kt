@@ -13,7 +13,6 @@ import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import buttons.UiHelpers
-import checks.PreconditionChecks
 import app.clickableicon.ViennaDefaultClickableIconModel
 import commandqueue.QueuedCommands
 import commands.CommandHandlers
@@ -360,7 +359,7 @@ fun BrilaVikContent(
         )
 
         if (!(1.0f > 0.0)) {
-            PreconditionChecks.failPrecondition("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         j2_2.c(c, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
 

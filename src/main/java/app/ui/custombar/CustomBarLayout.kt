@@ -23,7 +23,6 @@ import app.animation3.AnimatedVisibilityHost
 import app.cache.state.ComposerUtils
 import app.compose6.BackgroundModifiers
 import shapes.ColorTokens
-import preconditions.PreconditionChecks
 import groups.ComposerGroups
 import app.ui.compose11.AnnotatedRange2
 import app.ui.compose11.AnnotatedText
@@ -143,7 +142,7 @@ fun Layout(modifier: Modifier, values: PaddingValues, function: Function3<w_2, C
         // weight is fixed at 1.0f, so this check never throws here. It still guards the rule that
         // a weight must be greater than zero.
         if (!(weight > 0.0)) {
-            PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weightElement = z1_2(weight.coerceAtMost(Float.MAX_VALUE), true)
         val alignElement = l3_2(b.k)

@@ -14,7 +14,6 @@ import androidx.compose.runtime.n0_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import animation.AnimationSpecs
 import app.bundle.BundleFactory
-import app.checks.PreconditionChecks
 import app.data.ModifierDefaults
 import app.graphics.DrawImageOptions
 import app.pointer.PointerInputModifiers
@@ -174,7 +173,7 @@ class PinCardContent private constructor(
                 val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
                 // The 1.0 weight given to z1_2 below always satisfies this check.
                 if (!(1.0f > 0.0)) {
-                    PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // Weight 1.0 with true lets the title take the width left beside the icon.
                 TextComposables.text(

@@ -19,7 +19,6 @@ import effects.EffectBlock
 import focus.FocusHandle
 import actions.FocusModifiers
 import focusstate.FocusHandles
-import preconditions.PreconditionChecks
 import references.BoundFunctionReference
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.solmelin.domain.entity.LimitType
@@ -265,7 +264,7 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         // Commission uses currentAmount from the state, not the text currently in the field.
         AboutAmountContent.commissionInfo(aboutAmountInfo.commission, aboutAmountInfo.currentAmount, aboutAmountInfo.selectedAccount.currency, aboutAmountInfo.isLoading, aboutAmountInfo.isFromPayment, aboutAmountInfo.exchangeRate, composerImpl, 0)
         if (!(1.0f > 0.0)) {
-            PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         j2_2.c(composerImpl, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
         val modifier3 = TestTagModifier.testTag(b3_2.d(Modifier, 1.0f), "input_amount_done_btn_tag")

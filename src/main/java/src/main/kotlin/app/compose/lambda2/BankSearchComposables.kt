@@ -29,7 +29,6 @@ import app.resources7.StringIds
 import app.bundle.BundleFactory
 import app.common.ui.ScreenHelpers
 import helpers.AppHelpers
-import app.checks.PreconditionChecks
 import app.compose6.BackgroundModifiers
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.ui.screens3.EventDispatchLambda
@@ -227,7 +226,7 @@ fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer:
         Utils2.setComposeKeys(hashCode2, composerImpl, modifierDefaults5, composerImpl, modifierDefaults6)
         k_2.t(composerImpl, blend4, modifierDefaults7)
         if (1.0f <= 0.0f) {
-            PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weightModifier = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val title = StringResources.stringResource(composerImpl, StringIds.valnodex_v2_bank)
