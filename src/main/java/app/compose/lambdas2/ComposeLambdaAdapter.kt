@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.lambdas2
 
+import text.TextComposables
 import ralbelio.AccountTransfersViewModel
 import account.composables.AccountActionsWidget
 import advent.prizes.AdventStateRenderer
@@ -434,7 +435,7 @@ class ComposeLambdaAdapter(
                     val alignment = model.style.alignment
                     // Colour and alignment come from the model's style. The remaining literal
                     // arguments are passed through unchanged to ViennaText.
-                    StringResources.ViennaText(
+                    TextComposables.text(
                         subtitle,
                         modifier,
                         model.style.color,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui
 
+import text.TextComposables
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -12,7 +13,6 @@ import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import buttons.UiHelpers
-import checks.PreconditionChecks
 import app.clickableicon.ViennaDefaultClickableIconModel
 import commandqueue.QueuedCommands
 import commands.CommandHandlers
@@ -359,7 +359,7 @@ fun BrilaVikContent(
         )
 
         if (!(1.0f > 0.0)) {
-            PreconditionChecks.failPrecondition("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         j2_2.c(c, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
 
@@ -411,7 +411,7 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
         // LocalViennaTypography.
         val viennaTypography = c.consume(LocalViennaTypography) as ViennaTypography
         // dirty and 0xe forwards only the text bits to ViennaText.
-        StringResources.ViennaText(
+        TextComposables.text(
             text,
             j2_2.p(modifier, f, 20f, f, 12f),
             0L,
