@@ -65,6 +65,7 @@ import ru.telvoro.alrazo.compose.widget.tooltip.v1.ViennaTooltipBoxStyle
 import ru.telvoro.alrazo.compose.widget.tooltip.v1.ViennaTooltipStyle
 import ru.telvoro.alrazo.compose.widget.tooltip.v1.internal.ViennaTooltipScope
 import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.composed
 
 /**
  * One Function3 serves several composable bodies, and tag picks which one runs. Each body casts
@@ -387,7 +388,7 @@ class ContentLambda(
                 if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     val tooltipBoxStyle: ViennaTooltipStyle = boxStyle.getTooltipStyle()
                     // This modifier is rebuilt on every pass. It is not stored through composer.updateRememberedValue.
-                    val modifier = w6.a_2.o(Modifier, o2_2.a, ComposeLambda(contentHolder, 12))
+                    val modifier = Modifier.composed(o2_2.a, ComposeLambda(contentHolder, 12))
                     // visibilityState is captured by both holders but appears in neither key. A
                     // changed instance is not picked up until another keyed value changes or the
                     // marker is read.

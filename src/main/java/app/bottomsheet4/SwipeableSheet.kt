@@ -17,6 +17,7 @@ import statecallbacks.StateCallback
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.composed
 
 /**
  * Sheet content that receives the layout height and the sheet height. Swipe anchors exist only
@@ -71,11 +72,7 @@ class SwipeableSheet(
                 val orientation = k2_2.Vertical
                 val thresholds = ThresholdsLambda(0)
                 val velocityThreshold = n5_2.b
-                w6.a_2.o(
-                    base,
-                    o2_2.a,
-                    SwipeableModifierFactory(anchors, state, thresholds, velocityThreshold, orientation, swipeEnabled, 1)
-                )
+                base.composed(o2_2.a, SwipeableModifierFactory(anchors, state, thresholds, velocityThreshold, orientation, swipeEnabled, 1))
             }
             val sizedModifier = b3_2.i(
                 b3_2.d(

@@ -109,6 +109,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.compose6.BackgroundModifiers
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.composed
 
 // Animates a color between two packed values on an infinite transition.
 fun animateColor(
@@ -1779,7 +1780,7 @@ fun SelectionContainer(
             // and only when g1.o1_2.a() returns true.
             if ((if (current != null) current.a != current.b else false) && g1.o1_2.a()) {
                 val magnifier = d2.g_2(manager, 20)
-                decorations = w6.a_2.o(decorations, o2_2.a, magnifier)
+                decorations = decorations.composed(o2_2.a, magnifier)
             }
         }
         androidx.camera.core.e_2.l(

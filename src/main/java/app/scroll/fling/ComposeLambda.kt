@@ -82,6 +82,7 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.ui.composed
 
 /**
  * One Function3 serves several composable bodies, chosen by kind. p2 is always the Composer and p3
@@ -300,7 +301,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         val startHeight = mutableIntState5.d()
                         val anchors = mutableState.value as Map<Float, ExpandedState>
                         val expandedOffset = mutableIntState6.d()
-                        w6.a_2.o(baseModifier, ViennaUcardSizes.noInspectorInfo, SheetDragModifier(viewModel, expandedOffset, startHeight, anchors))
+                        baseModifier.composed(ViennaUcardSizes.noInspectorInfo, SheetDragModifier(viewModel, expandedOffset, startHeight, anchors))
                     }
                     val composable15 = s_2.d(topStart, false)
                     val ordinal34 = composer4.compositeKeyHashCode.hashCode()
@@ -423,11 +424,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // and item 2 does not. With the flag clear, no item gets it.
                     val bool7 = index != ListSizes.lastIndex(list2) && this.bool
                     val padded = FillModifierKt.applyIf(
-                        baseModifier, bool7, w6.a_2.o(
-                            baseModifier,
-                            ViennaUcardSizes.noInspectorInfo,
-                            ActionCallbacks(10)
-                        )
+                        baseModifier, bool7, baseModifier.composed(ViennaUcardSizes.noInspectorInfo, ActionCallbacks(10))
                     )
                     val color8 = SemanticsBuilder.withSemantics(padded, FieldHelper(index, 0), false)
                     // Only the first row uses firstItemSpacing. Every later row uses SpacingLarge.
