@@ -67,7 +67,7 @@ class BottomSheetLayoutLambda : Function2<Any?, Any?, Any?> {
                 // The animated offset is rounded to whole pixels first, so the sheet and the fab,
                 // whose y is derived from it, share one integer position.
                 val sheetOffset = offsetState.value.roundToInt() - bottomSheetOffset
-                val bodyConstraints = d5.a_2.a(looseConstraints, 0, 0, 0, height, 7)
+                val bodyConstraints = looseConstraints.copy(maxHeight = height)
                 val bodyPlaceable = scope.G0(
                     SlotsEnum.Body,
                     ComposableLambda(ComposableContentLambda(bodyPadding, 4, bodyContent), true, 311354911)

@@ -28,11 +28,11 @@ internal class AlertLayoutPolicy(
                 // and height.
                 val titleMeasurable = measurables.firstOrNull { it.layoutId == "title" }
                 val titlePlaceable = titleMeasurable?.measure(
-                    constraints = d5.a_2.a(constraints, 0, 0, 0, 0, 11)
+                    constraints = constraints.copy(minHeight = 0)
                 )
                 val textMeasurable = measurables.firstOrNull { it.layoutId == "text" }
                 val textPlaceable = textMeasurable?.measure(
-                    constraints = d5.a_2.a(constraints, 0, 0, 0, 0, 11)
+                    constraints = constraints.copy(minHeight = 0)
                 )
                 // A missing title baseline is treated as 0. Later branches use 0 to mean the title
                 // has no last baseline.
@@ -106,12 +106,12 @@ internal class AlertLayoutPolicy(
                     val placeable = buttonMeasurable.measure(constraints = constraints)
                     // The text gets what the button and spacing leave, but never less than the
                     // minimum width. For example, 360 − 80 − 12 gives 268.
-                    val textMaxWidth = (d5.a_2.h(constraints) - placeable.width -
-                            AlertDimensions.buttonSpacing.roundToPx()).coerceAtLeast(d5.a_2.j(constraints))
+                    val textMaxWidth = (constraints.maxWidth - placeable.width -
+                            AlertDimensions.buttonSpacing.roundToPx()).coerceAtLeast(constraints.minWidth)
                     for (textMeasurable in measurables) {
                         if (textMeasurable.layoutId != "text") continue
                         val textPlaceable = textMeasurable.measure(
-                            constraints = d5.a_2.a(constraints, 0, textMaxWidth, 0, 0, 9)
+                            constraints = constraints.copy(maxWidth = textMaxWidth, minHeight = 0)
                         )
                         val firstBaseline = textPlaceable[FirstBaseline]
                         val lastBaseline = textPlaceable[LastBaseline]
@@ -119,7 +119,7 @@ internal class AlertLayoutPolicy(
                         val resolved =
                             (firstBaseline == lastBaseline || firstBaseline == AlignmentLine.Unspecified || lastBaseline == AlignmentLine.Unspecified)
                         // The button is placed flush with the end edge.
-                        val buttonX = d5.a_2.h(constraints) - placeable.width
+                        val buttonX = constraints.maxWidth - placeable.width
                         val containerHeight: Int
                         val textY: Int
                         var buttonY = 0
@@ -148,7 +148,7 @@ internal class AlertLayoutPolicy(
                             kind = 0
                         )
                         return layout(
-                            width = d5.a_2.h(constraints),
+                            width = constraints.maxWidth,
                             height = containerHeight
                         ) { placer(this) }
                     }

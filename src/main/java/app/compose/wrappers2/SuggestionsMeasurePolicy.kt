@@ -26,7 +26,7 @@ val SuggestionsMeasurePolicy = MeasurePolicy { measurables, constraints ->
     // adds 32; p 10 adds 0.
     val spacerPlaceable = suggestionsPlaceable?.let { (it.p - spacingPx).coerceAtLeast(0) } ?: 0
 
-    val width = d5.a_2.h(constraints)
+    val width = constraints.maxWidth
     val height = mainPlaceable.p + spacerPlaceable
 
     A1(width, height, PlacementBlock(mainPlaceable, spacingPx, 0, suggestionsPlaceable))

@@ -82,8 +82,8 @@ class LayoutMeasurePolicy(
 
                 MeasureScope.A1(
                     measureScope,
-                    d5.a_2.h(constraints),
-                    d5.a_2.g(constraints),
+                    constraints.maxWidth,
+                    constraints.maxHeight,
                     DispatchLambda(9, placeables, markedPlaceables)
                 )
             }
