@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.compose11.h_2
 import ru.telvoro.universalbottomsheet.presentation.ui.UniBottomSheetItem
 import ru.telvoro.alrazo.compose.widget.cell.v3.TitleContent
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
+import androidx.compose.ui.text.AnnotatedString
 
 internal data class UbsCell(
     val title: String,
@@ -21,7 +21,7 @@ internal data class UbsCell(
         // adds no side inset of its own.
         ViennaSimpleCell.CellWithError(
             leftSideContent = TitleFirstContent(TextValue(title), null),
-            rightSideContent = TitleContent(h_2(value)),
+            rightSideContent = TitleContent(AnnotatedString(value)),
             dimensions = ViennaSimpleCellDimensionsFactory.createCompactDimensions(
                 PaddingValues(
                     top = 8.dp,

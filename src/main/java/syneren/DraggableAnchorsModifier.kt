@@ -7,10 +7,10 @@ import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import app.compose7.SyneRenController
-import app.coroutines3.k2_2
 import ru.telvoro.addressv2.presentation.ui.compose.bottomsheet.details.DraggableAnchors
 import skeleton.ContentLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Layout node that recomputes the drag anchors from the measured size and hands them,
@@ -21,7 +21,7 @@ internal class DraggableAnchorsModifier : Modifier.Node(), LayoutModifierNode {
     lateinit var anchorState: SyneRenController
     lateinit var anchorsCalculator: ContentLambda
 
-    lateinit var flingBehavior: k2_2
+    lateinit var flingBehavior: Orientation
 
     private var wasMeasured = false
 

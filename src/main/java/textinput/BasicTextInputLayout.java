@@ -20,11 +20,11 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
-import app.ui.pin.i0_2;
 import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 import androidx.compose.ui.text.AnnotatedString;
 import app.brokerage.TestTagModifier;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Draws the bare field through u1.g_2.a with a DecorationBox lambda built from the label,
@@ -36,7 +36,7 @@ public final class BasicTextInputLayout implements Function2 {
     public final TextFieldValue value;
     public final Function1 onValueChange;
     public final boolean readOnly;
-    public final i0_2 keyboardOptions;
+    public final KeyboardOptions keyboardOptions;
     public final h0_2 keyboardActions;
     public final boolean singleLine;
     public final int maxLines;
@@ -53,7 +53,7 @@ public final class BasicTextInputLayout implements Function2 {
     public final boolean isError;
     public final ViennaTextInputDimens dimens;
 
-    public BasicTextInputLayout(ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, AnnotatedString label, AnnotatedString placeholder, AnnotatedString supportingText, State state, SybeZaComponent2 sybeZaComponent2, Function2 function2, AnnotatedString prefix, AnnotatedString suffix, boolean z4, ViennaTextInputDimens viennaTextInputDimens) {
+    public BasicTextInputLayout(ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, KeyboardOptions keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, AnnotatedString label, AnnotatedString placeholder, AnnotatedString supportingText, State state, SybeZaComponent2 sybeZaComponent2, Function2 function2, AnnotatedString prefix, AnnotatedString suffix, boolean z4, ViennaTextInputDimens viennaTextInputDimens) {
         this.style = viennaTextInputStyle;
         this.enabled = z;
         this.value = value;

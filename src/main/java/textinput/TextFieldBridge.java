@@ -16,8 +16,8 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
-import app.ui.pin.i0_2;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Stores the 21 arguments of one SharedFactories.PasswordVisibilityInput call, plus three
@@ -32,7 +32,7 @@ public final class TextFieldBridge implements Function2 {
     public final boolean enabled;
     public final Function1 onVisibilityChange;
     public final boolean readOnly;
-    public final i0_2 keyboardOptions;
+    public final KeyboardOptions keyboardOptions;
     public final h0_2 keyboardActions;
     public final MutableInteractionSource interactionSource;
     public final boolean singleLine;
@@ -50,7 +50,7 @@ public final class TextFieldBridge implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public TextFieldBridge(ActiveOffersHolder activeOffersHolder, Function0 function0, Modifier modifier, TextFieldValue value, Function1 function1, boolean z, Function1 function12, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, AnnotatedString label, AnnotatedString placeholder, AnnotatedString prefix, AnnotatedString suffix, boolean z4, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextFieldBridge(ActiveOffersHolder activeOffersHolder, Function0 function0, Modifier modifier, TextFieldValue value, Function1 function1, boolean z, Function1 function12, boolean z2, KeyboardOptions keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, AnnotatedString label, AnnotatedString placeholder, AnnotatedString prefix, AnnotatedString suffix, boolean z4, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.activeOffersHolder = activeOffersHolder;
         this.onIconClick = function0;
         this.modifier = modifier;

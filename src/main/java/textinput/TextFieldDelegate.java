@@ -17,8 +17,8 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
-import app.ui.pin.i0_2;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 // Variant 0 holds the arguments of the string based field, variant 1 those of the core field.
 public final class TextFieldDelegate implements Function2 {
@@ -42,7 +42,7 @@ public final class TextFieldDelegate implements Function2 {
     public final boolean enabled;
     public final boolean readOnly;
     public final VisualTransformation visualTransformation;
-    public final i0_2 keyboardOptions;
+    public final KeyboardOptions keyboardOptions;
     public final h0_2 keyboardActions;
     public final MutableInteractionSource interactionSource;
     public final boolean singleLine;
@@ -85,7 +85,7 @@ public final class TextFieldDelegate implements Function2 {
      * iconOrSuffix, prefixOrPlaceholder and suffixOrIcon, and case 0 reads them back in that
      * order.
      */
-    public TextFieldDelegate(Modifier modifier, String str, Function1 function1, Function1 function12, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, String str2, String str3, boolean z4, Integer num, MutableInteractionSource mutableInteractionSource2, Function0 function0, String str4, String str5, boolean z5, SybeZaComponent2 sybeZaComponent2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextFieldDelegate(Modifier modifier, String str, Function1 function1, Function1 function12, boolean z, boolean z2, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, String str2, String str3, boolean z4, Integer num, MutableInteractionSource mutableInteractionSource2, Function0 function0, String str4, String str5, boolean z5, SybeZaComponent2 sybeZaComponent2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.variant = 0;
         this.modifier = modifier;
         this.textOrIconDescription = str;
@@ -164,7 +164,7 @@ public final class TextFieldDelegate implements Function2 {
      * TextFieldValue constructor: label, placeholder, icon, prefix and suffix go into the shared slots
      * described on the fields, and str goes into textOrIconDescription.
      */
-    public TextFieldDelegate(Modifier modifier, TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, AnnotatedString label, AnnotatedString placeholder, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, AnnotatedString prefix, AnnotatedString suffix, boolean z5, SybeZaComponent2 sybeZaComponent2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextFieldDelegate(Modifier modifier, TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, AnnotatedString label, AnnotatedString placeholder, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, AnnotatedString prefix, AnnotatedString suffix, boolean z5, SybeZaComponent2 sybeZaComponent2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.variant = 1;
         this.modifier = modifier;
         this.labelOrValue = value;

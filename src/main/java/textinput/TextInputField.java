@@ -15,8 +15,8 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
-import app.ui.pin.i0_2;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Stores all 25 arguments of one ViennaTextInput call, plus three change-flag words and defaults,
@@ -28,7 +28,7 @@ public final class TextInputField implements Function2 {
     public final boolean enabled;
     public final boolean readOnly;
     public final VisualTransformation visualTransformation;
-    public final i0_2 keyboardOptions;
+    public final KeyboardOptions keyboardOptions;
     public final h0_2 keyboardActions;
     public final MutableInteractionSource interactionSource;
     public final boolean singleLine;
@@ -57,7 +57,7 @@ public final class TextInputField implements Function2 {
      * Parameters come in the same order as the ViennaTextInput call in invoke, which makes the two
      * easy to check against each other.
      */
-    public TextInputField(TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, Modifier modifier, AnnotatedString label, AnnotatedString placeholder, SybeZaComponent2 sybeZaComponent2, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, AnnotatedString prefix, AnnotatedString suffix, boolean z5, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextInputField(TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, Modifier modifier, AnnotatedString label, AnnotatedString placeholder, SybeZaComponent2 sybeZaComponent2, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, AnnotatedString prefix, AnnotatedString suffix, boolean z5, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.value = value;
         this.onValueChange = function1;
         this.enabled = z;

@@ -17,12 +17,12 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
-import app.ui.pin.i0_2;
 
 import vienna.skeleton.SkeletonKt;
 import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Wraps the text field in SkeletonContainer. The skeleton lambda gets only dimens, style and the
@@ -37,7 +37,7 @@ public final class TextInputLayout2 implements Function2 {
     public final TextFieldValue value;
     public final Function1 onValueChange;
     public final boolean readOnly;
-    public final i0_2 keyboardOptions;
+    public final KeyboardOptions keyboardOptions;
     public final h0_2 keyboardActions;
     public final boolean singleLine;
     public final int maxLines;
@@ -56,7 +56,7 @@ public final class TextInputLayout2 implements Function2 {
     /**
      * The trailing content arrives as a ComposableLambda but is stored and passed on as a plain Function2.
      */
-    public TextInputLayout2(ActionButton2 actionButton2, Modifier modifier, ViennaTextInputDimens viennaTextInputDimens, ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, AnnotatedString label, AnnotatedString placeholder, AnnotatedString supportingText, State state, SybeZaComponent2 sybeZaComponent2, ComposableLambda composableLambda, AnnotatedString prefix, AnnotatedString suffix, boolean z4) {
+    public TextInputLayout2(ActionButton2 actionButton2, Modifier modifier, ViennaTextInputDimens viennaTextInputDimens, ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, KeyboardOptions keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, AnnotatedString label, AnnotatedString placeholder, AnnotatedString supportingText, State state, SybeZaComponent2 sybeZaComponent2, ComposableLambda composableLambda, AnnotatedString prefix, AnnotatedString suffix, boolean z4) {
         this.actionButton = actionButton2;
         this.modifier = modifier;
         this.dimens = viennaTextInputDimens;

@@ -39,7 +39,6 @@ import app.ui.layout.TextValue as CellText
 import celltext.CellTitle
 import colors.IconColors
 import icons.R
-import app.ui.compose11.h_2
 import navbar.NavBar
 import navbar.NavBarDefaults
 import navbar.NavBarTitle
@@ -52,6 +51,7 @@ import slots.IconSlot
 import spinner.Spinner
 import spinnersizes.SpinnerSize
 import theme.AppColors
+import androidx.compose.ui.text.AnnotatedString
 
 @Composable
 fun TopBar(
@@ -129,7 +129,7 @@ fun CardDescriptionsContent(
     Screen(
         modifier = j2_2.t(modifier),
         title = NavBarTitle(
-            NavBarTitleText(h_2(model.title), h_2(model.title)),
+            NavBarTitleText(AnnotatedString(model.title), AnnotatedString(model.title)),
             null,
             null
         ),

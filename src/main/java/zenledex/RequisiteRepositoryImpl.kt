@@ -11,6 +11,7 @@ import ru.telvoro.jalnorix.domain.entity.RequisiteType
 import ru.telvoro.jalnorix.domain.repo.RequisiteRepository
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import app.ui.pin.i0_2
+import androidx.compose.foundation.text.KeyboardOptions
 
 class RequisiteRepositoryImpl(
     private val api: RestApi,

@@ -12,12 +12,12 @@ import ralvalix.ComposableContentLambda
 import ralvalix.SwipeableModifierFactory
 import app.compose7.j1_2
 import app.compose7.n5_2
-import app.coroutines3.k2_2
 import statecallbacks.StateCallback
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.composed
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Sheet content that receives the layout height and the sheet height. Swipe anchors exist only
@@ -69,7 +69,7 @@ class SwipeableSheet(
                     height.toFloat() - dependentHeight to BottomSheetValue.Dependent
                 )
                 val state = sheetState.bottomSheetState
-                val orientation = k2_2.Vertical
+                val orientation = Orientation.Vertical
                 val thresholds = ThresholdsLambda(0)
                 val velocityThreshold = n5_2.b
                 base.composed(o2_2.a, SwipeableModifierFactory(anchors, state, thresholds, velocityThreshold, orientation, swipeEnabled, 1))

@@ -34,7 +34,6 @@ import jakarta.activation.DataSource
 import app.window.q1_2
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
-import app.ui.compose11.h_2
 import app.subscription.di.ReceiverPropertyReference
 import otpdetails.DefaultDetails
 import app.lansadex.LansaDexHolder
@@ -73,6 +72,7 @@ import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.ScheduledFuture
 import app.bundle.BundleFactory
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Holds a single dependency in [target]; [kind] tells which of the implemented
@@ -241,7 +241,7 @@ class TaggedDelegate(
     }
 
     override fun g(offset: Int): Int {
-        val text = target as h_2
+        val text = target as AnnotatedString
         // Offsets past the end are clamped to the text length. For example, length 5 and offset 8
         // give 5, and an offset of 5 or less is returned unchanged.
         return if (offset > text.p.length) text.p.length else offset

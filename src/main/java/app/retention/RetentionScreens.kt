@@ -29,9 +29,9 @@ import app.ui.buttonstyles.actionButtonColors
 import app.ui.compose19.colorResource
 import text.ViennaText as StyledText
 import app.ui.theme2.LocalViennaTypography
-import app.coroutines3.k2_2
 import ru.telvoro.sydetia.presentation.model.retention.gridscreen.RetentionGridScreenState
 import ru.telvoro.sydetia.presentation.model.retention.gridscreen.RetentionGridScreenState.FooterModel
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Stacks the title, image and grid from the top. The bottom padding keeps the grid clear of the
@@ -104,7 +104,7 @@ fun RetentionFooter(
                 onClick = onSecondButtonClick
             ),
         ),
-        orientation = k2_2.Vertical,
+        orientation = Orientation.Vertical,
         categoryShieldActionButtonColors = actionButtonColors(
             contentPadding = PaddingValues(24.dp, 16.dp, 24.dp, 16.dp),
             containerColor = containerColor,

@@ -38,7 +38,6 @@ import ixtario.w8auto.adapter.W8AutoInfoButtonAdapterDelegate
 import cashorder2.StringIds
 import com.bumptech.glide.c_2
 import bravitro.c2b.BraviTroC2BComponentHolder
-import app.coroutines3.k2_2
 import invest.profiling.survey.ProfilingSurveyViewModel
 import java.util.HashMap
 import kotlin.math.absoluteValue
@@ -75,6 +74,7 @@ import ui.cells.ChatButtonDelegate
 import ui.cells.LegalInfoButtonDelegate
 import ui.cells.TipsCarouselDelegate
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.foundation.gestures.Orientation
 
 // Shared one-argument callback; `kind` selects which action runs on `payload`.
 class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?) -> Any? {
@@ -282,7 +282,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
                                         // The item's packed value holds the main-axis offset in
                                         // the low 32 bits for Vertical and in the high 32 bits
                                         // otherwise.
-                                        val mainAxis = if (currentLine.a() == k2_2.Vertical)
+                                        val mainAxis = if (currentLine.a() == Orientation.Vertical)
                                             lastItem.a().toUInt().toInt()
                                         else
                                             (lastItem.a() shr 32).toInt()
@@ -360,7 +360,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
 
                                     if (goingUp) {
                                         val lastItem = layoutInfo.g().last()
-                                        val mainAxis = if (layoutInfo.a() == k2_2.Vertical)
+                                        val mainAxis = if (layoutInfo.a() == Orientation.Vertical)
                                             lastItem.a().toUInt().toInt()
                                         else
                                             (lastItem.a() shr 32).toInt()

@@ -22,7 +22,6 @@ import designkit.R as DesignR
 import errors.ErrorScreen
 import insets.navBarInsets
 import insurancepolicy.R
-import app.ui.compose11.h_2
 import navbar.AppNavBar
 import navbar.NavBarActions
 import navbar.NavBarDefaults
@@ -42,6 +41,7 @@ import textkit.resourceString
 import extensions.hasText
 import theme.AppTheme
 import viewstate.collectState
+import androidx.compose.ui.text.AnnotatedString
 
 @Composable
 fun InsuranceRetailScreen(
@@ -107,8 +107,8 @@ fun DetailsScreen(
 
 @Composable
 fun NavBar(
-    title: h_2,
-    subtitle: h_2,
+    title: AnnotatedString,
+    subtitle: AnnotatedString,
     buttons: List<InsuranceRetailViewState.Data.NavBarButtonModel>,
     scrollBehavior: NavBarScrollBehavior,
     onBack: () -> Unit,

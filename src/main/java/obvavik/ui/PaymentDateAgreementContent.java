@@ -8,7 +8,6 @@ import app.info.Utils2;
 
 import app.ui.compose11.a1_2;
 import app.ui.compose11.c_2;
-import app.ui.compose11.h_2;
 import app.ui.compose11.r0_2;
 import app.ui.compose11.u_2;
 import app.ui.compose11.x0_2;
@@ -30,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.plchangepaymentdate.presentation.model.PersonalLoanObvaVikState;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * A Function2 of (composer, changed). caseIndex picks what it draws: 0 for the agreement text with
@@ -118,7 +118,7 @@ public final class PaymentDateAgreementContent implements Function2 {
                 // The loop ends only when addRange returns an index at or past rangeCount. With
                 // the single range added above, that means one pass.
                 for (; index < rangeCount; index = Utils2.addRange(sb, (c_2) ranges.get(index), resultRanges, index, 1)) {}
-                h_2 annotatedText = new h_2(text, resultRanges);
+                AnnotatedString annotatedText = new AnnotatedString(text, resultRanges);
                 composer.endReplaceGroup();
                 a1_2 textStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
                 StringResources.text(annotatedText, null, ColorTokens.textColor(composer), 3, 0, 0, null, null, textStyle, composer, 0, 498);

@@ -27,7 +27,6 @@ import header.ImageHeaderScreen
 import app.contacts2.HeaderText
 import categorybreakdown.HeaderTitle
 import icon.IconColors
-import app.ui.compose11.h_2
 import preview.PreviewContainer
 import progress.ProgressViewModel
 import promotions.R
@@ -35,6 +34,7 @@ import ru.telvoro.promotions.presentation.model.ProgressEvent
 import ru.telvoro.promotions.presentation.model.ProgressState
 import systemui.SystemBarsDarkIcons
 import theme.AppColors
+import androidx.compose.ui.text.AnnotatedString
 
 @Composable
 fun ProgressActionCell(
@@ -113,9 +113,9 @@ private fun SuccessScreen(
         ImageHeaderScreen(
             painterResource(R.drawable.promotion),
             HeaderTitle(
-                HeaderText(h_2(state.title), h_2("")),
+                HeaderText(AnnotatedString(state.title), AnnotatedString("")),
                 null,
-                HeaderText(h_2(state.subtitle), h_2("")),
+                HeaderText(AnnotatedString(state.subtitle), AnnotatedString("")),
             ),
             testTag = "progress_screen_nav_bar_tag",
         ) {

@@ -59,6 +59,7 @@ import tooltip.TooltipPosition
 import tooltip.TooltipSide
 import app.ui.pin.h0_2
 import app.ui.pin.i0_2
+import androidx.compose.foundation.text.KeyboardOptions
 import visualtransform.SuffixTransformation
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory

@@ -9,7 +9,6 @@ import app.belvetro.TestRoute
 import app.alleto.DateSeparatorItem
 import app.alleto.OperationCellItem
 import text.selection.r1_2
-import app.coroutines3.k2_2
 import app.ui.compose11.r0_2
 import androidx.compose.ui.text.TextLayoutResult
 import ru.telvoro.addressv2.domain.entity.MapCluster
@@ -23,6 +22,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.layout.Placeable
 import androidx.navigation.NavGraphBuilder
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Dispatches on kind to one of many small functions. Each branch casts p1 to the type it expects,
@@ -67,7 +67,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     }
     // values must have at least two elements, a Float at index 0 and a Boolean at index 1. A true
     // Boolean selects Vertical.
-    14 -> { val values: List<*> = p1 as List<*>; c1_2(if (values[1] as Boolean) k2_2.Vertical else k2_2.Horizontal, values[0] as Float) }
+    14 -> { val values: List<*> = p1 as List<*>; c1_2(if (values[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, values[0] as Float) }
     // Masking keeps the lower 32 bits, and toInt wraps values at or above 2^31 to negative
     // numbers.
     13 -> { val selection: r1_2 = p1 as r1_2; val offset: Int? = selection.b(); if (offset != null) q4.f_2(0, offset - (selection.f and 0xffffffffL).toInt()) else null }

@@ -35,7 +35,6 @@ import cell.CellDefaults
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import eventcallbacks.EventCallbackLambda
-import app.ui.compose11.h_2
 import navigation.NavigationButton
 import restartscopes.ContentRestartLambda
 import ru.telvoro.businessmodel.creditcard.CreditCardInsuranceStatus
@@ -52,6 +51,7 @@ import ui.text.MaxLinesText
 import app.cache.state.q_2
 import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.CurrentWindowInsets
+import androidx.compose.ui.text.AnnotatedString
 
 fun InsuranceDisplayScreen(
     state: CreditCardInsuranceDisplayViewState.LoadingDataComplete,
@@ -140,10 +140,10 @@ fun InsuranceDisplayScreen(
         androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val cardIcon = BundleFactory.painterResource(R.drawable.insurance_credit_card, composerImpl, 0)
-        val title = NavBarCollapsableText(h_2(state.collapsableTitleLarge), h_2(""))
+        val title = NavBarCollapsableText(AnnotatedString(state.collapsableTitleLarge), AnnotatedString(""))
         // With no collapsableSubTitle, the title container receives null in the subtitle position.
         val subtitle = if (state.collapsableSubTitle != null) {
-            NavBarCollapsableText(h_2(state.collapsableSubTitle), h_2(""))
+            NavBarCollapsableText(AnnotatedString(state.collapsableSubTitle), AnnotatedString(""))
         } else {
             null
         }

@@ -57,7 +57,6 @@ import feedback.ui4.CommentScreens;
 
 import finpicker.ui2.ScreenLambda;
 
-import app.coroutines3.k2_2;
 
 import java.util.List;
 
@@ -89,6 +88,7 @@ import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardSize;
 import app.cache.state.ComposableLambda;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Holds up to three arguments and a boolean and, when invoked with a Composer and a changed int,
@@ -249,7 +249,7 @@ public final class BranchingComposableLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                k2_2 orientation = (k2_2) first;
+                Orientation orientation = (Orientation) first;
                 ViennaActionButtonsContainerStyle style2 = (ViennaActionButtonsContainerStyle) second;
                 List buttons = (List) third;
                 Composer composer8 = (Composer) composer;
@@ -465,7 +465,7 @@ public final class BranchingComposableLambda implements Function2 {
     /**
      * Fixed to branch 6; isBusy becomes flag, which every button in the container receives.
      */
-    public BranchingComposableLambda(k2_2 orientation, ViennaActionButtonsContainerStyle style2, List buttons, boolean isBusy) {
+    public BranchingComposableLambda(Orientation orientation, ViennaActionButtonsContainerStyle style2, List buttons, boolean isBusy) {
         this.branch = 6;
         this.first = orientation;
         this.second = style2;

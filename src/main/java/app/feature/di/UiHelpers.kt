@@ -96,6 +96,7 @@ import ru.telvoro.alrazo.compose.widget.spinner.ViennaSpinnerDimensions
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColorsType
 import ru.telvoro.alrazo.widget.ViennaTextView
 import app.ui.pin.i0_2
+import androidx.compose.foundation.text.KeyboardOptions
 import app.dispatch8.f_2
 import app.coroutines12.u_2
 import app.lifecycle6.c_2
@@ -800,7 +801,7 @@ fun MaskedInputField(
     maxLength: Int?,
     onTrailingIconClick: Function0<Unit>?,
     onValueChange: Function1<String, Unit>?,
-    keyboardOptions: i0_2?,
+    keyboardOptions: KeyboardOptions?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -855,7 +856,7 @@ fun MaskedInputField(
     } else {
         dirty1 = if ((changed1 and 0x180) == 0) dirtyWithChange or (if (composerImpl.changed(keyboardOptions)) 256 else 128) else dirtyWithChange
     }
-    val resolvedKeyboardOptions: i0_2?
+    val resolvedKeyboardOptions: KeyboardOptions?
     if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
         if (keyboardOptionsDefault != 0) {
             resolvedKeyboardOptions = i0_2.d
@@ -1449,7 +1450,7 @@ fun PhoneNumberInput(
         }
         resolvedOnTrailingIconClick = cachedIconClick as Function0<Unit>
         val taggedModifier = TestTagModifier.testTag(modifier, "phone_number_input_tag")
-        val phoneKeyboardOptions = i0_2(0, 4, 0, 123)
+        val phoneKeyboardOptions = KeyboardOptions(0, 4, 0, 123)
         // The handlers are rebuilt only on the first run or when onInputEvent's slot holds
         // 536870912.
         val inputEventBits = 0x70000000 and dirty
@@ -1625,7 +1626,7 @@ fun PhoneNumberField(
         }
         resolvedOnMaskFilled = cachedOnMaskFilled as Function1<Any?, Unit>
         val modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "phone_number_input_tag")
-        val phoneKeyboardOptions = i0_2(0, 4, 0, 123)
+        val phoneKeyboardOptions = KeyboardOptions(0, 4, 0, 123)
         val inputHandler = gk3.b.a(currentOnEmptyString, resolvedOnPhone, resolvedOnMaskFilled)
         val shifted = dirtyFull shl 9
         MaskedInputField(

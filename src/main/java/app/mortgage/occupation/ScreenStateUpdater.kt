@@ -12,7 +12,6 @@ import finpicker.FinPickerViewState
 import finpickerdi.FinPickerComponentHolder
 import app.sort.y_2
 import kotlin.reflect.typeOf
-import app.ui.compose11.h_2
 import mortgagedi.MortgageComponentHolder
 import navhost.NavGraphExtensions
 import navtypes.ArgsNavType
@@ -38,6 +37,7 @@ import solrora.SolroRaContent
 import app.finpicker.navigation.SolroRaRoute
 import app.cache.state.l_2
 import androidx.navigation.NavGraphBuilder
+import androidx.compose.ui.text.AnnotatedString
 
 // Applies one of several updates that take a single string value; kind selects which one.
 class ScreenStateUpdate(val value: String, val kind: Int) : Function1<Any?, Any?> {
@@ -204,7 +204,7 @@ class ScreenStateUpdate(val value: String, val kind: Int) : Function1<Any?, Any?
             }
             28 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                y_2.n(receiver, h_2(value))
+                y_2.n(receiver, AnnotatedString(value))
                 return Unit
             }
             else -> {

@@ -12,7 +12,6 @@ import eventrefs.EventFunctionReference
 import renrenia.IiaGarneNixDetailsViewModel
 import app.compose7.q4_2
 import kotlin.reflect.KFunction
-import app.ui.compose11.h_2
 import lcescope.LceScopeLambda
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
@@ -28,6 +27,7 @@ import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import app.bundle.BundleFactory
 import app.brokerage.TestTagModifier
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Composables for the tax savings details screen: the view-model entry point, the switch on load
@@ -154,7 +154,7 @@ object IiaGarneNixScreens {
         val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifier = TestTagModifier.testTag(Modifier, "iia_tax_savings_info_cell_tag")
-            val primaryContent = TitleFirstContent(TextValue(h_2(text), Int.MAX_VALUE), null)
+            val primaryContent = TitleFirstContent(TextValue(AnnotatedString(text), Int.MAX_VALUE), null)
             val secondaryContent = IconContent(
                 null,
                 BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron, composerImpl, 0),

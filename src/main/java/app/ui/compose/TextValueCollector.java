@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.utils.g_2;
-import app.ui.compose11.h_2;
 import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.talsara.presentation.model.FormFieldValueModel;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * This collector pushes each emitted text field model into two Compose states, one for the field
@@ -36,7 +36,7 @@ public final class TextValueCollector implements FlowCollector {
             int length = textFieldValue.getText().length();
             // Places the cursor at the end of the text.
             this.valueState.setValue(TextFieldValue.b(textFieldValue, null, g_2.f(length, length), 5));
-            this.descriptionState.setValue(new h_2(text.getDescription()));
+            this.descriptionState.setValue(new AnnotatedString(text.getDescription(), java.util.Collections.emptyList()));
         }
         return Unit.INSTANCE;
     }

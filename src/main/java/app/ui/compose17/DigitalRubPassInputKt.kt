@@ -44,10 +44,10 @@ import textbutton.ViennaTextButtonKt
 import textfieldcallbacks.TextFieldRestartLambda
 import texts.TextComponents
 import app.ui.pin.h0_2
-import app.ui.pin.i0_2
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.text.KeyboardOptions
 
 fun DigitalRubPassInput(
     state: DigitalRubPassInputState,
@@ -280,7 +280,7 @@ fun PasswordTextField(
         val inputType = InputType2.TEXT
         val dimens = ViennaTextInputDefaults.createDefaultDimens(0, 0.0f, 0.0f, 62)
         val password = state.password
-        val keyboardOptions = i0_2(0, 7, 7, 115)
+        val keyboardOptions = KeyboardOptions(0, 7, 7, 115)
         val visible = passwordVisible.value
         val functionFlags = dirty and 0x380
         var keyboardCallback = startedComposer.rememberedValue()

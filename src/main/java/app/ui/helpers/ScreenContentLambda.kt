@@ -64,7 +64,6 @@ import fields.TextFields
 import floatsizelambdas.FloatSizeLambda
 import focuslambdas.FocusLambda
 import app.compose6.b0_2
-import app.coroutines3.k2_2
 import iconcell.IconCells
 import iconcell.LeadIcon
 import iconcolors.IconColorDefaults
@@ -168,6 +167,7 @@ import app.brokerage.TestTagModifier
 import app.compose6.BackgroundModifiers
 import androidx.compose.ui.graphics.RectangleShape
 import app.util.ext.GeneralUtils
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Composable content shared by several screens; [helperKey] selects which screen body is drawn
@@ -641,7 +641,7 @@ class ScreenContentLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = j2_2.k(j_2.b)
-            val orientation = k2_2.Vertical
+            val orientation = Orientation.Vertical
             val positiveButtonTitle = viewState.positiveButtonTitle
             val intentChanged = composer.changed(onIntent)
             var onPositiveClick = composer.rememberedValue()

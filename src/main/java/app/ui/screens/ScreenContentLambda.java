@@ -59,7 +59,6 @@ import accountselection.ui.ActivateCardScreenKt;
 import ui.blockcard.BlockCardComposables;
 import ui.button.actions.ViennaLabelButtonModel;
 
-import app.coroutines3.k2_2;
 
 import app.ui.compose11.a1_2;
 
@@ -101,6 +100,7 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 import app.cache.state.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.gestures.Orientation;
 
 /* Composable content callbacks of several screens; kind selects which content is drawn. */
 public final class ScreenContentLambda implements Function2 {
@@ -271,7 +271,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        k2_2 orientation = k2_2.Vertical;
+                        Orientation orientation = Orientation.Vertical;
                         String validateText = StringResources.stringResource(composer, SollaBexStrings.digital_ruble_create_esia_validate_info);
                         boolean validateInvalid = composer.changed(onEvent);
                         // The validate handler is remembered before the visibility test. Both

@@ -29,7 +29,6 @@ import app.animation3.e0_2
 import app.compose6.q_2
 import app.compose7.j1_2
 import app.compose7.u5_2
-import app.coroutines3.k2_2
 import app.navbar.t_2
 import java.time.LocalDate
 import app.templates.presenter.x_2
@@ -78,6 +77,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import app.util.ext.GeneralUtils
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -781,7 +781,7 @@ class DispatchingComposableLambda(
             0.0f,
             2,
         )
-        val orientation = k2_2.Vertical
+        val orientation = Orientation.Vertical
         // The thresholds block is remembered without keys and built once for this slot.
         var thresholds = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
@@ -1404,7 +1404,7 @@ class DispatchingComposableLambda(
                     // Confirm comes first and edit second. This list order is the order in which
                     // the buttons are passed on.
                     val buttons = listOf(confirmButton, editButton)
-                    val orientation = k2_2.Vertical
+                    val orientation = Orientation.Vertical
                     val verticalPadding = 16f
                     val horizontalPadding = 24f
                     vh5.k_2.b(
