@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
 
 class NoOpViewModel(
     state: CoreViewState,
-    handle: MutableLiveData,
+    handle: MutableLiveData<*>,
     dispatchers: CoroutinesDispatcherProvider,
     flags: Int
-) : BaseViewModel(state, handle, dispatchers, flags) {
+) : BaseViewModel(state, handle, dispatchers) {
 
     /**
      * Every view event is ignored; nothing in this view model reacts to input.
