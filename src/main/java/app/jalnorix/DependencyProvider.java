@@ -54,7 +54,7 @@ import app.core.di.AppHelpers;
 
 import app.integration.BrokerFlowCollector;
 
-import app.intents.IntentExtras;
+import garnenix.ui.ViennaComposablesKt;
 
 import kyc.impl.KycComponentProvider;
 
@@ -72,7 +72,7 @@ import app.screens5.Interpolator2;
 
 import app.normelix.resources.NormeLixComponentHolder;
 
-import app.shared.ui.ComposeUtils;
+import app.shared.ui.ComposeUtilsKt;
 
 import app.specialoffers.SpecialOffersComponentHolder;
 
@@ -293,7 +293,7 @@ public final class DependencyProvider implements Function0 {
                 }
                 if (appFeatureDependencies2 != null) {
                     // This factory also takes dependencies before the core component.
-                    return ComposeUtils.createValnoViaComponent(appFeatureDependencies2, b11);
+                    return ComposeUtilsKt.createValnoViaComponent(appFeatureDependencies2, b11);
                 }
                 throw new IllegalArgumentException("Required value was null.");
             case 14:
@@ -311,7 +311,7 @@ public final class DependencyProvider implements Function0 {
                     appDependencies6 = new AppDependencies6(17);
                 }
                 if (appDependencies6 != null) {
-                    return IntentExtras.createSpecialOffersComponent(b13, appDependencies6);
+                    return ViennaComposablesKt.createSpecialOffersComponent(b13, appDependencies6);
                 }
                 throw new IllegalArgumentException("Required value was null.");
             case 16:
