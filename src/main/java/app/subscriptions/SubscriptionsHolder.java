@@ -19,7 +19,6 @@ import ru.telvoro.core.CoreApplication;
 import ru.telvoro.core.di.CoreComponent;
 import ru.telvoro.subscriptions.di.SubscriptionsComponent;
 
-import ui.stepper.CashbackIntents;
 
 /**
  * Holds the subscriptions component for the whole process. The single instance is the receiver
@@ -61,7 +60,7 @@ public final class SubscriptionsHolder
             if (dependencies == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            this.setComponent(CashbackIntents.createSubscriptionsComponent(coreComponent, dependencies));
+            this.setComponent(new SubscriptionsComponentImpl(coreComponent, dependencies));
             // The component is read back through the delegate instead of using the built value, so
             // a delegate that did not keep it fails here.
             final SubscriptionsComponent value = (SubscriptionsComponent)componentDelegate.getValue((Object)this, SubscriptionsHolder.componentProperties[0]);
