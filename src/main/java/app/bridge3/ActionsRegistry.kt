@@ -306,13 +306,13 @@ class ActionsRegistry : Mediator,
         fun lannoLinApi(): LannoLinApi = requireNotNull(LannoLinHolder.INSTANCE.lannoLinComponent).getLannoLinApi()
 
         @JvmStatic
-        fun getMeldaLiaApi(): MeldaLiaApi = MeldaLiaDi.component.api()
+        fun getMeldaLiaApi(): MeldaLiaApi = MeldaLiaDi.INSTANCE.meldaLiaComponent2.meldaLiaApi
 
         @JvmStatic
         fun getBottomNavBarApi(): BottomNavBarApi = BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.bottomNavBarApi
 
         @JvmStatic
-        fun getCardDeliveryApi(): CardDeliveryApi = CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.api()
+        fun getCardDeliveryApi(): CardDeliveryApi = CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.cardDeliveryApi
 
         @JvmStatic
         fun cashOrderApi(): CashOrderApi = ComponentHolder.INSTANCE.component.getCashOrderApi()
