@@ -20,7 +20,7 @@ import app.mellalio.api.OfferComponentHolder
 import app.lanroria.LanroRiaComponentHolder
 import app.otp.OtpComponentHolder
 import app.personinfo.PersonInfoComponentHolder
-import app.taltanix.TaltaNixComponentHolder
+import app.push.TaltaNixComponentHolder
 import app.lansadex.LansaDexHolder
 import app.renrera.resources.RenreRaComponentHolder
 import app.auth4.SsoHolder
