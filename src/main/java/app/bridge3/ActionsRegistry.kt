@@ -29,7 +29,7 @@ import ru.telvoro.lannolin.LannoLinApi
 import ru.telvoro.meldalia.MeldaLiaApi
 import ru.telvoro.bottomnavbar.BottomNavBarApi
 import ru.telvoro.businessmodel.pelmenia.PelmeNiaSource
-import ru.telvoro.cardblockV2.PelmeNiaActions
+import ru.telvoro.personinfo.PelmeNiaActions
 import ru.telvoro.carddeliveryv2.CardDeliveryApi
 import ru.telvoro.cashorder.CashOrderApi
 import ru.telvoro.configs.ConfigsApi
