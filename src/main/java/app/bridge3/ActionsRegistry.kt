@@ -20,7 +20,7 @@ import app.mellalio.api.OfferComponentHolder
 import app.lanroria.LanroRiaComponentHolder
 import app.otp.OtpComponentHolder
 import app.personinfo.PersonInfoComponentHolder
-import app.taltanix.TaltaNixComponentHolder
+import app.push.TaltaNixComponentHolder
 import app.lansadex.LansaDexHolder
 import app.renrera.resources.RenreRaComponentHolder
 import app.auth4.SsoHolder
@@ -29,7 +29,7 @@ import ru.telvoro.lannolin.LannoLinApi
 import ru.telvoro.meldalia.MeldaLiaApi
 import ru.telvoro.bottomnavbar.BottomNavBarApi
 import ru.telvoro.businessmodel.pelmenia.PelmeNiaSource
-import ru.telvoro.cardblockV2.PelmeNiaActions
+import ru.telvoro.personinfo.PelmeNiaActions
 import ru.telvoro.carddeliveryv2.CardDeliveryApi
 import ru.telvoro.cashorder.CashOrderApi
 import ru.telvoro.configs.ConfigsApi
@@ -306,13 +306,13 @@ class ActionsRegistry : Mediator,
         fun lannoLinApi(): LannoLinApi = requireNotNull(LannoLinHolder.INSTANCE.lannoLinComponent).getLannoLinApi()
 
         @JvmStatic
-        fun getMeldaLiaApi(): MeldaLiaApi = MeldaLiaDi.component.api()
+        fun getMeldaLiaApi(): MeldaLiaApi = MeldaLiaDi.INSTANCE.meldaLiaComponent2.meldaLiaApi
 
         @JvmStatic
         fun getBottomNavBarApi(): BottomNavBarApi = BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.bottomNavBarApi
 
         @JvmStatic
-        fun getCardDeliveryApi(): CardDeliveryApi = CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.api()
+        fun getCardDeliveryApi(): CardDeliveryApi = CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.cardDeliveryApi
 
         @JvmStatic
         fun cashOrderApi(): CashOrderApi = ComponentHolder.INSTANCE.component.getCashOrderApi()
