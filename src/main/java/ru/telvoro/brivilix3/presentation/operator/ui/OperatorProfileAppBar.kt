@@ -35,7 +35,7 @@ fun OperatorProfileAppBar(
             modifier = modifier.testTag("profile_operator_back_button")
         ) {
             Icon(
-                painter = painterResource(ViennaIconIds.vienna_icon_arrow_left),
+                painter = painterResource(ViennaIconIds.vienna_icon_back),
                 contentDescription = null
             )
         }
