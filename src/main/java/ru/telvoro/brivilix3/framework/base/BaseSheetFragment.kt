@@ -25,7 +25,7 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment() {
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
-                bottomSheetDialog.findViewById<FrameLayout>(ru.telvoro.brivilix3.R.id.design_bottom_sheet)
+                bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 // No transparent background is applied while the fragment has no activity.
                 activity?.resources?.let { res ->
