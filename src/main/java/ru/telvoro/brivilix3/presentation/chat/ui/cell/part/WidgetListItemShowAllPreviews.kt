@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(name = "Show All", showBackground = true)
 private fun showAllPreview() {
     // The caller supplies the label text; this preview passes a sample Russian caption.
-    WidgetListItemShowAll(label = "Посмотреть все карты")
+    WidgetListItemShowAll(text = "Посмотреть все карты")
 }
