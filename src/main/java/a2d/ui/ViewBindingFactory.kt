@@ -533,7 +533,7 @@ class ViewBindingFactory(
 
             11 -> {
                 // This is the only variant that takes an activity. The root comes from
-                // ActivityViews.findRootView instead of requireView, and all lookups and the
+                // the view-binding library's findRootView instead of requireView, and all lookups and the
                 // resource-name call go through that root.
                 val activity = p0 as ComponentActivity
                 val contentView = findRootView(activity)
