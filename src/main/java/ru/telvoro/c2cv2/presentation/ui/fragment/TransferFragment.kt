@@ -105,12 +105,12 @@ class TransferFragment : CoreMvvmFragment<TransferState, TransferEvent, Transfer
                 val text = limits.text
                 val textType = AmountInputStatus.ERROR
                 amountInputActions()
-                AmountInputs.factory.getApi().setHintText(
+                AmountInputs.factory.getApi().setHelperText(
                     text,
                     when (textType) {
-                        AmountInputStatus.DEFAULT -> AmountInputApi.HintType.DEFAULT
-                        AmountInputStatus.ERROR -> AmountInputApi.HintType.ERROR
-                        AmountInputStatus.HELPER -> AmountInputApi.HintType.HELPER
+                        AmountInputStatus.DEFAULT -> AmountInputApi.HelperTextType.DEFAULT
+                        AmountInputStatus.ERROR -> AmountInputApi.HelperTextType.ERROR
+                        AmountInputStatus.HELPER -> AmountInputApi.HelperTextType.HELPER
                     }
                 )
             }
@@ -150,12 +150,12 @@ class TransferFragment : CoreMvvmFragment<TransferState, TransferEvent, Transfer
             state.commissionAndExchangeRateInfo?.let {
                 val textType = AmountInputStatus.DEFAULT
                 amountInputActions()
-                AmountInputs.factory.getApi().setHintText(
+                AmountInputs.factory.getApi().setHelperText(
                     it,
                     when (textType) {
-                        AmountInputStatus.DEFAULT -> AmountInputApi.HintType.DEFAULT
-                        AmountInputStatus.ERROR -> AmountInputApi.HintType.ERROR
-                        AmountInputStatus.HELPER -> AmountInputApi.HintType.HELPER
+                        AmountInputStatus.DEFAULT -> AmountInputApi.HelperTextType.DEFAULT
+                        AmountInputStatus.ERROR -> AmountInputApi.HelperTextType.ERROR
+                        AmountInputStatus.HELPER -> AmountInputApi.HelperTextType.HELPER
                     }
                 )
             }
@@ -164,12 +164,12 @@ class TransferFragment : CoreMvvmFragment<TransferState, TransferEvent, Transfer
             state.commissionAndExchangeRateError?.let {
                 val textType = AmountInputStatus.ERROR
                 amountInputActions()
-                AmountInputs.factory.getApi().setHintText(
+                AmountInputs.factory.getApi().setHelperText(
                     it,
                     when (textType) {
-                        AmountInputStatus.DEFAULT -> AmountInputApi.HintType.DEFAULT
-                        AmountInputStatus.ERROR -> AmountInputApi.HintType.ERROR
-                        AmountInputStatus.HELPER -> AmountInputApi.HintType.HELPER
+                        AmountInputStatus.DEFAULT -> AmountInputApi.HelperTextType.DEFAULT
+                        AmountInputStatus.ERROR -> AmountInputApi.HelperTextType.ERROR
+                        AmountInputStatus.HELPER -> AmountInputApi.HelperTextType.HELPER
                     }
                 )
             }
