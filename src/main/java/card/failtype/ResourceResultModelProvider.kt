@@ -25,12 +25,12 @@ class ResourceResultModelProvider(
      */
     override fun getSuccessResult(isMultiple: Boolean): ResultModel =
         ResultModel(
-            icon = GarroNiaDrawables.garronia_ill_result_card_unblocked,
+            imageRes = GarroNiaDrawables.garronia_ill_result_card_unblocked,
             title = resourceManager.getString(
                 if (isMultiple) GarroNiaStrings.garronia_result_card_unblocked_plural_title
                 else GarroNiaStrings.garronia_result_card_unblocked_title
             ),
-            subtitle = if (isMultiple) {
+            subtitleResId = if (isMultiple) {
                 // Title is resolved to text through resourceManager, while subtitle and button
                 // title are passed on as resource ids. The other results in this provider follow
                 // the same split.
@@ -38,8 +38,8 @@ class ResourceResultModelProvider(
             } else {
                 GarroNiaStrings.garronia_result_card_unblocked_subtitle
             },
-            actionButtonTitle = GarroNiaStrings.garronia_result_card_unblocked_btn_title,
-            action = ResultModel.Action.EXIT
+            primaryButtonResId = GarroNiaStrings.garronia_result_card_unblocked_btn_title,
+            primaryButtonAction = ResultModel.Action.EXIT
         )
 
     /**
@@ -47,7 +47,7 @@ class ResourceResultModelProvider(
      */
     override fun getCloseResult(isMultiple: Boolean): ResultModel =
         ResultModel(
-            icon = GarroNiaDrawables.garronia_ill_result_card_closed,
+            imageRes = GarroNiaDrawables.garronia_ill_result_card_closed,
             title = resourceManager.getString(
                 when (isMultiple) {
                     // A when on a Boolean that covers both true and false is exhaustive, so no
@@ -57,17 +57,17 @@ class ResourceResultModelProvider(
                     false -> GarroNiaStrings.garronia_result_card_closed_deeplink_title
                 }
             ),
-            subtitle = when (isMultiple) {
+            subtitleResId = when (isMultiple) {
                 true -> GarroNiaStrings.garronia_result_card_closed_deeplink_multiple_subtitle
                 false -> GarroNiaStrings.garronia_result_card_closed_deeplink_subtitle
             },
-            actionButtonTitle = when (isMultiple) {
+            primaryButtonResId = when (isMultiple) {
                 // Only the button text depends on the count, since the action is OPEN_CARD in both
                 // cases.
                 true -> GarroNiaStrings.garronia_result_card_closed_deeplink_multiple_btn_title
                 false -> GarroNiaStrings.garronia_result_card_closed_deeplink_btn_title
             },
-            action = ResultModel.Action.OPEN_CARD
+            primaryButtonAction = ResultModel.Action.OPEN_CARD
         )
 
     /**
@@ -78,26 +78,26 @@ class ResourceResultModelProvider(
         blockedCards: List<CardInfoEntity>
     ): ResultModel =
         ResultModel(
-            icon = GarroNiaDrawables.garronia_ill_result_bird_with_letter,
+            imageRes = GarroNiaDrawables.garronia_ill_result_bird_with_letter,
             title = formatUnblockedCardsMessage(
                 bankAction = GarroNiaStrings.garronia_result_card_unblocked_bank_action_unblocked,
                 blockedCardsCount = blockedCards.size,
                 clientAction = GarroNiaStrings.garronia_result_card_unblocked_client_action_must_reissue,
                 unblockedCards = unblockedCards
             ),
-            subtitle = null,
-            actionButtonTitle = GarroNiaStrings.garronia_result_card_go_to_cards_btn_title,
-            action = ResultModel.Action.SHOW_CARDS_TO_REISSUE,
+            subtitleResId = null,
+            primaryButtonResId = GarroNiaStrings.garronia_result_card_go_to_cards_btn_title,
+            primaryButtonAction = ResultModel.Action.SHOW_CARDS_TO_REISSUE,
             infoCells = listOf(
                 InfoCell(
-                    icon = ViennaIconIds.vienna_icon_card,
-                    title = resourceManager.getString(
+                    squircleIcon = ViennaIconIds.vienna_icon_card,
+                    text = resourceManager.getString(
                         GarroNiaStrings.garronia_result_card_unblocked_need_to_close_bullet_reissue_tip_title
                     )
                 ),
                 InfoCell(
-                    icon = ViennaIconIds.vienna_icon_cash_transactions,
-                    title = resourceManager.getString(
+                    squircleIcon = ViennaIconIds.vienna_icon_cash_transactions,
+                    text = resourceManager.getString(
                         GarroNiaStrings.garronia_result_card_unblocked_need_to_close_bullet_you_can_retry_title
                     )
                 )
@@ -109,14 +109,14 @@ class ResourceResultModelProvider(
      */
     override fun getReissueResult(cardToReissue: Card): ResultModel =
         ResultModel(
-            icon = GarroNiaDrawables.garronia_ill_result_bird_with_letter,
+            imageRes = GarroNiaDrawables.garronia_ill_result_bird_with_letter,
             title = resourceManager.getString(
                 GarroNiaStrings.garronia_result_card_blocked_single_to_reissue_title
             ),
-            subtitle = GarroNiaStrings.garronia_result_card_blocked_single_to_reissue_subtitle,
-            actionButtonTitle = GarroNiaStrings.garronia_result_card_reissue_btn_title,
-            action = ResultModel.Action.REISSUE_CARD,
-            card = cardToReissue
+            subtitleResId = GarroNiaStrings.garronia_result_card_blocked_single_to_reissue_subtitle,
+            primaryButtonResId = GarroNiaStrings.garronia_result_card_reissue_btn_title,
+            primaryButtonAction = ResultModel.Action.REISSUE_CARD,
+            cardToReissue = cardToReissue
         )
 
     /**
@@ -127,7 +127,7 @@ class ResourceResultModelProvider(
         unblockedCards: List<CardInfoEntity>
     ): ResultModel =
         ResultModel(
-            icon = GarroNiaDrawables.garronia_ill_result_bird_with_letter,
+            imageRes = GarroNiaDrawables.garronia_ill_result_bird_with_letter,
             title = formatUnblockedCardsMessage(
                 bankAction = GarroNiaStrings.garronia_result_card_unblocked_bank_action_unblocked,
                 blockedCardsCount = 1,
@@ -144,13 +144,13 @@ class ResourceResultModelProvider(
                 },
                 unblockedCards = unblockedCards
             ),
-            subtitle = null,
-            actionButtonTitle = if (cardToReissue != null) {
+            subtitleResId = null,
+            primaryButtonResId = if (cardToReissue != null) {
                 GarroNiaStrings.garronia_result_card_reissue_btn_title
             } else {
                 GarroNiaStrings.garronia_result_card_close_btn_title
             },
-            action = if (cardToReissue != null) {
+            primaryButtonAction = if (cardToReissue != null) {
                 // Action and card must agree, so REISSUE_CARD appears only with a non-null card.
                 ResultModel.Action.REISSUE_CARD
             } else {
@@ -159,8 +159,8 @@ class ResourceResultModelProvider(
             },
             infoCells = listOf(
                 InfoCell(
-                    icon = ViennaIconIds.vienna_icon_card,
-                    title = resourceManager.getFormattedString(
+                    squircleIcon = ViennaIconIds.vienna_icon_card,
+                    text = resourceManager.getFormattedString(
                         resId = GarroNiaStrings.garronia_result_card_unblocked_need_to_close_bullet_can_use_card_title,
                         // количество карт в нужной форме
                         resourceManager.formatStringRange(
@@ -172,13 +172,13 @@ class ResourceResultModelProvider(
                     )
                 ),
                 InfoCell(
-                    icon = ViennaIconIds.vienna_icon_cash_transactions,
-                    title = resourceManager.getString(
+                    squircleIcon = ViennaIconIds.vienna_icon_cash_transactions,
+                    text = resourceManager.getString(
                         GarroNiaStrings.garronia_result_card_unblocked_need_to_close_bullet_you_can_retry_title
                     )
                 )
             ).let { ListFormatter.toListFormatter("list", it, it) },
-            card = cardToReissue
+            cardToReissue = cardToReissue
         )
 
     /**
@@ -186,19 +186,19 @@ class ResourceResultModelProvider(
      */
     override fun getErrorResult(): ResultModel =
         ResultModel(
-            icon = GarroNiaDrawables.garronia_ill_result_card_closed,
+            imageRes = GarroNiaDrawables.garronia_ill_result_card_closed,
             title = resourceManager.getString(GarroNiaStrings.garronia_result_card_closed_title),
-            subtitle = null,
-            actionButtonTitle = GarroNiaStrings.garronia_result_card_closed_btn_title,
-            action = ResultModel.Action.EXIT,
+            subtitleResId = null,
+            primaryButtonResId = GarroNiaStrings.garronia_result_card_closed_btn_title,
+            primaryButtonAction = ResultModel.Action.EXIT,
             infoCells = listOf(
                 InfoCell(
-                    icon = ViennaIconIds.vienna_icon_blocked,
-                    title = resourceManager.getString(GarroNiaStrings.garronia_result_card_closed_info1)
+                    squircleIcon = ViennaIconIds.vienna_icon_blocked,
+                    text = resourceManager.getString(GarroNiaStrings.garronia_result_card_closed_info1)
                 ),
                 InfoCell(
-                    icon = ViennaIconIds.vienna_icon_card,
-                    title = resourceManager.getString(GarroNiaStrings.garronia_result_card_closed_info2)
+                    squircleIcon = ViennaIconIds.vienna_icon_card,
+                    text = resourceManager.getString(GarroNiaStrings.garronia_result_card_closed_info2)
                 )
             ).let { ListFormatter.toListFormatter("list", it, it) }
         )
@@ -208,13 +208,13 @@ class ResourceResultModelProvider(
      */
     override fun getDefaultResult(): ResultModel =
         ResultModel(
-            icon = GarroNiaDrawables.garronia_ill_result_card_close,
+            imageRes = GarroNiaDrawables.garronia_ill_result_card_close,
             title = resourceManager.getString(
                 GarroNiaStrings.garronia_result_card_blocked_close_title
             ),
-            subtitle = GarroNiaStrings.garronia_result_card_blocked_close_subtitle,
-            actionButtonTitle = GarroNiaStrings.garronia_result_card_close_btn_title,
-            action = ResultModel.Action.CARD_CLOSE
+            subtitleResId = GarroNiaStrings.garronia_result_card_blocked_close_subtitle,
+            primaryButtonResId = GarroNiaStrings.garronia_result_card_close_btn_title,
+            primaryButtonAction = ResultModel.Action.CARD_CLOSE
         )
 
     /**
@@ -222,24 +222,24 @@ class ResourceResultModelProvider(
      */
     override fun getListResult(blockedCards: List<CardInfoEntity>): ResultModel =
         ResultModel(
-            icon = GarroNiaDrawables.garronia_ill_result_bird_with_letter,
+            imageRes = GarroNiaDrawables.garronia_ill_result_bird_with_letter,
             title = resourceManager.getFormattedString(
                 resId = GarroNiaStrings.garronia_result_card_blocked_to_reissue_title,
                 formatCardMasks(blockedCards)
             ),
-            subtitle = null,
-            actionButtonTitle = GarroNiaStrings.garronia_result_card_go_to_cards_btn_title,
-            action = ResultModel.Action.SHOW_CARDS_TO_REISSUE,
+            subtitleResId = null,
+            primaryButtonResId = GarroNiaStrings.garronia_result_card_go_to_cards_btn_title,
+            primaryButtonAction = ResultModel.Action.SHOW_CARDS_TO_REISSUE,
             infoCells = listOf(
                 InfoCell(
-                    icon = ViennaIconIds.vienna_icon_card,
-                    title = resourceManager.getString(
+                    squircleIcon = ViennaIconIds.vienna_icon_card,
+                    text = resourceManager.getString(
                         GarroNiaStrings.garronia_result_card_unblocked_need_to_close_bullet_reissue_tip_title
                     )
                 ),
                 InfoCell(
-                    icon = ViennaIconIds.vienna_icon_cash_transactions,
-                    title = resourceManager.getString(
+                    squircleIcon = ViennaIconIds.vienna_icon_cash_transactions,
+                    text = resourceManager.getString(
                         GarroNiaStrings.garronia_result_card_unblocked_need_to_close_bullet_you_can_retry_title
                     )
                 )
