@@ -99,7 +99,7 @@ class CardBlockSuccessFragment :
             successTextView.setText(R.string.cardblock_v2_success_plastic_text_final)
             mainActionButton.setTitle(R.string.cardblock_v2_proceed_with_new_card_button)
             mainActionButton.setOnClickHandler(
-                block = { viewModel.perform(CardBlockSuccessClickHandler.ProceedWithBlock) }
+                onClick = { viewModel.perform(CardBlockSuccessClickHandler.ProceedWithBlock) }
             )
             return
         }
@@ -114,12 +114,12 @@ class CardBlockSuccessFragment :
                                 getString(R.string.cardblock_v2_success_plastic_additional_text_final)
                     mainActionButton.setTitle(R.string.cardblock_v2_well)
                     mainActionButton.setOnClickHandler(
-                        block = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
+                        onClick = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
                     )
                     additionalActionButton.show()
                     additionalActionButton.setTitle(R.string.cardblock_v2_cc_close_in_chat)
                     additionalActionButton.setOnClickHandler(
-                        block = { viewModel.perform(CardBlockSuccessClickHandler.CloseCardLiteChat) }
+                        onClick = { viewModel.perform(CardBlockSuccessClickHandler.CloseCardLiteChat) }
                     )
                 } else {
 
@@ -128,12 +128,12 @@ class CardBlockSuccessFragment :
                     successTextView.setText(R.string.cardblock_v2_success_digital_text_final)
                     mainActionButton.setTitle(R.string.cardblock_v2_proceed_with_new_card_button)
                     mainActionButton.setOnClickHandler(
-                        block = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
+                        onClick = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
                     )
                     additionalActionButton.show()
                     additionalActionButton.setTitle(R.string.cardblock_v2_return_to_mainpage)
                     additionalActionButton.setOnClickHandler(
-                        block = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
+                        onClick = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
                     )
                 }
             } else {
@@ -144,7 +144,7 @@ class CardBlockSuccessFragment :
                 additionalActionButton.hide()
                 mainActionButton.setTitle(R.string.cardblock_v2_well)
                 mainActionButton.setOnClickHandler(
-                    block = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
+                    onClick = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
                 )
             }
         } else {
@@ -170,7 +170,7 @@ class CardBlockSuccessFragment :
                     mainActionButton.apply {
                         setTitle(R.string.cardblock_v2_success_plastic_with_unblock_button)
                         setOnClickHandler(
-                            block = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToPreviousScreen) }
+                            onClick = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToPreviousScreen) }
                         )
                     }
                 }
@@ -192,7 +192,7 @@ class CardBlockSuccessFragment :
 
                         requireView().findViewById<TorleVia>(R.id.additionalActionPlasticButton)
                             .setOnClickHandler(
-                                block = { viewModel.perform(CardBlockSuccessClickHandler.CloseCardLiteChat) }
+                                onClick = { viewModel.perform(CardBlockSuccessClickHandler.CloseCardLiteChat) }
                             )
                     } else
                         successTextView.text =
@@ -213,7 +213,7 @@ class CardBlockSuccessFragment :
             // headline is always assigned here, because every branch that does not return sets it.
             headlineTextView.text = headline
             mainActionButton.setOnClickHandler(
-                block = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
+                onClick = { viewModel.perform(CardBlockSuccessClickHandler.ReturnToMainPage) }
             )
         }
     }
