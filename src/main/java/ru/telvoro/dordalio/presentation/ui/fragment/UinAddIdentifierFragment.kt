@@ -128,7 +128,8 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifi
                     input.addValidator(
                         LengthListValidator(
                             resources.getString(StringRes2.aai_error_inn),
-                            intArrayOf(INN_MAX_LENGTH)
+                            intArrayOf(INN_MAX_LENGTH),
+                            1
                         )
                     )
                     input.addValidator(InnValidator(requireContext()))
@@ -147,7 +148,8 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifi
                     input.addValidator(
                         LengthListValidator(
                             resources.getString(StringRes2.aai_error_snils),
-                            intArrayOf(11 + 3)
+                            intArrayOf(11 + 3),
+                            1
                         )
                     )
                     val editText = input.getEditText()
@@ -178,7 +180,8 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifi
                     input.addValidator(
                         LengthListValidator(
                             resources.getString(StringRes2.aai_error_driver_licence),
-                            intArrayOf(2 + 2 + 8)
+                            intArrayOf(2 + 2 + 8),
+                            1
                         )
                     )
                     val editText = input.getEditText()
@@ -202,7 +205,8 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifi
                     input.addValidator(
                         LengthListValidator(
                             resources.getString(StringRes2.aai_error_driver_licence),
-                            intArrayOf(2 + 2 + 8)
+                            intArrayOf(2 + 2 + 8),
+                            1
                         )
                     )
                     val editText = input.getEditText()
@@ -224,7 +228,8 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifi
                     input.addValidator(
                         LengthListValidator(
                             resources.getString(StringRes2.aai_error_sca),
-                            intArrayOf(SCA_MAX_LENGTH)
+                            intArrayOf(SCA_MAX_LENGTH),
+                            1
                         )
                     )
                     input.addValidator(
@@ -248,7 +253,8 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifi
                     input.addValidator(
                         LengthListValidator(
                             resources.getString(StringRes2.aai_error_length_uin),
-                            intArrayOf(UIN_MAX_LENGTH, UIN_ARBITRATION_MAX_LENGTH)
+                            intArrayOf(UIN_MAX_LENGTH, UIN_ARBITRATION_MAX_LENGTH),
+                            1
                         )
                     )
                     input.addValidator(
@@ -285,13 +291,15 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifi
                     input.addValidator(
                         LengthListValidator(
                             resources.getString(StringRes2.aai_error_passport),
-                            intArrayOf(10)
+                            intArrayOf(10),
+                            1
                         )
                     )
                     input.addValidator(
                         LengthListValidator(
                             resources.getString(StringRes2.aai_error_passport),
-                            intArrayOf(10)
+                            intArrayOf(10),
+                            1
                         )
                     )
                 }
