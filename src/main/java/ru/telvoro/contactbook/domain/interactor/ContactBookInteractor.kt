@@ -1,13 +1,14 @@
 package ru.telvoro.contactbook.domain.interactor
 
-import flow.EventFlow
+import app.flow.Flow2
+import ru.telvoro.businessmodel.contactbook.ContactBookItem
 import ru.telvoro.contactbook.domain.entity.ContactBookEntity
 
 interface ContactBookInteractor {
     /**
      * Typed flow of entity lists, unlike getContactsUpdates, which is star-projected.
      */
-    val contactsFlow: EventFlow<List<ContactBookEntity>>
+    val contactsFlow: Flow2<List<ContactBookEntity>>
 
     fun getContacts(): List<ContactBookEntity>
 
@@ -24,5 +25,5 @@ interface ContactBookInteractor {
     fun isPhoneValid(phone: String): Boolean
 
     suspend fun loadContact()
-    fun getContactsUpdates(): EventFlow<*>
+    fun getContactsUpdates(): Flow2<ContactBookItem>
 }
