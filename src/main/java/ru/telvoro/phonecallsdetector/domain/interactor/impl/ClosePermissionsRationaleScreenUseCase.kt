@@ -1,6 +1,6 @@
 package ru.telvoro.phonecallsdetector.domain.interactor.impl
 
-import flow.EventFlow
+import app.flow.Flow2
 
 /**
  * Tracks confirm and dismiss actions on the permissions rationale screen.
@@ -8,6 +8,6 @@ import flow.EventFlow
 interface ClosePermissionsRationaleScreenUseCase {
     fun onRationaleConfirmed()
     fun onRationaleDismissed()
-    val rationaleEvents: EventFlow<Unit>
-    val rationaleState: EventFlow<Unit>
+    val rationaleEvents: Flow2<Unit>
+    val rationaleState: Flow2<Unit>
 }
