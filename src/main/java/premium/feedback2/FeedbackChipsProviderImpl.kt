@@ -13,7 +13,7 @@ class FeedbackChipsProviderImpl(
      * Five positive chips. The result keeps the order of this list, so adding a point means adding
      * its string here.
      */
-    override fun getPositiveChips(): ListFormatter {
+    override fun getPositiveChips(): ListFormatter<FeedbackChipModel> {
         return ListFormatter(
             toChipModels(
                 listOf(
@@ -30,7 +30,7 @@ class FeedbackChipsProviderImpl(
     /**
      * Four negative chips, kept in the same list order as the string ids below.
      */
-    override fun getNegativeChips(): ListFormatter {
+    override fun getNegativeChips(): ListFormatter<FeedbackChipModel> {
         return ListFormatter(
             toChipModels(
                 listOf(
@@ -50,7 +50,7 @@ class FeedbackChipsProviderImpl(
     fun toChipModels(list: List<Int>): ArrayList<FeedbackChipModel> {
         return list.mapTo(ArrayList(list.count())) {
             FeedbackChipModel(
-                text = resourceManager.getString(it)
+                name = resourceManager.getString(it)
             )
         }
     }
