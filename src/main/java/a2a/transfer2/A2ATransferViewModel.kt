@@ -406,7 +406,7 @@ class A2ATransferViewModel(
     private fun updateAmountInput(amount: Double?) {
         val sum = getAmount()
         val hintText = if (sum > 0.0) getNoCommissionText() else getAmountHelperText()
-        val hintType = if (sum > 0.0) TorreTecActions.AmountInputActions.InputHintType.DEFAULT else TorreTecActions.AmountInputActions.InputHintType.HELPER
+        val hintType = if (sum > 0.0) TorreTecActions.AmountInputActions.AmountInputStatus.DEFAULT else TorreTecActions.AmountInputActions.AmountInputStatus.HELPER
         updateState(
             ReadyForUseState(
                 sourceAccountsList = sourceAccountModels,
@@ -443,7 +443,7 @@ class A2ATransferViewModel(
             val message = resourceManager.getString(errorMessage)
             // The old error is cleared before the new text, so it is replaced rather than stacked.
             torreTecActions.getFormState().clearError()
-            torreTecActions.getFormState().setText(message, TorreTecActions.AmountInputActions.InputHintType.ERROR)
+            torreTecActions.getFormState().setText(message, TorreTecActions.AmountInputActions.AmountInputStatus.ERROR)
         } else {
             torreTecActions.getFormState().clearError()
         }
@@ -507,9 +507,9 @@ class A2ATransferViewModel(
             return
         }
         if (getFeeRate() > 0.0) {
-            if (getFeeRate() > 0.0) torreTecActions.getFormState().setText(getNoCommissionText(), TorreTecActions.AmountInputActions.InputHintType.DEFAULT)
+            if (getFeeRate() > 0.0) torreTecActions.getFormState().setText(getNoCommissionText(), TorreTecActions.AmountInputActions.AmountInputStatus.DEFAULT)
         } else {
-            torreTecActions.getFormState().setText(getAmountHelperText(), TorreTecActions.AmountInputActions.InputHintType.HELPER)
+            torreTecActions.getFormState().setText(getAmountHelperText(), TorreTecActions.AmountInputActions.AmountInputStatus.HELPER)
         }
         action?.invoke(null)
     }

@@ -22,7 +22,7 @@ internal fun A2ATransferViewModel.exchangeRateLoadLambda(
 		ExchangeRateResultEntity.NoExchangeRate -> {
 			torreTecActions.getFormState().setStatus(
 				getAmountHelperText(),
-				TorreTecActions.AmountInputActions.InputHintType.HELPER
+				TorreTecActions.AmountInputActions.AmountInputStatus.HELPER
 			)
 
 			callback?.invoke(null)
@@ -32,7 +32,7 @@ internal fun A2ATransferViewModel.exchangeRateLoadLambda(
 		ExchangeRateResultEntity.ExchangeRateError -> {
 			val errorText = resourceManager.getString(A2aStringIds.a2a_exchange_rate_error)
 
-			torreTecActions.getFormState().setStatus(errorText, TorreTecActions.AmountInputActions.InputHintType.ERROR)
+			torreTecActions.getFormState().setStatus(errorText, TorreTecActions.AmountInputActions.AmountInputStatus.ERROR)
 
 			callback?.invoke(null)
 		}
@@ -58,7 +58,7 @@ internal fun A2ATransferViewModel.exchangeRateLoadLambda(
 
 			torreTecActions.getFormState().setStatus(
 				exchangeRateSting,
-				TorreTecActions.AmountInputActions.InputHintType.DEFAULT
+				TorreTecActions.AmountInputActions.AmountInputStatus.DEFAULT
 			)
 
 			// The link is added only on the load that took the one-time label.

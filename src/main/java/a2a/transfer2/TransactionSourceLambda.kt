@@ -149,13 +149,13 @@ internal class TransactionSourceLambda(
                 if (viewModel.getFeeRate() > 0.0) {
                     formState.setText(
                         viewModel.getNoCommissionText(),
-                        TorreTecActions.AmountInputActions.InputHintType.DEFAULT,
+                        TorreTecActions.AmountInputActions.AmountInputStatus.DEFAULT,
                     )
                 }
             } else {
                 formState.setText(
                     viewModel.getAmountHelperText(),
-                    TorreTecActions.AmountInputActions.InputHintType.HELPER,
+                    TorreTecActions.AmountInputActions.AmountInputStatus.HELPER,
                 )
             }
         } else {

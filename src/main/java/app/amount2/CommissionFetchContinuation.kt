@@ -20,7 +20,7 @@ internal class CommissionFetchContinuation(
         viewModel.commission = null
         torreTecActions.getTransferSenderRecipientActions().setHint(
             resourceManager.getString(StringIds.valnodex_v2_finding_out_commission),
-            TorreTecActions.AmountInputActions.InputHintType.HELPER
+            TorreTecActions.AmountInputActions.AmountInputStyle.HELPER
         )
         val commission = viewModel.interactor.getCommission(amount)
         finish(torreTecActions, resourceManager, commission)
@@ -36,7 +36,7 @@ internal class CommissionFetchContinuation(
         // The hint and the commission are applied only if the input is still active. Otherwise the
         // commission stays null.
         if (torreTecActions.getTransferSenderRecipientActions().isActive()) {
-            torreTecActions.getTransferSenderRecipientActions().setHint(string, TorreTecActions.AmountInputActions.InputHintType.DEFAULT)
+            torreTecActions.getTransferSenderRecipientActions().setHint(string, TorreTecActions.AmountInputActions.AmountInputStyle.DEFAULT)
             viewModel.commission = commission
         }
     }

@@ -15,7 +15,7 @@ class PamLimitLoadLambda(
         presenter.updateState(DispatchLambda(23))
         presenter.torreTecActions.getTransferSenderRecipientActions()
         ServiceLocator2.torreTec.showAmountInput().showLimitsLoading()
-        presenter.torreTecActions.getTransferSenderRecipientActions().showText("", TorreTecActions.AmountInputActions.InputHintType.DEFAULT)
+        presenter.torreTecActions.getTransferSenderRecipientActions().showText("", TorreTecActions.AmountInputActions.AmountInputStyle.DEFAULT)
         // Runs before the pam entities are read.
         presenter.interactor.confirmTransfer()
 

@@ -39,7 +39,7 @@ class TransferErrorConsumer(
                 }
                 viewModel.torreTecActions.transferSenderRecipientActions.showHint(
                     localResultState,
-                    TorreTecActions.AmountInputActions.InputHintType.ERROR
+                    TorreTecActions.AmountInputActions.AmountInputStyle.ERROR
                 )
             } else {
                 // Case 1 reports the failure through resultState instead of a hint.

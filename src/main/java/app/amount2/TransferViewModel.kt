@@ -278,7 +278,7 @@ class TransferViewModel(
                     torreTecActions.amountInput()
                         .setHint(
                             errorMessage,
-                            TorreTecActions.AmountInputActions.InputHintType.ERROR
+                            TorreTecActions.AmountInputActions.AmountInputStyle.ERROR
                         )
                     return
                 }
@@ -357,7 +357,7 @@ class TransferViewModel(
                 fastSums!!.map { it.text },
                 ::onCarouselItemClicked
             )
-            torreTecActions.amountInput().setHint("", TorreTecActions.AmountInputActions.InputHintType.DEFAULT)
+            torreTecActions.amountInput().setHint("", TorreTecActions.AmountInputActions.AmountInputStyle.DEFAULT)
 
             return
         }
@@ -379,13 +379,13 @@ class TransferViewModel(
         // reset.
         if (isZero.not() && torreTecActions.amountInput().isValid()) {
             commissionJob = launchCoroutine({
-                torreTecActions.amountInput().setHint("", TorreTecActions.AmountInputActions.InputHintType.DEFAULT)
+                torreTecActions.amountInput().setHint("", TorreTecActions.AmountInputActions.AmountInputStyle.DEFAULT)
             }) {
                 commission = interactor.getCommission(uiAmount)
             }
             return
         }
-        torreTecActions.amountInput().setHint("", TorreTecActions.AmountInputActions.InputHintType.DEFAULT)
+        torreTecActions.amountInput().setHint("", TorreTecActions.AmountInputActions.AmountInputStyle.DEFAULT)
     }
 
     /**

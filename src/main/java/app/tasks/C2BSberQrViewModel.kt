@@ -201,8 +201,8 @@ class C2BSberQrViewModel(
         val currentAmount = torreTecActions.provideForm().currentAmount()
         val sberQrModel = sberQrModel ?: throw IllegalArgumentException("Required value was null.")
         val sberQrDefaultAmount = 0.0
-        val createAmountHelperText: (String?, TorreTecActions.AmountInputActions.InputHintType) -> AmountHelperTextModel =
-            { text: String?, inputHintType: TorreTecActions.AmountInputActions.InputHintType ->
+        val createAmountHelperText: (String?, TorreTecActions.AmountInputActions.AmountInputState) -> AmountHelperTextModel =
+            { text: String?, inputHintType: TorreTecActions.AmountInputActions.AmountInputState ->
                 AmountHelperTextModel(
                     text,
                     inputHintType
@@ -211,16 +211,16 @@ class C2BSberQrViewModel(
         return when {
             currentAmount == 0.0 -> createAmountHelperText(
                 resourceManager.getString(R.string.zalsavan_sber_enter_purchase_amount),
-                TorreTecActions.AmountInputActions.InputHintType.DEFAULT
+                TorreTecActions.AmountInputActions.AmountInputState.DEFAULT
             )
             balance2 < currentAmount -> createAmountHelperText(
                 resourceManager.getString(R.string.zalsavan_sber_not_enough_money),
-                TorreTecActions.AmountInputActions.InputHintType.ERROR
+                TorreTecActions.AmountInputActions.AmountInputState.ERROR
             )
             balance2 < (sberQrModel.amount ?: sberQrDefaultAmount) && !sberQrModel.manualAmount -> {
                 createAmountHelperText(
                     resourceManager.getString(R.string.zalsavan_sber_not_enough_money),
-                    TorreTecActions.AmountInputActions.InputHintType.ERROR
+                    TorreTecActions.AmountInputActions.AmountInputState.ERROR
                 )
             }
             else -> null

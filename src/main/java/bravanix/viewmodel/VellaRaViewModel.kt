@@ -121,7 +121,7 @@ class VellaRaViewModel(
                     maxAmount,
                     initParams.currency?.symbol ?: Currency().symbol
                 ),
-                inputHintType = TorreTecActions.AmountInputActions.InputHintType.DEFAULT
+                inputHintType = TorreTecActions.AmountInputActions.AmountInputStatus.DEFAULT
             )
         }
 
@@ -133,13 +133,13 @@ class VellaRaViewModel(
                     maxAmount,
                     initParams.currency?.symbol ?: Currency().symbol
                 ),
-                inputHintType = TorreTecActions.AmountInputActions.InputHintType.DEFAULT
+                inputHintType = TorreTecActions.AmountInputActions.AmountInputStatus.DEFAULT
             )
         }
 
         return AmountHelperTextModel(
             text = resourceManager.getString(BravaNixStrings.bravanix_sub_tips_cashback),
-            inputHintType = TorreTecActions.AmountInputActions.InputHintType.DEFAULT
+            inputHintType = TorreTecActions.AmountInputActions.AmountInputStatus.DEFAULT
         )
     }
 
@@ -165,7 +165,7 @@ class VellaRaViewModel(
         if (hasMoney < amount) {
             return AmountHelperTextModel(
                 text = resourceManager.getString(BravaNixStrings.bravanix_not_enough_money),
-                inputHintType = TorreTecActions.AmountInputActions.InputHintType.ERROR
+                inputHintType = TorreTecActions.AmountInputActions.AmountInputStatus.ERROR
             )
         }
         // A range applies only when min is above 0; with min 10 and max 1000, both 5 and 1500 get
@@ -179,7 +179,7 @@ class VellaRaViewModel(
                         initParams.maxAmount.toDouble(),
                         initParams.currency?.symbol ?: Currency().symbol
                     ),
-                    inputHintType = TorreTecActions.AmountInputActions.InputHintType.ERROR
+                    inputHintType = TorreTecActions.AmountInputActions.AmountInputStatus.ERROR
                 )
             }
         }
@@ -191,7 +191,7 @@ class VellaRaViewModel(
                     initParams.maxAmount.toDouble(),
                     initParams.currency?.symbol ?: Currency().symbol
                 ),
-                inputHintType = TorreTecActions.AmountInputActions.InputHintType.ERROR
+                inputHintType = TorreTecActions.AmountInputActions.AmountInputStatus.ERROR
             )
         }
 
@@ -200,7 +200,7 @@ class VellaRaViewModel(
         if (hasMoney < (currentQrModel.amount?.toDouble() ?: 0.0)) {
             return AmountHelperTextModel(
                 text = resourceManager.getString(BravaNixStrings.bravanix_not_enough_money),
-                inputHintType = TorreTecActions.AmountInputActions.InputHintType.ERROR
+                inputHintType = TorreTecActions.AmountInputActions.AmountInputStatus.ERROR
             )
         }
 

@@ -52,7 +52,7 @@ class VellaRaScreen(
                     if (stateData.hasCashback) localizedString(BravaNixStrings.bravanix_sub_tips_cashback) else localizedString(BravaNixStrings.bravanix_no_commission)
                 torreTecActions.createForm().setHelperText(
                     mainText = mainText,
-                    type = TorreTecActions.AmountInputActions.InputHintType.DEFAULT
+                    type = TorreTecActions.AmountInputActions.AmountInputStatus.DEFAULT
                 )
             }
         }

@@ -7,5 +7,5 @@ import ru.telvoro.bravanix.TorreTecActions
  */
 data class AmountHelperTextModel(
     val text: String = "",
-    val type: TorreTecActions.AmountInputActions.InputHintType = TorreTecActions.AmountInputActions.InputHintType.DEFAULT
+    val type: TorreTecActions.AmountInputActions.AmountInputStatus = TorreTecActions.AmountInputActions.AmountInputStatus.DEFAULT
 )
