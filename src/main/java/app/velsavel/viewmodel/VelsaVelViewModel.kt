@@ -14,7 +14,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenEvent
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.velsavel.TorreTecActions.AmountInputActions
-import ru.telvoro.velsavel.TorreTecActions.AmountInputActions.AmountInputState2
+import ru.telvoro.velsavel.TorreTecActions.AmountInputActions.AmountInputState
 import ru.telvoro.velsavel.SuccessScreenActions
 import ru.telvoro.velsavel.domain.entity.DepositReplenishmentRequestEntity
 import ru.telvoro.velsavel.domain.entity.TaldeTroAccountEntity
@@ -219,14 +219,14 @@ internal class VelsaVelViewModel(
         stateData = state.copy(isLoading = loading)
     }
 
-    private fun setAmountHint(hint: String, inputState: AmountInputState2) {
+    private fun setAmountHint(hint: String, inputState: AmountInputState) {
         // Any error clears the typed amount. canTransfer then also becomes false.
-        if (inputState == AmountInputState2.ERROR) {
+        if (inputState == AmountInputState.ERROR) {
             amountInputActions.clearInput()
         }
         amountInputActions.showMessage(hint, inputState)
 
-        canTransfer = inputState != AmountInputState2.ERROR && amountInputActions.getAmount() > ZERO
+        canTransfer = inputState != AmountInputState.ERROR && amountInputActions.getAmount() > ZERO
     }
 
     /**
@@ -252,27 +252,27 @@ internal class VelsaVelViewModel(
                 // 50000 and a balance of 30000, 40000 falls to "not enough".
                 val (state, hint) = when {
                     amount > maxReplenishmentSum && amount <= sourceBalance -> {
-                        AmountInputState2.ERROR to resourceManager.getFormattedString(
+                        AmountInputState.ERROR to resourceManager.getFormattedString(
                             VelsaVelResources.velsavel_input_hint_replenishment_limits_error,
                             NumberFormats.formatNullableWithSuffix(currency, maxReplenishmentSum),
                             NumberFormats.formatNullableWithSuffix(currency, maxDepositSum)
                         )
                     }
                     amount > sourceBalance -> {
-                        AmountInputState2.ERROR to resourceManager.getString(
+                        AmountInputState.ERROR to resourceManager.getString(
                             VelsaVelResources.velsavel_input_hint_not_enough_to_transfer
                         )
                     }
                     // An amount below the minimum is not an error, only a helper hint, but it
                     // leaves canTransfer true when it is above zero.
                     amount < minReplenishmentSum -> {
-                        AmountInputState2.HELPER to resourceManager.getFormattedString(
+                        AmountInputState.HELPER to resourceManager.getFormattedString(
                             VelsaVelResources.velsavel_input_hint_max_sum,
                             NumberFormats.formatNullableWithSuffix(currency, maxReplenishmentSum)
                         )
                     }
                     else -> {
-                        AmountInputState2.HELPER to resourceManager.getString(
+                        AmountInputState.HELPER to resourceManager.getString(
                             VelsaVelResources.velsavel_input_hint_no_commission
                         )
                     }
@@ -293,25 +293,25 @@ internal class VelsaVelViewModel(
                 // With the numbers above, 9500 gets the limits error, 12000 gets "not enough", and
                 // 500 with a minimum sum of 1000 gets a helper showing 9000.
                 amount > depAvailable && amount <= depBalance -> {
-                    AmountInputState2.ERROR to resourceManager.getFormattedString(
+                    AmountInputState.ERROR to resourceManager.getFormattedString(
                         VelsaVelResources.velsavel_input_hint_transfer_limits_error,
                         NumberFormats.formatNullableWithSuffix(depCurrency, depAvailable),
                         NumberFormats.formatNullableWithSuffix(depCurrency, minBalanceDouble)
                     )
                 }
                 amount > depBalance -> {
-                    AmountInputState2.ERROR to resourceManager.getString(
+                    AmountInputState.ERROR to resourceManager.getString(
                         VelsaVelResources.velsavel_input_hint_not_enough_to_transfer
                     )
                 }
                 amount < transferMinSum -> {
-                    AmountInputState2.HELPER to resourceManager.getFormattedString(
+                    AmountInputState.HELPER to resourceManager.getFormattedString(
                         VelsaVelResources.velsavel_input_hint_max_sum,
                         NumberFormats.formatNullableWithSuffix(depCurrency, depAvailable)
                     )
                 }
                 else -> {
-                    AmountInputState2.HELPER to resourceManager.getString(
+                    AmountInputState.HELPER to resourceManager.getString(
                         VelsaVelResources.velsavel_input_hint_no_commission
                     )
                 }
