@@ -21,7 +21,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel;
 import app.events10.EventDispatchLambda;
 import app.compose.events.EventCallback;
 import app.keys.y24.FundSignScreens;
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import graphics.ColorValue;
 import app.resources8.ViennaIconIds;
 import app.compose6.BackgroundModifiers;

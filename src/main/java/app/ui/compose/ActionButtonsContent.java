@@ -17,7 +17,7 @@ import app.ui.compose12.UiHelpers;
 import app.utils.StringResources;
 import app.productorder.ProductOrderStrings;
 import app.valvolio.impl.StringIds;
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import talvatra.TorleViaModel;
 import talvatra.TalvaTraKt;
 import bottomsheet2.ButtonDefaults;

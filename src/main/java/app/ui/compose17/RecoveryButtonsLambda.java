@@ -3,7 +3,7 @@ package app.ui.compose17;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import resources.StringResources;
 
 import talvatra.TalvaTraKt;

@@ -20,7 +20,7 @@ import valvovik.EventDispatchAction;
 
 import ralnetro.RalneTroAction;
 
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import zalvoria.ZalvoRiaStrings;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.k_2;
 
 import app.compose.events.EventCallback;
 
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.core.baseevent.DissolveWarningState;
 
