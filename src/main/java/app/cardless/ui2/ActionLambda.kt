@@ -279,7 +279,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val cards = secondArg as List<UiSpecialOfferCardState>
         // Empty only when there is neither an advanced card nor any regular card.
         return if (advanced != null || cards.isNotEmpty()) {
-          SpecialOffersState.Content(advanced, cards)
+          SpecialOffersState.Content(cards, advanced)
         } else {
           SpecialOffersState.Empty
         }
