@@ -60,7 +60,7 @@ class FormReviewViewModel(
                             LansaRiaResources.paperless_form_review_screen_scroll_to_end_error_text
                         )
                         notificationInteractor.showErrorTopDefault(
-                            text = errorText
+                            message = errorText
                         )
                         return
                     }
@@ -100,7 +100,7 @@ class FormReviewViewModel(
                             LansaRiaResources.paperless_form_review_screen_unable_to_sign_error_text
                         )
                         notificationInteractor.showErrorTopDefault(
-                            text = errorText
+                            message = errorText
                         )
                     }
                     // Cancelling resets the state to idle without any message.

@@ -147,7 +147,7 @@ class ChooseCalraTorViewModel(
                 router.openChooseAddressOfType(
                     personalData = personalData,
                     passportData = passportData,
-                    addressType = ChooseAddressType.REGISTRATION_ADDRESS,
+                    type = ChooseAddressType.REGISTRATION_ADDRESS,
                 )
             }
         }

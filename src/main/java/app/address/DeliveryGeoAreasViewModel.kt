@@ -396,7 +396,7 @@ class DeliveryGeoAreasViewModel(
 							unparsedAddress = address.unparsedAddress
 						)
 						val intervals = intervalsInteractor.getIntervals(
-							addressData = intervalsRequest
+							address = intervalsRequest
 						)
 						setProceedButtonLoader(loading = false)
 						if (intervals is DeliverySlotsStatusEntity.AvailableDeliverySlots) {

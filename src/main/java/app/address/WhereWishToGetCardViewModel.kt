@@ -300,7 +300,7 @@ class WhereWishToGetCardViewModel(
             // The exit reason is stored before the address, and source2 becomes
             // productToDeliveryId.
             draftInteractor.savePortions(
-                draftPortions = listOf(
+                portions = listOf(
                     DraftDataPortionEntity.ExitReason(type = DraftDataPortionEntity.ExitReason.Type.NO_DELIVERY),
                     DraftDataPortionEntity.DeliveryAddress(
                         address = address,

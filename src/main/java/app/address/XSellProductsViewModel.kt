@@ -213,7 +213,7 @@ class XSellProductsViewModel(
                     .map { product ->
                         DataForProductOrderModel.XSellProductDataModel(
                             type = product.type,
-                            productName = product.productName,
+                            name = product.productName,
                             creditCardData = product.creditCardAddAttribute?.let { creditCardData ->
                                 DataForProductOrderModel.XSellProductDataModel.CreditCardData(
                                     lpc = creditCardData.lpc,

@@ -250,7 +250,7 @@ class MultiMapper private constructor(private val kind: Int, private val depende
                     bankId = bankEntity.bankId,
                     nameEn = bankEntity.nameEn,
                     nameRu = bankEntity.nameRu,
-                    logoUrl = bankEntity.logo?.let { "$value/import$it" }.orEmpty()
+                    url = bankEntity.logo?.let { "$value/import$it" }.orEmpty()
                 )
             }
             10 -> {

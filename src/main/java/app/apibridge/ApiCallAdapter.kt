@@ -226,7 +226,7 @@ public class ApiCallAdapter private constructor(
                     dependencies = component.deps.getDomainDependency(),
                     deeplinkHandler = SpecialOffersDeeplinkHandler(
                         resourceManager = component.coreComponent.resourceManager,
-                        notificationInteractorHolder = NotificationInteractor.defaults,
+                        notificationInteractor = NotificationInteractor.defaults,
                         router = component.routerLazy.value,
                     ),
                     resources = component.coreComponent.resourceManager,

@@ -84,7 +84,7 @@ internal class SsoSessionUpdateImpl(
         sessionManager.setToken(accessToken)
         refreshTokenInteractor.saveRefreshToken(
             token = refreshToken,
-            secretPassword = secretPassword
+            secretPass = secretPassword
         )
         // With a null logout token, the previously saved one is left in place.
         logoutToken?.let { logoutTokenRepository.saveLogoutToken(it) }

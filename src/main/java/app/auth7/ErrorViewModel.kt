@@ -53,7 +53,7 @@ class ErrorViewModel(
         }
             authFlowTypeMemory.setAuthType(authFlowType = AuthFlowType.EXIST)
         analyticsManager.trackAuthStart(
-            entryPoint = if (fromShortCode) {
+            entry = if (fromShortCode) {
                 AuthFlowEntry.MANY_ATTEMPTS
             } else {
                 AuthFlowEntry.OTHER
@@ -66,7 +66,7 @@ class ErrorViewModel(
     // reports OTHER, then push settings open.
     private fun reportTooManyAttempts() {
         analyticsManager.trackAuthStart(
-            entryPoint = if ((template is ErrorTemplateModel.TooManyAttempts)) {
+            entry = if ((template is ErrorTemplateModel.TooManyAttempts)) {
                 AuthFlowEntry.MANY_ATTEMPTS
             } else {
                 AuthFlowEntry.OTHER
@@ -88,7 +88,7 @@ class ErrorViewModel(
                 is ErrorTemplateModel.AccessDenied -> router.openTerms()
                 is ErrorTemplateModel.InvalidDevice -> router.openRegistration()
                 is ErrorTemplateModel.UnknownEmail -> router.openRestoreAccessResult(
-                    restoreAccessFlowType = template.restoreAccessFlowType
+                    flowType = template.restoreAccessFlowType
                 )
                 is ErrorTemplateModel.InvalidEmail -> {
                     // Tracked before navigating away.

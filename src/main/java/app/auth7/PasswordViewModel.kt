@@ -193,7 +193,7 @@ class PasswordViewModel(
                         is PasswordScreenType.Login -> RestoreAccessFlowType.NonUniquePhone(false)
                         else -> RestoreAccessFlowType.UniquePhone
                     },
-                    clientStatus = clientStatusView,
+                    status = clientStatusView,
                 )
             }
 

@@ -44,7 +44,7 @@ class RestoreAccessViewModel(
             }
             EmailRecoveryOption -> {
                 router.closeAll()
-                analyticsManager.trackFlowStep(stepName = OtherEmailOption.OTHER)
+                analyticsManager.trackFlowStep(step = OtherEmailOption.OTHER)
                 analyticsManager.trackSetPasswordEvent(RecoveryChannel.EMAIL)
                 // NonUniquePhone only sets cancelability from fromLogin and opens no screen.
                 // UniquePhone opens onboarding.

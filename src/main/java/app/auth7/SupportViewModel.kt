@@ -43,7 +43,7 @@ class SupportViewModel(
                     }
                     is SupportScreenEntryPoint.RestoreBlocked,
                     is SupportScreenEntryPoint.WrongImsi -> {
-                        analyticsManager.trackAuthStart(flowEntry = AuthFlowEntry.OTHER)
+                        analyticsManager.trackAuthStart(entry = AuthFlowEntry.OTHER)
                         router.openPushSettings()
                     }
                 }

@@ -158,7 +158,7 @@ class CylaFenActionsBridge(
                     icon = AppDrawables.ic_cylafen_app_logo,
                     description = PortfolioStrings.rcportfolio_openapp_dialog_strategy_in_cylafen_description,
                     title = PortfolioStrings.rcportfolio_openapp_dialog_cylafen_title,
-                    deepLink = deeplinkData
+                    deeplink = deeplinkData
                 ),
                 ApplicationInformationEntity(
                     packageName = AppConfigStrings.cylafen_application_id,
@@ -279,7 +279,7 @@ class CylaFenActionsBridge(
                     icon = AppDrawables.ic_cylafen_app_logo,
                     description = PortfolioStrings.rcportfolio_openapp_dialog_cylafen_description,
                     title = PortfolioStrings.rcportfolio_openapp_dialog_cylafen_title,
-                    deepLink = "rbcapitalapp://portfolio"
+                    deeplink = "rbcapitalapp://portfolio"
                 ),
                 ApplicationInformationEntity(
                     packageName = AppConfigStrings.cylafen_application_id,

@@ -19,7 +19,7 @@ class CylaLiaActions : TorraVanActions {
         // argument left null.
         BelviTorApi.openDocument(
             belviTorApi = ServiceLocator2.requireCapitalDocsApi(),
-            type = WebDocumentTypeEntity.HtmlDocument(url = legalInfoLink, null),
+            type = WebDocumentTypeEntity.HtmlDocument(absoluteUrl = legalInfoLink, null),
         )
     }
 

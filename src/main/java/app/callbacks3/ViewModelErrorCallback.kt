@@ -94,7 +94,7 @@ class ViewModelErrorCallback(
                 viewModel.updateState(StateReducer(21))
                 viewModel.router.openSettings()
                 viewModel.notificationInteractor.showErrorTopDefault(
-                    text = viewModel.resourceManager.getString(ZenlaTorStrings.zenlator_change_currency_error)
+                    message = viewModel.resourceManager.getString(ZenlaTorStrings.zenlator_change_currency_error)
                 )
                 return
             }
@@ -315,7 +315,7 @@ class ViewModelErrorCallback(
             21 -> {
                 val viewModel = this.viewModel as GarriTroCardViewModel
                 viewModel.notificationInteractor.showErrorTopDefault(
-                    text = viewModel.resourceManager.getString(StringResources.additional_card_registration_common_error_description)
+                    message = viewModel.resourceManager.getString(StringResources.additional_card_registration_common_error_description)
                 )
                 viewModel.updateState(PersonalInfoStateLambda(5))
 
@@ -341,7 +341,7 @@ class ViewModelErrorCallback(
             22 -> {
                 val viewModel = this.viewModel as PersonalInfoViewModel
                 viewModel.notificationInteractor.showErrorTopDefault(
-                    text = viewModel.resourceManager.getString(StringResources.additional_card_registration_common_error_description)
+                    message = viewModel.resourceManager.getString(StringResources.additional_card_registration_common_error_description)
                 )
                 viewModel.updateState(PersonalInfoStateLambda(14))
 

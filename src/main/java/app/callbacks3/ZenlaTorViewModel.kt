@@ -239,7 +239,7 @@ class ZenlaTorViewModel(
                             ::consumeErrorFallbackToLogs,
                             GhostBannerActionCoroutine(
                                 viewModel = this,
-                                ghostBannerProductCellId = cellId
+                                cellId = cellId
                             )
                         )
                         // The banner action runs in its own coroutine while the cell is removed

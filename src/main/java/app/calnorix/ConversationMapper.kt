@@ -26,7 +26,7 @@ internal class ConversationMapper(
             category = data.category?.let { dto ->
                 CategoryEntity(
                     id = dto.id,
-                    parentId = dto.parentCategoryId,
+                    parentCategoryId = dto.parentCategoryId,
                     name = dto.name
                 )
             },

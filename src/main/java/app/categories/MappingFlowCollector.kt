@@ -63,7 +63,7 @@ class MappingFlowCollector<T>(
             }
             9 -> downstream.emit(
                 SalaryAccountListEntity.AccountData(
-                    account = value as SimpleLce<*>
+                    accounts = value as SimpleLce<*>
                 ) as T
             )
             10 -> {

@@ -241,7 +241,7 @@ class StatementCreateViewModel(
                             statementModel = statementModelUpdate
                             updateState(
                                 StatementCreateState.Success(
-                                    model = statementModelUpdate
+                                    statementCreateModel = statementModelUpdate
                                 )
                             )
 
@@ -605,7 +605,7 @@ class StatementCreateViewModel(
                 // Publishes whatever the field holds after the branches above, which may be the
                 // unchanged model.
                 this.statementModel?.let { model ->
-                    updateState(StatementCreateState.Success(model = model))
+                    updateState(StatementCreateState.Success(statementCreateModel = model))
                 }
                 router.openListProducts()
             }

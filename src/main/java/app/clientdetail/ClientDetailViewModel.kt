@@ -131,7 +131,7 @@ class ClientDetailViewModel(
 						?.amountLimits
 					router.openCurrentConditions(
 						CurrentConditionsParams(
-							userModel = requireNotNull(userModel),
+							cyteLixUserModel = requireNotNull(userModel),
 							amountLimits = requireNotNull(amountLimits)
 						)
 					)
@@ -224,7 +224,7 @@ class ClientDetailViewModel(
 					// Unlike the other settings, missing data is ignored here instead of throwing.
 					if (userModel != null && amount != null) {
 						router.openAmountEdit(
-							userModel = userModel,
+							user = userModel,
 							amount = amount
 						)
 					}

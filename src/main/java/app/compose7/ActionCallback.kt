@@ -93,12 +93,12 @@ class ActionCallback(val caseIndex: Int, val first: Any?, val second: Any?) : Fu
 			2 -> {
 				val it: BraviTroRestriction = first as BraviTroRestriction
 				val viewState: Function1<in BraviTroRestrictionListViewEvent, Unit> = second as Function1<in BraviTroRestrictionListViewEvent, Unit>
-				viewState(BraviTroRestrictionListViewEvent.RestrictionItemClicked(braviTroRestriction = it))
+				viewState(BraviTroRestrictionListViewEvent.RestrictionItemClicked(restriction = it))
 			}
 			3 -> {
 				val selectedTypes: SnapshotStateSet<TransactionTypeEntity> = first as SnapshotStateSet<TransactionTypeEntity>
 				val onEvent: Function1<in BrareLinListEvent, Unit> = second as Function1<in BrareLinListEvent, Unit>
-				onEvent(BrareLinListEvent.TransactionFilterAppliedEvent(transactionEvent = TransactionTypeFilterEvent.Apply(filter = selectedTypes)))
+				onEvent(BrareLinListEvent.TransactionFilterAppliedEvent(event = TransactionTypeFilterEvent.Apply(filters = selectedTypes)))
 			}
 			4 -> {
 				val filter: TransactionTypeEntity = first as TransactionTypeEntity

@@ -326,7 +326,7 @@ class TransactionListViewModel constructor(
             // exception reaches the crashlytics handler and this page is never posted.
             transactionUiConstructor.insertBanner(
                 banner = it,
-                point = requireNotNull(TransactionHistoryUtils.bannerPointFor(transactionListConfig))
+                bannerDisplayPointEntity = requireNotNull(TransactionHistoryUtils.bannerPointFor(transactionListConfig))
             )
         }
 

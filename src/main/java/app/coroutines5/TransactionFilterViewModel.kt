@@ -352,7 +352,7 @@ class TransactionFilterViewModel(
                 // The amount screen gets the incoming filter with only the current amounts
                 // applied. The unsaved period, type and product picks are not passed to it.
                 router.openAmountFilter(
-                    model = AmountFilterModel(
+                    filerModel = AmountFilterModel(
                         navigateToTransactionList = true,
                         transactionFilter = transactionFilterModel.transactionFilter.copy(
                             minAmount = minAmount,

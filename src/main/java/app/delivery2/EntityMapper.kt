@@ -186,7 +186,7 @@ class EntityMapper(
                     brandName = brandName,
                     inn = inn,
                     mcc = mcc,
-                    isManualAmount = manualAmount,
+                    manualAmount = manualAmount,
                     transferBank = transferBank
                 )
             }
@@ -376,7 +376,7 @@ class EntityMapper(
             28 -> (value as ProductAdvantageDto).run {
                 ProductAdvantageEntity(
                     description = description,
-                    top = top
+                    isTop = top
                 )
             }
             else -> (value as ProductFeatureDto).run {
@@ -504,7 +504,7 @@ class EntityMapper(
                     id = from.card.id,
                     product = from.card.product,
                     pan = from.card.pan,
-                    paymentSystem = from.card.paymentSystemId,
+                    paymentSystemId = from.card.paymentSystemId,
                     typeId = from.card.typeId
                 ),
                 strategy = from.strategy

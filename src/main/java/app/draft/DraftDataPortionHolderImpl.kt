@@ -100,7 +100,7 @@ internal class DraftDataPortionHolderImpl(val value: DraftInteractorImpl) : Draf
             // Null when the draft has no person or no country of birth.
             it.countryOfBirth?.let { countryOfBirth ->
                 DraftDataPortionEntity.BirthCountry(
-                    countryOfBirth = countryOfBirth,
+                    countryCode = countryOfBirth,
                 )
             }
         }
@@ -113,7 +113,7 @@ internal class DraftDataPortionHolderImpl(val value: DraftInteractorImpl) : Draf
             ?.let { draft: DraftDataEntity ->
                 draft.addresses?.first()?.let { address ->
                     DraftDataPortionEntity.RegistrationAddress(
-                        registrationAddress = value.formAddressMapper.map(address),
+                        address = value.formAddressMapper.map(address),
                     )
                 }
             }

@@ -78,7 +78,7 @@ class DraftInteractorImpl(
             if (personalData != null || passportData != null) {
 
                 val formFillingMethod = FormFillingMethodEntity.Draft(
-                    draftUserData = UserDataEntity(
+                    userData = UserDataEntity(
                         firstName = personalData?.firstName ?: "",
                         lastName = personalData?.lastName ?: "",
                         middleName = personalData?.middleName ?: "",

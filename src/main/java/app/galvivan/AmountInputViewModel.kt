@@ -171,7 +171,7 @@ class AmountInputViewModel(
                                     router.openLimitsList()
                                     interactor.applyInstantLimitIncrease(
                                         amount = newAmount,
-                                        limitInfo = requireNotNull(limitInfo)
+                                        limitInfoEntity = requireNotNull(limitInfo)
                                     )
                                 }
                                 if (result is OtpConfirmationResult.Failed) {

@@ -215,7 +215,7 @@ internal class RepositStateMapper(
         isActive: Boolean,
         ) = if (isActive) {
         BottomButtonModel.DisableButton(
-            text = requireNotNull(messages[ResourceKeys.MAIN_BUTTON_ENABLED]?.template),
+            buttonText = requireNotNull(messages[ResourceKeys.MAIN_BUTTON_ENABLED]?.template),
         )
     } else {
         if (configActions.isBrokerEnabled) {

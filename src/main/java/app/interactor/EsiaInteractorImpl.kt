@@ -52,7 +52,7 @@ class EsiaInteractorImpl(
             return DigitalProfileStatusEntity.Profile(
                 email = response.email,
                 registrationAddress = response.registrationAddress,
-                userDataEntity = userDataEntityMapper.map(response) as UserDataEntity
+                data = userDataEntityMapper.map(response) as UserDataEntity
             )
         } catch (e: DigitalProfileException) {
             // Only DigitalProfileException is turned into an error status; other exceptions

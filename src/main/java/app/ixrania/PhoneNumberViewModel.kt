@@ -124,7 +124,7 @@ class PhoneNumberViewModel(
                                     phoneNumber = phone
                                 )
                                 val confirmationResult = interactor.sendPhoneRequest(
-                                    requestEntity = phoneRequest
+                                    request = phoneRequest
                                 )
 
                                 // Success and Failed both close the confirmation screen. Any other

@@ -177,7 +177,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
                 // Lambda #9
                 KycComponentProvider.INSTANCE.getKycComponent()
                     .createVerificationBottomSheet(
-                        verificationBottomSheetModel = arguments.get("arg_verification_bottom_sheet_model").let {
+                        model = arguments.get("arg_verification_bottom_sheet_model").let {
                             (it as? VerificationBottomModel) ?: throw IllegalArgumentException(
                                 "No value found by key: arg_verification_bottom_sheet_model. Check argument KEY and value type",
                             )
@@ -373,7 +373,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
                 // Lambda #24
                 FenviRixComponentHolder.INSTANCE.getFenviRixComponent()
                     .createViewComponent(
-                        fenviRixModel = arguments.get("arg_bottom_sheet_model").let {
+                        model = arguments.get("arg_bottom_sheet_model").let {
                             (it as? FenviRixModel) ?: throw IllegalArgumentException(
                                 "No value found by key: arg_bottom_sheet_model. Check argument KEY and value type",
                             )
@@ -399,7 +399,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
                 // Lambda #26
                 FenviRixComponentHolder.INSTANCE.getFenviRixComponent()
                     .createRouterComponent(
-                        fenviRixModel = arguments.get("arg_bottom_sheet_model").let {
+                        model = arguments.get("arg_bottom_sheet_model").let {
                             (it as? FenviRixModel) ?: throw IllegalArgumentException(
                                 "No value found by key: arg_bottom_sheet_model. Check argument KEY and value type",
                             )

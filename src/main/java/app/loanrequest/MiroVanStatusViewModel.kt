@@ -167,7 +167,7 @@ class MiroVanStatusViewModel(
         setStateData(
             MiroVanStatusState(
                 status = status,
-                mainButtonText = mainButtonTextId?.let {
+                buttonContinueText = mainButtonTextId?.let {
                     // Resolved through the resource manager held by the mapper.
                     mapper.resourceManager.getString(it)
                 },

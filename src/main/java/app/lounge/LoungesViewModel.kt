@@ -147,7 +147,7 @@ class LoungesViewModel(
                         transactionAmount = entity.transactionAmount,
                         priceDisplay = entity.priceDisplay,
                         refundDescription = entity.refundDescription,
-                        zonedDateTime = entity.zonedDateTime,
+                        transactionDateTime = entity.zonedDateTime,
                         confirmedOperation = true
                     )
                 )

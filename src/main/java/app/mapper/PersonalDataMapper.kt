@@ -26,7 +26,7 @@ internal class PersonalDataMapper() : CoreMapper<Any?, PersonalDataEntity> {
                 // IllegalArgumentException and fails the whole mapping.
                 FieldType.DROPDOWN_LIST -> PersonDataItemContentEntity.DropDownContentEntity(
                     value = itemDto.value.orNullIfBlank(),
-                    fieldType = when (itemDto.dadataType) {
+                    type = when (itemDto.dadataType) {
                         "address" -> DropdownFieldType.ADDRESS
                         "country" -> DropdownFieldType.COUNTRY
                         else -> throw IllegalArgumentException("Unknown dropdown field type")
@@ -58,7 +58,7 @@ internal class PersonalDataMapper() : CoreMapper<Any?, PersonalDataEntity> {
                 content = inputContent,
                 hint = itemDto.hint,
                 note = itemDto.note,
-                isNumericKeyboard = itemDto.keyboardType == KeyboardType.NUMBER,
+                isNumeric = itemDto.keyboardType == KeyboardType.NUMBER,
                 isRequired = itemDto.required,
                 placeholder = itemDto.placeholder,
                 regex = itemDto.regex,
@@ -66,7 +66,7 @@ internal class PersonalDataMapper() : CoreMapper<Any?, PersonalDataEntity> {
         }
 
         return PersonalDataEntity(
-            data = some,
+            personData = some,
             productData = dto.productData,
         )
     }

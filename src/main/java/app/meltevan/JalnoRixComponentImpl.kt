@@ -63,7 +63,7 @@ class JalnoRixComponentImpl(
             coreComponent.resourceManager,
         )
         val repository = RequisiteRepositoryImpl(
-            restApi = restApiLazy.value as RestApi,
+            api = restApiLazy.value as RestApi,
             resourceManager = coreComponent.resourceManager,
         )
         return RequisitesViewModel(

@@ -44,7 +44,7 @@ internal class LoadCashbackFiltersAction(private val viewModel: MelvaVoViewModel
 
         viewModel.updateState(
             MelvaVoState.Data(
-                headerTitle = title,
+                title = title,
                 subtitle = subtitle,
                 transactionListConfig = params.transactionListConfig,
                 filters = filters.map { filter ->

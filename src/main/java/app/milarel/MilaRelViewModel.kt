@@ -362,7 +362,7 @@ class MilaRelViewModel(
                 commands.post(LoanMilaRelCommands.OpenPledgeLocationSelectScreen)
             }
             LoanMilaRelEvent.OpenPskIsBottomDialog -> {
-                router.setNavigationEnabled(isNavigationEnabled = false)
+                router.setNavigationEnabled(isEnabled = false)
             }
             LoanMilaRelEvent.OpenPreliminaryBottomDialog -> {
                 router.closeAllScreens()

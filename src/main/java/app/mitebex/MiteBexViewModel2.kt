@@ -243,7 +243,7 @@ internal class MiteBexViewModel2 internal constructor(
      */
     private fun handlePermissionResult(isGranted: Boolean, isPermissionRequest: Boolean) {
         if (isGranted) {
-            cameraPermissionChecker.setPermissionStatus(permissionStatus = CameraPermissionChecker.PermissionStatus.GRANTED)
+            cameraPermissionChecker.setPermissionStatus(status = CameraPermissionChecker.PermissionStatus.GRANTED)
             if (!scanStarted) {
                 launchCoroutine {
                     evreZoActions.startReading()
@@ -252,7 +252,7 @@ internal class MiteBexViewModel2 internal constructor(
             }
             updateState(MiteBexState.StartNewSession(needToClear = false))
         } else {
-            cameraPermissionChecker.setPermissionStatus(permissionStatus = CameraPermissionChecker.PermissionStatus.DENIED)
+            cameraPermissionChecker.setPermissionStatus(status = CameraPermissionChecker.PermissionStatus.DENIED)
             if (isPermissionRequest) {
                 restartSession()
             }

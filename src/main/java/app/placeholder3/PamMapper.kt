@@ -51,7 +51,7 @@ class PamMapper(
                         // A missing currency falls back to DEFAULT_VALUE.
                         Pam.PamEntity.LimitEntity.CurrencyEntity(
                             symbol = symbol,
-                            isoCode = code
+                            code = code
                         )
                     } ?: Pam.PamEntity.LimitEntity.CurrencyEntity.DEFAULT_VALUE
 
@@ -75,7 +75,7 @@ class PamMapper(
                 errors = body.errors?.map { errorPamBankEntity ->
                     Pam.PamErrorEntity(
                         primary = errorPamBankEntity.primary,
-                        channel = Pam.PamErrorEntity.ChannelError(
+                        channelEntity = Pam.PamErrorEntity.ChannelError(
                             id = Pam.PamErrorEntity.ChannelId(id = requireNotNull(errorPamBankEntity.channel).id),
                             name = errorPamBankEntity.channel.name,
                         ),

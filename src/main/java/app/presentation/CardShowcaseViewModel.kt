@@ -60,7 +60,7 @@ class CardShowcaseViewModel(
                 // tracking runs before the URL opens.
                 val tariffUrl = (getStateData().screenState as? ProductContentState)?.product?.tariff?.tariffUrl ?: return
                 analyticsTracker.trackBackClick()
-                router.openUrl(uri = tariffUrl)
+                router.openUrl(url = tariffUrl)
             }
             OpenProductClickEvent -> {
                 // The click is ignored until product content is loaded. The same product is sent

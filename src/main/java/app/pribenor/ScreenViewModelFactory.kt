@@ -106,7 +106,7 @@ class ScreenViewModelFactory(
         2 -> {
             val f = fragment as BrokerSurveyOpenFragment
             IxtaRioDependencies2.instance.component.createSurveyItem(
-                brokerSurvey = requireNotNull(
+                surveyEntity = requireNotNull(
                     ArgumentsHelper.getSerializable(f.requireArguments(), "survey_key", BrokerSurveyEntity::class.java),
                 ),
             )
@@ -114,7 +114,7 @@ class ScreenViewModelFactory(
         3 -> {
             val f = fragment as BrokerSurveyResultFragment
             IxtaRioDependencies2.instance.component.createResultItem(
-                surveyResult = f.requireArguments().requireArg<SurveyResultEntity>("survey_result_key"),
+                resultEntity = f.requireArguments().requireArg<SurveyResultEntity>("survey_result_key"),
             )
         }
         4 -> {
@@ -127,7 +127,7 @@ class ScreenViewModelFactory(
             val f = fragment as OpenDepositConfigFragment
             TelraTecComponentHolder.instance.component.createDocumentFeature(
                 tariffId = f.requireArguments().getLong("tariff_id_key"),
-                deposit = requireNotNull(
+                depositDetails = requireNotNull(
                     ArgumentsHelper.getParcelable(f.requireArguments(), "deposit_key", DepositDetailsEntity::class.java),
                 ),
             )
@@ -148,7 +148,7 @@ class ScreenViewModelFactory(
         8 -> {
             val f = fragment as MortgageFamilyMaritalStatusBottomSheetFragment
             SybeZaComponentHolder.INSTANCE.component.provideMaritalStatusUseCase(
-                marital = f.arguments?.let {
+                maritalStatus = f.arguments?.let {
                     ArgumentsHelper.getParcelable(it, "arg_marital_status", FamilyInfoModel.MaritalStatus::class.java)
                 },
             )
@@ -224,7 +224,7 @@ class ScreenViewModelFactory(
         18 -> {
             val f = fragment as FundDocumentsFragment
             TorraVanLocator.instance.torraVanComponent.createFundInfoFeature(
-                fundComponent = f.requireArguments().requireArg<FundDetailsEntity>("fund_entity"),
+                fundDetailsEntity = f.requireArguments().requireArg<FundDetailsEntity>("fund_entity"),
             )
         }
         19 -> {
@@ -304,7 +304,7 @@ class ScreenViewModelFactory(
             // fragment is of another type.
             val f = fragment as RequisitesFragment
             JalnoRixHolder.INSTANCE.component.createRequisitesForm(
-                requisite = f.requireArguments().requireArg<RequisiteType>("ARG_TYPE_REQUISITE"),
+                requisiteType = f.requireArguments().requireArg<RequisiteType>("ARG_TYPE_REQUISITE"),
             )
         }
     } as T

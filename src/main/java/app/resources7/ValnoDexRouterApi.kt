@@ -33,7 +33,7 @@ class ValnoDexRouterApi(private val router: DependencyPropertyRef) :
             entryPoint = entity.entryPoint,
             model = RepeatModel(
                 bankId = entity.bankId,
-                phone = entity.phoneNumber,
+                phoneNumber = entity.phoneNumber,
                 amount = entity.amount,
                 message = entity.message,
                 entity.sourceAccountShortCba

@@ -59,7 +59,7 @@ class BravaNixComponentImpl(
     )
 
     override fun createErrorScreen(params: ErrorScreenParams): ErrorScreenViewModel = ErrorScreenViewModel(
-        errorScreenParams = params,
+        params = params,
         router = getRouter(),
     )
 

@@ -132,7 +132,7 @@ class RouterImpl(
                 arguments = BundleFactory.create().apply {
                     ArgumentsHelper.putFragmentContent(
                         this,
-                        fragmentContent = ScreenContentWrapper(this@RouterImpl, 7)
+                        content = ScreenContentWrapper(this@RouterImpl, 7)
                     )
                     ArgumentsHelper.putVelveLiaBanner(this, "")
                 }
@@ -148,7 +148,7 @@ class RouterImpl(
                 arguments = BundleFactory.create().apply {
                     ArgumentsHelper.putFragmentContent(
                         this,
-                        fragmentContent = SpecialOffersFragmentContent(4, editDateButtonTitle, this@RouterImpl)
+                        content = SpecialOffersFragmentContent(4, editDateButtonTitle, this@RouterImpl)
                     )
                     ArgumentsHelper.putVelveLiaBanner(this, "")
                 }

@@ -98,12 +98,12 @@ class TransferComponentImpl(
     private val templateRepository by lazy {
         TemplateRepositoryImpl(
             api = restApi,
-            dataMapper = apiConfig,
+            templateMapper = apiConfig,
         )
     }
 
     private val templateInteractor by lazy {
-        TemplateInteractorImpl(repository = templateRepository)
+        TemplateInteractorImpl(templateRepository = templateRepository)
     }
 
     /**
@@ -118,7 +118,7 @@ class TransferComponentImpl(
 
     private val phoneClipboardRepository by lazy {
         ClipboardPhoneRepository(
-            clipboard = clipboard,
+            clipboardManager = clipboard,
         )
     }
 

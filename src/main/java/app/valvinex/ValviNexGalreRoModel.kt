@@ -249,7 +249,7 @@ internal class ValviNexGalreRoModel(
                 // This event is valid only in PolicyIssuedState; the cast throws otherwise.
                 val state = getStateData() as ValviNexGalreRoState.PolicyIssuedState
                 trackButtonClick(state.model.data.sendButton.title)
-                router.openImageViewer(imageUrl = viewEvent.message)
+                router.openImageViewer(url = viewEvent.message)
             }
 
             is ValviNexGalreRoEvent.TariffPointDetailsClicked -> {

@@ -46,7 +46,7 @@ class A2ARepositoryImpl(
      */
     override suspend fun initTransfer(entity: TransferInitEntity) =
         restApi.transferCurrency(
-            transferData = transferInitEntityDtoMapper.toTransferInitDto(entity)
+            transferInitDto = transferInitEntityDtoMapper.toTransferInitDto(entity)
         )
 
     override suspend fun getTemplates() = restApi.fetchAccounts()
@@ -54,7 +54,7 @@ class A2ARepositoryImpl(
         restApi.transferMe2Me2(entity)
 
     override suspend fun sendOperation(data: OperationDataDto) =
-        restApi.submitRubleOperation(data = data)
+        restApi.submitRubleOperation(operationDataDto = data)
 
     /**
      * A null form amount leaves operationAmount null. Otherwise the amount is rebuilt from its
@@ -102,7 +102,7 @@ class A2ARepositoryImpl(
         expectedAmount: Boolean
     ) =
         restApi.getExchangeRate2(
-            queryMap = ExchangeDataDto(
+            exchangeRequestMap = ExchangeDataDto(
                 // A zero amount is sent as one
                 amount = if (fromAmount == 0.0) BigDecimal.ONE else BigDecimal(
                     fromAmount.toString()
@@ -118,7 +118,7 @@ class A2ARepositoryImpl(
      */
     override suspend fun submitTransfer(entity: TransferInitEntity) =
         restApi.transferRuble(
-            transferData = transferInitEntityDtoMapper.toTransferInitDto(entity)
+            transferInitDto = transferInitEntityDtoMapper.toTransferInitDto(entity)
         )
 
     override suspend fun getAccountName(clientOperationId: String) =

@@ -154,7 +154,7 @@ class FragmentViewModelFactory(
 
                 return component
                     .buildOpenAppFlow(
-                        appFeature = appFeature,
+                        feature = appFeature,
                         information = information,
                         authType = authType,
                     )
@@ -164,7 +164,7 @@ class FragmentViewModelFactory(
             // follow this rule.
             2 -> return LanroRiaComponentHolder.INSTANCE.lanroRiaComponent
                 .createDataSearch(
-                    dataSearchModel = (owner as DataSearchFragment).requireArguments()["data_search_input_model"] as? DataSearchInputModel
+                    dataSearchInputModel = (owner as DataSearchFragment).requireArguments()["data_search_input_model"] as? DataSearchInputModel
                         ?: throw IllegalArgumentException("No value found by key: data_search_input_model. Check argument KEY and value type")
                 )
             // This owner supplies its own view model, so no arguments are read.
@@ -174,7 +174,7 @@ class FragmentViewModelFactory(
             // fragment branches, this reads the activity's intent extras.
             4 -> return ReceiptComponentHolder.instance.receiptComponent2
                 .createLegalReceiptComponent(
-                    params = ((owner as ReceiptActivity).intent.extras?.get("ParamsArgKey")
+                    legalReceiptParams = ((owner as ReceiptActivity).intent.extras?.get("ParamsArgKey")
                         ?: throw IllegalArgumentException("No value found by key: ParamsArgKey")) as LegalReceiptParams
                 )
             // A missing or non-String "entry_point" falls back to "other" instead of failing.
@@ -198,12 +198,12 @@ class FragmentViewModelFactory(
                 )
             8 -> return A2DComponentProvider.INSTANCE.a2DComponent
                 .createAmountInput(
-                    initialParams = (owner as A2DAmountInputFragment).requireArguments()["ARG_INITIAL_PARAMS"] as? InitialParamsEntity
+                    params = (owner as A2DAmountInputFragment).requireArguments()["ARG_INITIAL_PARAMS"] as? InitialParamsEntity
                         ?: throw IllegalArgumentException("No value found by key: ARG_INITIAL_PARAMS. Check argument KEY and value type")
                 )
             9 -> return A2DComponentProvider.INSTANCE.a2DComponent
                 .createDestinationChip(
-                    initialState = (owner as A2DDestinationChipFragment).requireArguments()["ARG_DESTINATION_CHIP_STATE"] as? A2DDestinationChipState
+                    state = (owner as A2DDestinationChipFragment).requireArguments()["ARG_DESTINATION_CHIP_STATE"] as? A2DDestinationChipState
                         ?: throw IllegalArgumentException("No value found by key: ARG_DESTINATION_CHIP_STATE. Check argument KEY and value type")
                 )
             10 -> return A2DComponentProvider.INSTANCE.a2DComponent
@@ -267,7 +267,7 @@ class FragmentViewModelFactory(
                     ?: throw IllegalArgumentException("No value found by key: transaction_result_data. Check argument KEY and value type")
             )
             20 -> return BrineNorComponentHolder.INSTANCE.component32.getEventsFeature(
-                eventsTab = (owner as EventsFragment).requireArguments()["PAYLOAD_KEY"]
+                tab = (owner as EventsFragment).requireArguments()["PAYLOAD_KEY"]
                         as? EventsTab
                     ?: throw IllegalArgumentException("No value found by key: PAYLOAD_KEY. Check argument KEY and value type")
             )
@@ -306,7 +306,7 @@ class FragmentViewModelFactory(
             }
             26 -> return CalriRoComponentProvider.instance.component
                 .createSubcomponent(
-                    currencyCode = (owner as CalriRoFragment).requireArguments()["currency_key"]
+                    currency = (owner as CalriRoFragment).requireArguments()["currency_key"]
                             as? String
                         ?: throw IllegalArgumentException("No value found by key: currency_key. Check argument KEY and value type")
                 )
@@ -322,7 +322,7 @@ class FragmentViewModelFactory(
                 .createAddressSearch(
                     address = (owner as AddressDetailsFragment).requireArguments()["address details"] as? FullFormEntity.Person.Address
                         ?: throw IllegalArgumentException("No value found by key: address details. Check argument KEY and value type"),
-                    dataSearchModel = owner.requireArguments()["search model"] as? DataSearchInputModel
+                    dataSearchInputModel = owner.requireArguments()["search model"] as? DataSearchInputModel
                         ?: throw IllegalArgumentException("No value found by key: search model. Check argument KEY and value type")
                 )
             else -> return IxtaBexScreenHolder.INSTANCE.component

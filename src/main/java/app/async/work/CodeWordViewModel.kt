@@ -102,7 +102,7 @@ class CodeWordViewModel(
                                 router.openResultScreen(
                                     argumentModel = ResultArgumentModel(
                                         blockedCards = result.blockedCards,
-                                        activeCards = result.unblockedCards,
+                                        unblockedCards = result.unblockedCards,
                                     ),
                                     clearCodeWord = true,
                                 )

@@ -92,13 +92,13 @@ class OnboardingViewModel(
                 subtitle = null,
                 bullets = listOf(
                     OnboardingModel.BulletModel(
-                        icon = ViennaIconIds.vienna_icon_card_lock,
+                        iconRes = ViennaIconIds.vienna_icon_card_lock,
                         text = onboardingModelMapper.resourceManager.getString(
                             GarroNiaStrings.garronia_onboarding_bullet_1_text
                         )
                     ),
                     OnboardingModel.BulletModel(
-                        icon = ViennaIconIds.vienna_icon_card,
+                        iconRes = ViennaIconIds.vienna_icon_card,
                         text = onboardingModelMapper.resourceManager.getString(
                             GarroNiaStrings.garronia_onboarding_bullet_2_text
                         )

@@ -125,7 +125,7 @@ class OperationsCheckViewModel(
                         // Sends the whole operations list, including entries that are not items,
                         // with disputing = false.
                         router.openResolution(
-                            resolutionRequest = resolutionRequestEntityMapper.mapResolutionRequest(
+                            request = resolutionRequestEntityMapper.mapResolutionRequest(
                                 operations = (stateData as OperationsCheckState).data.operations,
                                 disputing = false
                             )
@@ -142,7 +142,7 @@ class OperationsCheckViewModel(
                             // Without auto block, the primary button opens resolution with no
                             // selection required and disputing = false.
                             router.openResolution(
-                                resolutionRequest = resolutionRequestEntityMapper.mapResolutionRequest(
+                                request = resolutionRequestEntityMapper.mapResolutionRequest(
                                     operations = operations,
                                     disputing = false
                                 )
@@ -152,7 +152,7 @@ class OperationsCheckViewModel(
                         } else {
                             // The secondary path requires a selection and sends disputing = true.
                             router.openResolution(
-                                resolutionRequest = resolutionRequestEntityMapper.mapResolutionRequest(
+                                request = resolutionRequestEntityMapper.mapResolutionRequest(
                                     operations = operations,
                                     disputing = true
                                 )

@@ -28,7 +28,7 @@ class ErrorTemplateViewModel(
     init {
         // Runs once per view model, so the error is tracked once per screen instance rather than
         // on every state update.
-        analyticsManager.trackErrorTemplate(errorType = type)
+        analyticsManager.trackErrorTemplate(type = type)
     }
 
     override fun perform(event: ErrorTemplateViewEvent) {

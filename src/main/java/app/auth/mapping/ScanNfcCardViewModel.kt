@@ -31,7 +31,7 @@ class ScanNfcCardViewModel(
     isNfcEnabled: Boolean,
     internal val crashlytics: Crashlytics,
 ) : BaseViewModel<ScanNfcCardViewState, ScanNfcCardViewEvent>(
-    ScanNfcCardViewState(step = ProcessStatus.INITIAL, isNfcEnabled = isNfcEnabled)
+    ScanNfcCardViewState(step = ProcessStatus.INITIAL, isNFCEnabled = isNfcEnabled)
 ) {
 
     internal val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults

@@ -364,7 +364,7 @@ class SetPasswordViewModel(
                 // The match is checked only after the rules pass. A mismatch keeps both values and
                 // flags only the repeat field.
                 if (data.passwordValue != data.repeatPasswordValue) {
-                    analyticsManager.trackPasswordError(errorType = PasswordErrorType.DO_NOT_MATCH)
+                    analyticsManager.trackPasswordError(passwordError = PasswordErrorType.DO_NOT_MATCH)
                     updateState {
                         it.copy(repeatPasswordError = passwordErrorTypeMapper.map(PasswordErrorType.DO_NOT_MATCH))
                     }

@@ -51,7 +51,7 @@ internal class BelnoLorFormViewModel(
   }
 
   fun submitForm() {
-    val formData = BelnoLorFormData(name = stateData.nameFieldModel.value, amount
+    val formData = BelnoLorFormData(templateName = stateData.nameFieldModel.value, amount
         = stateData.amountFieldModel.value)
     belnoLorInteractor.setFormData(formData)
   }

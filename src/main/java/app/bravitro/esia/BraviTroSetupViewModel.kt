@@ -77,7 +77,7 @@ class BraviTroSetupViewModel(
                     // steps, not a spinner.
                     updateState(
                         BraviTroSetupState.Content(
-                            setupItems = setupItems,
+                            items = setupItems,
                             isLoading = false
                         )
                     )
@@ -110,7 +110,7 @@ class BraviTroSetupViewModel(
                             braviTroCbrpmActions.showSplash(result)
                             updateState(
                                 BraviTroSetupState.Content(
-                                    setupItems = setupItems,
+                                    items = setupItems,
                                     isLoading = false
                                 )
                             )
@@ -134,7 +134,7 @@ class BraviTroSetupViewModel(
                             val deeplink = interactor.runSuspendAction()
                             updateState(
                                 BraviTroSetupState.Content(
-                                    setupItems = setupItems,
+                                    items = setupItems,
                                     isLoading = false
                                 )
                             )

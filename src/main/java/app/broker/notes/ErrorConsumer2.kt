@@ -85,7 +85,7 @@ class ErrorConsumer2(
                 p.updateState(DispatchLambda(4))
                 p.commands.dispatch(
                     RepositDisableWarningViewCommand.ShowErrorMessage(
-                        message = UiHelpers.getErrorMessage(
+                        text = UiHelpers.getErrorMessage(
                             message = p.resourceManager.getString(
                                 resId = StringResources.error_server_internal
                             ),
@@ -123,7 +123,7 @@ class ErrorConsumer2(
                 val p = owner as MilaRelViewModel
                 // The submitting flag is reset before the snackbar, so it does not stay set after
                 // a failure.
-                p.setSubmitting(isSubmitting = false)
+                p.setSubmitting(submitting = false)
                 p.router.showSnackbar(SybeZaStringIds.sybeza_snackbar_error)
             }
 

@@ -47,7 +47,7 @@ internal class ArgumentViewModelFactory(
                 // as? gives null both for an absent key and for a value of another type, so either
                 // case throws.
                 return createAverageExpensesState(
-                    expenses = arguments.get("arg_expenses_entity") as? AverageExpensesEntity
+                    averageExpensesEntity = arguments.get("arg_expenses_entity") as? AverageExpensesEntity
                         ?: throw IllegalArgumentException("No value found by key: arg_expenses_entity. Check argument KEY and value type"),
                 )
             }
@@ -56,7 +56,7 @@ internal class ArgumentViewModelFactory(
                 BudgetComponentProvider.instance.budgetComponent2
             ) {
                 return createEditState(
-                    targetBudget = arguments.get("arg_budget_entity") as? BudgetEntity
+                    budgetEntity = arguments.get("arg_budget_entity") as? BudgetEntity
                         ?: throw IllegalArgumentException("No value found by key: arg_budget_entity. Check argument KEY and value type"),
                 )
             }
@@ -118,7 +118,7 @@ internal class ArgumentViewModelFactory(
                 ValnoViaComponentHolder.instance.valnoViaComponent2
             ) {
                 return createSelectCountryScreen(
-                    target = arguments.get("ARG_TARGET") as? SelectCountryTargetType
+                    selectCountryTargetType = arguments.get("ARG_TARGET") as? SelectCountryTargetType
                         ?: throw IllegalArgumentException("No value found by key: ARG_TARGET. Check argument KEY and value type"),
                 )
             }
@@ -167,7 +167,7 @@ internal class ArgumentViewModelFactory(
                 AccrualsComponentHolder.INSTANCE.accrualsComponent2
             ) {
                 return createAddressDetailsScreen(
-                    addressEntity = arguments.get("address") as? AddressEntity
+                    address = arguments.get("address") as? AddressEntity
                         ?: throw IllegalArgumentException("No value found by key: address. Check argument KEY and value type"),
                 )
             }

@@ -222,7 +222,7 @@ class BudgetCreateViewModel(
                     consumer = {
                         router.showNotification(
                             notification = TopNotification(
-                                text = resourceManager.getString(StringResources.generic_error_msg),
+                                message = resourceManager.getString(StringResources.generic_error_msg),
                                 colors = TopNotification.Colors.Negative
                             )
                         )
@@ -306,7 +306,7 @@ class BudgetCreateViewModel(
         budgetInteractor.createBudget(budgetEntity)
         router.showNotification(
             notification = TopNotification(
-                text = resourceManager.getString(
+                message = resourceManager.getString(
                     BudgetStringIds.budget_edit_success_message
                 ),
                 colors = TopNotification.Colors.Positive

@@ -171,7 +171,7 @@ class DorviDorBlockViewModel(
                         }
                     ) {
                         val loseLimits = cardBlockInteractor.changeCardLimit(
-                            creditLimit = limit,
+                            limit = limit,
                         )
                         val loseLimitUiModel = loseLimitUiMapper.toLoseLimitUiModel(
                             loseLimits = loseLimits

@@ -57,7 +57,7 @@ class PickAddressViewModel(
                     // When opened after it, selection goes through openPickAddress instead.
                     TypeOpeningPickAddressScreen.BEFORE_MAP_SCREEN ->
                         router.navigateTo(
-                            screenType = ScreenTypeModel.PickPointOfIssueScreenModel(
+                            screen = ScreenTypeModel.PickPointOfIssueScreenModel(
                                 false,
                                 true
                             )

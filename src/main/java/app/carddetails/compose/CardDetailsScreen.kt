@@ -128,7 +128,7 @@ fun CardDetailsContent(
         if (transactionsState is TransactionsHistoryWidgetState.Visible) {
             externalWidgets.TransactionsWidget(
                 cardId = transactionsState.cardId,
-                refreshEvents = refreshEventFlow
+                refreshTrigger = refreshEventFlow
             )
         }
 

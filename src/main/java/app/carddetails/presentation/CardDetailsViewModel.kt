@@ -230,7 +230,7 @@ class CardDetailsViewModel(
                             router.openHome()
                         } else {
                             val notification = TopNotification(
-                                text = resourceManager.getString(
+                                message = resourceManager.getString(
                                     CardDetailsStrings.card_details_v2_unblock_by_customer_restricted_message,
                                 ),
                                 colors = TopNotification.Colors.Neutral,

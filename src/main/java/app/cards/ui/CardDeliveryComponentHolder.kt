@@ -17,7 +17,7 @@ object CardDeliveryComponentHolder {
         val component = cardDeliveryComponent
         if (component == null) {
             val componentImpl = CardDeliveryComponentImpl(
-                coreComponent = AppComponentHolder.getAppComponent().getCoreComponent(),
+                component = AppComponentHolder.getAppComponent().getCoreComponent(),
                 dependencies = requireNotNull(
                     dependenciesProvider?.provide() as CardDeliveryDependencies?,
                 ),

@@ -73,7 +73,7 @@ class ChartMapper(
                     else -> null
                 }
                 ChartCandle(
-                    dateInSeconds = element.dateInSeconds,
+                    openDateInSeconds = element.dateInSeconds,
                     closeValue = element.closeValue,
                     openValue = element.openValue,
                     maxValue = element.highestValue,

@@ -265,7 +265,7 @@ class QuotesViewModel(
                 if (viewEvent.security.type == SecurityType.Uif) {
                     amplitudeAnalytics.trackButtonClick(TextHelpers.orEmpty(viewEvent.security.shortName))
                 }
-                router.openQuoteDetails(params = params)
+                router.openQuoteDetails(quoteDetailsParams = params)
             }
             is QuotesEvent.SearchClick -> {
                 amplitudeAnalytics.trackTooltipShown()
@@ -296,12 +296,12 @@ class QuotesViewModel(
                     securityType = SecurityType.Uif,
                 )
                 amplitudeAnalytics.trackButtonClick(TextHelpers.orEmpty(title))
-                router.openQuoteDetails(params = params)
+                router.openQuoteDetails(quoteDetailsParams = params)
             }
 
             is QuotesEvent.ShowStrategyTmDetails -> {
                 val sourceType = QuoteDetailsParams.SourceType.MainView
-                router.openQuoteDetails(params = QuoteDetailsParams(
+                router.openQuoteDetails(quoteDetailsParams = QuoteDetailsParams(
                     quotesId = SecurityId(
                         type = "StrategyTm",
                         isin = viewEvent.entity.id

@@ -222,7 +222,7 @@ class InputEventHandler(
                 onEvent.invoke(
                     MireDorPeriodEvent.DateSelected(
                         date = value as LocalDate,
-                        isStartDate = state.value as Boolean
+                        isFirstDate = state.value as Boolean
                     )
                 )
             }

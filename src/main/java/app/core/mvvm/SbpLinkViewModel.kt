@@ -87,7 +87,7 @@ class SbpLinkViewModel(
 			SbpLinkContent(
 				mapper.toSbpLinkModel(
 					accounts = accounts,
-					link = sbpLinkEntity
+					sbpLinkEntity = sbpLinkEntity
 				),
 				account.drawable,
 				false

@@ -97,7 +97,7 @@ class CreditCardProductEntityMapper(
                             it.name
                         )
                     },
-                    instantIssuance = it.instantEnabled,
+                    instantEnabled = it.instantEnabled,
                     terms = it.terms?.map { (title, text) -> ProductTermModel(title, text) }
                 ),
                 shortDescription = dto.shortDescription,

@@ -104,7 +104,7 @@ class PartnersAtmDetailsMapper(
                 } else {
                     null
                 },
-                withdrawal = if (from.isCashOutPresent) {
+                withdraw = if (from.isCashOutPresent) {
                     DetailsEntity.CashEntity.PartnersCashEntity.Withdraw(
                         maxAmountPerMonth = from.limits.findMaxAmountPerPeriod(
                             operationType = PartnersAtmDetailsDto.LimitDto.OperationType.CASH_OUT,

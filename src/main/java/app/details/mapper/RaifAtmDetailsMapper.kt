@@ -74,7 +74,7 @@ class RaifAtmDetailsMapper(
                     // Deposit details exist only when the ATM is active and its deposit is both
                     // present and active. Withdraw follows the same rule for withdrawal.
                     DetailsEntity.CashEntity.RaifCashEntity.Deposit(
-                        maxNotes = from.cash.deposit.maxBanknotesPerOperation
+                        maxBanknotesPerOperation = from.cash.deposit.maxBanknotesPerOperation
                     )
                 } else {
                     null

@@ -126,7 +126,7 @@ class EldaDexComponentImpl(
         repository = eldaDexRepository,
         router = getRouter(),
         analytics = analytics,
-        resourcesManager = coreComponent.resourceManager
+        resourceManager = coreComponent.resourceManager
     )
 
     override fun getApi(): NorlaFenApi = apiLazy.value
@@ -145,7 +145,7 @@ class EldaDexComponentImpl(
     override fun createStrategyInfo(strategy: StrategyEntity): AllaTorViewModel {
         return AllaTorViewModel(
             router = getRouter(),
-            strategyEntity = strategy,
+            strategy = strategy,
             resourceManager = coreComponent.resourceManager
         )
     }

@@ -113,7 +113,7 @@ internal class FeatureToggleModuleImpl(
     private val togglePreferences: Lazy<BooleanStorage> = lazy {
         // Must differ from the personalised file name, or the two toggle sets would share entries.
         PrefsBooleanStorage(
-            preferences = coreComponent.coreComponent.context.getSharedPreferences(
+            sharedPreferences = coreComponent.coreComponent.context.getSharedPreferences(
                 "feature_toggle_prefs",
                 Context.MODE_PRIVATE,
             )
@@ -125,7 +125,7 @@ internal class FeatureToggleModuleImpl(
      */
     private val abTestPreferences: Lazy<StringStorage> = lazy {
         PrefsStringStorage(
-            preferences = coreComponent.coreComponent.context.getSharedPreferences(
+            sharedPreferences = coreComponent.coreComponent.context.getSharedPreferences(
                 "ab_test_prefs",
                 Context.MODE_PRIVATE,
             )
@@ -170,7 +170,7 @@ internal class FeatureToggleModuleImpl(
     private val personalisedTogglePreferences: Lazy<BooleanStorage> = lazy {
         // Must differ from the general file name, or the two toggle sets would share entries.
         PrefsBooleanStorage(
-            preferences = coreComponent.coreComponent.context.getSharedPreferences(
+            sharedPreferences = coreComponent.coreComponent.context.getSharedPreferences(
                 "feature_toggle_personalised_prefs",
                 Context.MODE_PRIVATE,
             )
@@ -182,7 +182,7 @@ internal class FeatureToggleModuleImpl(
      */
     private val personalisedAbTestPreferences: Lazy<StringStorage> = lazy {
         PrefsStringStorage(
-            preferences = coreComponent.coreComponent.context.getSharedPreferences(
+            sharedPreferences = coreComponent.coreComponent.context.getSharedPreferences(
                 "ab_test_personalised_prefs",
                 Context.MODE_PRIVATE,
             )

@@ -39,7 +39,7 @@ import app.finpicker.ui2.FinPickerViewModel
 fun FinPickerRoute(widgetActions: CommonUiWidgetActions, viewModel: FinPickerViewModel) {
     val state by rememberLiveDataStateOf(
         liveData = viewModel.state(),
-        initial = FinPickerState.skeleton
+        initialValue = FinPickerState.skeleton
     )
 
     FinPickerContainer(state, widgetActions, viewModel::perform)

@@ -110,7 +110,7 @@ class IdDocReviewFormProvider(
                         selectableItems = GenderOption.entries.map {
                             EditorSelectableItemModel(
                                 id = it.getId(),
-                                labelRes = it.nameRes
+                                nameRes = it.nameRes
                             )
                         }
                     ),

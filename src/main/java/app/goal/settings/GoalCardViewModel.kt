@@ -80,7 +80,7 @@ class GoalCardViewModel(
                     ).also { params ->
                         settingsAnalyticsEventHandler.trackSummaryView(
                             flowType = "change",
-                            actionType = GoalType.FOR_ACCOUNT,
+                            action = GoalType.FOR_ACCOUNT,
                             productType = params.productType.takeIf { it != ProductType.UNKNOWN }
                         )
                         router.openGoalSettings(params)

@@ -48,7 +48,7 @@ class SettingsStateUpdater2(
             )
             5 -> (state as TaxDeductionViewState).copy(
                 amountState = TaxDeductionViewState.AmountState.Content(
-                    amount = formatAmountDefault(
+                    formattedAmount = formatAmountDefault(
                         null,
                         amount, 3, false
                     )

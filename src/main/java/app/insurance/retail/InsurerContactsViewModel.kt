@@ -55,7 +55,7 @@ class InsurerContactsViewModel(
                 // The click is tracked for every contact, including those whose action type leads
                 // nowhere.
                 analyticsEventHandler.trackPolicyFormOpened(
-                    paramsModel = PrivilegeAnalyticsParamsModel(
+                    model = PrivilegeAnalyticsParamsModel(
                         entryPoint = entryPoint,
                         segment = clientManager.segment.toLabel(),
                         type = "issuer_contacts",

@@ -115,7 +115,7 @@ class W8AutoInfoViewModel(
                 // The survey id is read from the loaded model, so this needs a successful load to
                 // have finished first.
                 router.openSurveyQuestions(
-                    surveyId = ((getStateData() as StateUpdate<*>).stateLce.value() as BrokerW8AutoInfoModel).surveyId,
+                    surveyKey = ((getStateData() as StateUpdate<*>).stateLce.value() as BrokerW8AutoInfoModel).surveyId,
                     type = SurveyType.W8AUTO,
                 )
             }

@@ -24,7 +24,7 @@ class Me2MeFactory(
         return when (keyFunction) {
             0 -> Me2MeApiImpl(router = { component.getRouter() })
             1 -> RestMe2MeRepository(
-                restApi = component.dependencies.getRestApi2()
+                api = component.dependencies.getRestApi2()
             )
             2 -> TransferInfoInteractor(
                 state = component.getTransferState(),
@@ -34,7 +34,7 @@ class Me2MeFactory(
             // CoreMapper in coreMapper. Otherwise they throw ClassCastException on first access.
             3 -> Me2MeTransferUseCase2(
                 repository = component.me2MeRepository.value as Me2MeRepository,
-                mapper = component.coreMapper.value as CoreMapper,
+                bankNameMapper = component.coreMapper.value as CoreMapper,
                 resourceManager = component.coreDependencies.coreComponent.resourceManager
             )
             4 -> DemoRestApiSwitch(

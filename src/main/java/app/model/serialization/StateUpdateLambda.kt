@@ -175,7 +175,7 @@ class StateUpdateLambda(val id: Int) : Function1<Any, Any?> {
             25 -> (p1 as OperatorsState).copy(allOperatorsState = AllOperatorsState.Error)
             26 -> (p1 as OperatorsState).copy(
                 definedOperatorState = DefinedOperatorState.Error(
-                    errorMessage = PrideNoStrings.payment_mobile_operators_not_found
+                    errorMessageId = PrideNoStrings.payment_mobile_operators_not_found
                 ),
                 allOperatorsState = AllOperatorsState.Error,
             )

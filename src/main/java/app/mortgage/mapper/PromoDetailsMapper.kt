@@ -51,7 +51,7 @@ class PromoDetailsMapper(val urlProviderActions: UrlProviderActions) : CoreMappe
                     discountItemModelArrayList = it.items.map { item ->
                         PromoDetailsModel.DiscountModel.DiscountItemModel(
                             title = item.title,
-                            icon = IconMapRegistry.icons()[item.icon]
+                            iconResId = IconMapRegistry.icons()[item.icon]
                         )
                     }
                 )

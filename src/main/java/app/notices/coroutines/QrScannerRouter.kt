@@ -72,7 +72,7 @@ class QrScannerRouter(
         // error state.
         val params = QrScannerInitParams(
             sourceAccountId = qrSourceAccountId,
-            qrAllowTypes = qrAllowTypes,
+            listQrAllowType = qrAllowTypes,
             entryPoint = entryPoint
         )
         val intent = Intent(context, QrScannerActivity::class.java)
@@ -95,7 +95,7 @@ class QrScannerRouter(
         // allowed types come from the separate argument instead.
         val newParams = QrScannerInitParams(
             sourceAccountId = initParams.sourceAccountId,
-            qrAllowTypes = listQrAllowType,
+            listQrAllowType = listQrAllowType,
             recognizeError = initParams.recognizeError,
             entryPoint = initParams.entryPoint
         )

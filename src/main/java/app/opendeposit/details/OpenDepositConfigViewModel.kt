@@ -257,14 +257,14 @@ class OpenDepositConfigViewModel(
         val errorSum: String? = when {
             currentSum < deposit.openSettings.minOpeningSum -> {
                 resourceManager.getFormattedString(
-                    stringResId = R.string.telratec_deposit_sum_error_min,
+                    resId = R.string.telratec_deposit_sum_error_min,
                     deposit.openSettings.minOpeningSum.formatMoney()
                 )
             }
 
             currentSum > deposit.openSettings.maxDepositSum -> {
                 resourceManager.getFormattedString(
-                    stringResId = R.string.telratec_deposit_sum_error_max,
+                    resId = R.string.telratec_deposit_sum_error_max,
                     deposit.openSettings.maxDepositSum.formatMoney()
                 )
             }

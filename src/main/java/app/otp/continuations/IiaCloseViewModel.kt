@@ -71,7 +71,7 @@ class IiaCloseViewModel(
     val buttonState = createStateLiveData().mapDistinctNotNull { it.taxDeductionTypeBState }
 
     init {
-        strategyIIAAmplitudeAnalytics.trackIiaStatus(iiaStatus = contract.strategy.title)
+        strategyIIAAmplitudeAnalytics.trackIiaStatus(status = contract.strategy.title)
         strategyIIAAmplitudeAnalytics.trackEndDate(endDate = contract.dateBegin)
         launchCoroutine(
             errorHandler = standardErrorHandler(this)

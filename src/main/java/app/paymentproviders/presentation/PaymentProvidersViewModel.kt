@@ -101,7 +101,7 @@ class PaymentProvidersViewModel(
         }
         // Without this cancel, pages from an older query could overwrite the newer results.
         loadJob?.cancel()
-        val pagingFlow = createPagingFlow(loadPage = { thresholdToUnload: Int, thresholdToLoad: Int ->
+        val pagingFlow = createPagingFlow(load = { thresholdToUnload: Int, thresholdToLoad: Int ->
             interactor.loadProviders(
                 providersParams.typeId.toString(),
                 clientManager.regionId,

@@ -433,7 +433,7 @@ class ScreenModelMapper(
                             TimeSlotModel(
                                 id = timeSlot.id,
                                 isSelected = indexTime == 0,
-                                displayName = timeSlot.name,
+                                name = timeSlot.name,
                             )
                         }
                     )

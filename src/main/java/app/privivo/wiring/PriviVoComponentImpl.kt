@@ -67,7 +67,7 @@ class PriviVoComponentImpl(
 
     val repositoryLazy: Lazy<PriviVoRepository> = LazyFactory.create {
         PriviVoRepositoryImpl(
-            restApi = restApiLazy.value
+            api = restApiLazy.value
         )
     }
 

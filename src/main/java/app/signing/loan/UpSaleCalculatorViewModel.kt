@@ -237,7 +237,7 @@ class UpSaleCalculatorViewModel(
                         val documents = recalculatedOffer?.documents
                             ?: calculatorDataV2.personalConditions.documents
                         router.openDocumentSigning(
-                            documentParams = DocumentParams(
+                            params = DocumentParams(
                                 loanApplicationId = calculatorDataV2.loanApplicationId,
                                 documents = documents.map {
                                     // The general terms document is always appended after the
@@ -350,7 +350,7 @@ class UpSaleCalculatorViewModel(
         acceptOfferResult.successScreenParams?.let { screenParams ->
             successScreenV2Actions
                 .loadSuccessScreen(
-                    screenParams = screenParams.copy(
+                    params = screenParams.copy(
                         visualContent = SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(
                             animation = SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR,
                         ),

@@ -82,7 +82,7 @@ class TemplatesInteractorImpl(
                 } else {
                     deleteTemplateRepository.deleteTemplateForOperation(
                         data.id,
-                        operationType = OperationType.getById(operationTypeId)
+                        operation = OperationType.getById(operationTypeId)
                     )
                 }
             }

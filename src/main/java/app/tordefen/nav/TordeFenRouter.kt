@@ -115,7 +115,7 @@ class TordeFenRouter(
         // textButton as a resource id.
         successScreenActions.showSuccessScreen(
             params = SuccessScreenParams(
-                contentParams = SuccessScreenParams.Content(
+                content = SuccessScreenParams.Content(
                     title = successScreenMapper.resourceManager.getString(title),
                     firstButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
                         text = textButton,

@@ -318,7 +318,7 @@ class TransactionDetailsRouter(
                 // C2C screen can prefill the repeat.
                 val requestId = PrileTraSource.Repeat.RepeatRequestId.StringRequestId(trxInterimId)
                 val transferSource = PrileTraSource.Repeat.HistoryRepeatUUID(
-                    repeatRequestId = requestId,
+                    requestId = requestId,
                     transactionOperationSubtype = transactionEntity.operationSubtype
                 )
                 c2cActions.openPrileTra(source = transferSource)

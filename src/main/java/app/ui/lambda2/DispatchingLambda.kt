@@ -159,7 +159,7 @@ class DispatchingLambda(
         // A missing or null key falls back to an empty BrokerMessage, so formatMessage never gets
         // null.
         27 -> { val messagesActions = (first as DalbeRelInProgressViewModel).messagesActions; val map = second as Map<String, BrokerMessage?>; val state = arg as DalbeRelInProgressState; DalbeRelInProgressState.withMessages(state, ResultHolder(Result.success(OnboardingInProgressMessages(messagesActions.formatMessage(map.get("onboarding.successtitle") ?: BrokerMessage("", emptyList())), messagesActions.formatMessage(map.get("onboarding.successsubtitle") ?: BrokerMessage("", emptyList())))))) }
-        28 -> { val viewModel = first as BrokerWarningViewModel; val map = second as Map<String, BrokerMessage?>; BrokerWarningState.Content(title = viewModel.resolveMessage(map, "entrance.nbz.private.title", DalbeRelStrings.dalberel_warning_title), subtitle = viewModel.resolveMessage(map, "entrance.nbz.private.text", DalbeRelStrings.dalberel_warning_description)) }
+        28 -> { val viewModel = first as BrokerWarningViewModel; val map = second as Map<String, BrokerMessage?>; BrokerWarningState.Content(title = viewModel.resolveMessage(map, "entrance.nbz.private.title", DalbeRelStrings.dalberel_warning_title), description = viewModel.resolveMessage(map, "entrance.nbz.private.text", DalbeRelStrings.dalberel_warning_description)) }
         else -> { val state = first as CameraPositionState; val view = second as MapView; state.map = view.mapWindow.map; val listener = CameraMoveListener(state, 1); view.mapWindow.map.addCameraListener(listener); LifecycleDisposable(state, view, listener, 5) }
     }
 }

@@ -159,7 +159,7 @@ class ValleTiaViewModel(
                 currentAmount = currentAmount,
                 currency = params.lotCurrency,
                 maturityDate = params.maturityDate,
-                profitHintState = profitHint,
+                profitHintModel = profitHint,
                 headerModel = model,
                 resultModel = resultModel
             )
@@ -359,7 +359,7 @@ class ValleTiaViewModel(
                         currentAmount = currentAmount,
                         currency = params.lotCurrency,
                         maturityDate = params.maturityDate,
-                        profitHintState = profitHint,
+                        profitHintModel = profitHint,
                         headerModel = model,
                         resultModel = resultModel
                     )

@@ -412,7 +412,7 @@ class StateUpdateFunction(
                     val intervals = delegateAdapterItem.items
                     onViewEvent.invoke(
                         QuoteDetailsMainEvent.UpdateChartInterval(
-                            interval = intervals[selectedChartIntervalIndex] as BrokerChartInterval
+                            selectedInterval = intervals[selectedChartIntervalIndex] as BrokerChartInterval
                         )
                     )
                 }

@@ -27,7 +27,7 @@ class ZalvoRiaFactory(
                             MockingRestApi(
                                 autoTestMocker =
                                     AppComponent.getNetworkApi().getMockInterceptor(),
-                                networkApi =
+                                restApi =
                                     holder.dependencies.getSchedulerProvider().getRestApi(),
                             ),
                         isDemo = holder.coreComponent.demoMode,

@@ -52,7 +52,7 @@ class BrokerSupportViewModel(
             BrokerSupportEvent.MailClick -> {
                 val mail = resourceManager.getString(StringResources.zalvoria_support_email)
                 val body = resourceManager.getFormattedString(
-                    resource = StringResources.zalvoria_support_email_body,
+                    resId = StringResources.zalvoria_support_email_body,
                     appActions.getDeviceId()
                 )
                 // Only mailto links get the body appended

@@ -43,7 +43,7 @@ class ConfirmClosingAccountAction(private val viewModel: ClosingAccountConfirmat
                     dialogTitle = viewModel.resourceManager
                         .getString(StringResources.zalvoria_close_success_document_title),
                     documentUrl = viewModel.resourceManager.getFormattedString(
-                        resource = StringResources.zalvoria_statement_rest_path,
+                        resId = StringResources.zalvoria_statement_rest_path,
                         viewModel.networkActions.getNetworkStatus(),
                         receiptParams?.requestId.orEmpty()
                     )

@@ -96,7 +96,7 @@ class InnerTransferItemsMapper(
         ),
         null
       ),
-      title?.let { TitleItem(title = it) },
+      title?.let { TitleItem(text = it) },
 
       if (operationHistory.status == null || operationHistory.status?.id == OperationHistoryStatusId.Done) {
         // The status subtitle is hidden when there is no status or when it is Done. Every other

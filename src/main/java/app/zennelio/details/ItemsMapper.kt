@@ -40,7 +40,7 @@ class ItemsMapper(
             ),
             null
         )
-        val titleItem = TitleItem(title = operationHistory.title)
+        val titleItem = TitleItem(text = operationHistory.title)
         val subtitleItem = SubtitleItem(text = operationHistory.subTitle)
         // The date comes from params.operationDate, not from the DTO, so it follows whatever date
         // the caller passed in.

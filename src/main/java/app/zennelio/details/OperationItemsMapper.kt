@@ -40,7 +40,7 @@ class OperationItemsMapper(
             null
         )
         val title = TitleItem(
-            title = operationHistory.title
+            text = operationHistory.title
         )
         // A null subtitle for a Done or missing status is removed by listOfNotNull below.
         val subtitle = if (

@@ -36,7 +36,7 @@ class RepoConnectionMapper(
 		repoConnectionDetails: ZenroRixConnectionDetails,
 	): Pair<List<ItemType>, List<ItemType>> {
 		// A missing message key gives an empty string through orEmpty() rather than failing.
-		val messagesScreen = messagesActions.loadMessageScreen(baseScreen = HistoryDetailsRepositConnection)
+		val messagesScreen = messagesActions.loadMessageScreen(messageScreen = HistoryDetailsRepositConnection)
 		val titleItems = buildTitleItems(params, messagesScreen)
 		val spaceFor40Size = VerticalSpaceItem(Spacing.S10)
 		val spaceFor16Size = VerticalSpaceItem(Spacing.S4, ViennaColorIds.vienna_background_alt_primary)

@@ -38,7 +38,7 @@ class RepoIncomeMapper(
 		params: HistoryDetailsParams,
 		repoIncomeDetails: ZenroRixIncomeDetails,
 	): Pair<List<ItemType>, List<ItemType>> {
-		val messagesScreen = messagesActions.loadMessageScreen(baseScreen = HistoryDetailsRepositIncome)
+		val messagesScreen = messagesActions.loadMessageScreen(messageScreen = HistoryDetailsRepositIncome)
 		val titleItems = buildIncomeItemList(params, repoIncomeDetails, messagesScreen)
 		val spaceFor40Size = VerticalSpaceItem(Spacing.S10)
 		val spaceFor16Size = VerticalSpaceItem(Spacing.S4, ViennaColorIds.vienna_background_alt_primary)

@@ -39,7 +39,7 @@ class ResourceItemsMapper(
       ),
       null
     )
-    val titleItem = TitleItem(title = operationHistory.title)
+    val titleItem = TitleItem(text = operationHistory.title)
     val subtitleItem = SubtitleItem(text = operationHistory.subTitle)
     val dateItem = SubtitleItem(text = dateFormatter.format(params.operationDate))
     val amountItem = AmountItem2(
