@@ -89,14 +89,14 @@ class RefillViewModel(
 
                 StrategyRefillErrorEntity.ErrorZeroAmountIsNotAllowed -> resourceManager.getString(
 
-                    resourceId =
+                    resId =
                         R.string.rcstrategyoperations_iia_refill_zero_is_not_allowed
 
                 )
 
                 StrategyRefillErrorEntity.ErrorInsufficientFunds -> resourceManager.getString(
 
-                    resourceId =
+                    resId =
                         R.string.rcstrategyoperations_iia_refill_insufficient_funds
 
                 )
@@ -107,7 +107,7 @@ class RefillViewModel(
 
                     resourceManager.getFormattedString(
 
-                        resourceId =
+                        resId =
                             R.string.rcstrategyoperations_iia_refill_lower_limit_exceeded,
 
                         formatArgs = arrayOf<Any>(formatMoneyAmount())
@@ -121,7 +121,7 @@ class RefillViewModel(
 
                     resourceManager.getFormattedString(
 
-                        resourceId =
+                        resId =
                             R.string.rcstrategyoperations_iia_refill_upper_limit_exceeded,
 
                         formatArgs = arrayOf<Any>(formatMoneyAmount())

@@ -290,7 +290,7 @@ class ErrorConsumer2(
                 AppLog.dispatcher.logError()
                 p.notificationInteractor.show(
                     TopNotification(
-                        text = p.resourceManager.getString(
+                        message = p.resourceManager.getString(
                             resourceId = StringResources.generic_error_msg
                         ),
                         type = TopNotification.Colors.Negative
