@@ -108,7 +108,7 @@ class KycRouterImpl(
     }
 
     override fun showError() {
-        showErrorTopDefault(notificationInteractor, resourceManager.getString(KycStrings.kyc_pi_confirmation_error_notification_text))
+        notificationInteractor.showErrorTopDefault(resourceManager.getString(KycStrings.kyc_pi_confirmation_error_notification_text))
     }
 
     /**

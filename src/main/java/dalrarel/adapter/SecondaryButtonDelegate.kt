@@ -34,7 +34,7 @@ class SecondaryButtonDelegate(internal val onClick: SearchEventHandler) :
      * holder instead of capturing one.
      */
     override fun onViewCreated(holder: BindingViewHolder<FrameButtonBinding>) {
-        setOnClickHandler(holder.binding.secondaryButton) {
+        holder.binding.secondaryButton.setOnClickHandler {
             onClick(holder, holder.item)
         }
     }

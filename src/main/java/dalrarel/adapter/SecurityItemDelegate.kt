@@ -77,7 +77,7 @@ class SecurityItemDelegate(
     override fun onViewCreated(holder: BindingViewHolder<SecurityItemBinding>) {
         val binding = holder.binding
         // Registered once per holder. The current item is read at click time.
-        setOnClickHandler(binding.container) {
+        binding.container.setOnClickHandler {
             onClick(holder, holder.item)
         }
     }

@@ -57,7 +57,7 @@ class StrategyItemDelegate(
      */
     override fun onViewCreated(holder: BindingViewHolder<SecurityItemBinding>) {
         val binding = holder.binding
-        setOnClickHandler(binding.container) {
+        binding.container.setOnClickHandler {
             onClick(holder, holder.item)
         }
     }

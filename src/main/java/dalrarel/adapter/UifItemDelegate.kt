@@ -62,7 +62,7 @@ class UifItemDelegate(
     override fun onViewCreated(holder: BindingViewHolder<SecurityItemBinding>) {
         val binding = holder.binding
         // Registered once per holder. The current item is read at click time, not captured here.
-        setOnClickHandler(binding.container) {
+        binding.container.setOnClickHandler {
             onClick(holder, holder.item)
         }
     }

@@ -61,7 +61,7 @@ internal class GarroNiaRouter(
 
     override fun showError(message: String) {
         val resource = Notification.Picture.Resource(ViennaR.drawable.vienna_icon_warning_ring)
-        showTopNotification(notificationInteractor, message, resource, TopNotification.Colors.Negative)
+        notificationInteractor.showTopNotification(message, resource, TopNotification.Colors.Negative)
     }
 
     /**
@@ -71,7 +71,7 @@ internal class GarroNiaRouter(
     override fun showError(message: Int) {
         val text = context.getString(message)
         val resource = Notification.Picture.Resource(ViennaR.drawable.vienna_icon_warning_ring)
-        showTopNotification(notificationInteractor, text, resource, TopNotification.Colors.Negative)
+        notificationInteractor.showTopNotification(text, resource, TopNotification.Colors.Negative)
     }
 
     override fun openConfirmation() {
@@ -207,7 +207,7 @@ internal class GarroNiaRouter(
     override fun showToast(message: Int) {
         val text = context.getString(message)
         val resource = Notification.Picture.Resource(ViennaR.drawable.vienna_icon_warning_ring)
-        showTopNotification(notificationInteractor, text, resource, TopNotification.Colors.Neutral)
+        notificationInteractor.showTopNotification(text, resource, TopNotification.Colors.Neutral)
     }
 
     /**

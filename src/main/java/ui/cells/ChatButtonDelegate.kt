@@ -24,7 +24,7 @@ class ChatButtonDelegate(onClick: Function0<Unit>) : ViewBindingDelegateAdapter(
         val chatButton = (holder.binding as ConfirmButtonsBinding).chatButton
         // Clicks go through ActionDispatcher with code 12, not through a CompositeClickListener as
         // in the other delegates.
-        setOnClickHandler(chatButton, ActionDispatcher(this, 12))
+        chatButton.setOnClickHandler(ActionDispatcher(this, 12))
     }
 
     init {
