@@ -115,7 +115,7 @@ class LoanFormViewModel(
                             "program_bank" to if (loanFormAttributes.isRefin) "refinance" else "standart",
                             "user_category_id" to clientManager.getCategoryId(),
                             "client_gender" to clientManager.getClient().gender,
-                            "client_age" to calculateAge(clientManager.getClient()),
+                            "client_age" to clientManager.client.calculateAge(),
                             "ab_test_esia_income_confirmation" to "group_2"
 
                         )

@@ -36,7 +36,7 @@ class Me2MeTransferUseCase2(
             amount = amount,
             transactionId = operationId.toString(),
             cba = cba,
-            recipientName = "${generateName(account) { resourceManager.getString(it) }} ${account.getMaskedCba()}",
+            recipientName = "${account.generateName { resourceManager.getString(it) }} ${account.getMaskedCba()}",
             bankName = bankNameMapper.map(entity),
         )
         // Both branches get the same payload and OTP handler. Only sendPush decides which

@@ -48,7 +48,7 @@ class CalroRiaDelegate(
         // Horizontal margins go first. The top margin below reads back left and right from the
         // same params, so both changes survive.
         val buttonClipContainerLp = binding.buttonContainer.layoutParams as MarginLayoutParams
-        val horizontalMarginPx = dpToPxInt(entity.buttonMarginHorizontalDp)
+        val horizontalMarginPx = entity.buttonMarginHorizontalDp.dpToPxInt()
         buttonClipContainerLp.setMargins(
             horizontalMarginPx, buttonClipContainerLp.topMargin,
             horizontalMarginPx, buttonClipContainerLp.bottomMargin
@@ -56,7 +56,7 @@ class CalroRiaDelegate(
 
         // Replaces only the top margin and keeps the horizontal margins set above, e.g. 16dp sides
         // and 8dp top.
-        val topMarginPx = dpToPxInt(entity.buttonTopMarginDp)
+        val topMarginPx = entity.buttonTopMarginDp.dpToPxInt()
         (binding.buttonContainer.layoutParams as MarginLayoutParams).apply {
             this.setMargins(
                 this.leftMargin, topMarginPx,

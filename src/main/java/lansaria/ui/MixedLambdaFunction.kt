@@ -160,7 +160,7 @@ class MixedLambdaFunction(val kind: Int) : (Any) -> Any? {
             }
             // Packs x = 0 and y = 20dp in pixels into a single offset value.
             22 -> d5.i_2(
-                (0L shl 32) or (dpToPxInt(20).toLong() and 0xffffffffL)
+                (0L shl 32) or (20.dpToPxInt().toLong() and 0xffffffffL)
             )
             23 -> (obj as Account).balance === null
             24 -> (obj as Loan).currency.sort

@@ -118,7 +118,7 @@ class PopupCacheInteractor(
      * Returns the popup image cache path in the app's documents directory.
      */
     private fun getCacheFilePath(): String =
-        "${getFilesDocumentsDir(context)}${File.separator}$POPUP_CACHE_ASSET_NAME"
+        "${context.getFilesDocumentsDir()}${File.separator}$POPUP_CACHE_ASSET_NAME"
 
     internal fun isJsonFormat(url: String?): Boolean {
         // A null URL counts as not JSON. The marker may appear anywhere in the URL.

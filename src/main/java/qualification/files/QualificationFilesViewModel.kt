@@ -219,7 +219,7 @@ class QualificationFilesViewModel(
         var files = uris.map {
             // fileName is the uri string; applyUploadStatus matches problem files by originalName
             // against it.
-            val displayName = getDisplayName(fileVMDelegate.context, it)
+            val displayName = fileVMDelegate.context.getDisplayName(it)
             FileModel(
                 uri = it,
                 displayName = displayName,

@@ -41,7 +41,7 @@ class RefinanceDetailsViewModel(
         val vmState = if (model.isOneClick) {
             val conditions = refinanceDetailsConditionModelMapper.buildConditions(null)
             val imageURL = buildImageUrl()
-            val expDate = model.dateEnd?.let { parseDateOrNull(it, dateInputFormat) }?.let {
+            val expDate = model.dateEnd?.let { it.parseDateOrNull(dateInputFormat) }?.let {
                 resourceManager.getFormattedString(
                     RefinStringIds.refin_details_screen_date_expired,
                     dateOutputFormat.format(it),

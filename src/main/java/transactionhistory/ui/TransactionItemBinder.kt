@@ -190,16 +190,16 @@ object TransactionItemBinder {
             isActiveCashback -> {
                 cashBackImageView.run {
                     visibility = View.VISIBLE
-                    val img = getIconForHistoryScreen(cashbackItem.type)
+                    val img = cashbackItem.type.getIconForHistoryScreen()
                     // A null icon becomes resource 0, which leaves the image view without a
                     // drawable.
                     setImageResource(img ?: 0)
 
-                    val innerRes = getIconBackgroundForHistoryScreen(cashbackItem.type)
+                    val innerRes = cashbackItem.type.getIconBackgroundForHistoryScreen()
                     // A type with no background colour gives a null tint, clearing the tint from
                     // an earlier bind.
                     backgroundTintList = innerRes?.let {
-                        ColorStateList.valueOf(getThemeColor(context, it))
+                        ColorStateList.valueOf(context.getThemeColor(it))
                     }
 
                     setBackgroundResource(DrawableResources.ui_v2_bg_rounded_16)

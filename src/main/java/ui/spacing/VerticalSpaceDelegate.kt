@@ -64,7 +64,7 @@ class VerticalSpaceDelegate : LayoutDelegateAdapter() {
             null -> itemView.background = null
             else -> {
                 val context = containerView.context
-                view.setBackgroundColor(getThemeColor(context, backgroundColorRes))
+                view.setBackgroundColor(context.getThemeColor(backgroundColorRes))
             }
         }
     }
