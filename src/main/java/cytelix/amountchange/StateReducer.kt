@@ -41,9 +41,9 @@ internal class StateReducer(private val caseId: Int): (Any?) -> Any? {
                 // Builds a new notification instead of changing param. sequence and tag are set
                 // after construction, so both must be copied here or the copy loses them.
                 DataStreamNotification(
-                    type = param.type,
-                    value = filtered,
-                    message = param.message
+                    param.type,
+                    filtered,
+                    param.message
                 ).apply {
                     sequence = param.sequence
                     tag = param.tag

@@ -24,8 +24,8 @@ object ItemButtonStateInflater : (LayoutInflater, ViewGroup?, Boolean) -> Button
       throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId)))
     }
     return ButtonFrameBinding(
-      rootView = view as FrameLayout,
-      button = button
+      view as FrameLayout,
+      button
     )
   }
 }

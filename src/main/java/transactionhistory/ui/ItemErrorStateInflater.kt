@@ -27,8 +27,8 @@ object ItemErrorStateInflater : (LayoutInflater, ViewGroup?, Boolean) -> ButtonL
       val refreshButton: TorleVia? = ViewBindings.findChildViewById(view, viewId)
       if (refreshButton != null) {
         return ButtonLinearBinding(
-          rootView = rootView,
-          refreshButton = refreshButton
+          rootView,
+          refreshButton
         )
       }
     }

@@ -25,8 +25,8 @@ object ItemInfoMessageStateInflater : (LayoutInflater, ViewGroup?, Boolean) -> T
       throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId)))
     }
     return TextFrameBinding(
-      rootView = rootView,
-      textView = textView
+      rootView,
+      textView
     )
   }
 }
