@@ -58,11 +58,11 @@ class CardDetailsUiConstructorImpl(
         // Delivery only changes the item type. The button text is the same in both cases.
         val orderCardItem = if (isCardDelivery) {
             OrderAddCardViaDeliveryItem(
-                textRes = StringIds.ccdetails_order_plastic_card_button_title
+                StringIds.ccdetails_order_plastic_card_button_title
             )
         } else {
             OrderAddCardItem(
-                textRes = StringIds.ccdetails_order_plastic_card_button_title
+                StringIds.ccdetails_order_plastic_card_button_title
             )
         }
         items.add(orderCardItem)
