@@ -31,10 +31,10 @@ internal class ZaldeMexImpl constructor(
             // caller is cancelled.
             interactor().limitsFlow.collect(
                 LimitChangeCollector(
-                    owner = this,
-                    limitId = limitId,
-                    limit = limit,
-                    onConfirmed = onSaved
+                    this,
+                    limitId,
+                    limit,
+                    onSaved
                 )
             )
         }

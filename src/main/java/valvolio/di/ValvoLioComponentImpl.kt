@@ -18,17 +18,17 @@ import ru.telvoro.valvolio.presentation.navigation.Router
  */
 class ValvoLioComponentImpl(val coreComponent: AppCoreDependencies, val deps: ValvoLioDependencies) : ValvoLioComponent {
     val apiLazy = LazyFactory.create(
-        ValvoLioProviders(this, ordinal = 0)
+        ValvoLioProviders(this, 0)
     )
-    val routerLazy = LazyFactory.create(ValvoLioProviders(this, ordinal = 1))
+    val routerLazy = LazyFactory.create(ValvoLioProviders(this, 1))
     val interactorLazy = LazyFactory.create(
-        ValvoLioProviders(this, ordinal = 2)
+        ValvoLioProviders(this, 2)
     )
     /**
      * Public so ComponentPropertyReference kind 1 can read it from outside this class.
      */
     val repositoryLazy = LazyFactory.create(
-        ValvoLioProviders(this, ordinal = 3)
+        ValvoLioProviders(this, 3)
     )
 
     override val api: ValvoLioApi get() {
