@@ -16,6 +16,6 @@ class StartObserver(
     override fun onStart(owner: LifecycleOwner) {
         flag.element = false
         // Stop observing once the fragment has started
-        fragment.lifecycle.b(this)
+        fragment.lifecycle.removeObserver(this)
     }
 }

@@ -15,7 +15,7 @@ class NetworkStatusInterceptor(
         return kotlin.runCatching {
             val request = chain.request()
             val response = chain.proceed(request)
-            networkStatusHolder.updateStatus(ConnectionState.CONNECTED)
+            networkStatusHolder.setStatus(ConnectionState.CONNECTED)
             response
         }.getOrThrow()
     }

@@ -9,7 +9,7 @@ class DropDownInputStateUpdate(
 ) : (EditableFormState) -> EditableFormState {
     // Every kind applies the same editor state.
     override fun invoke(data: EditableFormState): EditableFormState {
-        // Only editorState changes; fields and other flags keep their values.
-        return data.copy(editorState = dropDownModel)
+        // Only fieldEditorState changes; fields and other flags keep their values.
+        return data.copy(fieldEditorState = dropDownModel)
     }
 }

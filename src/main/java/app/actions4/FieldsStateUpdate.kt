@@ -21,8 +21,8 @@ class FieldsStateUpdate(
 
         else -> state.copy(
             fields = ImmutableList2(owner.fieldsState.fields),
-            editorState = FormEditorStateModel.None,
-            shouldShowTextEditor = false
+            fieldEditorState = FormEditorStateModel.None,
+            isFieldEditorDisplayed = false
         )
     }
 }

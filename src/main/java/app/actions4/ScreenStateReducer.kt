@@ -33,8 +33,8 @@ class ScreenStateReducer(
     override fun invoke(input: Any?): Any? = when (variant) {
         0 -> (input as BankCardFormState.Content).copy(isReadOnly = true)
         1 -> (input as EditableFormState).copy(
-            editorState = FormEditorStateModel.None,
-            isSaving = false
+            fieldEditorState = FormEditorStateModel.None,
+            isSaveBtnLoaderActive = false
         )
 
         2 -> (input as FormReviewState).copy(isLoading = true)

@@ -14,7 +14,7 @@ class CardOrderActions2 : CcOrderActions {
     /**
      * requireNotNull throws IllegalArgumentException while the delivery component is unset.
      */
-    override fun cancelOrder(card: Card) {
+    override suspend fun cancelOrder(card: Card) {
         requireNotNull(RennoNoHolder.component).api.deliverCard(card)
     }
 
@@ -32,7 +32,7 @@ class CardOrderActions2 : CcOrderActions {
      * True whenever checkAccess returns without throwing, whatever it returns. Any exception,
      * including an unset component, gives false.
      */
-    override suspend fun loadOrderStatus(card: Card): Boolean {
+    override suspend fun getOrderStatus(card: Card): Boolean {
         return runCatching {
             requireNotNull(RennoNoHolder.component).api.checkAccess(
                 card.lpc.orEmpty(),

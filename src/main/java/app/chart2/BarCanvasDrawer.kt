@@ -25,7 +25,7 @@ class BarCanvasDrawer(
     val selectedColor: State<Color>
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
-        scope.p0().x()
+        scope.center.x
         val maxHeight = style.maxHeight
         with(scope) {
             // The bar grows from the bottom of the canvas up to its animated height.

@@ -41,7 +41,7 @@ class SharedPrefsAppUpdateStorage(
      */
     override fun getVersionCode(): Int = readInt(
         "LAST_VERSION_MESSAGE_SHOWN_ON_KEY",
-        configActions.getAppVersion()
+        configActions.appVersion
     )
 
     override fun isUpdateInProgress(): Boolean = updateInProgress

@@ -19,6 +19,8 @@ object LoadingItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> DalrarelSe
             throw NullPointerException("rootView")
         }
         // The layout root must be a FrameLayout, or this cast throws.
-        return DalrarelSecuritiesLoaddingItemBinding(layout as FrameLayout)
+        val rootLayout = layout as FrameLayout
+        // The root view is itself the rootLayout view of the layout.
+        return DalrarelSecuritiesLoaddingItemBinding(rootLayout, rootLayout)
     }
 }

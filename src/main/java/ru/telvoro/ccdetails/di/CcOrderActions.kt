@@ -14,4 +14,6 @@ interface CcOrderActions {
     fun openOrderDetails(card: Card)
 
     suspend fun getOrderStatus(card: Card): Any?
+
+    suspend fun submitOrder(card: Card): Any?
 }
