@@ -22,7 +22,7 @@ class SearchBottomDividerDelegate :
         holder: BindingViewHolder<LinearContentBinding>,
         item: SearchBottomDividerItem
     ) {
-        val nextItemTopView: View = holder.binding.nextItemTopView
+        val nextItemTopView: View = holder.binding.contentView
         // The last item hides the strip below it. GONE also removes the strip's space from layout,
         // which INVISIBLE would keep.
         nextItemTopView.visibility = if (item.isLastItem) View.GONE else View.VISIBLE

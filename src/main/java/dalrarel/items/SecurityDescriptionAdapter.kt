@@ -23,6 +23,6 @@ class SecurityDescriptionAdapter : ViewBindingDelegateAdapter() {
     override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as SecurityDescription
         val binding = holder.binding as TextBinding
-        binding.textView.text = item.text
+        binding.rootView.text = item.text
     }
 }

@@ -141,7 +141,7 @@ internal class BottomNavBarHandler(
             }
 
             else -> {
-                bottomNavBarActions.openDefaultTab()
+                bottomNavBarActions.openHomeTab()
             }
         }
 

@@ -37,7 +37,7 @@ internal class AmountValidatorImpl(
         return if (limitValue != null && amount < limitValue) {
             resourceManager.getFormattedString(
                 TransferStringIds.solmelin_minimum_limit_amount_error,
-                limitValue.formatDouble(),
+                formatDouble(limitValue),
                 Currency.Name.getCurrencySymbolById(currency) ?: currency
             )
         } else {
