@@ -13,5 +13,5 @@ fun String.formatAmount(currency: String): String {
     // Commas become dots before parsing, so "12,50" and "12.50" give the same amount.
     val cleanAmount = replace(',', '.')
     val numericAmount = NumberFormats.parseDoubleOrZero(cleanAmount)
-    return NumberFormats.formatDoubleCurrency(numeric = 2, value = numericAmount, currencyCode = currency)
+    return NumberFormats.formatAmount(currency = currency, amount = numericAmount.toBigDecimal(), fractionDigits = 2)
 }
