@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose7
 
 import androidx.compose.material.DraggableAnchors
+import androidx.compose.material.ExperimentalMaterialApi
 import kotlin.math.abs
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class MapDraggableAnchors(
     private val anchors: Map<Any, Float>
 ) : DraggableAnchors<Any> {

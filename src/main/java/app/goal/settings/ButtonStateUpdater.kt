@@ -4,7 +4,7 @@ import app.util2.ListFormatter
 import ru.telvoro.pririnix.presentation.model.settings.GoalSettingsState
 import ru.telvoro.pririnix.presentation.model.settings.SettingsButtonModel
 
-class ButtonStateUpdater : (GoalSettingsState) -> GoalSettingsState {
+internal class ButtonStateUpdater : (GoalSettingsState) -> GoalSettingsState {
     /**
      * Only Save buttons switch to loading. Delete, Create and the other buttons are passed through
      * unchanged, and the order is kept.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.popup
 
 import androidx.compose.ui.unit.IntRect
@@ -5,7 +6,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.window.PopupLayout
 import kotlin.jvm.internal.Ref
 
-class PopupPositionUpdater(
+internal class PopupPositionUpdater(
     val result: Ref.LongRef,
     val layout: PopupLayout,
     val anchorBounds: IntRect,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.window.compat
 
 import android.app.Activity
@@ -5,7 +6,7 @@ import android.view.View
 import androidx.window.layout.adapter.sidecar.SidecarCompat
 import java.lang.ref.WeakReference
 
-class WindowTokenListener(
+internal class WindowTokenListener(
     val sidecarCompat: SidecarCompat,
     activity: Activity
 ) : View.OnAttachStateChangeListener {
