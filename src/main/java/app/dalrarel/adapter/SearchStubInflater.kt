@@ -18,11 +18,8 @@ object SearchStubInflater : (LayoutInflater, ViewGroup?, Boolean) -> DalrarelSea
             throw NullPointerException("rootView")
         }
         val binding = view as ViennaTextView
-        // The layout root is a single text view, so both fields reference the same view. Writing
-        // one overwrites the other.
-        return DalrarelSearchStubItemBinding(
-            primaryText = binding,
-            secondaryText = binding
-        )
+        // The layout root is a single text view, so the root and secondaryText fields reference the
+        // same view.
+        return DalrarelSearchStubItemBinding(binding, binding)
     }
 }
