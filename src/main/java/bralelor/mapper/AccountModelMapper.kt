@@ -11,22 +11,21 @@ import app.transfer.resources.BraleLorStringIds
 
 class AccountModelMapper(
     val resourceManager: ResourceManager
-) : CoreMapper {
+) : CoreMapper<Account, AccountModel> {
 
-    override fun map(from: Any): Any {
-        // Input must be an Account, or a ClassCastException is thrown.
-        val acc = from as Account
+    override fun map(from: Account): AccountModel {
+        val acc = from
 
         // A null balance yields the no-balance string. Otherwise the signed amount, stripped of
         // zero decimals, is followed by a space and the currency symbol.
         return AccountModel(
             id = acc.id,
-            logoId = PaymentType.getDrawable(acc.currency?.id),
+            currencyDrawableRes = PaymentType.getDrawable(acc.currency?.id),
             name = acc.run {
                 // The name is the generated account name, a space, then the masked cba.
                 generateName({ resourceManager.getString(it) }) + " " + getMaskedCba()
             },
-            summary = acc.balance?.let {
+            balance = acc.balance?.let {
                 (NumberFormats.stripZeroDecimals(NumberFormats.formatSignedAmount(it.toDouble())) + " " + acc.currency?.symbol)
             } ?: resourceManager.getString(BraleLorStringIds.bralelor_error_no_balance),
             cba = acc.cba

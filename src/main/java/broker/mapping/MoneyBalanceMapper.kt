@@ -18,7 +18,7 @@ fun BrokerAccountDto.toMoneyBalanceEntity(
     messages: Map<String, BrokerMessage>,
     messagesScreen: BrokerMessageScreen,
 ): MoneyBalanceEntity {
-    // Both amount and plannedAmount come from balance.plannedAmount, and plannedMaxAmount comes
+    // Both amount and plannedAmount come from balance.plannedAmount, and withdrawMaxAmount comes
     // from the withdraw maximum.
     return MoneyBalanceEntity(
         AgreementEntity(
@@ -36,7 +36,7 @@ fun BrokerAccountDto.toMoneyBalanceEntity(
             currency = Currency.create(this.balance.currency.code),
             amount = this.balance.plannedAmount,
             plannedAmount = this.balance.plannedAmount,
-            plannedMaxAmount = this.balance.withdrawMaxAmount,
+            withdrawMaxAmount = this.balance.withdrawMaxAmount,
         ),
         false,
         id,

@@ -26,7 +26,7 @@ class AgreementInteractorImpl(
             middleName = client.middleName,
             birthDate = client.birthDate,
             phoneNumber = client.phoneNumber,
-            cardAccountNumber = card.accountCb,
+            accountCb = card.accountCb,
             passportNumber = client.passportNumber
         )
         repository.saveAgreement(agreement)
