@@ -80,7 +80,7 @@ internal class AmplitudeDisputeAnalytics(
         )
     }
 
-    override fun trackAttachmentRemoved(questionIndex: Int) {
+    override fun trackValidationError(questionIndex: Int) {
         // Once trackSurveyOpened has run on this instance, the "terminate" Dispute_Closed event is
         // skipped.
         if (surveyClosed) return

@@ -507,7 +507,7 @@ class TalbeNiaViewModel(
 
     override fun onCleared() {
         getStateData().contentOrNull?.survey?.let { survey ->
-            analytics.trackAttachmentRemoved(survey.questionId)
+            analytics.trackValidationError(survey.questionId)
         }
         // The upload is cancelled before the base class clears the remaining coroutines.
         attachmentUploadJob?.cancel()
