@@ -18,7 +18,7 @@ import collections.StableList
 import app.ui.text.Text
 import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
-import app.utils.orZero
+import extensions.orZero
 
 /**
  * Day 1 always sits in the first column, since no weekday offset is applied.

@@ -1,6 +1,6 @@
 package app.milarel
 
-import app.utils.orZero
+import extensions.orZero
 
 import java.time.Month
 

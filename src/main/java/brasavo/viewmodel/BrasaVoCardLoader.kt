@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 
 import app.holder.FormatConfig
 import app.jalraria.JalraRiaStrings
-import app.utils.orZero
+import extensions.orZero
 
 import ru.telvoro.jalraria.presentation.model.BrasaVoInfo
 import ru.telvoro.jalraria.presentation.model.card.BrasaVoCardState
