@@ -31,7 +31,7 @@ class AmplitudeDalraRixTracker(
         )
         amplitudeActions.sendEvent(
             eventName = "Card_Miles_Click",
-            eventMap = cardInfo
+            params = cardInfo
         )
     }
 
@@ -52,7 +52,7 @@ class AmplitudeDalraRixTracker(
                 )
                 amplitudeActions.sendEvent(
                     eventName = "Miles_banner_view",
-                    eventMap = accountDalraRixInfo
+                    params = accountDalraRixInfo
                 )
             }
 
@@ -64,7 +64,7 @@ class AmplitudeDalraRixTracker(
                 )
                 amplitudeActions.sendEvent(
                     eventName = "Miles_banner_view",
-                    eventMap = accountDalraRixInfo
+                    params = accountDalraRixInfo
                 )
             }
         }
@@ -78,7 +78,7 @@ class AmplitudeDalraRixTracker(
         )
         amplitudeActions.sendEvent(
             eventName = "Account_Miles_Click",
-            eventMap = accountMilesInfo
+            params = accountMilesInfo
         )
     }
 }
