@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.screenshottesting.component
 
-import androidx.compose.ui.tooling.preview.CollectionPreviewParameterProvider
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
 
 import ru.telvoro.brivilix3.domain.type.ClientType
 import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubData

@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.screenshottesting.component
 
-import androidx.compose.ui.tooling.preview.CollectionPreviewParameterProvider
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
 
 /**
  * Holds the single value true. Each added entry would add another light and night pair.

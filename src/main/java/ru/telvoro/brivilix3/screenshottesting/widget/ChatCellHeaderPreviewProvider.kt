@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.screenshottesting.widget
 
-import androidx.compose.ui.tooling.preview.CollectionPreviewParameterProvider
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
 
 /**
  * Each label becomes its own preview; the labels differ in length so width changes show up in the

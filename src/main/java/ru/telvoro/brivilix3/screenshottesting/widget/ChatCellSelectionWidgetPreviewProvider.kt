@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.screenshottesting.widget
 
-import androidx.compose.ui.tooling.preview.CollectionPreviewParameterProvider
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
 import ru.telvoro.brivilix3.domain.model.SelectionWidgetBundle
 import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubWidget
 

@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.screenshottesting.widget
 
-import androidx.compose.ui.tooling.preview.CollectionPreviewParameterProvider
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
 
 /**
  * Both Boolean values are listed, so both isUploaded states get a preview.
