@@ -1,7 +1,7 @@
 package ru.telvoro.solmelin.presentation.model.transfer
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import textutils.isDigitsOnly
+import androidx.core.text.isDigitsOnly
 import app.transfer.resources2.TransferStringIds
 
 class IbanValidatorImpl(
