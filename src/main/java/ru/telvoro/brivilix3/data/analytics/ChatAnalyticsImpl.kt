@@ -84,8 +84,8 @@ class ChatAnalyticsImpl @Inject constructor(
         }
         // type carries the numeric EventType id, and params holds the keys for that event.
         return AnalyticsRequest(
-            type = event.type.id,
-            params = params
+            eventType = event.type.id,
+            payload = params
         )
     }
 
