@@ -79,7 +79,7 @@ object UiElementAmountSerializer : GeneratedSerializer<UiElementData.Amount> {
 
         // value is non-null here because bit 2 is set only right after it is assigned. A missing
         // type becomes "".
-        return UiElementData.Amount(name = name, value = value!!, currency = currency, type = type ?: "")
+        return UiElementData.Amount(name = name, value = value!!, iconUrl = currency, type = type ?: "")
     }
 
     override fun serialize(encoder: Encoder, value: UiElementData.Amount) {
@@ -92,7 +92,7 @@ object UiElementAmountSerializer : GeneratedSerializer<UiElementData.Amount> {
         }
         composite.encodeStringElement(descriptor = descriptor, index = 1, value = value.value)
         // currency has no default, so it is always written, null included.
-        composite.encodeNullableSerializableElement(descriptor = descriptor, index = 2, serializer = String.serializer().nullable, value = value.currency)
+        composite.encodeNullableSerializableElement(descriptor = descriptor, index = 2, serializer = String.serializer().nullable, value = value.iconUrl)
         // type is skipped when it equals its default "".
         if (composite.shouldEncodeElementDefault(descriptor = descriptor, index = 3) || value.type != "") {
             composite.encodeStringElement(descriptor = descriptor, index = 3, value = value.type)

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for UiElementData.Text. Element indices 0 to 2 must match across the descriptor,
@@ -71,9 +72,9 @@ object UiElementDataTextSerializer : GeneratedSerializer<UiElementData.Text> {
     }
 
     composite.endStructure(`descriptor`)
-    // The mask goes to the constructor with the locals, and some of those locals may still be
-    // null.
-    return UiElementData.Text(seen, name, value, type)
+    // value is required: without bit 2 the mask check throws MissingFieldException.
+    if ((seen and 2) != 2) throwMissingFieldException(seen, 2, `descriptor`)
+    return UiElementData.Text(name = name, value = value!!, type = type ?: "")
   }
 
       override fun serialize(encoder: Encoder, `value`: UiElementData.Text) {

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Same layout as Text, with iconUrl at index 2. This moves type to index 3 in the descriptor,
@@ -79,7 +80,9 @@ object UiElementDataTextWithImageSerializer : GeneratedSerializer<UiElementData.
     }
 
     composite.endStructure(`descriptor`)
-    return UiElementData.TextWithImage(seen, name, value, iconUrl, type)
+    // value and iconUrl are required (mask 6), iconUrl even though it may be null.
+    if ((seen and 6) != 6) throwMissingFieldException(seen, 6, `descriptor`)
+    return UiElementData.TextWithImage(name = name, value = value!!, iconUrl = iconUrl, type = type ?: "")
   }
 
       override fun serialize(encoder: Encoder, `value`: UiElementData.TextWithImage) {
