@@ -25,7 +25,7 @@ public final class TransactionsPageMapper implements Consumer, Function {
         final Transactions t = (Transactions) o;
 
         // card.page is read each time apply runs, not when the mapper is built.
-        return new TransactionsPage(t, card.page);
+        return new TransactionsPage(t, card.getPage());
     }
 
     @Override public void accept(Object o) {
@@ -34,6 +34,6 @@ public final class TransactionsPageMapper implements Consumer, Function {
 
         Objects.toString(card);
         Object[] args = new Object[0];
-        LogBroadcaster.error(args);
+        LogBroadcaster.Companion.logError(args);
     }
 }
