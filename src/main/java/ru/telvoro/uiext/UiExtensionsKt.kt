@@ -1,3 +1,5 @@
+@file:JvmName("UiExtensionsKt")
+
 package ru.telvoro.uiext
 
 import android.app.Activity

@@ -93,7 +93,7 @@ public class ListCurrenciesView extends HorizontalScrollView {
             // One params object is shared by every icon except the last, so changing it changes
             // all of them.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-            params.setMargins(0, 0, UiExtensionsKt.resourcesDimenToPx(getResources(), 8), 0);
+            params.setMargins(0, 0, UiExtensionsKt.dimenToPx(getResources(), 8), 0);
             // The last icon gets no end margin, so the row has no trailing gap.
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(size, size);
             params2.setMargins(0, 0, 0, 0);
