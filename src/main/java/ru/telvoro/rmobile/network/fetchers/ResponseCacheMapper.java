@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import core.Single;
+import io.reactivex.Single;
 import ru.telvoro.businessmodel.account.Account;
 import ru.telvoro.businessmodel.card.Card;
 import ru.telvoro.rmobile.pojo.CacheValue;
