@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class EntryCompanion {
     @NotNull
     public final KSerializer<CardlessDepositErrorAdditionalFields> serializer() {
-        return CardlessDepositErrorAdditionalFieldsSerializer.INSTANCE;
+        return CardlessDepositErrorAdditionalFields.Companion.serializer();
     }
 
 }

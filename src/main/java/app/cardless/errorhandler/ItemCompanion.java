@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ItemCompanion {
     @NotNull
     public final KSerializer<ErrorAdditionalFields> serializer() {
-        return ErrorAdditionalFieldsSerializer.INSTANCE;
+        return ErrorAdditionalFields.Companion.serializer();
     }
 
 }

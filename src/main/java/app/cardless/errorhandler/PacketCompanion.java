@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PacketCompanion {
     @NotNull
     public final KSerializer<CardlessWithdrawErrorAdditionalFields> serializer() {
-        return CardlessWithdrawErrorAdditionalFieldsSerializer.INSTANCE;
+        return CardlessWithdrawErrorAdditionalFields.Companion.serializer();
     }
 
 }

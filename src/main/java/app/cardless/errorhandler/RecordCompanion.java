@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class RecordCompanion {
     @NotNull
     public final KSerializer<CardlessCurrencySaleErrorFields> serializer() {
-        return CardlessCurrencySaleErrorFieldsSerializer.INSTANCE;
+        return CardlessCurrencySaleErrorFields.Companion.serializer();
     }
 
 }
