@@ -19,12 +19,12 @@ class BarSelectLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val progress = (p1 as Number).toFloat()
         val bar = p2 as ChartModel.BarModel
-        scaleState.u(progress)
+        scaleState.floatValue = progress
         // Tapping the selected bar again resets the selection to null. onBarSelected still gets
         // that bar, so it runs on both select and deselect.
         selectedBarState.value = if (bar != selectedBarState.value) bar else null
         onBarSelected.invoke(bar)
-        AndroidCompat.vibrateClick(context)
+        with(AndroidCompat) { context.vibrateClick() }
         return Unit
     }
 }
