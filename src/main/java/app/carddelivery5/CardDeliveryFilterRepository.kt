@@ -33,7 +33,7 @@ internal class CardDeliveryFilterRepository(
         // When no filters have been set, or after clearFilters(), this falls back to PICKUP and
         // BRANCH if search is enabled, else BRANCH only. The fallback is never emitted to
         // observers.
-        return filterFlow.replayCache.firstOrNull() ?: if(cache.isSearchEnabled())
+        return filterFlow.replayCache.firstOrNull() ?: if(cache.isSearchEnabled)
             arrayOf(PointType.PICKUP, PointType.BRANCH)
         else arrayOf(PointType.BRANCH)
     }

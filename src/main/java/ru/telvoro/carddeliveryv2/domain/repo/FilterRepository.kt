@@ -1,14 +1,14 @@
 package ru.telvoro.carddeliveryv2.domain.repo
 
 import ru.telvoro.businessmodel.delivery.model.PointType
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Репозиторий, содержащий значение фильтров, выбранных пользователем на карте
  */
 interface FilterRepository {
 
-    fun observeFilters(): DataStream<Array<PointType>>
+    fun observeFilters(): Flow<Array<PointType>>
 
     fun setFilters(filters: Array<PointType>)
 
