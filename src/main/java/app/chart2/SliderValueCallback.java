@@ -23,12 +23,12 @@ public final class SliderValueCallback implements Function0 {
         // makes no difference to the result.
         switch (this.kind) {
             case 0: {
-                float value = this.state.b();
+                float value = this.state.getFloatValue();
                 this.callback.invoke(value);
                 return Unit.INSTANCE;
             }
             default: {
-                float value = this.state.b();
+                float value = this.state.getFloatValue();
                 this.callback.invoke(value);
                 return Unit.INSTANCE;
             }
