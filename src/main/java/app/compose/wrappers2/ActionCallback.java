@@ -107,7 +107,7 @@ public final class ActionCallback implements Function0 {
                     // Focus is cleared before onApply runs. A null keyboard controller is skipped.
                     focusManager.clearFocus(false);
                     if (keyboardController != null) {
-                        keyboardController.a();
+                        keyboardController.hide();
                     }
                     onApply.invoke(this.index, rangeModel);
                     return Unit.INSTANCE;
@@ -117,8 +117,8 @@ public final class ActionCallback implements Function0 {
                     Function2 onSelect = (Function2) this.first;
                     SurveyQuestionField questionField = (SurveyQuestionField) this.second;
                     SurveyChoice choice = (SurveyChoice) this.fourth;
-                    ((MutableIntState) this.third).i(this.index);
-                    // The i(index) call on the state above runs before onSelect.
+                    ((MutableIntState) this.third).setIntValue(this.index);
+                    // The state is set to index before onSelect runs.
                     onSelect.invoke(questionField, choice);
                     return Unit.INSTANCE;
                 }
