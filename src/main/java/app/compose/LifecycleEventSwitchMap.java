@@ -1,6 +1,6 @@
 package app.compose;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
 
 /* Maps lifecycle event ordinals to the case numbers used by switches over lifecycle events. */
 public abstract class LifecycleEventSwitchMap {
@@ -10,13 +10,13 @@ public abstract class LifecycleEventSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] ordinals = new int[r_2.values().length];
+        int[] ordinals = new int[Lifecycle.Event.values().length];
         try {
-            ordinals[r_2.ON_STOP.ordinal()] = 1;
+            ordinals[Lifecycle.Event.ON_STOP.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[r_2.ON_START.ordinal()] = 2;
+            ordinals[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$0 = ordinals;
