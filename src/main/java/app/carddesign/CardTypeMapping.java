@@ -1,6 +1,6 @@
 package app.carddesign;
 
-import app.payment.PaymentSystem;
+import ru.telvoro.businessmodel.card.PaymentSystem;
 
 /**
  * Maps each PaymentSystem ordinal to a switch case: MASTERCARD 1, MIR 2, VISA 3. Ordinals not
