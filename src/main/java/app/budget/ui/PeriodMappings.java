@@ -1,6 +1,6 @@
 package app.budget.ui;
 
-import brinenor.limitorder.LimitOrderPeriod;
+import brinenor.limitorder.PeriodPreset;
 
 public abstract class PeriodMappings {
     public static final int[] $EnumSwitchMapping$0;
@@ -9,15 +9,15 @@ public abstract class PeriodMappings {
         // Maps LimitOrderPeriod ordinals to labels 1–3, and any ordinal not listed stays 0. Each
         // store is guarded so that a missing constant leaves its slot at 0 instead of failing
         // class initialisation.
-        int[] mapping = new int[LimitOrderPeriod.values().length];
+        int[] mapping = new int[PeriodPreset.values().length];
         try {
-            mapping[LimitOrderPeriod.WEEK.ordinal()] = 1;
+            mapping[PeriodPreset.WEEK.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[LimitOrderPeriod.THIRTY_DAYS.ordinal()] = 2;
+            mapping[PeriodPreset.THIRTY_DAYS.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[LimitOrderPeriod.MONTH.ordinal()] = 3;
+            mapping[PeriodPreset.MONTH.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         $EnumSwitchMapping$0 = mapping;
     }
