@@ -8,9 +8,9 @@ internal class ContentStateUpdater(
     private val open: Boolean,
 ) : (CodeWordState) -> CodeWordState {
     /**
-     * Ignores the incoming state and returns the captured Content with open replaced.
+     * Ignores the incoming state and returns the captured Content with isPrimaryButtonLoading set to open.
      */
     override fun invoke(p1: CodeWordState): CodeWordState {
-        return state.copy(open = open)
+        return state.copy(isPrimaryButtonLoading = open)
     }
 }
