@@ -23,7 +23,7 @@ class StoryDeepLinkHandler(
             // A missing storyID opens nothing but still returns true. The flag is forwarded as the
             // second argument.
             val source = target.data["storyID"] as String?
-            if (source != null) appActions.openSecureScreen(source, flag)
+            if (source != null) appActions.openSecureStory(source, flag)
             true
         }
     }

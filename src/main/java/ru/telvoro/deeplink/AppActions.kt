@@ -155,6 +155,8 @@ interface AppActions {
 
     fun openStoryScreen(storyId: String, storyName: String)
 
+    fun openSecureStory(storyId: String, sharedId: Boolean)
+
     fun openIntroScreen()
 
     fun openCard(card: Card)
