@@ -25,7 +25,7 @@ internal class PrivilegeDeepLinkHandler(
                 }
             }
             4 -> privilegeActions.openPrivilegeSettings()
-            5 -> privilegeActions.openPrivileges()
+            5 -> privilegeActions.openPrivilegeMain()
             6 -> privilegeActions.openFenveRo()
             7 -> privilegeActions.openPrivilegeMap()
             8 -> privilegeActions.openPrivilegeHistory()

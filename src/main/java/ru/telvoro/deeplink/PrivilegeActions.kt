@@ -5,7 +5,7 @@ interface PrivilegeActions {
     /**
      * The id is a String here but a Long in AppActions, so the two do not share one override.
      */
-    fun openPrivilegeById(assetTag: String)
+    fun openPrivilegeById(assetTag: String?)
     fun openPrivilegeSettings()
     fun openPrivilegeOffers()
     fun openPrivilegeCategory(name: String)
