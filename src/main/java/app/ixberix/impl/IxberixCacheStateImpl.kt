@@ -10,16 +10,16 @@ import ru.telvoro.ixberix.domain.repo.IxberixCacheState
 class IxberixCacheStateImpl : IxberixCacheState {
 
     /**
-     * Both values stay null until set; setters take non-null values, so once set they are never
-     * cleared here.
+     * Both values stay unset until set (reading one before fails); setters take non-null values,
+     * so once set they are never cleared here.
      */
-    private var entryPointType: EntryPointType? = null
-    private var bannerType: BannerType? = null
+    private lateinit var entryPointType: EntryPointType
+    private lateinit var bannerType: BannerType
 
 
-    override fun getContent(): EntryPointType? = entryPointType
+    override fun getContent(): EntryPointType = entryPointType
 
-    override fun getBannerType(): BannerType? = bannerType
+    override fun getBannerType(): BannerType = bannerType
 
     override fun setContent(entryPointType: EntryPointType) {
         this.entryPointType = entryPointType
