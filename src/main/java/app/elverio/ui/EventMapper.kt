@@ -17,6 +17,7 @@ import ru.telvoro.quabebex.presentation.model.OfferModel
 import ru.telvoro.plchangeloanaccount.presentation.model.ConfirmLoanAccountState
 import ru.telvoro.pelbezo.presentation.model.CommentEvent
 import ru.telvoro.pelbezo.presentation.model.PelbeZoEvent
+import ru.telvoro.privilege.presentation.model.digest.DigestModel
 import ru.telvoro.privilege.presentation.model.digest.DigestViewEvent
 import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioEvent
 import java.math.BigDecimal
@@ -69,7 +70,7 @@ class EventMapper(
             18 -> callback(CommentEvent.OnCommentChange(arg as String))
             // endregion
             // region Privilege
-            19 -> callback(DigestViewEvent.BottomSheetClicked(arg as List<*>))
+            19 -> callback(DigestViewEvent.BottomSheetClicked(arg as List<DigestModel.NewsModel.ComponentItem>))
             // endregion
             // region Secure bank money block
             20 -> callback(arg as ElveRioEvent)
