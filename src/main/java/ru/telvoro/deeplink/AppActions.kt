@@ -191,7 +191,7 @@ interface AppActions {
 
     fun openTopUpScreen()
 
-    fun openPaymentTemplate(amount: String, routeId: String, recipient: String)
+    fun openPaymentTemplate(message: String, command: String)
 
     fun openNewsScreen(categoryId: String)
 
