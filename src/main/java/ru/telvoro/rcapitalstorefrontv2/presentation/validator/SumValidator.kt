@@ -5,7 +5,7 @@ import java.math.BigDecimal
 interface SumValidator {
 
     /**
-     * Returns text for the entered amount rather than a boolean.
+     * Returns the error text for the entered amount, or null when it passes.
      */
-    fun validate(inputAmount: BigDecimal): String
+    fun validate(inputAmount: BigDecimal?): String?
 }
