@@ -7,7 +7,7 @@ interface MortgageDirectoryRepository {
     /**
      * Read without suspending and nullable, so callers must handle its absence before use.
      */
-    val pledgeRegions: MortgageDirectoryPledgeRegionsEntity?
+    fun getPledgeRegions(): MortgageDirectoryPledgeRegionsEntity?
 
     suspend fun loadDirectoryData(): Any?
 
