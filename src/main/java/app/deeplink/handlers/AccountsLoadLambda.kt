@@ -8,7 +8,7 @@ class AccountsLoadLambda(
     appActions: AppActions,
     private val clientManager: ClientManager,
     private val accountId: Int
-) : AccountComponent(appActions) {
+) : AuthorizedDeepLinkHandler(appActions) {
     /**
      * 1 opens the ATM screen, 0 tariffs, any other value adding a card; private-banking clients
      * always get false and nothing opens.

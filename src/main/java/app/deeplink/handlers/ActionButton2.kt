@@ -12,7 +12,7 @@ internal class ActionButton2(
     private val appScope: CoroutineScope,
     appActions: AppActions,
     private val mainProductsCacheActions: MainProductsCacheActions
-) : AccountComponent(appActions) {
+) : AuthorizedDeepLinkHandler(appActions) {
 
     override fun handleTarget(target: DeepLinkTarget): Boolean {
         // A missing or non-numeric "cardId" rejects the target before any coroutine is launched.

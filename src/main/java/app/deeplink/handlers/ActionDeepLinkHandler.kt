@@ -7,7 +7,7 @@ import ru.telvoro.deeplink.AppActions
 open class ActionDeepLinkHandler(
     appActions: AppActions,
     private val action: Int
-) : AccountComponent(appActions) {
+) : AuthorizedDeepLinkHandler(appActions) {
 
     override fun navigate(target: DeepLinkTarget): Boolean {
         // Actions 20 and 19 report false without base navigation; every other action defers to the
