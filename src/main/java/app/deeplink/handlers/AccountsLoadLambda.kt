@@ -15,7 +15,7 @@ class AccountsLoadLambda(
      */
     override fun handleTarget(target: DeepLinkTarget) = when (accountId) {
         1 -> {
-            if (!clientManager.isCategoryPrivateBanking) {
+            if (!clientManager.isCategoryPrivateBanking()) {
                 appActions.openAtmScreen()
                 true
             } else {
@@ -24,7 +24,7 @@ class AccountsLoadLambda(
         }
 
         0 -> {
-            if (!clientManager.isCategoryPrivateBanking) {
+            if (!clientManager.isCategoryPrivateBanking()) {
                 appActions.openTariffsScreen()
                 true
             } else {
@@ -33,7 +33,7 @@ class AccountsLoadLambda(
         }
 
         else -> {
-            if (!clientManager.isCategoryPrivateBanking) {
+            if (!clientManager.isCategoryPrivateBanking()) {
                 appActions.openAddCardScreen()
                 true
             } else {

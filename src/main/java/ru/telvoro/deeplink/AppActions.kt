@@ -326,6 +326,8 @@ interface AppActions {
 
     fun openTariffsScreen()
 
+    fun openAtmScreen()
+
     fun openCardScreen(cardId: String)
 
     fun openPaymentWithParams(provider: Int?, cardId: String, amount: String)
