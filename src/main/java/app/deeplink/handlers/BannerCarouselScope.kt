@@ -7,7 +7,7 @@ import ru.telvoro.deeplink.AppActions
 class BannerCarouselScope(
     appActions: AppActions,
     action: Int
-) : AccrualCategoryItem(appActions, action) {
+) : ActionDeepLinkHandler(appActions, action) {
     override fun handleTarget(target: DeepLinkTarget) = when {
         // Both keys must be present, though either value may be null.
         target.data.containsKey("gpc") && target.data.containsKey("lpc") -> {
