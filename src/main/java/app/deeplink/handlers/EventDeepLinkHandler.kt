@@ -17,14 +17,14 @@ internal class EventDeepLinkHandler(
             0 -> {
                 val event = target.data["event"] ?: return false
                 privilegeActions.openPrivilegeWithFlag(
-                    event = event,
-                    title = target.data["title"]?.let { Uri.decode(it) },
-                    enabled = enabled,
+                    network = event,
+                    productId = target.data["title"]?.let { Uri.decode(it) },
+                    entireOrdering = enabled,
                 )
                 true
             }
             else -> {
-                privilegeActions.setPrivilegeFlag(enabled)
+                privilegeActions.setStatus(enabled)
                 true
             }
         }

@@ -14,7 +14,7 @@ interface PrivilegeActions {
      * Takes an Int id, unlike openPrivilegeById.
      */
     fun openPrivilegePage(privilegeId: Int)
-    fun openPrivilegeWithFlag(network: String, productId: String, entireOrdering: Boolean)
+    fun openPrivilegeWithFlag(network: String, productId: String?, entireOrdering: Boolean)
     fun openPrivilegeTerms()
     fun openFenveRo()
     fun openPrivilegeMap()
