@@ -3,7 +3,7 @@ package app.dalrarel.adapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.dalrarel.DalraRelStrings
+import app.dalrarel.DalraRelStrings2
 import app.dalrarel.databinding.DalrarelSearchStubItemBinding
 import app.dalrarel.items.SearchStubItem
 import ru.telvoro.compositeadapter.BindingViewHolder
@@ -27,9 +27,9 @@ class SearchStubDelegate(
         binding.secondaryText.setText(
             context.getString(
                 if (hasBroker) {
-                    DalraRelStrings.dalrarel_search_stub
+                    DalraRelStrings2.dalrarel_search_stub
                 } else {
-                    DalraRelStrings.dalrarel_search_stub_no_broker
+                    DalraRelStrings2.dalrarel_search_stub_no_broker
                 }
             )
         )
