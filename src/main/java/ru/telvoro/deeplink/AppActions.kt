@@ -155,6 +155,8 @@ interface AppActions {
 
     fun openStoryScreen(storyId: String, storyName: String)
 
+    fun openSecureStory(storyId: String, sharedId: Boolean)
+
     fun openIntroScreen()
 
     fun openCard(card: Card)
@@ -189,7 +191,7 @@ interface AppActions {
 
     fun openTopUpScreen()
 
-    fun openPaymentTemplate(amount: String, routeId: String, recipient: String)
+    fun openPaymentTemplate(message: String, command: String)
 
     fun openNewsScreen(categoryId: String)
 
@@ -323,6 +325,8 @@ interface AppActions {
     fun isAuthorized(): Boolean
 
     fun openTariffsScreen()
+
+    fun openAtmScreen()
 
     fun openCardScreen(cardId: String)
 

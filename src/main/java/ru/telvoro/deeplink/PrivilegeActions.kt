@@ -5,7 +5,7 @@ interface PrivilegeActions {
     /**
      * The id is a String here but a Long in AppActions, so the two do not share one override.
      */
-    fun openPrivilegeById(assetTag: String)
+    fun openPrivilegeById(assetTag: String?)
     fun openPrivilegeSettings()
     fun openPrivilegeOffers()
     fun openPrivilegeCategory(name: String)
@@ -14,7 +14,7 @@ interface PrivilegeActions {
      * Takes an Int id, unlike openPrivilegeById.
      */
     fun openPrivilegePage(privilegeId: Int)
-    fun openPrivilegeWithFlag(network: String, productId: String, entireOrdering: Boolean)
+    fun openPrivilegeWithFlag(network: String, productId: String?, entireOrdering: Boolean)
     fun openPrivilegeTerms()
     fun openFenveRo()
     fun openPrivilegeMap()
