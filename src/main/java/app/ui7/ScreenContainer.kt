@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.passport.ui.BottomSheetComponents.DragHandle
+import app.passport.ui.DragHandle
 
 /**
  * Full-width scrollable column. The drag handle always comes first, above whatever the caller

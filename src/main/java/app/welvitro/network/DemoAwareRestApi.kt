@@ -17,7 +17,7 @@ internal class DemoAwareRestApi(
     autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val restApi: RestApi = networkActions.getApi()
+    private val restApi: RestApi = networkActions.getRestApi()
     /**
      * Wraps the same restApi instance. Demo requests still run the real call, with the interceptor
      * supplying the registered response.
