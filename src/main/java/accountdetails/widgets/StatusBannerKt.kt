@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import theme.ColorTokens
-import app.ui.vienna.tips.ViennaTipWithDefaults
+import app.vienna.tips.ViennaTipWithDefaults
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.closingAccountWidget.AccountClosingBannerWidgetState
 
 /**
@@ -33,7 +33,7 @@ internal fun ClosingBannerState(
 @Composable
 private fun StatusBanner(
     modifier: Modifier,
-    title: String,
+    title: String?,
     description: String,
 ) {
     // Background is applied after fillMaxWidth, so the 16dp rounded fill spans the full width. The
@@ -44,6 +44,6 @@ private fun StatusBanner(
             .background(ColorTokens.statusBannerBackgroundColor(), RoundedCornerShape(16.dp))
             .testTag("status_banner_tag"),
         title = title,
-        description = description,
+        text = description,
     )
 }

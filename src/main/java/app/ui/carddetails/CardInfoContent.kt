@@ -22,7 +22,7 @@ import app.resources8.ViennaIconIds
 import app.strings.StringIds
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import card.format.CC_TITLE
+import card.format.formatCardTitle
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.card.CardPaymentSystem
 import ru.telvoro.businessmodel.card.CardStatus
@@ -63,7 +63,7 @@ fun CardInfo(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = CC_TITLE(card),
+                text = card.formatCardTitle(),
                 modifier = Modifier.testTag("card_info_card_name"),
                 textAlign = TextAlign.Center,
                 style = LocalViennaTypography.current.b2Regular
