@@ -1,6 +1,6 @@
 package carddetails
 
-import cardstate.CardDetailsState
+import app.screens.CardDetailsState
 
 internal object SelectedTabProperty {
     /**

@@ -3,7 +3,7 @@ package app.ui.compose10
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import gradient.gradientWithStops
+import androidx.compose.ui.graphics.Brush
 
 // Draws a vertical gradient ending at the top edge of the content, then the content itself.
 class GradientFadeDrawer(
@@ -19,7 +19,7 @@ class GradientFadeDrawer(
     override fun invoke(scope: ContentDrawScope): Unit = when (mode) {
         0 -> with(scope) {
             drawRect(
-                brush = gradientWithStops(
+                brush = Brush.verticalGradient(
                     *pairs,
                     startY = -gradientOffset,
                     endY = 0f
@@ -31,7 +31,7 @@ class GradientFadeDrawer(
         }
         else -> with(scope) {
             drawRect(
-                brush = gradientWithStops(
+                brush = Brush.verticalGradient(
                     *pairs,
                     startY = -gradientOffset,
                     endY = 0f
