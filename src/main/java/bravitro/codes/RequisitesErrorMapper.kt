@@ -8,7 +8,7 @@ import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroRequisitesDto
 
 public class RequisitesErrorMapper(
     private val json: Json
-) : CoreMapper {
+) : CoreMapper<Any?, BraviTroRequisitesDto> {
     /**
      * Throws if from is null or not a ServerValidationException, so callers must pass only that
      * type.
