@@ -5,4 +5,4 @@ import ru.telvoro.accounttransfers.presentation.model.ActionItemModel
 import ru.telvoro.core.mapper.CoreMapper
 
 /** Маппер типов платежей в элементы действий */
-interface AccountPaymentActionModelMapper : CoreMapper<AccountPaymentTypeEntity, ActionItemModel>
+interface AccountPaymentActionModelMapper : CoreMapper<AccountPaymentTypeEntity, ActionItemModel?>

@@ -7,5 +7,5 @@ interface WelvaDorFeedbackWidgetTypeMapper {
     /**
      * Chooses which feedback widget to show for a given help scenario.
      */
-    fun mapToFeedbackWidgetType(veltaNo: VeltaNoEntity): FeedbackWidgetType
+    fun mapToFeedbackWidgetType(veltaNo: VeltaNoEntity): FeedbackWidgetType?
 }
