@@ -1,11 +1,11 @@
 package ru.telvoro.daldevan.domain.repo
 
-import ru.telvoro.businessmodel.digitalrublecbrpmmodels.set.SETListEntity
+import ru.telvoro.daldevan.data.network.dto.EnvelopeResponseDto
 import ru.telvoro.daldevan.data.network.dto.list.SetListRequestDto
 
 interface ListRepository {
     /**
-     * Returns the unmapped business-model SETListEntity, not the domain SetListEntity.
+     * Returns the unmapped response envelope; the caller maps it.
      */
-    suspend fun fetchList(request: SetListRequestDto): Result<SETListEntity>
+    suspend fun fetchList(request: SetListRequestDto): EnvelopeResponseDto
 }
