@@ -20,5 +20,5 @@ interface ViennaUcardColumnScope : ColumnScope {
      *
      * @return [ViennaUcardColors]
      */
-    fun colors(): ViennaUcardColors
+    val colors: ViennaUcardColors
 }
