@@ -1,6 +1,6 @@
 package amountinput;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.flow.Flow2;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
@@ -19,7 +19,7 @@ public final class SwapCurrenciesClickHandler implements SwapCurrenciesClickUseC
 
     @Override
     public final void swapCurrencies() {
-        this.swapClicks.emit(Unit.INSTANCE);
+        this.swapClicks.tryEmit(Unit.INSTANCE);
     }
 
     @Override
