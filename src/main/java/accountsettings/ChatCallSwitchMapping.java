@@ -1,6 +1,6 @@
 package accountsettings;
 
-import contact.ContactType;
+import app.quasatra.CallChatType;
 
 /**
  * Same table as ChatCallMapping. Editing one leaves the other unchanged.
@@ -10,12 +10,12 @@ public abstract class ChatCallSwitchMapping {
 
     static {
         // Chat maps to 1 and Call to 2. Other ordinals stay 0.
-        int[] mapping = new int[ContactType.values().length];
+        int[] mapping = new int[CallChatType.values().length];
         try {
-            mapping[ContactType.Chat.ordinal()] = 1;
+            mapping[CallChatType.Chat.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContactType.Call.ordinal()] = 2;
+            mapping[CallChatType.Call.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
