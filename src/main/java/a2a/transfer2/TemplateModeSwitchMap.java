@@ -2,7 +2,7 @@ package a2a.transfer2;
 
 import ru.telvoro.a2a.presentation.model.belnolor.BelnoLorMode;
 
-import transferentry.TransferSource;
+import app.analytics.amplitude.AmplitudeEntryPoint;
 
 // Ordinal lookup tables for when-expressions over the enums below.
 public abstract class TemplateModeSwitchMap {
@@ -17,9 +17,9 @@ public abstract class TemplateModeSwitchMap {
             modeMapping[BelnoLorMode.ADD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = modeMapping;
-        int[] sourceMapping = new int[TransferSource.values().length];
+        int[] sourceMapping = new int[AmplitudeEntryPoint.values().length];
         try {
-            sourceMapping[TransferSource.TEMPLATE_LIST.ordinal()] = 1;
+            sourceMapping[AmplitudeEntryPoint.TEMPLATE_LIST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = sourceMapping;
     }
