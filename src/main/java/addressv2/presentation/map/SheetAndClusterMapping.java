@@ -1,6 +1,6 @@
 package addressv2.presentation.map;
 
-import addressv2.presentation.sheet.SheetExpansion;
+import syneren.SheetValue;
 
 import ru.telvoro.addressv2.domain.entity.MapCluster;
 
@@ -13,20 +13,20 @@ public abstract class SheetAndClusterMapping {
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] is = new int[SheetExpansion.values().length];
+        int[] is = new int[SheetValue.values().length];
         // A constant absent at runtime only leaves its slot at 0, and the other entries are still
         // filled.
         try {
-            is[SheetExpansion.Hidden.ordinal()] = 1;
+            is[SheetValue.Hidden.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SheetExpansion.MinExpanded.ordinal()] = 2;
+            is[SheetValue.MinExpanded.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SheetExpansion.HalfExpanded.ordinal()] = 3;
+            is[SheetValue.HalfExpanded.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SheetExpansion.Expanded.ordinal()] = 4;
+            is[SheetValue.Expanded.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = is;
         // Sized from MapCluster.Type.values(), so a newly added type gets a slot holding 0 until

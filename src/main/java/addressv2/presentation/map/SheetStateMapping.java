@@ -1,28 +1,28 @@
 package addressv2.presentation.map;
 
-import addressv2.presentation.sheet.SheetExpansion;
+import syneren.SheetValue;
 
 /**
- * Maps each SheetExpansion ordinal to a case number from 1 to 4. Slots not set below stay 0.
+ * Maps each SheetValue ordinal to a case number from 1 to 4. Slots not set below stay 0.
  */
 public abstract class SheetStateMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] is = new int[SheetExpansion.values().length];
+        int[] is = new int[SheetValue.values().length];
         // Each store is guarded, so a constant missing at runtime leaves its slot at 0 instead of
         // failing class initialization.
         try {
-            is[SheetExpansion.Hidden.ordinal()] = 1;
+            is[SheetValue.Hidden.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SheetExpansion.MinExpanded.ordinal()] = 2;
+            is[SheetValue.MinExpanded.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SheetExpansion.HalfExpanded.ordinal()] = 3;
+            is[SheetValue.HalfExpanded.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SheetExpansion.Expanded.ordinal()] = 4;
+            is[SheetValue.Expanded.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = is;
     }
