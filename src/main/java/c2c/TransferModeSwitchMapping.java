@@ -1,9 +1,9 @@
 package c2c;
 
-import modes.TransferMode;
+import app.template.ViewMode;
 
 /**
- * Таблица соответствия порядковых номеров {@link TransferMode} веткам switch.
+ * Таблица соответствия порядковых номеров {@link ViewMode} веткам switch.
  */
 public abstract class TransferModeSwitchMapping {
   public static final int[] $EnumSwitchMapping$0;
@@ -11,15 +11,15 @@ public abstract class TransferModeSwitchMapping {
   static {
     // Unlisted modes stay 0 and fall to the default branch. NoSuchFieldError skips a constant that
     // is absent at run time.
-    int[] mapping = new int[TransferMode.values().length];
+    int[] mapping = new int[ViewMode.values().length];
     try {
-      mapping[TransferMode.HISTORY.ordinal()] = 1;
+      mapping[ViewMode.HISTORY.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[TransferMode.LIST.ordinal()] = 2;
+      mapping[ViewMode.LIST.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[TransferMode.WIDGET.ordinal()] = 3;
+      mapping[ViewMode.WIDGET.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     $EnumSwitchMapping$0 = mapping;
   }
