@@ -4,8 +4,7 @@ import ru.telvoro.belvitor.domain.entity.WebDocumentTypeEntity
 
 interface WebDocumentRepository {
     /**
-     * Failures come back inside the Result rather than being thrown; a success holds the document
-     * text.
+     * Returns the document text; failures are thrown to the caller.
      */
-    suspend fun fetchWebDocument(type: WebDocumentTypeEntity): Result<String>
+    suspend fun fetchWebDocument(type: WebDocumentTypeEntity): String
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.jalnorix.domain.repo
 
-import app.flow.b2_2
+import kotlinx.coroutines.flow.Flow
 
 import ru.telvoro.jalnorix.domain.entity.RefreshRequisitesEntity
 import ru.telvoro.jalnorix.domain.entity.RequisiteType
@@ -16,8 +16,5 @@ interface RefreshRequisitesRepository {
 
     fun getRequisites(): Map<RequisiteType, RefreshRequisitesEntity>
 
-    /**
-     * Unlike getRequisites, values in the observed map may be null.
-     */
-    fun observeRequisites(): b2_2<Map<RequisiteType, RefreshRequisitesEntity?>>
+    fun observeRequisites(): Flow<Map<RequisiteType, RefreshRequisitesEntity>>
 }

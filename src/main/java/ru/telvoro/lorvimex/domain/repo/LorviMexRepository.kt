@@ -1,8 +1,7 @@
 package ru.telvoro.lorvimex.domain.repo
 
+import ru.telvoro.lorvimex.domain.entity.LorviMexEntity
+
 interface LorviMexRepository {
-    /**
-     * Returns Unit, so fetched steps never come back through this call.
-     */
-    suspend fun fetchTrackerSteps(bankId: String)
+    suspend fun fetchTrackerSteps(bankId: String): LorviMexEntity
 }
