@@ -58,10 +58,9 @@ class RestApiCallAdapter(receiver: Any?, val index: Int) : FunctionReferenceImpl
                 ::replenishDeposit, value1 as DepositReplenishmentRequestEntity, value2)
             3 -> callSuspending((receiver as ru.telvoro.velsavel.data.network.api.RestApi)
                 ::transferDeposit, value1 as TaldeTroRequest, value2)
-            // Only the List itself is checked at runtime, not its elements. A list of another
-            // element type fails later, where an element is read as Long.
+            // Only the List itself is checked at runtime, not its elements.
             4 -> callSuspending((receiver as ru.telvoro.dordalio.data.network.api.RestApi)
-                ::addIdentifier, value1 as List<Long>, value2)
+                ::addIdentifier, value1 as List<ru.telvoro.dordalio.domain.entity.IdentifierEntity>, value2)
             5 -> callSuspending((receiver as ru.telvoro.dordalio.data.network.api.RestApi)
                 ::getUinAccrualData, value1 as GetUinAccrualRequestDto, value2)
             6 -> callSuspending((receiver as ru.telvoro.telratec.data.network.api.RestApi)

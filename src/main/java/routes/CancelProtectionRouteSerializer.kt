@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import ru.telvoro.cytelix.domain.entity.AmountEntity
 import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
 
@@ -55,9 +56,9 @@ object CancelProtectionRouteSerializer : GeneratedSerializer<CancelProtectionRou
             }
         }
         input.endStructure(descriptor)
-        // The mask goes to the constructor together with the locals. A local stays null when its
-        // element was absent.
-        return CancelProtectionRoute(seen, local0, local1)
+        // Both elements are required: a missing one (its bit absent from the mask) fails here.
+        if (seen != 3) throwMissingFieldException(seen, 3, descriptor)
+        return CancelProtectionRoute(local0!!, local1!!)
     }
 
     override fun serialize(encoder: Encoder, value: CancelProtectionRoute) {

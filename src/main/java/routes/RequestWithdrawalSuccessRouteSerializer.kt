@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
 
 @OptIn(InternalSerializationApi::class)
@@ -47,8 +48,9 @@ object RequestWithdrawalSuccessRouteSerializer : GeneratedSerializer<RequestWith
             }
         }
         input.endStructure(descriptor)
-        // Input with no element yields seen 0 and a null model, and both go to the constructor.
-        return RequestWithdrawalSuccessRoute(seen, local0)
+        // Input with no element yields seen 0 and fails as a missing field.
+        if (seen != 1) throwMissingFieldException(seen, 1, descriptor)
+        return RequestWithdrawalSuccessRoute(local0!!)
     }
 
     override fun serialize(encoder: Encoder, value: RequestWithdrawalSuccessRoute) {

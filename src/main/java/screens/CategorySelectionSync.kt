@@ -10,7 +10,7 @@ class CategorySelectionSync(
     val state: TransactionHistoryState,
     val selectedCategoryState: MutableState<Any?>,
     val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
