@@ -5,14 +5,14 @@ import ru.telvoro.ccinstallmentv2.infrastructure.analytics.AnalyticsEventHandler
 import java.math.BigDecimal
 
 /**
- * Each method sends exactly one event. Methods without data use sendEmptyEvent.
+ * Each method sends exactly one event. Methods without data send it with no params.
  */
 class AmplitudeCcCashAnalytics(
    private val amplitudeActions: AmplitudeActions,
 ) : AnalyticsEventHandler {
 
    override fun trackScreenOpen() {
-      amplitudeActions.sendEmptyEvent(
+      amplitudeActions.sendEvent(
          "Click_CC_Cash_Benefits"
       )
    }
@@ -29,13 +29,13 @@ class AmplitudeCcCashAnalytics(
    }
 
    override fun trackContinueClick() {
-      amplitudeActions.sendEmptyEvent(
+      amplitudeActions.sendEvent(
          "Click_CC_Cash_Account_Destination"
       )
    }
 
    override fun trackBackClick() {
-      amplitudeActions.sendEmptyEvent(
+      amplitudeActions.sendEvent(
          "View_CC_Cash_Success"
       )
    }
@@ -50,7 +50,7 @@ class AmplitudeCcCashAnalytics(
    }
 
    override fun trackBenefitsOpen() {
-      amplitudeActions.sendEmptyEvent(
+      amplitudeActions.sendEvent(
          "View_CC_Cash_Accept"
       )
    }
@@ -65,7 +65,7 @@ class AmplitudeCcCashAnalytics(
    }
 
    override fun trackSuccessShown() {
-      amplitudeActions.sendEmptyEvent(
+      amplitudeActions.sendEvent(
          "Click_CC_Cash_Account_Source"
       )
    }

@@ -9,7 +9,7 @@ class MoneyUnblockInteractorImpl(
 ) : MoneyUnblockInteractor {
 
     override suspend fun unblock() {
-        welviTroRepository.sendUnblockRequest()
+        welviTroRepository.sendRequest()
         // Runs only after the unblock request returns; if that call throws, the stored check
         // result is left as it was.
         welviTroRepository.saveCheckResult(WelviTroCheckEntity.disabled)

@@ -12,8 +12,7 @@ data class WelviTroCheckEntity(
         /**
          * Neither active nor processing; isHard is left null, not false.
          */
-        fun getDisabled(): WelviTroCheckEntity {
-            return WelviTroCheckEntity(false, false)
-        }
+        val disabled: WelviTroCheckEntity
+            get() = WelviTroCheckEntity(false, false)
     }
 }
