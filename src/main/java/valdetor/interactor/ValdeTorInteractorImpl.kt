@@ -5,6 +5,7 @@ import ru.telvoro.businessmodel.account.AccountType
 import ru.telvoro.businessmodel.valdetor.TariffsType
 import ru.telvoro.valdetor.CacheActions
 import ru.telvoro.valdetor.ConfigActions
+import ru.telvoro.valdetor.domain.entity.ValdeTorEntity
 import ru.telvoro.valdetor.domain.interactor.ValdeTorInteractor
 import ru.telvoro.valdetor.domain.repo.ValdeTorRepository
 
@@ -19,7 +20,7 @@ internal class ValdeTorInteractorImpl(
      * @param type - parameter contains tariffs type and product id
      * @return fetching result
      */
-    override suspend fun loadTariffs(type: TariffsType): Any {
+    override suspend fun loadTariffs(type: TariffsType): Any? {
         // AccountAndCards always fetches tariffs by account id. Card chooses between code-based
         // tariffs and limits.
         return when (type) {
@@ -31,7 +32,7 @@ internal class ValdeTorInteractorImpl(
                 when {
                     // Only cards with isTxCard set get tariffs by code, and only while limits are
                     // enabled in config. All other cards fetch limits by card id.
-                    configsActions.isLimitsEnabled() && type.isTxCard -> {
+                    configsActions.getIsLimitsEnabled() && type.isTxCard -> {
                         // The code sent is icdbId converted to a string.
                         valdeTorRepository.fetchTariffByCode(type.icdbId.toString())
                     }
@@ -49,11 +50,11 @@ internal class ValdeTorInteractorImpl(
      * @param accountType - parameter determines the account type
      * @return flow from cached storage
      */
-    override fun observeTariffs(productId: Long, accountType: AccountType): Flow<Any> {
+    override fun observeTariffs(productId: Long, accountType: AccountType): Flow<ValdeTorEntity?> {
         // Uses the account type, not the card flag used by loadTariffs. Credit accounts observe
         // cached tariffs only while limits are enabled. Every other case, including credit with
         // the flag off, observes cached limits.
-        return if (accountType == AccountType.CREDIT && configsActions.isLimitsEnabled()) {
+        return if (accountType == AccountType.CREDIT && configsActions.getIsLimitsEnabled()) {
             cacheActions.observeCachedTariffs(productId)
         } else {
             cacheActions.observeCachedLimits(productId)
