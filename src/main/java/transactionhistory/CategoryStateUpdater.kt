@@ -16,14 +16,14 @@ class CategoryStateUpdater(
     override fun invoke(state: TransactionHistoryState): TransactionHistoryState = when (kind) {
         // subcategory applied together with the new filter order
         0 -> state.copy(
-            subCategory = category,
-            filterOrder = categories,
+            selectedSubCategory = category,
+            appliedFiltersOrder = categories,
         )
         // category applied, subcategory cleared, together with the new filter order
         else -> state.copy(
-            category = category,
-            subCategory = null,
-            filterOrder = categories,
+            selectedCategory = category,
+            selectedSubCategory = null,
+            appliedFiltersOrder = categories,
         )
     }
 }

@@ -37,11 +37,11 @@ class AmountChipStateMapperImpl(
             else -> resourceManager.getString(StringIds.transactionhistory_v3_filter_widget_amount)
         }
 
-        // The chip is active when either bound is set. With neither, it shows the plain amount
+        // The chip is selected when either bound is set. With neither, it shows the plain amount
         // label.
         return TransactionHistoryState.AmountChipState(
-            isActive = from != null || to != null,
-            text = text,
+            isSelected = from != null || to != null,
+            title = text,
         )
     }
 }

@@ -20,18 +20,18 @@ class SuccessScreenMapper2(
 
         // The button text is passed as a string id, not as resolved text.
         val mainButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(
-            text = QualeTraStringIds.ccinstallmentv2_done,
-            buttonFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN
+            textResId = QualeTraStringIds.ccinstallmentv2_done,
+            onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN
         )
 
         val successContent: SuccessScreenParams.Content = successScreenParams.content.copy(
-            mainButton = mainButton,
+            firstButton = mainButton,
         )
 
         return successScreenParams.copy(
             content = successContent,
             visualContent = animation,
-            backFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN
+            backClickFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN
         )
     }
 
