@@ -21,8 +21,8 @@ class QualeTraInfoUiMapperImpl(
             resourceManager.getString(QualeTraStrings.qualetra_transfers_by_the_installment)
         }
         return QualeTraModel(
-            description = descriptionRes,
-            mainDescription = entity.mainDescription
+            screenTitle = descriptionRes,
+            squircleCellDescriptionModels = entity.mainDescription
                 .aggregate(
                     listOf(
                         ViennaIconIds.vienna_icon_card_in_2,
@@ -30,7 +30,7 @@ class QualeTraInfoUiMapperImpl(
                         ViennaIconIds.vienna_icon_percent,
                     )
                 ),
-            learnMoreDescription = entity.learnMoreDescription
+            bottomSheetDescriptions = entity.learnMoreDescription
         )
     }
 
@@ -44,7 +44,7 @@ class QualeTraInfoUiMapperImpl(
             if (index >= size) return@mapIndexedNotNull null
             SquircleCellDescriptionModel(
                 description = this[index],
-                iconId = drawableId
+                icon = drawableId
             )
         }
     }
