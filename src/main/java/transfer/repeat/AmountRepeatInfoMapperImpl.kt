@@ -19,10 +19,10 @@ class AmountRepeatInfoMapperImpl : AboutAmountRepeatInfoMapper {
         // Commission is BEN when started from a payment, otherwise OUR; the stored code is kept
         // when the model has no swift.
         val transferInfo = (entity?.transferInfo ?: RepeatInfoEntity.TransferInfo()).copy(
-            amountCurrencyId = aboutAmountModel.selectedCurrency.id,
+            currency = aboutAmountModel.selectedCurrency.id,
             amount = aboutAmountModel.currentAmount,
-            whoBearsCommission = if (aboutAmountModel.isFromPayment) "BEN" else "OUR",
-            residentCategory = "SWIFT",
+            commissionMode = if (aboutAmountModel.isFromPayment) "BEN" else "OUR",
+            type = "SWIFT",
             code = aboutAmountModel.swift ?: entity?.transferInfo?.code
         )
 

@@ -12,7 +12,7 @@ interface AboutAmountRepeatInfoMapper {
      * argument.
      */
     fun applyAboutAmount(
-        entity: RepeatInfoEntity,
+        entity: RepeatInfoEntity?,
         aboutAmount: AboutAmountModel,
     ): RepeatInfoEntity
 }
