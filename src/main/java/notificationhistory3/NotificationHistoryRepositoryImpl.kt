@@ -10,14 +10,14 @@ internal class NotificationHistoryRepositoryImpl(
 ) : NotificationHistoryRepository {
 
     /**
-     * Paging and filter values are passed to the API unchanged, and the raw response is returned
+     * Paging and sort values are passed to the API unchanged, and the raw response is returned
      * only through the mapper.
      */
     override suspend fun loadNotifications(
         page: Int,
         pageSize: Int,
-        filter: String
+        sort: String
     ) = mapper.map(
-        api.getNotificationHistory(page, pageSize, filter)
+        api.getNotificationHistory(page, pageSize, sort)
     )
 }

@@ -1,8 +1,7 @@
 package ru.telvoro.notificationhistoryv2.domain.repo
 
+import ru.telvoro.notificationhistoryv2.domain.entity.NotificationHistoryEntity
+
 interface NotificationHistoryRepository {
-    /**
-     * timestamp may be null, and the Any? result may also be null.
-     */
-    suspend fun loadNotifications(page: Int, pageSize: Int, timestamp: String?): Any?
+    suspend fun loadNotifications(page: Int, pageSize: Int, sort: String): NotificationHistoryEntity
 }
