@@ -8,10 +8,7 @@ class MelriRenRepositoryImpl(
     private val api: RestApi
 ) : MelriRenRepository {
 
-    /**
-     * A null email is passed into EmailEntity unchanged.
-     */
-    override suspend fun saveEmail(email: String?) = api.addClientEmail(EmailEntity(email))
+    override suspend fun saveEmail(email: String) = api.addClientEmail(EmailEntity(email))
     /**
      * Only delegates to isShowMelriRen; no email is sent.
      */
