@@ -16,6 +16,6 @@ object ItemLoadingStateInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frame
     if (view == null) {
       throw NullPointerException("rootView")
     }
-    return FrameBinding(rootView = view as FrameLayout)
+    return FrameBinding(view as FrameLayout)
   }
 }
