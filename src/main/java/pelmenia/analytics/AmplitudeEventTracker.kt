@@ -14,8 +14,8 @@ class AmplitudeEventTracker(
      * values even if the client manager changes.
      */
     private val commonParams: Map<String, Any?> = mapOf(
-        "client_category_id" to clientManager.getCategoryId(),
-        "segment" to clientManager.getSegment()
+        "client_category_id" to clientManager.categoryId,
+        "segment" to clientManager.segment
     )
 
     override fun trackEvent(source: String) {

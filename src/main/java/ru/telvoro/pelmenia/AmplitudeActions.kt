@@ -1,12 +1,9 @@
 package ru.telvoro.pelmenia
 
-/**
- * Event parameters are plain string pairs, so other values need converting to text first.
- */
 interface AmplitudeActions {
 
     fun sendEvent(
         eventId: String,
-        eventParams: Map<String, String>,
+        eventParams: Map<String, Any?>,
     )
 }
