@@ -1,8 +1,8 @@
 package lantato.repository
 
 import app.lanlelia.mapper.SearchElementDtoMapperImpl
-import okhttp3.ResponseBody
 import ru.telvoro.lantato.data.network.api.RestApi
+import ru.telvoro.lantato.data.network.dto.DisclaimerDto
 import ru.telvoro.lantato.domain.entity.SearchElementEntity
 import ru.telvoro.lantato.domain.repo.NorviRoRepository
 
@@ -20,10 +20,7 @@ internal class NorviRoRepositoryImpl(
         return list.map(searchElementDtoEntityMapper::map)
     }
 
-    /**
-     * Returns the raw disclaimer document body; the caller must close it.
-     */
-    override suspend fun saveForm(transactionId: String): ResponseBody {
+    override suspend fun saveForm(transactionId: String): DisclaimerDto {
         return restApi.getDisclaimerDocument(transactionId)
     }
 }

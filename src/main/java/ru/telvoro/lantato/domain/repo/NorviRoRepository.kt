@@ -5,7 +5,7 @@ interface NorviRoRepository {
 
     suspend fun fetchForm(
         formType: String,
-        formId: String?
+        formId: String
     ): Any?
 
 }
