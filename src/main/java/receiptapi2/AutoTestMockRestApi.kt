@@ -2,6 +2,7 @@ package receiptapi2
 
 import app.autotest.MockInterceptor
 import ru.telvoro.receipt.data.network.api.RestApi
+import ru.telvoro.receipt.data.network.dto.ReceiptOptionsDto
 
 /**
  * Only getReceiptOptions is overridden; every other RestApi call goes straight to restApi.
@@ -15,8 +16,8 @@ class AutoTestMockRestApi(
         authorization: String,
         requestId: String,
         deviceId: String,
-        receiptId: String
-    ): ReceiptOptionsResponse {
+        receiptId: String?
+    ): ReceiptOptionsDto {
         // The mock is registered before the delegated call, so it is in place when the request
         // runs.
         autoTestMocker.registerPathMock(restApi::getReceiptOptions)

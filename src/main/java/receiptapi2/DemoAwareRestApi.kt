@@ -3,6 +3,7 @@ package receiptapi2
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.receipt.NetworkActions
 import ru.telvoro.receipt.data.network.api.RestApi
+import ru.telvoro.receipt.data.network.dto.ReceiptOptionsDto
 import app.autotest.MockInterceptor
 
 class DemoAwareRestApi(
@@ -21,8 +22,8 @@ class DemoAwareRestApi(
         authorization: String,
         requestId: String,
         deviceId: String,
-        receiptId: String
-    ): ReceiptOptionsResponse = resolveApi().getReceiptOptions(authorization, requestId, deviceId, receiptId)
+        receiptId: String?
+    ): ReceiptOptionsDto = resolveApi().getReceiptOptions(authorization, requestId, deviceId, receiptId)
 
     /**
      * Checked on every call, so switching demo mode takes effect without rebuilding this object.
