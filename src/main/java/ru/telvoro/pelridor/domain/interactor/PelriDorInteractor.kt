@@ -9,5 +9,5 @@ interface PelriDorInteractor {
      * Both update calls suspend, so callers need a coroutine to run them.
      */
     suspend fun fetchCount()
-    suspend fun refreshCount()
+    suspend fun refreshCount(): Int
 }

@@ -1,11 +1,8 @@
 package ru.telvoro.pelridor.domain.repo
 
-import pelridor.OffersCountContinuation
+import ru.telvoro.pelridor.data.network.dto.OffersCountDto
 
 interface PelriDorRepo {
-    /**
-     * Takes an explicit continuation instead of suspending, and returns an untyped Any.
-     */
-    fun fetch(offersCountContinuation: OffersCountContinuation): Any
-    suspend fun refreshCount()
+    suspend fun fetch(): OffersCountDto
+    suspend fun refreshCount(): Int
 }
