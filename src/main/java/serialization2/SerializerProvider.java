@@ -14,6 +14,6 @@ public final class SerializerProvider {
      */
     @NotNull
     public final KSerializer<StoriesRoute> serializer() {
-        return StoriesRouteSerializer.INSTANCE;
+        return StoriesRoute.Companion.serializer();
     }
 }

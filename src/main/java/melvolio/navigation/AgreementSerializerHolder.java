@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class AgreementSerializerHolder {
     @NotNull
     public final KSerializer<Agreement> serializer() {
-        return AgreementSerializer.INSTANCE;
+        return Agreement.Companion.serializer();
     }
 }

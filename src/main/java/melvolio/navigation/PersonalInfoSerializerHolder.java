@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class PersonalInfoSerializerHolder {
     @NotNull
     public final KSerializer<PersonalInfo> serializer() {
-        return PersonalInfoSerializer.INSTANCE;
+        return PersonalInfo.Companion.serializer();
     }
 }

@@ -7,7 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerCompanion {
     @NotNull
     public final KSerializer<ElreBexPurchaseRouteParams> serializer() {
-        // Builds no serializer; every caller gets the INSTANCE field.
-        return ElreBexPurchaseRouteParamsSerializer.INSTANCE;
+        return ElreBexPurchaseRouteParams.Companion.serializer();
     }
 }

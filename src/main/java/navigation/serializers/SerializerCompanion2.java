@@ -7,7 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerCompanion2 {
     @NotNull
     public final KSerializer<ElreBexSuccessRouteParams> serializer() {
-        // Builds no serializer; every caller gets the INSTANCE field.
-        return ElreBexSuccessRouteParamsSerializer.INSTANCE;
+        return ElreBexSuccessRouteParams.Companion.serializer();
     }
 }

@@ -8,7 +8,6 @@ import ru.telvoro.lantenex.presentation.navigation.ObviTixDetails;
 public final class SerializerCompanion3 {
     @NotNull
     public final KSerializer<ObviTixDetails> serializer() {
-        // Builds no serializer; every caller gets the INSTANCE field.
-        return ObviTixDetailsSerializer.INSTANCE;
+        return ObviTixDetails.Companion.serializer();
     }
 }

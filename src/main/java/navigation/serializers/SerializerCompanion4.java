@@ -8,7 +8,6 @@ import ru.telvoro.lantenex.presentation.navigation.Purchase;
 public final class SerializerCompanion4 {
     @NotNull
     public final KSerializer<Purchase> serializer() {
-        // Builds no serializer; every caller gets the INSTANCE field.
-        return PurchaseSerializer.INSTANCE;
+        return Purchase.Companion.serializer();
     }
 }

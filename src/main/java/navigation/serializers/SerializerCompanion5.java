@@ -8,7 +8,6 @@ import ru.telvoro.lantenex.presentation.navigation.SingleDetails;
 public final class SerializerCompanion5 {
     @NotNull
     public final KSerializer<SingleDetails> serializer() {
-        // Builds no serializer; every caller gets the INSTANCE field.
-        return SingleDetailsSerializer.INSTANCE;
+        return SingleDetails.Companion.serializer();
     }
 }

@@ -8,7 +8,6 @@ import ru.telvoro.lantenex.presentation.navigation.Success;
 public final class SerializerCompanion6 {
     @NotNull
     public final KSerializer<Success> serializer() {
-        // Builds no serializer; every caller gets the INSTANCE field.
-        return SuccessSerializer.INSTANCE;
+        return Success.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class ProfileCompanion {
    */
   @NotNull
   public final KSerializer<ZenbeTraProtoCacheModel> serializer() {
-    return ZenbeTraProtoCacheModelSerializer.INSTANCE;
+    return ZenbeTraProtoCacheModel.Companion.serializer();
   }
 }

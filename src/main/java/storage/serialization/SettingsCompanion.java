@@ -10,6 +10,6 @@ public final class SettingsCompanion {
    */
   @NotNull
   public final KSerializer<LastTransferStorageEntity> serializer() {
-    return LastTransferStorageEntitySerializer.INSTANCE;
+    return LastTransferStorageEntity.Companion.serializer();
   }
 }
