@@ -8,6 +8,6 @@ public final class C2cSerializerHolder {
     @NotNull
     public final KSerializer<OperationStatusRoute> serializer() {
         // Returns the same shared serializer instance on every call.
-        return OperationStatusRouteSerializer.Field;
+        return OperationStatusRoute.Companion.serializer();
     }
 }
