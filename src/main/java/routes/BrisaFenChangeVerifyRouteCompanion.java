@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class BrisaFenChangeVerifyRouteCompanion {
     @NotNull
     public final KSerializer<BrisaFenChangeVerifyRoute> serializer() {
-        return BrisaFenChangeVerifySerializer.INSTANCE;
+        return BrisaFenChangeVerifyRoute.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class RequestWithdrawalAmountRouteCompanion {
     @NotNull
     public final KSerializer<RequestWithdrawalAmountRoute> serializer() {
-        return RequestWithdrawalAmountSerializer.INSTANCE;
+        return RequestWithdrawalAmountRoute.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import ru.telvoro.quabetra.presentation.navigation.TorviNiaRoute;
 public final class SpecialOffersRouteCompanion {
     @NotNull
     public final KSerializer<TorviNiaRoute> serializer() {
-        return TorviNiaSerializer.INSTANCE;
+        return TorviNiaRoute.Companion.serializer();
     }
 }
