@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BrisaFenChangeSuccessRouteCompanion {
     @NotNull
-    public final KSerializer<BrisaFenChangeSuccessRoute> serializer() {
-        return BrisaFenChangeSuccessSerializer.INSTANCE;
+    public final KSerializer<BrisaFenChangeSuccess> serializer() {
+        return BrisaFenChangeSuccess.Companion.serializer();
     }
 }

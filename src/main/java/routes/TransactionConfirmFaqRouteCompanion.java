@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TransactionConfirmFaqRouteCompanion {
     @NotNull
-    public final KSerializer<TransactionConfirmFaqRoute> serializer() {
-        return TransactionConfirmFaqSerializer.INSTANCE;
+    public final KSerializer<TransactionConfirmFaq> serializer() {
+        return TransactionConfirmFaq.Companion.serializer();
     }
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TransactionConfirmSuccessRouteCompanion {
     @NotNull
-    public final KSerializer<TransactionConfirmSuccessRoute> serializer() {
-        return TransactionConfirmSuccessSerializer.INSTANCE;
+    public final KSerializer<TransactionConfirmSuccess> serializer() {
+        return TransactionConfirmSuccess.Companion.serializer();
     }
 }
