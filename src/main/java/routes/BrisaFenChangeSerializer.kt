@@ -19,7 +19,7 @@ import ru.telvoro.cytelix.presentation.model.amounttoconfirmchange.BrisaFenChang
  * Serializer for Route.BrisaFenChange.
  */
 @OptIn(InternalSerializationApi::class)
-public object BrisaFenChangeSerializer : GeneratedSerializer<BrisaFenChangeRoute> {
+public object BrisaFenChangeSerializer : GeneratedSerializer<BrisaFenChange> {
     /**
      * Serial name is the nested Route name, not this class's; encode and decode must agree on it.
      */
@@ -30,10 +30,10 @@ public object BrisaFenChangeSerializer : GeneratedSerializer<BrisaFenChangeRoute
             addElement("params", false)
         }
 
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BrisaFenChangeParams.serializer())
 
-    override fun deserialize(decoder: Decoder): BrisaFenChangeRoute {
+    override fun deserialize(decoder: Decoder): BrisaFenChange {
         val dec = decoder.beginStructure(descriptor)
         // Stays null until index 0 is decoded; bit 0 of bitMask0 tracks that.
         var input: BrisaFenChangeParams? = null
@@ -65,13 +65,13 @@ public object BrisaFenChangeSerializer : GeneratedSerializer<BrisaFenChangeRoute
         // The bit 0 check above has already thrown if params was absent, so input is non-null
         // here.
         val value =
-            BrisaFenChangeRoute(
+            BrisaFenChange(
                 input!!)
 
         return value
     }
 
-    override fun serialize(encoder: Encoder, value: BrisaFenChangeRoute) {
+    override fun serialize(encoder: Encoder, value: BrisaFenChange) {
         val output = encoder.beginStructure(descriptor)
         // params is always written, so output from here always passes this decoder's
         // required-field check.
