@@ -1,6 +1,6 @@
 package app.address.cash
 
-import app.address.distance.DistanceBetweenMapper
+import beldeto.mapper.ResourceMapper
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
 /**
@@ -9,7 +9,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  */
 internal class CashDetailsMappers(
     val resourceManager: ResourceManager,
-    val distanceBetweenMapper: DistanceBetweenMapper,
+    val distanceBetweenMapper: ResourceMapper,
     val raifDepositCashMapper: RaifDepositCashMapper,
     val partnersDepositCashMapper: PartnersDepositCashMapper,
     val raifWithdrawCashMapper: RaifWithdrawCashMapper,

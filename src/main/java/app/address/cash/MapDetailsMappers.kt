@@ -1,6 +1,6 @@
 package app.address.cash
 
-import app.address.distance.DistanceBetweenMapper
+import beldeto.mapper.ResourceMapper
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
 /**
@@ -8,6 +8,6 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  */
 internal class MapDetailsMappers(
     val resourceManager: ResourceManager,
-    val distanceBetweenMapper: DistanceBetweenMapper,
+    val distanceBetweenMapper: ResourceMapper,
     workStatusMapper: WorkStatusMapper
 )
