@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class OptionalStepsNavParamsCompanion {
     @NotNull
     public final KSerializer<OptionalStepsNavParams> serializer() {
-        // Every call returns the same static INSTANCE; nothing is created here.
-        return OptionalStepsNavParamsSerializer.INSTANCE;
+        // The serializer is the one the plugin generates for the @Serializable class.
+        return OptionalStepsNavParams.Companion.serializer();
     }
 }
