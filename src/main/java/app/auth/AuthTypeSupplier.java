@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.compose.util.UiHelpers;
+import login.UiHelpers;
 
 import kotlin.jvm.functions.Function0;
 
