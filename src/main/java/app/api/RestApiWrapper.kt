@@ -6,7 +6,7 @@ import ru.telvoro.soldetra.domain.entity.SuggestionRequestEntity
 /**
  * Takes the auto-test type itself, so suggest always registers its mock first.
  */
-class RestApiWrapper(private val restApi: AutoTestRestApi) : RestApi {
+internal class RestApiWrapper(private val restApi: AutoTestRestApi) : RestApi {
     override suspend fun suggest(
         pageId: String,
         entity: SuggestionRequestEntity
