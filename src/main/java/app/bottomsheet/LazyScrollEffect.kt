@@ -11,7 +11,7 @@ suspend fun LazyScrollEffect(
 ) {
     // Scrolls only when the remembered page still exists in the current list and is not already
     // the first visible item. A shorter list after a reload leaves the position unchanged.
-    if (pageIndex.intValue < items.size && listState.firstVisibleIndex() != pageIndex.intValue) {
-        listState.scrollTo(pageIndex.intValue, 0)
+    if (pageIndex.intValue < items.size && listState.firstVisibleItemIndex != pageIndex.intValue) {
+        listState.scrollToItem(pageIndex.intValue, 0)
     }
 }
