@@ -7,8 +7,8 @@ suspend fun MeetingCounterEffect(
     stateHolder: CalendarSelectionHandler,
     counter: MutableIntState
 ) {
-    // Updates the counter only after scrolling stops.
-    if (!stateHolder.scrollState.isScrollInProgress()) {
-        counter.intValue = stateHolder.currentPage()
+    // Updates the counter to the first visible card only after scrolling stops.
+    if (!stateHolder.isScrollInProgress) {
+        counter.intValue = stateHolder.firstVisibleItemIndex
     }
 }

@@ -60,11 +60,11 @@ fun SpecialOffersBanners(
     val pageIndex = remember { mutableIntStateOf(0) }
 
     // The key is whether a scroll is in progress, so this effect restarts each time scrolling
-    // starts or stops. pageIndex is passed in as meetingCounter.
+    // starts or stops. pageIndex is passed in as counter.
     LaunchedEffect(listState.scrollInProgress.current()) {
         MeetingCounterEffect(
-            calendarState = listState,
-            meetingCounter = pageIndex
+            stateHolder = listState,
+            counter = pageIndex
         )
     }
 
