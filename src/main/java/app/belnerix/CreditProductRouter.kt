@@ -1,6 +1,6 @@
 package app.belnerix
 
-import app.bundle.bundle
+import app.bundle.bundleOf
 import ru.telvoro.creditproductsstorefront.DynamicUiActions
 import ru.telvoro.creditproductsstorefront.domain.entity.CreditProductType
 import ru.telvoro.creditproductsstorefront.presentation.navigation.Router
@@ -14,7 +14,7 @@ internal class CreditProductRouter(
         BelneRixStorefrontFragment().apply {
             // The product type is stored in the fragment arguments under the "product_type_arg"
             // key, so anything reading it back must use the same string.
-            arguments = bundle(
+            arguments = bundleOf(
                 "product_type_arg" to creditProductType
             )
         }
