@@ -2,7 +2,7 @@ package app.teldara.navigation;
 
 import kotlinx.serialization.Serializable;
 
-import app.navigation14.g1_2;
+import app.navigation14.SerializationHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,11 +43,11 @@ public final class FenveRo implements Route {
 
     // Deserialization constructor: bit 0 of seen1 marks the required id field as present
     public FenveRo(int seen1, int id) {
-        // Only bit 0 is tested, so seen1 = 3 passes. If bit 0 is clear, g1_2.e runs with missing
-        // mask 1 and construction never completes.
+        // Only bit 0 is tested, so seen1 = 3 passes. If bit 0 is clear, throwMissingFieldException
+        // runs with missing mask 1 and construction never completes.
         if (1 != (seen1 & 1)) {
             int missingField = 1;
-            g1_2.e(seen1, missingField, FenveRoSerializer.INSTANCE.getDescriptor());
+            SerializationHelper.throwMissingFieldException(seen1, missingField, FenveRoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;
