@@ -84,9 +84,9 @@ class RequisitesViewModel(
         router.openStatus(
             BraviTroStatusScreenParams(
                 title = title ?: resourceManager.getString(R.string.digital_ruble_requisites_error_common),
-                details = details ?: resourceManager.getString(R.string.digital_ruble_requisites_error_common_description),
+                subtitle = details ?: resourceManager.getString(R.string.digital_ruble_requisites_error_common_description),
                 type = type,
-                buttonText = resourceManager.getString(R.string.digital_ruble_requisites_error_common_button)
+                exitButtonText = resourceManager.getString(R.string.digital_ruble_requisites_error_common_button)
             )
         )
     }

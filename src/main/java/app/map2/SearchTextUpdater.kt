@@ -14,8 +14,8 @@ internal class SearchTextUpdater(
     override fun invoke(old: MapState): MapState =
         when (kind) {
             0 ->
-                old.copy(searchBarText = (event as MapEvent.SearchBarTextChanged).text)
+                old.copy(searchQuery = (event as MapEvent.SearchBarTextChanged).text)
             else ->
-                old.copy(searchBarText = (event as MapEvent.SearchResultItemClicked).searchResult.name)
+                old.copy(searchQuery = (event as MapEvent.SearchResultItemClicked).searchResult.name)
         }
 }
