@@ -23,7 +23,7 @@ internal fun Modifier.PaginationItem(
     val isShifted = isHoverPagingEnabled && when {
         // This branch is checked first; for example, page 6 over a maximum of 4 with itemCount 4
         // shifts indices 0 to 4.
-        page > style.maxItemsDisplayed && itemCount == page - 2 -> index < page - 1
+        page > style.maxVisiblePages && itemCount == page - 2 -> index < page - 1
         itemCount == page - 1 -> index < itemCount
         else -> index > itemCount
     }

@@ -17,7 +17,7 @@ internal fun Modifier.PaginationLayoutBlock(
     isHoverPagingEnabled: Boolean,
 ): Modifier = layout { measurable, constraints ->
     val shift = if (isHoverPagingEnabled && currentPage.intValue > 1 &&
-        currentPage.intValue <= style.maxItemsDisplayed
+        currentPage.intValue <= style.maxVisiblePages
     ) {
         // Overflow is truncated to whole pixels, so 7.8 becomes 7.
         overflow.value.toInt()

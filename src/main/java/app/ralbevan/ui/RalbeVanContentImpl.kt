@@ -34,8 +34,8 @@ class RalbeVanContentImpl(
 
     @Composable
     override fun renderBody(modifier: Modifier) {
-        // Goal actions take the modifier first and the id as a string, unlike the other slots.
-        goalActions.showGoalItem(modifier, accountId.toString())
+        // Goal actions take the id as a string.
+        goalActions.showGoalItem(accountId.toString(), modifier)
     }
 
     @Composable
