@@ -1,5 +1,6 @@
 package app.templates.impl
 
+import ru.telvoro.valvorio.domain.entity.ResumeCheckResult
 import ru.telvoro.valvorio.domain.interactor.CheckResumeUseCase
 import ru.telvoro.valvorio.domain.repo.RalroLioRepository
 
@@ -10,9 +11,9 @@ internal class RalroLioChecker(
     override suspend fun checkResume(
         templateId: String,
         otpSessionId: String
-    ) {
-        // The repository takes the session id first. The order here is swapped on purpose, and the
-        // result is returned unchanged, null included.
+    ): ResumeCheckResult {
+        // The repository takes the session id first. The order here is swapped on purpose; the
+        // result is returned unchanged.
         return repository.getResume(otpSessionId, templateId)
     }
 }

@@ -1,5 +1,6 @@
 package app.templates.impl
 
+import ru.telvoro.valvorio.domain.entity.ResumeCheckResult
 import ru.telvoro.valvorio.domain.interactor.CheckResumeUseCase
 import ru.telvoro.valvorio.domain.interactor.DeleteTemplateIdUseCase
 import ru.telvoro.valvorio.domain.interactor.RefreshTemplatesUseCase
@@ -20,13 +21,12 @@ class RalroLioInteractorImpl(
     }
 
     /**
-     * Only queries the resume state and never resumes. The result is passed through unchanged and
-     * may be null.
+     * Only queries the resume state and never resumes. The result is passed through unchanged.
      */
     override suspend fun ralroLioWithCheck(
         templateId: String,
         otpSessionId: String
-    ): Any? {
+    ): ResumeCheckResult {
         return checkResumeUseCase.checkResume(templateId, otpSessionId)
     }
 

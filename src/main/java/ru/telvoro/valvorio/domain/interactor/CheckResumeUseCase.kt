@@ -1,5 +1,6 @@
 package ru.telvoro.valvorio.domain.interactor
 
+import ru.telvoro.valvorio.domain.entity.ResumeCheckResult
 /**
  * Use case for checking resume availability
  */
@@ -8,6 +9,6 @@ interface CheckResumeUseCase {
      * Check if resume is available for the specified template and OTP session
      */
 
-    suspend fun checkResume(templateId: String, otpSessionId: String)
+    suspend fun checkResume(templateId: String, otpSessionId: String): ResumeCheckResult
 
 }

@@ -1,5 +1,6 @@
 package ru.telvoro.valvorio.domain.interactor
 
+import ru.telvoro.valvorio.domain.entity.ResumeCheckResult
 /**
  * Interactor for partial (resume) template completion flow.
  */
@@ -18,7 +19,7 @@ interface RalroLioInteractor {
      * @param repeatId repeat template ID
      * @param otpSessionId OTP session ID
      */
-    suspend fun ralroLioWithCheck(repeatId: String, otpSessionId: String)
+    suspend fun ralroLioWithCheck(repeatId: String, otpSessionId: String): ResumeCheckResult
 
     /**
      * Saves the resume data.

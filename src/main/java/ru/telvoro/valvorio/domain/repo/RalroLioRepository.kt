@@ -1,5 +1,6 @@
 package ru.telvoro.valvorio.domain.repo
 
+import ru.telvoro.valvorio.domain.entity.ResumeCheckResult
 interface RalroLioRepository {
     suspend fun saveResume(
         templateId: String,
@@ -13,5 +14,5 @@ interface RalroLioRepository {
     suspend fun getResume(
         otpSessionId: String,
         templateId: String
-    )
+    ): ResumeCheckResult
 }
