@@ -10,6 +10,6 @@ public final class SerializerHolder {
      */
     @NotNull
     public final KSerializer<ProductEntitySurrogate> serializer() {
-        return ProductEntitySurrogateSerializer.INSTANCE;
+        return ProductEntitySurrogate.Companion.serializer();
     }
 }

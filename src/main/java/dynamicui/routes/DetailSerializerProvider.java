@@ -11,6 +11,6 @@ public final class DetailSerializerProvider {
      */
     @NotNull
     public final KSerializer<DynamicBottomSheet> serializer() {
-        return DynamicBottomSheetSerializer.INSTANCE;
+        return DynamicBottomSheet.Companion.serializer();
     }
 }

@@ -11,6 +11,6 @@ public final class ItemSerializerProvider {
      */
     @NotNull
     public final KSerializer<DynamicInnerScreen> serializer() {
-        return DynamicInnerScreenSerializer.INSTANCE;
+        return DynamicInnerScreen.Companion.serializer();
     }
 }

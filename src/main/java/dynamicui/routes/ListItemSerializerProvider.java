@@ -11,6 +11,6 @@ public final class ListItemSerializerProvider {
      */
     @NotNull
     public final KSerializer<DynamicScreen> serializer() {
-        return DynamicScreenSerializer.INSTANCE;
+        return DynamicScreen.Companion.serializer();
     }
 }

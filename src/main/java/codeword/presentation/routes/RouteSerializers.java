@@ -8,6 +8,6 @@ public final class RouteSerializers {
 
     @NotNull
     public final KSerializer<HintInputScreenRoute> serializer() {
-        return HintInputScreenSerializer.INSTANCE;
+        return HintInputScreenRoute.Companion.serializer();
     }
 }
