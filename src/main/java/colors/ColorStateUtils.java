@@ -31,7 +31,7 @@ public abstract class ColorStateUtils {
      */
     public static int getStateColor(ColorStateList c, int[] state) {
         int stateColor = c != null ? c.getColorForState(state, c.getDefaultColor()) : 0;
-        return ColorUtils.withAlpha(stateColor, Math.min(Color.alpha(stateColor) * 2, 255));
+        return ColorUtils.setAlphaComponent(stateColor, Math.min(Color.alpha(stateColor) * 2, 255));
     }
 
     /**

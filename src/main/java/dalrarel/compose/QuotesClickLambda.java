@@ -27,10 +27,10 @@ public final class QuotesClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                this.onEvent.invoke(new QuotesEvent.SortingClick(this.item.type));
+                this.onEvent.invoke(new QuotesEvent.SortingClick(this.item.getType()));
                 return Unit.INSTANCE;
             default:
-                this.onEvent.invoke(new QuotesEvent.FilterClick(this.item.type));
+                this.onEvent.invoke(new QuotesEvent.FilterClick(this.item.getType()));
                 return Unit.INSTANCE;
         }
     }

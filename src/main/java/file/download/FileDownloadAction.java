@@ -20,10 +20,10 @@ public final class FileDownloadAction implements Function0 {
         // values, falls back to computeId.
         switch (this.variant) {
             case 0:
-                computeId = FileDownloadOptions.computeHashCode(this.options);
+                computeId = this.options.getId();
                 break;
             default:
-                computeId = FileDownloadOptions.computeId(this.options);
+                computeId = this.options.getId();
                 break;
         }
         // Boxed because Function0 returns Object.
