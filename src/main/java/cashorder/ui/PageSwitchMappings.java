@@ -1,6 +1,6 @@
 package cashorder.ui;
 
-import layout.HorizontalAlignment;
+import ru.telvoro.locationmap.presentation.model.HorizontalAlignment;
 
 import ru.telvoro.cashorder.presentation.model.PageName;
 

@@ -27,13 +27,13 @@ public final class ConfigActionInvoker implements Function0 {
         // is built.
         switch (this.mode) {
             case 0:
-                this.callback.invoke(new SelectOrder(this.config.orderValue));
+                this.callback.invoke(new SelectOrder(this.config.getOrderValue()));
                 return Unit.INSTANCE;
             case 1:
-                this.callback.invoke(new SelectOrder(this.config.orderValue));
+                this.callback.invoke(new SelectOrder(this.config.getOrderValue()));
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(new SelectOrder(this.config.orderValue));
+                this.callback.invoke(new SelectOrder(this.config.getOrderValue()));
                 return Unit.INSTANCE;
         }
     }
