@@ -11,7 +11,7 @@ internal class AmplitudeCurrencySaleEvents (
     override fun trackSaleStarted() {
         // Events without properties go through trackEvent. Events with a property map go through
         // sendEvent.
-        amplitudeActions.trackEvent("Cardless_CurrencySale_Success_Showscreen")
+        amplitudeActions.sendEvent("Cardless_CurrencySale_Success_Showscreen")
     }
 
     override fun trackAmountEntered(accounts: Int) {
@@ -29,15 +29,15 @@ internal class AmplitudeCurrencySaleEvents (
     }
 
     override fun trackSaleConfirmed() {
-        amplitudeActions.trackEvent("Cardless_CurrencySale_ComplienceError")
+        amplitudeActions.sendEvent("Cardless_CurrencySale_ComplienceError")
     }
 
     override fun trackSaleCancelled() {
-        amplitudeActions.trackEvent("Cardless_CurrencySale_LimitError")
+        amplitudeActions.sendEvent("Cardless_CurrencySale_LimitError")
     }
 
     override fun trackCurrencyChanged() {
-        amplitudeActions.trackEvent("Cardless_CurrencySale_NoAccounts")
+        amplitudeActions.sendEvent("Cardless_CurrencySale_NoAccounts")
     }
 
     override fun trackSaleCompleted(

@@ -8,10 +8,10 @@ internal class AmplitudeDepositEvents (
 ) : CardlessDepositAnalyticsEventHandler {
 
     /**
-     * This event takes no properties, so it uses trackEvent rather than sendEvent.
+     * This event takes no properties, so it uses sendEvent with its default empty properties.
      */
     override fun trackDepositOpened() {
-        amplitudeActions.trackEvent("Cardless_Deposit_Success_Showscreen")
+        amplitudeActions.sendEvent("Cardless_Deposit_Success_Showscreen")
     }
 
     /**
@@ -28,6 +28,6 @@ internal class AmplitudeDepositEvents (
     }
 
     override fun trackDepositConfirmed() {
-        amplitudeActions.trackEvent("Cardless_Deposit_ComplienceError")
+        amplitudeActions.sendEvent("Cardless_Deposit_ComplienceError")
     }
 }

@@ -16,11 +16,11 @@ internal class AmplitudeEntryEvents (
     }
 
     override fun trackEntryStarted() {
-        amplitudeActions.trackEvent("Cardless_Entry_Deposit_NotAvailable")
+        amplitudeActions.sendEvent("Cardless_Entry_Deposit_NotAvailable")
     }
 
     override fun trackEntryClosed() {
-        amplitudeActions.trackEvent("Cardless_Entry_Withdrawal_NotAvailable")
+        amplitudeActions.sendEvent("Cardless_Entry_Withdrawal_NotAvailable")
     }
 
     override fun trackEntryError(entryPoint: String) {

@@ -8,7 +8,7 @@ internal class AmplitudeWithdrawalEvents (
 ) : CardlessWithdrawalAnalyticsEventHandler {
 
     override fun trackWithdrawCancelled() {
-        amplitudeActions.trackEvent("Cardless_Withdrawal_Success_Showscreen")
+        amplitudeActions.sendEvent("Cardless_Withdrawal_Success_Showscreen")
     }
 
     override fun trackWithdrawAmount(accounts: Int) {
