@@ -1,8 +1,8 @@
 package cashback.ui3;
 
-import cashbackstate.PayoutType;
+import app.cashback.state.CashbackCategory;
 
-// Ordinal-to-branch table for when expressions over PayoutType.
+// Ordinal-to-branch table for when expressions over CashbackCategory (the bar type).
 public abstract class PayoutTypeMapping {
     public static final int[] $EnumSwitchMapping$0;
 
@@ -10,18 +10,18 @@ public abstract class PayoutTypeMapping {
         // The table is indexed by run-time ordinal, and unlisted constants stay 0. Each
         // NoSuchFieldError is caught separately, so a missing constant cannot abort class
         // initialization.
-        int[] mapping = new int[PayoutType.values().length];
+        int[] mapping = new int[CashbackCategory.values().length];
         try {
-            mapping[PayoutType.PAID_PAYOUT.ordinal()] = 1;
+            mapping[CashbackCategory.PAID_PAYOUT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PayoutType.SAVING.ordinal()] = 2;
+            mapping[CashbackCategory.SAVING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PayoutType.SUBSCRIPTION.ordinal()] = 3;
+            mapping[CashbackCategory.SUBSCRIPTION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PayoutType.RESTRICTION.ordinal()] = 4;
+            mapping[CashbackCategory.RESTRICTION.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
