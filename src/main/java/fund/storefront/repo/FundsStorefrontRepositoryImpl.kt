@@ -8,7 +8,8 @@ class FundsStorefrontRepositoryImpl(
 ) : FundsStorefrontRepository {
 
     /**
-     * Passes straight through to the REST API, with no caching or mapping.
+     * Passes straight through to the REST API, with no caching or mapping; a failure comes back
+     * as a failed Result, as the interface states.
      */
-    override suspend fun getFunds() = restApi.getAllFunds()
+    override suspend fun getFunds(): Result<List<Any>> = runCatching { restApi.getAllFunds() }
 }
