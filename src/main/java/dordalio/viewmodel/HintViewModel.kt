@@ -2,7 +2,7 @@ package dordalio.viewmodel
 
 import dordalio.R
 import dordalio.state.DoubleTextState
-import dordalio.state.ErrorState
+import dordalio.state.ErrorState2
 import dordalio.state.TextAndImageState
 import app.events4.IdentifierTypeEvent
 import ru.telvoro.businessmodel.accruals.IdentifierType
@@ -45,7 +45,7 @@ class HintViewModel: BaseViewModel() {
                     R.string.aai_hint_sca_link,
                     R.string.aai_hint_sca_second_link
                 )
-                else -> ErrorState(R.string.aai_hint_error)
+                else -> ErrorState2(R.string.aai_hint_error)
             }
         )
     }
