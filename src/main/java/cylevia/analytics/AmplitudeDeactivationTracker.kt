@@ -20,7 +20,7 @@ class AmplitudeDeactivationTracker(
         // events apart only by their names.
         amplitudeActions.sendEvent(
             EVENT_SCREEN_SHOWN,
-            emptyMap()
+            emptyMap<String, Any>()
         )
     }
 
@@ -30,7 +30,7 @@ class AmplitudeDeactivationTracker(
     override fun trackButtonClicked() {
         amplitudeActions.sendEvent(
             EVENT_BUTTON_CLICKED,
-            emptyMap()
+            emptyMap<String, Any>()
         )
     }
 
