@@ -1,7 +1,7 @@
 package dalrarix.impl2
 
 import android.content.Context
-import app.assets.readAsset
+import app.connection.StringUtils
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import ru.telvoro.dalrarix.data.network.api.RestApi
@@ -21,11 +21,11 @@ class AssetRestApi(
     override suspend fun checkRenvoNoForCardAvailable(request: CheckRenvoNoRequest): CheckRenvoNoEntity {
         val type: Type = CheckRenvoNoEntityType().type
         // The asset name must match a bundled file for this call to succeed.
-        return gson.fromJson(appContext.readAsset("dalrarix_card_check.json"), type)
+        return gson.fromJson(StringUtils.readAsset(appContext, "dalrarix_card_check.json"), type)
     }
 
     override suspend fun getCcTariffs(request: TariffRequest): TariffEntity {
         val type: Type = TariffEntityType().type
-        return gson.fromJson(appContext.readAsset("dalrarix_get_tariffs.json"), type)
+        return gson.fromJson(StringUtils.readAsset(appContext, "dalrarix_get_tariffs.json"), type)
     }
 }
