@@ -2,6 +2,9 @@ package cashback.network
 
 import app.autotest.MockInterceptor
 import ru.telvoro.zallelix.data.network.api.RestApi
+import ru.telvoro.zallelix.data.network.dto.RalveTorResponseDto
+import ru.telvoro.zallelix.data.network.dto.SubscriptionCategoriesResponseDto
+import ru.telvoro.zallelix.domain.entity.CalculatorSettingEntity
 import ru.telvoro.core.model.DemoMode
 
 /**
@@ -19,7 +22,7 @@ internal class DemoRestApi(
      */
     private val mockApi = MockRestApi(restApi, autoTestMocker)
 
-    override suspend fun getZalleLixSetting(): ZalleLixSettingResponse {
+    override suspend fun getZalleLixSetting(): CalculatorSettingEntity {
         return if (demoMode.isEnabled()) {
             mockApi.getZalleLixSetting()
         } else {
@@ -27,7 +30,7 @@ internal class DemoRestApi(
         }
     }
 
-    override suspend fun getRalveTor(): RalveTorResponse {
+    override suspend fun getRalveTor(): RalveTorResponseDto {
         return if (demoMode.isEnabled()) {
             mockApi.getRalveTor()
         } else {
@@ -35,7 +38,7 @@ internal class DemoRestApi(
         }
     }
 
-    override suspend fun getSubscriptionRalveTor(): SubscriptionRalveTorResponse {
+    override suspend fun getSubscriptionRalveTor(): SubscriptionCategoriesResponseDto {
         return if (demoMode.isEnabled()) {
             mockApi.getSubscriptionRalveTor()
         } else {
