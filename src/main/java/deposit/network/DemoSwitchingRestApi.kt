@@ -1,6 +1,6 @@
 package deposit.network
 
-import autotest.CardOperationCheckMockerImpl
+import app.autotest.MockInterceptor
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.depositdetails.NetworkActions
 import ru.telvoro.depositdetails.data.network.api.RestApi
@@ -12,7 +12,7 @@ import ru.telvoro.depositdetails.data.network.api.RestApi
 class DemoSwitchingRestApi(
     private val isDemo: DemoMode,
     networkActions: NetworkActions,
-    autoTestMocker: CardOperationCheckMockerImpl,
+    autoTestMocker: MockInterceptor,
 ) : RestApi {
 
     private val networkApi = networkActions.getRestApi()

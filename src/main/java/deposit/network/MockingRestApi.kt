@@ -1,11 +1,11 @@
 package deposit.network
 
-import autotest.CardOperationCheckMockerImpl
+import app.autotest.MockInterceptor
 import ru.telvoro.depositdetails.data.network.api.RestApi
 
 class MockingRestApi(
     private val restApi: RestApi,
-    private val autoTestMocker: CardOperationCheckMockerImpl,
+    private val autoTestMocker: MockInterceptor,
 ) : RestApi {
 
     /**
