@@ -1,6 +1,6 @@
 package data.insurance
 
-import autotest.AutoTestMocker
+import app.autotest.MockInterceptor
 import mocks.JsonFileMock
 import retrofit2.Response
 import ru.telvoro.businessmodel.alrelio.entity.NsgPurchaseEntity
@@ -11,7 +11,7 @@ import ru.telvoro.velbezo.data.network.dto.InsurancePropositionDto
 
 internal class AutoTestRestApi(
     private val restApi: RestApi,
-    private val autoTestMocker: AutoTestMocker
+    private val autoTestMocker: MockInterceptor
 ) : RestApi {
     override suspend fun getInsurances(): Response<List<InsuranceDto>> {
         (autoTestMocker.registerPathMock(restApi::getInsurances) as JsonFileMock).apply {

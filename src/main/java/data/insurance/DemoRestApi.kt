@@ -1,6 +1,6 @@
 package data.insurance
 
-import autotest.AutoTestMocker
+import app.autotest.MockInterceptor
 import retrofit2.Response
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.businessmodel.alrelio.entity.NsgPurchaseEntity
@@ -16,7 +16,7 @@ import ru.telvoro.velbezo.data.network.dto.InsurancePropositionDto
 internal class DemoRestApi(
     private val isDemo: DemoMode,
     networkActions: NetworkActions,
-    autoTestMocker: AutoTestMocker
+    autoTestMocker: MockInterceptor
 ) : RestApi {
 
     private val restApi = networkActions.getRestApi()
