@@ -8,14 +8,14 @@ class AccountsLoadLambda(
     appActions: AppActions,
     private val clientManager: ClientManager,
     private val accountId: Int
-) : AccountComponent(appActions) {
+) : AuthorizedDeepLinkHandler(appActions) {
     /**
      * 1 opens the ATM screen, 0 tariffs, any other value adding a card; private-banking clients
      * always get false and nothing opens.
      */
     override fun handleTarget(target: DeepLinkTarget) = when (accountId) {
         1 -> {
-            if (!clientManager.isCategoryPrivateBanking) {
+            if (!clientManager.isCategoryPrivateBanking()) {
                 appActions.openAtmScreen()
                 true
             } else {
@@ -24,7 +24,7 @@ class AccountsLoadLambda(
         }
 
         0 -> {
-            if (!clientManager.isCategoryPrivateBanking) {
+            if (!clientManager.isCategoryPrivateBanking()) {
                 appActions.openTariffsScreen()
                 true
             } else {
@@ -33,7 +33,7 @@ class AccountsLoadLambda(
         }
 
         else -> {
-            if (!clientManager.isCategoryPrivateBanking) {
+            if (!clientManager.isCategoryPrivateBanking()) {
                 appActions.openAddCardScreen()
                 true
             } else {
