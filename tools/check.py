@@ -86,8 +86,12 @@ def main(args):
         p = subprocess.run(['javac', '-J-Xmx' + xmx, '-nowarn', '-Xmaxerrs', '100000', '-proc:none',
                             '--release', '17', '-cp', os.pathsep.join([out, cp]), '-d', out] + java,
                            capture_output=True, text=True)
-        for m in re.finditer(r'^(\S+\.java):(\d+): error: (.*)$', p.stderr, re.M):
-            errors.append(f'{os.path.relpath(os.path.realpath(m.group(1)), SRC)}:{m.group(2)}:0: {m.group(3)}')
+        for line in p.stderr.splitlines():
+            m = re.match(r'^(\S+\.java):(\d+): error: (.*)$', line)
+            if m:
+                errors.append(f'{os.path.relpath(os.path.realpath(m.group(1)), SRC)}:{m.group(2)}:0: {m.group(3)}')
+            elif errors and re.match(r'^\s+(symbol|location):', line) and 'symbol:' not in errors[-1]:
+                errors[-1] += ' (' + line.strip() + ')'
     print('\n'.join(errors))
     print(f'check: {len(files)} files, {len(errors)} errors')
     return 1 if errors else 0
