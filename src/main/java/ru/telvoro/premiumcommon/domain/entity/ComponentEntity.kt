@@ -56,6 +56,42 @@ sealed class ComponentEntity : Parcelable {
 
     @Parcelize
     @Serializable
+    data class PrimaryButtonComponentEntity(
+        val title: String,
+        val link: String,
+        val type: ComponentType = ComponentType.PRIMARY_BUTTON
+    ) : ComponentEntity()
+
+    @Serializable
+    @Parcelize
+    data class CardSelectComponentEntity(
+        val title: String,
+        val subtitle: String? = null,
+        val type: ComponentType = ComponentType.CARD_SELECT
+    ) : ComponentEntity()
+
+    @Serializable
+    @Parcelize
+    data class BulletPointComponentEntity(
+        val number: Int,
+        val title: String,
+        val subtitle: String? = null,
+        val type: ComponentType = ComponentType.BULLET_POINT
+    ) : ComponentEntity()
+
+    /**
+     * The bar's fill is condition.progress out of condition.target; the title is shown below it.
+     */
+    @Serializable
+    @Parcelize
+    data class ProgressBarComponentEntity(
+        val title: String? = null,
+        val condition: ConditionComponentEntity,
+        val type: ComponentType = ComponentType.PROGRESS_BAR
+    ) : ComponentEntity()
+
+    @Parcelize
+    @Serializable
     data class SecondaryButtonComponentEntity(
         val title: String,
         val link: String,
