@@ -3,8 +3,8 @@ package ru.telvoro.soldetra.domain.entity
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.c_2
-import app.json4.i_2
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Both screen fields default to null, so serialized input may leave them out.
@@ -17,7 +17,7 @@ data class UpdatedValueEntity(
     val parentScreenPath: String? = null
 ) {
     /**
-     * Each overload turns its argument into the single value type through i_2, so callers never
+     * Each overload turns its argument into the single value type through JsonPrimitive, so callers never
      * convert it themselves.
      */
     companion object {
@@ -27,7 +27,7 @@ data class UpdatedValueEntity(
             currentScreenId: String?,
             parentScreenPath: String?
         ): UpdatedValueEntity = UpdatedValueEntity(
-            fieldId, i_2.c(value), currentScreenId, parentScreenPath
+            fieldId, JsonPrimitive(value), currentScreenId, parentScreenPath
         )
 
         fun of(
@@ -36,7 +36,7 @@ data class UpdatedValueEntity(
             currentScreenId: String?,
             parentScreenPath: String?
         ): UpdatedValueEntity = UpdatedValueEntity(
-            fieldId, i_2.a(value), currentScreenId, parentScreenPath
+            fieldId, JsonPrimitive(value), currentScreenId, parentScreenPath
         )
 
         fun of(
@@ -45,15 +45,15 @@ data class UpdatedValueEntity(
             currentScreenId: String?,
             parentScreenPath: String?
         ): UpdatedValueEntity = UpdatedValueEntity(
-            fieldId, i_2.b(value), currentScreenId, parentScreenPath
+            fieldId, JsonPrimitive(value), currentScreenId, parentScreenPath
         )
 
         /**
-         * A c_2 is stored as value directly, with no i_2 call, so it must already fit b.
+         * A JsonObject is stored as value directly, with no JsonPrimitive call.
          */
         fun of(
             fieldId: String,
-            value: c_2,
+            value: JsonObject,
             currentScreenId: String?,
             parentScreenPath: String?
         ): UpdatedValueEntity = UpdatedValueEntity(

@@ -164,7 +164,7 @@ sealed class CellModel : java.io.Serializable {
         val maxLines: Int,
         val validationRules: List<ValidationRuleModel>,
         val affects: List<String>,
-        val value: kotlinx.serialization.json.c_2?,
+        val value: kotlinx.serialization.json.JsonObject?,
         val formattedValue: String?,
         val dictionaryPath: String?,
         val action: ActionModel?
