@@ -1,7 +1,7 @@
 package ru.telvoro.feedback.domain.entity
 
-import descriptors.primitiveDescriptor
-import kinds.DescriptorKinds
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -13,7 +13,7 @@ object ContentTypeSerializer : KSerializer<ContentType> {
      * requireNotNull fails fast if that name is unavailable.
      */
     override val descriptor: SerialDescriptor =
-        primitiveDescriptor(requireNotNull(ContentTypeSerializer::class.qualifiedName), DescriptorKinds.STRING)
+        PrimitiveSerialDescriptor(requireNotNull(ContentTypeSerializer::class.qualifiedName), PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): ContentType {
         // Unknown strings decode as NONE, so re-encoding writes "NONE" rather than the received

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so JSON missing any key still decodes; absent limits fall back to
- * prohibited 0.0.
+ * 0.0 in every currency.
  */
 @Serializable
 data class RetrieveInitialDataEntity(
@@ -12,11 +12,11 @@ data class RetrieveInitialDataEntity(
     val disabledBinsForC2C: List<Int> = emptyList(),
     val usBins: List<Int> = emptyList(),
     val operationLimits: OperationLimitsEntity = OperationLimitsEntity(
-        forward = OperationLimitsEntity.CurrencyLimitEntity(
-            prohibited = 0.0
+        min = OperationLimitsEntity.CurrencyLimitEntity(
+            rub = 0.0
         ),
-        reverse = OperationLimitsEntity.CurrencyLimitEntity(
-            prohibited = 0.0
+        max = OperationLimitsEntity.CurrencyLimitEntity(
+            rub = 0.0
         )
     )
 )
