@@ -27,7 +27,7 @@ import ru.telvoro.torririo.presentation.contract.ConversationDialogDetailsContra
 import ru.telvoro.torririo.presentation.entity.DialogViewEntity
 import ru.telvoro.torririo.presentation.ui.activity.ConversationActivity
 import ru.telvoro.uiext.trackViewTapped
-import util.ArgumentsHelper
+import app.util.ArgumentsHelper
 
 class ConversationDialogDetailsFragment : CoreFragment() {
 

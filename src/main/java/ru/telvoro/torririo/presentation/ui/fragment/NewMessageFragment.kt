@@ -17,7 +17,7 @@ import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.torririo.presentation.contract.ConversationNewMessageContract
 import ru.telvoro.torririo.presentation.entity.NewConversationPayload
 import ru.telvoro.torririo.presentation.ui.activity.ConversationNewActivity
-import util.ArgumentsHelper
+import app.util.ArgumentsHelper
 
 class NewMessageFragment : CoreFragment(LayoutRes.fmt_conversation_new_message) {
 

@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.ixveren.databinding.RcfundoperationsFmtDiscountInfoBinding
 import ru.telvoro.ixveren.presentation.model.ValueDescriptionItem
-import util.ArgumentsHelper
+import app.util.ArgumentsHelper
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
@@ -28,15 +28,15 @@ public class CommissionInfoFragment : CoreFragment(LayoutIds.rcfundoperations_fm
     /**
      * No component to set up or clear; the fragment only reads its arguments.
      */
-    override fun setupComponent() {}
+    fun setupComponent() {}
 
-    override fun clearComponent() {}
+    fun clearComponent() {}
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // A missing or null DISCOUNT_INFO entry gives an empty list. A missing arguments bundle
         // still throws.
-        val items = ArgumentsHelper.getParcelableArrayListOrNull(
+        val items = ArgumentsHelper.getParcelableArrayList(
             requireArguments(),
             DISCOUNT_INFO,
             ValueDescriptionItem::class.java,
