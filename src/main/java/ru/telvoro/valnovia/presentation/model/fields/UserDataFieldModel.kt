@@ -2,7 +2,7 @@ package ru.telvoro.valnovia.presentation.model.fields
 
 import androidx.compose.runtime.Immutable
 import collections.StableList
-import input.ActionsConfig
+import androidx.compose.ui.text.input.KeyboardType
 import ru.telvoro.valnovia.domain.entity.UserDataFieldEntity
 import ru.telvoro.valnovia.domain.entity.UserDataFieldType
 import ru.telvoro.valnovia.presentation.model.base.TextWrapper
@@ -12,7 +12,7 @@ import ru.telvoro.valnovia.presentation.model.base.validator.FieldValidator
 data class UserDataFieldModel(
     val id: String,
     val fieldType: UserDataFieldType,
-    val keyboardType: ActionsConfig,
+    val keyboardType: KeyboardType,
     val dadata: UserDataFieldEntity.DadataEntity?,
     val value: String,
     val mask: String?,
