@@ -15,8 +15,8 @@ data class EldaLinModel(
         fun provideInitialSate(
             points: List<PromotionPointModel>,
         ): EldaLinModel {
-            // No point is selected and no comment is typed yet. files starts with one entry: an
-            // addFile entry whose Uri.EMPTY and -1 size cannot describe a real file, so it is not
+            // No point is selected and no comment is typed yet. files starts with one entry: the
+            // add-file tile, whose Uri.EMPTY and -1 size cannot describe a real file, so it is not
             // an attachment.
             return EldaLinModel(
                 points = points,
@@ -25,9 +25,9 @@ data class EldaLinModel(
                 files = listOf(
                     FileItemModel(
                         uri = Uri.EMPTY,
-                        mimeType = null,
-                        addFile = true,
-                        fileSize = -1L,
+                        preview = null,
+                        isVisible = true,
+                        size = -1L,
                     ),
                 ),
                 messageError = false,
