@@ -6,5 +6,5 @@ public abstract class ScaffoldTokens {
     /**
      * One shared spring spec, created once at class load and reused everywhere.
      */
-    public static final SpringAnimationSpec springSpec = new SpringAnimationSpec(null, 7);
+    public static final SpringAnimationSpec springSpec = new SpringAnimationSpec();
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.telvoro.phonecallsdetector.infrastructure.PhoneCallsDetectorSdkWrapper
 import ru.telvoro.phonecallsdetector.infrastructure.PhoneCallsDetectorSettingsDelegate
 
-class SettingsDelegateImpl(
+internal class SettingsDelegateImpl(
     private val sdkWrapper: PhoneCallsDetectorSdkWrapper
 ) : PhoneCallsDetectorSettingsDelegate {
 

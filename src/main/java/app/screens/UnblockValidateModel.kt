@@ -8,5 +8,5 @@ data class UnblockValidateModel(
     val description: String,
     val isUnblockPossible: Boolean,
     val isUnblockInProcess: Boolean,
-    val isPremium: Boolean
+    val isBroken: Boolean
 )

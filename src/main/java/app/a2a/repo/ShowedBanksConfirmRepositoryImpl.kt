@@ -28,7 +28,7 @@ internal class ShowedBanksConfirmRepositoryImpl(
         val confirmSet = getOrEmptyList().toMutableSet()
         confirmSet.add(recipientName)
 
-        putListOfString(confirmSet)
+        putStringSet(SHOWED_BANK_IDS, confirmSet)
     }
 
     /**
@@ -47,7 +47,11 @@ internal class ShowedBanksConfirmRepositoryImpl(
      */
     private fun getOrEmptyList(): List<String> = runBlocking {
         storeLock.withLock {
-            return@runBlocking getListOfString() ?: emptyList()
+            return@runBlocking readStringSet(SHOWED_BANK_IDS).toList()
         }
+    }
+
+    private companion object {
+        const val SHOWED_BANK_IDS = "showed_bank_ids"
     }
 }

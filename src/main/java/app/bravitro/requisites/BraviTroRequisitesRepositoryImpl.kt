@@ -27,7 +27,7 @@ internal class BraviTroRequisitesRepositoryImpl(
     override suspend fun loadRequisites(): BraviTroRequisitesDto = try {
         tlsApi.getClientRequisites()
     } catch (e: ServerValidationException) {
-        errorMapper.parseValidationError(e)
+        errorMapper.map(e)
     }
 
     override suspend fun sendEmailRequest(

@@ -15,7 +15,7 @@ internal class ContactBookItemToContactEntityMapperImpl : ContactBookItemToConta
 
     override fun map(from: ContactBookItem): ContactEntity.Contact {
         return ContactEntity.Contact(
-            PhoneNumber(from.phoneNumber),
+            PhoneNumber.parseOrThrow(from.phoneNumber),
             ContactEntity.ContactName(from.name),
             from.photoUri,
             when (from.contactSource) {

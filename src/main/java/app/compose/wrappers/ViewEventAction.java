@@ -115,7 +115,7 @@ public final class ViewEventAction implements Function0 {
             case 16:
                 // A new RetryClicked is created on every invoke, unlike the shared INSTANCE
                 // objects used in the other branches.
-                handler.invoke(new QualificationSurveyEvent.RetryClicked(null, 1, null));
+                handler.invoke(new QualificationSurveyEvent.RetryClicked(null));
                 return Unit.INSTANCE;
             case 17:
                 handler.invoke(QualificationSurveyEvent.BackClicked.INSTANCE);

@@ -87,6 +87,10 @@ object NumberFormats {
     fun formatAmountNoSuffix(suffix: String? = null, value: BigDecimal): String =
         ru.telvoro.uiext.formatAmountNoSuffix(suffix, value)
 
+    /** The amount with [fractionDigits] fraction digits, [suffix] after it. */
+    fun formatAmountNoSuffix(suffix: String?, value: BigDecimal, fractionDigits: Int): String =
+        ru.telvoro.uiext.formatAmount(suffix, value, fractionDigits)
+
     fun formatWholeRuble(value: BigDecimal): String = ru.telvoro.uiext.formatWholeRuble(value)
 
     fun formatPlainNumber(value: BigDecimal): String = ru.telvoro.uiext.formatPlainNumber(value)
