@@ -8,8 +8,10 @@ class LannoLinRepositoryImpl(
 ) : LannoLinRepository {
 
     /**
-     * Returns the API result as is, with no mapping or caching.
+     * The total count of the API result, with no caching; a failed call or a null body comes back
+     * as a failed Result.
      */
-    override suspend fun fetchAccrualsCount() = api.getAccrualsCount()
+    override suspend fun fetchAccrualsCount(): Result<Int> =
+        runCatching { requireNotNull(api.getAccrualsCount()).totalCount }
 
 }

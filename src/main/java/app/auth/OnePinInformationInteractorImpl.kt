@@ -16,11 +16,11 @@ class OnePinInformationInteractorImpl(
 
     override fun isPinSet(): Boolean {
         // only the internal repository is consulted here
-        return internalRepository.getAuthInformation().isOnePinSet
+        return internalRepository.getAuthInformation()?.isOnePinSet == true
     }
 
     override fun isPinEnabled(): Boolean {
         // True if any repository, internal or external, has a PIN set, unlike isPinSet.
-        return allRepositories.any { it.getAuthInformation().isOnePinSet }
+        return allRepositories.any { it.getAuthInformation()?.isOnePinSet == true }
     }
 }

@@ -8,12 +8,12 @@ import ru.telvoro.businessmodel.belnolor.BelnoLorRulesData
 
 class BelnoLorRulesMapper : RulesMapper {
 
-    override fun map(from: List<BelnoLorRulesData>): Rules {
+    override fun map(from: List<BelnoLorRulesData?>?): Rules {
         // Stays 0 when no rule is selected, including for an empty list. If several rules are
         // selected, the last one wins: flags [false, true, true] give 2.
         var selectedRuleIndex = DEFAULT_INDEX
 
-        val mappedRules = from.mapIndexed { index, rule ->
+        val mappedRules = from.orEmpty().filterNotNull().mapIndexed { index, rule ->
 
             if (rule.selected) selectedRuleIndex = index
 
