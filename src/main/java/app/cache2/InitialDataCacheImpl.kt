@@ -13,22 +13,21 @@ internal class InitialDataCacheImpl : InitialDataCache {
     private var cachedVersion: Int? = null
 
     /**
-     * Independent of put; it stays null until setVersion is called.
+     * Independent of setInitialData; it stays null until setVersion is called.
      */
-    override fun getVersion(): Int? {
-        return cachedVersion
-    }
+    override val version: Int?
+        get() = cachedVersion
 
     override fun setVersion(version: Int?) {
         cachedVersion = version
     }
 
-    override fun put(data: InitialDataDto) {
-        initialData = data
+    override fun setInitialData(initialData: InitialDataDto?) {
+        this.initialData = initialData
     }
 
     /**
-     * Throws IllegalArgumentException if put has never been called.
+     * Throws IllegalArgumentException if setInitialData has never been called.
      */
     override fun get(): InitialDataDto {
         requireNotNull(initialData) {

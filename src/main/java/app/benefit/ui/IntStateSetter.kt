@@ -24,9 +24,9 @@ class IntStateSetter(
             in 4..10, 17, in 19..24 ->
                 stateComposeHolder.intValue = (obj as LayoutCoordinates).size.height
             // Adds 8dp, converted to pixels, to the measured width.
-            12 -> stateComposeHolder.intValue = (obj as LayoutCoordinates).size.width + dpToPxInt(8)
+            12 -> stateComposeHolder.intValue = (obj as LayoutCoordinates).size.width + 8.dpToPxInt()
             // The pixel height is stored after pxToDp conversion. The else branch does the same.
-            14, 15, 16 -> stateComposeHolder.intValue = pxToDp((obj as LayoutCoordinates).size.height)
+            14, 15, 16 -> stateComposeHolder.intValue = (obj as LayoutCoordinates).size.height.pxToDp()
             18 -> {
                 // Only grows: keeps the largest value reported so far
                 val value = obj as Int
@@ -34,7 +34,7 @@ class IntStateSetter(
                     stateComposeHolder.intValue = value
                 }
             }
-            else -> stateComposeHolder.intValue = pxToDp((obj as LayoutCoordinates).size.height)
+            else -> stateComposeHolder.intValue = (obj as LayoutCoordinates).size.height.pxToDp()
         }
     }
 }
