@@ -24,7 +24,7 @@ class FieldEntityMapper: CoreMapper<CertificateCreateModel.FieldModel, Certifica
                         }
                     CertificateCreateEntity.FieldEntity.IdsEntity(
                         value.id,
-                        idsWithIssueDate = products.map {
+                        value = products.map {
                             it.id.toString()
                         }
                     )
@@ -59,8 +59,8 @@ class FieldEntityMapper: CoreMapper<CertificateCreateModel.FieldModel, Certifica
                         CertificateCreateEntity.FieldEntity.DateRangeEntity(
                             id = value.id,
                             value = CertificateCreateEntity.FieldEntity.DateRangeEntity.ValueEntity(
-                                fromUnformatted = value.fromDate.format("yyyy-MM-dd"),
-                                toUnformatted = value.toDate?.format("yyyy-MM-dd")
+                                from = value.fromDate.format("yyyy-MM-dd"),
+                                to = value.toDate?.format("yyyy-MM-dd")
                                     .orEmpty()
                             )
                         )
