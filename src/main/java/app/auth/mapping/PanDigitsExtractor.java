@@ -39,7 +39,7 @@ public final class PanDigitsExtractor implements Function1 {
                 String str = builder.toString();
                 // take(16) also covers recognizers that return more than 16 digits, and a shorter
                 // result is passed through unchanged.
-                return PanInputViewState.copy$default(state, StringsKt.take(str, 16), false, null, 14);
+                return state.copy(StringsKt.take(str, 16), state.isLoading(), state.isForgotPanAvailable(), state.getErrorMessageResId());
             default:
                 // Same filtering as variant 0, but the result is written into a
                 // CardInputViewState.
@@ -53,7 +53,7 @@ public final class PanDigitsExtractor implements Function1 {
                     }
                 }
                 String pan3 = builder2.toString();
-                return CardInputViewState.copy$default(state2, StringsKt.take(pan3, 16), false, null, 6);
+                return state2.copy(StringsKt.take(pan3, 16), state2.isLoading(), state2.getErrorMessageResId());
         }
     }
 }
