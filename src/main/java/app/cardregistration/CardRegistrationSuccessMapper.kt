@@ -24,13 +24,13 @@ class CardRegistrationSuccessMapper(
                 title = resourceManager.getString(StringResources.belbevik_confirm_point_of_issue_delivery_success_title),
                 description = resourceManager.getString(StringResources.belbevik_confirm_point_of_issue_delivery_success_description),
                 firstButton = SuccessScreenParams.MainButton.FirstButton.GoToMainScreenFirstButton(),
-                contentIcon = SuccessScreenParams.ContentIcon.IconResContentIcon(
-                    iconRes = ViennaIconIds.vienna_icon_logo,
-                    iconBackgroundColor = ViennaColorIds.vienna_background_brand,
-                    iconColor = ViennaColorIds.vienna_text_and_icons_primary
+                icon = SuccessScreenParams.ContentIcon.IconResContentIcon(
+                    iconResId = ViennaIconIds.vienna_icon_logo,
+                    backgroundColor = ViennaColorIds.vienna_background_brand,
+                    contentColor = ViennaColorIds.vienna_text_and_icons_primary
                 )
             ),
-            buttonBackFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN
+            backClickFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN
         )
 
     /**
@@ -51,7 +51,7 @@ class CardRegistrationSuccessMapper(
                 ),
                 firstButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton()
             ),
-            topCollapseTitle = SuccessScreenParams.TopInfo(
+            topInfo = SuccessScreenParams.TopInfo(
                 title = resourceManager.getString(StringResources.additional_card_registration_confirm_branch_delivery_success_top_title)
             )
         )
