@@ -21,23 +21,23 @@ internal class SuccessParamsMapperImpl(
      * button that finishes the affinity. It sets the conveyor animation and keeps every other
      * field.
      */
-    override fun invoke(from: SuccessScreenParams): SuccessScreenParams {
+    override fun map(from: SuccessScreenParams): SuccessScreenParams {
         return from.copy(
             content = from.content.copy(
-                mainButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
-                    buttonText = StringIds.valnodex_v2_success_screen_verifiable_help_button_title,
-                    buttonFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.DO_NOTHING,
-                    mainButtonStyle = SuccessScreenParams.MainButtonStyle.Ghost
+                firstButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
+                    textResId = StringIds.valnodex_v2_success_screen_verifiable_help_button_title,
+                    onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.DO_NOTHING,
+                    style = SuccessScreenParams.MainButtonStyle.Ghost
                 ),
                 labelButtons = emptyList(),
-                mainButtonSecond = SuccessScreenParams.MainButton.SecondButton(
-                    buttonText = StringIds.valnodex_v2_success_screen_verifiable_done_button_title,
-                    buttonFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
-                    mainButtonStyle = SuccessScreenParams.MainButtonStyle.Secondary
+                secondButton = SuccessScreenParams.MainButton.SecondButton(
+                    textResId = StringIds.valnodex_v2_success_screen_verifiable_done_button_title,
+                    onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
+                    style = SuccessScreenParams.MainButtonStyle.Secondary
                 )
             ),
-            animation = SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(
-                viennaImage = SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR
+            visualContent = SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(
+                animation = SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR
             )
         )
     }
@@ -45,7 +45,7 @@ internal class SuccessParamsMapperImpl(
     override fun mapWithContactName(
         from: SuccessScreenParams,
         paymentKindId: Int?,
-        contactName: ContactEntity.ContactName,
+        contactName: ContactEntity.ContactName?,
         isPreviewEnabledByConfig: Boolean
     ): SuccessScreenParams {
         // Branch order matters: when the config flag is on, the label buttons stay unchanged even
@@ -54,16 +54,16 @@ internal class SuccessParamsMapperImpl(
             from.content.labelButtons
         } else if (paymentKindId == Channel.SBP.id) {
             from.content.labelButtons + SuccessScreenParams.LabelButton.CustomLabelButton(
-                iconRes = ViennaIconIds.vienna_icon_payment_auto,
-                titleRes = StringResources.core_autotransfer,
-                finishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
+                iconResId = ViennaIconIds.vienna_icon_payment_auto,
+                textResId = StringResources.core_autotransfer,
+                onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
                 tag = "automatic_template_label_button"
             )
         } else if (paymentKindId == Channel.TELVORO.id && configsActions.isRecognitionEnabled) {
             from.content.labelButtons + SuccessScreenParams.LabelButton.CustomLabelButton(
-                iconRes = ViennaIconIds.vienna_icon_payment_auto,
-                titleRes = StringResources.core_autotransfer,
-                finishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
+                iconResId = ViennaIconIds.vienna_icon_payment_auto,
+                textResId = StringResources.core_autotransfer,
+                onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
                 tag = "automatic_template_label_button"
             )
         } else {
@@ -77,12 +77,12 @@ internal class SuccessParamsMapperImpl(
         // a match, later entries return acc, so tulips is kept.
         val animation = resourceManager.getStringArray(MiscIds.valnodex_v2_flower_contact_name).fold(
             initial = SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(
-                viennaImage = SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR
+                animation = SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR
             ),
             operation = { acc, name ->
-                if (contactName.name.contains(name))
+                if (contactName?.name?.contains(name) == true)
                     SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(
-                        viennaImage = SuccessScreenParams.ViennaSuccessAnimation.TULIPS
+                        animation = SuccessScreenParams.ViennaSuccessAnimation.TULIPS
                     )
                 else acc
             }
@@ -91,7 +91,7 @@ internal class SuccessParamsMapperImpl(
         // Content and animation are replaced. Everything else is copied from the input.
         return from.copy(
             content = previewScreenParams,
-            animation = animation
+            visualContent = animation
         )
     }
 
