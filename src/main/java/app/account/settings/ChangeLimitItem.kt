@@ -9,13 +9,14 @@ import ru.telvoro.brimemex.domain.entity.AccountActionEntity
  */
 data class ChangeLimitItem(
     val subTitle: String,
-    override val isLoading: Boolean = false
+    val isLoading: Boolean = false
 ) : AccountActionItem(
-    iconRes = ViennaIcons.vienna_icon_settings,
-    titleRes = R.string.brimemex_info_change_limit,
-    subtitle = subTitle,
-    entity = AccountActionEntity.OpenChangeLimit,
-    viewType = 20
+    ViennaIcons.vienna_icon_settings,
+    R.string.brimemex_info_change_limit,
+    subTitle,
+    AccountActionEntity.OpenChangeLimit,
+    20,
+    0
 ) {
     /**
      * Short name, listing only the two constructor properties.

@@ -9,13 +9,14 @@ import ru.telvoro.brimemex.domain.entity.AccountActionEntity
  */
 data class InsuranceStatusItem(
     val subTitle: String,
-    override val isLoading: Boolean = false
+    val isLoading: Boolean = false
 ) : AccountActionItem(
-    iconRes = ViennaIcons.vienna_icon_insurance,
-    titleRes = R.string.brimemex_insurance_settings_item_title,
-    subtitle = subTitle,
-    entity = AccountActionEntity.OpenInsuranceStatus,
-    viewType = 40
+    ViennaIcons.vienna_icon_insurance,
+    R.string.brimemex_insurance_settings_item_title,
+    subTitle,
+    AccountActionEntity.OpenInsuranceStatus,
+    40,
+    0
 ) {
     /**
      * Short name, listing only the two constructor properties.

@@ -9,13 +9,14 @@ import ru.telvoro.brimemex.domain.entity.AccountActionEntity
  */
 data class SbpItem(
     val subTitle: String,
-    override val isLoading: Boolean = false
+    val isLoading: Boolean = false
 ) : AccountActionItem(
-    iconRes = DrawableResources.ui_v2_ic_sbp,
-    titleRes = R.string.brimemex_sbp_settings_item_title,
-    subtitle = subTitle,
-    entity = AccountActionEntity.OpenSbp,
-    viewType = 50
+    DrawableResources.ui_v2_ic_sbp,
+    R.string.brimemex_sbp_settings_item_title,
+    subTitle,
+    AccountActionEntity.OpenSbp,
+    50,
+    0
 ) {
     /**
      * Short name, listing only the two constructor properties.
