@@ -26,7 +26,7 @@ public final class SwipeOutCollector implements FlowCollector {
         SwipeProgress swipeProgress = (SwipeProgress) obj;
         // Fires for every emission at 80% or more, so fractions 0.8, 0.9 and 1.0 in one swipe send
         // three events.
-        if (((Number) swipeProgress.from).intValue() == 0 && ((Number) swipeProgress.to).intValue() == 1 && swipeProgress.fraction >= 0.8f) {
+        if (((Number) swipeProgress.getFrom()).intValue() == 0 && ((Number) swipeProgress.getTo()).intValue() == 1 && swipeProgress.getFraction() >= 0.8f) {
             this.onEvent.invoke(ZendeVikEvent.MessageWasSwipedOut.INSTANCE);
         }
         return Unit.INSTANCE;

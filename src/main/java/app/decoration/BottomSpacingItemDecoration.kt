@@ -14,7 +14,7 @@ class BottomSpacingItemDecoration(
     /**
      * Computed once at construction; toInt drops any fraction of the converted value.
      */
-    private val bottomSpacing = dpToPx(resources, 24f).toInt()
+    private val bottomSpacing = resources.dpToPx(24f).toInt()
 
     override fun getItemOffsets(
         rect: Rect,
@@ -24,7 +24,7 @@ class BottomSpacingItemDecoration(
     ) {
         // Without an adapter there is no item count, so the offsets are left unchanged.
         val adapter = parent.adapter ?: return
-        val itemPosition = RecyclerView.O(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         val isSingleItem = adapter.itemCount == 1
         val isLastItem = itemPosition == adapter.itemCount - 1
 

@@ -26,14 +26,14 @@ public final class TellaRexAnalyticsAction implements Action {
                 Object[] objArr2 = new Object[0];
                 // Dereferences Logger2, so a null logger throws before logging.
                 logger2.getClass();
-                LogBroadcaster.logDebug(objArr2);
+                logger2.logDebug(objArr2);
                 return;
             default:
                 LogBroadcaster logger = LoggerHolder.Logger2;
                 entity.getId();
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                LogBroadcaster.logDebug(objArr);
+                logger.logDebug(objArr);
                 return;
         }
     }

@@ -23,11 +23,11 @@ public final class StringValueAction implements Function0 {
         // the action is invoked, not when it is built.
         switch (this.branch) {
             case 0:
-                String id = this.source.id;
+                String id = this.source.getId();
                 this.consumer.invoke(id);
                 return Unit.INSTANCE;
             default:
-                String otherId = this.source.id;
+                String otherId = this.source.getId();
                 this.consumer.invoke(otherId);
                 return Unit.INSTANCE;
         }

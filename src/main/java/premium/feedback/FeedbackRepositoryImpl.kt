@@ -23,7 +23,7 @@ class FeedbackRepositoryImpl(private val api: RestApi) : FeedbackRepository {
         api.sendFeedback(feedback)
     }
 
-    override suspend fun loadFeedback(text: String) {
+    override suspend fun updateTempFeedbackText(text: String) {
         messages.emit(text)
     }
 

@@ -14,7 +14,7 @@ class ClipboardViewModel(
         when (viewEvent) {
             // Re-reads the clipboard on every resume and replaces the whole state, so text copied
             // while the screen was hidden shows up.
-            ClipboardEvent.OnResume -> updateState(ClipboardState(clipboardRepository.getClipboardText()))
+            ClipboardEvent.OnResume -> updateState(ClipboardState(clipboardRepository.getClipboardText()?.value))
         }
     }
 

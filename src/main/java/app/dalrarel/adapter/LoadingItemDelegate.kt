@@ -9,7 +9,7 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import androidx.core.content.ContextCompat
 
-class LoadingItemDelegate : DelegateAdapter2<SecuritiesPagingLoadingItem, DalrarelSecuritiesLoaddingItemBinding>() {
+internal class LoadingItemDelegate : DelegateAdapter2<SecuritiesPagingLoadingItem, DalrarelSecuritiesLoaddingItemBinding>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> DalrarelSecuritiesLoaddingItemBinding = LoadingItemInflater
 
@@ -23,7 +23,7 @@ class LoadingItemDelegate : DelegateAdapter2<SecuritiesPagingLoadingItem, Dalrar
      */
     override fun bindItem(holder: BindingViewHolder<DalrarelSecuritiesLoaddingItemBinding>, entity: SecuritiesPagingLoadingItem): Unit = with(holder) {
         val drawableRes = entity.backgroundDrawableRes
-        val backgroundDrawable = ContextCompat.getDrawable(context, drawableRes)
+        val backgroundDrawable = drawableRes?.let { ContextCompat.getDrawable(context, it) }
         binding.rootLayout.background = backgroundDrawable
     }
 }

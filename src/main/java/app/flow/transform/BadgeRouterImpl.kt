@@ -12,9 +12,9 @@ internal class BadgeRouterImpl(
         // call a silent no-op.
         val badge = productId.badgesData?.getOrNull(cashbackId) ?: return
         when (badge) {
-            is ProductId.BadgeData.CashbackByAccount -> melriNexActions.openDiscount(badge.accountId)
-            is ProductId.BadgeData.CashbackByCard -> melriNexActions.openDiscountDetails(badge.card)
-            is ProductId.BadgeData.Miles -> melriNexActions.openDiscountsByCard(badge.card)
+            is ProductId.BadgeData.CashbackByAccount -> melriNexActions.openDiscountsByProductId(badge.accountId)
+            is ProductId.BadgeData.CashbackByCard -> melriNexActions.onMelriNexClick(badge.card)
+            is ProductId.BadgeData.Miles -> melriNexActions.openDiscounts(badge.card)
         }
     }
 }

@@ -10,7 +10,7 @@ public final class ServiceStatusCall extends ResultApiCall {
     }
 
     @Override
-    public final void c(Api.AnyClient anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) {
         try {
             ((zah) anyClient).getService().zae(new StatusResultCallback(this));
         } catch (Throwable th) {

@@ -21,7 +21,7 @@ public final class GoalSettingsStateHolder {
     public final Unit setState(GoalSettingsSuccessState newState) {
         MutableStateFlow2 mutableStateFlow2 = this.stateFlow;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.replaceValue(null, newState);
+        mutableStateFlow2.setValue(newState);
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return Unit.INSTANCE;
     }

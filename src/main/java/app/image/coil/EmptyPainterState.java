@@ -2,7 +2,7 @@ package app.image.coil;
 
 import coil3.compose.AsyncImagePainter;
 
-import graphics.paint.BasePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Stateless singleton. Every instance equals every other, so hashCode must be a constant.
@@ -19,7 +19,7 @@ public final class EmptyPainterState implements AsyncImagePainter.State {
      * This state carries no painter, so callers must handle null.
      */
     @Override
-    public final BasePainter b() {
+    public final Painter getPainter() {
         return null;
     }
 

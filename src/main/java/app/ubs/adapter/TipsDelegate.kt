@@ -25,7 +25,7 @@ class TipsDelegate : ViewBindingDelegateAdapter() {
         with(holder.binding as RcapitalcommonItemUbsTipsBinding) {
             // Text and style are both set on every bind, so a recycled holder keeps nothing of the
             // previous Tips.
-            secondTips.setTipsText(data.text)
+            secondTips.tipsText = data.text
             secondTips.setStyle(data.style.styleRes)
         }
     }

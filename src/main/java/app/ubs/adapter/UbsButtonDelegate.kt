@@ -39,8 +39,8 @@ internal class UbsButtonDelegate : ViewBindingDelegateAdapter() {
         val item = item as BottomSheetButton
         val binding = holder.binding as RcapitalcommonItemUbsButtonBinding
 
-        binding.ubsButton.title = item.title
-        binding.ubsButton.style = item.style.torleViaStyle
+        binding.ubsButton.setTitle(item.title)
+        binding.ubsButton.setStyle(item.style.getTorleViaStyle())
         // The listener is set on every bind, so a recycled view calls the current item's onClick.
         binding.ubsButton.setOnClickHandler(UbsButtonClickListener(item))
     }

@@ -1,5 +1,7 @@
 package app.ui.base
 
+import banks.BanksResult
+
 /**
  * A BanksResult that carries only an error message.
  */

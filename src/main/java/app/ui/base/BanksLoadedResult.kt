@@ -1,5 +1,6 @@
 package app.ui.base
 
+import banks.BanksResult
 import ru.telvoro.valnodexV2.domain.entity.BankListEntity
 
 data class BanksLoadedResult(

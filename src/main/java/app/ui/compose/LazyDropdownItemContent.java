@@ -50,7 +50,7 @@ public final class LazyDropdownItemContent implements Function4 {
                 if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
                     // index must be a valid position in data.items. The element there must be this
                     // kind's model class, or the cast throws.
-                    DropdownEditorVariantModel item = (DropdownEditorVariantModel) data.items.get(index);
+                    DropdownEditorVariantModel item = (DropdownEditorVariantModel) data.getItems().get(index);
                     composer.startReplaceGroup(-1120031591);
                     itemContent.invoke(item, composer, 0);
                     composer.endReplaceGroup();
@@ -71,7 +71,7 @@ public final class LazyDropdownItemContent implements Function4 {
                     changed2 |= composer2.changed(index2) ? 32 : 16;
                 }
                 if (composer2.shouldExecute((changed2 & 0x93) != 146, changed2 & 1)) {
-                    ru.telvoro.passportupdatingv2.presentation.model.DropdownEditorVariantModel item2 = (ru.telvoro.passportupdatingv2.presentation.model.DropdownEditorVariantModel) data.items.get(index2);
+                    ru.telvoro.passportupdatingv2.presentation.model.DropdownEditorVariantModel item2 = (ru.telvoro.passportupdatingv2.presentation.model.DropdownEditorVariantModel) data.getItems().get(index2);
                     composer2.startReplaceGroup(-80477747);
                     itemContent.invoke(item2, composer2, 0);
                     composer2.endReplaceGroup();

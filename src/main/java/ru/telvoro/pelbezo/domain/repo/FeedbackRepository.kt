@@ -5,7 +5,7 @@ import ru.telvoro.pelbezo.domain.entity.FeedbackEntity
 
 interface FeedbackRepository {
     fun observeFeedback(): Flow2<FeedbackEntity?>
-    suspend fun loadFeedback(feedbackId: String)
+    suspend fun updateTempFeedbackText(text: String)
     fun getFeedbackText(): String
     /**
      * Null is accepted here and observeFeedback may emit null, so consumers must handle a missing
