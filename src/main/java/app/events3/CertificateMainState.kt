@@ -4,6 +4,7 @@ import certificate.CertificateOrderedModel
 import ru.telvoro.brarivia.domain.entity.DeliveryDocumentsEntity
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.brarivia.domain.entity.CertificateCategoryEntity
+import ru.telvoro.brarivia.domain.entity.CertificateEntity
 
 /**
  * Screen state with a separate loading flag per section; entries of the ordered certificate list

@@ -1,7 +1,7 @@
 package app.filesystem
 
-import app.screen.merge.Buffer
-import io2.Timeout
+import okio.Buffer
+import okio.Timeout
 import okio.Sink
 
 /**

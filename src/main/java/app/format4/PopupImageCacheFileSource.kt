@@ -27,7 +27,7 @@ internal class PopupImageCacheFileSource(
         val path = info.filePath
 
         when (type) {
-            ImageFormat.BITMAP -> {
+            ImageFormat.PNG -> {
                 val file = File(path)
                 localDataSource.loadBitmap()?.let { bitmap ->
                     val stream = ByteArrayOutputStream()
@@ -37,7 +37,7 @@ internal class PopupImageCacheFileSource(
                     file.writeBytes(byteArray)
                 }
             }
-            ImageFormat.URL -> {
+            ImageFormat.JSON -> {
                 val file = File(path)
                 localDataSource.loadImageUrl()?.let { url ->
                     file.writeText(url)
@@ -55,7 +55,7 @@ internal class PopupImageCacheFileSource(
         val path = info.filePath
 
         when (type) {
-            ImageFormat.BITMAP -> {
+            ImageFormat.PNG -> {
                 val file = File(path)
                 if (file.exists()) {
                     // decodeStream returns null for undecodable bytes, and that null is passed on
@@ -64,7 +64,7 @@ internal class PopupImageCacheFileSource(
                     localDataSource.saveBitmap(bitmap)
                 }
             }
-            ImageFormat.URL -> {
+            ImageFormat.JSON -> {
                 val file = File(path)
                 if (file.exists()) {
                     val url = file.readText()

@@ -12,23 +12,23 @@ class StorageAbTestCache(
     private val diskStorage: StringStorage,
 ) : AbTestCache {
 
-    override fun update(abTests: Map<String, String>) {
+    override fun saveAll(abTests: Map<String, Any>) {
         // Clearing first drops keys missing from abTests from both stores, so an empty map leaves
         // both empty.
         clear()
         for ((key, value) in abTests) {
-            inMemoryStorage.put(key, value)
-            diskStorage.put(key, value)
+            inMemoryStorage.putString(key, value.toString())
+            diskStorage.putString(key, value.toString())
         }
     }
 
-    override fun get(abTest: AbTest): String {
+    override fun getValue(abTest: AbTest): String {
         val fullName = abTest.fullName
         // Falls back to the disk copy when the value is not in memory.
-        return inMemoryStorage.get(fullName) {
+        return inMemoryStorage.get(fullName) ?: run {
             // Lookup order is memory, then disk, then the test's defaultValue. A disk hit is not
             // copied into memory here.
-            diskStorage.get(abTest.fullName) { abTest.defaultValue }
+            diskStorage.get(abTest.fullName) ?: abTest.defaultValue
         }
     }
 

@@ -13,21 +13,21 @@ class BrokerInAppUpdateAnalytics(
     override fun logUpdateFailed() {
         amplitudeActions.sendEvent(
             eventName = "broker_update_clicked",
-            eventParams = mapOf("button_clicked" to "later"),
+            properties = mapOf("button_clicked" to "later"),
         )
     }
 
     override fun logUpdateShown() {
         amplitudeActions.sendEvent(
             eventName = "broker_update_view",
-            eventParams = mapOf(),
+            properties = mapOf(),
         )
     }
 
     override fun logUpdateStarted() {
         amplitudeActions.sendEvent(
             eventName = "broker_update_clicked",
-            eventParams = mapOf("button_clicked" to "update"),
+            properties = mapOf("button_clicked" to "update"),
         )
     }
 }

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import app.logging.Logger
+import logging.Logger
 import app.resource.ids.StringIds
 
 class DateAfterValidator(
@@ -38,7 +38,7 @@ class DateAfterValidator(
                 // Strictly after, so a date equal to startDate fails.
                 date.after(startDate)
             } catch (e: ParseException) {
-                Logger.errorEx()
+                Logger.error(e)
                 false
             }
         }
