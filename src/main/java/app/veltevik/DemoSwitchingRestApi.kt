@@ -37,7 +37,7 @@ class DemoSwitchingRestApi(
         currentApi().createOrder(entity)
     }
 
-    override suspend fun getAggregatedOrders(request: String) =
+    override suspend fun getAggregatedOrders(request: String?) =
         currentApi().getAggregatedOrders(request)
 
     override suspend fun getBrokerOrderDetails(orderId: String) =

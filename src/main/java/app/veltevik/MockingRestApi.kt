@@ -29,11 +29,12 @@ internal class MockingRestApi(private val autoTestMocker: MockInterceptor, priva
     }
 
     /**
-     * This endpoint skips the delay and registers two response files via mockForbiddenAndSuccess
-     * instead of a single respondOk.
+     * This endpoint skips the delay and registers two response files, a 403 fixture then a 200
+     * one, instead of a single respondOk.
      */
     override suspend fun signTradingSession(sessionId: String) = autoTestMocker.registerPathMock(restApi::signTradingSession)
-        .run { mockForbiddenAndSuccess("brinenor_sign_trading_session_ao.json","brinenor_sign_trading_session.json") }
+        .respondOk(403, "brinenor_sign_trading_session_ao.json")
+        .respondError(200, "brinenor_sign_trading_session.json")
         .run { restApi.signTradingSession(sessionId) }
 
     override suspend fun getOrderFormV2(instrumentId: String, currency: String, side: BrokerOrderSide) = run {
@@ -61,7 +62,7 @@ internal class MockingRestApi(private val autoTestMocker: MockInterceptor, priva
         DelayHelper.delay(500)
     }
 
-    override suspend fun getAggregatedOrders(request: String) = run {
+    override suspend fun getAggregatedOrders(request: String?) = run {
         DelayHelper.delay(500)
         autoTestMocker.registerPathMock(restApi::getAggregatedOrders)
             .respondOk(200, "brinenor_aggregated_orders.json")

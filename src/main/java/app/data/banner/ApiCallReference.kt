@@ -5,6 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.banner.data.network.api.RestApi
 import ru.telvoro.dalberel.data.network.dto.OnboardingRequest
 import ru.telvoro.dalrarel.data.network.dto.SearchQuotesRequest
+import ru.telvoro.dalrarel.domain.entity.SecurityRequestEntity
+import ru.telvoro.elrarix.domain.entity.SecurityType
 import ru.telvoro.dalrarel.data.network.dto.chart.ChartDetailsRequest
 import ru.telvoro.businessmodel.alrelio.entity.NsgPurchaseEntity
 
@@ -103,11 +105,11 @@ class ApiCallReference(receiver: Any, val endpointIndex: Int): FunctionReference
         6 -> (receiver as ru.telvoro.dalberel.data.network.api.RestApi).createOnboardingRequestV2(argument as OnboardingRequest)
         // Only the Map type is checked at runtime. Key and value types are not verified by this
         // cast.
-        7 -> (receiver as ru.telvoro.dalrarel.data.network.api.RestApi).getAggregatedQuotesV4(argument as Map<String, String>)
+        7 -> (receiver as ru.telvoro.dalrarel.data.network.api.RestApi).getAggregatedQuotesV4(argument as Map<SecurityType, SecurityRequestEntity>)
         8 -> (receiver as ru.telvoro.dalrarel.data.network.api.RestApi).getChartDetails(argument as ChartDetailsRequest)
         9 -> (receiver as ru.telvoro.dalrarel.data.network.api.RestApi).getCoupons(argument as String)
         10 -> (receiver as ru.telvoro.dalrarel.data.network.api.RestApi).getEmitentDescription(argument as String)
-        11 -> (receiver as ru.telvoro.dalrarel.data.network.api.RestApi).getFavoritesQuotes(argument as Map<String, String>)
+        11 -> (receiver as ru.telvoro.dalrarel.data.network.api.RestApi).getFavoritesQuotes(argument as Map<SecurityType, SecurityRequestEntity>)
         12 -> (receiver as ru.telvoro.dalrarel.data.network.api.RestApi).getSecurityDescription(argument as String)
         13 -> (receiver as ru.telvoro.dalrarel.data.network.api.RestApi).searchAggregatedQuotesV3(argument as SearchQuotesRequest)
         14 -> (receiver as ru.telvoro.pelridor.data.network.api.RestApi).getOffersCountByType(argument as String)

@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * Called when the user taps an expandable stub to show the items it hides.
+ */
+typealias ExpandCallback = () -> Unit
