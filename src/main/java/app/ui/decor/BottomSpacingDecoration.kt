@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ru.telvoro.uiext.resourcesDpToPx
+import ru.telvoro.uiext.dpToPx
 
 internal class BottomSpacingDecoration(
     resources: Resources,
@@ -16,8 +16,8 @@ internal class BottomSpacingDecoration(
      * to whole pixels.
      */
     private val spacingPx = when (variant) {
-        1 -> resources.resourcesDpToPx(124f).toInt()
-        else -> resources.resourcesDpToPx(80f).toInt()
+        1 -> resources.dpToPx(124f).toInt()
+        else -> resources.dpToPx(80f).toInt()
     }
 
     override fun getItemOffsets(
@@ -31,14 +31,14 @@ internal class BottomSpacingDecoration(
         when (variant) {
             1 -> {
                 val adapter = parent.adapter ?: return
-                if (RecyclerView.O(view) == adapter.itemCount - 1) {
+                if (parent.getChildAdapterPosition(view) == adapter.itemCount - 1) {
                     outRect.bottom = spacingPx
                 }
             }
 
             else -> {
                 val adapter = parent.adapter ?: return
-                if (RecyclerView.O(view) == adapter.itemCount - 1) {
+                if (parent.getChildAdapterPosition(view) == adapter.itemCount - 1) {
                     outRect.bottom = spacingPx
                 }
             }

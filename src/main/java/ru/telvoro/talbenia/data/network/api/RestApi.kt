@@ -15,8 +15,8 @@ import ru.telvoro.talbenia.domain.entity.DisputeSurveyInfoEntity
 import ru.telvoro.talbenia.domain.entity.DisputeSurveyStartV2Entity
 import ru.telvoro.talbenia.domain.entity.DisputeSurveyUploadEntity
 import ru.telvoro.talbenia.domain.entity.TransactionHistoryPageEntity
-import http.MultipartPart
-import http.ResponseBody
+import okhttp3.MultipartBody.Part as MultipartPart
+import okhttp3.ResponseBody
 
 /**
  * Paths without a leading slash resolve relative to the base URL, while uploadFile and deleteFile
