@@ -1,6 +1,5 @@
 package app.mainproducts
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.telvoro.businessmodel.telemetry.PerformanceSender
@@ -26,7 +25,7 @@ class ToolbarViewTypeInteractorImpl(
 	 * propagates to the caller.
 	 */
 	override suspend fun loadToolbarViewType() {
-		// The loader is a compiled suspend lambda run as the scope block
-		coroutineScope(ToolbarViewTypeLoader(this, null) as suspend CoroutineScope.() -> Unit)
+		// The loader runs as the scope block
+		coroutineScope { GuideToolbarLambda(this@ToolbarViewTypeInteractorImpl)(this) }
 	}
 }

@@ -8,7 +8,7 @@ import ru.telvoro.kyc.presentation.navigation.Router
 
 class ResultViewModel(
     resultModel: ResultModel,
-    private val router: Router
+    val router: Router
 ) : BaseViewModel<ResultState, ResultEvent>() {
 
     /**
@@ -21,7 +21,7 @@ class ResultViewModel(
     override fun perform(event: ResultEvent) {
         when(event) {
             // The only event closes the result screen.
-            ResultEvent.PrimaryButtonClick -> router.closeResult()
+            ResultEvent.PrimaryButtonClick -> router.close()
         }
     }
 }

@@ -23,7 +23,7 @@ internal class CompanyAdapter(internal val onClick: (Dadata.Organization) -> Uni
     override fun onBindViewHolder(holder: CompanyViewHolder, position: Int) {
         val company = items[position]
         holder.containerView.run {
-            findViewById<ViennaTextView>(ViewIds.companyNameTextView).text = company.name
+            findViewById<ViennaTextView>(ViewIds.companyNameTextView).text = company.value
             // This text is set on every bind, even for a null address, so a recycled row never
             // keeps the previous company's address.
             findViewById<ViennaTextView>(ViewIds.companyAddressNameTextView).text = company.address?.value

@@ -64,7 +64,7 @@ internal object DialogLayout {
                     contentScale = ContentScale.FillWidth,
                 )
 
-                SheetHandle(color = color)
+                DragHandle(color = color)
             }
 
             Column(

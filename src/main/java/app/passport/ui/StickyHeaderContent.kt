@@ -23,7 +23,7 @@ internal fun StickyHeaderContent(
             .fillMaxWidth()
             .background(backgroundColor),
     ) {
-        SheetHandle(color = textColor)
+        DragHandle(color = textColor)
         headerContent()
     }
 }

@@ -2,7 +2,7 @@ package ru.telvoro.soldetra.domain.entity
 
 import java.math.BigDecimal
 import java.time.LocalDate
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * The hierarchy is sealed, so exhaustive when expressions over it stop compiling once a subtype is
@@ -154,7 +154,7 @@ sealed class CellEntity {
         val maxLines: Int,
         val validationRules: List<ValidationRuleEntity>,
         val affects: List<String>,
-        val value: c_2?,
+        val value: JsonObject?,
         val formattedValue: String?,
         val dataSource: DataSource?,
         val action: ActionEntity?,
