@@ -1,6 +1,6 @@
 package app.melvolio.registration
 
-import app.delegates.PropertyKeys
+import app.bundle.BundleFactory
 import app.session.SessionMemory
 import ru.telvoro.belbevik.domain.entity.SearchProcurationCardRequestEntity
 
@@ -9,11 +9,11 @@ class SearchProcurationCardStore(private val sessionMemory: SessionMemory) {
     // Stored in the session memory under a key derived from this property
     var searchProcurationCardRequest: SearchProcurationCardRequestEntity?
         get() = sessionMemory.get(
-            PropertyKeys.keyOf(this, SearchProcurationCardStore::searchProcurationCardRequest)
+            BundleFactory.keyOf(this, SearchProcurationCardStore::searchProcurationCardRequest)
         ) as SearchProcurationCardRequestEntity?
         set(value) {
             // The getter and setter derive the same key, so a stored value is read back under it.
-            val key = PropertyKeys.keyOf(this, SearchProcurationCardStore::searchProcurationCardRequest)
+            val key = BundleFactory.keyOf(this, SearchProcurationCardStore::searchProcurationCardRequest)
             // Assigning null removes the entry rather than storing null; the getter then returns
             // null.
             if (value == null) {

@@ -25,7 +25,7 @@ internal class MortgageBorrowerWorkInfoValidatorImpl(
     }
 
     override fun validateWorkPhone(workPhone: WorkInfoModel.WorkPhone): String? {
-        val phone = workPhone.value.normalizeNumber(true)
+        val phone = normalizeNumber(workPhone.value, true)
         return when {
             phone.isEmpty() -> resourceManager.getString(SybeZaStringIds.sybeza_common_please_fill_error_text)
             // The length is counted after normalization. Eleven or more characters pass, and no

@@ -1,6 +1,6 @@
 package app.popups.storage
 
-import app.properties.PropertyKeys
+import app.bundle.BundleFactory
 import app.session.SessionMemory
 import ru.telvoro.popups.infrastructure.PopupStorage
 import kotlin.reflect.KProperty
@@ -12,13 +12,19 @@ class PassportPopupStorageImpl(
     private val sessionMemory: SessionMemory,
 ) : PopupStorage {
 
-    override var eltaVoPopupShowedInCurrentSession: Boolean?
+    override fun isPopupShown(): Boolean? = eltaVoPopupShowedInCurrentSession
+
+    override fun setPopupShown(value: Boolean?) {
+        eltaVoPopupShowedInCurrentSession = value
+    }
+
+    private var eltaVoPopupShowedInCurrentSession: Boolean?
         get() {
-            val key = PropertyKeys.keyOf(this, properties[0])
+            val key = BundleFactory.keyOf(this, properties[0])
             return sessionMemory.get(key) as Boolean?
         }
         set(value) {
-            val key = PropertyKeys.keyOf(this, properties[0])
+            val key = BundleFactory.keyOf(this, properties[0])
             // null removes the entry instead of storing it. Only Boolean values are ever put, so
             // the cast in the getter holds.
             if (value == null) {

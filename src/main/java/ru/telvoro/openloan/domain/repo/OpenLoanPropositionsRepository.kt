@@ -1,8 +1,10 @@
 package ru.telvoro.openloan.domain.repo
 
+import ru.telvoro.openloan.domain.entity.OpenVelleLinEntity
+
 /**
- * Suspends; the untyped result may be null, so callers must check it.
+ * Suspends; call it from a coroutine.
  */
 interface OpenLoanPropositionsRepository {
-    suspend fun getPropositions(): Any?
+    suspend fun getPropositions(): List<OpenVelleLinEntity>
 }

@@ -9,7 +9,7 @@ internal interface MortgageBorrowerWorkInfoValidator {
 
     fun validateWorkPhone(workPhone: WorkInfoModel.WorkPhone): String?
 
-    fun validateValue(value: Any): String?
+    fun validateRequired(data: Any?): String?
 
     fun validateStartDate(month: WorkInfoModel.StartMonth, year: WorkInfoModel.StartYear): String?
 }
