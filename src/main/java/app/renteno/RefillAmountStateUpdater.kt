@@ -2,8 +2,8 @@ package app.renteno
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.helpers.isNotZero
-import app.ui.helpers.isZero
+import numbers.isNotZero
+import numbers.isZero
 import ru.telvoro.dranevia.presentation.model.RefillState
 
 internal class RefillAmountStateUpdater(

@@ -2,7 +2,7 @@ package app.loanrepayment.ldp
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.autotest.extensions.respondOkAndForbidden
+import autotest.mock.respondOkAndForbidden
 import ru.telvoro.loanrepayment.data.network.api.LdpApi
 import ru.telvoro.loanrepayment.domain.entity.LoanEarlyPartRepayRequestEntity
 import ru.telvoro.loanrepayment.domain.entity.LoanEarlyRepayPrintDraftEntity
