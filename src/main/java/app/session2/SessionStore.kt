@@ -1,6 +1,6 @@
 package app.session2
 
-import app.sessionmemory.SessionMemory
+import session.SessionMemory
 import ru.telvoro.valnovia.domain.entity.CheckUserResponseEntity
 
 /**
