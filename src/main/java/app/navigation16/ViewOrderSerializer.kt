@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import ru.telvoro.daldevan.domain.entity.SetOrderEntity
 
 @OptIn(InternalSerializationApi::class)
@@ -27,8 +28,8 @@ internal object ViewOrderSerializer : GeneratedSerializer<ViewOrder> {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
 
-        // This stays null when the input has no initialData, and the constructor then receives a
-        // mask of 0.
+        // This stays null when the input has no initialData, and decoding then fails with a
+        // missing field.
         var initialData: SetOrderEntity? = null
         // bit mask of the elements that were read
         var hasInitialData = 0
@@ -58,7 +59,8 @@ internal object ViewOrderSerializer : GeneratedSerializer<ViewOrder> {
         // The structure is closed only after DECODE_DONE, so the decoder is left just past this
         // object for the caller.
         compositeDecoder.endStructure(descriptor)
-        return ViewOrder(hasInitialData, initialData)
+        if (hasInitialData != 1) throwMissingFieldException(hasInitialData, 1, descriptor)
+        return ViewOrder(initialData!!)
     }
 
     override fun serialize(encoder: Encoder, value: ViewOrder) {

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import ru.telvoro.insurancepolicy.presentation.navigation.FamilyPoliciesRouteArgs
 
 /**
@@ -53,8 +54,9 @@ object FamilyPoliciesSerializer : GeneratedSerializer<FamilyPoliciesRouteArgs> {
             }
         }
         dec.endStructure(descriptor)
-        // flags tell the constructor which fields were read
-        return FamilyPoliciesRouteArgs(flags, entryPoint, isPremium, policyId)
+        // flags tell which fields were read; all three are required
+        if (flags != 7) throwMissingFieldException(flags, 7, descriptor)
+        return FamilyPoliciesRouteArgs(entryPoint!!, isPremium, policyId)
     }
     override fun serialize(encoder: Encoder, value: FamilyPoliciesRouteArgs) {
         val enc = encoder.beginStructure(descriptor)
