@@ -53,7 +53,7 @@ object PeriodEntitySerializer : GeneratedSerializer<PeriodEntity> {
         var end: LocalDate? = null
         var isCustomDates = false
         // One bit per element read: start 1, end 2, customDates 4. For example, input with only
-        // end and customDates gives 2 or 4 = 6, which is passed on as seen1.
+        // end and customDates gives 2 or 4 = 6. All three are optional.
         var mask = 0
         while (readFields) {
             val element = decoder2.decodeElementIndex(cursor)
@@ -88,21 +88,21 @@ object PeriodEntitySerializer : GeneratedSerializer<PeriodEntity> {
 
         decoder2.endStructure(cursor)
         return PeriodEntity(
-            seen1 = mask, start = start, end = end, customDates = isCustomDates)
+            startDate = start, endDate = end, customDates = isCustomDates)
     }
 
     override fun serialize(encoder: Encoder, value: PeriodEntity) {
         val encoder2 = encoder.beginStructure(descriptor)
         // A null date or a false flag is written only when the encoder asks for defaults;
         // otherwise it is left out of the output.
-        if (encoder2.shouldEncodeElementDefault(descriptor, 0) || value.start != null) {
+        if (encoder2.shouldEncodeElementDefault(descriptor, 0) || value.startDate != null) {
             encoder2.encodeNullableSerializableElement(
-                descriptor, 0, LocalDateSerializer, value.start)
+                descriptor, 0, LocalDateSerializer, value.startDate)
         }
 
-        if (encoder2.shouldEncodeElementDefault(descriptor, 1) || value.end != null) {
+        if (encoder2.shouldEncodeElementDefault(descriptor, 1) || value.endDate != null) {
             encoder2.encodeNullableSerializableElement(
-                descriptor, 1, LocalDateSerializer, value.end
+                descriptor, 1, LocalDateSerializer, value.endDate
             )
         }
 
