@@ -28,7 +28,7 @@ object FreeServiceDescriptionInflater : (LayoutInflater, ViewGroup, Boolean) -> 
 				targetId = R.id.titleTextView
 				val titleTextView = ViewBindings.findChildViewById<ViennaTextView>(view, targetId)
 				if (titleTextView != null) {
-					return TellarexFreeServicePbItemBinding(view as ConstraintLayout, descriptionTextView, titleTextView)
+					return TellarexFreeServicePbItemBinding(view as ConstraintLayout, conditionImageView, descriptionTextView, titleTextView)
 				}
 			}
 		}

@@ -24,7 +24,7 @@ object FreeServiceTextInflater : (LayoutInflater, ViewGroup, Boolean) -> Tellare
 			targetId = R.id.descriptionTextView
 			val descriptionTextView = ViewBindings.findChildViewById<ViennaTextView>(view, targetId)
 			if (descriptionTextView != null) {
-				return TellarexFreeServicePdItemBinding(view as ConstraintLayout, descriptionTextView)
+				return TellarexFreeServicePdItemBinding(view as ConstraintLayout, conditionImageView, descriptionTextView)
 			}
 		}
 		val resourceName = view.getResources().getResourceName(targetId)
