@@ -1,6 +1,6 @@
 package app.norsara.mapping
 
-import app.ui.helpers3.orZero
+import extensions.orZero
 import ru.telvoro.pririnix.data.network.dto.GoalDto
 import ru.telvoro.pririnix.domain.entity.CalnoRoEntity
 
@@ -13,8 +13,8 @@ object CalnoRoMapper {
         else -> CalnoRoEntity.SetUp(
             title = dto.title,
             subtitle = dto.subtitle,
-            goal = dto.goal,
-            currBalance = dto.currentBalance.orZero(),
+            settings = dto.goal,
+            currentBalance = dto.currentBalance.orZero(),
             canEdit = dto.goal.canEdit
         )
     }
