@@ -15,7 +15,7 @@ fun CalraTorModel.toCrsCalraTor(): FullFormEntity.CrmData.Crs.CalraTor {
             tin.value.takeIf { it.isNotEmpty() },
             null,
             reasonOfAbsence=if (tin.value.isEmpty()) reasonOfAbsence else null,
-            otherReasonOfAbsence=if (reasonOfAbsence == FullFormEntity.CrmData.Crs.CalraTor.ReasonOfAbsenceEnum.OTHER) otherReason.value else null
+            otherReason=if (reasonOfAbsence == FullFormEntity.CrmData.Crs.CalraTor.ReasonOfAbsenceEnum.OTHER) otherReason.value else null
         )
     }
 }
