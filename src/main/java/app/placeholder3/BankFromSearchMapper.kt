@@ -13,7 +13,7 @@ class BankFromSearchMapper(
 
     /**
      * Channels keep their incoming order, each resolved through Channel.get. The DTO's defaultSbp
-     * becomes defaultSBPAccountId.
+     * becomes defaultRecipientBank.
      */
     override fun map(from: BanksDto): BankEntity.BankFromSearch = from.run {
         BankEntity.BankFromSearch(
@@ -21,7 +21,7 @@ class BankFromSearchMapper(
             name = name,
             bankLogo = bankLogoMapper.map(logo),
             priority = priority,
-            defaultSBPAccountId = defaultSbp,
+            defaultRecipientBank = defaultSbp,
             channels = channels.map { Channel.get(it.id) },
         )
     }

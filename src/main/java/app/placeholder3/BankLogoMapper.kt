@@ -14,7 +14,7 @@ class BankLogoMapper(
      * A null DTO yields BankLogo.empty(). A present DTO with a null url yields a logo with a null
      * imageUrl but its colour kept.
      */
-    override fun map(from: BankInfoLogoDto): BankLogo = from?.run {
+    override fun map(from: BankInfoLogoDto?): BankLogo = from?.run {
         BankLogo(
             url = url?.run { baseUrl.url + "/import" + this },
             backgroundColor = color

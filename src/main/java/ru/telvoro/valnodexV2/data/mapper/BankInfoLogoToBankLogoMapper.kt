@@ -7,4 +7,4 @@ import ru.telvoro.valnodexV2.domain.entity.BankLogo
 /**
  * Converts a network logo DTO into the domain BankLogo.
  */
-interface BankInfoLogoToBankLogoMapper : CoreMapper<BankInfoLogoDto, BankLogo>
+interface BankInfoLogoToBankLogoMapper : CoreMapper<BankInfoLogoDto?, BankLogo>
