@@ -14,14 +14,14 @@ class TransferInitMapper2 : CoreMapper<TransferInitEntity, TransferInitDto> {
 
     internal fun toTransferInitDto(from: TransferInitEntity): TransferInitDto {
         // The amount is rebuilt from its string form, so the DTO gets exactly the digits toString
-        // prints. chargeOffType and needAcceptFee are fixed for every transfer.
+        // prints. discountRateTypeId and template are fixed for every transfer.
         return TransferInitDto(
                 amount = BigDecimal(from.amount.toString()),
                 amountInSrcCurrency = from.amountInSrcCurrency,
-                chargeOffType = 1,
+                discountRateTypeId = 1,
                 srcAccountId = from.srcAccount.id,
                 dstAccountId = from.dstAccount.id,
-                needAcceptFee = false
+                template = false
         )
     }
 
