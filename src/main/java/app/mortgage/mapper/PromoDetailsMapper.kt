@@ -30,10 +30,10 @@ class PromoDetailsMapper(val urlProviderActions: UrlProviderActions) : CoreMappe
                 // The action stays null when no AdvantageAction entry has a tag equal to the
                 // entity's action.
                 PromoDetailsModel.AdvantageModel(
-                    icon = IconMapRegistry.icons()[it.icon],
+                    iconResId = IconMapRegistry.icons()[it.icon],
                     title = it.title,
                     subtitle = it.subtitle,
-                    action = PromoDetailsModel.AdvantageAction.entries.find { action ->
+                    advantageAction = PromoDetailsModel.AdvantageAction.entries.find { action ->
                         action.tag == it.action
                     }
                 )
@@ -43,12 +43,12 @@ class PromoDetailsMapper(val urlProviderActions: UrlProviderActions) : CoreMappe
                 // than an empty discount.
                 PromoDetailsModel.DiscountModel(
                     title = it.title,
-                    color =
+                    colorNameModel =
                     PromoDetailsModel.ColorNameModel(
                         background = it.color.background,
                         content = it.color.content
                     ),
-                    discountItemModelArrayList = it.items.map { item ->
+                    items = it.items.map { item ->
                         PromoDetailsModel.DiscountModel.DiscountItemModel(
                             title = item.title,
                             iconResId = IconMapRegistry.icons()[item.icon]
