@@ -13,7 +13,7 @@ class UserDataFieldMapper(
 ) : CoreMapper<Any?, Any> {
     override fun map(from: Any?): Any = from.let {
         val dto = from as UserDataFieldDto
-        // A null result means the type is unrecognised. Then both dadataEntity and dadataType stay
+        // A null result means the type is unrecognised. Then both dadata and dadataType stay
         // null.
         val dadataType = UserDataDadataType.Companion.getBy(dto.dadataType)
         val mask = dto.mask
@@ -22,11 +22,11 @@ class UserDataFieldMapper(
             id = dto.id,
             order = dto.order,
             fieldType = UserDataFieldType.Companion.getBy(dto.fieldType),
-            dadataEntity = if (dadataType != null) {
-                // The entity carries only the type here. The address always starts null.
+            dadata = if (dadataType != null) {
+                // The entity carries only the type here. The initial suggestion always starts null.
                 UserDataFieldEntity.DadataEntity(
-                    dadataType = dadataType,
-                    address = null
+                    type = dadataType,
+                    initialSuggestion = null
                 )
             } else null,
             dadataType = dadataType,
