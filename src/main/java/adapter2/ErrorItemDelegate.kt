@@ -8,7 +8,7 @@ import ru.telvoro.torravan.databinding.RcdetailsItemPortfolioErrorBinding
 import ru.telvoro.uiext.setOnClickHandler
 
 /**
- * Renders ErrorItem entries; the retry button calls onRetryClick.
+ * Renders the error rows (SectionItemType); the retry button calls onRetryClick.
  */
 internal class ErrorItemDelegate(
     val onRetryClick: SwitchingFunction0
@@ -17,7 +17,7 @@ internal class ErrorItemDelegate(
     override val inflater = ErrorItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
-        return item is ErrorItem
+        return item is SectionItemType
     }
 
     /**

@@ -4,13 +4,13 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
- * Renders LoaderItem entries. It has no bind logic, so onBind is not overridden.
+ * Renders the loader rows (ButtonItemType). It has no bind logic, so onBind is not overridden.
  */
 internal class LoaderItemDelegate : ViewBindingDelegateAdapter() {
 
     override val inflater = LoaderItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
-        return item is LoaderItem
+        return item is ButtonItemType
     }
 }

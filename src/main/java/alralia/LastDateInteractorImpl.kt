@@ -9,7 +9,7 @@ import ru.telvoro.belnolor.domain.repo.SelectedLastDateRepository
  * Dates pass straight through to the repository. A null date is accepted and returned unchanged in
  * both directions.
  */
-class LastDateInteractorImpl(
+internal class LastDateInteractorImpl(
     private val selectedLastDateRepository: SelectedLastDateRepository
 ) : LastDateInteractor {
 

@@ -1,11 +1,19 @@
 package brimemex.compose
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
 
 /**
  * The Int overload takes a percentage of the shorter side, so a 60dp-tall banner gets 12dp
@@ -45,3 +53,17 @@ fun Modifier.clickableBanner(
         )
         .clip(shape)
 }
+
+/** The pressed look: the banner shrinks a little and its background fades to [backgroundColor]. */
+private fun bannerBackground(
+    interactionSource: MutableInteractionSource,
+    backgroundColor: Long,
+    shape: RoundedCornerShape,
+): @Composable Modifier.() -> Modifier = {
+    val pressed by interactionSource.collectIsPressedAsState()
+    val color by animateColorAsState(if (pressed) Color(backgroundColor.toULong()) else Color.Transparent)
+    val scale by animateFloatAsState(if (pressed) PRESSED_SCALE else 1f)
+    scale(scale).background(color, shape)
+}
+
+private const val PRESSED_SCALE = 0.98f

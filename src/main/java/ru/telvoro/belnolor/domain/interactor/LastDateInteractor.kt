@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 interface LastDateInteractor {
     fun getLastDate(): LocalDate?
 
-    fun observeLastDate(): Flow<String?>
+    fun observeLastDate(): Flow<LocalDate?>
 
     /**
      * Null is accepted, so the last date can be cleared.

@@ -5,10 +5,10 @@ import java.time.LocalDate
 
 internal interface SelectedLastDateRepository {
 
-    fun setSelectedLastDate(date: LocalDate)
+    fun setSelectedLastDate(date: LocalDate?)
 
     /**
-     * The flow may emit null even though the setter takes only non-null dates.
+     * The flow emits null when the date is cleared.
      */
     fun observeSelectedLastDate(): Flow2<LocalDate?>
 
