@@ -72,7 +72,7 @@ internal class GuestRegistrationUseCaseImpl(
      * UnableToRegisterBiometricException.
      */
     private suspend fun registerBiometric() = try {
-        valnoViaActions.confirmBiometric()
+        valnoViaActions.register()
     } catch (ex: Exception) {
         throw BiometricRegistrationFailedException()
     }.let { successfullyRegistered ->

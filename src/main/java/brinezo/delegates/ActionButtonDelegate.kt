@@ -17,11 +17,11 @@ class ActionButtonDelegate : DelegateAdapter2<ActionButtonItem, Rcfundoperations
 
     override fun bindItem(holder: BindingViewHolder<RcfundoperationsItemActionButtonBinding>, entity: ActionButtonItem): Unit = with(holder) {
         with(binding) {
-            actionButton.title = entity.title
+            actionButton.setTitle(entity.title)
             // Enabled state is set on every bind, so a recycled button never keeps a previous
             // item's state. The click handler is attached either way.
             actionButton.isEnabled = entity.isEnabled
-            actionButton.setOnClickHandler { entity.onClick() }
+            actionButton.setOnClickHandler { entity.action() }
         }
     }
 }

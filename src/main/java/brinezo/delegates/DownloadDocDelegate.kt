@@ -20,9 +20,7 @@ class DownloadDocDelegate : DelegateAdapter2<DownloadDocItem, RcfundoperationsOp
     override fun bindItem(holder: BindingViewHolder<RcfundoperationsOperationItemDownloadDocBinding>, entity: DownloadDocItem): Unit = with(holder) {
         with(binding) {
             documentTitleTextView.text = entity.title
-            // The item goes to the shared handler on DownloadDocItem, not to a callback stored in
-            // the item.
-            root.setOnClickListener { DownloadDocItem.DownloadHandler.onClick(entity) }
+            root.setOnClickListener { entity.onItemClick() }
         }
     }
 }

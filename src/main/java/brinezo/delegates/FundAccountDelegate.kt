@@ -20,8 +20,7 @@ class FundAccountDelegate: DelegateAdapter2<FundAccountItem, RcfundoperationsOpe
             // toPlainString avoids exponent notation, e.g. 1E+3 is shown as "1000". No currency or
             // grouping is added.
             amount.text = entity.balance.toPlainString()
-            // Selection goes through the shared FundAccountItem.Handler with the bound item.
-            root.setOnClickListener{FundAccountItem.Handler.onSelect(entity)}
+            root.setOnClickListener { entity.onClick() }
         }
     }
 

@@ -63,7 +63,7 @@ class OrderInteractorImpl(
         return PossibilityCheckResponseEntity(envelope = response.envelope)
     }
 
-    override fun getTransferDate(orderScheduleEntity: SetOrderScheduleEntity): LocalDate {
+    override fun getTransferDate(orderScheduleEntity: SetOrderScheduleEntity): LocalDate? {
         return getFirstTransferDate.invoke(orderScheduleEntity)
     }
 

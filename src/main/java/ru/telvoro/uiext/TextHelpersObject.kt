@@ -6,7 +6,7 @@ package ru.telvoro.uiext
  */
 object TextHelpers {
 
-    fun nonNullString(value: CharSequence?): String = ru.telvoro.uiext.nonNullString(value)
+    @JvmStatic fun nonNullString(value: CharSequence?): String = ru.telvoro.uiext.nonNullString(value)
 
     /** Same as [nonNullString]: null becomes "". */
     fun orEmpty(value: CharSequence?): String = ru.telvoro.uiext.nonNullString(value)

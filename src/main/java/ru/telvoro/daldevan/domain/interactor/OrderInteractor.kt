@@ -12,7 +12,7 @@ interface OrderInteractor {
     /**
      * Neither suspend nor wrapped in Result, so the date comes from the schedule synchronously.
      */
-    fun getTransferDate(schedule: SetOrderScheduleEntity): LocalDate
+    fun getTransferDate(schedule: SetOrderScheduleEntity): LocalDate?
 
     /**
      * Both create calls need the caller's operationGuid alongside the payload.

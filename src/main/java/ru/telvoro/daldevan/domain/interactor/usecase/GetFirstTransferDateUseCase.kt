@@ -10,5 +10,5 @@ interface GetFirstTransferDateUseCase {
     /**
      * The operator modifier lets callers invoke the use case like a function.
      */
-    operator fun invoke(schedule: SetOrderScheduleEntity): LocalDate
+    operator fun invoke(schedule: SetOrderScheduleEntity): LocalDate?
 }
