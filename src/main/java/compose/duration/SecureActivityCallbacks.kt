@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import ru.telvoro.security.securecontentpolicy.WindowHolder
 
 /**
@@ -11,7 +12,7 @@ import ru.telvoro.security.securecontentpolicy.WindowHolder
  * window to the policy controller.
  */
 class SecureActivityCallbacks(
-    private val fragmentCallbacks: SybeZaComponent2,
+    private val fragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks,
     windowHolder: SecureContentPolicyController
 ) : Application.ActivityLifecycleCallbacks {
     /**

@@ -55,7 +55,7 @@ class DatabaseInsertAdapter : EntityInsertionAdapter<Any> {
             0 -> {
                 val value = value as Message
                 statement.bindLong(1, value.id)
-                statement.bindString(2, logLevelToString(value.logLevel))
+                statement.bindString(2, value.logLevel.name)
                 statement.bindString(3, value.message)
                 statement.bindLong(4, value.time)
                 workSpecId = value.stackTrace

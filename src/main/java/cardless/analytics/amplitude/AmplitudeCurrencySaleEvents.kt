@@ -15,7 +15,7 @@ internal class AmplitudeCurrencySaleEvents (
     }
 
     override fun trackAmountEntered(accounts: Int) {
-        val props = mapOf("accounts" to accounts)
+        val props = mapOf("accounts" to accounts.toString())
         amplitudeActions.sendEvent("Cardless_CurrencySale_Account_Showscreen", props)
     }
 
@@ -46,12 +46,11 @@ internal class AmplitudeCurrencySaleEvents (
         sumRub: Double,
         accountType: String
     ) {
-        // The currency is reported by its id. The sale sum stays an Int, while the rouble amount
-        // keeps Double precision.
+        // The currency is reported by its id; the sale sum and the rouble amount go as their text.
         val props = mapOf(
             "currency_type" to currency.id,
-            "cardless_currency_sum" to sum,
-            "cardless_currency_sum_rub" to sumRub,
+            "cardless_currency_sum" to sum.toString(),
+            "cardless_currency_sum_rub" to sumRub.toString(),
             "account_type" to accountType
         )
         amplitudeActions.sendEvent("Cardless_CurrencySale_AO_Showscreen", props)

@@ -18,7 +18,7 @@ internal class AmplitudeDepositEvents (
      * The account count is sent unchanged under "accounts".
      */
     override fun trackDepositAmount(accounts: Int) {
-        val props = mapOf("accounts" to accounts)
+        val props = mapOf("accounts" to accounts.toString())
         amplitudeActions.sendEvent("Cardless_Deposit_Account_Showscreen", props)
     }
 

@@ -12,7 +12,7 @@ internal class AmplitudeWithdrawalEvents (
     }
 
     override fun trackWithdrawAmount(accounts: Int) {
-        val props = mapOf("accounts" to accounts)
+        val props = mapOf("accounts" to accounts.toString())
         amplitudeActions.sendEvent("Cardless_Withdrawal_Account_Showscreen", props)
     }
 
@@ -33,7 +33,7 @@ internal class AmplitudeWithdrawalEvents (
         // account type.
         val props = mapOf(
             "cardless_wd_sum_type" to lastUserAction,
-            "cardless_wd_sum" to sum,
+            "cardless_wd_sum" to sum.toString(),
             "account_type" to accountType
         )
         amplitudeActions.sendEvent("Cardless_Withdrawal_AO_Showscreen", props)

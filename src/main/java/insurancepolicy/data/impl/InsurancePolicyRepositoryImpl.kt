@@ -35,6 +35,6 @@ class InsurancePolicyRepositoryImpl(private val restApi: RestApi) : InsurancePol
     }.onFailure {
         // runCatching also catches CancellationException, so a cancelled call is logged as a
         // failure too. The exception is not passed to the logger, and getOrThrow rethrows it.
-        LoggerHolder.logFailure()
+        LoggerHolder.logError()
     }.getOrThrow()
 }

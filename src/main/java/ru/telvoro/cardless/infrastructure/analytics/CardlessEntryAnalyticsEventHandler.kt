@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.currency.Currency
 
 interface CardlessEntryAnalyticsEventHandler {
     fun trackEntryStarted()
-    fun trackEntrySubmitted(isAutoFilled: Boolean, mastercard: Currency, accountType: String)
+    fun trackEntrySubmitted(isAutoFilled: Boolean, mastercard: Currency?, accountType: String)
     /**
      * Reports only success or failure; status codes go through trackEntryError instead.
      */
