@@ -5,20 +5,19 @@ import java.math.BigDecimal
 import ru.telvoro.cashorder.presentation.model.CashOrderAtmState
 import ru.telvoro.cashorder.presentation.model.CurrencyAtmModel
 
-// Both modes apply the same reset: new currency, zero amount, cleared amount error.
+// Both modes apply the same reset: new currency, zero amount.
 class CashOrderStateReset(
     private val currency: CurrencyAtmModel,
     private val mode: Int,
 ) : (CashOrderAtmState) -> CashOrderAtmState {
     /**
-     * Fields other than currency, amount and amount error are kept from the old state.
+     * Fields other than the selected currency and the amount are kept from the old state.
      */
     override fun invoke(oldState: CashOrderAtmState): CashOrderAtmState {
         return oldState
             .copy(
-                currency = currency,
+                selectedCurrency = currency,
                 amount = BigDecimal.ZERO,
-                amountError = null,
             )
     }
 }

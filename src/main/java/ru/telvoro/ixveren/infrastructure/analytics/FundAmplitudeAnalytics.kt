@@ -11,11 +11,11 @@ interface FundAmplitudeAnalytics {
 
     fun trackFormOpened(data: FundFormAnalyticsData)
 
-    fun trackFormClosed(data: FundFormAnalyticsData)
+    fun trackFormClosed(data: FundFormAnalyticsData?)
 
-    fun trackAmountChanged(data: FundFormAnalyticsData, amount: BigDecimal)
+    fun trackAmountChanged(data: FundFormAnalyticsData?, amount: BigDecimal?)
 
-    fun trackLimitReached(data: FundFormAnalyticsData, limitValue: BigDecimal)
+    fun trackLimitReached(data: FundFormAnalyticsData?, limitValue: BigDecimal?)
 
     fun trackFormSubmitted(data: FundFormAnalyticsData)
 }

@@ -11,13 +11,13 @@ interface FundPaymentAnalytics {
     /**
      * paymentResult is a free String; isSuccess is passed separately rather than derived from it.
      */
-    fun trackPaymentResult(paymentResult: String, isSuccess: Boolean, data: FundFormAnalyticsData)
+    fun trackPaymentResult(paymentResult: String, isSuccess: Boolean, data: FundFormAnalyticsData?)
 
-    fun trackPaymentForm(data: FundFormAnalyticsData)
+    fun trackPaymentForm(data: FundFormAnalyticsData?)
 
     fun trackPaymentConfirmed()
 
     fun trackPaymentStarted()
 
-    fun trackPaymentAmount(amount: BigDecimal)
+    fun trackPaymentAmount(amount: BigDecimal?)
 }

@@ -11,5 +11,5 @@ interface FundSignAmplitudeAnalytics {
     /**
      * Unlike the start and complete events, only the result carries form data.
      */
-    fun trackSignResult(paymentResult: String, data: FundFormAnalyticsData)
+    fun trackSignResult(paymentResult: String, data: FundFormAnalyticsData?)
 }

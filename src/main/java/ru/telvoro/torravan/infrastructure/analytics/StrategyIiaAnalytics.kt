@@ -6,12 +6,12 @@ interface StrategyIiaAnalytics {
 
     fun trackIiaTab(tab: String)
 
-    fun trackIiaAction(type: String, value: String)
-
-    fun trackIiaResult(title: String, subtitle: String, type: String)
+    fun trackIiaAction(strategyId: String, contractId: String?)
 
     /**
-     * Takes the same fields as trackIiaResult plus a Boolean value.
+     * isActive tells whether the strategy already has a contract.
      */
-    fun trackIiaEvent(title: String, subtitle: String, type: String, value: Boolean)
+    fun trackIiaResult(strategyId: String, contractId: String?, strategyName: String, isActive: Boolean)
+
+    fun trackIiaEvent(strategyId: String, contractId: String, strategyName: String)
 }
