@@ -1,8 +1,8 @@
 package ru.telvoro.dalrarel
 
 /**
- * Analytics sink taking an event name and a map whose keys and values are all strings.
+ * Analytics sink taking an event name and its properties; a property may be null.
  */
 interface BrokerAppAmplitudeActions {
-    fun sendEvent(event: String, attributions: Map<String, String>)
+    fun sendEvent(event: String, attributions: Map<String, Any?>)
 }

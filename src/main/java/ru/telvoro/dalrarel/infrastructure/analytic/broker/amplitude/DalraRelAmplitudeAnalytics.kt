@@ -17,7 +17,7 @@ interface DalraRelAmplitudeAnalytics {
     /**
      * Применение фильтра
      */
-    fun trackFilterChanged(name: String, value: String, source: String)
+    fun trackFilterChanged(sort: String?, filter: String?, source: String?)
 
     /**
      * Событие для выбора таба
@@ -42,7 +42,7 @@ interface DalraRelAmplitudeAnalytics {
     /**
      * Клик по инструменту
      */
-    fun trackInstrumentOpened(ticker: String)
+    fun trackInstrumentOpened(ticker: String?)
 
     /**
      * Клик по кнопке "Купить"
