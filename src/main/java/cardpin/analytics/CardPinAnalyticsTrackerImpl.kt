@@ -13,7 +13,7 @@ internal class CardPinAnalyticsTrackerImpl(
      */
     override fun trackScreenShown() {
         amplitudeActions.sendEvent(
-            eventKey = "Card_enter_PIN_again_view",
+            name = "Card_enter_PIN_again_view",
             mapOf()
         )
     }
@@ -24,14 +24,14 @@ internal class CardPinAnalyticsTrackerImpl(
      */
     override fun trackBackClicked() {
         amplitudeActions.sendEvent(
-            eventKey = "Card_error",
+            name = "Card_error",
             mapOf("type" to "pin_card")
         )
     }
 
     override fun trackEntryPoint(entryPoint: CardPinEntryPoint) {
         amplitudeActions.sendEvent(
-            eventKey = "Card_enter_PIN_view",
+            name = "Card_enter_PIN_view",
             mapOf("entry_point" to entryPoint.value)
         )
     }

@@ -14,21 +14,21 @@ class CashorderAnalyticsSender(
     override fun trackScreenView(entryPoint: String) {
         amplitudeActions.sendEvent(
             eventName = "DateSelection_CashOrder_Showscreen",
-            eventProperties = mapOf("entry_point" to entryPoint)
+            params = mapOf("entry_point" to entryPoint)
         )
     }
 
     override fun trackBackClick() {
         amplitudeActions.sendEvent(
             eventName = "CardException_CashOrder_Showscreen",
-            eventProperties = emptyMap()
+            params = emptyMap()
         )
     }
 
     override fun trackConfirmClick() {
         amplitudeActions.sendEvent(
             eventName = "CashOrderInfo_Showscreen",
-            eventProperties = emptyMap()
+            params = emptyMap()
         )
     }
 
@@ -39,14 +39,14 @@ class CashorderAnalyticsSender(
     override fun trackAmountEntered(entryPoint: String) {
         amplitudeActions.sendEvent(
             eventName = "CashOrder_Showscreen",
-            eventProperties = mapOf("entry_point" to entryPoint.ifEmpty { "other" })
+            params = mapOf("entry_point" to entryPoint.ifEmpty { "other" })
         )
     }
 
     override fun trackCardSelected(entryPoint: String) {
         amplitudeActions.sendEvent(
             eventName = "CardSelection_CashOrder_Showscreen",
-            eventProperties = mapOf("entry_point" to entryPoint)
+            params = mapOf("entry_point" to entryPoint)
         )
     }
 
@@ -54,14 +54,14 @@ class CashorderAnalyticsSender(
         // The entry point here is fixed to "cash_order" and ignores caller context.
         amplitudeActions.sendEvent(
             eventName = "CashOrderSum_Showscreen",
-            eventProperties = mapOf("entry_point" to "cash_order")
+            params = mapOf("entry_point" to "cash_order")
         )
     }
 
     override fun trackError(entryPoint: String) {
         amplitudeActions.sendEvent(
             eventName = "BranchSelection_CashOrder_Showscreen",
-            eventProperties = mapOf("entry_point" to entryPoint)
+            params = mapOf("entry_point" to entryPoint)
         )
     }
 
@@ -71,7 +71,7 @@ class CashorderAnalyticsSender(
     override fun trackAgreementChanged(isAtm: Boolean) {
         amplitudeActions.sendEvent(
             eventName = "SuccessCashOrderCreate_Showscreen",
-            eventProperties = mapOf("method_type" to if (isAtm) "atm" else "branch")
+            params = mapOf("method_type" to if (isAtm) "atm" else "branch")
         )
     }
 
@@ -89,7 +89,7 @@ class CashorderAnalyticsSender(
 
         amplitudeActions.sendEvent(
             eventName = "CashGetMethod_Closescreen",
-            eventProperties = mapOf(
+            params = mapOf(
                 "entry_point" to "cash_order_sum",
                 "method_type" to methodType
             )

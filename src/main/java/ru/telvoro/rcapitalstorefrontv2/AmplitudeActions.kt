@@ -2,7 +2,7 @@ package ru.telvoro.rcapitalstorefrontv2
 
 interface AmplitudeActions {
     /**
-     * Parameter values are typed Any, so each caller chooses the value types.
+     * Parameter values are typed Any?, so each caller chooses the value types and may send null.
      */
-    fun sendEvent(eventName: String, eventParams: Map<String, Any>)
+    fun sendEvent(eventName: String, eventParams: Map<String, Any?>)
 }

@@ -19,25 +19,25 @@ interface DordeLiaAnalytics {
     fun logProductsShown(productsSum: Int, names: List<String>)
 
     fun logProductClick(
-        itemNumber: Int,
-        itemCode: String,
-        itemName: String,
-        descriptionItem: List<String>,
+        resultsCount: Int,
+        clickedItem: String?,
+        clickedFilter: String?,
+        activeFilters: List<String>,
     )
 
     fun logFiltersReset()
 
     /**
-     * All four dates arrive as preformatted strings, so their format is chosen by the caller.
+     * The period arrives as preformatted chip text, so its format is chosen by the caller.
      */
     fun logFiltersApplied(
-        typeList: List<String>,
-        sort: FiltersState.PropertiesFiltersState.SortType,
-        sumRange: BigDecimal,
-        dateFrom: String,
-        dateTo: String,
-        contributionDateFrom: String,
-        contributionDateTo: String,
+        filterTags: List<String>,
+        sortType: FiltersState.PropertiesFiltersState.SortType,
+        sum: BigDecimal?,
+        period: String,
+        returnIncome: String?,
+        productType: String,
+        productName: String,
     )
 
 }
