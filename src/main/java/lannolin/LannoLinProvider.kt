@@ -9,7 +9,7 @@ class LannoLinProvider(
     /**
      * The interactor is taken from the lazy provider on each call, not at construction.
      */
-    override suspend fun fetchAccrualsCount(): Int {
-        return interactor.invoke().countAccruals()
+    override suspend fun fetchAccrualsCount(): Int? {
+        return interactor.invoke().countAccruals().getOrNull()
     }
 }

@@ -25,7 +25,7 @@ class TransferInfoInteractor(
         return when {
             // Expiry is checked before funds, in epoch seconds, so an expired transfer reports
             // TimeHasExpired even when an account could pay.
-            instant.epochSecond > transferData.transactionData2.expireTimestamp -> {
+            instant.epochSecond > transferData.transactionData.expireTimestamp -> {
                 TransferInfoEntity.TimeHasExpired
             }
             firstValidAccount != null -> {

@@ -36,7 +36,7 @@ internal class PersonDataFormMapper(private val resourceManager: ResourceManager
                 // A null value becomes None, not an empty Text.
                 val value = content.value?.let { FormFieldValueModel.Text(it) } ?: FormFieldValueModel.None
 
-                FormFieldContentModel(id, field, hint, value, note = note, isRequired = isRequired, validationErrorText = validationErrorText)
+                FormFieldContentModel(id, field, hint, value, note = note, isRequired = isRequired, errorText = validationErrorText)
             }
 
             is PersonDataItemContentEntity.PickerContentEntity -> {

@@ -16,7 +16,7 @@ class HintDelegate : DelegateAdapter2<DelegateAdapter.ItemType, ValueTextBinding
         item as HintItem
         // backgroundColorRes is nullable on HintItem but required here; a null value throws at
         // bind time.
-        viewHolder.binding.text.setBackgroundColor(
+        viewHolder.binding.rootView.setBackgroundColor(
             ContextCompat.getColor(viewHolder.context, item.backgroundColorRes!!)
         )
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 class PromotionsBaseViewModel(
     initialState: CoreViewState,
-    savedStateHandle: MutableLiveData? = null,
+    savedStateHandle: MutableLiveData<CoreViewState>? = null,
     dispatcherProvider: CoroutinesDispatcherProvider? = null,
 ) : BaseViewModel<CoreViewState, CoreViewEvent>(initialState, savedStateHandle, dispatcherProvider) {
     /**
