@@ -17,7 +17,7 @@ class CardBlockApiMock : RoRestApi {
     internal lateinit var api: RoRestApi
 
     override suspend fun blockReasons(cardType: String) = run {
-        (mocks.registerPathMock(action = api::blockReasons) as GarroNiaMock)
+        (mocks.registerPathMock(method = api::blockReasons) as GarroNiaMock)
             .respondOk(statusCode = 200, jsonAssetName = if (cardType == "digital") {
                 "cardblock_v2_block_reasons_digital.json"
             } else {
@@ -27,19 +27,19 @@ class CardBlockApiMock : RoRestApi {
     }
 
     override suspend fun cardBlock(requestEntity: CardBlockEntity) {
-        mocks.registerPathMock(action = api::cardBlock)
+        mocks.registerPathMock(method = api::cardBlock)
             .respondWithStatus()
         api.cardBlock(requestEntity)
     }
 
     override suspend fun ccCloseAcc(requestEntity: AccountCloseEntity) = run {
-        (mocks.registerPathMock(action = api::ccCloseAcc) as GarroNiaMock)
+        (mocks.registerPathMock(method = api::ccCloseAcc) as GarroNiaMock)
             .respondOk(statusCode = 200, jsonAssetName = "close_account_success_no_debt.json")
         api.ccCloseAcc(requestEntity)
     }
 
     override suspend fun getAccountStatement(accId: Long) = run {
-        (mocks.registerPathMock(action = api::getAccountStatement) as GarroNiaMock)
+        (mocks.registerPathMock(method = api::getAccountStatement) as GarroNiaMock)
             .respondOk(statusCode = 200, jsonAssetName = "cardblock_v2_get_statement.json")
         api.getAccountStatement(accId)
     }

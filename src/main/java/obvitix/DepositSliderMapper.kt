@@ -37,7 +37,7 @@ class DepositSliderMapper(private val resourceManager: ResourceManager) {
         val newDynamicModel: DepositSliderModel.DynamicValues = deposit.dynamicModel.copy(
             errorText = errorText,
             sliderValue = value,
-            amountText = NumberFormats.formatNullableWithSuffix(deposit.staticModel.currencySymbol, alignedSumValue.toDouble()),
+            sumLabel = NumberFormats.formatNullableWithSuffix(deposit.staticModel.currencySymbol, alignedSumValue.toDouble()),
             sumValue = BigDecimal.valueOf(alignedSumValue)
         )
         return deposit.copy(dynamicModel = newDynamicModel)
@@ -54,7 +54,7 @@ class DepositSliderMapper(private val resourceManager: ResourceManager) {
         )
         val newDynamicModel = deposit.dynamicModel.copy(
             errorText = errorText,
-            amountText = NumberFormats.formatNullableWithSuffix(deposit.staticModel.currencySymbol, 0.0),
+            sumLabel = NumberFormats.formatNullableWithSuffix(deposit.staticModel.currencySymbol, 0.0),
             sliderValue = deposit.staticModel.minSliderValue,
             sumValue = deposit.staticModel.minSumValue
         )
@@ -78,7 +78,7 @@ class DepositSliderMapper(private val resourceManager: ResourceManager) {
         )
         val newDynamicModel = deposit.dynamicModel.copy(
             errorText = errorText,
-            amountText = NumberFormats.formatNullableWithSuffix(deposit.staticModel.currencySymbol, numericValue.toDouble()),
+            sumLabel = NumberFormats.formatNullableWithSuffix(deposit.staticModel.currencySymbol, numericValue.toDouble()),
             sliderValue = (numericValue.coerceIn(minSum, maxSum) - minSum) / range,
             sumValue = BigDecimal.valueOf(numericValue)
         )
@@ -116,7 +116,7 @@ class DepositSliderMapper(private val resourceManager: ResourceManager) {
             return deposit.copy(
                 dynamicModel = deposit.dynamicModel.copy(
                     errorText = null,
-                    amountText = NumberFormats.formatNullableWithSuffix(
+                    sumLabel = NumberFormats.formatNullableWithSuffix(
                         deposit.staticModel.currencySymbol,
                         coercedSum.toDouble(),
                     ),

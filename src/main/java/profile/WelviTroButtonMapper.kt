@@ -23,20 +23,20 @@ class WelviTroButtonMapper(
             return WelviTroButtonState.Gone
         }
         return entity?.let {
-            if (it.isActive()) {
+            if (it.isActive) {
                 WelviTroButtonState.Content(
                     iconRes = ViennaIconIds.vienna_icon_unlocked,
-                    stringResId = ProfileStrings.profile_money_unblock_title,
+                    textRes = ProfileStrings.profile_money_unblock_title,
                 )
             } else {
                 WelviTroButtonState.Content(
                     iconRes = ViennaIconIds.vienna_icon_locked,
-                    stringResId = ProfileStrings.profile_money_block_title,
+                    textRes = ProfileStrings.profile_money_block_title,
                 )
             }
         } ?: WelviTroButtonState.Content(
             iconRes = ViennaIconIds.vienna_icon_heart_broken,
-            stringResId = ProfileStrings.profile_money_block_error_title,
+            textRes = ProfileStrings.profile_money_block_error_title,
         )
     }
 }

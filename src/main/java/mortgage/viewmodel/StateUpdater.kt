@@ -14,11 +14,11 @@ class StateUpdater(
         // PledgeLocationSearchState. A mismatched state type throws on the cast.
         return when(stage) {
             0 -> (currentState as SecuredLoanApprovedState).copy(
-                appraiserCompanySelected = value.appraiserCompany != null,
+                isPledgeSelected = value.appraiserCompany != null,
                 pledgeLocation = value.pledgeLocation
             )
             else -> (currentState as PledgeLocationSearchState).copy(
-                pledgeLocation = value.pledgeLocation
+                selectedPledgeLocation = value.pledgeLocation
             )
         }
     }

@@ -54,8 +54,8 @@ class NotificationsPermissionViewModel(
         val openState =
             NotificationsPermissionState.OpenState(
                 DialogArgs(
-                    dialogHeader = dialogValues.dialogHeader,
-                    dialogBody = dialogValues.dialogBody,
+                    header = dialogValues.dialogHeader,
+                    body = dialogValues.dialogBody,
                     actionButton = dialogValues.dialogActionButton
                 )
             )

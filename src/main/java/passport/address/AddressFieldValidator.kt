@@ -16,7 +16,7 @@ class AddressFieldValidator : AddressValidator {
         if (value.isNullOrEmpty()) {
             return FormFieldValueModel.Error(
                 value = "",
-                errorMessage = PassportStrings.passport_updating_v2_error_not_chosen_address
+                errorTextRes = PassportStrings.passport_updating_v2_error_not_chosen_address
             )
         }
         return when {
@@ -24,20 +24,20 @@ class AddressFieldValidator : AddressValidator {
             // here; a null address gives "null" from toString(), so it fails too.
             value != address.toString() -> FormFieldValueModel.Error(
                 value = value,
-                errorMessage = PassportStrings.passport_updating_v2_field_address_validation_error
+                errorTextRes = PassportStrings.passport_updating_v2_field_address_validation_error
             )
             // Order matters: the city/settlement check runs before the house/block check, so an
             // address missing both reports only the settlement error.
             address?.city.isNullOrEmpty() && address?.settlement.isNullOrEmpty() -> {
                 FormFieldValueModel.Error(
                     value = value,
-                    errorMessage = PassportStrings.passport_updating_v2_field_address_settlement_validation_error
+                    errorTextRes = PassportStrings.passport_updating_v2_field_address_settlement_validation_error
                 )
             }
             address?.house.isNullOrEmpty() && address?.block.isNullOrEmpty() -> {
                 FormFieldValueModel.Error(
                     value = value,
-                    errorMessage = PassportStrings.passport_updating_v2_field_address_house_validation_error
+                    errorTextRes = PassportStrings.passport_updating_v2_field_address_house_validation_error
                 )
             }
             else -> {

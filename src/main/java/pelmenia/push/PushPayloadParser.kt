@@ -35,7 +35,7 @@ class PushPayloadParser : IncomingCallPushParser {
             timeoutCall = data["call_timeout"]?.toIntOrNull() ?: body?.body?.timeoutCall.orZero(),
             timeoutPush = data["push_timeout"]?.toIntOrNull() ?: body?.body?.timeoutPush.orZero(),
             deviceId = data["device_id"] ?: body?.body?.deviceId.orEmpty(),
-            outgoingCallId = data["outgoing_call_id"] ?: body?.body?.outgoingCallId.orEmpty(),
+            callId = data["outgoing_call_id"] ?: body?.body?.outgoingCallId.orEmpty(),
         )
     }
 }

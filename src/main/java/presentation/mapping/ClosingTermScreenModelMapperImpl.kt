@@ -18,7 +18,7 @@ internal class ClosingTermScreenModelMapperImpl(
     private val configActions: ConfigActions,
 ) : ClosingTermScreenModelMapper {
     /**
-     * The value is passed through unchanged as penaltyAmount, and a null stays null. The period is
+     * The value is passed through unchanged as progress, and a null stays null. The period is
      * used twice: as the format argument and as the plural quantity for the month word.
      */
     override fun mapToClosingTermScreenModel(
@@ -41,17 +41,17 @@ internal class ClosingTermScreenModelMapperImpl(
                     configActions.isDebugMode() -> resourceManager.getString(BrareRaStrings.ccactive_installments_return_in_chat_title)
                     else -> resourceManager.getString(BrareRaStrings.ccactive_installments_close_in_chat_title)
                 },
-            installmentTerm =
+            term =
                 resourceManager.getFormattedString(
                     BrareRaStrings.ccactive_installments_inst_term,
                     formatAmountDefault(null, amount = from.totalAmount, 1, hideZeroPenny = true),
                     resourceManager.formatStringRange(
-                        arrayOf<Any>(from.period),
+                        arrayOf<Any?>(from.period),
                         BrareRaPlurals.ccactive_installments_plurals_month,
                         from.period,
                     ),
                 ),
-            debtAmount = formatAmountDefault(null, amount = from.debtAmount, 1, hideZeroPenny = true),
+            debt = formatAmountDefault(null, amount = from.debtAmount, 1, hideZeroPenny = true),
             buttonText =
                 when {
                     // When the availability check is on, debug mode has no effect on the button,
@@ -60,7 +60,7 @@ internal class ClosingTermScreenModelMapperImpl(
                     configActions.isDebugMode() -> resourceManager.getString(BrareRaStrings.ccactive_installments_return_next_chat)
                     else -> resourceManager.getString(BrareRaStrings.ccactive_installments_next_chat)
                 },
-            debtTitleText =
+            debtDescriptionText =
                 if (configActions.isDebugMode()) {
                     // The debt title and tip depend on debug mode alone, whatever the
                     // availability-check flag is.
@@ -68,12 +68,12 @@ internal class ClosingTermScreenModelMapperImpl(
                 } else {
                     resourceManager.getString(BrareRaStrings.ccactive_installments_debt_for_today)
                 },
-            debtDescriptionText =
+            closingDescriptionText =
                 if (configActions.isDebugMode()) {
                     resourceManager.getString(BrareRaStrings.ccactive_installments_resturning_description_tip_text)
                 } else {
                     resourceManager.getString(BrareRaStrings.ccactive_installments_closing_description_tip_text)
                 },
-            penaltyAmount = value,
+            progress = value,
         )
 }

@@ -12,8 +12,8 @@ class GardeVelTextsMapperImpl : GardeVelTextsMapper {
             from.texts
                 .mapIndexed { index, listEntity ->
                     BulletPointModel(
-                        title = listEntity.subtitle,
-                        description = ListFormatter(listEntity.text),
+                        subtitle = listEntity.subtitle,
+                        points = ListFormatter(listEntity.text),
                         position =
                             when (index) {
                                 // Index 0 is matched first, so a single-item list is TOP and never

@@ -51,8 +51,8 @@ class CalnoRoMapper(
         // a missing target balance leaves the target text null.
         val progressModel = currentAmount?.let { amount ->
             ProgressModel(
-                currentAmount = currentBalance?.let { balance -> formatAmount(null, balance, 3, false) }.orEmpty(),
-                targetAmount = goalEntity.targetBalance?.let { targetBalance ->
+                currentBalance = currentBalance?.let { balance -> formatAmount(null, balance, 3, false) }.orEmpty(),
+                targetBalance = goalEntity.targetBalance?.let { targetBalance ->
                     resourceManager.getFormattedString(
                         resId = PririNixStrings.pririnix_widget_target_balance,
                         formatAmount(null, targetBalance, 3, false),
@@ -66,7 +66,7 @@ class CalnoRoMapper(
             title = title,
             subtitle = resolvedSubtitle,
             progress = progressModel,
-            showNotification = showNotification,
+            isClickable = showNotification,
             goalId = goalEntity.goalId,
         )
     }

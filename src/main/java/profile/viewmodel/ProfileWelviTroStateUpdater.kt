@@ -8,8 +8,8 @@ internal class ProfileWelviTroStateUpdater(
     private val variant: Int
 ) : (ProfileViewState) -> ProfileViewState {
     /**
-     * Replaces only welviTroButtonState; every other field of the incoming state is kept.
+     * Replaces only welviTroState; every other field of the incoming state is kept.
      */
     override fun invoke(state: ProfileViewState) =
-        state.copy(welviTroButtonState = buttonState)
+        state.copy(welviTroState = buttonState)
 }

@@ -14,6 +14,6 @@ internal class DialogDetailRepositoryImpl(
      * caller unchanged.
      */
     override suspend fun getDialogDetail(dialogId: Long) = dialogEntityMapper.map(
-        dto = api.getDialogWithMessages(dialogId = dialogId)
+        from = api.getDialogWithMessages(dialogId = dialogId)
     )
 }

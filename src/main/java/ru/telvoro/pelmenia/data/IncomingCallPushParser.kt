@@ -5,7 +5,7 @@ import app.push3.IncomingCallPushParams
 interface IncomingCallPushParser {
 
     /**
-     * The return type is non-null, so a failure can surface only as a thrown exception.
+     * Gives null when the push data holds no payload.
      */
-    fun parseIncomingCall(data: Map<String, String>): IncomingCallPushParams
+    fun parseIncomingCall(data: Map<String, String>): IncomingCallPushParams?
 }

@@ -1,9 +1,11 @@
 package ru.telvoro.personinfo.infrastructure.provider
 
+import java.io.File
+
 interface AssetsFileProvider {
     /**
-     * Both loads suspend and return Any; callers must check the actual type.
+     * Both loads suspend: loadAsset gives the cached copy's path, loadAssetFile the cached file.
      */
-    suspend fun loadFile(): Any
-    suspend fun loadFileContent(): Any
+    suspend fun loadAsset(): String
+    suspend fun loadAssetFile(): File
 }
