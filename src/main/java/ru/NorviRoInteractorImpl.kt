@@ -24,10 +24,11 @@ internal class NorviRoInteractorImpl(
         return regExp.toRegex().matches(value) || !isRequired && value.isEmpty()
     }
 
-    override fun buildRelationships(forms: List<InputForm>, formRelationships: FormRelationshipsEntity):
+    override fun buildRelationships(forms: List<*>, formRelationships: FormRelationshipsEntity):
         ArrayList<CustomDetailChangedData> {
         return forms
             .map {
+                it as InputForm
                 var value: String? = null
                 it.relationship?.let { relationship ->
                     val fieldId = relationship.depends.substringAfterLast(".")

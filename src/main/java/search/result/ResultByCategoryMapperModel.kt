@@ -1,6 +1,6 @@
 package search.result
 
-import ru.telvoro.search.domain.entity.ElementEntity
+import ru.telvoro.search.domain.entity.SearchResultsEntity.ElementEntity
 import ru.telvoro.search.domain.entity.MainProductsEntity
 
 /**

@@ -2,7 +2,8 @@ package storefront.network
 
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.renraria.data.network.api.RestApi
-import ru.telvoro.renraria.data.network.dto.ProductCategoriesDto
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 class DemoRestApi(
     val isDemo: DemoMode,
@@ -10,7 +11,7 @@ class DemoRestApi(
     val mockRestApi: MockRestApi,
 ) : RestApi {
 
-    override suspend fun getProductCategories(maxElementCount: Double?): ProductCategoriesDto {
+    override suspend fun getProductCategories(maxElementCount: Double?): Response<ResponseBody> {
         // Demo mode is read on each request, so switching it takes effect on the next call without
         // rebuilding this object.
         return if (isDemo.isEnabled()) {

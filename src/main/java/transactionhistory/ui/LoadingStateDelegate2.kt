@@ -13,7 +13,7 @@ import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHist
  */
 class LoadingStateDelegate2 : ViewBindingDelegateAdapter() {
 
-    val renderer = ItemLoadingStateInflater.inflater
+    val renderer = ItemLoadingStateInflater
 
     override fun isForViewType(item: ItemType): Boolean {
         return item is TransactionHistoryModel.Item.ItemLoadingStateModel

@@ -17,7 +17,7 @@ class DemoAwareLdpApi(
     /**
      * The mock delegates to realApi, so demo calls still run the real request path.
      */
-    private val mockedApi: LdpApi = MockingLdpApi(networkActions.networkClient, realApi)
+    private val mockedApi: LdpApi = MockingLdpApi(networkActions.getBalanceInfoApi(), realApi)
 
     override suspend fun getValmeZaV2() =
         (if (demoMode.isEnabled()) mockedApi else realApi).getValmeZaV2()

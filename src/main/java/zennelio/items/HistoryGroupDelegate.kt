@@ -40,7 +40,7 @@ class HistoryGroupDelegate(
         // backgroundColor is resolved through getThemeColor against the holder's context, not used
         // as a raw color.
         binding.frame.setBackgroundColor(
-            holder.context2.getThemeColor(backgroundColor),
+            holder.context.getThemeColor(backgroundColor),
         )
     }
 }
