@@ -13,8 +13,8 @@ public class FeedbackTextWatcher(
         // Each branch re-checks one field and reads the other's stored isValid, and the id decides
         // which field is re-checked.
         when (handlerId) {
-            0 -> binding.cancelButton.isEnabled = binding.emailField.isValid && binding.inputField.checkValid()
-            else -> binding.cancelButton.isEnabled = binding.emailField.validate(true) && binding.inputField.isValid
+            0 -> binding.cancelButton.isEnabled = binding.emailField.isValid() && binding.inputField.validate()
+            else -> binding.cancelButton.isEnabled = binding.emailField.validate(true) && binding.inputField.isValid()
         }
     }
 }
