@@ -1,7 +1,6 @@
 package app.bravitro.history
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import ru.telvoro.businessmodel.history.TransactionHistoryItemModel
 import ru.telvoro.brarelin.TransactionHistoryActions
 import ru.telvoro.brarelin.presentation.ui.compose.transactionslist.TransactionItemContent
@@ -15,14 +14,12 @@ class TransactionItemContentImpl(
 
     @Composable
     override fun renderItem(
-        modifier: Modifier,
         model: TransactionHistoryItemModel,
         mvistate: Long,
         onClick: () -> Unit,
     ) {
         // All arguments are forwarded unchanged and in the same order, including mvistate.
         actions.showHistoryItem(
-            modifier,
             model,
             mvistate,
             onClick
