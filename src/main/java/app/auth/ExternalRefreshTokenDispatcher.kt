@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth5.SessionMemory
+import app.auth5.SsoSessionStorage
 import ru.telvoro.sso.domain.entity.IntentTokenEntity
 import ru.telvoro.sso.domain.entity.SecretPasswordEntity
 import ru.telvoro.sso.domain.entity.SecuredDataAccessResult
@@ -13,7 +13,7 @@ import ru.telvoro.sso.domain.repo.v2.external.ExternalRefreshTokenRepository
  */
 class ExternalRefreshTokenDispatcher(
     private val repositories: List<@JvmSuppressWildcards ExternalRefreshTokenRepository>,
-    private val sessionMemory: SessionMemory
+    private val sessionMemory: SsoSessionStorage
 ) : ExternalRefreshTokenInteractor {
 
     override fun refreshExternalToken(pin: String): SecuredDataAccessResult<*> {
@@ -27,9 +27,8 @@ class ExternalRefreshTokenDispatcher(
 
         if (result is SecuredDataAccessResult.Data) {
             // Only on Data: an existing secret password is kept, otherwise a new one is generated.
-            sessionMemory.setSecretPassword(
-                sessionMemory.getSecretPassword2() ?: SecretPasswordEntity.generate()
-            )
+            sessionMemory.secretPassword =
+                sessionMemory.secretPassword ?: SecretPasswordEntity.generate()
         }
 
         return result
