@@ -30,7 +30,7 @@ class LoanApplicationBannerViewModel(
     init {
         val loanAppBannerTextState = getLoanAppBannerTextState()
         setStateData(LoanApplicationBannerState(bodyText = loanAppBannerTextState))
-        analyticsEventHandler.onBannerClick(loanApplicationId = loanAppEntity.id)
+        analyticsEventHandler.onBannerShown(loanApplicationId = loanAppEntity.id)
     }
 
     private fun getLoanAppBannerTextState(): String {
@@ -61,7 +61,7 @@ class LoanApplicationBannerViewModel(
     private fun handleEvent(viewEvent: LoanApplicationBannerEvent) {
         when (viewEvent) {
             is LoanApplicationBannerEvent.Continue -> {
-                analyticsEventHandler.onBannerClose()
+                analyticsEventHandler.onBannerClick()
                 // The main screen is opened before the loan application; keep this order when
                 // changing navigation.
                 router.openMainScreen()
@@ -72,7 +72,7 @@ class LoanApplicationBannerViewModel(
             }
 
             is LoanApplicationBannerEvent.Skip -> {
-                analyticsEventHandler.onBannerShown()
+                analyticsEventHandler.onBannerClose()
                 router.openMainScreen()
             }
         }

@@ -1,10 +1,10 @@
 package ru.telvoro.syridor.infrastructure.analytics
 
 interface LoanApplicationBannerAnalyticsEventHandler {
-    fun onBannerShown()
     /**
-     * Only click carries a bannerId; shown and close events name no banner.
+     * Only the shown event carries the loan application id; click and close name none.
      */
-    fun onBannerClick(bannerId: String)
+    fun onBannerShown(loanApplicationId: String)
+    fun onBannerClick()
     fun onBannerClose()
 }
