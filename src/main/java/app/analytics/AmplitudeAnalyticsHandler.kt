@@ -8,14 +8,14 @@ import ru.telvoro.sybeza.infrastructure.analytics.eventparam.CustomParam
 /**
  * Client fields are added after the caller's params, so a caller key such as "is_employee" or
  * "client_city_id" is overwritten by the current client value. Every event carries these four
- * keys.
+ * keys unless a value is null.
  */
 class AmplitudeAnalyticsHandler(
     val amplitudeActions: AmplitudeActions,
     val clientManager: ClientManager,
 ) : AnalyticsEventHandler {
 
-    override fun logEvent(eventName: String, vararg params: Pair<String, Any?>) {
+    override fun logEvent(eventName: String, vararg params: Pair<String, String?>) {
         sendEvent(
             eventName = eventName,
             params = params.toMap(),
@@ -38,7 +38,7 @@ class AmplitudeAnalyticsHandler(
             // Putting these last makes the client values win over caller params with the same key.
             putAll(
                 mapOf(
-                    "is_employee" to clientManager.isEmployee(),
+                    "is_employee" to clientManager.isEmployee,
                     "client_category_id" to clientManager.client.categoryId,
                     "client_gender" to clientManager.client.gender,
                     "client_city_id" to clientManager.client.regionId
@@ -46,9 +46,12 @@ class AmplitudeAnalyticsHandler(
             )
         }
 
+        // The event properties hold no nulls, so keys whose value is null are left out.
         amplitudeActions.trackEvent(
             eventName = eventName,
-            params = allEventParams,
+            eventProperties = LinkedHashMap<String, Any>().apply {
+                allEventParams.forEach { (key, value) -> if (value != null) put(key, value) }
+            },
         )
     }
 }
