@@ -29,9 +29,9 @@ public final class CategoryFieldGetter implements Function1 {
             case 0:
                 // The index must lie within content, and its elements must be
                 // CategoriesScreenItemModel or the cast fails.
-                return ((CategoriesScreenItemModel) this.source.content.get(intValue)).getId();
+                return ((CategoriesScreenItemModel) this.source.getContent().get(intValue)).getId();
             default:
-                return ((CategoriesScreenItemModel) this.source.content.get(intValue)).getContentType();
+                return ((CategoriesScreenItemModel) this.source.getContent().get(intValue)).getContentType();
         }
     }
 }
