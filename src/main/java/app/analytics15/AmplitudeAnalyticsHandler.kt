@@ -11,7 +11,7 @@ class AmplitudeAnalyticsHandler(
      * The event string is sent as the event name itself, with no parameters.
      */
     override fun trackEvent(event: String) {
-        amplitudeActions.sendEvent(eventScreenName = event, params = emptyMap())
+        amplitudeActions.sendEvent(eventName = event, eventParams = emptyMap())
     }
 
     /**
@@ -22,8 +22,8 @@ class AmplitudeAnalyticsHandler(
         closingMethod: String
     ) {
         amplitudeActions.sendEvent(
-            eventScreenName = "click_confirm_the_closing_btn",
-            params = mapOf("closing_method" to closingMethod)
+            eventName = "click_confirm_the_closing_btn",
+            eventParams = mapOf("closing_method" to closingMethod)
         )
     }
 }
