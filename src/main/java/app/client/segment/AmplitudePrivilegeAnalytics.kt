@@ -17,8 +17,8 @@ internal class AmplitudePrivilegeAnalytics(
 
     override fun trackEvent(entryPoint: String) {
         amplitudeActions.sendEvent(
-            event = "Privilege_List_Back",
-            properties = mapOf(
+            eventName = "Privilege_List_Back",
+            eventProperties = mapOf(
                 "entry_point" to entryPoint,
                 "segment" to clientManager.segment.toAmplitude(),
             ),
@@ -31,8 +31,8 @@ internal class AmplitudePrivilegeAnalytics(
      */
     override fun trackEventWithParams(entryPoint: String, privileges: List<PrivilegeItemModel>) {
         amplitudeActions.sendEvent(
-            event = "Privilege_List_Opened",
-            properties = mapOf(
+            eventName = "Privilege_List_Opened",
+            eventProperties = mapOf(
                 "entry_point" to entryPoint,
                 "segment" to clientManager.segment.toAmplitude(),
                 "number_of_privileges" to privileges.size,
@@ -45,8 +45,8 @@ internal class AmplitudePrivilegeAnalytics(
 
     override fun trackPrivilegeClicked(position: Int, name: String, entryPoint: String) {
         amplitudeActions.sendEvent(
-            event = "Privilege_Specific_Clicked",
-            properties = mapOf(
+            eventName = "Privilege_Specific_Clicked",
+            eventProperties = mapOf(
                 "entry_point" to entryPoint,
                 "segment" to clientManager.segment.toAmplitude(),
                 "privilege_name" to name,

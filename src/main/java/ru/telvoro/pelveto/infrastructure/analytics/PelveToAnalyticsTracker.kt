@@ -1,10 +1,12 @@
 package ru.telvoro.pelveto.infrastructure.analytics
 
+import ru.telvoro.pelveto.presentation.model.PrivilegeItemModel
+
 interface PelveToAnalyticsTracker {
-    fun trackEvent(name: String)
-    fun trackEventWithParams(name: String, args: List<*>?)
+    fun trackEvent(entryPoint: String)
+    fun trackEventWithParams(entryPoint: String, privileges: List<PrivilegeItemModel>)
     /**
-     * Takes a String id, while PrivilegeItemModel.id is an Int, so callers must convert it.
+     * name is the privilege's analytics event name, sent with its position and the entry point.
      */
-    fun trackPrivilegeClicked(position: Int, id: String, name: String)
+    fun trackPrivilegeClicked(position: Int, name: String, entryPoint: String)
 }
