@@ -52,8 +52,8 @@ fun List<SavingsProductsChartEntity.BarEntity>.buildPeriods(deltaMonthValue: Int
                     }
 
                     ChartModel.BarModel(
-                        heightPercent = heightPercent,
-                        header = bar.footer,
+                        volume = heightPercent,
+                        footer = bar.footer,
                         popupInfo = ChartModel.PopupInfoModel(
                             title = bar.popupInfo.header,
                             subtitle = NumberFormats.formatAmountDefault(
@@ -63,19 +63,19 @@ fun List<SavingsProductsChartEntity.BarEntity>.buildPeriods(deltaMonthValue: Int
                                 false
                             )
                         ),
-                        value = bar.value,
-                        ratioValue = bar.heightRatio,
-                        showValue = heightPercent > 1,
-                        disabled = !isInRange
+                        balance = bar.value,
+                        heightRatio = bar.heightRatio,
+                        isClickable = heightPercent > 1,
+                        isNonActive = !isInRange
                     )
                 }
             )
         }.mapIndexed { index, data ->
             val year = data.first
             ChartModel.PeriodModel(
-                year = year,
-                hasLeftAlwaysLine = index != 0,
-                hasRightAlwaysLine = index != (reversed().groupBy {
+                name = year,
+                hasStartDelimiter = index != 0,
+                hasEndDelimiter = index != (reversed().groupBy {
                     it.dateFrom?.year.toString()
                 }.size - 1),
                 bars = data.second,
