@@ -20,7 +20,7 @@ class ProfileScreenContentImpl(
 
     @Composable
     override fun showHeader(modifier: Modifier) {
-        bannersActions.Banners(modifier)
+        bannersActions.Banner(modifier)
     }
 
     @Composable
