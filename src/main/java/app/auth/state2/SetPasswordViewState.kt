@@ -2,6 +2,7 @@ package app.auth.state2
 
 import androidx.annotation.StringRes
 import ru.telvoro.core.mvvm.CoreViewState
+import ru.telvoro.sso.presentation.model.SetPasswordRuleModel
 
 /**
  * All fields are vals, so every change needs a new instance via copy(). Data-class equality
@@ -20,7 +21,7 @@ data class SetPasswordViewState(
     val canSkip: Boolean,
     val passwordHidden: Boolean,
     val repeatPasswordHidden: Boolean,
-    val passwordRules: List<PasswordRuleChip>,
+    val passwordRules: List<SetPasswordRuleModel>,
     val passwordErrorMessage: String?,
     val repeatPasswordErrorMessage: String?,
     val isSkipWarningAlreadyShown: Boolean,
