@@ -9,8 +9,8 @@ internal class CurrencyLambda(
     suspend operator fun invoke(): Any? = owner.restApi.getCurrency().currencies.map {
         ru.telvoro.cashorder.domain.entity.CurrencyEntity(
             currencyName = ru.telvoro.cashorder.presentation.model.CashOrderCurrency.valueOf(it.name),
-            minAmount = it.minLimit,
-            maxAmount = it.maxLimit,
+            minLimit = it.minLimit,
+            maxLimit = it.maxLimit,
         )
     }
 }
