@@ -1,10 +1,11 @@
 package app.carddelivery4
 
-import app.carddelivery.state.TrackingContentViewState
+import app.carddelivery.state.Content
 import ru.telvoro.carddeliverytracking.infrastructure.analytics.CardDeliveryTrackingEventHandler
 import ru.telvoro.carddeliverytracking.presentation.event.TrackingMultipleCardsViewEvent
 import ru.telvoro.carddeliverytracking.presentation.model.TrackingBannerModel
 import ru.telvoro.carddeliverytracking.presentation.navigation.Router
+import ru.telvoro.carddeliverytracking.presentation.state.TrackingMultipleCardsState
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
@@ -14,12 +15,12 @@ class TrackingBannerViewModel(
     private val router: Router,
     cardDeliveryTrackingEventHandler: CardDeliveryTrackingEventHandler,
     trackingBannerModel: TrackingBannerModel,
-) : BaseViewModel<TrackingContentViewState, TrackingMultipleCardsViewEvent>() {
+) : BaseViewModel<TrackingMultipleCardsState, TrackingMultipleCardsViewEvent>() {
 
     init {
         updateState(
-            TrackingContentViewState(
-                trackingBannerModel = trackingBannerModel,
+            Content(
+                model = trackingBannerModel,
             )
         )
     }

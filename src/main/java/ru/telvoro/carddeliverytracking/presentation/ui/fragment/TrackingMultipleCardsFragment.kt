@@ -13,7 +13,7 @@ import ru.telvoro.carddeliverytracking.presentation.event.TrackingMultipleCardsV
 import ru.telvoro.carddeliverytracking.presentation.model.StatusModel
 import ru.telvoro.carddeliverytracking.presentation.state.TrackingMultipleCardsState
 import ru.telvoro.core.view.CoreMvvmFragment
-import app.carddelivery.state.TrackingContentViewState
+import app.carddelivery.state.Content
 import app.carddelivery4.TrackingBannerViewModel
 
 /**
@@ -24,11 +24,11 @@ class TrackingMultipleCardsFragment : CoreMvvmFragment<TrackingMultipleCardsStat
 
     @Composable
     fun renderState(state: TrackingMultipleCardsState) {
-        // Only TrackingContentViewState is rendered. Any other state throws
+        // Only Content is rendered. Any other state throws
         // NoWhenBranchMatchedException during composition.
         when (state) {
-            is TrackingContentViewState -> TrackingBanner(
-                bannerModel = state.bannerModel,
+            is Content -> TrackingBanner(
+                bannerModel = state.model,
                 onIntent = ::performClick,
             )
 
