@@ -1,6 +1,6 @@
 package app.auth.mapping
 
-import app.authentication.events.ForgotSecretWordWelcomeClick
+import ru.telvoro.authentication.presentation.event.ForgotSecretWordWelcomeClick
 import ru.telvoro.authentication.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.authentication.presentation.event.ForgotSecretWordViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router

@@ -1,8 +1,8 @@
 package app.auth.mapping
 
-import app.authentication.events.SupportBackEvent
-import app.authentication.events.SupportCallEvent
-import app.authentication.events.SupportChatEvent
+import ru.telvoro.authentication.presentation.event.SupportBackEvent
+import ru.telvoro.authentication.presentation.event.SupportCallEvent
+import ru.telvoro.authentication.presentation.event.SupportChatEvent
 import ru.telvoro.authentication.presentation.event.SupportViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel

@@ -6,3 +6,5 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so a when over these events needs no else branch.
  */
 sealed interface ForgotSecretWordViewEvent : CoreViewEvent
+
+data object ForgotSecretWordWelcomeClick : ForgotSecretWordViewEvent
