@@ -1,8 +1,8 @@
 package app.auth.mapping
 
-import app.authentication.events.AccessViaEmailCall
-import app.authentication.events.NoCameraContactsClick
-import app.authentication.events.NoCameraSettingsClick
+import ru.telvoro.authentication.presentation.event.AccessViaEmailCall
+import ru.telvoro.authentication.presentation.event.NoCameraContactsClick
+import ru.telvoro.authentication.presentation.event.NoCameraSettingsClick
 import ru.telvoro.authentication.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.authentication.presentation.event.NoCameraAccessViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router
