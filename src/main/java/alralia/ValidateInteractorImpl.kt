@@ -6,7 +6,7 @@ import emoji.EmojiMarkerSpan
 import eventflow.EventFlow
 import eventflow.asFlow
 import eventflow.mutableEventFlow
-import app.schedule.TemplateNameValidOk
+import ru.telvoro.belnolor.domain.usecase.TemplateNameValidOk
 import ru.telvoro.belnolor.domain.interactor.ValidateInteractor
 import ru.telvoro.belnolor.domain.repo.FormDataRepository
 import ru.telvoro.belnolor.domain.usecase.BlankNameError

@@ -1,6 +1,6 @@
 package app.belnolor.mapping
 
-import app.schedule.TemplateNameValidOk
+import ru.telvoro.belnolor.domain.usecase.TemplateNameValidOk
 import belnolor.impl.BelnoLorStrings
 import ru.telvoro.belnolor.domain.usecase.BlankNameError
 import ru.telvoro.belnolor.domain.usecase.EmojiNameError

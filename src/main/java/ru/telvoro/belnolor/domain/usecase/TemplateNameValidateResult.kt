@@ -1,8 +1,9 @@
 package ru.telvoro.belnolor.domain.usecase
 
 /**
- * Marker interface; TemplateNameInvalid implements it and carries a TemplateNameError.
+ * A name is valid (TemplateNameValidOk) or invalid (TemplateNameInvalid, carrying a
+ * TemplateNameError).
  */
-interface TemplateNameValidateResult {
-    interface TemplateNameError
+sealed interface TemplateNameValidateResult {
+    sealed interface TemplateNameError
 }
