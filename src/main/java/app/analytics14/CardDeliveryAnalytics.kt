@@ -48,9 +48,9 @@ class CardDeliveryAnalytics(
     fun cardType(): Pair<String, String?> =
         Pair(
             NAME_PARAM_CARD_TYPE,
-            when (cardDeliveryCache.cardType) {
-                CardType.CARD_DC -> CARD_TYPE_DC
-                CardType.CARD_STICKER -> CARD_TYPE_STICKER
+            when (cardDeliveryCache.getCardType()) {
+                CardType.DEBIT_CARD -> CARD_TYPE_DC
+                CardType.STICKER -> CARD_TYPE_STICKER
                 else -> CARD_TYPE_UNKNOWN
             }
         )
