@@ -115,10 +115,7 @@ class ProfileAnalyticsHandler(
         val version = "1.0"
         // The version pair is appended after the caller's params, so ("element" to "sbp_settings")
         // is sent as [element=sbp_settings, version=1.0].
-        val combinedParams = params + ("version" to version)
-        amplitude.trackEvent(
-            eventName = eventName,
-            eventParams = combinedParams,
-        )
+        val combinedParams = arrayOf(*params, "version" to version)
+        amplitude.trackEvent(eventName, *combinedParams)
     }
 }
