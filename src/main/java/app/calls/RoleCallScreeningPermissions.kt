@@ -22,9 +22,9 @@ class RoleCallScreeningPermissions(
      * True only when the phone permissions are granted, this app holds the call-screening role and
      * overlays may be drawn.
      */
-    override fun isPermissionGranted(): Boolean =
-        permissionsChecker.arePermissionsGranted(PhonePermissions.PERMISSIONS.toSet()) &&
-                isRoleRequestPending() &&
+    override val isPermissionGranted: Boolean
+        get() = permissionsChecker.arePermissionsGranted(PhonePermissions.PERMISSIONS.toSet()) &&
+                isRoleRequestPending &&
                 Settings.canDrawOverlays(context)
 
     override fun createRoleRequestIntent(): Intent {
@@ -38,27 +38,22 @@ class RoleCallScreeningPermissions(
     /**
      * Availability here means only the overlay permission; the call-screening role is not checked.
      */
-    override fun isRoleAvailable(): Boolean {
-        return Settings.canDrawOverlays(context)
-    }
+    override val isRoleAvailable: Boolean
+        get() = Settings.canDrawOverlays(context)
 
-    override fun getRoleName(): String {
-        // Returns the overlay settings action, while getRoleKey returns the call-screening role.
-        return overlaySettingsAction
-    }
+    override val roleName: String
+        // The overlay settings action, while roleKey is the call-screening role.
+        get() = overlaySettingsAction
 
-    override fun getRoleKey(): String {
-        return callScreeningRole
-    }
+    override val roleKey: String
+        get() = callScreeningRole
 
-    override fun isRoleHeld(): Boolean {
-        return permissionsChecker.arePermissionsGranted(PhonePermissions.PERMISSIONS.toSet())
-    }
+    override val isRoleHeld: Boolean
+        get() = permissionsChecker.arePermissionsGranted(PhonePermissions.PERMISSIONS.toSet())
 
     /**
      * True when this app currently holds the call-screening role.
      */
-    override fun isRoleRequestPending(): Boolean {
-        return roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)
-    }
+    override val isRoleRequestPending: Boolean
+        get() = roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)
 }
