@@ -27,11 +27,11 @@ public final class ToggleStateAction implements Function0 {
         switch (id) {
             case 0:
                 // sends the opposite of the flag captured at construction, not of any later state
-                callback.invoke(new ActivityNotLicensedChanged(!state.activityNotLicensed));
+                callback.invoke(new ActivityNotLicensedChanged(!state.getActivityNotLicensed()));
                 return Unit.INSTANCE;
             default:
                 // while loading, the event is dropped instead of sent
-                if (!state.isLoading) {
+                if (!state.isLoading()) {
                     callback.invoke(LicensesSimpleEvents.INSTANCE);
                 }
                 return Unit.INSTANCE;

@@ -28,14 +28,14 @@ public final class DismissAction implements Function0 {
         switch (this.actionType) {
             case 0:
                 // Clicks are ignored while the next button is loading
-                if (!this.state.nextButtonLoading) {
+                if (!this.state.getNextButtonLoading()) {
                     this.onEvent.invoke(ResidentToggled.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:
                 // The same loading guard as case 0, so no event is sent while loading. Every
                 // non-zero actionType lands here and sends HintType.
-                if (!this.state.nextButtonLoading) {
+                if (!this.state.getNextButtonLoading()) {
                     this.onEvent.invoke(HintType.INSTANCE);
                 }
                 return Unit.INSTANCE;
