@@ -8,7 +8,7 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 
 /**
- * One rate row that shows the number and period strings of a RatesType.
+ * One rate row that shows the rate and period strings of a RatesType.
  */
 class RatesDelegate : DelegateAdapter2<RatesType, RatesBinding>() {
 
@@ -20,13 +20,13 @@ class RatesDelegate : DelegateAdapter2<RatesType, RatesBinding>() {
     override fun checkItemsSame(oldItem: RatesType, newItem: RatesType) = oldItem == newItem
 
     /**
-     * Compares exactly the two bound fields, number and period.
+     * Compares exactly the two bound fields, rate and period.
      */
     override fun checkContentsSame(oldItem: RatesType, newItem: RatesType) =
-            oldItem.period == newItem.period && oldItem.number == newItem.number
+            oldItem.period == newItem.period && oldItem.rate == newItem.rate
 
     override fun bindItem(holder: BindingViewHolder<RatesBinding>, item: RatesType): Unit = with(holder) {
-        binding.ratesNumbersTextView.text = item.number
+        binding.ratesNumbersTextView.text = item.rate
         binding.ratesPeriodsTextView.text = item.period
     }
 }

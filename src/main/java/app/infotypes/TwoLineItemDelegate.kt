@@ -5,7 +5,7 @@ import layoutbinding.ItemViewHolder
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 
-class TwoLineItemDelegate :
+internal class TwoLineItemDelegate :
     DelegateAdapter2<RatesHeaderType, ItemViewHolder>() {
     override val inflater: RatesHeaderInflater = RatesHeaderInflater.instance
 
