@@ -2,7 +2,7 @@ package app.cydetra.display2
 
 import android.view.Window
 import kotlinx.coroutines.CoroutineScope
-import app.window.InsetsControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 class StatusBarAppearanceEffect(
     val window: Window?,
@@ -10,6 +10,6 @@ class StatusBarAppearanceEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing when window is null. The scope argument is never used.
-        window?.let { InsetsControllerCompat(it.decorView, it) }?.setAppearanceLight(appearanceLight)
+        window?.let { WindowInsetsControllerCompat(it, it.decorView) }?.isAppearanceLightStatusBars = appearanceLight
     }
 }
