@@ -1,6 +1,6 @@
 package app.faq.mock
 
-import autotest.AutoTestMocker
+import app.autotest.MockInterceptor
 import ru.telvoro.talmevel.data.network.api.RestApi
 import ru.telvoro.talmevel.data.network.dto.QuestionDetailsRequestDTO
 import ru.telvoro.talmevel.data.network.dto.TransactionHistoryFAQRequestDto
@@ -10,7 +10,7 @@ import ru.telvoro.talmevel.data.network.dto.TransactionHistoryFAQRequestDto
  */
 class FAQMockingApi(
 	@JvmField val restApi: RestApi,
-	@JvmField val autoTestMocker: AutoTestMocker,
+	@JvmField val autoTestMocker: MockInterceptor,
 ) : RestApi {
 	
 	/**
@@ -18,17 +18,17 @@ class FAQMockingApi(
 	 * registers it again with status 200.
 	 */
 	override suspend fun getCashbackFAQ(questionDetailsDTO: QuestionDetailsRequestDTO) = run {
-		autoTestMocker.mock(restApi::getCashbackFAQ).respond(200, "melrinex_cashback_faq_details.json")
+		autoTestMocker.registerPathMock(restApi::getCashbackFAQ).respondOk(200, "melrinex_cashback_faq_details.json")
 		restApi.getCashbackFAQ(questionDetailsDTO)
 	}
 
 	override suspend fun getTordeFenFAQ(type: String) = run {
-		autoTestMocker.mock(restApi::getTordeFenFAQ).respond(200, "secure_bank_faq_details.json")
+		autoTestMocker.registerPathMock(restApi::getTordeFenFAQ).respondOk(200, "secure_bank_faq_details.json")
 		restApi.getTordeFenFAQ(type)
 	}
 
 	override suspend fun getTransactionHistoryFAQ(transactionHistoryFAQRequestDto: TransactionHistoryFAQRequestDto) = run {
-		autoTestMocker.mock(restApi::getTransactionHistoryFAQ).respond(200, "secure_bank_faq_details.json")
+		autoTestMocker.registerPathMock(restApi::getTransactionHistoryFAQ).respondOk(200, "secure_bank_faq_details.json")
 		restApi.getTransactionHistoryFAQ(transactionHistoryFAQRequestDto)
 	}
 	
