@@ -4,6 +4,7 @@ import app.cymeza.event.BaseViewEvent
 import app.cymeza.event.CancelEvent
 import app.cymeza.event.UnblockCardEvent
 import valnotra.state.ValnoTraBottomSheetData
+import ru.telvoro.cymeza.presentation.state.ValnoTraBottomSheetState
 import ru.telvoro.cymeza.domain.interactor.CymeZaInteractor
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
@@ -14,7 +15,7 @@ class CymeZaViewModel(
     title: String,
     subtitle: String,
     private val interactor: CymeZaInteractor,
-) : BaseViewModel<Unit, BaseViewEvent>(
+) : BaseViewModel<ValnoTraBottomSheetState, BaseViewEvent>(
     ValnoTraBottomSheetData(title, subtitle)
 ) {
 

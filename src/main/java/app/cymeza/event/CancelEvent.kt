@@ -1,0 +1,6 @@
+package app.cymeza.event
+
+/**
+ * The user dismissed the bottom sheet without unblocking the card.
+ */
+data object CancelEvent : BaseViewEvent()
