@@ -1,11 +1,11 @@
 package app.ui.compose
 
 import app.coroutines12.DelayHelper
-import focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 
 // Waits 300 ms before requesting focus.
-suspend fun DelayedDismissLambda(focusRequester: FocusHandle) {
+suspend fun DelayedDismissLambda(focusRequester: FocusRequester) {
     DelayHelper.delay(300L)
 
-    FocusHandle.requestFocus(focusRequester)
+    focusRequester.requestFocus()
 }
