@@ -1,9 +1,11 @@
 package app.valvovik.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
-import sheet.SheetState
 
 /** Coroutine body that hides the given sheet. */
-public fun hideSheet(sheetState: SheetState): suspend CoroutineScope.() -> Unit = {
+@OptIn(ExperimentalMaterialApi::class)
+public fun hideSheet(sheetState: ModalBottomSheetState): suspend CoroutineScope.() -> Unit = {
     sheetState.hide()
 }
