@@ -13,7 +13,7 @@ import app.cardcomponent.CardComponent
 import app.cardcomponent.CardComponentModel
 import theme.ColorTokens
 import theme.LocalViennaTypography
-import app.text.AppText
+import text.ViennaText
 
 @Composable
 fun AccountCard(
@@ -37,12 +37,12 @@ fun AccountCard(
             horizontalAlignment = Alignment.Start
         ) {
             // Card name first, in primary text style.
-            AppText(
+            ViennaText(
                 nameCard,
                 style = LocalViennaTypography.current.b1Regular
             )
             // Account name below it, in the secondary text colour and smaller style.
-            AppText(
+            ViennaText(
                 nameAccount,
                 color = ColorTokens.secondaryTextColor,
                 style = LocalViennaTypography.current.b2Regular

@@ -6,7 +6,7 @@ import ru.telvoro.teldedex.NetworkActions
 import ru.telvoro.teldedex.data.network.api.LdpApi
 import ru.telvoro.teldedex.domain.entity.DocumentType
 import ru.telvoro.teldedex.domain.entity.ProofIncomeEntity
-import app.network.MultipartPart
+import okhttp3.MultipartBody.Part as MultipartPart
 import app.autotest.MockInterceptor
 
 /**
