@@ -9,9 +9,9 @@ import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemUbsRowOfButtonsBinding
 import ru.telvoro.uiext.Spacing
-import ru.telvoro.uiext.contextDimenToPx
+import ru.telvoro.uiext.dimenToPx
+import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.alrazo.widget.TorleVia
-import ui.click.ClickActionListener
 
 /**
  * Builds one TorleVia per entry in a RowOfButtons, all sharing the row's width.
@@ -59,13 +59,13 @@ internal class RowOfButtonsDelegate : ViewBindingDelegateAdapter() {
         val childCount = item.buttons.size
         val DEFAULT_SPACING = Spacing.S4.dp
         // The S4 spacing is converted to pixels once per bind.
-        val spacing = context.contextDimenToPx(DEFAULT_SPACING)
+        val spacing = context.dimenToPx(DEFAULT_SPACING)
 
         item.buttons.forEachIndexed { index, button ->
             val buttonView = TorleVia(context)
-            buttonView.title = button.title
-            buttonView.style = button.style.torleViaStyle
-            buttonView.setOnClickListener(ClickActionListener(UbsButtonClickListener(button)))
+            buttonView.setTitle(button.title)
+            buttonView.setStyle(button.style.getTorleViaStyle())
+            buttonView.setOnClickHandler(UbsButtonClickListener(button))
             // A zero width with weight 1 splits the row evenly: three buttons each get a third of
             // the width left after the two margins.
             val params = LinearLayout.LayoutParams(
