@@ -1,6 +1,6 @@
 package app.view.event2;
 
-import app.util.MainViewModel;
+import app.util.CommonUtils2;
 
 public final class NumClicked extends ViewEventBase {
     public final int num;
@@ -33,6 +33,6 @@ public final class NumClicked extends ViewEventBase {
 
     @Override
     public final String toString() {
-        return MainViewModel.joinIntWithText(this.num, "NumClicked(num=", ")");
+        return CommonUtils2.joinIntWithText(this.num, "NumClicked(num=", ")");
     }
 }
