@@ -1,6 +1,6 @@
 package app.view.event2;
 
-import app.util.MainViewModel;
+import app.util.CommonUtils2;
 
 import ru.telvoro.zallelix.presentation.ui.addpurchase.model.AddPurchaseViewEventV2;
 
@@ -35,6 +35,6 @@ public final class NumClick implements AddPurchaseViewEventV2 {
 
     @Override
     public final String toString() {
-        return MainViewModel.joinIntWithText(this.num, "NumClick(num=", ")");
+        return CommonUtils2.joinIntWithText(this.num, "NumClick(num=", ")");
     }
 }
