@@ -2,7 +2,7 @@ package app.dialog.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import filetype.FileType
+import app.filetype.FileType2
 import java.io.File
 import ru.telvoro.torririo.presentation.entity.AttachmentViewEntity
 
@@ -12,12 +12,12 @@ class AttachmentViewEntityCreator : Parcelable.Creator<AttachmentViewEntity> {
      */
     override fun createFromParcel(parcel: Parcel): AttachmentViewEntity = AttachmentViewEntity(
         id = parcel.readLong(),
-        fileDmsId = parcel.readString().orEmpty(),
-        isSignAttached = parcel.readByte().toInt() == 1,
+        fullName = parcel.readString().orEmpty(),
+        isSigned = parcel.readByte().toInt() == 1,
         file = File(parcel.readString()),
-        name = parcel.readString().orEmpty(),
-        fileType = FileType.valueOf(parcel.readString() ?: "UNKNOWN"),
-        isRemovable = parcel.readByte().toInt() == 1
+        fileDmsId = parcel.readString().orEmpty(),
+        ext = FileType2.valueOf(parcel.readString() ?: "UNKNOWN"),
+        isImportant = parcel.readByte().toInt() == 1
     )
 
     override fun newArray(size: Int) = arrayOfNulls<AttachmentViewEntity>(size)
