@@ -21,7 +21,7 @@ class ValvoLioUiMapper(
         fun formatPercent(value: BigDecimal): String {
             // Rounds half up to two decimals before zero decimals are stripped, so 7.125 gives
             // "7.13%".
-            val formatted = value.formatDecimal(2, RoundingMode.HALF_UP).let {
+            val formatted = formatDecimal(value, 2, RoundingMode.HALF_UP).let {
                 stripZeroDecimals(it)
             }
             return formatted + "%"
