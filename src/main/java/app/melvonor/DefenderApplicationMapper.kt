@@ -20,39 +20,39 @@ class DefenderApplicationMapper : CoreMapper<DefendersDto.DefenderDto, ClientApp
     override fun map(from: DefendersDto.DefenderDto): ClientApplicationEntity =
         from.let { defender ->
             val stage: ClientApplicationStage = when (defender.status) {
-                // In request stages, orderId takes the record id and clientId takes agreementId. A
+                // In request stages, id takes the record id and agreementId takes agreementId. A
                 // null isInitUser counts as false.
                 InfoStatusDto.INIT -> ClientApplicationStage.RequestStage(
-                    orderId = defender.id,
-                    clientId = defender.agreementId,
+                    id = defender.id,
+                    agreementId = defender.agreementId,
                     isInitUser = defender.isInitUser ?: false,
-                    requestStatus = ClientApplicationStatus.Request.INIT
+                    status = ClientApplicationStatus.Request.INIT
                 )
                 InfoStatusDto.UPDATE -> ClientApplicationStage.RequestStage(
-                    orderId = defender.id,
-                    clientId = defender.agreementId,
+                    id = defender.id,
+                    agreementId = defender.agreementId,
                     isInitUser = defender.isInitUser ?: false,
-                    requestStatus = ClientApplicationStatus.Request.UPDATE
+                    status = ClientApplicationStatus.Request.UPDATE
                 )
-                // In agreement stages, clientId takes the record id, not agreementId, and
+                // In agreement stages, id takes the record id, not agreementId, and
                 // isInitUser is dropped.
                 InfoStatusDto.ACTIVE -> ClientApplicationStage.AgreementStage(
-                    clientId = defender.id,
-                    agreementStatus = ClientApplicationStatus.Agreement.ACTIVE
+                    id = defender.id,
+                    status = ClientApplicationStatus.Agreement.ACTIVE
                 )
                 InfoStatusDto.OPERATION_ON_VERIFICATION -> ClientApplicationStage.AgreementStage(
-                    clientId = defender.id,
-                    agreementStatus = ClientApplicationStatus.Agreement.OPERATION_ON_VERIFICATION
+                    id = defender.id,
+                    status = ClientApplicationStatus.Agreement.OPERATION_ON_VERIFICATION
                 )
                 InfoStatusDto.ON_DELETION -> ClientApplicationStage.AgreementStage(
-                    clientId = defender.id,
-                    agreementStatus = ClientApplicationStatus.Agreement.ON_DELETION
+                    id = defender.id,
+                    status = ClientApplicationStatus.Agreement.ON_DELETION
                 )
             }
             ClientApplicationEntity(
                 type = ClientApplicationType.DEFENDER,
                 stage = stage,
-                contact = defender.defenderClientInfo
+                detail = defender.defenderClientInfo
             )
         }
 }

@@ -17,38 +17,38 @@ class ProtectedClientApplicationMapper : CoreMapper<ProtectedClientsDto.Protecte
     override fun map(from: ProtectedClientsDto.ProtectedClientDto): ClientApplicationEntity =
         from.let { protectedClient ->
             val stage: ClientApplicationStage = when (protectedClient.status) {
-                // Request stages take orderId from the record id and clientId from agreementId. A
+                // Request stages take id from the record id and agreementId from agreementId. A
                 // null isInitUser counts as false.
                 InfoStatusDto.INIT -> ClientApplicationStage.RequestStage(
-                    orderId = protectedClient.id,
-                    clientId = protectedClient.agreementId,
+                    id = protectedClient.id,
+                    agreementId = protectedClient.agreementId,
                     isInitUser = protectedClient.isInitUser ?: false,
-                    requestStatus = ClientApplicationStatus.Request.INIT
+                    status = ClientApplicationStatus.Request.INIT
                 )
                 InfoStatusDto.UPDATE -> ClientApplicationStage.RequestStage(
-                    orderId = protectedClient.id,
-                    clientId = protectedClient.agreementId,
+                    id = protectedClient.id,
+                    agreementId = protectedClient.agreementId,
                     isInitUser = protectedClient.isInitUser ?: false,
-                    requestStatus = ClientApplicationStatus.Request.UPDATE
+                    status = ClientApplicationStatus.Request.UPDATE
                 )
-                // Agreement stages reuse the record id as clientId, and isInitUser plays no part.
+                // Agreement stages reuse the record id as id, and isInitUser plays no part.
                 InfoStatusDto.ACTIVE -> ClientApplicationStage.AgreementStage(
-                    clientId = protectedClient.id,
-                    agreementStatus = ClientApplicationStatus.Agreement.ACTIVE
+                    id = protectedClient.id,
+                    status = ClientApplicationStatus.Agreement.ACTIVE
                 )
                 InfoStatusDto.OPERATION_ON_VERIFICATION -> ClientApplicationStage.AgreementStage(
-                    clientId = protectedClient.id,
-                    agreementStatus = ClientApplicationStatus.Agreement.OPERATION_ON_VERIFICATION
+                    id = protectedClient.id,
+                    status = ClientApplicationStatus.Agreement.OPERATION_ON_VERIFICATION
                 )
                 InfoStatusDto.ON_DELETION -> ClientApplicationStage.AgreementStage(
-                    clientId = protectedClient.id,
-                    agreementStatus = ClientApplicationStatus.Agreement.ON_DELETION
+                    id = protectedClient.id,
+                    status = ClientApplicationStatus.Agreement.ON_DELETION
                 )
             }
             ClientApplicationEntity(
                 type = ClientApplicationType.PROTECTED,
                 stage = stage,
-                contact = protectedClient.protectedClientInfo
+                detail = protectedClient.protectedClientInfo
             )
         }
 }
