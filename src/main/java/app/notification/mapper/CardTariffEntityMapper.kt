@@ -5,7 +5,6 @@ import ru.telvoro.businessmodel.card.CardNotificationState
 import ru.telvoro.businessmodel.card.CardNotificationStrategy
 import ru.telvoro.businessmodel.card.CardPaymentSystem
 import ru.telvoro.businessmodel.card.CardType
-import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.evbeto.data.network.dto.CardNotificationsTariffDto
 import ru.telvoro.evbeto.domain.entity.Card
@@ -27,11 +26,11 @@ internal fun CardNotificationsTariffDto.toTariffEntity(): CardNotificationsTarif
         card = Card(
             id = card.id,
             pan = card.pan,
-            paymentSystem = CardPaymentSystem.get(card.paymentSystemId),
+            paymentSystemId = CardPaymentSystem.get(card.paymentSystemId),
             product = card.product,
-            type = CardType.entries.firstOrNull { it.name == card.typeId } ?: CardType.UNDEFINED,
+            typeId = CardType.entries.firstOrNull { it.name == card.typeId } ?: CardType.UNDEFINED,
         ),
-        strategies = metadata.strategies.map {
+        strategyList = metadata.strategies.map {
             Strategy(
                 available = it.available,
                 price = Price(
@@ -42,7 +41,7 @@ internal fun CardNotificationsTariffDto.toTariffEntity(): CardNotificationsTarif
                 unavailabilityReason = it.unavailabilityReason,
             )
         },
-        phone = PhoneNumber.parseOrNull(phone),
+        phone = phone,
         state = CardNotificationState.entries.find { it.name == state },
         strategy = strategy.parseStrategy(),
         pushRecipientType = pushRecipientType?.let { PushRecipientType.entries.find { from -> from.name == it } }
