@@ -25,7 +25,7 @@ class TemplatesMapper(
             TemplateEntity(
                 id = dto.id,
                 name = dto.name,
-                operationType = operationType,
+                operationSubtype = operationType,
                 amount = dto.amount,
                 currency = dto.currency,
                 favourite = dto.favourite,
@@ -45,14 +45,14 @@ class TemplatesMapper(
                     }
                 } ?: "",
                 modifyDate = dto.modifyDate,
-                paymentSource = dto.operationSubtype?.id ?: OperationType.UNKNOWN.id,
-                paymentProviderName = dto.operationSubtype?.name ?: "",
+                operationSubtypeId = dto.operationSubtype?.id ?: OperationType.UNKNOWN.id,
+                operationSubtypeName = dto.operationSubtype?.name ?: "",
                 isAutomatic = dto.templateType == TemplatesDto.TemplateType.AUTOMATIC,
                 statusInfo = dto.templateStatusInfo?.let {
                     // No status info gives null; any status other than ACTIVE counts as inactive.
                     TemplateEntity.TemplateStatusInfoEntity(
                         isActive = it.status == TemplatesDto.TemplateStatus.ACTIVE,
-                        comment = it.cause
+                        cause = it.cause
                     )
                 }
             )
