@@ -24,11 +24,11 @@ class StoredBankMapper(
                     .map { storedBanks ->
 
                         BankEntity.SbpPopularBank.SbpBank(
-                            bankId = BankId(storedBanks.bankInfo.bankId),
+                            id = BankId(storedBanks.bankInfo.bankId),
                             name = storedBanks.bankInfo.name,
-                            logo = bankLogoMapper.map(from = storedBanks.bankInfo.logo),
-                            pam = storedBanks.pam,
-                            isMainBank = storedBanks.`default`,
+                            bankLogo = bankLogoMapper.map(from = storedBanks.bankInfo.logo),
+                            recipientName = storedBanks.pam,
+                            default = storedBanks.`default`,
                             channels = toChannelList(storedBanks.bankInfo.channels)
                         )
                     }
@@ -38,9 +38,9 @@ class StoredBankMapper(
                 from.popularBankList.map { popularBanks ->
 
                     BankEntity.SbpPopularBank.PopularBank(
-                        bankId = BankId(popularBanks.bankInfo.bankId),
+                        id = BankId(popularBanks.bankInfo.bankId),
                         name = popularBanks.bankInfo.name,
-                        logo = bankLogoMapper.map(from = popularBanks.bankInfo.logo),
+                        bankLogo = bankLogoMapper.map(from = popularBanks.bankInfo.logo),
                         channels = toChannelList(popularBanks.bankInfo.channels)
                     )
                 }
