@@ -33,10 +33,10 @@ class BraviTroAccountMapper(
                 // IllegalArgumentException instead of returning a partial Success.
                 val body = requireNotNull(responseDto.body())
                 GalveLixInitialDataEntity.Success(
-                    sourceAccountId = requireNotNull(body.srcAccount?.id),
-                    sourceAccountTitle = requireNotNull(body.srcAccount?.number),
-                    sourceAccountBalance = requireNotNull(body.srcAccount?.balance),
-                    sourceAccountSubtitle = requireNotNull(body.srcAccount).let { accountFrom ->
+                    id = requireNotNull(body.srcAccount?.id),
+                    number = requireNotNull(body.srcAccount?.number),
+                    balance = requireNotNull(body.srcAccount?.balance),
+                    accountName = requireNotNull(body.srcAccount).let { accountFrom ->
                         StringBuilder().apply {
                             append(resourceManager.getString(BraviTroStrings.digital_ruble_selling_src_account_description))
                             // Only the last four characters of the number are shown, e.g.
@@ -45,7 +45,7 @@ class BraviTroAccountMapper(
                             accountFrom.number?.let { append(" *${it.takeLast(4)}") }
                         }.toString()
                     },
-                    sourceAccountDate = body.srcAccount?.retrievedAt
+                    lastRefreshDate = body.srcAccount?.retrievedAt
                         ?.let { retrievedAt ->
                             val now = LocalDateTime.now()
                             // The Russian locale makes MMMM print Russian month names, whatever
@@ -74,7 +74,7 @@ class BraviTroAccountMapper(
                                 else -> retrievedAt.format(dateFormatter)
                             }
                         } ?: "",
-                    destinationAccounts = body.dstAccounts,
+                    dstAccounts = body.dstAccounts,
                     platformIds = requireNotNull(body.platformIds),
                 )
             }
@@ -87,7 +87,7 @@ class BraviTroAccountMapper(
                     code = errorDto.code?.let { runCatching { Code.valueOf(it) }.getOrNull() }
                         ?: Code.DR_OPERATION_UNKNOWN,
                     title = errorDto.title,
-                    description = errorDto.details,
+                    details = errorDto.details,
                 )
             }
             else -> GalveLixInitialDataEntity.Error()
