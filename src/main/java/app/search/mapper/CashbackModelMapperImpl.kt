@@ -77,17 +77,17 @@ class CashbackModelMapperImpl(
         if (thisMonthCashbackModel == null && prevMonthCashbackModel == null)
             return null
 
-        // A fresh random uuid on each call means the same entity gets a new id every time it is
+        // A fresh random uuid id on each call means the same entity gets a new id every time it is
         // mapped. needsPaint defaults to true without an icon, and a missing link becomes "".
         return AccountCashbackModel.ItemModel(
-            uuid = UUID.randomUUID().toString(),
-            icon = elementEntity.icon?.url,
-            needsPaint = elementEntity.icon?.needsPaint ?: true,
+            id = UUID.randomUUID().toString(),
+            iconUrl = elementEntity.icon?.url,
+            isNeedsPaintTint = elementEntity.icon?.needsPaint ?: true,
             title = elementEntity.title,
-            additionalInfo = "${elementEntity.account.name} ${Account.getMaskedCba(elementEntity.account.cba, 4)}",
-            thisMonthCashback = thisMonthCashbackModel,
-            prevMonthCashback = prevMonthCashbackModel,
-            action = elementEntity.link ?: ""
+            accountNameWithCba = "${elementEntity.account.name} ${Account.getMaskedCba(elementEntity.account.cba, 4)}",
+            currentMoneyCashbackModel = thisMonthCashbackModel,
+            previousMoneyCashbackModel = prevMonthCashbackModel,
+            deeplinkUrl = elementEntity.link ?: ""
         )
     }
 
