@@ -33,7 +33,7 @@ class AmountLimitBuilder(private val configActions: ConfigActions) {
             }
         } else {
             transferTypes.map {
-                AmountLimitEntity(it, amountEntity, null, isGroupLimit = false)
+                AmountLimitEntity(it, amountEntity, null, allOperationTypes = false)
             }
         }
     }
@@ -83,16 +83,16 @@ class AmountLimitBuilder(private val configActions: ConfigActions) {
 
     /**
      * A product list is sent only in debug mode and only for a non-empty set. Otherwise everything
-     * is protected. For example, two products outside debug mode still give isProtectAll = true.
+     * is protected. For example, two products outside debug mode still give all = true.
      */
     fun selectedProductsFor(products: Set<SelectedProductsEntity.ProductItem>?) =
         if (configActions.isDebugModeEnabled() && !products.isNullOrEmpty()) {
             SelectedProductsEntity(
-                isProtectAll = false,
-                products = products.toList()
+                all = false,
+                productItems = products.toList()
             )
         } else {
-            SelectedProductsEntity(isProtectAll = true, products = null)
+            SelectedProductsEntity(all = true, productItems = null)
         }
 
 }
