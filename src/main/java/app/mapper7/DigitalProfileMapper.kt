@@ -9,11 +9,11 @@ internal class DigitalProfileMapper : CoreMapper<DigitalProfileDto, DigitalProfi
     override fun map(from: DigitalProfileDto): DigitalProfileEntity {
         return with(from) {
             // Gender "M" gives "муж" and "F" gives "жен"; any other value, including null, gives
-            // null. The trailing null is positional and must stay the last constructor argument.
+            // null. No registration address is mapped.
             // The name parts come from name, patronymic and surname.
-            DigitalProfileEntity(firstName = profile.name,
-                                 middleName = profile.patronymic,
-                                 lastName = profile.surname,
+            DigitalProfileEntity(name = profile.name,
+                                 patronymic = profile.patronymic,
+                                 surname = profile.surname,
                                  gender = when (profile.gender) {
                                      "M" -> "муж"
                                      "F" -> "жен"
@@ -21,14 +21,14 @@ internal class DigitalProfileMapper : CoreMapper<DigitalProfileDto, DigitalProfi
                                  },
                                  birthDate = profile.birthDate,
                                  birthPlace = profile.birthPlace,
-                                 citizenshipCode = profile.citizenship,
-                                 passportSeries = passport.series,
-                                 passportNumber = passport.number,
-                                 passportDate = passport.issued,
-                                 passportIssuedBy = passport.issuedBy,
-                                 passportDivisionCode = passport.division,
+                                 citizenship = profile.citizenship,
+                                 series = passport.series,
+                                 number = passport.number,
+                                 issueDate = passport.issued,
+                                 issuedBy = passport.issuedBy,
+                                 departmentCode = passport.division,
                                  email = profile.email,
-                                 null)
+                                 registrationAddress = null)
         }
     }
 }
