@@ -24,15 +24,15 @@ internal class SalaryAccountStateMapper(
             SalaryAccountState.RestoreAccess
         else
             SalaryAccountState.SalaryAccountData(
-                cardDetails = NumberFormats.toFormattedAmount(
+                balance = NumberFormats.formatAmount(
                     account.currency?.symbol,
                     BigDecimal((account.balance ?: 0.0).toString()),
                     2,
                     false
                 ),
-                cba = requireNotNull(account.cba),
-                cardLastDigits = requireNotNull(account.cba).takeLast(4),
-                cardImageUrl = account.reference,
+                accountNumber = requireNotNull(account.cba),
+                accountNumberLast4 = requireNotNull(account.cba).takeLast(4),
+                accountReference = account.reference,
                 accountId = account.id,
                 rate = (account.rates?.filter { it.rate != null } ?: emptyList())
                     .let { rates ->
