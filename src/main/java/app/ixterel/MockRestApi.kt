@@ -18,7 +18,7 @@ internal class MockRestApi(
      * No request is made and no mock is registered here, so demo mode gets an empty default
      * Account.
      */
-    override suspend fun getAccount(accountId: Long, accountType: String?): Account =
+    override suspend fun getAccount(accountId: Long, inclusions: String): Account =
         Account()
 
     override suspend fun getCashbackAdvantages(entity: CashbackAdvantagesRequestEntity) = run {
