@@ -201,7 +201,7 @@ internal class AppPreferencesImpl(
         return persistentStorage.readInt(SSO_SERVER, 0)
     }
 
-    override fun setTrustedDevices(history: MutableList<String?>) {
+    override fun setTrustedDevices(history: List<String>) {
         saveStringList(QUOTES_SEARCH_HISTORY, history)
     }
 
@@ -223,7 +223,7 @@ internal class AppPreferencesImpl(
         return token
     }
 
-    override fun getTrustedDevices(): MutableList<String>? {
+    override fun getTrustedDevices(): List<String> {
         return readStringList(QUOTES_SEARCH_HISTORY)
     }
 
