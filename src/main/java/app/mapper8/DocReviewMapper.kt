@@ -5,7 +5,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.talsara.presentation.model.DocReviewItemModel
 import ru.telvoro.talsara.presentation.model.FormFieldContentModel
 
-class DocReviewMapper : CoreMapper {
+class DocReviewMapper : CoreMapper<Any?, Any> {
     override fun map(entity: Any?): Any {
         // The unchecked cast does not check list elements, so a wrong element type fails only when
         // its field is read.
@@ -17,7 +17,7 @@ class DocReviewMapper : CoreMapper {
                     if (position == 0) {
                         add(
                             DocReviewItemModel.Title(
-                                title = ProductOrderStrings.talsara_doc_review_screen_personal_data_title,
+                                valueRes = ProductOrderStrings.talsara_doc_review_screen_personal_data_title,
                                 id = "personal_data_title_id",
                             )
                         )
@@ -25,7 +25,7 @@ class DocReviewMapper : CoreMapper {
                     if (position == 6) {
                         add(
                             DocReviewItemModel.Title(
-                                title = ProductOrderStrings.talsara_doc_review_screen_passport_data_title,
+                                valueRes = ProductOrderStrings.talsara_doc_review_screen_passport_data_title,
                                 id = "passport_data_title_id",
                             )
                         )
