@@ -10,7 +10,7 @@ import ru.telvoro.uiext.NumberFormats
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class UpgradeStateMapper(private val resourceManager: ResourceManager) : CoreMapper {
+class UpgradeStateMapper(private val resourceManager: ResourceManager) : CoreMapper<Any, UpgradeState.Content> {
     override fun map(from: Any): UpgradeState.Content = mapContent(from = from as UpgradeEntity)
 
     fun mapContent(from: UpgradeEntity): UpgradeState.Content {
@@ -42,8 +42,8 @@ class UpgradeStateMapper(private val resourceManager: ResourceManager) : CoreMap
             subtitle = titles.second,
             conditions = from.conditions.map {
                 ConditionModel(
-                    name = it.title,
-                    date = it.subtitle,
+                    title = it.title,
+                    subtitle = it.subtitle,
                     progress = if (it.target > BigDecimal.ZERO) {
                         it.progress.divide(
                             it.target,
@@ -51,8 +51,8 @@ class UpgradeStateMapper(private val resourceManager: ResourceManager) : CoreMap
                             RoundingMode.UP
                         ).toFloat()
                     } else 0f,
-                    value = NumberFormats.formatAmountDefault(null, it.progress, 3, false),
-                    maxValue = resourceManager.getFormattedString(
+                    leftText = NumberFormats.formatAmountDefault(null, it.progress, 3, false),
+                    rightText = resourceManager.getFormattedString(
                         R.string.teldara_upgrade_condition_total,
                         NumberFormats.formatAmountDefault(null, it.target, 3, false)
                     )
