@@ -4,7 +4,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.talsara.domain.entity.XSellProductEntity
 import ru.telvoro.talsara.presentation.model.XSellProductModel
 
-internal class XSellProductMapper : CoreMapper {
+internal class XSellProductMapper : CoreMapper<Any?, Any> {
     /**
      * Any entity other than XSellProductEntity throws ClassCastException.
      */
@@ -12,13 +12,13 @@ internal class XSellProductMapper : CoreMapper {
         entity as XSellProductEntity
         return XSellProductModel(
             name = entity.name,
-            product = entity.type,
+            type = entity.type,
             features = entity.features,
-            colorBackground = entity.color.background,
-            colorButton = entity.color.button,
-            colorActiveButton = entity.color.activeButton,
-            imageUrl= entity.picture,
-            isFooter = false,
+            background = entity.color.background,
+            buttonColor = entity.color.button,
+            activeBtnColor = entity.color.activeButton,
+            pictureUrl = entity.picture,
+            isSelected = false,
         )
     }
 }
