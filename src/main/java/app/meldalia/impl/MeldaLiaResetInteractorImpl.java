@@ -17,7 +17,7 @@ public final class MeldaLiaResetInteractorImpl implements MeldaLiaResetFeatureIn
 
     @Override // ru.telvoro.meldalia.domain.interactor.MeldaLiaResetFeatureInteractor
     public final void reset() {
-        this.resetSignal.emit(Unit.INSTANCE);
+        this.resetSignal.tryEmit(Unit.INSTANCE);
     }
 
     @Override // ru.telvoro.meldalia.domain.interactor.MeldaLiaResetFeatureInteractor

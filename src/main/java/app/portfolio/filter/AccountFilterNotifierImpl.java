@@ -30,6 +30,6 @@ public final class AccountFilterNotifierImpl implements AccountFilterNotifier {
     @Override
     public void resetFilter() {
         // Delivery follows the buffer settings given to the channel above.
-        filterChannel.emit(Unit.INSTANCE);
+        filterChannel.tryEmit(Unit.INSTANCE);
     }
 }
