@@ -22,7 +22,7 @@ class UserModelMapper {
 			else -> UserIndicator.EMPTY
 		}
 		// The initials use this same name, so they follow the contact name when there is one.
-		val name = contact?.contactName ?: client.detail.pam
+		val name = contact?.contactName?.name ?: client.detail.pam
 
 		return CyteLixUserModel(
 			data = client,
