@@ -1,6 +1,7 @@
 package app.presentation.bindings
 
 import app.autotest.MockInterceptor
+import okhttp3.ResponseBody
 import ru.telvoro.belvitor.data.network.api.RestApi
 
 /**
@@ -12,7 +13,7 @@ class AutoTestRestApi(
     private val api: RestApi,
     private val autoTestMocker: MockInterceptor
 ) : RestApi {
-    override suspend fun getStrategiesLegalDocsHtml(scheme: String): String {
+    override suspend fun getStrategiesLegalDocsHtml(scheme: String): ResponseBody {
         // Registration has to come before the delegated call, or the request would go out before
         // its mock response is in place.
         autoTestMocker.registerPathMock(api::getStrategiesLegalDocsHtml)
@@ -20,7 +21,7 @@ class AutoTestRestApi(
         return api.getStrategiesLegalDocsHtml(scheme)
     }
 
-    override suspend fun getStrategiesFaqHtml(scheme: String): String {
+    override suspend fun getStrategiesFaqHtml(scheme: String): ResponseBody {
         autoTestMocker.registerPathMock(api::getStrategiesFaqHtml)
             .respondOk(
                 200,
@@ -29,7 +30,7 @@ class AutoTestRestApi(
         return api.getStrategiesFaqHtml(scheme)
     }
 
-    override suspend fun getProductsLegalDocsHtml(): String {
+    override suspend fun getProductsLegalDocsHtml(): ResponseBody {
         autoTestMocker.registerPathMock(api::getProductsLegalDocsHtml)
             .respondOk(
                 200,
@@ -38,7 +39,7 @@ class AutoTestRestApi(
         return api.getProductsLegalDocsHtml()
     }
 
-    override suspend fun getFundListLegalDocsHtml(): String {
+    override suspend fun getFundListLegalDocsHtml(): ResponseBody {
         autoTestMocker.registerPathMock(api::getFundListLegalDocsHtml)
             .respondOk(
                 200,
@@ -47,7 +48,7 @@ class AutoTestRestApi(
         return api.getFundListLegalDocsHtml()
     }
 
-    override suspend fun getPortfolioLegalDocsHtml(): String {
+    override suspend fun getPortfolioLegalDocsHtml(): ResponseBody {
         autoTestMocker.registerPathMock(api::getPortfolioLegalDocsHtml)
             .respondOk(200, "rcdocs_get_portfolio_legal_docs.html")
         return api.getPortfolioLegalDocsHtml()
@@ -56,7 +57,7 @@ class AutoTestRestApi(
     /**
      * [url] is never read. Every call is served through the portfolio legal docs mock.
      */
-    override suspend fun getHtml(url: String): String {
+    override suspend fun getHtml(url: String): ResponseBody {
         return getPortfolioLegalDocsHtml()
     }
 }
