@@ -8,7 +8,6 @@ import app.galrivex.IdRes
 import app.galrivex.LayoutRes
 import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsCellBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
-import androidx.viewbinding.ViewBindings
 
 object BrineNorCellBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BrinenorItemHistoryDetailsCellBinding {
 

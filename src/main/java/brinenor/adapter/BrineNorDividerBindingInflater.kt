@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import app.galrivex.IdRes
 import app.galrivex.LayoutRes
 import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsDividerV2Binding
-import androidx.viewbinding.ViewBindings
 
 object BrineNorDividerBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BrinenorItemHistoryDetailsDividerV2Binding {
 

@@ -8,7 +8,6 @@ import app.galrivex.IdRes
 import app.galrivex.LayoutRes
 import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsIconBinding
 import ru.telvoro.alrazo.widget.ViennaSquircle
-import androidx.viewbinding.ViewBindings
 
 object BrineNorIconBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BrinenorItemHistoryDetailsIconBinding {
 

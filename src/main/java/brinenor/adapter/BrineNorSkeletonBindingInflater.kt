@@ -8,7 +8,6 @@ import app.galrivex.IdRes
 import app.galrivex.LayoutRes
 import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsSkeletonBinding
 import ru.telvoro.alrazo.skeleton.ViennaSkeletonView
-import androidx.viewbinding.ViewBindings
 
 object BrineNorSkeletonBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BrinenorItemHistoryDetailsSkeletonBinding {
 

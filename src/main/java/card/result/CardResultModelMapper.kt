@@ -3,11 +3,12 @@ package card.result
 import ru.telvoro.garronia.presentation.mapper.ResultModelMapper
 import ru.telvoro.garronia.presentation.mapper.resultmodelprovider.ResultModelWithDisputeProvider
 import ru.telvoro.garronia.presentation.model.result.ResultArgumentModel
+import ru.telvoro.garronia.presentation.model.result.ResultModel
 
 class CardResultModelMapper(
     private val resultModelProvider: ResultModelWithDisputeProvider
 ) : ResultModelMapper {
-    override suspend fun mapResultArgument(model: ResultArgumentModel): ResultDomainEntity {
+    override suspend fun mapResultArgument(model: ResultArgumentModel): ResultModel {
         val areMultipleCardsClosed = model.areMultipleCardsClosed
         // Branch order sets precedence: a non-null areMultipleCardsClosed overrides every other
         // field, then the call-to-bank flag, then a successful block, and only then the card

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ServiceCompanion {
     @NotNull
-    public final KSerializer<AddressEntity2> serializer() {
+    public final KSerializer<AddressEntity> serializer() {
         return AddressEntitySerializer.INSTANCE;
     }
 }

@@ -3,6 +3,6 @@ package ru.telvoro.businessmodel.account
 /**
  * Outcome of closing an account; only the success case is modelled.
  */
-internal sealed class AccountCloseEvent {
+sealed class AccountCloseEvent {
     data object Success : AccountCloseEvent()
 }
