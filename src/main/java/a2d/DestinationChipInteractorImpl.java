@@ -4,9 +4,8 @@ import app.flow.Flow2;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
 
-import amount.ChipClickLambda;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ru.telvoro.a2d.domain.interactor.A2DDestinationChipFragmentInteractor;
@@ -23,7 +22,7 @@ public final class DestinationChipInteractorImpl implements A2DDestinationChipFr
     }
 
     @Override // ru.telvoro.a2d.domain.interactor.A2DDestinationChipFragmentInteractor
-    public Object loadChips(ChipClickLambda continuation) {
+    public Object loadChips(Continuation continuation) {
         Object objEmit = this.chipClicks.emit(Unit.INSTANCE, continuation);
         // If emit suspends, the suspension marker is passed up so the caller waits. Otherwise Unit
         // tells it the emission is done.

@@ -15,13 +15,13 @@ class BradeVoImpl(
      */
     override fun goNextStage() {
         currentStage.next?.also { stage ->
-            stage.screen.open(router)
+            stage.screen.navigate(router)
             currentStage = stage
         }
     }
 
     override fun navigateToStage(stage: Stage) {
         currentStage = stage
-        currentStage.screen.open(router)
+        currentStage.screen.navigate(router)
     }
 }

@@ -17,12 +17,13 @@ class DeeplinkRouter(
     private val deeplinkHandler: DeeplinkHandler,
 ) : Router {
     /**
-     * Returns false only for RaifIllegalDeeplinkException; any other failure propagates. The push
-     * display point is always used for resolution.
+     * Returns false for RaifIllegalDeeplinkException or a deeplink that resolves to nothing; any
+     * other failure propagates. The push display point is always used for resolution.
      */
-    override suspend fun navigateTo(deeplink: String): Boolean {
+    override fun navigateTo(deeplink: String): Boolean {
         return try {
             val action = deeplinkHandler.resolveDeeplink(deeplink, BannerDisplayPointEntity.GENERAL_PUSH.value)
+                ?: return false
 
             // Navigation happens only after the deeplink has resolved.
             appActions.navigateTo(action)

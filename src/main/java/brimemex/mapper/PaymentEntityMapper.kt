@@ -11,7 +11,7 @@ import ru.telvoro.core.model.operation.OperationType
  * Turns a payment type DTO into a tile with an icon and an action. Unknown ids map to null, so
  * callers must drop those items.
  */
-class PaymentEntityMapper : CoreMapper<PaymentEntity, PaymentOnlineTypeDto> {
+class PaymentEntityMapper : CoreMapper<PaymentOnlineTypeDto, PaymentEntity?> {
 
     override fun map(from: PaymentOnlineTypeDto): PaymentEntity? {
         // Matching uses the id only. The DTO name is shown as received.

@@ -3,6 +3,7 @@
 package alrazo.stepper.style
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Alignment
@@ -11,9 +12,9 @@ import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperScope
 
 /**
  * Gives stepper content the same align and weight modifiers as Column, built from layout elements
- * reached through the file-level suppression.
+ * reached through the file-level suppression; the alignment-line members are Column's own.
  */
-class StepperScopeImpl : ViennaStepperScope, ColumnScope {
+class StepperScopeImpl : ViennaStepperScope, ColumnScope by ColumnScopeInstance {
 
     override fun Modifier.align(alignment: Alignment.Horizontal): Modifier =
         then(HorizontalAlignElement(alignment))

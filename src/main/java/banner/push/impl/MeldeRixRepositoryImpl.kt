@@ -19,9 +19,9 @@ internal class MeldeRixRepositoryImpl(
      * display point.
      */
     override suspend fun getBanners() = if (configActions.isEnabled())
-        mapper.mapBanners(api.getBanner())
+        mapper.map(api.getBanner())
     else
-        mapperOld.mapOldBanners(api.getBannersOld(BannerDisplayPointEntity.GENERAL_PUSH.value))
+        mapperOld.map(api.getBannersOld(BannerDisplayPointEntity.GENERAL_PUSH.value))
 
     /**
      * Checks the same flag as getBanners, so the shown report goes to the API the banners came

@@ -1,11 +1,13 @@
 package ru.telvoro.melderix.domain.repo
 
+import ru.telvoro.businessmodel.elbevel.BannersEntity
+
 /**
- * Neither call returns anything, so loaded banners must reach callers another way.
+ * getBanners returns the loaded banners; getBannerById only reports a banner as shown.
  */
 interface MeldeRixRepository {
 
-    suspend fun getBanners()
+    suspend fun getBanners(): BannersEntity
 
     suspend fun getBannerById(id: Long)
 
