@@ -5,7 +5,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.util.Base64
-import app.compose.util.UiHelpers
+import encryption.EncryptedSecret
 import app.connection.StringUtils
 import biometrics.result.EmptyState
 import biometrics.result.EncryptionFailed
@@ -25,7 +25,7 @@ class AndroidBiometricDataCipher(
     private val authValidityDurationSeconds: Int
 ) : BiometricDataCipher {
 
-    override fun encrypt(password: SecretPasswordEntity?, cipher: Cipher): UiHelpers {
+    override fun encrypt(password: SecretPasswordEntity?, cipher: Cipher): EncryptedSecret {
         return try {
             // The IV is stored as encryptionKey; initDecryptCipher needs the same IV to decrypt.
             val iv = cipher.iv

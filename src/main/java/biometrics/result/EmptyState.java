@@ -1,14 +1,13 @@
 package biometrics.result;
 
-import app.compose.util.BaseState;
+import encryption.EncryptedSecret;
 
 /**
- * Stateless, so reuse INSTANCE; every instance passes 0 to BaseState.
+ * Stateless, so reuse INSTANCE.
  */
-public final class EmptyState extends BaseState {
+public final class EmptyState extends EncryptedSecret {
     public static final EmptyState INSTANCE = new EmptyState();
 
     public EmptyState() {
-        super(0);
     }
 }

@@ -1,8 +1,8 @@
 package biometrics.result
 
-import app.compose.util.UiHelpers
+import encryption.EncryptedSecret
 
 /**
  * Equality delegates to the wrapped exception's equals, usually identity.
  */
-data class EncryptionFailed(val exception: Exception) : UiHelpers(0)
+data class EncryptionFailed(val exception: Exception) : EncryptedSecret()

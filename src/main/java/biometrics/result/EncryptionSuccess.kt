@@ -1,8 +1,8 @@
 package biometrics.result
 
-import app.compose.util.UiHelpers
+import encryption.EncryptedSecret
 
 /**
  * The generated toString prints both the key and the encrypted data.
  */
-data class EncryptionSuccess(val encryptionKey: String, val encryptedData: String) : UiHelpers(0)
+data class EncryptionSuccess(val encryptionKey: String, val encryptedData: String) : EncryptedSecret()
