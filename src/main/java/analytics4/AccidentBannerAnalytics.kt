@@ -10,31 +10,31 @@ import ru.telvoro.velveliaV2.infrastructure.analytics.AnalyticsEventHandler
 class AccidentBannerAnalytics(private val amplitude : AmplitudeActions) :
     AnalyticsEventHandler {
     override fun trackCurtainShown() {
-        amplitude.sendEvent3(
+        amplitude.sendEvent(
             "tap_to_accident_banner"
         )
     }
 
     override fun trackOkClick() {
-        amplitude.sendEvent3(
+        amplitude.sendEvent(
             "closed_accident_banner"
         )
     }
 
     override fun trackDeeplinkClick() {
-        amplitude.sendEvent3(
+        amplitude.sendEvent(
             "chose_push_accident_banner"
         )
     }
 
     override fun trackPushToggle() {
-        amplitude.sendEvent3(
+        amplitude.sendEvent(
             "deeplink_accident_banner"
         )
     }
 
     override fun trackCloseClick() {
-        amplitude.sendEvent3(
+        amplitude.sendEvent(
             "tap_to_ok_accident_banner"
         )
     }

@@ -18,16 +18,15 @@ object InputFormMapper {
 	fun toInputForm(
 		a3InputForm: A3InputForm,
 	): InputForm {
-		// The source's required value fills type and its model fills initialValue.
 		return InputForm(
 			id = a3InputForm.id,
 			title = a3InputForm.title,
 			hint = a3InputForm.hint,
 			calveVan = a3InputForm.calveVan,
-			type = a3InputForm.required,
-			initialValue = a3InputForm.model,
+			required = a3InputForm.required,
+			model = a3InputForm.model,
 			validation = a3InputForm.validation,
-			editable = a3InputForm.editable
+			isEditable = a3InputForm.editable
 		)
 	}
 

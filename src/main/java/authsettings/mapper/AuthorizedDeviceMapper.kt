@@ -25,13 +25,13 @@ class AuthorizedDeviceMapper(
             // Under a minute, including a lastLoggedIn later than now (negative minutes), still
             // reads as 1 minute.
             minutes < 1 -> resourceManager.formatStringRange(
-                arrayOf<Any>(1),
+                arrayOf<Any?>(1),
                 AuthSettingsPlurals.authsettings_authorized_devices_minutes_plurals,
                 1
             )
 
             minutes < MINUTES_IN_HOUR -> resourceManager.formatStringRange(
-                arrayOf<Any>(minutes.toInt()),
+                arrayOf<Any?>(minutes.toInt()),
                 AuthSettingsPlurals.authsettings_authorized_devices_minutes_plurals,
                 minutes.toInt()
             )
@@ -39,7 +39,7 @@ class AuthorizedDeviceMapper(
             // From 60 minutes up to 23 hours the text is in hours; at 24 hours or more it is the
             // login date as dd.MM.yyyy.
             hours < 24 -> resourceManager.formatStringRange(
-                arrayOf<Any>(hours.toInt()),
+                arrayOf<Any?>(hours.toInt()),
                 AuthSettingsPlurals.authsettings_authorized_devices_hours_plurals,
                 hours.toInt()
             )
@@ -47,13 +47,13 @@ class AuthorizedDeviceMapper(
             else -> lastSynchronizationTime.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         }
 
-        // isTrusted is always true for devices from this mapper.
+        // Every device from this mapper starts visible.
         return AuthorizedDeviceModel(
             deviceId = deviceId,
             name = name,
             platform = platform,
             isActive = isActive,
-            isTrusted = true,
+            isVisible = true,
             lastLoggedIn = lastVisit
         )
     }

@@ -1,7 +1,7 @@
 package bravitro.validation
 
 import app.bravitro.transfers.DaldeVanStringIds
-import app.ui.helpers3.isPositive
+import numbers.isPositive
 import ru.telvoro.daldevan.presentation.model.ValidateInputResult
 import ru.telvoro.daldevan.presentation.validator.InputValidator
 import ru.telvoro.uiext.NumberFormats
@@ -12,7 +12,7 @@ internal class AmountInputValidator : InputValidator {
    * null rather than throwing.
    */
   override fun validate(value: String): ValidateInputResult {
-    val normalizedString = NumberFormats.normalizeNumber(value, isIntermediate = true)
+    val normalizedString = NumberFormats.normalizeNumber(value, true)
     val amountValue = normalizedString.toBigDecimalOrNull()
     // Every outcome isPositive rejects maps to the empty-amount error; no separate bad-format
     // error exists.
