@@ -1,6 +1,6 @@
 package androidfragment;
 
-import app.util.StringBuilders;
+import app.util.CommonUtils2;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public final class FragmentContainerFactory implements Function1 {
         if (fragmentContainerView != null) {
             return fragmentContainerView;
         }
-        throw new IllegalStateException(StringBuilders.appendIntAndString(new StringBuilder("AndroidView has not created a container for "), this.containerId, " yet").toString());
+        throw new IllegalStateException(CommonUtils2.appendIntAndString(new StringBuilder("AndroidView has not created a container for "), this.containerId, " yet").toString());
     }
 
     @Override
