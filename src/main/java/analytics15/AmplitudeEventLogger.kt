@@ -53,7 +53,7 @@ class AmplitudeEventLogger(
     fun logActionClick(
         screenId: String,
         creditType: String?,
-        actionElement: ActionElement,
+        actionElement: ActionType2,
         deeplink:String?
     ) {
         val attributes = buildMap<String, String> {

@@ -40,6 +40,10 @@ open class PreferencesBase(private val prefs: SharedPreferences) {
     /** An absent key reads as an empty set. */
     fun readStringSet(key: String): Set<String> = prefs.getStringSet(key, null) ?: emptySet()
 
+    fun putStringSet(key: String, values: Set<String>) {
+        prefs.edit().putStringSet(key, values).apply()
+    }
+
     /** An absent key (or a stored null) reads as [default], never as null. */
     @JvmOverloads
     fun readString(key: String, default: String = ""): String = prefs.getString(key, default) ?: default

@@ -20,7 +20,7 @@ internal class StoryInteractorImpl(
     }
 
     override fun getStoryTitle(): String? {
-        val title = configActions.getEnvironment()
+        val title = configActions.environment
         // The environment value serves as the story id; blank or already-viewed values give null.
         return if (title.isNotBlank() && storyPreferences.readStringSet("cc_acc_viewed_story_ids").contains(title).not()) title else null
     }

@@ -2,7 +2,7 @@ package ru.telvoro.brimemex.domain.interactor
 
 interface StoryInteractor {
 
-    fun getStoryTitle(): String
+    fun getStoryTitle(): String?
 
     /**
      * Returns Unit?, so the only thing callers can tell apart is null versus non-null.
