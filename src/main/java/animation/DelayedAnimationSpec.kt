@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package animation
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.StartDelayVectorizedAnimationSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorizedAnimationSpec
 
@@ -23,8 +27,8 @@ class DelayedAnimationSpec<T>(
     val animationSpec: AnimationSpec<T> = animationSpec
 
     override fun <V : AnimationVector> vectorize(typeConverter: TwoWayConverter<T, V>): VectorizedAnimationSpec<V> {
-        // The wrapped spec is vectorized with the same converter and then paired with delayMillis.
-        return FlowCollectorLambda(animationSpec.vectorize(typeConverter), delayMillis)
+        // The wrapped spec is vectorized with the same converter and then delayed by delayMillis.
+        return StartDelayVectorizedAnimationSpec(animationSpec.vectorize(typeConverter), delayMillis * 1_000_000L)
     }
 
     /**
