@@ -30,19 +30,20 @@ class SourceDestinationItemInflater :
         val layout = root as ConstraintLayout
         // Required children are looked up in turn; missingId ends up as the first one not found
         var missingId = Ids.endGuidLine
-        // Both guidelines and the icon are only checked for presence. None of them is passed to
-        // the binding.
-        if ((ViewLookup.findChildViewById(missingId, root) as Guideline?) != null) {
+        val endGuidLine = ViewLookup.findChildViewById(missingId, root) as Guideline?
+        if (endGuidLine != null) {
             missingId = Ids.footerTextView
             val footerTextView = ViewLookup.findChildViewById(missingId, root) as ViennaTextView?
             if (footerTextView != null) {
                 missingId = Ids.iconImageView
-                if ((ViewLookup.findChildViewById(missingId, root) as ImageView?) != null) {
+                val iconImageView = ViewLookup.findChildViewById(missingId, root) as ImageView?
+                if (iconImageView != null) {
                     missingId = Ids.lowerSubtitleTextView
                     val lowerSubtitleTextView = ViewLookup.findChildViewById(missingId, root) as ViennaTextView?
                     if (lowerSubtitleTextView != null) {
                         missingId = Ids.startGuidLine
-                        if ((ViewLookup.findChildViewById(missingId, root) as Guideline?) != null) {
+                        val startGuidLine = ViewLookup.findChildViewById(missingId, root) as Guideline?
+                        if (startGuidLine != null) {
                             missingId = Ids.titleTextView
                             val titleTextView = ViewLookup.findChildViewById(missingId, root) as ViennaTextView?
                             if (titleTextView != null) {
@@ -50,13 +51,13 @@ class SourceDestinationItemInflater :
                                 val upperSubtitleTextView =
                                     ViewLookup.findChildViewById(missingId, root) as ViennaTextView?
                                 if (upperSubtitleTextView != null) {
-                                    // The root is passed twice, once as the root and once as the
-                                    // layout.
                                     return C2cV2ItemSourceDestinationBinding(
                                         layout,
-                                        layout,
+                                        endGuidLine,
                                         footerTextView,
+                                        iconImageView,
                                         lowerSubtitleTextView,
+                                        startGuidLine,
                                         titleTextView,
                                         upperSubtitleTextView,
                                     )
