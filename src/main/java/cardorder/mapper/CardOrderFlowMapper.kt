@@ -23,12 +23,12 @@ class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
                 description = from.description,
                 labels = from.labels.map { label ->
                     CardOrderFlowEntity.OptionItem.Label(
-                            text = label.description,
-                            hasInvertColor = label.hasInvertColor
+                            title = label.description,
+                            isActive = label.hasInvertColor
                     )
                 },
                 payload = from.payload,
-                screens = from.screenGoTo.map {
+                screenAction = from.screenGoTo.map {
                     toScreenAction(it)
                 }
         )
@@ -40,9 +40,9 @@ class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
                 condition = from.condition
         )
         fun toEntity(from:CardOrderFlowDTO)= CardOrderFlowEntity(
-                startScreenId = from.startScreenGoTo,
-                screenPayload = from.payload,
-                screens = from.screens.map {
+                initialScreenId = from.startScreenGoTo,
+                initialPayload = from.payload,
+                steps = from.screens.map {
                     // This when is used as a value, so it must cover every ScreenType. A new type
                     // must get a branch before this compiles.
                     when(it.type){
@@ -50,7 +50,7 @@ class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
                         // ThirdPerson and HomeScreen carry just the screen id, dropping title,
                         // options and payload.
                         CardOrderFlowDTO.ScreenType.Map -> CardOrderFlowStep.External.Map(
-                                screenId = it.id,
+                                id = it.id,
                                 screenActions = StableList(it.screenGoTo.map {
                                     toScreenAction(it)
                                 })
@@ -59,7 +59,7 @@ class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
                         CardOrderFlowDTO.ScreenType.ThirdPerson ->CardOrderFlowStep.External.ThirdPerson(it.id)
                         CardOrderFlowDTO.ScreenType.HomeScreen ->CardOrderFlowStep.External.HomeScreen(it.id)
                         CardOrderFlowDTO.ScreenType.Account -> CardOrderFlowStep.Internal.Account(
-                                screenId = it.id,
+                                id = it.id,
                                 title = it.title,
                                 screenActions = StableList(it.screenGoTo.map {
                                     toScreenAction(it)
@@ -79,35 +79,35 @@ class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
                                 payload = it.payload
                         )
                         CardOrderFlowDTO.ScreenType.Status -> CardOrderFlowStep.Internal.Status(
-                                screenId = it.id,
+                                id = it.id,
                                 title= it.title,
                                 screenActions = StableList(it.screenGoTo.map {
                                     toScreenAction(it)
                                 }),
                                 iconImg= it.iconImg,
                                 description= it.description,
-                                buttonItems= it.options.map {
+                                buttons= StableList(it.options.map {
                                     // On a Status screen, options become buttons. The option title
                                     // turns into button text and its labels and description are
                                     // dropped.
                                     CardOrderFlowEntity.ButtonItem(
-                                            text = it.title,
+                                            title = it.title,
                                             payload = it.payload,
-                                            screenActions = StableList(it.screenGoTo.map {
+                                            screenAction = StableList(it.screenGoTo.map {
                                                 toScreenAction(it)
                                             })
                                     )
-                                }
+                                })
                         )
                         CardOrderFlowDTO.ScreenType.Address -> CardOrderFlowStep.Internal.Address(
-                                screenId = it.id,
+                                id = it.id,
                                 title = it.title,
                                 screenActions = StableList(it.screenGoTo.map{
                                     toScreenAction(it)
                                 })
                         )
                         CardOrderFlowDTO.ScreenType.Option -> CardOrderFlowStep.Internal.Option(
-                                screenId = it.id,
+                                id = it.id,
                                 title = it.title,
                                 screenActions = StableList(it.screenGoTo.map{
                                     toScreenAction(it)
@@ -123,7 +123,7 @@ class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
                     toShortAccount(it)
                 },
                 // screen id -> ids of the screens reachable from the screen itself and from its options
-                screenForCondition = from.screens.associate {
+                graph = from.screens.associate {
                     // Targets keep their order, screen-level first, then each option's, and
                     // duplicates are not removed. For example, screenGoTo [2] with options going
                     // to [3] and [2, 4] gives [2, 3, 2, 4]. If two screens share an id, associate

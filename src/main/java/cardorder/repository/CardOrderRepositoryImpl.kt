@@ -21,6 +21,6 @@ internal class CardOrderRepositoryImpl(
     /**
      * Sends the entity to the order-flow endpoint and converts the response back to an entity.
      */
-    override suspend fun saveCardOrder(entity: CardOrderEntity) =
+    override suspend fun getCardOrderFlow(entity: CardOrderEntity) =
         CardOrderFlowMapper.toEntity(api.getCardOrderFlow(entity))
 }

@@ -1,11 +1,13 @@
 package ru.telvoro.cardorder.domain.repo
 
+import ru.telvoro.businessmodel.cardorder.DebitOpenProductEntity
 import ru.telvoro.cardorder.domain.entity.CardOrderEntity
+import ru.telvoro.cardorder.domain.entity.CardOrderFlowEntity
 
 interface CardOrderRepository {
-    suspend fun getCardOrder(): CardOrderEntity
+    suspend fun getCardOrder(): List<DebitOpenProductEntity>
     /**
-     * Takes null, while getCardOrder must always return a non-null entity.
+     * Fetches the order flow (its screens and their transitions) for the given order.
      */
-    suspend fun saveCardOrder(cardOrderEntity: CardOrderEntity?)
+    suspend fun getCardOrderFlow(cardOrderEntity: CardOrderEntity): CardOrderFlowEntity
 }
