@@ -1,8 +1,8 @@
 package dalrarix.analytics
 
-import app.cards.AccountProduct
+import app.cards.Account2
 import app.cards.AccountRef
-import app.cards.CardProduct
+import app.cards.Card2
 import ru.telvoro.accountdetailsv2.AmplitudeActions
 import ru.telvoro.accountdetailsv2.presentation.ui.miles.infrastructure.DalraRixAnalyticsTracker
 import ru.telvoro.businessmodel.account.Account
@@ -42,7 +42,7 @@ class AmplitudeDalraRixTracker(
         // For a card, account_type is fixed to "current" and account.typeId is never read. Any
         // other AccountRef sends no event.
         when (productType) {
-            is AccountProduct -> {
+            is Account2 -> {
                 // The typeId name is lowercased, e.g. CURRENT is sent as "current".
                 val accountDalraRixInfo: Map<String, Any> = mapOf(
                     "account_type" to account.typeId.name
@@ -56,7 +56,7 @@ class AmplitudeDalraRixTracker(
                 )
             }
 
-            is CardProduct -> {
+            is Card2 -> {
                 val accountDalraRixInfo: Map<String, Any> = mapOf(
                     "account_type" to "current",
                     "screen" to "card",

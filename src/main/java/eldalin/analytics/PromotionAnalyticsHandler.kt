@@ -18,7 +18,7 @@ internal class PromotionAnalyticsHandler(
      * mode is not reflected. Kotlin's default lazy is synchronized.
      */
     private val employeeFlagLazy: Lazy<String> = lazy {
-        if (clientManager.isEmployeeMode()) "yes" else "no"
+        if (clientManager.isEmployee) "yes" else "no"
     }
 
     override fun trackSettingsOpened(model: EldaLinModel) {
