@@ -9,7 +9,7 @@ class OnNotZeroChartItemClick(
     val cashbackAmount: BigDecimal,
     val month: LocalDate,
     val subtitle: Subtitle,
-) : BannerCarouselScope() {
+) : ChipEvent() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OnNotZeroChartItemClick) return false

@@ -3,7 +3,7 @@ package cashback.events
 /**
  * Equality and hash depend only on offerId, so clicks on the same offer compare equal.
  */
-class OnOfferItemClick(val offerId: String) : BannerCarouselScope() {
+class OnOfferItemClick(val offerId: String) : ChipEvent() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OnOfferItemClick) return false
