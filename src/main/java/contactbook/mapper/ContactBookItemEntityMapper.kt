@@ -9,13 +9,13 @@ import ru.telvoro.contactbook.presentation.mapper.ContactBookItemToEntityMapper
 class ContactBookItemEntityMapper : ContactBookItemToEntityMapper {
 
     /**
-     * Name and phone are wrapped in their domain value types, while the photo URI and contact
-     * source pass through unchanged.
+     * Name and phone are wrapped in their domain value types (the stored phone must parse), while
+     * the photo URI and contact source pass through unchanged.
      */
     override fun map(from: ContactBookItem) = ContactBookEntity.Contact(
-        name = ContactName(from.name),
-        phoneNumber = PhoneNumber(from.phoneNumber),
-        logo = from.photoUri,
-        source = from.contactSource,
+        contactName = ContactName(from.name),
+        phoneNumber = PhoneNumber.parseOrThrow(from.phoneNumber),
+        photoUri = from.photoUri,
+        contactSource = from.contactSource,
     )
 }
