@@ -1,8 +1,11 @@
 package ru.telvoro.advent.domain.interactor
 
+import ru.telvoro.businessmodel.account.Account
+import ru.telvoro.businessmodel.card.Card
+
 interface IsNtbUseCase {
     /**
-     * ntb may be null, while storyNtb is always a non-null list.
+     * Whether the client is new to the bank, judged by the opening dates of its cards and accounts.
      */
-    fun isNtbMatch(ntb: List<String>?, storyNtb: List<String>): Boolean
+    fun isNtbMatch(cards: List<Card>, accounts: List<Account>): Boolean
 }
