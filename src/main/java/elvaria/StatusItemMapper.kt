@@ -13,11 +13,11 @@ class StatusItemMapper {
      */
     fun toStatusItemModel(entity: RestructuringFlowEntity.ItemEntity): RestructuringItemModel.StatusItemModel = RestructuringItemModel.StatusItemModel(
         id = entity.id,
-        title = entity.value,
+        value = entity.value,
         description = entity.description,
-        iconId = IconMapRegistry.iconMap().getOrDefault(requireNotNull(entity.image),
+        imageResId = IconMapRegistry.iconMap().getOrDefault(requireNotNull(entity.image),
             ViennaIconIds.vienna_icon_info_ring),
         backgroundColor = requireNotNull(entity.backgroundColor),
-        iconTint = requireNotNull(entity.iconColor)
+        iconColor = requireNotNull(entity.iconColor)
     )
 }
