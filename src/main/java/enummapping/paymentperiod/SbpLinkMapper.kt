@@ -46,10 +46,10 @@ class SbpLinkMapper(
             )
         // The whole accounts list is passed on, not only the matched one.
         return SbpLinkModel(
-            brandName = headerTitle,
-            serviceName = sbpLinkEntity.subscriptionServiceName,
+            serviceName = headerTitle,
+            serviceDescription = sbpLinkEntity.subscriptionServiceName,
             accountNumber = balanceAccount,
-            amount = combinedBalanceText,
+            accountAmount = combinedBalanceText,
             accounts = accounts,
             legalName = sbpLinkEntity.legalName,
         )
@@ -62,7 +62,7 @@ class SbpLinkMapper(
         account?.let { acc ->
             resourceManager.getFormattedString(
                 SubscriptionsStrings.subscription_sbp_link_account_number,
-                resourceManager.getString(acc.typeId.nameResId),
+                resourceManager.getString(acc.typeId.getNameResId()),
                 acc.getMaskedCba(),
             )
         }.orEmpty()
