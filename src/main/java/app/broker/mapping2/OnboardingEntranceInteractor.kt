@@ -40,7 +40,7 @@ class OnboardingEntranceInteractor(
     private var loadJob: Job? = null
     private var canOpenJob: Job? = null
 
-    override fun openBrokerScreen(screen: BrokerScreen, deeplink: String?) {
+    override fun openBrokerScreen(screen: BrokerScreen?, deeplink: String?) {
         launchFlow(
             screen,
             ProductScope.BROKER,

@@ -12,10 +12,10 @@ public class AppEntranceViewModel(
 ) : BaseViewModel<CoreViewState, CoreViewEvent>() {
 
     internal fun handleEvent(viewEvent: StartEvent) {
-        // Progress is shown before the interactor starts the broker screen. No start value is
-        // passed, only the event's source.
+        // Progress is shown before the interactor starts the broker screen. No screen is passed,
+        // only the event's source.
         router.setProgressVisible(true)
-        appEntranceInteractor.openBrokerScreen(start = null, source = viewEvent.source)
+        appEntranceInteractor.openBrokerScreen(screen = null, source = viewEvent.source)
     }
 
     override fun perform(event: CoreViewEvent) {

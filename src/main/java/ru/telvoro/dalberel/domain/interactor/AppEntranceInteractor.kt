@@ -4,8 +4,8 @@ import ru.telvoro.businessmodel.broker.BrokerScreen
 
 interface AppEntranceInteractor {
     /**
-     * accountId is nullable, so a screen may open without one.
+     * Both are nullable: without a screen the flow picks its own start, and source may be absent.
      */
-    fun openBrokerScreen(brokerScreen: BrokerScreen, accountId: String?)
+    fun openBrokerScreen(screen: BrokerScreen?, source: String?)
     fun onExit()
 }
