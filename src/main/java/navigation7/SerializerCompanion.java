@@ -4,17 +4,19 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
+import ru.telvoro.pririnix.presentation.navigation.Edit;
+
 /**
- * Companion of [EditRoute] exposing its generated serializer.
+ * Companion of [Edit] exposing its generated serializer.
  */
 public final class SerializerCompanion {
 
     /**
-     * Returns the single shared EditRouteSerializer instance on every call.
+     * Returns the plugin-generated serializer of Edit on every call.
      */
     @NotNull
-    public final KSerializer<EditRoute> serializer() {
-        return EditRouteSerializer.INSTANCE;
+    public final KSerializer<Edit> serializer() {
+        return Edit.Companion.serializer();
     }
 
 }
