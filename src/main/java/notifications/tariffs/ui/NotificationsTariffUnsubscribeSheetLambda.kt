@@ -2,7 +2,7 @@ package notifications.tariffs.ui
 
 import ru.telvoro.evbeto.presentation.ui.fragment.NotificationsTariffUnsubscribeConfirmationBottomSheet
 
-class NotificationsTariffUnsubscribeSheetLambda(
+internal class NotificationsTariffUnsubscribeSheetLambda(
     val sheet: NotificationsTariffUnsubscribeConfirmationBottomSheet,
     val variant: Int
 ) : Function0<Any> {
