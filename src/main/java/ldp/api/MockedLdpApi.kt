@@ -1,7 +1,10 @@
 package ldp.api
 
 import app.autotest.MockInterceptor
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.plmarketplace.data.network.api.LdpApi
+import ru.telvoro.plmarketplace.domain.entity.MarketplaceLoanPartnerLeadEntity
+import ru.telvoro.plmarketplace.domain.entity.MarketplaceScreenEntity
 
 // Registers canned responses for each call before delegating to the wrapped API.
 class MockedLdpApi(
@@ -9,7 +12,7 @@ class MockedLdpApi(
     private val ldpApi: LdpApi
 ) : LdpApi {
 
-    override suspend fun createPartnerLead(): LdpApi.CreateLeadAO {
+    override suspend fun createPartnerLead(): OtpConfirmationResult<MarketplaceLoanPartnerLeadEntity> {
         // The canned response is registered before delegating so the interceptor can answer this
         // request; registration repeats on each call.
         autoTestMocker.registerPathMock(ldpApi::createPartnerLead).respondOk(403, "plmarketplace_lead_ao.json")
@@ -19,7 +22,7 @@ class MockedLdpApi(
         return ldpApi.createPartnerLead()
     }
 
-    override suspend fun getLoanPartnerUrl(leadId: String): LdpApi.LoanPartnersURL {
+    override suspend fun getLoanPartnerUrl(leadId: String): MarketplaceLoanPartnerLeadEntity {
         autoTestMocker.registerPathMock(ldpApi::getLoanPartnerUrl).respondOk(
             200,
             "plmarketplace_lead_success_result.json"
@@ -27,7 +30,7 @@ class MockedLdpApi(
         return ldpApi.getLoanPartnerUrl(leadId)
     }
 
-    override suspend fun getMarketplaceScreenData(id: String): PageDto {
+    override suspend fun getMarketplaceScreenData(id: String): MarketplaceScreenEntity {
         autoTestMocker.registerPathMock(ldpApi::getMarketplaceScreenData).respondOk(
             200,
             "plmarketplace_screen_data.json"

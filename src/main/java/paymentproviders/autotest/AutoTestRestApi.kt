@@ -3,6 +3,7 @@ package paymentproviders.autotest
 import app.autotest.MockInterceptor
 import java.net.HttpURLConnection
 import ru.telvoro.paymentproviders.data.network.api.RestApi
+import ru.telvoro.paymentproviders.data.network.dto.PaymentProvidersDto
 
 class AutoTestRestApi(
     private val autoTestMocker: MockInterceptor,
@@ -13,9 +14,9 @@ class AutoTestRestApi(
      * The mock is registered on every call, before delegating. category and params are passed to
      * restApi unchanged, and its result is returned as is.
      */
-    override suspend fun getPaymentOnlineProviderByCategoryV2(category: String, params: Map<String, String>): PaymentsOnlineProviderEntity =
+    override suspend fun getPaymentOnlineProviderByCategoryV2(category: String, params: Map<String, String>): PaymentProvidersDto? =
         autoTestMocker.registerPathMock(
-            pathMapping = restApi::getPaymentOnlineProviderByCategoryV2
+            method = restApi::getPaymentOnlineProviderByCategoryV2
         ).respondOk(
             statusCode = HttpURLConnection.HTTP_OK,
             jsonAssetName = "paymentproviders_providers.json"

@@ -16,13 +16,13 @@ class DemoSwitchingRestApi(
      * isEnabled is read on every call, so switching demo mode takes effect without rebuilding this
      * object.
      */
-    override suspend fun getTariffs(scope: String?) = if (isDemo.isEnabled()) {
+    override suspend fun getTariffs(scope: String) = if (isDemo.isEnabled()) {
         mockRestApi.getTariffs(scope)
     } else {
         restApi.getTariffs(scope)
     }
 
-    override suspend fun changeTariff(request: NewTariffRequestDto?) = if (isDemo.isEnabled()) {
+    override suspend fun changeTariff(request: NewTariffRequestDto) = if (isDemo.isEnabled()) {
         mockRestApi.changeTariff(request)
     } else {
         restApi.changeTariff(request)

@@ -46,12 +46,12 @@ internal class DemoSwitchingLdpApi(
     override suspend fun answer(body: RestructuringAnswerRequestEntity) =
         currentApi().answer(body)
 
-    override suspend fun faq(programId: String) =
+    override suspend fun faq(programId: String?) =
         currentApi().faq(programId)
 
     override suspend fun faqV2(
         programId: String,
-        sessionId: String,
+        sessionId: String?,
     ) = currentApi().faqV2(programId, sessionId)
 
     override suspend fun getPrograms(sessionId: String) =

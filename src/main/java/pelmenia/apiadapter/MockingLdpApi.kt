@@ -28,14 +28,14 @@ internal class MockingLdpApi(
     /**
      * faq and faqV2 register the same response file, so both versions get identical mocked data.
      */
-    override suspend fun faq(programId: String) =
+    override suspend fun faq(programId: String?) =
         autoTestMocker.registerPathMock(ldpApi::faq)
             .respondOk(HttpURLConnection.HTTP_OK, "elvaria_faq_response.json")
             .let { ldpApi.faq(programId) }
 
     override suspend fun faqV2(
         programId: String,
-        sessionId: String,
+        sessionId: String?,
     ) = autoTestMocker.registerPathMock(ldpApi::faqV2)
         .respondOk(HttpURLConnection.HTTP_OK, "elvaria_faq_response.json")
         .let { ldpApi.faqV2(programId, sessionId) }
