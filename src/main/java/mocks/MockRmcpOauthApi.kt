@@ -3,9 +3,10 @@ package mocks
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.sso.data.network.api.rmcp.RmcpOauthApi
-import ru.telvoro.sso.data.network.dto.ChangePasswordResponseDto
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.sso.data.network.dto.SetPasswordRequestDto
-import ru.telvoro.sso.data.network.dto.UserDetailsResponseDto
+import ru.telvoro.sso.domain.entity.AuthResponseEntity
+import ru.telvoro.sso.domain.entity.UserDetailsResponseEntity
 import ru.telvoro.sso.domain.entity.ProfileCredentialsEntity
 import ru.telvoro.sso.domain.entity.SetPasswordResponseEntity
 import ru.telvoro.sso.domain.entity.UserRegistrationDetailsEntity
@@ -18,13 +19,13 @@ class MockRmcpOauthApi(
     private val autoTestMocker: MockInterceptor,
     private val restApi: RmcpOauthApi
 ): RmcpOauthApi {
-    override suspend fun getUserDetails(): UserDetailsResponseDto {
+    override suspend fun getUserDetails(): UserDetailsResponseEntity {
         (autoTestMocker.registerPathMock(restApi::getUserDetails) as GarroNiaMock).respondOk(200, "rmcp_user_details.json")
 
         return restApi.getUserDetails()
     }
 
-    override suspend fun changePasswordOtp(profileCredentialsEntity: ProfileCredentialsEntity): ChangePasswordResponseDto {
+    override suspend fun changePasswordOtp(profileCredentialsEntity: ProfileCredentialsEntity): OtpConfirmationResult<AuthResponseEntity> {
         // Two response files are passed: the first for the forbidden case and the second for
         // success.
         autoTestMocker.registerPathMock(restApi::changePasswordOtp)

@@ -4,9 +4,10 @@ import app.autotest.MockInterceptor
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.sso.NetworkActions
 import ru.telvoro.sso.data.network.api.rmcp.RmcpOauthApi
-import ru.telvoro.sso.data.network.dto.ChangePasswordResponseDto
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.sso.data.network.dto.SetPasswordRequestDto
-import ru.telvoro.sso.data.network.dto.UserDetailsResponseDto
+import ru.telvoro.sso.domain.entity.AuthResponseEntity
+import ru.telvoro.sso.domain.entity.UserDetailsResponseEntity
 import ru.telvoro.sso.domain.entity.ProfileCredentialsEntity
 import ru.telvoro.sso.domain.entity.SetPasswordResponseEntity
 import ru.telvoro.sso.domain.entity.UserRegistrationDetailsEntity
@@ -25,7 +26,7 @@ class SwitchingRmcpOauthApi(
     /**
      * networkActions is used only in this initializer, so it is not stored as a property.
      */
-    private val realRestApi by lazy { networkActions.getApi<RmcpOauthApi>() }
+    private val realRestApi by lazy { networkActions.getRmcpOauthApi() }
 
     /**
      * A getter, not a stored value: demo mode is checked on every call, so toggling it switches
@@ -33,15 +34,15 @@ class SwitchingRmcpOauthApi(
      */
     private val restApi get() = if(demoMode.isEnabled()) mockRestApi else realRestApi
 
-    override suspend fun getUserDetails(): UserDetailsResponseDto {
+    override suspend fun getUserDetails(): UserDetailsResponseEntity {
         return restApi.getUserDetails()
     }
 
-    override suspend fun changePasswordOtp(profileCredentialsEntity: ProfileCredentialsEntity): ChangePasswordResponseDto {
+    override suspend fun changePasswordOtp(profileCredentialsEntity: ProfileCredentialsEntity): OtpConfirmationResult<AuthResponseEntity> {
         return restApi.changePasswordOtp(profileCredentialsEntity)
     }
 
-    override suspend fun setPassword(passwordRequestDto: SetPasswordRequestDto): SetPasswordResponseEntity {
+    override suspend fun setPassword(passwordRequestDto: SetPasswordRequestDto): SetPasswordResponseEntity? {
         return restApi.setPassword(passwordRequestDto)
     }
 
