@@ -14,6 +14,13 @@ import ru.telvoro.qualetra.data.network.dto.OptionsDto
 import ru.telvoro.qualetra.data.network.dto.TextDto
 import ru.telvoro.qualetra.data.network.dto.otp.TransferInstallmentDto
 import ru.telvoro.core.model.DemoMode
+import ru.telvoro.qualetra.domain.entity.BenefitsEntity
+import ru.telvoro.qualetra.domain.entity.DescriptionEntity
+import ru.telvoro.qualetra.domain.entity.OptionsDetailsEntityV3
+import ru.telvoro.qualetra.domain.entity.OptionsEntity
+import ru.telvoro.qualetra.domain.entity.ProfileEntity
+import ru.telvoro.qualetra.domain.entity.RetrieveInitialDataEntity
+import ru.telvoro.qualetra.domain.entity.StatementEntity
 
 /**
  * Chooses between the mocked and the real API on every call, so a change to demo mode applies to
@@ -41,23 +48,23 @@ class QualeTraRestApiSwitch(
     override suspend fun transferInstallment(request: TransferInstallmentDto) =
         if (demoMode.isEnabled()) mockC2CRestApi.transferV3(request) else c2cRestApi.transferV3(request)
 
-    override suspend fun getOptionsDetailsV3(request: OptionsDetailsDtoV3): Any {
+    override suspend fun getOptionsDetailsV3(request: OptionsDetailsDtoV3): OptionsDetailsEntityV3 {
         return getLdpRestApi().getInstallmentOptionsDetailsV3(request)
     }
 
-    override suspend fun getInstallmentOptions2(request: OptionsDto): Any {
+    override suspend fun getInstallmentOptions2(request: OptionsDto): OptionsEntity {
         return getLdpRestApi().getInstallmentOptions(request)
     }
 
-    override suspend fun getBenefits(): Any {
+    override suspend fun getBenefits(): BenefitsEntity {
         return getLdpRestApi().getInstallmentBenefits()
     }
 
-    override suspend fun getInstallmentText2(request: TextDto): Any {
+    override suspend fun getInstallmentText(request: TextDto): DescriptionEntity {
         return getLdpRestApi().getInstallmentText(request)
     }
 
-    override suspend fun getCardInfo(): Any {
+    override suspend fun getCardInfo(): RetrieveInitialDataEntity {
         return if (demoMode.isEnabled()) mockC2CRestApi.getCards() else c2cRestApi.getCards()
     }
 
@@ -65,11 +72,11 @@ class QualeTraRestApiSwitch(
      * The same card id is passed to either API, so mocked statements are looked up by real card
      * ids.
      */
-    override suspend fun getStatementById(cardId: Long): Any {
+    override suspend fun getStatementById(cardId: Long): StatementEntity {
         return if (demoMode.isEnabled()) mockRoRestApi.getAccountStatement(cardId) else roRestApi.getAccountStatement(cardId)
     }
 
-    override suspend fun checkAvailability(request: AvailabilityDto): Any {
+    override suspend fun checkAvailability(request: AvailabilityDto): ProfileEntity {
         return getLdpRestApi().getInstallmentAvailability(request)
     }
 
