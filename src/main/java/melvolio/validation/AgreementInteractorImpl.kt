@@ -14,10 +14,10 @@ class AgreementInteractorImpl(
     }
 
     /**
-     * Combines the client's identity with the card's accountCb, stored as cardAccountNumber. If
-     * either repository read throws, nothing is saved.
+     * Combines the client's identity with the card's accountCb, stored as cardAccountNumber, and
+     * returns the agreement text. If either repository read throws, nothing is saved.
      */
-    override suspend fun acceptAgreement() {
+    override suspend fun acceptAgreement(): String? {
         val client = repository.getClient()
         val card = repository.getCardInfo()
         val agreement = AgreementEntity(
@@ -29,6 +29,6 @@ class AgreementInteractorImpl(
             accountCb = card.accountCb,
             passportNumber = client.passportNumber
         )
-        repository.saveAgreement(agreement)
+        return repository.saveAgreement(agreement)
     }
 }

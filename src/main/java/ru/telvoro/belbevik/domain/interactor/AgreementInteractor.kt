@@ -4,7 +4,7 @@ import ru.telvoro.belbevik.domain.entity.CardInfoEntity
 
 interface AgreementInteractor {
 
-    suspend fun acceptAgreement(): Boolean
+    suspend fun acceptAgreement(): String?
 
     /**
      * Nullable here, while the repository's getCardInfo returns a non-null entity.

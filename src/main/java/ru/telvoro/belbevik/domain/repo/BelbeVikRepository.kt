@@ -23,9 +23,9 @@ interface BelbeVikRepository {
     fun cacheClient(client: ClientEntity)
 
     /**
-     * Метод сохраняет соглашение
+     * Метод сохраняет соглашение и возвращает его текст
      * */
-    suspend fun saveAgreement(agreement: AgreementEntity)
+    suspend fun saveAgreement(agreement: AgreementEntity): String?
 
     fun getClient(): ClientEntity
 
