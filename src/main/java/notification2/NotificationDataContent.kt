@@ -3,7 +3,7 @@ package notification2
 import androidx.compose.runtime.Composable
 import ru.telvoro.notification.presentation.ui.compose.internal.data.BaseNotificationData
 import ru.telvoro.notification.presentation.ui.compose.internal.data.SnackbarData
-import snackbar.Snackbar
+import app.ui.actions.Snackbar
 
 /**
  * Контент по умолчанию для отображения события.
