@@ -30,21 +30,21 @@ class MockNtbGatewayRestApi(
     /**
      * This is a 200 response with a null body, and no request is sent.
      */
-    override suspend fun getSopd(): Response<ResponseBody> = Response.success(200, null)
+    override suspend fun getSopd(): Response<ResponseBody> = Response.success<ResponseBody>(200, null)
 
     override suspend fun getApplicationFormWithChanges(requestBody: FormWithChangesParamsDto): Response<ResponseBody> =
-        Response.success(200, null)
+        Response.success<ResponseBody>(200, null)
 
     override suspend fun getApplicationFormWithoutChanges(requestBody: FormWithoutChangesParamsDto): Response<ResponseBody> =
-        Response.success(200, null)
+        Response.success<ResponseBody>(200, null)
 
     /**
      * Signing reports Success with null fields, so no OTP step happens.
      */
-    override suspend fun signApplicationForm(): OtpConfirmationResult = OtpConfirmationResult.Success(null, null)
+    override suspend fun signApplicationForm(): OtpConfirmationResult<Unit> = OtpConfirmationResult.Success(null, null)
 
     override suspend fun checkActiveMeeting() =
         restApi.checkActiveMeeting()
 
-    override suspend fun signSopd(): OtpConfirmationResult = OtpConfirmationResult.Success(null, null)
+    override suspend fun signSopd(): OtpConfirmationResult<Unit> = OtpConfirmationResult.Success(null, null)
 }
