@@ -9,16 +9,15 @@ import ru.telvoro.otpv2.domain.interactor.OtpEventInteractor
 import kotlinx.coroutines.channels.BufferOverflow
 
 class OtpEventNotifier : OtpEventInteractor {
-    val eventFlow: h2_2 = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1)
-    override fun getEventFlow(): b2_2 {
-        return u_2.f(eventFlow)
-    }
+    private val events: h2_2<OtpEvent> = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1)
+    override val eventFlow: b2_2<OtpEvent>
+        get() = u_2.f(events)
 
     /**
-     * A null operationName is sent as an empty string, and the OTP type is passed by its enum
-     * name.
+     * A null operationName, or no info at all, is sent as an empty string, and the OTP type is
+     * passed by its enum name.
      */
-    override fun emitEvent(type: OtpEvent.Type, data: OtpInformationEntity) {
-        eventFlow.e(OtpEvent(type, data.operationName ?: "", data.otpType.name))
+    override fun emitEvent(type: OtpEvent.Type, info: OtpInformationEntity?) {
+        events.tryEmit(OtpEvent(type, info?.operationName.orEmpty(), info?.otpType?.name.orEmpty()))
     }
 }
