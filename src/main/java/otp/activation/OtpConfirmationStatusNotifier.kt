@@ -8,17 +8,16 @@ import ru.telvoro.otpv2.domain.interactor.OtpConfirmationStatusNotifyInteractor
 import kotlinx.coroutines.channels.BufferOverflow
 
 class OtpConfirmationStatusNotifier : OtpConfirmationStatusNotifyInteractor {
-    val statusFlow: h2_2 = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1)
+    private val statuses: h2_2<OtpSessionStatus<*>> = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1)
 
     /**
-     * Every status goes into the single shared statusFlow that getStatusFlow wraps, with no
-     * filtering here.
+     * Every status goes into the single shared flow that statusFlow wraps, with no filtering
+     * here.
      */
-    override fun getStatusFlow(): b2_2 {
-        return u_2.f(statusFlow)
-    }
+    override val statusFlow: b2_2<OtpSessionStatus<*>>
+        get() = u_2.f(statuses)
 
-    override fun notifyStatus(status: OtpSessionStatus) {
-        statusFlow.e(status)
+    override fun notifyStatus(status: OtpSessionStatus<*>) {
+        statuses.tryEmit(status)
     }
 }
