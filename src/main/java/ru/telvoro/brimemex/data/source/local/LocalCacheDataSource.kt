@@ -1,12 +1,17 @@
 package ru.telvoro.brimemex.data.source.local
 
+import ru.telvoro.brimemex.data.network.dto.PaymentOnlineTypeDto
+
 interface LocalCacheDataSource {
     /**
-     * A null result is distinct from an empty list; callers must handle both.
+     * Whether the cached payment types are still within their time to live.
      */
-    suspend fun loadTransfers(): List<Any>?
+    suspend fun loadTransfers(): Boolean
 
-    suspend fun clearTransfers()
+    /**
+     * The cached payment types; null when nothing was saved, which is distinct from an empty list.
+     */
+    suspend fun clearTransfers(): List<PaymentOnlineTypeDto>?
 
-    suspend fun saveTransfers(params: List<Any>)
+    suspend fun saveTransfers(list: List<PaymentOnlineTypeDto>)
 }
