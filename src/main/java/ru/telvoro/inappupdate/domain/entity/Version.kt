@@ -8,3 +8,12 @@ fun Int.toVersion(): Version {
     val vZ = this / 1000000 % 1000
     return Version(vZ, vY, vX)
 }
+
+/**
+ * Версия приложения: major.minor.patch.
+ */
+data class Version(
+    val major: Int,
+    val minor: Int,
+    val patch: Int,
+)
