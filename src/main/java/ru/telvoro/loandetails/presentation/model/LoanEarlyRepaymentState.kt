@@ -3,14 +3,14 @@ package ru.telvoro.loandetails.presentation.model
 import androidx.annotation.DrawableRes
 import androidx.annotation.Size
 import androidx.annotation.StringRes
-import collections.SizedList
+import collections.StableList
 import loandetails.impl.LoanDetailsStrings
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.mvvm.CoreViewState
 
 data class LoanEarlyRepaymentState(
     @Size
-    val items: SizedList<LoanEarlyRepaymentItem>
+    val items: StableList<LoanEarlyRepaymentItem>
 ) : CoreViewState {
 
     companion object {
@@ -21,7 +21,7 @@ data class LoanEarlyRepaymentState(
          */
         fun initial(): LoanEarlyRepaymentState {
             return LoanEarlyRepaymentState(
-                items = SizedList(
+                items = StableList(
                     listOf(
                         LoanEarlyRepaymentItem(
                             title = LoanDetailsStrings.loandetails_early_repayment_part,
