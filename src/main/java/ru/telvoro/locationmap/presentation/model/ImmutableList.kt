@@ -1,5 +1,12 @@
 package ru.telvoro.locationmap.presentation.model
 
+import collections.StableList
+
+/**
+ * The map's read-only list: the project's [StableList] under the name this package uses.
+ */
+public typealias ImmutableList<T> = StableList<T>
+
 /**
  * Create [ImmutableList]
  */
