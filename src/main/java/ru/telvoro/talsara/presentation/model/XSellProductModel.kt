@@ -1,14 +1,12 @@
 package ru.telvoro.talsara.presentation.model
 
-import features.FeatureList
-
 /**
  * features and pictureUrl may be null, so readers must handle their absence.
  */
 data class XSellProductModel(
     val name: String,
     val type: String,
-    val features: FeatureList?,
+    val features: List<String>?,
     val background: String,
     val buttonColor: String,
     val activeBtnColor: String,
