@@ -1,7 +1,7 @@
 package ru.telvoro.carddeliveryv2.domain.repo
 
 import ru.telvoro.carddeliveryv2.domain.entity.AddressChangeDataEntity
-import stream.DataStream
+import kotlinx.coroutines.flow.SharedFlow
 
 /** Репозиторий для работы с адресами */
 internal interface AddressRepository {
@@ -10,9 +10,9 @@ internal interface AddressRepository {
      * Address changes are exposed only as a stream; there is no synchronous getter for the current
      * value.
      */
-    fun observeAddressChange(): DataStream<AddressChangeDataEntity>
+    fun observeAddress(): SharedFlow<AddressChangeDataEntity>
 
-    fun clear()
+    fun clearAddress()
 
-    fun setAddressChange(data: AddressChangeDataEntity)
+    fun saveAddress(addressChangeDataEntity: AddressChangeDataEntity)
 }
