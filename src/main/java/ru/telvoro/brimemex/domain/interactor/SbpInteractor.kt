@@ -1,7 +1,6 @@
 package ru.telvoro.brimemex.domain.interactor
 
 import kotlinx.coroutines.flow.Flow
-import sbp.SbpLinkSource
 
 interface SbpInteractor {
 
@@ -10,6 +9,6 @@ interface SbpInteractor {
     /**
      * Not suspending: it returns an SbpLinkSource directly for the given String account id.
      */
-    fun createSbpLink(accountId: String): SbpLinkSource
+    fun createSbpLink(accountId: String): Flow<*>
 
 }
