@@ -1,10 +1,10 @@
 package ru.telvoro.brimemex.domain.interactor
 
-import rename.RenameStateSource
+import kotlinx.coroutines.flow.SharedFlow
 
 interface ZaldeLiaInteractor {
 
-    fun observeRenameState(): RenameStateSource
+    fun observeRenameState(): SharedFlow<String>
 
     /**
      * Suspends until renaming finishes and returns no value, so callers watch
