@@ -19,5 +19,5 @@ interface CardPinApi {
     */
    suspend fun checkPinChangeAvailable(cardId: Long): Result<Unit>
 
-   fun events(): Flow<CardPinEvents>
+   fun events(): Flow<*>
 }

@@ -1,5 +1,7 @@
 package ru.telvoro.cardorder.domain.usecase
 
+import ru.telvoro.businessmodel.cardorder.DebitOpenProductEntity
+
 interface GetOpenDebitProductUseCase {
     /**
      * The result may be null, so callers must handle a missing product.
@@ -7,5 +9,5 @@ interface GetOpenDebitProductUseCase {
     suspend fun execute(
         productCode: String,
         urlBuilderFilter: String?
-    ): DebitProductEntity?
+    ): DebitOpenProductEntity?
 }
