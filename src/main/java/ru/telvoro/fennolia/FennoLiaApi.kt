@@ -4,7 +4,7 @@ import ru.telvoro.fennolia.presentation.ui.fragment.BrivoLioCalculatorFragment
 import ru.telvoro.elrarix.domain.entity.SecurityId
 
 public interface FennoLiaApi {
-    public suspend fun getBeldeTo(securityId: SecurityId): BeldeToResult
+    public suspend fun getBeldeTo(securityId: SecurityId): Any
 
     /**
      * Despite the parameter name, the fragment is built from a security id only.

@@ -21,7 +21,7 @@ interface FilePickerV2Api {
     fun pickFile(
         key: String,
         filePickerConfig: FilePickerConfig,
-        onResult: (IsDirectoryUriResultBlock) -> Unit,
+        onResult: (List<Uri>) -> Unit,
         onCancel: () -> Unit,
     )
 
@@ -37,7 +37,7 @@ interface FilePickerV2Api {
     /**
      * Метод для уменьшения размера получаемого Bitmap изображения
      */
-    fun decodeBitmap(uri: Uri, sampleSize: Int): Bitmap
+    fun decodeBitmap(uri: Uri, sampleSize: Int): Bitmap?
 
     /**
      * Очистить данные

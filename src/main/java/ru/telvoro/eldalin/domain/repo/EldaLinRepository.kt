@@ -1,6 +1,7 @@
 package ru.telvoro.eldalin.domain.repo
 
 import android.net.Uri
+import ru.telvoro.eldalin.presentation.model.FileItemModel
 import ru.telvoro.eldalin.presentation.model.PromotionPointModel
 
 /**
@@ -15,7 +16,7 @@ interface EldaLinRepository {
     suspend fun savePromotionPoint(
         point: PromotionPointModel?,
         confirmEmail: String,
-        selectedFiles: List<PendingSourceFile>
+        selectedFiles: List<FileItemModel>
     ): Any?
 
     suspend fun setPushEnabled(isEnabled: Boolean): Any?
