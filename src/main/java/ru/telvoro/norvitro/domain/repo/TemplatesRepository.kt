@@ -2,6 +2,7 @@ package ru.telvoro.norvitro.domain.repo
 
 import app.flow.Flow3
 
+import ru.telvoro.norvitro.domain.entity.TemplateModuleEntity
 import ru.telvoro.norvitro.domain.entity.TemplatesData
 
 interface TemplatesRepository {
@@ -13,7 +14,7 @@ interface TemplatesRepository {
      */
     fun getTemplatesFlow(): Flow3<TemplatesData?>
 
-    suspend fun saveTemplates(templates: List<TemplatesResponse.Template>)
+    suspend fun saveTemplates(templates: List<TemplateModuleEntity>)
 
     suspend fun setTemplatesEnabled(templatesEnabled: Boolean)
 }
