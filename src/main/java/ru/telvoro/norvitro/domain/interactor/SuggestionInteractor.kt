@@ -1,13 +1,13 @@
 package ru.telvoro.norvitro.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface SuggestionInteractor {
 
-    val suggestions : Flow2<List<Suggestion>>
+    val suggestions : SharedFlow<Boolean>
     /**
      * Picks a suggestion by integer id and suspends, unlike clearSuggestions.
      */
-    suspend fun applySuggestion(suggestionId: Int)
+    suspend fun applySuggestion(suggestionId: Int): Boolean
     fun clearSuggestions()
 }
