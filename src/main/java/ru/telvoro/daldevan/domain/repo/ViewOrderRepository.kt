@@ -1,16 +1,16 @@
 package ru.telvoro.daldevan.domain.repo
 
-import ru.telvoro.businessmodel.digitalrublecbrpmmodels.set.SETOrderEntity
 import ru.telvoro.daldevan.data.network.dto.EnvelopeRequestDto
+import ru.telvoro.daldevan.data.network.dto.EnvelopeResponseDto
 import ru.telvoro.daldevan.data.network.dto.view.PossibilityCheckOperationRequestDto
 
 interface ViewOrderRepository {
     /**
      * A successful fetch may still carry null.
      */
-    suspend fun fetchOrder(request: EnvelopeRequestDto): Result<SETOrderEntity?>
+    suspend fun fetchOrder(request: EnvelopeRequestDto): EnvelopeResponseDto
     /**
      * Success may carry a null string, which differs from failure.
      */
-    suspend fun checkOperationPossibility(request: PossibilityCheckOperationRequestDto): Result<String?>
+    suspend fun checkOperationPossibility(request: PossibilityCheckOperationRequestDto): EnvelopeResponseDto
 }

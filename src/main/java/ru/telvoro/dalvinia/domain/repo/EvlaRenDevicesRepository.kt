@@ -1,8 +1,10 @@
 package ru.telvoro.dalvinia.domain.repo
 
+import evlaren.device.ConnectedDeviceEntity
+
 internal interface EvlaRenDevicesRepository {
 
-    suspend fun syncDevices(deviceToDelete: String, forceSync: Boolean): SyncDevicesResult
+    suspend fun syncDevices(deviceToDelete: String, forceSync: Boolean): List<ConnectedDeviceEntity>
 
     /**
      * Three String parameters; the argument order is easy to swap silently.
@@ -11,5 +13,5 @@ internal interface EvlaRenDevicesRepository {
         deviceToSync: String,
         deviceToRegister: String,
         deviceName: String
-    ): RegisterDeviceResult
+    )
 }
