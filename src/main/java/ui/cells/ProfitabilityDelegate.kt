@@ -45,10 +45,10 @@ class ProfitabilityDelegate :
         item as ProfitabilityItemType
         with(holder.binding as ProfitabilityBinding) {
             // The no-break space after #marker# keeps it on one line with the absolute value.
-            profitabilityView.setProfitability(
-                template = "#marker#\u00a0#absolute# (#relative#%) #description#",
-                amountString = item.amount,
-                profitValue = item.profitValue,
+            currentView.setProfitability(
+                pattern = "#marker#\u00a0#absolute# (#relative#%) #description#",
+                absolute = item.amount,
+                relative = item.profitValue,
                 description = item.description,
             )
         }

@@ -1,6 +1,6 @@
 package zennelio.items
 
-import databinding.NamedValueBinding
+import alrazo.cellbinding.NamedValueBinding
 import adapter.sticky.NamedValue
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
@@ -22,8 +22,8 @@ class HistoryDetailsNamedValueDelegate : ViewBindingDelegateAdapter() {
         item as NamedValue
         val binding = holder.binding as NamedValueBinding
         // Both texts are set on every bind, so a reused view keeps no text from an earlier item.
-        binding.nameText.text = item.name
-        binding.valueText.text = item.value
+        binding.nameView.text = item.name
+        binding.valueView.text = item.value
     }
 
 }

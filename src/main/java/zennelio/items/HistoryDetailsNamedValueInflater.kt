@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.NamedValueBinding
+import alrazo.cellbinding.NamedValueBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import zennelio.bridge.IdResources
 import zennelio.bridge.LayoutResources
