@@ -11,7 +11,7 @@ import ru.telvoro.talbenia.infrastructure.exception.DisputeSurveyException
 internal class DisputeSurveyExceptionMapper2(
     private val json: Json
 ) : HttpExceptionMapper {
-    override fun map(from: HttpException): Throwable =
+    override fun map(from: HttpException): DisputeSurveyException =
         if (from.code() == 403) {
 
             // A missing response or error body becomes an empty string, so decoding fails and the
@@ -28,7 +28,7 @@ internal class DisputeSurveyExceptionMapper2(
                 errorCode = error.errorCode,
                 errorMessage = error.errorMessage,
                 screen = error.screen,
-                tag = if (error.errorCode.isNotEmpty()) {
+                type = if (error.errorCode.isNotEmpty()) {
                     BlTag.BL
                 } else {
                     NetTag.NET
@@ -39,7 +39,7 @@ internal class DisputeSurveyExceptionMapper2(
             // Any status other than 403 skips body parsing, so no code, message or screen is
             // passed.
             DisputeSurveyException(
-                tag = NetTag.NET,
+                type = NetTag.NET,
                 cause = from
             )
         }

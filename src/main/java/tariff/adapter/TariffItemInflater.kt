@@ -22,8 +22,8 @@ object TariffItemInflater {
         }
         // Required children are checked in order; the first missing id is reported
         var id = IdResources.card
-        // The card only has to be present; it is not passed to the binding.
-        if ((ViewLookup.findChildViewById(id, itemTariff) as ViennaCardView?) != null) {
+        val card = ViewLookup.findChildViewById(id, itemTariff) as ViennaCardView?
+        if (card != null) {
             id = IdResources.description
             val description = ViewLookup.findChildViewById(id, itemTariff) as ViennaTextView?
             if (description != null) {
@@ -38,6 +38,7 @@ object TariffItemInflater {
                         if (tariffHitIcon != null) {
                             return LanroriaTariffItemBinding(
                                 itemTariff as FrameLayout,
+                                card,
                                 description,
                                 name,
                                 price,
