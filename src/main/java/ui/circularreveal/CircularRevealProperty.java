@@ -3,6 +3,7 @@ package ui.circularreveal;
 import android.util.Property;
 
 import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 public final class CircularRevealProperty extends Property {
     /**

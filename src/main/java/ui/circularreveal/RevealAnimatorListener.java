@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * Mode 0 reacts to both the start and the end of the reveal. Any other mode acts only at the end.
@@ -21,7 +22,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                this.widget.a();
+                this.widget.destroyCircularRevealCache();
                 return;
             default:
                 // The fetched info is changed in place, so setRevealInfo is still needed for the
@@ -39,7 +40,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                this.widget.e();
+                this.widget.buildCircularRevealCache();
                 return;
             default:
                 super.onAnimationStart(animator);

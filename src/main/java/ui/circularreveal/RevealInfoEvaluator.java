@@ -2,7 +2,8 @@ package ui.circularreveal;
 
 import android.animation.TypeEvaluator;
 
-import app.composeutil.ElnoLioHelpers;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+import com.google.android.material.math.MathUtils;
 
 public final class RevealInfoEvaluator implements TypeEvaluator {
     /**
@@ -10,15 +11,15 @@ public final class RevealInfoEvaluator implements TypeEvaluator {
      */
     public static final RevealInfoEvaluator INSTANCE = new RevealInfoEvaluator();
     // Reused for every frame, so the returned value is only valid until the next call
-    public final RevealInfo tempRevealInfo = new RevealInfo();
+    public final RevealInfo tempRevealInfo = new RevealInfo(0f, 0f, 0f);
 
     @Override
     public final Object evaluate(float f, Object startValueObj, Object endValueObj) {
         RevealInfo startValue = (RevealInfo) startValueObj;
         RevealInfo endValue = (RevealInfo) endValueObj;
-        float centerX = ElnoLioHelpers.lerp(startValue.centerX, endValue.centerX, f);
-        float centerY = ElnoLioHelpers.lerp(startValue.centerY, endValue.centerY, f);
-        float radius = ElnoLioHelpers.lerp(startValue.radius, endValue.radius, f);
+        float centerX = MathUtils.lerp(startValue.centerX, endValue.centerX, f);
+        float centerY = MathUtils.lerp(startValue.centerY, endValue.centerY, f);
+        float radius = MathUtils.lerp(startValue.radius, endValue.radius, f);
         RevealInfo revealInfo = this.tempRevealInfo;
         revealInfo.centerX = centerX;
         revealInfo.centerY = centerY;
