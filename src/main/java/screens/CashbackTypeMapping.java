@@ -9,15 +9,15 @@ public abstract class CashbackTypeMapping {
     static {
         // PAID reads 1, PAYOUT 2 and RESTRICTION 3. Any other status, or one absent at run time,
         // stays 0.
-        int[] mapping = new int[TransactionListConfig.Cashback.Status.values().length];
+        int[] mapping = new int[TransactionListConfig.Cashback.SubtitleType.values().length];
         try {
-            mapping[TransactionListConfig.Cashback.Status.PAID.ordinal()] = 1;
+            mapping[TransactionListConfig.Cashback.SubtitleType.PAID.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TransactionListConfig.Cashback.Status.PAYOUT.ordinal()] = 2;
+            mapping[TransactionListConfig.Cashback.SubtitleType.PAYOUT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TransactionListConfig.Cashback.Status.RESTRICTION.ordinal()] = 3;
+            mapping[TransactionListConfig.Cashback.SubtitleType.RESTRICTION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

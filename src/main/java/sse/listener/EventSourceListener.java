@@ -1,6 +1,6 @@
 package sse.listener;
 
-import http.Response2;
+import okhttp3.Response;
 
 import okhttp3.sse.EventSource;
 
@@ -12,7 +12,7 @@ public abstract class EventSourceListener {
 
     public abstract void onEvent(EventSource eventSource, String id, String type, String data);
 
-    public abstract void onFailure(EventSource eventSource, Throwable throwable, Response2 response);
+    public abstract void onFailure(EventSource eventSource, Throwable throwable, Response response);
 
-    public abstract void onOpen(EventSource eventSource, Response2 response);
+    public abstract void onOpen(EventSource eventSource, Response response);
 }
