@@ -2,7 +2,7 @@ package sorting
 
 import android.view.View
 import app.window.ViewCompatHelper
-import app.window.ViewElevation
+import androidx.core.view.ViewCompat
 import java.util.Comparator
 
 /**
@@ -17,8 +17,8 @@ class SortComparator(val cmpType: Int) : Comparator<Any> {
                 val view1 = o1 as View
                 val view2 = o2 as View
                 val viewMap = ViewCompatHelper.viewMap
-                val z1 = ViewElevation.getZ(view1)
-                val z2 = ViewElevation.getZ(view2)
+                val z1 = ViewCompat.getZ(view1)
+                val z2 = ViewCompat.getZ(view2)
 
                 // Higher views come first
                 when {
