@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.text.style.DynamicDrawableSpan
 import android.graphics.drawable.Drawable
 import kotlin.math.max
-import ru.telvoro.uiext.resourcesDpToPx
+import ru.telvoro.uiext.dpToPx
 
 class VerticalAlignSpan(
     private val context: Context,
@@ -94,7 +94,7 @@ class VerticalAlignSpan(
     private fun Int?.toPixels(): Int? {
         val spacing = this
         return if (spacing != null) {
-            context.resources.resourcesDpToPx(spacing).toInt()
+            context.resources.dpToPx(spacing.toFloat()).toInt()
         } else {
             null
         }
