@@ -1,19 +1,19 @@
 package ru.telvoro.rcapitalstrategyoperations.domain.interactor.zalrera.impl
 
-import ru.telvoro.rcapitalstrategyoperations.domain.entity.zalrera.SurveyQuestionEntity
+import ru.telvoro.rcapitalstrategyoperations.domain.entity.zalrera.ZalreRaSurveyEntity
 
 interface ProfilingSurveyAnswerIndexesInteractor {
 
     fun hasAnswerIndexes(): Boolean
 
-    fun generateAnswerIndexes(questions: List<SurveyQuestionEntity>)
+    fun saveAnswerIndexes(questions: List<ZalreRaSurveyEntity.Question>)
 
     /**
      * Returns a plain Int, so there is no null for a question without an index.
      */
-    fun getAnswerIndex(questionId: String): Int
+    fun findAnswerIndex(id: String): Int
 
     fun setAnswerIndex(answerIndex: Int, questionId: String)
 
-    fun restoreAnswerIndexes(questions: List<SurveyQuestionEntity>)
+    fun restoreAnswerIndexes(questions: List<ZalreRaSurveyEntity.Question>)
 }
