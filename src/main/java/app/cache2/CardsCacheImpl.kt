@@ -13,10 +13,10 @@ internal class CardsCacheImpl : CardsCache {
     private var destinationCards: LinkedHashMap<String, CardEntity>? = null
 
     /**
-     * Throws IllegalArgumentException until setSourceCards is called. Returns the stored map
+     * Throws IllegalArgumentException until setCards is called. Returns the stored map
      * itself, not a copy.
      */
-    override fun getSourceCards(): LinkedHashMap<String, CardEntity> {
+    override val cards: LinkedHashMap<String, CardEntity> get() {
         requireNotNull(sourceCards) {
             "метод getSourceCards был вызван до метода put"
         }
@@ -26,9 +26,9 @@ internal class CardsCacheImpl : CardsCache {
     /**
      * New destination cards are never kept as sources. The order of data is preserved.
      */
-    override fun setSourceCards(data: Map<String, CardEntity>) {
+    override fun setCards(cards: Map<String, CardEntity>?) {
         sourceCards = LinkedHashMap<String, CardEntity>().apply {
-            data.forEach { (key, value) ->
+            cards.orEmpty().forEach { (key, value) ->
                 if (value !is CardEntity.NewCard.NewDestinationCard) {
                     this[key] = value
                 }
@@ -36,7 +36,7 @@ internal class CardsCacheImpl : CardsCache {
         }
     }
 
-    override fun getDestinationCards(): LinkedHashMap<String, CardEntity> {
+    override val pendingCards: LinkedHashMap<String, CardEntity> get() {
         requireNotNull(destinationCards) {
             "метод getDestinationCards был вызван до метода put"
         }
@@ -44,14 +44,14 @@ internal class CardsCacheImpl : CardsCache {
     }
 
     /**
-     * Call after setSourceCards. If there is exactly one source card, its key is dropped from
+     * Call after setCards. If there is exactly one source card, its key is dropped from
      * destinations. Unset sources filter nothing. Salary Telvoro cards are always excluded.
      */
-    override fun setDestinationCards(data: Map<String, CardEntity>) {
+    override fun setPendingCards(pendingCards: Map<String, CardEntity>?) {
         val availableTemplateCards = if (sourceCards?.size == 1) {
-            data.filter { (key, _) -> !sourceCards!!.containsKey(key) }
+            pendingCards.orEmpty().filter { (key, _) -> !sourceCards!!.containsKey(key) }
         } else {
-            data
+            pendingCards.orEmpty()
         }
 
         destinationCards = LinkedHashMap<String, CardEntity>().apply {

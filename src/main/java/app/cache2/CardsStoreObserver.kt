@@ -1,7 +1,8 @@
 package app.cache2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import app.flow.Flow2
+import app.flow.FlowUtils
 import ru.telvoro.c2cv2.data.storage.DataStoreObserver
 import ru.telvoro.c2cv2.domain.entity.CardEntity
 
@@ -22,11 +23,11 @@ internal class CardsStoreObserver : DataStoreObserver {
     /**
      * Returns tryEmit's result, which is false while the buffer is full.
      */
-    override fun onCardsAdded(cards: List<CardEntity>) = sourceCardsChannel.tryEmit(cards)
+    override fun onCardsAdded(addedCards: List<CardEntity>) = sourceCardsChannel.tryEmit(addedCards)
 
-    override fun onCardsRemoved(cards: List<CardEntity>) = destinationCardsChannel.tryEmit(cards)
+    override fun onCardsRemoved(removedCards: List<CardEntity>) = destinationCardsChannel.tryEmit(removedCards)
 
-    override fun getAddedCardsFlow() = sourceCardsChannel.asSharedFlow()
+    override val addedCardsFlow: Flow2<List<CardEntity>> = FlowUtils.asSharedFlow(sourceCardsChannel)
 
-    override fun getRemovedCardsFlow() = destinationCardsChannel.asSharedFlow()
+    override val removedCardsFlow: Flow2<List<CardEntity>> = FlowUtils.asSharedFlow(destinationCardsChannel)
 }
