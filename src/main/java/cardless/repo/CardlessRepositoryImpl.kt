@@ -6,6 +6,7 @@ import ru.telvoro.businessmodel.account.AccountType
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.cardless.data.network.api.RestApi
 import ru.telvoro.cardless.data.network.dto.AccountDto
+import ru.telvoro.cardless.data.network.dto.AtmInfoDto
 import ru.telvoro.cardless.data.network.dto.CurrencySaleAccountListDto
 import ru.telvoro.cardless.data.network.dto.CurrencySaleRequestBody
 import ru.telvoro.cardless.data.network.dto.DepositAccountListDto
@@ -79,7 +80,7 @@ internal class CardlessRepositoryImpl(
         }
     }
 
-    override suspend fun withdrawCash(amount: Long): OtpConfirmationResult<*> {
+    override suspend fun withdrawCash(amount: Long): OtpConfirmationResult<Unit?> {
         val number = selectedAccount.value?.number
         // sessionId is read before the null check, so a missing session throws even when no
         // account is selected.
@@ -88,20 +89,20 @@ internal class CardlessRepositoryImpl(
         if (number == null) return OtpConfirmationResult.Cancelled()
         return api.withdraw(
             WithdrawRequestBody(
-                number = number,
+                accountNumber = number,
                 amount = amount,
                 sessionId = session
             )
         )
     }
 
-    override suspend fun createDeposit(): OtpConfirmationResult<*> {
+    override suspend fun createDeposit(): OtpConfirmationResult<Unit?> {
         val number = selectedAccount.value?.number
         val session = sessionId
         if (number == null) return OtpConfirmationResult.Cancelled()
         return api.deposit(
             DepositRequestBody(
-                number = number,
+                accountNumber = number,
                 sessionId = session
             )
         )
@@ -117,24 +118,24 @@ internal class CardlessRepositoryImpl(
         }
     }
 
-    override suspend fun fetchRates(): ConfirmSessionResult {
+    override suspend fun fetchRates(): AtmInfoDto {
         return api.confirmSession(sessionId)
     }
 
-    override suspend fun sellCurrency(amount: Long): OtpConfirmationResult<*> {
+    override suspend fun sellCurrency(amount: Long): OtpConfirmationResult<Unit?> {
         val number = selectedAccount.value?.number
         val session = sessionId
         if (number == null) return OtpConfirmationResult.Cancelled()
         return api.currencySale(
             CurrencySaleRequestBody(
-                number = number,
-                amount = amount,
+                accountNumber = number,
+                cashAmountForeignCurrency = amount,
                 sessionId = session
             )
         )
     }
 
-    override suspend fun runTransaction() {
+    override suspend fun cancelSession() {
         api.cancelSession(sessionId)
     }
 

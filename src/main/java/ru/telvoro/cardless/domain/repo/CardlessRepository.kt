@@ -7,8 +7,8 @@ interface CardlessRepository {
     fun getPreferences(): Flow3<*>
 
     suspend fun loadLimits(): Any?
-    suspend fun fetchDeposits(): Any?
-    suspend fun getInitDepositDetails(): Any?
+    suspend fun fetchAccounts(): Any?
+    suspend fun cancelSession(): Any?
     suspend fun createSession(): Any?
 
     suspend fun fetchRates(): Any?
@@ -23,10 +23,7 @@ interface CardlessRepository {
     ): Any?
 
     fun saveSaleData(data: CurrencySaleData)
-    /**
-     * Return type is non-null, so after clearSaleData this must still return a value or throw.
-     */
-    fun getSaleData(): CurrencySaleData
+    fun getSaleData(): CurrencySaleData?
     fun clearSaleData()
     fun getPendingOperations(): List<*>
 
