@@ -20,13 +20,12 @@ internal class RestAccountRepository(
     override suspend fun refreshAccounts() = api.getShortAccount()
 
     /**
-     * The id and the status go into AccountShortEntity in that order. Swapping the two parameters
-     * would send the status where the id is expected.
+     * The email and the code word go into AccountShortEntity in that order.
      */
-    override suspend fun updateAccountStatus(accountId: String, status: String) {
+    override suspend fun updateAccountStatus(email: String, codeWord: String?) {
         val shortAccount = AccountShortEntity(
-            accountId,
-            status,
+            email,
+            codeWord,
         )
         api.updateAccount(shortAccount)
     }

@@ -1,20 +1,24 @@
 package ru.telvoro.evrilio.domain.repo.account
 
+import ru.telvoro.evrilio.domain.entity.OperationActionsEntity
+import ru.telvoro.evrilio.domain.entity.account.AccountShortEntity
+import ru.telvoro.evrilio.domain.entity.accountstate.AccountStateEntity
+
 interface AccountRepository {
 
     /**
-     * status may be null. Every member suspends and returns an untyped Any?.
+     * codeWord may be null.
      */
     suspend fun updateAccountStatus(
-        status: String?
+        email: String,
+        codeWord: String?
     ): Any?
 
-    suspend fun loadAccounts(): Any?
+    suspend fun loadAccounts(): AccountStateEntity?
 
-    suspend fun refreshAccounts(): Any?
+    suspend fun refreshAccounts(): AccountShortEntity?
 
-    suspend fun sendAccountData(
-        accountUuid: String,
-        contractIdentifier: String
-    ): Any?
+    suspend fun fetchAccount(
+        strategyId: String
+    ): OperationActionsEntity?
 }
