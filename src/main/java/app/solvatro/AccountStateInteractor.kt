@@ -16,7 +16,7 @@ class AccountStateInteractor(
      */
     override suspend fun fetchBrasaVoAccount(defaultEmail: String?): Result<CylafenAccountStateResult> {
         val accountList = runCatching {
-            accountRepository.loadAccounts().problems
+            accountRepository.loadAccounts()!!.problems
         }
 
         // A failed load, including a failure reading problems, maps to Failure("account_state").
@@ -52,7 +52,7 @@ class AccountStateInteractor(
 
     suspend fun checkShortAccount(defaultEmail: String?): Result<CylafenAccountStateResult> {
         val shortAccount = runCatching {
-            accountRepository.refreshAccounts()
+            accountRepository.refreshAccounts()!!
         }
 
         if (shortAccount.isFailure) {

@@ -1,9 +1,8 @@
 package ru.telvoro.evrilio.domain.interactor.broker
 
+import ru.telvoro.businessmodel.cylafen.CylafenAccountStateResult
+
 interface JalraRiaAccountInteractor {
 
-    /**
-     * section is a plain String, and the result comes back untyped as Any?.
-     */
-    suspend fun updateBrasaVoAccount(section: String): Any?
+    suspend fun fetchBrasaVoAccount(defaultEmail: String?): Result<CylafenAccountStateResult>
 }
