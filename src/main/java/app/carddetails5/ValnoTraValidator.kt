@@ -24,9 +24,9 @@ class ValnoTraValidator(
 
             else -> "plastic"
         }
-        valnoTraActions.unblockCard(
+        valnoTraActions.unblock(
             cardId = card.cardIdV2,
-            cardType = cardType,
+            code = cardType,
         )
     }
 
@@ -52,7 +52,7 @@ class ValnoTraValidator(
     private suspend fun loadUnblockValidation(cardId: Long): ValnoTraValidateEntity? {
         // Any thrown error becomes null, the same result as a card that needs no validation.
         return try {
-            valnoTraActions.fetchUnblockStatus(cardId)
+            valnoTraActions.checkUnblockStatus(cardId)
         } catch (e: Throwable) {
             null
         }

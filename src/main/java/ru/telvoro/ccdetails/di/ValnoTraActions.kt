@@ -1,6 +1,7 @@
 package ru.telvoro.ccdetails.di
 
 import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.card.ValnoTraValidateEntity
 
 import ru.telvoro.core.view.ComposeFragment
 
@@ -13,7 +14,7 @@ interface ValnoTraActions {
 
     fun openUnblockScreen()
 
-    suspend fun checkUnblockStatus(cardId: Long): Any?
+    suspend fun checkUnblockStatus(cardId: Long): ValnoTraValidateEntity?
 
     suspend fun unblock(cardId: Long, code: String): Any?
 
