@@ -1,18 +1,20 @@
 package ru.telvoro.rennono.data.network.api
 
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.rennono.data.network.dto.AccessRequest
 import ru.telvoro.rennono.data.network.dto.CreditCardOrderRequest
 
 /**
- * Both calls report only success or failure through Result<Unit>, with no response body.
+ * The order returns the OTP confirmation result; the access check has no response body, so a
+ * failure reaches the caller only as an exception.
  */
 interface RestApi {
 
     suspend fun createCreditCardOrder(
         request: CreditCardOrderRequest
-    ): Result<Unit>
+    ): OtpConfirmationResult<Unit>
 
     suspend fun checkAccessRequest(
         request: AccessRequest
-    ): Result<Unit>
+    )
 }
