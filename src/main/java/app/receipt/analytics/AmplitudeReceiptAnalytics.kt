@@ -114,7 +114,7 @@ class AmplitudeReceiptAnalytics(private val amplitudeActions: AmplitudeActions) 
         receiptSizeKb: Int?,
         receiptFraud: Boolean
     ) {
-        val base = mutableMapOf(
+        val base = mutableMapOf<String, Any?>(
             "transaction_type" to legalReceiptParams.operationSubtype,
             "receipt_language" to currentLanguage(),
             "receipt_format" to "pdf",
@@ -135,7 +135,7 @@ class AmplitudeReceiptAnalytics(private val amplitudeActions: AmplitudeActions) 
         receiptFraud: Boolean,
         screenAction: String
     ) {
-        val base = mutableMapOf(
+        val base = mutableMapOf<String, Any?>(
             "transaction_type" to legalReceiptParams.operationSubtype,
             "receipt_language" to currentLanguage(),
             "receipt_format" to "pdf",

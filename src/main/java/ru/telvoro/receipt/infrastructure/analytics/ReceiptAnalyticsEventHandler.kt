@@ -3,42 +3,39 @@ package ru.telvoro.receipt.infrastructure.analytics
 import ru.telvoro.businessmodel.certificate.C2CReceiptAnalyticParams
 import ru.telvoro.businessmodel.certificate.LegalReceiptParams
 
-/**
- * Params arguments are nullable throughout, so events can be tracked even without receipt
- * parameters.
- */
 interface ReceiptAnalyticsEventHandler {
 
     /**
-     * isFailure marks the outcome; both error fields may be null.
+     * Both error fields may be null.
      */
     fun trackLegalReceiptDownload(
-        params: LegalReceiptParams?,
-        isFailure: Boolean,
-        url: String,
-        downloadError: String?,
-        downloadErrorPayload: String?,
+        legalReceiptParams: LegalReceiptParams,
+        receiptFraud: Boolean,
+        screenAction: String,
+        errorCode: String?,
+        errorMessage: String?,
     )
 
     fun trackLegalReceiptView(
-        legalReceiptParams: LegalReceiptParams?,
-        pdfReceiveException: Boolean,
+        legalReceiptParams: LegalReceiptParams,
+        isAvailable: Boolean,
     )
 
-    fun trackC2CReceiptSelection(c2cReceiptAnalyticParams: C2CReceiptAnalyticParams?)
+    fun trackC2CReceiptSelection(c2CReceiptAnalyticParams: C2CReceiptAnalyticParams)
+
+    fun trackLegalReceiptErrorCode(
+        legalReceiptParams: LegalReceiptParams,
+        downloadedReceiptSize: Int?,
+        isErrorSwitchOn: Boolean
+    )
 
     /**
-     * errorCode may be null, so an event can be sent without a code.
-     */
-    fun trackLegalReceiptErrorCode(params: LegalReceiptParams?, errorCode: Int?, isFailure: Boolean)
-
-    /**
-     * Like trackLegalReceiptErrorCode, plus an optional errorUrl.
+     * Like trackLegalReceiptErrorCode, plus the screen action.
      */
     fun trackLegalReceiptErrorDetails(
-        params: LegalReceiptParams?,
-        errorCode: Int?,
-        isFailure: Boolean,
-        errorUrl: String?
+        legalReceiptParams: LegalReceiptParams,
+        downloadedReceiptSize: Int?,
+        isSwitchOn: Boolean,
+        screenAction: String
     )
 }
