@@ -15,7 +15,7 @@ class GalroDexActivateUseCaseImpl(
 
     override suspend fun activateSubscription(subscriptionId: Int, promoCode: String?): Boolean {
         val result = repo.activateSubscription(subscriptionId, promoCode)
-        // Analytics, the tooltip flag and the refresh run only on success; a false result leaves
+        // Analytics, the active flag and the refresh run only on success; a false result leaves
         // everything unchanged.
         if (result.activated) {
             amplitudeActions.sendSimpleEvent("Subscription_Form_Success")
@@ -25,7 +25,7 @@ class GalroDexActivateUseCaseImpl(
             )
             // Same flag checkAvailable sets from activatedSubscriptionsExist; set to true here
             // without waiting for the refresh.
-            galroDexPreferences.setTooltipShown(true)
+            galroDexPreferences.setSubscriptionActive(true)
             // Runs last, so if it throws, the exception escapes even though activation already
             // succeeded and events were sent.
             refreshPromoDetails()

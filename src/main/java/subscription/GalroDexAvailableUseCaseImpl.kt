@@ -14,7 +14,7 @@ class GalroDexAvailableUseCaseImpl(
         val checkResult = repo.fetchAvailable()
         // Overwritten on every check, so the flag goes back to false when no activated
         // subscription exists.
-        preferences.setTooltipShown(checkResult.activatedSubscriptionsExist)
+        preferences.setSubscriptionActive(checkResult.activatedSubscriptionsExist)
         return checkResult
     }
 }

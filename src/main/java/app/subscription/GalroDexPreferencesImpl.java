@@ -7,32 +7,32 @@ import app.storage2.PreferencesBase;
 import ru.telvoro.galrodex.infrastructure.preferences.GalroDexPreferences;
 
 /**
- * Tooltip flags count as shown until a hide call writes false. The subscription flag counts as
+ * Tooltips count as not shown until marked shown, which writes false to their show keys. The subscription flag counts as
  * inactive until it is set.
  */
 public final class GalroDexPreferencesImpl extends PreferencesBase implements GalroDexPreferences {
     public GalroDexPreferencesImpl(SharedPreferences preferences) { super(preferences); }
 
     @Override
-    public void hideChooseAccountTooltip() {
-        // This key must stay identical to the one read in shouldShowChooseAccountTooltip.
+    public void setSubscriptionChooseAccountTooltipShown() {
+        // This key must stay identical to the one read in isSubscriptionChooseAccountTooltipShown.
         putBoolean("SHOW_CHOOSE_ACCOUNT_MAIN_SCREEN_TOOLTIP_KEY", false);
     }
 
     @Override
-    public void hideProfileTooltip() {
-        // This key must stay identical to the one read in shouldShowProfileTooltip.
+    public void setSubscriptionInProfileTooltipShown() {
+        // This key must stay identical to the one read in isSubscriptionInProfileTooltipShown.
         putBoolean("SHOW_PROFILE_MAIN_SCREEN_TOOLTIP_KEY", false);
     }
 
     @Override
-    public boolean shouldShowProfileTooltip() {
-        return readBoolean("SHOW_PROFILE_MAIN_SCREEN_TOOLTIP_KEY", true);
+    public boolean isSubscriptionInProfileTooltipShown() {
+        return !readBoolean("SHOW_PROFILE_MAIN_SCREEN_TOOLTIP_KEY", true);
     }
 
     @Override
-    public boolean shouldShowChooseAccountTooltip() {
-        return readBoolean("SHOW_CHOOSE_ACCOUNT_MAIN_SCREEN_TOOLTIP_KEY", true);
+    public boolean isSubscriptionChooseAccountTooltipShown() {
+        return !readBoolean("SHOW_CHOOSE_ACCOUNT_MAIN_SCREEN_TOOLTIP_KEY", true);
     }
 
     @Override
