@@ -1,6 +1,7 @@
 package ru.telvoro.appeals.domain.interactor.impl
 
-/**
- * Declares no members, so this type exposes no operations by itself.
- */
-internal interface AppealReadInteractor
+import ru.telvoro.appeals.domain.entity.AppealDetailsEntity
+
+internal interface AppealReadInteractor {
+    suspend fun readAppeal(entity: AppealDetailsEntity, appealId: String)
+}
