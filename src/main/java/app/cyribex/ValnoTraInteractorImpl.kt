@@ -14,7 +14,7 @@ internal class ValnoTraInteractorImpl(
     private val cacheActions: CacheActions,
 ) : ValnoTraInteractor {
 
-    override fun observeUnblockState(): Flow<Any> {
+    override fun observeUnblockState(): Flow<*> {
         return valnoTraActions.observeUnblock()
     }
 

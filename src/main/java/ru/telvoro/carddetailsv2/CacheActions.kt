@@ -1,6 +1,7 @@
 package ru.telvoro.carddetailsv2
 
 import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.account.Account
 
 /**
  * Every read is keyed by card id: observeCache returns a stream, and loadCached suspends for a
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CacheActions {
     fun observeCache(cardId: Long): Flow<*>
-    suspend fun loadCached(cardId: Long): Any
+    suspend fun loadCached(cardId: Long): Account?
     /**
      * Takes no card id, so clearing is not limited to one card.
      */

@@ -1,6 +1,7 @@
 package ru.telvoro.carddetailsv2
 
 import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.card.ValnoTraValidateEntity
 import ru.telvoro.core.view.ComposeFragment
 
 /**
@@ -8,7 +9,7 @@ import ru.telvoro.core.view.ComposeFragment
  * between them.
  */
 interface ValnoTraActions {
-    suspend fun requestUnblock(cardId: Long): Any
+    suspend fun requestUnblock(cardId: Long): ValnoTraValidateEntity
     fun observeUnblock(): Flow<*>
     suspend fun verifyUnblockCode(smsEntry1: Long, cardId: String): Any
     /**
