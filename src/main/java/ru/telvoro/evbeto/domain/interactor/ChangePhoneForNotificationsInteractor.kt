@@ -4,7 +4,7 @@ package ru.telvoro.evbeto.domain.interactor
  * Returns nothing, so a failed phone change surfaces only as an exception.
  */
 interface ChangePhoneForNotificationsInteractor {
-    suspend operator fun invoke(
+    suspend fun changePhone(
         cardId: Long,
         newPhone: String
     )

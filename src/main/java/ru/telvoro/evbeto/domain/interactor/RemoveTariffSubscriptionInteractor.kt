@@ -4,7 +4,7 @@ interface RemoveTariffSubscriptionInteractor {
     /**
      * Keyed by card alone: unlike activation, no tariff type is named.
      */
-    suspend operator fun invoke(
+    suspend fun removeTariffSubscription(
         cardId: Long
     )
 }
