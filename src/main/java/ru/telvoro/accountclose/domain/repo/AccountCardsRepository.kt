@@ -1,8 +1,10 @@
 package ru.telvoro.accountclose.domain.repo
 
+import ru.telvoro.businessmodel.card.Card
+
 interface AccountCardsRepository {
     /**
      * Takes a numeric account id, while the close status lookup takes a String id.
      */
-    suspend fun getCardsForAccount(accountId: Long): Result<List<CardEntity>>
+    suspend fun getAccountCards(accountId: Long): List<Card>
 }
