@@ -1,5 +1,6 @@
 package ru.telvoro.accountclose.domain.repo
 
+import ru.telvoro.businessmodel.account.AccountCloseStatus
 import ru.telvoro.businessmodel.account.AccountType
 
 interface AccountCloseStatusRepository {
@@ -9,5 +10,5 @@ interface AccountCloseStatusRepository {
     suspend fun getAccountCloseStatus(
         accountId: String,
         accountType: AccountType,
-    ): Result<AccountCloseStatusEntity>
+    ): AccountCloseStatus
 }
