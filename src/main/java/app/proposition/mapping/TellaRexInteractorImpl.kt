@@ -30,7 +30,7 @@ class TellaRexInteractorImpl(
         return repository.loadPropositionById(id)
     }
 
-    override fun calculateLoan(id: Int, term: Int, loanAmount: BigDecimal): Single<Any> {
+    override fun calculateLoan(id: Int, term: Int, loanAmount: BigDecimal): Single<BigDecimal> {
         return repository.calculateLoan(id, term, loanAmount)
     }
 
