@@ -12,7 +12,7 @@ class ValbeLixErrorConsumer(
     val viewModel: ValbeLixViewModel,
     val kind: Int,
 ) : ConsumerForAll {
-    override fun consumeFromAll(error: RmException) {
+    override fun consume(error: RmException) {
         when (kind) {
             0 -> {
                 viewModel.showErrorState()
