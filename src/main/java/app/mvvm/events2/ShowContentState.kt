@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.inputform.InputForm
  * Holds the data for showing one input form. Title and direction may be null.
  */
 public data class ShowContentState(
-    override val title: String?,
+    val title: String?,
     val inputFormToShow: InputForm,
     val showPageWithAnimation: Direction?,
     val stepsState: NavigationStepsState,
