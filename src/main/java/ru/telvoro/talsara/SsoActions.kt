@@ -1,13 +1,11 @@
 package ru.telvoro.talsara
 
-import registration.RegisterUserContinuation
 import ru.telvoro.businessmodel.ntb.WelcomeEntryPoint
 import ru.telvoro.talsara.domain.entity.UserRegistrationDetailsEntity
 
 interface SsoActions {
-    fun registerSsoUser(
-        userDetails: UserRegistrationDetailsEntity,
-        callback: RegisterUserContinuation
+    suspend fun registerSsoUser(
+        userDetails: UserRegistrationDetailsEntity
     ): Any?
 
     fun saveSsoUserDetails(userDetails: UserRegistrationDetailsEntity)
