@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import app.mainproducts.GuideToolbarLambda
-import popups.ShowPopupContinuation
-import app.resources.ids.CollectSignalContinuation
 
 interface AdventApi {
 
@@ -21,9 +19,9 @@ interface AdventApi {
 
     fun reset()
 
-    fun fetchData(onCountLoaded: ShowPopupContinuation): Any?
+    suspend fun fetchData(): Any?
 
-    fun loadCalendar(onCountLoaded: CollectSignalContinuation): Any?
+    suspend fun loadCalendar(): Any?
 
     fun reportEvent(event: String, param: String): Unit
 

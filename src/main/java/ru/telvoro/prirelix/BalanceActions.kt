@@ -1,6 +1,5 @@
 package ru.telvoro.prirelix
 
-import app.ixmeza.GhostOfferContinuation
 
 /**
  * Абстракция работы с балансом пользователя.
@@ -9,5 +8,5 @@ interface BalanceActions {
     /**
      * The result is untyped Any?, so callers must check its type before use.
      */
-    fun loadBalance(continuation: GhostOfferContinuation): Any?
+    suspend fun loadBalance(): Any?
 }

@@ -1,7 +1,6 @@
 package ru.telvoro.session
 
 import android.app.Application
-import app.auth2.RefreshContinuation
 import kotlinx.coroutines.flow.Flow
 
 interface SessionUtilsApi {
@@ -10,7 +9,7 @@ interface SessionUtilsApi {
     /**
      * Returns Any?, so callers must check the result's type themselves.
      */
-    fun refreshSession(scope: RefreshContinuation): Any?
+    suspend fun refreshSession(): Any?
     fun isSessionValid(): Boolean
 
     /**

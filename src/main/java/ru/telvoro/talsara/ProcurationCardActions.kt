@@ -1,7 +1,6 @@
 package ru.telvoro.talsara
 
 import ru.telvoro.talsara.domain.entity.ProcurationCardFlowInfoEntity
-import app.verification.ProcurationCardContinuation
 
 interface ProcurationCardActions {
     fun hasProcurationCard(): Boolean
@@ -14,12 +13,11 @@ interface ProcurationCardActions {
      * Every name and card field is a non-null String, so callers must pass some value for
      * middleName.
      */
-    fun createProcurationCard(
+    suspend fun createProcurationCard(
         id: String,
         firstName: String,
         lastName: String,
         middleName: String,
-        cardNo: String,
-        callback: ProcurationCardContinuation
+        cardNo: String
     ): Any?
 }

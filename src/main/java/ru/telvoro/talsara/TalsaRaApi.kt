@@ -1,14 +1,13 @@
 package ru.telvoro.talsara
 
-import app.auth.SubmitCredentialsContinuation
 import ru.telvoro.core.exception.RmException
 
 /**
- * Only setLoading suspends; submitCredentials reports through its callback and returns Any?.
+ * submitCredentials returns an untyped Any?.
  */
 interface TalsaRaApi {
 
-    fun submitCredentials(callback: SubmitCredentialsContinuation): Any?
+    suspend fun submitCredentials(): Any?
 
     suspend fun setLoading(isLoading: Boolean)
 

@@ -1,7 +1,6 @@
 package ru.telvoro.zalvoria
 
 import androidx.fragment.app.Fragment
-import broker.details.SupportModelContinuation
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.businessmodel.broker.BriviNexIds
 
@@ -10,6 +9,6 @@ interface MessagesActions
     fun getMessageFragment(noteIds: BriviNexIds): Fragment
 
     // Returns Any?, so null is a valid result and callers must not assume a type.
-    fun loadSupportMessages(type: BrokerMessageScreen.Support, callback: SupportModelContinuation): Any?
+    suspend fun loadSupportMessages(type: BrokerMessageScreen.Support): Any?
 
 }

@@ -1,18 +1,14 @@
 package ru.telvoro.digitalrublec2b.data.repo
 
-import app.qr.mapping.SubmitAmountCoroutine
-import app.qr.mapping.SubmitResumeContinuation
 import ru.telvoro.digitalrublec2b.domain.entity.BraviTroC2BPossibilityRequestEntity
 
 interface BraviTroC2BRepository {
     /**
-     * Both methods take explicit continuations instead of being suspend, and return untyped
-     * nullable values.
+     * Both methods return untyped nullable values.
      */
-    fun checkPossibility(
-        request: BraviTroC2BPossibilityRequestEntity,
-        continuation: SubmitAmountCoroutine
+    suspend fun checkPossibility(
+        request: BraviTroC2BPossibilityRequestEntity
     ): Any?
 
-    fun getTransferStatus(code: String, continuation: SubmitResumeContinuation) : Any?
+    suspend fun getTransferStatus(code: String) : Any?
 }
