@@ -1,6 +1,5 @@
 package ru.telvoro.selfbindingforthecard
 
-import callbacks.ActionCallback
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 
 /**
@@ -13,5 +12,5 @@ internal interface SuccessScreenActions {
      *
      * @param input Параметры экрана.
      */
-    fun showSuccessScreen(input: SuccessScreenParams, callback: ActionCallback): Any
+    suspend fun showSuccessScreen(input: SuccessScreenParams): Any
 }
