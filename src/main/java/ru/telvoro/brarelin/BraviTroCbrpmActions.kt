@@ -1,6 +1,5 @@
 package ru.telvoro.brarelin
 
-import brarelin.datepicker.SendHistoryPeriodCoroutine
 import okhttp3.Call
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.TlsTypeEntity
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.creategetwalletrequest.CreateGetWalletRequestEntity
@@ -17,8 +16,7 @@ interface BraviTroCbrpmActions {
 
     suspend fun fetchWallet(walletUsrId: String): Any?
 
-    fun requestWallet(
-        requestRequest: CreateGetWalletRequestEntity,
-        continuation: SendHistoryPeriodCoroutine
+    suspend fun requestWallet(
+        requestRequest: CreateGetWalletRequestEntity
     ): Any?
 }

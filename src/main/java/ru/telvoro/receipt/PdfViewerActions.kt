@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import app.multistep.MultiStepLambda
 import app.scope2.CoroutineScopeHolder
 
 import java.io.File
@@ -33,7 +32,7 @@ interface PdfViewerActions {
     /**
      * Returns Any?, so callers must check or cast the result and handle null.
      */
-    fun loadPdf(url: String, params: MultiStepLambda): Any?
+    suspend fun loadPdf(url: String): Any?
 
     fun sendAnalyticsEvent(message: String, eventType: String, eventAction: String, params: Map<String, String?>)
 }

@@ -1,6 +1,5 @@
 package ru.telvoro.telbetec
 
-import app.lounge.RefundSubmitCoroutine
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 
 interface SuccessScreenActions {
@@ -8,8 +7,7 @@ interface SuccessScreenActions {
     /**
      * Returns Any?, so callers must cast or ignore it; null is allowed.
      */
-    fun showSuccessScreen(
-        params: SuccessScreenParams,
-        submitCoroutine: RefundSubmitCoroutine
+    suspend fun showSuccessScreen(
+        params: SuccessScreenParams
     ): Any?
 }
