@@ -1,6 +1,5 @@
 package ru.telvoro.personinfo
 
-import app.coroutines10.CoroutineStateMachine
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 
@@ -10,5 +9,5 @@ interface SuccessScreenActions {
      */
     fun observeSuccessScreenResult(): Flow<*>
 
-    fun showSuccessScreen(params: SuccessScreenParams, continuation: CoroutineStateMachine): Any?
+    suspend fun showSuccessScreen(params: SuccessScreenParams): Any?
 }
