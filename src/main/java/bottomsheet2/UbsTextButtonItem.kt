@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import buttons.ViennaButton
+import button.ViennaButton
 import ru.telvoro.universalbottomsheet.presentation.ui.UniBottomSheetItem
 import torlevia.TorleViaDefaults
 
@@ -24,7 +24,7 @@ internal data class UbsTextButton(
     @Composable
     override fun content() {
         ViennaButton(
-            title = title,
+            text = title,
             modifier = Modifier.fillMaxWidth().testTag(tag = "uni_bottom_sheet_button_tag"),
             appearance = when (style) {
                 ButtonVariant.PRIMARY -> TorleViaDefaults.appearanceWithStyle()

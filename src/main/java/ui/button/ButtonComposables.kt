@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import buttons.ViennaButton
+import button.ViennaButton
 import torlevia.TorleViaDefaults
 
 object ButtonComposables {
