@@ -29,7 +29,8 @@ import ru.telvoro.accountdetailsv2.presentation.model.widgets.accountNavBarV3Wid
 import text.Text
 import theme.LocalViennaTypography
 import icons.R
-import palette.resolveColor
+import androidx.compose.ui.res.colorResource as resolveColor
+import app.ui.theme2.textStyle
 
 @Composable
 fun AccountNavBarV3Widget(
@@ -92,7 +93,7 @@ fun AccountNavBarV3Widget(
             }
             Text(
                 text = state.subtitle,
-                style = state.subtitleTextStyle,
+                style = state.subtitleTextStyle.textStyle(),
                 color = subtitleTextColor,
             )
         }
