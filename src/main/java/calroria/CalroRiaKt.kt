@@ -9,7 +9,7 @@ import com.bumptech.glide.p
 import com.bumptech.glide.r
 import com.bumptech.glide.s
 import graphics.paint.BasePainter
-import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents.ViennaSquircleModel
+import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaSquircleModel
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle
 import vienna.skeleton.SkeletonContainer
 import vienna.skeleton.SkeletonItem

@@ -1,6 +1,6 @@
 package calroria
 
-import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents
+import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaSquircleModel
 
 /**
  * contentDescription is always null, so only iconPainter tells two instances apart, in both equals
@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents
 class IconModel2(
     val iconPainter: n3.c_2,
     iconId: Int,
-) : ViennaCalroRiaContents.ViennaSquircleModel {
+) : ViennaSquircleModel {
     val contentDescription: String? = null
 
     override fun equals(other: Any?): Boolean {

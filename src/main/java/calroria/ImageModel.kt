@@ -1,10 +1,10 @@
 package calroria
 
-import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents
+import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaSquircleModel
 
 class ImageModel(
     val image: n3.c_2,
-): ViennaCalroRiaContents.ViennaSquircleModel {
+): ViennaSquircleModel {
     /**
      * Equality rests on image alone, matching a hash that varies only with image.hashCode().
      */

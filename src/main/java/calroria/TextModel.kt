@@ -1,8 +1,8 @@
 package calroria
 
-import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents
+import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaSquircleModel
 
-class TextModel(val text: String): ViennaCalroRiaContents.ViennaSquircleModel {
+class TextModel(val text: String): ViennaSquircleModel {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
