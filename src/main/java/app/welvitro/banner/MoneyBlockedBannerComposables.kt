@@ -6,8 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ru.telvoro.securebankmoneyblock.presentation.model.blockwidget.MoneyBlockedBannerState
-import statehelpers.rememberLiveDataStateOf
-import viennatip.ViennaTipWithDefaults
+import app.ui.state.rememberLiveDataStateOf
+import app.vienna.tips.ViennaTipWithDefaults
 import app.coroutines.tasks.MoneyBlockedBannerViewModel
 
 /**
@@ -23,13 +23,13 @@ fun MoneyBlockedBanner(
         modifier = modifier
             .fillMaxWidth(),
         title = stringResource(state.titleRes),
-        subtitle = stringResource(state.subtitleRes),
-        actionButtonTitle = state.buttonTitleRes?.run {
+        text = stringResource(state.subtitleRes),
+        primaryButtonText = state.buttonTitleRes?.run {
             // stringResource is only called when buttonTitleRes is non-null; otherwise the tip
             // gets a null button title.
             stringResource(this)
         },
-        eventDispatcher = eventDispatcher,
+        onClick = eventDispatcher,
     )
 }
 
