@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.text.TypographyText
+import text.TypographyText
 import app.ixtario.content.TypographyStyle
 import ru.telvoro.calvaro.domain.entity.OutlineEntity
 

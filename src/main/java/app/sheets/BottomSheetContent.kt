@@ -133,13 +133,13 @@ class BottomSheetContent(
             2 -> {
                 TypographyText(
                     text = localizedString(RestructuringStrings.elvaria_close_confirm_title),
-                    typography = TypographyStyle.H2,
+                    style = TypographyStyle.H2,
                     modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 12.dp, bottom = 16.dp),
                     color = ColorTokens.textPrimary
                 )
                 TypographyText(
                     text = localizedString(RestructuringStrings.elvaria_close_confirm_description),
-                    typography = TypographyStyle.B1_REGULAR,
+                    style = TypographyStyle.B1_REGULAR,
                     modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 8.dp, bottom = 12.dp),
                     color = ColorTokens.textPrimary
                 )

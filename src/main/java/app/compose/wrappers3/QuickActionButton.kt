@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
-import app.compose.text.TypographyText
+import text.TypographyText
 import app.compose7.IconComposable
 import app.ui.vienna.viennaClickableItem
 
