@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.text.ThemedText
+import text.ViennaText as ThemedText
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel

@@ -29,7 +29,7 @@ import ru.telvoro.notificationhistoryv2.presentation.model.UiNotificationItem
 import skeleton.rememberSkeletonColor
 import styles.defaultMiniButtonStyle
 import styles.miniButtonStyle
-import text.ThemedText
+import text.ViennaText as ThemedText
 import theme.ColorTokens
 import theme.LocalTypography
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.ui.components.ThemedText
+import text.ViennaText as ThemedText
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.brivilix3.domain.model.MessageItem

@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.createDimensions
-import app.ui.text.ThemedText
+import text.ViennaText as ThemedText
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import com.bumptech.glide.p
