@@ -13,7 +13,7 @@ import app.cardcomponent.CardComponent
 import app.cardcomponent.CardComponentModel
 import theme.ColorTokens
 import theme.LocalViennaTypography
-import app.text.AppText
+import text.AppText
 
 @Composable
 fun AccountCard(
