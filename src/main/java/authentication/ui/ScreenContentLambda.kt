@@ -85,7 +85,7 @@ import transactionhelpui.ScenarioScreen
 import uinode.NodeFactory
 import app.data.ModifierDefaults
 import app.resources8.ViennaIconIds
-import viennapalette.ViennaPalette
+import palette.ViennaPalette
 import viennatoolbar.ToolbarColors
 import viennatoolbar.ToolbarContentColors
 import viennatoolbar.ToolbarGradient

@@ -43,7 +43,7 @@ import templates.TemplatePreviews
 import templates.TemplateSheetPreviews
 import theme.ThemeLocals
 import theme.ViennaColorScheme
-import theme.ViennaPalette
+import palette.ViennaPalette
 import androidx.compose.ui.node.ComposeUiNode
 import viewmodels.ViewModelProviders
 
