@@ -44,7 +44,7 @@ import lanroria.R as LanroRiaR
 
 import pagingsource.LoadPagingSource
 
-import palette.Palette
+import theme.Palette
 
 import press.scaleOnPress
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.v2_2
 import androidx.compose.runtime.Composer
 import ui.compose.ComposeLambda
-import palette.Palette
+import theme.Palette
 import widgets.Shimmer
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory

@@ -58,7 +58,7 @@ import designsystem.stubstyle.stubStyle
 import designsystem.systembars.SystemBarsAppearance
 import text.ViennaText as StyledText
 import theme.LocalTypography
-import designsystem.theme.Palette
+import theme.Palette
 import designsystem.topbar.TopBar
 import designsystem.topbar.TopBarDefaults
 import teldara.R

@@ -45,7 +45,7 @@ import app.ui.layout.TextValue as CellText
 import vienna.celltitle.CellTitleModel
 import vienna.celltitle.cellTitleStyle
 import vienna.shape.SheetShape
-import vienna.theme.Palette
+import theme.Palette
 import vienna.toolbar.SheetToolbar
 
 @Composable

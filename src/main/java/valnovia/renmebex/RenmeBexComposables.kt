@@ -38,7 +38,7 @@ import input.FieldValue
 import keyboard.KeyboardConfig
 import listcell.ListCell
 import nullaryrefs.NullaryFunctionRef
-import palette.Palette
+import theme.Palette
 import platform.CompositionLocals
 import app.utils.StringResources
 import restartfields.FieldRestartBlock

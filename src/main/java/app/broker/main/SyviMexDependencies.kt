@@ -31,7 +31,7 @@ import lists.ListState
 import netinfo.FeatureInfo
 import notestyle.NoteScreenMode
 import painters.SolidPainter
-import palette.Palette
+import theme.Palette
 import ru.telvoro.a2d.presentation.model.amount.InitialParamsEntity
 import ru.telvoro.a2d.presentation.ui.activity.A2DActivity
 import ru.telvoro.garlavex.presentation.model.GarlaVexRootViewEvent

@@ -25,7 +25,7 @@ import app.quasatra.QuasaTraScreen
 import eventactions.EventAction
 import minibutton.MiniButtonModel
 import operationslist.OperationsListScreen
-import palette.Palette
+import theme.Palette
 import productdetails.ProductDetailsContent
 import productdetails.ProductDetailsEventAction
 import app.storefront.ui2.ProductDetailsScreens

@@ -22,7 +22,7 @@ import clicks.IndexedActionLambda
 import coupons.CouponChipsRow
 import theme.ViennaTypography
 import theme.LocalViennaTypography
-import designsystem.Palette
+import theme.Palette
 import detailactions.EventLambda
 import detailcells.ActionsCells
 import detailcells.AmountCells
