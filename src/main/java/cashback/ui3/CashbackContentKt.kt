@@ -27,7 +27,7 @@ import androidx.compose.material3.BadgeDefaults
 import cashback.model.DiscountsBannerEvent
 import app.cashback.state.DiscountsBannerState
 import designsystem.AppColors
-import designsystem.LocalAppTypography
+import theme.LocalAppTypography
 import designtext.AppText
 import melrinex.R
 import melrinex.cashback.DiscountsBannerViewModel

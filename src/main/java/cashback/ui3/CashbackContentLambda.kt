@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.cashback.state.CashbackScreenState
 import designsystem.AppColors
-import designsystem.LocalAppTypography
+import theme.LocalAppTypography
 import designtext.AppText
 import collections.StableList
 

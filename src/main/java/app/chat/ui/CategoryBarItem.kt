@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import animation.rememberAnimatedColor
 import designsystem.AppColors
-import designsystem.LocalAppTypography
+import theme.LocalAppTypography
 import icon.AppIcon
 import iconmodel.IconModel
 import iconmodel.IconSize

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import appshapes.BottomSheetShape
 import theme.ColorTokens
-import apptheme.LocalAppTypography
+import theme.LocalAppTypography
 import ru.telvoro.fenrovik.domain.entity.widget.AccountRoute
 import ru.telvoro.fenrovik.domain.entity.widget.AccountWidgetEntity
 import ru.telvoro.fenrovik.domain.entity.widget.AccountWidgetType

@@ -47,7 +47,7 @@ import navbar.NavBarHeader
 import navbar.NavBarTitle
 import paddingutil.plus
 import app.ui.theme2.ColorTokens
-import palette.LocalAppTypography
+import theme.LocalAppTypography
 import placeholder.Placeholder
 import placeholderstyle.PlaceholderDefaults
 import premiumcommon.R as PremiumCommonR

@@ -25,7 +25,7 @@ import ru.telvoro.elrarix.ui.model.tariffs.SelectableTariffItem
 import textchecks.hasContent
 import uitext.Text
 import theme.ColorTokens
-import uitheme.LocalAppTypography
+import theme.LocalAppTypography
 
 @Composable
 fun TariffElement(

@@ -30,7 +30,7 @@ import ru.telvoro.brivilix3.presentation.delivery.ui.component.ChatsAttachedImag
 import ru.telvoro.brivilix3.presentation.delivery.ui.component.ChatsClickableText
 import ru.telvoro.brivilix3.presentation.delivery.viewevent.ChatsHistoryViewEvent
 import uikit.AppColors
-import uikit.LocalAppTypography
+import theme.LocalAppTypography
 
 /**
  * Renders a user-owned message as a bubble with a selection checkbox. The content depends on the
