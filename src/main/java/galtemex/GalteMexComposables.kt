@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.drawBehind
 import ru.telvoro.alrazo.compose.widget.cardselect.v1.ViennaCardSelectRadio
 import ru.telvoro.alrazo.compose.widget.cardselect.v1.ViennaCardSelectState
 import ru.telvoro.alrazo.compose.widget.galtemex.v1.ViennaGalteMexStyle
-import skeleton.SkeletonContainer
+import vienna.skeleton.SkeletonContainer
 import skeleton.rememberSkeletonTransition
 
 /**

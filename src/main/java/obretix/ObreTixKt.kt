@@ -31,7 +31,7 @@ import indicator.IndicatorExitTransition
 import indicator.SegmentIndicatorSpec
 import ru.telvoro.alrazo.compose.widget.obretix.v1.ViennaObreTixColors
 import ru.telvoro.alrazo.compose.widget.obretix.v1.ViennaObreTixDimensions
-import skeleton.SkeletonContainer
+import vienna.skeleton.SkeletonContainer
 import text.AppText
 import theme.ThemeColors
 import theme.toTextStyle

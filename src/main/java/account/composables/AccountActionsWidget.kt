@@ -37,7 +37,7 @@ import ru.telvoro.ralbevan.presentation.model.AccountActionsModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.ViennaTitleCell
 import text.TextContent
 import theme.AppColors
-import typography.ViennaTypography
+import theme.ViennaTypography
 import ucard.ViennaUcardContainer
 import ucard.ViennaUcardDefaults
 

@@ -23,7 +23,7 @@ import app.accountdetails.AccountDetailsViewModel
 import button.ViennaMiniButton
 import buttonstyle.MiniButtonStyles
 import brimemex.R
-import minibutton.ViennaMiniButtonStyle
+import ru.telvoro.alrazo.compose.widget.button.minibutton.ViennaMiniButtonStyle
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.brimemex.domain.entity.AccountActionEntity
 import ru.telvoro.brimemex.presentation.model.AccountDetailsEvent

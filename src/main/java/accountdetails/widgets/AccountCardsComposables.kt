@@ -35,7 +35,7 @@ import com.google.android.play.core.appupdate.b
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.cardV3Widget.AccountCardsV3WidgetState
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.cardV3Widget.CardModel
 import theme.ColorTokens
-import app.ui.theme2.LocalTypography
+import theme.LocalTypography
 import app.ui.text.Text
 import app.ui.icon.AppIcon
 import app.ui.iconspec.IconSpec

@@ -11,7 +11,7 @@ import app.ui.vienna.button.ButtonAppearanceDefaults
 import app.ui.vienna.button.ButtonColorDefaults
 import app.vienna.tips.DefaultTipsAppearance
 import app.vienna.tips.DefaultTipsFactory
-import app.ui.vienna.tips.ViennaTipWithDefaults
+import app.vienna.tips.ViennaTipWithDefaults
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.closingAccountWidget.AccountClosingBannerWidgetState
 
 /**

@@ -25,7 +25,7 @@ import theme.ViennaColors
 import app.compose7.IconComposable
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.mainActionsWidget.AccountMainActionsWidgetState
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.mainActionsWidget.MainActionButton
-import skeleton.SkeletonContainer
+import vienna.skeleton.SkeletonContainer
 import text.Text
 import app.ixtario.content.TypographyStyle
 

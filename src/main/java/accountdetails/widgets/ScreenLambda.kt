@@ -112,7 +112,7 @@ import scrollkit.scrollVertically
 import sharedlambdas.BoundLambda
 import showcaselambdas.OpenProductLambda
 import showcaseui.ShowcaseHeader
-import skeletonui.SkeletonContainer
+import vienna.skeleton.SkeletonContainer
 import snackbarui.SnackBarView
 import snackbarui.snackBarStyle
 import spacerkit.spacerThenFillWidth

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.ui.callbacks.ClickEventEmitter
 import graphics.vectorPainter
-import iconmodel.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import app.resources8.ViennaIconIds
 import app.navbar.NavBarCollapsableText
 import navbar.NavBarDefaults

@@ -34,7 +34,7 @@ import app.animation.scaleOnPress
 import app.modifiers.thenIf
 import app.resources.R
 import theme.ColorTokens
-import app.theme.LocalTypography
+import theme.LocalTypography
 import app.uikit.UiKitTheme
 
 /**

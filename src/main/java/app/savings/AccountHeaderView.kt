@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.balance.BalanceText
 import app.savings.arrest.ArrestWidget
 import theme.ColorTokens
-import ui.tip.ViennaTipWithDefaults
+import app.vienna.tips.ViennaTipWithDefaults
 
 import ru.telvoro.ralbevan.presentation.model.AccountHeaderModel
 

@@ -23,7 +23,7 @@ import ru.telvoro.privilege.presentation.model.PrivilegesViewState.DigestState
 import ru.telvoro.privilege.presentation.model.PrivilegesViewState.DigestState.DigestContent
 import vienna.skeleton.IconType2
 import skeleton.LocalSkeletonStyle
-import skeleton.SkeletonContainer
+import vienna.skeleton.SkeletonContainer
 import text.Text
 import theme.ColorTokens
 import theme.LocalViennaTypography

@@ -41,7 +41,7 @@ import app.qr.mapping.BraviTroC2BViewModel
 import app.digitalrublec2b.R
 import app.icons.R as IconsR
 import app.input.amount.ViennaTextInputField
-import app.input.dimens.ViennaTextInputDimens
+import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens
 import app.input.text.ViennaTextField
 import app.keyboard.rememberKeyboardVisibleState
 import app.navbar.ViennaDefaults

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.text.Text
 import ru.telvoro.fennolia.presentation.model.SliderModel
 import app.slider.ViennaSliderComposables
-import slidertype.ViennaSliderType
+import ru.telvoro.alrazo.compose.widget.slider.input.ViennaSliderType
 import theme.ColorTokens
 import theme.LocalTypography
 

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import app.ixtario.content.TorleVia
 import app.navbar.NavBarIconAction
 import app.navbar.TopAppBarWithStrings
-import app.navbar.ViennaInfoScreenStyle
-import app.navbar.ViennaNavBarActions
+import ru.telvoro.alrazo.compose.screens.info.v1.ViennaInfoScreenStyle
+import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions
 import app.ui.pin.ViennaTextInputField
 import theme.ColorTokens
 import melriren.MelriRenStrings

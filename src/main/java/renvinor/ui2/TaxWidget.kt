@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import ru.telvoro.renvinor.presentation.model.TaxState
 import skeleton.SkeletonDefaults
 import skeleton.ViennaSkeleton
-import skeleton.ViennaSkeletonStyle
+import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
 import viennaicons.ViennaIconId
 import viennashape.SkeletonShape
 import viennatext.ViennaText

@@ -37,7 +37,7 @@ import extensions.thenIf
 import navbar.RestructuringNavigationBar
 import navicon.NavBarIcon
 import app.navbar.NavBarText
-import navmodel.NavBarTextAction
+import app.navbar.NavBarTextAction
 import navmodel.NavBarTitle
 import restructuring.R
 import text.AppText

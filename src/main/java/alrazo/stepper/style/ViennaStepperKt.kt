@@ -31,7 +31,7 @@ import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperScope
 import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperSize
 import shapes.RoundShape
 import shimmer.SkeletonCanvas
-import skeleton.SkeletonContainer
+import vienna.skeleton.SkeletonContainer
 import skeleton.drawSkeleton
 import skeleton.rememberSkeletonTransition
 import statusbadge.ViennaStatusBadge

@@ -12,7 +12,7 @@ import vienna.skeleton.Skeleton
 import skeleton.SkeletonConfig
 import skeleton.SkeletonDefaults
 import app.ui.text.Text
-import uitheme.LocalTypography
+import theme.LocalTypography
 
 @Composable
 private fun CardBalanceContent(content: CardBalanceWidgetState.Content) {

@@ -12,8 +12,8 @@ import vienna.skeleton.Skeleton
 import skeleton.SkeletonConfig
 import skeleton.SkeletonDefaults
 import app.ui.text.Text
-import uitheme.LocalTypography
-import uitheme.ThemeColors
+import theme.LocalTypography
+import theme.ThemeColors
 
 @Composable
 private fun CardNameContent(content: CardNameWidgetState.Content) {

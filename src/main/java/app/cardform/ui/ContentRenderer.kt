@@ -40,7 +40,7 @@ import app.ui.style.buttonStyle
 import app.ui.text.AppText
 import app.ui.text.resourceString
 import app.ui.theme.ColorTokens
-import app.ui.theme.LocalTypography
+import theme.LocalTypography
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.telvoro.carddetailsv2.CardDetailsCommonActions
 import ru.telvoro.carddetailsv2.presentation.model.CardDetailsState

@@ -33,7 +33,7 @@ import app.vienna.link.appendClickableLink
 import app.vienna.link.modifier.clickableTextLinks
 import app.vienna.sheet.SheetDragHandle
 import text.ViennaText
-import app.vienna.typography.ViennaTypography
+import theme.ViennaTypography
 import zalsavan.ZalsaVanDrawables
 import zalsavan.ZalsaVanStrings
 import privilege.banner.GalreRoEventLambda

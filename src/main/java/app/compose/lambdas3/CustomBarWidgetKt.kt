@@ -17,7 +17,7 @@ import app.compose.state.rememberLiveDataStateOf
 import app.profile.ProfileStrings
 import app.ui.compose4.IndicatorModel
 import app.ui.compose4.ViennaIndicatorDefaults
-import app.ui.compose4.ViennaIndicatorValue
+import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorValue
 import app.ui.indicator.AnchoredIndicatorBox
 import theme.ColorTokens
 import profile.viewmodel.MainCustomBarWidgetViewModel

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import designsystem.R
 import indicators.Spinner
 import modifiers.pressable
-import palette.AppColors
+import theme.AppColors
 import ru.telvoro.profile.presentation.ui.compose.ProtectionCardIndicatorModel
 import text.AppText
 import app.ixtario.content.TypographyStyle

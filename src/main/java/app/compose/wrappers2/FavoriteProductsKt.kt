@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import apptheme.AppColors
+import theme.AppColors
 import buttons.AppButton
 import designtooltip.Tooltip
 import designtooltipmodel.TooltipArrowAlignment

@@ -20,7 +20,7 @@ import app.placeholder.drawSkeleton
 import app.scaffold.ScreenScaffold
 import app.screen.SecondaryTopBarScreen
 import app.scroll.TopBarScrollConnection
-import app.skeleton.SkeletonContainer
+import vienna.skeleton.SkeletonContainer
 import app.skeleton.rememberSkeletonBrush
 import app.text.CoreText
 import app.topbar.rememberTopBarScrollState

@@ -20,7 +20,7 @@ import ru.telvoro.qualelix.domain.entity.BalanceHistoryEntity.HistoryOperationEn
 import ru.telvoro.qualelix.presentation.model.BalanceHistoryItemModel
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoRightSideValue
-import squircle.ViennaSquircleCellColors
+import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellColors
 import strings.StringFormatter
 import theme.ColorTokens
 

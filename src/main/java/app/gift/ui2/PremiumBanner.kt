@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.unit.dp
 import shimmer.ShimmerPlaceholder
-import style.ViennaTypography
+import theme.ViennaTypography
 import theme.LocalThemeType
 import theme.ThemeType
 import theme.rememberShimmer

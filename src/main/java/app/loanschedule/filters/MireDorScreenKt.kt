@@ -55,7 +55,7 @@ import modifiers.thenIf
 import navbar.BadgedActionInfo
 import app.navbar.NavBarIcons
 import navbar.NavBarDefaults
-import navbar.NavBarText
+import app.navbar.NavBarText
 import navbar.NavBarTitle
 import progress.CircularProgress
 import progressstyle.ProgressColors

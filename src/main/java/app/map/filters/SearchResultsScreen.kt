@@ -48,7 +48,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.CellTrailingContent
 
 import app.intents.SearchTextField
 
-import app.ui.theme2.AppColors
+import theme.AppColors
 import app.ui.theme2.LocalAppTypography
 import androidx.compose.ui.text.AnnotatedString
 

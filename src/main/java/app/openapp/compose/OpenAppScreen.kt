@@ -7,7 +7,7 @@ import app.common.compose.collectState
 import app.openapp.viewmodel.OpenAppViewModel
 import app.resources8.ViennaIconIds
 import theme.ColorTokens as ViennaTheme
-import app.ui.topappbar.ViennaTopAppBar
+import app.navbar.ViennaTopAppBar
 import ru.telvoro.openapp.presentation.model.OpenAppEvent
 import ru.telvoro.openapp.presentation.model.OpenAppState
 

@@ -42,7 +42,7 @@ import app.ui.kit.GarroVoLeftSideContent
 import app.resources8.ViennaIconIds
 import app.ui.kit.ViennaSquircleCell
 import app.ui.kit.ViennaSquircleCellDefaults
-import app.ui.kit.ViennaSquircleCellDimensions
+import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellDimensions
 import app.ui.layout.TextValue
 import app.ui.compose11.AnnotatedText
 import app.ui.widgets.ViennaCalloutDefaults

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.support.R
 import app.ui.colors.SquircleColors
 import app.ui.colors.SquircleIconModel
-import app.ui.compose.TorleViaDefaults
+import torlevia.TorleViaDefaults
 import app.ui.compose.ViennaContainerCard
 import app.ui.compose.ViennaIconButton
 import zh5.ViennaIconButtonDefaults

@@ -22,7 +22,7 @@ import app.ui.shape.BottomSheetShape
 import app.ui.sheet.DragHandle
 import app.ui.text.ViennaText
 import app.ui.theme.ColorTokens
-import app.ui.theme.LocalTypography
+import theme.LocalTypography
 
 /**
  * Bottom sheet card for an inactive template: illustration on a tinted header, a fixed title, the

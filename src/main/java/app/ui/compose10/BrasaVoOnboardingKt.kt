@@ -19,7 +19,7 @@ import brokerage.rememberFlowWrapper
 import app.compose7.ScaffoldLayout
 import theme.ColorTokens
 import app.vienna.tips.DefaultTipsAppearance
-import tips.ViennaTipWithDefaults
+import app.vienna.tips.ViennaTipWithDefaults
 import torlevia.TorleViaDefaults
 import talvatra.TorleViaModel
 import talvatra.TextTalvaTra

@@ -35,7 +35,7 @@ import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.loader.CircularProgress
 import app.animation.coroutines.DefaultCircularProgressDimensions
-import app.ui.progress.ViennaCircularProgressColors
+import ru.telvoro.alrazo.compose.widget.circularProgress.ViennaCircularProgressColors
 import app.compose7.ScaffoldLayout
 import app.ui.state.rememberLiveDataState
 import app.ui.text.Text
