@@ -12,7 +12,7 @@ import buttonstyle.ButtonStyles
 import listeners.ClickListener
 import prideno.R
 import theme.LocalTypography
-import uitext.AppText
+import text.AppText
 import uitext.resourceString
 
 /**

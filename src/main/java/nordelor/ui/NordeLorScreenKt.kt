@@ -56,7 +56,7 @@ import alrazo.row.cell.IconCell
 import alrazo.row.defaults.RowDefaults
 import alrazo.row.text.TextRow
 import alrazo.scaffold.Scaffold
-import alrazo.text.Text
+import text.Text
 import alrazo.text.TextTypography.TypoRegular14
 import app.ui.layout.TextValue
 import alrazo.text.params.TextDefaults

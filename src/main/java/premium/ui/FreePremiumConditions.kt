@@ -23,7 +23,7 @@ import app.progressbar.ProgressBarDefaults
 import ru.telvoro.premiumcommon.presentation.model.FreePremiumConditionModel
 import theme.AppColors
 import theme.LocalAppTypography
-import uikit.AppText
+import text.AppText
 
 @Composable
 fun ConditionsList(

@@ -25,7 +25,7 @@ import shimmer.drawShimmer
 import shimmer.rememberShimmer
 import sso.R
 import ssoui.SsoScreenScaffold
-import uikit.AppText
+import text.AppText
 import uikit.localizedString
 import app.auth.state2.UniquePhoneEmailRecoveryState
 import theme.LocalViennaTypography

@@ -31,7 +31,7 @@ import ru.telvoro.passportupdatingv2.presentation.model.FormFieldModel
 import ru.telvoro.passportupdatingv2.presentation.model.FormFieldValueModel
 import ru.telvoro.passportupdatingv2.presentation.ui.compose.OnDialogNavButtonClickListener
 import theme.ColorTokens as AppTheme
-import typography.AppText
+import text.AppText
 
 @Composable
 fun FormEditorContent(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import loading.SkeletonList
+import vienna.skeleton.SkeletonList
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.ViennaSkeletonListModel
 import loading.createSkeletonStyle

@@ -37,11 +37,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import gartero.ui.util.ResultHolder
-import designtext.Text
+import text.Text
 import app.resources8.ViennaIconIds
 import ru.telvoro.accounttransfers.presentation.model.topup.BankItemModel
 import ru.telvoro.core.utils.lce.simple.SimpleLce
-import skeleton.SkeletonList
+import vienna.skeleton.SkeletonList
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.ViennaSkeletonListModel
 import skeleton.skeletonColors

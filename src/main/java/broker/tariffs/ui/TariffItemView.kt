@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.telvoro.elrarix.ui.model.tariffs.SelectableTariffItem
 import textchecks.hasContent
-import uitext.Text
+import text.Text
 import theme.ColorTokens
 import theme.LocalAppTypography
 
