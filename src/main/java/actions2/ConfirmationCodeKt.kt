@@ -54,7 +54,7 @@ import salaryaccount.R.string as SalaryAccountStringIds
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import alrazo.R.drawable as ViennaIconIds
-import widget.ViennaButton
+import button.ViennaButton
 
 @Composable
 fun ConfirmationCodeScreen(

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import app.vienna.TorleViaModel
-import buttonui.ViennaButton
+import button.ViennaButton
 import ralreza.createButtonStyle
 import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.screens.status.item.v1.BrideRenDefaults

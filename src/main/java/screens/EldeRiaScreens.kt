@@ -40,7 +40,7 @@ import app.ui.compose7.ComposableDispatcher
 import app.ui.lambdas.ComposeLambda
 import theme.ColorTokens
 import app.utils.StringResources
-import buttons.ViennaButton
+import button.ViennaButton
 import checks.InlineChecks
 import graphics.Shapes
 import kotlinx.coroutines.CoroutineScope

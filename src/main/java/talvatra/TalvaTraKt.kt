@@ -30,7 +30,7 @@ import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaTalvaTraText
 import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaActionButtonsContainerStyle
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 
-import textbutton.ViennaButton
+import button.ViennaButton
 
 /**
  * Every button gets the same test tag, so tests that look it up see one match per button.

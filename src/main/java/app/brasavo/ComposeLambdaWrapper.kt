@@ -23,7 +23,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.j_2
 import animation.ProgressAnimatable
-import buttons.ViennaButton
+import button.ViennaButton
 import coroutines.CoroutineLauncher
 import app.auth3.TaggedDelegate
 import app.input.EventRouterReference

@@ -106,7 +106,7 @@ import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 import theme.ViennaColors
 import alrazo.R as ViennaR
 import viewmodel.PassportScannerViewModel
-import widgets.ViennaButton
+import button.ViennaButton
 
 @Composable
 internal fun MoreInfoScreen(viewModel: MiteBexViewModel) {

@@ -45,7 +45,7 @@ import ru.telvoro.prirelix.presentation.model.PrivilegeModel
 import ru.telvoro.prirelix.presentation.model.PrivilegesBlockModel
 import ru.telvoro.uiext.formatMoney
 
-import uikit.button.ViennaButton
+import button.ViennaButton
 import torlevia.TorleViaDefaults
 import uikit.error.BackTopBar
 import uikit.error.ErrorContent

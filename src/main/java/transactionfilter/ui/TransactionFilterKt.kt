@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import torlevia.TorleViaDefaults
-import buttons.ViennaButton
+import button.ViennaButton
 import buttons.ViennaStackedButtons
 import buttonstyle.ViennaStackedButtonsDefaults
 import celltitle.ViennaCellTitleDefaults

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import buttons.ViennaButton
+import button.ViennaButton
 import buttonstyles.buttonAppearance
 import buttonstyles.buttonTypography
 import icons.TintedIcon

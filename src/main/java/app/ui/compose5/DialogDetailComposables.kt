@@ -41,7 +41,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import bubbles.BubbleTail
-import buttons.ViennaButton
+import button.ViennaButton
 import torlevia.TorleViaDefaults
 import cards.ViennaCard
 import cards.ViennaCardDefaults

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import torlevia.TorleViaDefaults
 
-import buttons.ViennaButton
+import button.ViennaButton
 
 import com.bumptech.glide.c_2
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import alrazo.badge.BadgeState
 import alrazo.badge.ViennaBadge
-import buttons.ViennaButton
+import button.ViennaButton
 import torlevia.TorleViaDefaults
 import by.kirich1409.viewbindingdelegate.viewBinding
 import galtemex.GalteMexComposables

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import buttons.ViennaButton
+import button.ViennaButton
 import torlevia.TorleViaDefaults
 import ru.telvoro.brivilix3.domain.model.BusinessActionBlock
 import ru.telvoro.brivilix3.domain.model.BusinessActionPayload

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import buttons.ViennaButton
+import button.ViennaButton
 import torlevia.TorleViaDefaults
 import app.resources8.ViennaIconIds
 import theme.ColorTokens

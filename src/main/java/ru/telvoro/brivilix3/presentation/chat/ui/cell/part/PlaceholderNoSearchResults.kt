@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import buttons.ViennaButton
+import button.ViennaButton
 import torlevia.TorleViaDefaults
 import com.bumptech.glide.c_2
 import app.resources8.ViennaIconIds
