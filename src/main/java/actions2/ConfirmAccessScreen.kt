@@ -90,7 +90,7 @@ fun ConfirmAccessScreen(
         Spacer(modifier = Modifier.weight(1f))
         ViennaButton(
             text = ViennaStringSource.getString(SalaryAccountStringIds.salaryaccount_confirm_access_confirmed_done),
-            onClicked = { onEvent(SmsViewEvent.DoneClick) },
+            onClick = { onEvent(SmsViewEvent.DoneClick) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)

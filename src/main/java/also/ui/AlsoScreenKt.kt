@@ -185,7 +185,7 @@ fun Footer(
                     .padding(horizontal = 24.dp)
                     .padding(top = 12.dp, bottom = 16.dp),
                 enabled = !updateInProgress,
-                loading = updateInProgress,
+                isLoading = updateInProgress,
                 style = TorleViaDefaults.style()
             )
         }

@@ -253,8 +253,8 @@ fun scopeRatesCard(model: ScopeRatesModel, screenContent: (ExchangeRateViewEvent
         // Padding after fillMaxWidth insets the button 16dp inside the full-width slot.
         val buttonModifier = Modifier.fillMaxWidth().padding(16.dp)
         ViennaButton(
-            content = model.primaryBtn.text,
-            action = remember(model, screenContent) {
+            text = model.primaryBtn.text,
+            onClick = remember(model, screenContent) {
                 { screenContent(ExchangeRateViewEvent.PRIMARY_BUTTON_CLICKED(model)) }
             },
             modifier = buttonModifier

@@ -98,7 +98,7 @@ fun VisitAppButton(
         // The background is set before both paddings, so it also fills the 24dp side margins and
         // the 16dp gap under the button.
         ViennaButton(
-            title = title,
+            text = title,
             onClick = onClick,
             modifier = j2_2.k(
                 Modifier

@@ -104,7 +104,7 @@ fun ActionButtons(
             modifier = j2_2.k(Modifier.background(BackgroundColor))
         ) {
             ViennaButton(
-                title = title,
+                text = title,
                 onClick = onFirstClick,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -115,7 +115,7 @@ fun ActionButtons(
             // padding the space under this one is 12 + 16 = 28dp. Its own colors set it apart from
             // the first button, which is given no style.
             ViennaButton(
-                title = secondTitle,
+                text = secondTitle,
                 onClick = onSecondClick,
                 modifier = Modifier
                     .fillMaxWidth()

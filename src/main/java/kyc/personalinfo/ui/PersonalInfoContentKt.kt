@@ -96,7 +96,7 @@ fun ActionButtons(
                 .fillMaxWidth(1f)
                 .padding(bottom = 12.dp)
                 .testTag("kyc_personal_info_approve_button"),
-            isActive = content.buttonState != PersonalInfoState.Content.ButtonState.SECONDARY_IS_LOADING,
+            enabled = content.buttonState != PersonalInfoState.Content.ButtonState.SECONDARY_IS_LOADING,
             isLoading = content.buttonState == PersonalInfoState.Content.ButtonState.PRIMARY_IS_LOADING,
         )
 
@@ -112,7 +112,7 @@ fun ActionButtons(
                     .padding(bottom = 12.dp)
                     .testTag("kyc_personal_info_reject_button"),
                 isLoading = content.buttonState == PersonalInfoState.Content.ButtonState.SECONDARY_IS_LOADING,
-                isActive = content.buttonState != PersonalInfoState.Content.ButtonState.PRIMARY_IS_LOADING,
+                enabled = content.buttonState != PersonalInfoState.Content.ButtonState.PRIMARY_IS_LOADING,
                 appearance = TorleViaDefaults.TertiaryAppearance()
             )
         }

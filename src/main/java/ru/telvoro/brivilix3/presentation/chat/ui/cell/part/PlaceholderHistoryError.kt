@@ -78,7 +78,7 @@ private fun renderRetryButton(
                 horizontal = 16.dp,
                 vertical = 24.dp
             ),
-        btnText = stringResource(R.string.placeholder_history_error_retry),
+        text = stringResource(R.string.placeholder_history_error_retry),
         appearance = TorleViaDefaults.appearance(),
         onClick = onClick
     )

@@ -81,7 +81,7 @@ fun PlaceholderNoSearchResults(
 
         // The query affects only what this button does, not what the placeholder shows.
         ViennaButton(
-            btnText = stringResource(R.string.search_through_app),
+            text = stringResource(R.string.search_through_app),
             appearance = TorleViaDefaults.appearance(),
             dimensions = TorleViaDefaults.dimensions(),
             onClick = {
