@@ -430,8 +430,8 @@ private fun RenderTipsAndWidget(
 @Composable
 private fun ShowTipsButton(title: String, onClick: () -> Unit) {
     ViennaTipWithDefaults(
-        tipTitle = title,
-        tipButtonTitle = resString(PriviVoStrings.privivo_details_tips_button),
+        title = title,
+        primaryButtonText = resString(PriviVoStrings.privivo_details_tips_button),
         onClick = onClick
     )
 }

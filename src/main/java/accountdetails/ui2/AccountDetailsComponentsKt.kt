@@ -285,9 +285,9 @@ private fun CreditStatusBanner(
     ViennaTipWithDefaults(
         modifier = modifier.fillMaxWidth(),
         title = title,
-        description = subtitle,
-        buttonText = tipsButtonText,
-        onButtonClick = onButtonClick,
-        tipsAppearance = vienna
+        text = subtitle,
+        primaryButtonText = tipsButtonText,
+        onClick = onButtonClick,
+        appearance = vienna
     )
 }

@@ -57,7 +57,7 @@ private fun ClosingBannerText(
         modifier = modifier,
         dimensions = DefaultTipsFactory.createDimensions(24f, 24f, 999),
         title = title,
-        description = description,
+        text = description,
         appearance = appearance,
     )
 }

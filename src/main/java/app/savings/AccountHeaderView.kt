@@ -75,7 +75,7 @@ fun AccountHeader(
                     .padding(top = 8.dp)
                     .padding(horizontal = 8.dp)
                     .testTag("close_status_tip_tag"),
-                description = closeStatusModel.description,
+                text = closeStatusModel.description,
             )
         }
     }

@@ -71,7 +71,7 @@ fun ClosingTermScreen(
       )
       ViennaTipWithDefaults(
           modifier = Modifier.padding(horizontal = 8.dp, vertical = 16.dp),
-          body = model.closingDescriptionText
+          text = model.closingDescriptionText
       )
       // Leaves room below the content so the pinned button does not cover it
       Spacer(Modifier.height(buttonTopPadding.intValue.dp))

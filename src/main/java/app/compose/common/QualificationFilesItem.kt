@@ -45,7 +45,7 @@ class QualificationFilesItem(
                                     .padding(top = 24.dp)
                                     .padding(horizontal = 8.dp),
                             title = content.infoBanner.title,
-                            subtitle = content.infoBanner.subtitle,
+                            text = content.infoBanner.subtitle,
                             null,
                             null,
                             null,

@@ -63,7 +63,7 @@ internal fun OnboardingHint(content: BrasaVoOnboardingState.Content) {
         // The tip shows content.buttonTitle, the same text as the open button label.
         ViennaTipWithDefaults(
             title = content.buttonTitle,
-            tipAppearance = appearance,
+            appearance = appearance,
             modifier = Modifier
                 .padding(horizontal = 8.dp, vertical = 24.dp)
                 .fillMaxWidth()

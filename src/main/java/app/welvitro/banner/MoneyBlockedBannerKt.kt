@@ -44,18 +44,18 @@ public fun MoneyBlockedBanner(state: MoneyBlockedBannerState, onButtonClick: () 
   ViennaTipWithDefaults(
       modifier = Modifier.d(1f),
       title = StringResources.composeStringValue(state.titleRes),
-      subtitle = StringResources.composeStringValue(state.subtitleRes),
-      buttonText = state.buttonTitleRes?.let { StringResources.composeStringValue(it) },
+      text = StringResources.composeStringValue(state.subtitleRes),
+      primaryButtonText = state.buttonTitleRes?.let { StringResources.composeStringValue(it) },
       appearance = DefaultTipsAppearance(
           backgroundColor = ColorTokens.tipBackgroundColor(),
           primaryButtonAppearance = buttonAppearance,
           secondaryButtonAppearance = buttonAppearance,
           primaryTextColor = ColorTokens.contentColor(),
       ),
-      tipsDimensions = DefaultTipsFactory.createDimensions(
+      dimensions = DefaultTipsFactory.createDimensions(
           buttonSize = 24.dp,
           tertiaryIconSize = 24.dp,
       ),
-      onButtonClick = onButtonClick,
+      onClick = onButtonClick,
   )
 }
