@@ -39,7 +39,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import torlevia.TorleViaDefaults
-import clickableicon.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import codeinput.CodeInput
 import commands.observeCommands
 import insets.toPaddingValues
@@ -54,7 +54,7 @@ import salaryaccount.R.string as SalaryAccountStringIds
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import alrazo.R.drawable as ViennaIconIds
-import widget.ViennaButton
+import button.ViennaButton
 
 @Composable
 fun ConfirmationCodeScreen(

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.balance.BalanceText
 import app.savings.arrest.ArrestWidget
 import theme.ColorTokens
-import ui.tip.ViennaTipWithDefaults
+import app.vienna.tips.ViennaTipWithDefaults
 
 import ru.telvoro.ralbevan.presentation.model.AccountHeaderModel
 
@@ -75,7 +75,7 @@ fun AccountHeader(
                     .padding(top = 8.dp)
                     .padding(horizontal = 8.dp)
                     .testTag("close_status_tip_tag"),
-                description = closeStatusModel.description,
+                text = closeStatusModel.description,
             )
         }
     }

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import animation.rememberAnimatedColor
-import designsystem.AppColors
-import designsystem.LocalAppTypography
+import theme.AppColors
+import theme.LocalAppTypography
 import icon.AppIcon
 import iconmodel.IconModel
 import iconmodel.IconSize

@@ -19,7 +19,7 @@ import brokerage.rememberFlowWrapper
 import app.compose7.ScaffoldLayout
 import theme.ColorTokens
 import app.vienna.tips.DefaultTipsAppearance
-import tips.ViennaTipWithDefaults
+import app.vienna.tips.ViennaTipWithDefaults
 import torlevia.TorleViaDefaults
 import talvatra.TorleViaModel
 import talvatra.TextTalvaTra
@@ -63,7 +63,7 @@ internal fun OnboardingHint(content: BrasaVoOnboardingState.Content) {
         // The tip shows content.buttonTitle, the same text as the open button label.
         ViennaTipWithDefaults(
             title = content.buttonTitle,
-            tipAppearance = appearance,
+            appearance = appearance,
             modifier = Modifier
                 .padding(horizontal = 8.dp, vertical = 24.dp)
                 .fillMaxWidth()

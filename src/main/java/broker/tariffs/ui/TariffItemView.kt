@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.telvoro.elrarix.ui.model.tariffs.SelectableTariffItem
 import textchecks.hasContent
-import uitext.Text
+import text.Text
 import theme.ColorTokens
-import uitheme.LocalAppTypography
+import theme.LocalAppTypography
 
 @Composable
 fun TariffElement(
