@@ -1,6 +1,6 @@
 package paymentselection
 
-import delegates.PropertyKeys
+import app.bundle.BundleFactory as PropertyKeys
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.telvoro.businessmodel.paymentproviders.PaymentProvidersEntity.ProviderEntity
@@ -36,11 +36,11 @@ class PaymentSelectionStore : ConcurrentStringMap() {
     fun setSelectedMobileProvider(mobileProvider: ProviderEntity) {
         // The flow is notified before the map holds the new value.
         providerFlow.tryEmit(mobileProvider)
-        putValue(mobileProvider, PropertyKeys.keyOf(this, PaymentSelectionStore::selectedMobileProvider))
+        putEntry(mobileProvider, PropertyKeys.keyOf(this, PaymentSelectionStore::selectedMobileProvider))
     }
 
     fun setSelectedContact(contact: ContactEntity) {
         contactFlow.tryEmit(contact)
-        putValue(contact, PropertyKeys.keyOf(this, PaymentSelectionStore::selectedContact))
+        putEntry(contact, PropertyKeys.keyOf(this, PaymentSelectionStore::selectedContact))
     }
 }

@@ -1,6 +1,6 @@
 package app.advent.session
 
-import app.delegates.PropertyKeys
+import app.bundle.BundleFactory as PropertyKeys
 import app.session.SessionMemory
 import ru.telvoro.advent.domain.entity.AdventAvailabilityEntity
 

@@ -1,6 +1,6 @@
 package app.melvolio.registration
 
-import app.delegates.PropertyKeys
+import app.bundle.BundleFactory as PropertyKeys
 import app.session.SessionMemory
 import ru.telvoro.belbevik.domain.entity.SearchProcurationCardRequestEntity
 
