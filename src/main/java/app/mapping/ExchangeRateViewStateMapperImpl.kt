@@ -27,7 +27,7 @@ class ExchangeRateViewStateMapperImpl(
             .first()
 
         return ExchangeRateViewState.Data(
-            rates = from.scopes.mapNotNull {
+            exchangeScopes = from.scopes.mapNotNull {
 
                 when (it.scope) {
                     ScopeEntity.R_CONNECT -> {

@@ -10,6 +10,6 @@ interface CurrencyPairModelMapper {
      */
     fun toCurrencyPairModel(
         currencyPair: CurrencyPairEntity,
-        scope: ScopeEntity
+        scope: ScopeEntity?
     ): ScopeRatesModel.CurrencyPairModel
 }
