@@ -102,7 +102,7 @@ class TelraTecFragment :
                         .plus(rates.map { item ->
                             RatesType(
                                 period = item.period,
-                                rate = item.rate
+                                number = item.rate
                             )
                         })
                 } else {
