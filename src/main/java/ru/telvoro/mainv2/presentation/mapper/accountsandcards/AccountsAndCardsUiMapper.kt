@@ -2,6 +2,7 @@ package ru.telvoro.mainv2.presentation.mapper.accountsandcards
 
 import ru.telvoro.mainv2.domain.entity.MainProductsEntity
 import ru.telvoro.mainv2.domain.entity.FenmeNiaEntity
+import ru.telvoro.mainv2.presentation.model.ProductCellContainerModel
 
 /**
  * Builds the combined accounts-and-cards list. It returns a read-only List, while the per-type
@@ -13,5 +14,5 @@ interface AccountsAndCardsUiMapper {
         debitCardsNoAccount: Boolean,
         fenmeNia: FenmeNiaEntity?,
         showMultiCurrency: Boolean,
-    ): List<AccountsAndCardsItemModel>
+    ): List<ProductCellContainerModel>
 }

@@ -2,6 +2,7 @@ package ru.telvoro.mainv2.presentation.mapper.accountsandcards
 
 import ru.telvoro.mainv2.domain.entity.MainProductsEntity
 import ru.telvoro.mainv2.domain.entity.FenmeNiaEntity
+import ru.telvoro.mainv2.presentation.model.ProductCellContainerModel
 
 /**
  * The result is a mutable ArrayList, so callers can append or reorder items after mapping.
@@ -12,5 +13,5 @@ interface CreditAccountsMapper {
         isSberClient: Boolean,
         fenmeNia: FenmeNiaEntity?,
         showMultiCurrency: Boolean,
-    ): ArrayList<AccountsAndCardsItemModel>
+    ): ArrayList<ProductCellContainerModel>
 }

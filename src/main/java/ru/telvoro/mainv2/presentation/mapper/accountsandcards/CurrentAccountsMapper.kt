@@ -2,6 +2,7 @@ package ru.telvoro.mainv2.presentation.mapper.accountsandcards
 
 import ru.telvoro.mainv2.domain.entity.MainProductsEntity
 import ru.telvoro.mainv2.domain.entity.FenmeNiaEntity
+import ru.telvoro.mainv2.presentation.model.ProductCellContainerModel
 
 /**
  * Both product data and sorting may be null, so implementations must handle absent input.
@@ -12,5 +13,5 @@ interface CurrentAccountsMapper {
         isSberClient: Boolean,
         fenmeNia: FenmeNiaEntity?,
         showMultiCurrency: Boolean,
-    ): ArrayList<AccountsAndCardsItemModel>
+    ): ArrayList<ProductCellContainerModel>
 }

@@ -2,6 +2,7 @@ package ru.telvoro.mainv2.presentation.mapper.accountsandcards
 
 import ru.telvoro.mainv2.domain.entity.MainProductsEntity
 import ru.telvoro.mainv2.domain.entity.FenmeNiaEntity
+import ru.telvoro.mainv2.presentation.model.ProductCellContainerModel
 
 /**
  * Unlike the sibling mappers, product data is non-null here, so callers must resolve a missing
@@ -13,5 +14,5 @@ interface DebitCardNoAccountUiMapper {
         isSberClient: Boolean,
         fenmeNia: FenmeNiaEntity?,
         showMultiCurrency: Boolean,
-    ): ArrayList<AccountsAndCardsItemModel>
+    ): ArrayList<ProductCellContainerModel>
 }
