@@ -2,7 +2,7 @@ package app.agreementrequest.viewmodel
 
 import app.operations2.AgreementRequestVerificationMapper
 import gartero.ui.util.ResultHolder
-import gartero.ui.util.VerificationScreenData
+import gartero.ui.util.StateUpdate
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.cytelix.domain.interactor.CyteLixInteractor
@@ -21,7 +21,7 @@ class AgreementRequestVerificationViewModel(
     private val router: Router,
     val analyticsEventHandler: AnalyticsEventHandler,
     private val agreementRequestMapper: AgreementRequestVerificationMapper,
-) : BaseViewModel(VerificationScreenData(ResultHolder(Result.success(null)))) {
+) : BaseViewModel(StateUpdate(ResultHolder(Result.success(null)))) {
 
     private var protectedName: String? = null
 
@@ -32,7 +32,7 @@ class AgreementRequestVerificationViewModel(
         launchCoroutine(
             VerificationErrorConsumer(this, ::LoadScreenException),
         ) {
-            updateState { VerificationScreenData(ResultHolder(Result.success(null))) }
+            updateState { StateUpdate(ResultHolder(Result.success(null))) }
 
             val agreementRequest = cyteLixInteractor.denyRequest(flowType)
 
@@ -55,7 +55,7 @@ class AgreementRequestVerificationViewModel(
                 ) {
                     // The screen goes back to loading before the call, so a retry after a failure
                     // clears the error screen.
-                    updateState { VerificationScreenData(ResultHolder(Result.success(null))) }
+                    updateState { StateUpdate(ResultHolder(Result.success(null))) }
 
                     cyteLixInteractor.deleteAgreement(flowType)
 
@@ -69,7 +69,7 @@ class AgreementRequestVerificationViewModel(
                 launchCoroutine(
                     VerificationErrorConsumer(this, ::SendAgreementRequestDeniedException),
                 ) {
-                    updateState { VerificationScreenData(ResultHolder(Result.success(null))) }
+                    updateState { StateUpdate(ResultHolder(Result.success(null))) }
 
                     cyteLixInteractor.acceptRequest(flowType)
 
@@ -83,7 +83,7 @@ class AgreementRequestVerificationViewModel(
                     is LoadScreenException -> launchCoroutine(
                         VerificationErrorConsumer(this, ::LoadScreenException),
                     ) {
-                        updateState { VerificationScreenData(ResultHolder(Result.success(null))) }
+                        updateState { StateUpdate(ResultHolder(Result.success(null))) }
 
                         // Repeats the initial load exactly, including the refresh of
                         // protectedName.
@@ -96,7 +96,7 @@ class AgreementRequestVerificationViewModel(
                     is SendAgreementRequestConfirmedException -> launchCoroutine(
                         VerificationErrorConsumer(this, ::SendAgreementRequestConfirmedException),
                     ) {
-                        updateState { VerificationScreenData(ResultHolder(Result.success(null))) }
+                        updateState { StateUpdate(ResultHolder(Result.success(null))) }
 
                         cyteLixInteractor.deleteAgreement(flowType)
 
@@ -105,7 +105,7 @@ class AgreementRequestVerificationViewModel(
                     is SendAgreementRequestDeniedException -> launchCoroutine(
                         VerificationErrorConsumer(this, ::SendAgreementRequestDeniedException),
                     ) {
-                        updateState { VerificationScreenData(ResultHolder(Result.success(null))) }
+                        updateState { StateUpdate(ResultHolder(Result.success(null))) }
 
                         cyteLixInteractor.acceptRequest(flowType)
 

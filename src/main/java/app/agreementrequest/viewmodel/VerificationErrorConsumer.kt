@@ -1,7 +1,7 @@
 package app.agreementrequest.viewmodel
 
 import gartero.ui.util.ResultHolder
-import gartero.ui.util.VerificationScreenData
+import gartero.ui.util.StateUpdate
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
@@ -16,7 +16,7 @@ class VerificationErrorConsumer(
      */
     override fun handle(e: RmException): Boolean {
         viewModel.updateState {
-            VerificationScreenData(ResultHolder(Result.failure(SimpleLceException(null, createError()))))
+            StateUpdate(ResultHolder(Result.failure(SimpleLceException(null, createError()))))
         }
         viewModel.analyticsEventHandler.onAgreementRequestVerificationError()
 
