@@ -12,7 +12,7 @@ import ru.telvoro.sybeza.presentation.model.insurance.InsuranceEvent
 import ru.telvoro.sybeza.presentation.model.insurance.InsuranceState
 import ru.telvoro.sybeza.presentation.model.insurance.MortgageInsurance
 import ru.telvoro.sybeza.presentation.navigation.Router
-import wrapper.ListWrapper
+import collections.StableList
 
 class InsuranceViewModel(
     private val loanNumber: String,
@@ -44,7 +44,7 @@ class InsuranceViewModel(
                 // Rows keep contract order. Period text is validPeriodFrom plus " — " and
                 // validityPeriod, e.g. "01.01.2024 — 01.01.2025", or validPeriodFrom alone when
                 // validityPeriod is empty.
-                InsuranceState.Content(insurances = ListWrapper(loadedInsurance.insuranceContracts.map { contract ->
+                InsuranceState.Content(insurances = StableList(loadedInsurance.insuranceContracts.map { contract ->
                     InsuranceDetailsModel(
                         contractType = contract.typeText,
                         contractValidPeriod = contract.validPeriodFrom + if (contract.validityPeriod.isEmpty()) {
@@ -75,7 +75,7 @@ class InsuranceViewModel(
                     val loadedInsurance = interactor.loadInsuranceInfo(loanNumber)
                     insurance = loadedInsurance
                     updateState {
-                        InsuranceState.Content(insurances = ListWrapper(loadedInsurance.insuranceContracts.map { contract ->
+                        InsuranceState.Content(insurances = StableList(loadedInsurance.insuranceContracts.map { contract ->
                             InsuranceDetailsModel(
                                 contractType = contract.typeText,
                                 contractValidPeriod = contract.validPeriodFrom + if (contract.validityPeriod.isEmpty()) {
@@ -147,7 +147,7 @@ class InsuranceViewModel(
 
         (state as InsuranceState.Content).let {
             setStateData(it.copy(
-                insurances = ListWrapper(it.insurances.mapIndexed { stateIndex, data ->
+                insurances = StableList(it.insurances.mapIndexed { stateIndex, data ->
                     if (index == stateIndex) {
                         data.copy(isInsuranceLoading = isLoading)
                     } else {

@@ -1,7 +1,7 @@
 package app.chart2
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.collections.ListWrapper
+import collections.StableList
 import ru.telvoro.zenlator.presentation.model.ChartBarStyleModel
 import ru.telvoro.zenlator.presentation.model.ChartModel
 import kotlin.math.roundToInt
@@ -86,13 +86,13 @@ class VisibleBarsCalculator(
                         index++
                     }
                     if (changed) {
-                        add(period.copy(bars = ListWrapper(bars)))
+                        add(period.copy(bars = StableList(bars)))
                         continue
                     }
                     add(period)
                 }
             }
         }
-        return ListWrapper(periods)
+        return StableList(periods)
     }
 }

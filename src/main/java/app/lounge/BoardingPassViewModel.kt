@@ -10,7 +10,7 @@ import app.picker.FilePickerCallback
 import app.telbetec.StringResources
 import app.command.DefaultNotificationColors
 import theme.ColorTokens
-import app.util2.ListWrapper
+import collections.StableList
 import addresscard.suggest.ErrorDispatcher
 import app.coroutines12.DispatcherHolder
 import coroutines5.withContext
@@ -189,7 +189,7 @@ class BoardingPassViewModel
             // file is LOADED.
             stateData =
                 BoardingPassState(
-                    files = ListWrapper(updatedFiles),
+                    files = StableList(updatedFiles),
                     isButtonEnabled = updatedFiles.any { it.state == FileModel.State.LOADED },
                 )
         }

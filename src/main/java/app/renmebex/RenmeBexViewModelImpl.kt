@@ -2,7 +2,7 @@ package app.renmebex
 
 import androidx.compose.ui.text.TextRange
 import app.biometrics.auth.BiometricsStringIds
-import app.collections.ListWrapper
+import collections.StableList
 import app.country.LogTag
 import app.flow.FlowUtils
 import app.text.TextFieldValue
@@ -81,7 +81,7 @@ internal class RenmeBexViewModelImpl(
                 skipState = specificState.skipState.copy(isSkipped = !specificState.skipState.isSkipped),
                 missingReasons = specificState.missingReasons?.map { reason ->
                     reason.copy(isSelected = false)
-                }?.let { ListWrapper(it) }
+                }?.let { StableList(it) }
             )
         } while (!mutableState.compareAndSet(previous, next))
     }
@@ -99,7 +99,7 @@ internal class RenmeBexViewModelImpl(
             val specificState = previous as RenmeBexState
             val next = specificState.copy(
                 isMissingReasonValid = false,
-                missingReasons = missingReasons?.let { ListWrapper(it) }
+                missingReasons = missingReasons?.let { StableList(it) }
             )
         } while (!mutableState.compareAndSet(previous, next))
     }
@@ -110,7 +110,7 @@ internal class RenmeBexViewModelImpl(
     override fun setSuggestions(suggestions: ArrayList<MissingBelriRioReasonEntity>?) {
         val missingReasons = suggestions?.map { entity ->
             MissingReasonModel(entity.id, entity.value, false)
-        }?.let { ListWrapper(it) }
+        }?.let { StableList(it) }
         do {
             val previous = mutableState.value
             val specificState = previous as RenmeBexState

@@ -13,7 +13,7 @@ import ru.telvoro.mirovan.presentation.model.AllRequestsDialogState
 import ru.telvoro.mirovan.presentation.model.LoanRequestModel
 import ru.telvoro.mirovan.presentation.navigation.Router
 import kotlinx.coroutines.CoroutineScope
-import wrappers.ListWrapper
+import collections.StableList
 
 class AllRequestsDialogViewModel(
     private val requests: List<LoanRequestModel>,
@@ -33,7 +33,7 @@ class AllRequestsDialogViewModel(
     dispatcherProvider,
     deleteRequestUseCase,
     proofIncomeAnalyticsEventHandler,
-    state = AllRequestsDialogState(ListWrapper(requests)),
+    state = AllRequestsDialogState(StableList(requests)),
 ) {
     /**
      * Sends the list-view analytics event once, at creation, built from the constructor requests;
@@ -59,7 +59,7 @@ class AllRequestsDialogViewModel(
      */
     override fun onAllRequestsChanged(newAllRequests: List<LoanRequestModel>) {
         updateState {
-            copy(requests = ListWrapper(newAllRequests))
+            copy(requests = StableList(newAllRequests))
         }
     }
 

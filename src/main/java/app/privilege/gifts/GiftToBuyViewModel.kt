@@ -3,7 +3,7 @@ package app.privilege.gifts
 import analytics.analyticsPair
 import app.logging.DomainMapper
 import app.notifications.core.showSuccessTop
-import common.ListWrapper
+import collections.StableList
 import events.eventParams
 import premiumcommon.PremiumCommonStringIds
 import qualelix.di.QualeLixStringIds
@@ -62,7 +62,7 @@ class GiftToBuyViewModel(
                     updateState(
                         GiftToBuyState.ContentState(
                             gift,
-                            ListWrapper(gift.buttons.map { buttonMapper.mapToGiftToBuyButtonModel(it) }),
+                            StableList(gift.buttons.map { buttonMapper.mapToGiftToBuyButtonModel(it) }),
                         )
                     )
                 },
@@ -182,7 +182,7 @@ class GiftToBuyViewModel(
         val contentState = stateData as GiftToBuyState.ContentState
         updateState(
             contentState.copy(
-                buttons = ListWrapper(
+                buttons = StableList(
                     contentState.buttons.map {
                         if (it.type == type) it.copy(buttonEnable = isEnabled)
                         else it

@@ -1,6 +1,6 @@
 package ru.telvoro.cytelix.presentation.model.agreementrequest
 
-import collections.ListWrapper
+import collections.StableList
 import ru.telvoro.cytelix.presentation.model.ConditionInfoModel
 
 /**
@@ -9,5 +9,5 @@ import ru.telvoro.cytelix.presentation.model.ConditionInfoModel
 data class AgreementRequestVerificationModel(
 	val name: String,
 	val phone: String,
-	val conditionItems: ListWrapper<ConditionInfoModel> = ListWrapper(emptyList()),
+	val conditionItems: StableList<ConditionInfoModel> = StableList(emptyList()),
 )
