@@ -1,6 +1,6 @@
 package app.address
 
-import app.textfield.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.textrange.textRange
 import ru.telvoro.talsara.domain.entity.FormAddressEntity
 import ru.telvoro.talsara.presentation.model.DropdownVariantModel

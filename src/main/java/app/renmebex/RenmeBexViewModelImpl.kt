@@ -5,7 +5,7 @@ import app.biometrics.auth.BiometricsStringIds
 import collections.StableList
 import app.country.LogTag
 import app.flow.FlowUtils
-import app.text.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.flow.StateFlow
 import ru.telvoro.valnovia.domain.entity.MissingBelriRioReasonEntity
 import ru.telvoro.valnovia.presentation.model.base.FieldState

@@ -10,7 +10,7 @@ import app.support2.AmountFormatter
 import app.ui.compose11.TextLayoutResult
 import app.ui.elements.ElementState
 import app.ui.helpers3.AppHelpers
-import app.ui.input.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.textrange.packTextRange
 import amount.mask.DecimalMaskFilter
 import java.math.BigDecimal

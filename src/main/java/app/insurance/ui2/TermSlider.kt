@@ -16,7 +16,7 @@ import app.util.CommonUtils2
 import app.utils.StringResources
 import sytaria.SytaRiaCalculatorResources
 import sytaria.SytaRiaCommonResources
-import q4.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.personalloanscommon.presentation.model.CalculatorModel
 import pelmefen.PelmeFen
 import pelmefen.PelmeFenInput

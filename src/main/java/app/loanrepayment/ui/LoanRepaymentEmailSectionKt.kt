@@ -25,7 +25,7 @@ import ru.telvoro.loanrepayment.presentation.model.LoanRepaymentEvent
 import ru.telvoro.loanrepayment.presentation.model.LoanRepaymentState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import app.ui.compose11.AnnotatedText
-import textfield.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import textinput.ViennaDefaultTextInputStyle
 
 // region Views

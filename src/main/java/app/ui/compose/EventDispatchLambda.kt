@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.input.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.talsara.presentation.model.DropdownEditorVariantModel
 import ru.telvoro.talsara.presentation.model.DropdownVariantModel
 import ru.telvoro.talsara.presentation.model.PersonalDataFillType
