@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 
 import app.adapters.AwaitObserver;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public abstract class DisposableAwaiter extends Observable {
     /**

@@ -9,7 +9,7 @@ import app.util.ValueAdapter;
 import java.util.Objects;
 
 import disposables.CompositeDisposable;
-import reactive.Observable;
+import io.reactivex.Observable;
 import scheduler.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 

@@ -1,6 +1,6 @@
 package app.suggestions;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import retrofit2.Retrofit;
 

@@ -1,6 +1,6 @@
 package ru.telvoro.torririo.presentation.contract
 
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Contract for choosing a section: favorites, in progress, all or archive.

@@ -1,6 +1,6 @@
 package ru.telvoro.torririo.presentation.contract
 
-import reactive.Observable
+import io.reactivex.Observable
 import ru.telvoro.torririo.presentation.entity.DialogViewEntity
 import subject.ApplicationSubject
 

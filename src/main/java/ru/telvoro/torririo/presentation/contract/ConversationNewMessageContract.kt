@@ -1,7 +1,7 @@
 package ru.telvoro.torririo.presentation.contract
 
 import app.dialog.model.NewAttachmentViewEntity
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Contract for composing a new message with recipients, subject and attachments.

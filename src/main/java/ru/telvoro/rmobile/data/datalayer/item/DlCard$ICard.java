@@ -1,6 +1,6 @@
 package ru.telvoro.rmobile.data.datalayer.item;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public interface DlCard$ICard {
     /**

@@ -2,7 +2,7 @@ package ru.telvoro.rmobile.data.datalayer.item;
 
 import java.util.HashMap;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public interface DlPaymentCards$IPaymentCards {
     /**

@@ -2,7 +2,7 @@ package ru.telvoro.rmobile.data.datalayer.item;
 
 import statement.StatementDetailsRequest;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public interface DlStatementDetails$IStatementDetails {
     /**
