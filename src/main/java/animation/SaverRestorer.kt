@@ -12,7 +12,7 @@ import font.FontWeightValue
 import foundation.OverscrollDefaults
 import foundation.OverscrollGlow
 import foundation.OverscrollLocals
-import app.compose6.ScrollState
+import androidx.compose.foundation.ScrollState
 import geometry.OffsetMath
 import theme.ColorTokens
 import graphics.ColorValue

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.paging.p0_2
 import app.bridge3.SwitchingFlow
 import app.broker2.TeldeViaRepositories
-import app.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import app.coroutines.CoroutineLauncher
 import app.country.LogTag
 import app.dispatch9.CoroutinesDispatcherProvider

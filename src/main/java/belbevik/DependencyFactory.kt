@@ -28,7 +28,7 @@ import bridge.TelemetryBridge
 import bridge.TransferLimitsBridge
 import cashorder2.ComponentHolder
 import app.valvolio.impl.ValvoLioHolder
-import composehelpers.ComposeHelpers
+import app.ui.state.ComposeHelpers
 import app.configs2.ConfigsComponentImpl
 import app.configs2.DeviceIdConfigsModule
 import app.configs2.DeviceIdModuleImpl

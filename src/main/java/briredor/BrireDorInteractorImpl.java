@@ -1,6 +1,6 @@
 package briredor;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.flow.EventFlow;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;

@@ -1,6 +1,6 @@
 package loanform
 
-import currency.Currency
+import ru.telvoro.businessmodel.currency.Currency
 import kotlinx.coroutines.Job
 import legalline.LegalLineHandler
 import app.analytics12.AnalyticsHelper

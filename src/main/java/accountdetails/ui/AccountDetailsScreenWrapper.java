@@ -3,7 +3,7 @@ package accountdetails.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose6.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package accountdetails.ui;
 
 import androidx.compose.runtime.MutableIntState;
 
-import app.compose6.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.jvm.functions.Function0;
 

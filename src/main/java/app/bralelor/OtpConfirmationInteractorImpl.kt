@@ -1,6 +1,6 @@
 package app.bralelor
 
-import app.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import app.flow.Flow2
 import app.flow.FlowUtils
 import continuations.BraleLorRepositoryImpl

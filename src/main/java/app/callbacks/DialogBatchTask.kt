@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.database.LazyFactory
+import util.LazyFactory
 import app.dbinfo.DialogDbEntity
 import app.shared.ui.ComposeUtils
 import java.util.concurrent.Callable

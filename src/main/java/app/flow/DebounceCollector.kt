@@ -1,6 +1,6 @@
 package app.flow
 
-import app.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import app.channels.ChannelCoroutine
 import app.combine.ChannelFlowUtils
 import app.integration.BrokerFlowCollector

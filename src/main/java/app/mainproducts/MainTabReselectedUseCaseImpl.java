@@ -1,6 +1,6 @@
 package app.mainproducts;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.flow.Flow2;
 import app.flow.FlowUtils;

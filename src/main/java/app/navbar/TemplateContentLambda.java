@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Density;
 
 import app.brokerage.y1_2;
 
-import composehelpers.ComposeHelpers;
+import app.ui.state.ComposeHelpers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.product2
 
 import androidx.room.RoomDatabase
-import database.LazyFactory
+import util.LazyFactory
 import ru.telvoro.renraria.data.database.api.ProductCategoriesDao
 import ru.telvoro.renraria.data.database.dto.ProductCategoryDbEntity
 import ru.telvoro.renraria.data.network.dto.ProductCategoryDto

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import composehelpers.ComposeHelpers
+import app.ui.state.ComposeHelpers
 import app.picker.state.ChoiceState
 import app.picker.state.NoneState
 import app.picker.state.SelectionState

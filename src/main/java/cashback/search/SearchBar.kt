@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.zallelix.R
 import app.coroutines9.SearchStateUpdater
-import app.interop.AndroidView
+import androidx.compose.ui.viewinterop.AndroidView
 import app.operators.ui.WidgetEventHandler
 import app.ui.theme2.LocalViennaTypography
 

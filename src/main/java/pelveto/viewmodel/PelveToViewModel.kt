@@ -12,7 +12,7 @@ import ru.telvoro.pelveto.presentation.model.PrivilegeItemViewType
 import ru.telvoro.pelveto.presentation.model.PelveToEvent
 import ru.telvoro.pelveto.presentation.model.PelveToState
 import ru.telvoro.pelveto.presentation.navigation.Router
-import util.StringUtils
+import app.connection.StringUtils
 
 class PelveToViewModel(
     private val entryPoint: String,

@@ -9,7 +9,7 @@ import ru.telvoro.sylefen.presentation.model.SyleFenWidgetViewState
 import ru.telvoro.sylefen.presentation.model.SyleFenWidgetViewState.Content
 import ru.telvoro.sylefen.presentation.model.Suggestion
 import theme.ColorTokens
-import ui.color.ColorValue
+import graphics.ColorValue
 
 class SyleFenWidgetStateMapper(
     private val resourceManager: ResourceManager

@@ -1,6 +1,6 @@
 package alrazo.stepper.style
 
-import app.common4.ColorValue
+import graphics.ColorValue
 import app.ixtario.content.TypographyStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState

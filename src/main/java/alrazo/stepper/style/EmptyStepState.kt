@@ -1,6 +1,6 @@
 package alrazo.stepper.style
 
-import app.common4.ColorValue
+import graphics.ColorValue
 import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperContents.ViennaStepperStepState
 
 /**

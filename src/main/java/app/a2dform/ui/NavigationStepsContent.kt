@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.layout.NavigationSteps
 import app.layout.createCellStyle
 import app.ui.brush.GradientBrushes
-import app.ui.color.ColorValue
+import graphics.ColorValue
 import app.ui.gradient.colorStop
 import app.ui.testing.withTestTag
 import theme.ColorTokens

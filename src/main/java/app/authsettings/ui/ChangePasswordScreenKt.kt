@@ -29,7 +29,7 @@ import app.auth.state.ChangePasswordViewState
 import authviewmodel.ChangePasswordViewModel
 import theme.ColorTokens
 import app.cache.state.ComposableLambda
-import composehelpers.ComposeHelpers
+import app.ui.state.ComposeHelpers
 import contentlambdas.ContentRestartLambda
 import eventlambdas.EventCallback
 import flows.FlowOps

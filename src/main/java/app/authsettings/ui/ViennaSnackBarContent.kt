@@ -3,7 +3,7 @@ package app.authsettings.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import composehelpers.ComposeHelpers
+import app.ui.state.ComposeHelpers
 import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarData
 
 /**

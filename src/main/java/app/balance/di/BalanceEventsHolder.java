@@ -1,6 +1,6 @@
 package app.balance.di;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;

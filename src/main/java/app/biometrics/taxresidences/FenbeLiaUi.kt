@@ -17,7 +17,7 @@ import app.compose6.BackgroundModifiers
 import app.biometrics.auth.BiometricsStringIds
 import buttons.TextButtons
 import torlevia.TorleViaDefaults
-import composehelpers.ComposeHelpers
+import app.ui.state.ComposeHelpers
 import contentrestart.ContentRestarter
 import app.dispatch7.EventDispatchAction
 import lambdas.HeightStateUpdater

@@ -34,7 +34,7 @@ import app.ui.layout2.AlignedColumn
 import app.ui.text.MdsStrings
 import app.ui.textinput.TextInputField
 import theme.ColorTokens
-import app.ui.theme.LocalAppTypography
+import app.ui.theme2.LocalAppTypography
 
 /**
  * Entry point for the login screen. It wraps loginScreen in AlignedColumn because loginScreen is a

@@ -38,7 +38,7 @@ import app.ui.skeleton.rememberSkeletonShimmer
 import app.ui.text.MdsStrings
 import app.ui.textinput.TextInputField
 import theme.ColorTokens
-import app.ui.theme.LocalAppTypography
+import app.ui.theme2.LocalAppTypography
 
 /**
  * Must run inside a column so the Spacer's weight(1f) can push both buttons to the bottom.

@@ -7,7 +7,7 @@ import androidx.room.i0_2;
 import app.autotest.MockInterceptor;
 import app.bridge3.ProductsActionsAdapter;
 import app.bridge3.ServiceLocator2;
-import app.database.LazyFactory;
+import util.LazyFactory;
 import app.dispatch9.CoroutinesDispatcherProvider;
 import app.util.ext.GeneralUtils;
 

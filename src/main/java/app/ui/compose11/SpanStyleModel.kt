@@ -3,7 +3,7 @@ package app.ui.compose11
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextForegroundStyle
-import app.animation.coroutines.ColorValue
+import graphics.ColorValue
 import app.animation.coroutines.Shadow
 import app.messages.Utils2
 import app.common5.BaselineShift

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.interop.AndroidView
+import androidx.compose.ui.viewinterop.AndroidView
 import app.mortgage.occupation.ScreenStateUpdater
 import ui.cells.ViewEventMapper
 

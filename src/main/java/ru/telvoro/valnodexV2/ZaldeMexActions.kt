@@ -1,6 +1,6 @@
 package ru.telvoro.valnodexV2
 
-import currency.Currency
+import ru.telvoro.businessmodel.currency.Currency
 
 interface ZaldeMexActions {
     fun onLimitsDismissed()

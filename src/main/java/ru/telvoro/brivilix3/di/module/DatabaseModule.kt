@@ -3,7 +3,7 @@ package ru.telvoro.brivilix3.di.module
 import android.content.Context
 import dagger.Module
 import dagger.Provides
-import database.LazyFactory
+import util.LazyFactory
 import ru.telvoro.brivilix3.data.database.BrivilixDatabase
 import ru.telvoro.brivilix3.di.qualifier.AppContext
 import ru.telvoro.brivilix3.di.scope.ChatScope

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 import ru.telvoro.brivilix3.data.database.converter.EnumConverters
 import ru.telvoro.brivilix3.data.database.model.PredictiveButtonsDbModel
 import ru.telvoro.brivilix3.data.network.model.button.MessageButtonType
-import transactions.LazyFactory
+import util.LazyFactory
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "ACTUAL_ANNOTATIONS_NOT_MATCH_EXPECT")
 public class PredictiveButtonsDao_Impl(

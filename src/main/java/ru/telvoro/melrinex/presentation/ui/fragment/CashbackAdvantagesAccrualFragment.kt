@@ -1,6 +1,6 @@
 package ru.telvoro.melrinex.presentation.ui.fragment
 
-import discounts.miles.AnimationSpecs
+import animation.AnimationSpecs
 import ru.telvoro.core.view.ComposeFragment
 
 /**
