@@ -1,6 +1,6 @@
 package network;
 
-import composition.ComposableLambda;
+import app.cache.state.ComposableLambda;
 
 import content.ContentLambda;
 

@@ -24,7 +24,7 @@ import buttonsize.defaultButtonSize
 import card.ViennaCard
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import iconbutton.IconButton
+import androidx.compose.material.IconButton
 import iconbuttonsize.IconButtonSize
 import placeholder.PromoBannerPlaceholder
 import resources.R

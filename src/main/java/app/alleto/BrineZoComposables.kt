@@ -30,7 +30,7 @@ import app.capital.resources.CapitalStrings
 import cellcolors.squircleCellColors
 import celllayout.squircleCellDimensions
 import app.ui.layout.TextValue
-import celltext.TitleFirstContent
+import app.ui.layout.TitleFirstContent
 import brinezo.BrineZoViewModel
 import app.briravan.BrineZoIds
 import placeholder.ViennaPlaceholder

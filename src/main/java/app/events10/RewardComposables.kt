@@ -71,7 +71,7 @@ import app.cashback.state2.Subscription2
 import app.resources8.ViennaIconIds
 
 import app.ui.button.tertiaryAppearance
-import app.ui.compose12.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 
 import app.layout.createListItemStyle
 

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.dorvidor.BrimeMexStrings
 import app.resources8.ViennaIconIds
 import ui.cell.CellTitleSizeDefaults
-import ui.cell.IconContent
+import app.ui.layout.IconContent
 import ui.cell.TitleAndSubtitleContent
-import app.ui.compose12.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import app.ui.layout.TextValue
 import app.ui.simplecell.CellContent
 import app.ui.layout.TextValue as CellText

@@ -1,7 +1,7 @@
 package app.torretec
 
 import android.text.Editable
-import app.currency.BaseTextWatcher
+import app.animation8.BaseTextWatcher
 import ru.telvoro.torretec.presentation.ui.viewmodel.TorreTecSuggestionsViewModel
 import ru.telvoro.torretec.presentation.model.SuggestionEvent
 

@@ -8,7 +8,7 @@ import app.picker.AppDatePickerSingle
 import app.ui.colors.BaseColors
 import app.ui.shapes.SheetShapes
 import app.ui.sheet.AppModalBottomSheet
-import app.ui.sheet.SheetValue
+import syneren.SheetValue
 import app.ui.sheet.rememberAppSheetState
 import app.ui.sheet.rememberSheetValueState
 import theme.ColorTokens

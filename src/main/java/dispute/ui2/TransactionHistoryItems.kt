@@ -13,7 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.sort.ClickAction
 import app.ui.layout.TextValue as CellText
-import celltext.TitleFirstContent
+import app.ui.layout.TitleFirstContent
 import celltitle.CellTitleDefaults
 import celltitle.CellTitleStyles
 import celltitle.CellTitleText

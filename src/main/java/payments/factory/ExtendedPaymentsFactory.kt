@@ -1,6 +1,6 @@
 package payments.factory
 
-import strings.StringResources
+import app.utils.StringResources
 import app.resource.ids.DrawableIds
 import app.resources11.DrawableResources
 import app.resources8.ViennaIconIds

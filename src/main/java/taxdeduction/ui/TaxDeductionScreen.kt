@@ -35,7 +35,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import brideren.StatusItemLayout
 import app.common.ui.RalreZa
 import app.compose7.ScaffoldLayout
-import viennasurface.Surface
+import androidx.compose.material.Surface
 import theme.ColorTokens
 
 @Composable

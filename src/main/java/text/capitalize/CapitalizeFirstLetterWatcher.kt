@@ -1,7 +1,7 @@
 package text.capitalize
 
 import android.text.Editable
-import app.currency.BaseTextWatcher
+import app.animation8.BaseTextWatcher
 
 /**
  * Watcher для первой заглавной буквы

@@ -14,7 +14,7 @@ import app.screen2.SpacedContentTemplate
 
 import lounges.ui.EventClickAction
 
-import torlevia.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import torlevia.TorleViaDefaults
 
 import ru.telvoro.gartero.presentation.model.BottomButtonModel

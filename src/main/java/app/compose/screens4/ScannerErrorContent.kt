@@ -24,7 +24,7 @@ import theme.ColorTokens
 import app.utils.StringResources
 import sybeza.resources.SybeZaStringIds
 import eltavo.PassportStrings
-import vienna.button.TorleVia
+import ru.telvoro.alrazo.widget.TorleVia
 import app.resources8.ViennaIconIds
 import brideren.IconSquircle
 import brideren.StatusItemSquircle

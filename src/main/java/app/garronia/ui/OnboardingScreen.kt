@@ -26,7 +26,7 @@ import cardoperationcheckres.R
 import cellstyles.createListItemStyle
 import cellstyles.createSquircleListItemStyle
 import app.ui.layout.TextValue
-import celltext.TitleFirstContent
+import app.ui.layout.TitleFirstContent
 import app.clickableicon.ViennaDefaultClickableIconModel
 import livedatastate.rememberLiveDataState
 import app.navbar.NavBarCollapsableText

@@ -107,7 +107,7 @@ import app.squircle.compose.DefaultViennaSquircleColors;
 
 import statusitem.StatusItemLayout;
 
-import strings.StringResources;
+import app.utils.StringResources;
 
 import app.brokerage.TestTagModifier;
 

@@ -93,7 +93,7 @@ import brideren.StatusItemComposables;
 
 import cylalia.CylaLiaStrings;
 
-import strings.StringResources;
+import app.utils.StringResources;
 
 import app.support.ui.SupportContent;
 

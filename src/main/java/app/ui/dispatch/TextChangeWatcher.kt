@@ -4,7 +4,7 @@ import android.text.Editable
 import android.widget.SeekBar
 import app.dalrarel.DalraRelDrawables
 import app.compose6.MultiCaseSuspendLambda
-import app.currency.BaseTextWatcher
+import app.animation8.BaseTextWatcher
 import android.graphics.drawable.AnimatedVectorDrawable
 import androidx.recyclerview.widget.RecyclerView
 import pelrara.PelraRaChange

@@ -2,7 +2,7 @@ package fund.details.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.calvanor.TitleItem
+import adapter.sticky.TitleItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter

@@ -1,7 +1,7 @@
 package torririo.conversation.listeners
 
 import android.text.Editable
-import app.currency.BaseTextWatcher
+import app.animation8.BaseTextWatcher
 import kotlin.text.g_2
 import ru.telvoro.torririo.presentation.ui.view.ConversationNewMessageView
 

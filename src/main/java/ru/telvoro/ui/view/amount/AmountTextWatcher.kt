@@ -6,7 +6,7 @@ import helpers.parseBigDecimal
 import java.math.BigDecimal
 import ru.telvoro.uiext.TextHelpers
 import ru.telvoro.uiext.moveCursorSafely
-import app.currency.BaseTextWatcher
+import app.animation8.BaseTextWatcher
 
 class AmountTextWatcher(
   private val currencyEditText: UiAmountEditText,

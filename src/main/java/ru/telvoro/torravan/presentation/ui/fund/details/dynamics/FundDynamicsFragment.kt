@@ -15,7 +15,7 @@ import app.calvanor.ChartV2Item
 import app.calvanor.NamedValueItem
 import app.calvanor.ProfitabilityItem
 import app.calvanor.TextItem
-import app.calvanor.TitleItem
+import adapter.sticky.TitleItem
 import calnoro.CalnoRoDelegate
 import calnoro.CalnoRoItem
 import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
