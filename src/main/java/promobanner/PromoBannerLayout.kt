@@ -24,7 +24,7 @@ import buttonsize.defaultButtonSize
 import card.ViennaCard
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import androidx.compose.material.IconButton
+import iconbutton.IconButton
 import iconbuttonsize.IconButtonSize
 import placeholder.PromoBannerPlaceholder
 import resources.R

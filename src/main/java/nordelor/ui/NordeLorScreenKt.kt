@@ -55,8 +55,8 @@ import alrazo.row.cell.HeaderInfo
 import alrazo.row.cell.IconCell
 import alrazo.row.defaults.RowDefaults
 import alrazo.row.text.TextRow
-import androidx.compose.material.Scaffold
-import app.ui.text.Text
+import alrazo.scaffold.Scaffold
+import alrazo.text.Text
 import alrazo.text.TextTypography.TypoRegular14
 import app.ui.layout.TextValue
 import alrazo.text.params.TextDefaults

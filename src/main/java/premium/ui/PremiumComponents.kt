@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.di.cylafen.AnchoredIndicatorBox
 import app.ui.content2.PreviewRenderer
-import app.ui.text.Text
+import components.Text
 import imageloader.rememberImageBitmap
 import app.ui.compose4.ButtonShape
 import app.ui.compose4.IndicatorModel

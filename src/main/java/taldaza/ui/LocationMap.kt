@@ -19,7 +19,7 @@ import ru.telvoro.locationmap.presentation.model.ImmutableList
 import ru.telvoro.locationmap.presentation.model.MapMark
 import ru.telvoro.locationmap.presentation.model.MapPoint
 import ru.telvoro.locationmap.presentation.model.PointImage
-import androidx.compose.material.Scaffold
+import scaffold.Scaffold
 import theme.ColorTokens as ViennaTheme
 import app.navbar.ViennaTopAppBar
 import vienna.R as ViennaR

@@ -16,7 +16,7 @@ import app.ui.compose11.AnnotatedText
 import colors.ViennaGalteMexColor
 import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.taldaza.presentation.event.SelectPayVariantEvent
-import androidx.compose.material.Scaffold
+import scaffold.Scaffold
 import shapes.squircleShape
 import styles.ViennaDefaultTableCardSelectStyle
 import galtemex.GalteMex

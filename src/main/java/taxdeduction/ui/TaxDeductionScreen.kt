@@ -35,7 +35,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import brideren.StatusItemLayout
 import app.common.ui.RalreZa
 import app.compose7.ScaffoldLayout
-import androidx.compose.material.Surface
+import viennasurface.Surface
 import theme.ColorTokens
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.coroutines3.Orientation
 import app.passport.ui.BottomSheetScreen
-import androidx.compose.material.TopAppBar
+import app.screen2.TopAppBar
 import app.screen2.ViennaErrorStateContent
 import app.ui.compose11.AnnotatedText
 import app.ui.text.Text

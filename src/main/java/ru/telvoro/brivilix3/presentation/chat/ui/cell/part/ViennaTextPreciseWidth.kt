@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import app.ui.text.Text
+import components.Text
 import app.swipe.math.a_2
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Ref
