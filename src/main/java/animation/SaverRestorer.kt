@@ -12,7 +12,7 @@ import font.FontWeightValue
 import foundation.OverscrollDefaults
 import foundation.OverscrollGlow
 import foundation.OverscrollLocals
-import androidx.compose.foundation.ScrollState
+import app.compose6.ScrollState
 import geometry.OffsetMath
 import theme.ColorTokens
 import graphics.ColorValue

@@ -1,6 +1,6 @@
 package loanform
 
-import ru.telvoro.businessmodel.currency.Currency
+import currency.Currency
 import kotlinx.coroutines.Job
 import legalline.LegalLineHandler
 import app.analytics12.AnalyticsHelper

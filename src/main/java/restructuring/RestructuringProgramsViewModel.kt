@@ -1,6 +1,6 @@
 package restructuring
 
-import logging.Logger
+import app.logging.Logger
 import restructuring.analytics.ActionType
 import analytics15.AmplitudeEventLogger
 import restructuring.mapping.RestructuringCardListMapper

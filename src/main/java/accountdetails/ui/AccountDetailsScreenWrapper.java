@@ -3,7 +3,7 @@ package accountdetails.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.ScrollState;
+import app.compose6.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package accountdetails.ui;
 
 import androidx.compose.runtime.MutableIntState;
 
-import androidx.compose.foundation.ScrollState;
+import app.compose6.ScrollState;
 
 import kotlin.jvm.functions.Function0;
 

@@ -59,7 +59,7 @@ import app.input.SuffixTransformation
 import app.loading.LocalLoading
 import mainpopup.di.MainPopupComponentImpl
 import app.selfemployed.di.SelfEmployedComponentImpl
-import theme.ThemeColors
+import app.theme.ThemeColors
 import app.theme.textStyleOf
 import app.ui.ScreenScaffold
 import ru.telvoro.ixtario.IxtaRioDependencies

@@ -3,7 +3,7 @@ package app.creditcard2
 
 import app.creditcard.products.CreditCardNavigationMapper
 import app.creditcard.products.StringIds
-import ru.telvoro.businessmodel.currency.Currency
+import app.currency.Currency
 import creditcardbindings.CreditCardPropositionBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter

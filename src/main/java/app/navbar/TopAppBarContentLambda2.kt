@@ -32,7 +32,7 @@ import app.lending.ui.LendingCells
 import app.padding.PaddingMath
 import app.scroll.ScrollModifiers
 import app.scroll.ScrollPosition
-import theme.ThemeColors
+import app.theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ViennaTypography
 import app.tips.TipDefaults

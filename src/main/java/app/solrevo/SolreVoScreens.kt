@@ -23,7 +23,7 @@ import app.navbar.TopNavigationBar
 import app.navbar.TopNavigationBarDefaults
 import app.skeleton.rememberSkeletonColor
 import app.text.PlainText
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Full-screen placeholder: a back-button bar, two title bars, then the skeleton sheet, laid out

@@ -3,7 +3,7 @@ package app.spec;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.k_2;
 
-import androidx.compose.foundation.ScrollState;
+import app.compose6.ScrollState;
 
 import kotlin.ranges.RangesKt;
 

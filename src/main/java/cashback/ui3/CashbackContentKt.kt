@@ -26,7 +26,7 @@ import badge.CounterBadge
 import androidx.compose.material3.BadgeDefaults
 import cashback.model.DiscountsBannerEvent
 import app.cashback.state.DiscountsBannerState
-import theme.AppColors
+import designsystem.AppColors
 import designsystem.LocalAppTypography
 import designtext.AppText
 import melrinex.R

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.cashback.state.CashbackScreenState
-import theme.AppColors
+import designsystem.AppColors
 import designsystem.LocalAppTypography
 import designtext.AppText
 import collections.StableList

@@ -1,6 +1,6 @@
 package prirelix.ui
 
-import androidx.compose.foundation.ScrollState
+import app.compose6.ScrollState
 import app.navbar.ClampedAnimatedState
 
 /** Resets [tracker] to its minimum, then applies the position reported by [repository]. */

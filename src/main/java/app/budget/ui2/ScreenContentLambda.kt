@@ -21,7 +21,7 @@ import app.cardorder.ui.CardOrderOptionsUi
 import app.cardorder.ui.CardOrderStatusUi
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.compose6.BackgroundModifiers
-import androidx.compose.foundation.ScrollState
+import app.compose6.ScrollState
 import app.compose9.ViewModelStoreOwners
 import app.creditcard.ui.BelbeTiaV3WidgetKt
 import app.compose.support.ComposeSupportHelpers

@@ -11,7 +11,7 @@ import ru.telvoro.carddetailsv2.presentation.model.widgets.cardBlockingBannerWid
 import uibanner.Banner
 import uibanner.BannerAppearance
 import uibanner.bannerPadding
-import theme.ThemeColors
+import uitheme.ThemeColors
 import widgetstate.WidgetStateContainer
 
 @Composable

@@ -13,7 +13,7 @@ import skeleton.SkeletonConfig
 import skeleton.SkeletonDefaults
 import app.ui.text.Text
 import uitheme.LocalTypography
-import theme.ThemeColors
+import uitheme.ThemeColors
 
 @Composable
 private fun CardNameContent(content: CardNameWidgetState.Content) {

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import animation.rememberAnimatedColor
-import theme.AppColors
+import designsystem.AppColors
 import designsystem.LocalAppTypography
 import icon.AppIcon
 import iconmodel.IconModel

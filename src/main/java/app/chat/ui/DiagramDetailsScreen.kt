@@ -15,7 +15,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import theme.AppColors
+import designsystem.AppColors
 import ru.telvoro.zenlator.presentation.model.diagram.DiagramDetailsState
 import app.ui.vienna.ViennaUiUtils
 import app.callbacks3.DiagramDetailsViewModel

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.ScrollState;
+import app.compose6.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

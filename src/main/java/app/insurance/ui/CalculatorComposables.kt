@@ -22,7 +22,7 @@ import app.ui.items.ChipsItemList
 import app.ui.layout.copyPadding
 import app.ui.style.ChipsStyleDefaults
 import app.ui.text.PlainText
-import theme.AppColors
+import app.ui.theme.AppColors
 import ru.telvoro.lantenex.InsuranceActions
 import ru.telvoro.lantenex.presentation.model.single.LanteNexViewEvent
 import ru.telvoro.lantenex.presentation.model.single.LanteNexViewState

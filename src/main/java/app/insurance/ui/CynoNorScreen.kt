@@ -15,7 +15,7 @@ import app.ui.modifier.thenIf
 import app.ui.scaffold.AppScaffold
 import app.ui.state.rememberLiveDataStateOf
 import app.ui.systembar.SystemBarColor
-import theme.AppColors
+import app.ui.theme.AppColors
 import app.ui.topbar.rememberTopBarOffset
 import app.ui.topbar.rememberTopBarScrollState
 import ru.telvoro.lantenex.InsuranceActions

@@ -1,7 +1,7 @@
 package app.openloan.adapter
 
 import ru.telvoro.compositeadapter.DelegateAdapter2
-import ru.telvoro.businessmodel.currency.Currency
+import app.currency.Currency
 import app.openloan.res.OpenLoanEntryAction
 import app.openloan.res.OpenLoanStringIds
 import cardviewbinding.AmountCardBinding

@@ -27,7 +27,7 @@ import animation.AnimationResult;
 import app.bundle.BundleFactory;
 import app.compose.ui3.ButtonsLayout;
 import app.compose6.BackgroundModifiers;
-import androidx.compose.foundation.ScrollState;
+import app.compose6.ScrollState;
 import app.compose10.LazyListContent;
 import app.coroutine.context.DeepLinkArgs;
 import app.carddelivery.ui2.ComposableLambdaSwitch;

@@ -12,7 +12,7 @@ import app.cache.state.ComposableLambda;
 import app.common.ui.ComposeHelpers;
 import app.common.ui.RalreZa;
 import app.compose.wrappers2.ProductListContent;
-import androidx.compose.foundation.ScrollState;
+import app.compose6.ScrollState;
 import app.input.AboutTransferScreenKt;
 import app.tooltip2.TooltipKt;
 import app.ucard2.CardContent;

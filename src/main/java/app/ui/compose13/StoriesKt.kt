@@ -35,7 +35,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.bumptech.glide.d_2
-import theme.AppColors
+import designsystem.AppColors
 import imageloader.rememberImageBitmap
 import ru.telvoro.stories.domain.entity.Status
 import ru.telvoro.stories.domain.entity.StoryEntity

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import theme.AppColors
+import designsystem.AppColors
 import imageloader.rememberImageBitmap
 import interaction.animatedClickable
 import overlay.StoryOverlay

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.ScrollState
+import app.compose6.ScrollState
 import app.compose6.rememberScrollState
 import app.ui.compose11.AnnotatedText
 import app.utils.stringResource

@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.brokerage.TestTagModifier;
 import app.compose6.BackgroundModifiers;
-import androidx.compose.foundation.ScrollState;
+import app.compose6.ScrollState;
 import app.data.ModifierDefaults;
 import app.bundle.BundleFactory;
 import app.infotypes.DispatchingAction;

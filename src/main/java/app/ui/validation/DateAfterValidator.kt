@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import logging.Logger
+import app.logging.Logger
 import app.resource.ids.StringIds
 
 class DateAfterValidator(

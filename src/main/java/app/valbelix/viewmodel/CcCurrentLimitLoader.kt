@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.foundation.ScrollState
+import app.compose6.ScrollState
 import app.navbar.ClampedAnimatedState
 import valbelix.bridge.ChangeLimitStrings
 import com.bumptech.glide.c_2

@@ -15,7 +15,7 @@ import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import bundles.BundleValues
-import ru.telvoro.businessmodel.currency.Currency
+import currency.Currency
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.parcelize.Parcelize

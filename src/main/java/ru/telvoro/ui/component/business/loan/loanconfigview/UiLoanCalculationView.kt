@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import compat.BundleHelper
-import ru.telvoro.businessmodel.currency.Currency
+import currency.Currency
 import databinding.UiViewLoanCalculationBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
