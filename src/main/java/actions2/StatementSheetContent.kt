@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.salaryaccount3.SalaryAccountStringIds
 import ru.telvoro.salaryaccount.presentation.model.SalaryAccountStatementState
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 
 /**
  * Builds three composable slots from a single state and callback. The lambdas capture state when

@@ -19,7 +19,7 @@ import app.utils.stringResource
 import app.resources8.ViennaIconIds
 import app.sollevo.CalviRiaStringIds
 import app.ui.compose12.BackHandler
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import app.ui.empty.EmptyResult
 
 /**

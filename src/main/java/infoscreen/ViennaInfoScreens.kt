@@ -34,7 +34,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import ru.telvoro.alrazo.compose.utils.ViennaLottieCompositionSpec
 import app.vienna.TorleViaModel
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import app.ui.icon.ViennaClickableItem
 import app.ui.clickable.clickableWithScale
 import app.ui.compose11.AnnotatedText

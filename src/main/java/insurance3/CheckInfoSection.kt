@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.resources8.ViennaIconIds
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.DescriptionFirstContent

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import app.support2.SharedFactories
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import app.utils.cmpInsuranceStringResource
 import insurance.resources.InsurancePolicyStringIds
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.currencyinput.ViennaMaskChain
 import app.support2.SharedFactories
 import amount.mask.ViennaMaskFilter
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import app.ui.mask.DateMasks
 import app.utils.cmpInsuranceStringResource
 import insurance.resources.InsurancePolicyStringIds

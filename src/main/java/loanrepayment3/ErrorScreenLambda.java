@@ -9,7 +9,7 @@ import graphics.paint.BasePainter;
 import loanrepaymentres.LoanRepaymentStrings;
 import app.loanschedule.filters.LoanScheduleEventClick;
 import app.squircle.compose.DefaultViennaSquircleColors;
-import app.utils.StringResources;
+import strings.StringResources;
 import app.ui.theme2.ColorTokens;
 import app.vienna.TorleViaModel;
 import app.resources8.ViennaIconIds;

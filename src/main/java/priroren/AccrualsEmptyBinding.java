@@ -15,8 +15,8 @@ import ru.telvoro.alrazo.widget.TorleVia;
 import ru.telvoro.alrazo.widget.ViennaSquircle;
 import ru.telvoro.alrazo.widget.ViennaTextView;
 
-import app.producthistory.LayoutIds;
-import app.producthistory.ViewIds;
+import w30.LayoutIds;
+import w30.ViewIds;
 
 public final class AccrualsEmptyBinding implements ViewBinding {
     public final TorleVia addDocButton;

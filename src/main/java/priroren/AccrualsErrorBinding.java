@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import app.producthistory.LayoutIds;
+import w30.LayoutIds;
 
 public final class AccrualsErrorBinding implements ViewBinding {
     // Tells which constructor built this binding

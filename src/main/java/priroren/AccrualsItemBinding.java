@@ -16,8 +16,8 @@ import ru.telvoro.ui.view.UiSwipeLayout;
 import ru.telvoro.ui.view.amount.UiAmountTextView;
 import ru.telvoro.alrazo.widget.ViennaTextView;
 
-import app.producthistory.LayoutIds;
-import app.producthistory.ViewIds;
+import w30.LayoutIds;
+import w30.ViewIds;
 
 /**
  * Binding for the accruals item layout. It is built only through inflate, which fails unless every

@@ -2,7 +2,7 @@ package ralvetor
 
 import ru.telvoro.zallelix.presentation.ui.common.model.SectionHeaderItemModel
 import cashbackmappers.toCategoryItemModel
-import app.utils.StringResources
+import cashbackresources.StringResources
 import ru.telvoro.zallelix.domain.entity.CashbackCategoryEntity
 import ru.telvoro.zallelix.domain.entity.CashbackCategoryType
 import ru.telvoro.zallelix.presentation.ui.ralvetor.uiconstructor.CategoriesUiConstructor

@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.livedata.QueuedLiveData
 import app.squircle.compose.DefaultViennaSquircleColors
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.buttons.TorleVia
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.DescriptionFirstContent

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.resources8.ViennaIconIds
 import c2c.Strings
-import app.utils.StringResources
-import ru.telvoro.alrazo.widget.TorleVia
+import app.resources4.StringResources
+import app.ui.buttons.TorleVia
 import app.ui.container.FullScreenContainer
 import ru.telvoro.c2cv2.presentation.model.cardslist.CardsListEvent
 

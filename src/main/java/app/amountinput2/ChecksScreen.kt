@@ -16,7 +16,7 @@ import c2c.transfer.ChecksViewModel
 import ru.telvoro.c2cv2.presentation.model.checks.ChecksState
 import app.resources8.ViennaIconIds
 import c2c.Strings
-import app.utils.StringResources
+import app.resources4.StringResources
 import app.ui.screen.ViennaScreen
 import app.ui.shimmer.ShimmerPlaceholder
 import app.ui.shimmerstyle.ShimmerStyle

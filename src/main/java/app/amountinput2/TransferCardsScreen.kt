@@ -36,12 +36,12 @@ import app.ui.topbar.TopBarIcon
 import app.ui.topbaricons.topBarIconsOf
 import theme.ColorTokens as ViennaTheme
 import app.ui.buttons.AddCardButton
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.buttons.TorleVia
 import app.ui.input.ViennaTextInputField
 import app.ui.cardinput.CardNumberVisualTransformation
 import app.resources8.ViennaIconIds
 import c2c.Strings
-import app.utils.StringResources
+import app.resources4.StringResources
 import app.commonresources.CommonStrings
 
 @Composable

@@ -43,7 +43,7 @@ import shimmer.rememberShimmer
 import states.SearchQueryState
 import stub.Stub
 import stub.StubImage
-import app.ui.layout.TextValue
+import textvalue.TextValue
 import theme.LocalAppTypography
 import theme.ThemeColors
 import titlecell.TitleCellDefaults

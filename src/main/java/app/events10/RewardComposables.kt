@@ -71,7 +71,7 @@ import app.cashback.state2.Subscription2
 import app.resources8.ViennaIconIds
 
 import app.ui.button.tertiaryAppearance
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 
 import app.layout.createListItemStyle
 

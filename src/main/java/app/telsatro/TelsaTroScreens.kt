@@ -22,7 +22,7 @@ import app.resources8.ViennaIconIds
 import ui.cell.CellTitleSizeDefaults
 import app.ui.layout.IconContent
 import ui.cell.TitleAndSubtitleContent
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import app.ui.layout.TextValue
 import app.ui.simplecell.CellContent
 import app.ui.layout.TextValue as CellText

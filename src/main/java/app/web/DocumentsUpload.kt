@@ -32,7 +32,7 @@ import app.image.toBitmap
 import app.resources8.ViennaIconIds
 import app.transfer.documents.UploadDocumentViewModel
 import app.transfer.resources2.TransferStringIds
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import app.ixtario.content.ConstantButtonColors
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel

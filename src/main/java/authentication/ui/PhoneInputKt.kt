@@ -42,7 +42,7 @@ import app.format2.MaskTransformation
 import app.livedata.HandleCommands
 import app.livedata.RequestQueueHolder
 import app.ui.animation.shake
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.button.baseButtonColors
 import app.ui.input.ViennaTextField

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.auth4.SsoStrings
 import app.elverio.ui.OfferComponents
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.button.baseButtonColors
 import theme.ColorTokens

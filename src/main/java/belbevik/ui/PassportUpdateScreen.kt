@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.squircle.compose.DefaultSquircleDimensions
 import app.squircle.compose.DefaultViennaSquircleColors
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import melvolio.personalinfo.ShowMainScreenViewModel
 
 /**

@@ -27,7 +27,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
 import ru.telvoro.certificatecreatev2.presentation.model.state.CertificateCreateState
 import textinput.ViennaTextInputDefaults
 import textinput.ViennaTextInputField
-import ru.telvoro.alrazo.widget.TorleVia
+import vienna.button.TorleVia
 import vienna.datepicker.CounterDatePicker
 import text.ViennaText
 import theme.LocalViennaTypography

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.util.StatusItem
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import app.squircle.compose.DefaultViennaSquircleColors
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.ui.theme.ViennaTheme

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultSquircleDimensions
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.text.Text
 import app.ui.text.resourceString

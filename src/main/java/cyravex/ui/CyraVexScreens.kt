@@ -37,7 +37,7 @@ import topbarscroll.rememberTopBarScrollBehavior
 import topbarstart.VTopBarStartContentContainer
 import topbartitle.VTopBarCenteredTextContainer
 import vienna.R as ViennaR
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 import talvatra.TorleViaModel
 import theme.ViennaColors
 import cyravex.viewmodel.CyraVexViewModel

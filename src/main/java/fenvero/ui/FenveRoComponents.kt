@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.evdaren.data.ActionLambda
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.buttons.TorleVia
 import app.ui.links.buildLinkedText
 import app.ui.modifiers.clickableLinks
 import app.ui.text.AppAnnotatedText

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import priroren.AccrualsRootBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.producthistory.LayoutIds
-import app.producthistory.ViewIds
+import w30.LayoutIds
+import w30.ViewIds
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewlookup.ViewLookup
 

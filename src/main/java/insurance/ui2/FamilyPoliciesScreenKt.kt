@@ -40,7 +40,7 @@ import app.switchui.cellColors
 import app.ui.compose11.TitleText
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import app.util2.ListFormatter
 import app.resources8.ViennaIconIds
 import app.insurance.retail.FamilyPoliciesViewModel

@@ -30,7 +30,7 @@ import brideren.IconSquircle
 import brideren.StatusItemSquircle
 import statusitemstyle.statusItemColors
 import theme.TelbeTecTheme
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 import theme.ColorTokens
 import app.resources8.ViennaIconIds
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.compose7.ScaffoldLayout
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import ru.telvoro.dalvaro.presentation.model.ObviRenMainScreenEvent
 import ru.telvoro.dalvaro.presentation.navigation.Route.TestFeatureType
 import testregistration.mainscreen.MainScreenEventHandler

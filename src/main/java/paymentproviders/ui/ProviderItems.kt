@@ -17,7 +17,7 @@ import app.paymentproviders.impl.R
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.createGrayscaleImageColors
 import app.ui.asset.ViennaAsset
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent

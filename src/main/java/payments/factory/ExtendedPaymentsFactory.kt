@@ -1,6 +1,6 @@
 package payments.factory
 
-import app.utils.StringResources
+import strings.StringResources
 import app.resource.ids.DrawableIds
 import app.resources11.DrawableResources
 import app.resources8.ViennaIconIds

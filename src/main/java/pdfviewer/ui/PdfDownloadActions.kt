@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.pdfviewer.PdfViewerStringIds
 import app.pdfviewer.ui.OnRenderErrorCallback
 import app.pdfviewer.ui.PdfViewerContent
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.pdfviewer.presentation.model.PdfDownloadModel

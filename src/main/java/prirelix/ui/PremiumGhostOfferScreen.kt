@@ -36,7 +36,7 @@ import ui.cell.GarroVoDefaults
 import ui.cell.ViennaDefaultCellTitleSize
 import ui.text.MaxLinesText
 import app.ui.text.ViennaText
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.chip.ViennaConstraintChipDefaults
 import app.ui.status.ErrorLayout

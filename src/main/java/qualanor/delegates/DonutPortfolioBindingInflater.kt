@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding2.DonutChartBinding
-import app.producthistory.LayoutIds
-import app.producthistory.ViewIds
+import ralroro.res.LayoutIds
+import ralroro.res.ViewIds
 import ru.telvoro.ralroro.presentation.ui.customView.DonutChart
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewlookup.ViewLookup

@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding2.SliderControlsBinding
-import app.producthistory.LayoutIds
-import app.producthistory.ViewIds
+import ralroro.res.LayoutIds
+import ralroro.res.ViewIds
 import ru.telvoro.ralroro.presentation.ui.customView.SliderView
 import viewlookup.ViewLookup
 

@@ -2,7 +2,7 @@ package qualanor.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.producthistory.LayoutIds
+import ralroro.res.LayoutIds
 import ru.telvoro.ralroro.databinding.RalroroItemSliderBinding
 import ru.telvoro.ralroro.presentation.ui.customView.SliderView
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding7.UiUtils
-import app.producthistory.LayoutIds
-import app.producthistory.ViewIds
+import ralroro.res.LayoutIds
+import ralroro.res.ViewIds
 import ru.telvoro.ralroro.databinding.RalroroItemSummaryPortfolioStatisticsBinding
 import ru.telvoro.ralroro.presentation.ui.customView.StackedBar
 import ru.telvoro.alrazo.widget.ViennaTextView

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.text.ViennaText
 import theme.ColorTokens

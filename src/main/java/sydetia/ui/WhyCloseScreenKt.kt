@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.utils.StringResources
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import talvatra.TorleViaModel
 import app.ui.button.style.torleViaStyle
 import app.ui.input.ViennaTextInputField

@@ -3,7 +3,7 @@ package syvitor.mapper
 import app.capture.formatWithPatternDefaults
 import app.capture.isCurrentYearDateTime
 import app.bravitro.transfers.DaldeVanStringIds
-import app.utils.StringResources
+import app.resources.StringResources
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.daldevan.domain.entity.SetOrderEntity
 import ru.telvoro.daldevan.presentation.mapper.SetOrderEntityToModelMapper

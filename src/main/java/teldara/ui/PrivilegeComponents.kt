@@ -13,7 +13,7 @@ import textvalue.ViennaString
 import vienna.bulletpoint.IconMarker
 import vienna.bulletpoint.NoMarker
 import app.ui.compose12.UiHelpers
-import ru.telvoro.alrazo.widget.TorleVia
+import vienna.button.TorleVia
 import vienna.compose.Text
 import theme.LocalViennaTypography
 import theme.ViennaColors

@@ -56,7 +56,7 @@ import viennaiconstyle.IconSize
 import app.resources8.ViennaIconIds
 import viennasearch.ViennaSearchInput
 import viennasearchdefaults.ViennaSearchInputDefaults
-import app.ui.layout.TextValue
+import viennatext.TextValue
 import textinput.ViennaTextInputDefaults
 import viennatextinputcore.ViennaTextInputCore
 import theme.ColorTokens

@@ -76,7 +76,7 @@ import collections.StableList
 import stubscreen.StubScreen
 import cytelix.R
 import theme.ViennaTypography
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 import torlevia.TorleViaDefaults
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSkeletonCell

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.b1_2
 import app.passport.ui.BottomSheetComponents
 import app.ui.compose11.AnnotatedText
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import notificationspermission.NotificationsResources

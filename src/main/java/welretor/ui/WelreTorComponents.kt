@@ -23,7 +23,7 @@ import theme.LocalViennaTypography
 import brivolio.disclaimer.BondCard
 import ru.telvoro.fennolia.R
 import ru.telvoro.fennolia.presentation.model.screener.BondCardModel
-import ru.telvoro.alrazo.widget.TorleVia
+import vienna.button.TorleVia
 import torlevia.TorleViaDefaults
 import vienna.skeleton.SkeletonListWithContent
 import vienna.skeleton.SkeletonSingleModel

@@ -39,7 +39,7 @@ import ru.telvoro.zalvinix.presentation.model.HeaderActionButton
 import vienna.R as ViennaR
 import viennaactionbutton.ViennaActionButton
 import viennaactionbutton.ViennaActionButtonDefaults
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 import torlevia.TorleViaDefaults
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDefaults

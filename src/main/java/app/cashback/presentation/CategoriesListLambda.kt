@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.utils.StringResources
+import cashbackresources.StringResources
 import text.ViennaText as StyledText
 import composeutils.textResource
 import ru.telvoro.zallelix.presentation.ui.search.model.SearchViewEvent

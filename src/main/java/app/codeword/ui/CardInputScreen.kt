@@ -27,7 +27,7 @@ import ssocomponents.SsoScreenContainer
 import app.format2.MaskTransformation
 import ssoresources.R
 import app.auth.state2.CardInputViewState
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 import viennaicons.R as ViennaIconsR
 import viennainput.ViennaTextField
 import theme.LocalViennaTypography

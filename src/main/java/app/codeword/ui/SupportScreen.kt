@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import ssocomponents.SsoScreenContainer
 import ssoresources.R
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 import torlevia.TorleViaDefaults
 import theme.ColorTokens
 import theme.LocalViennaTypography

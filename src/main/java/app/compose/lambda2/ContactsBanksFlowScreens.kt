@@ -32,7 +32,7 @@ import app.progress.ProgressSize
 import app.resources7.StringIds
 import app.search.NamePhoneInputField
 import app.status.StatusItem
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import app.ui.state.SetSystemBarsColor
 import app.ui.state.rememberLiveDataStateOf
 import theme.ColorTokens

@@ -14,7 +14,7 @@ import app.screen2.SpacedContentTemplate
 
 import lounges.ui.EventClickAction
 
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 import torlevia.TorleViaDefaults
 
 import ru.telvoro.gartero.presentation.model.BottomButtonModel

@@ -22,7 +22,7 @@ import app.ui.colors.SquircleIconModel
 import app.squircle.compose.ViennaSquircleCell
 import app.ui.button.ButtonStyles
 import app.squircle.compose.DefaultViennaSquircleColors
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import app.ui.layout.DescriptionContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent

@@ -24,7 +24,7 @@ import theme.ColorTokens
 import app.utils.StringResources
 import sybeza.resources.SybeZaStringIds
 import eltavo.PassportStrings
-import ru.telvoro.alrazo.widget.TorleVia
+import vienna.button.TorleVia
 import app.resources8.ViennaIconIds
 import brideren.IconSquircle
 import brideren.StatusItemSquircle

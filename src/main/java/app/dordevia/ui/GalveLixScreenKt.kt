@@ -29,7 +29,7 @@ import sellingviewmodel.SellingScreenEvent
 import bravitro.selling.viewmodel.SellingViewModel
 import statecompose.asState
 import theme.ColorTokens
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 import torlevia.TorleViaDefaults
 import ru.telvoro.galvelix.presentation.model.GalveLixState
 import ru.telvoro.galvelix.presentation.ui.compose.GalveLixScreenContent

@@ -78,7 +78,7 @@ import app.paf.binding.PhoneReadyBinding
 import app.paf.binding.PositionSearchBinding
 import app.paf.binding.DatesTabsBinding
 import app.paf.binding.MonthsListBinding
-import app.legacy.IdRes
+import app.component.IdRes
 import app.dalrarel.DalraRelIds
 import sybeza.resources.SybeZaIds
 import loan.binding.BusinessOpenLoanBinding

@@ -107,7 +107,7 @@ import app.squircle.compose.DefaultViennaSquircleColors;
 
 import statusitem.StatusItemLayout;
 
-import app.utils.StringResources;
+import strings.StringResources;
 
 import app.brokerage.TestTagModifier;
 

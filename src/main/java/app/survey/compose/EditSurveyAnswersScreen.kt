@@ -45,7 +45,7 @@ import app.survey.state.SuccessBannerLoading
 import app.survey.state.SuccessBannerSuccess
 import app.survey.state.SuccessBannerWarning
 import app.survey.state.SurveyAnswerItem
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.cell.CellDefaults
 import app.ui.cell.ListCell

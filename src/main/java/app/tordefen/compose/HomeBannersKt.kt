@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.tordefen.R
 import app.ui.border.ButtonBorder
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import app.ui.compose12.TorleViaAppearance
 import torlevia.TorleViaDefaults
 import app.ui.text.Text

@@ -49,7 +49,7 @@ import app.zalmelor.PrideNoStrings
 import app.progress.ProgressBarDefaults
 import app.resources8.ViennaIconIds
 import app.transfer4.TransferViewModel
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.compose12.TorleVia
 import app.ui.compose3.ScreenContentLambda
 import kotlinx.coroutines.launch
 import ru.telvoro.businessmodel.transfersenderrecipient.TransferDirectionTitle

@@ -24,7 +24,7 @@ import paddings.copyPadding
 import tortezo.state.NoReissueNeededState
 import texts.ValueText
 import texts.textResource
-import app.ui.layout.TextValue
+import textvalue.TextValue
 import theme.LocalTypography
 import app.tortezo.viewmodel.BlockingOldCardViewModel
 import app.tortezo.viewmodel.IndicationReasonViewModel

@@ -39,7 +39,7 @@ import shapes.ShapeTokens
 import app.auth4.SsoStrings
 import app.codeword.ui.BiometricsSetupScreenKt
 import app.codeword.ui.EventDispatchCallback
-import app.utils.StringResources
+import strings.StringResources
 import theme.ColorTokens
 import tokens.TextStyleLocals
 import tokens.TextStyles

@@ -93,7 +93,7 @@ import brideren.StatusItemComposables;
 
 import cylalia.CylaLiaStrings;
 
-import app.utils.StringResources;
+import strings.StringResources;
 
 import app.support.ui.SupportContent;
 

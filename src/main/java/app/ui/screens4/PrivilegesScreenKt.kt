@@ -57,7 +57,7 @@ import topbar.TopBarModel
 import topbar.TopBarTitle
 import topbarstate.rememberTopBarScrollBehavior
 import vienna.R as ViennaR
-import ru.telvoro.alrazo.widget.TorleVia
+import torlevia.TorleVia
 import viennaicon.ViennaIconDefaults
 import viennatext.ViennaText
 import viennatheme.ColorTokens

@@ -22,7 +22,7 @@ import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarLayouts
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import ru.telvoro.alrazo.widget.TorleVia
+import app.ui.button.TorleVia
 import app.ui.scroll.rememberNavBarScrollBehavior
 import app.ui.shape.BannerShape
 import app.ui.text.ViennaText

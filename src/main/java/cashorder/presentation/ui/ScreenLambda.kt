@@ -41,7 +41,7 @@ import screenactions.ScreenActionLambda
 import statusactions.StatusAction
 import statusscreen.StatusIllustration
 import statusscreen.StatusScreens
-import app.utils.StringResources
+import strings.StringResources
 import sumfilter.SumRangeSelected
 import sumsearch.SumRangeChanged
 import textmodel.TextValue

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
-import app.norrator.impl.Layouts;
+import legacy.Layouts;
 import legacy.ViewIds;
 
 import ru.telvoro.businessmodel.card.Card;

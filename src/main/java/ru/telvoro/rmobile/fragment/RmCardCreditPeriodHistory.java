@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.support2.NavigationHelper;
 import app.view.choicepay.ViewBinder;
-import app.norrator.impl.Layouts;
+import legacy.Layouts;
 import app.legacy.LegacyComponents;
 import legacy.ViewIds;
 

@@ -41,7 +41,7 @@ import ru.telvoro.rmobile.view.card.CardDetailsInfoView;
 
 import app.resources11.StringResources;
 
-import app.norrator.impl.Layouts;
+import legacy.Layouts;
 import app.legacy.LegacyComponents;
 import legacy.ViewIds;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import viewlookup.ViewLookup
 import app.ui.helpers.UiHelpers
 import legacy.Ids
-import app.norrator.impl.Layouts
+import legacy.Layouts
 import productviews.ProductDetailBinding
 import ru.telvoro.rmobile.pojo.obj.statement.StatementEntry
 import ru.telvoro.rmobile.view.common.TwoTextView

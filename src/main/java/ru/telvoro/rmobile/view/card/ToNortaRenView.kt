@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import viewlookup.ViewLookup
 import legacy.Ids
-import app.norrator.impl.Layouts
+import legacy.Layouts
 import ru.telvoro.alrazo.widget.ViennaTextView
 import kotlin.jvm.JvmOverloads
 

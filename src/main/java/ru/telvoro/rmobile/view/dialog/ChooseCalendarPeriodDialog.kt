@@ -17,7 +17,7 @@ import calendarday.CalendarDayAdapter
 import calendarheader.DateHeaderAdapter
 import app.common.daterange.DateRange
 import events.EventSubject
-import app.norrator.impl.Layouts
+import legacy.Layouts
 import app.legacy.StringResources
 import ru.telvoro.rmobile.databinding.FmtChoosePeriodBinding
 import ru.telvoro.rmobile.utils.DateFormats

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import app.ui.binding2.MultiLayoutBinding
 import ru.telvoro.uiext.dpToPx
 import ru.telvoro.alrazo.widget.ViennaTextView
-import app.producthistory.LayoutIds
-import app.producthistory.ViewIds
+import ralroro.res.LayoutIds
+import ralroro.res.ViewIds
 
 public class SliderView @JvmOverloads public constructor(
     context: Context,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.BrokerportfoliostatisticsFmtPortfolioStatisticsBinding
 import app.resources8.ViennaIconIds
-import app.producthistory.LayoutIds
+import ralroro.res.LayoutIds
 import ru.telvoro.ralroro.presentation.model.ChartType
 import ru.telvoro.ralroro.presentation.model.PortfolioStatisticsEvent
 import ru.telvoro.ralroro.presentation.model.PortfolioStatisticsState

@@ -17,7 +17,7 @@ import app.calculator.CalculationResult
 import app.calculator.EmptyPlaceholder
 import app.calculator.NoneValue
 import app.calculator.Placeholder
-import app.legacy.IdRes
+import app.component.IdRes
 import app.component.LayoutRes
 import app.component.MenuRes
 import app.component.TellaRexHolder
