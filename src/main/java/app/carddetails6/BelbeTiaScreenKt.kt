@@ -28,7 +28,7 @@ import app.utils.ViennaText
 import helpers.ViennaProgressIndicator
 import app.carddetails4.CardDetailsCommonIds
 import app.resources8.ViennaIconIds
-import graphics.ColorValue
+import app.animation.coroutines.ColorValue
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import ru.telvoro.carddetailscommon.presentation.model.widgets.belbeTiaV3Widget.BelbeTiaV3State
 import app.ui.theme2.ColorTokens as ViennaColorTokens

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import graphics.ColorValue
+import app.animation.coroutines.ColorValue
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.navbar.CollapsableNavBar

@@ -24,7 +24,7 @@ import app.obvavik.viewmodel.PersonalLoanObvaVikViewModel
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.compose.state.rememberLiveDataStateOf
 import app.dayselector.RepaymentDaySelector
-import graphics.ColorValue
+import app.animation.coroutines.ColorValue
 import app.layout.ThreeSlotContainer
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer

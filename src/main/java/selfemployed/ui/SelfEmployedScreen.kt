@@ -27,7 +27,7 @@ import app.navbar.NavBarCollapsableText
 import navbar.NavBarLayout
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import graphics.ColorValue
+import app.animation.coroutines.ColorValue
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import progressbar.ProgressBar
 import app.command.TimedRequests

@@ -46,7 +46,7 @@ import app.ui.status.StatusItem
 import app.ui.progress.CircularProgress
 import app.ui.skeleton.CellSkeleton
 import app.ui.scaffold.TopAppBar
-import graphics.ColorValue
+import app.animation.coroutines.ColorValue
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import alralix.compose.NotificationRenderer
-import graphics.ColorValue
+import app.animation.coroutines.ColorValue
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.auth.state2.EnterShortCodeViewState
 import app.auth.ui.ScreenComposables

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.j_2
-import graphics.ColorValue
+import app.animation.coroutines.ColorValue
 import app.appeals.AppealsImageIds
 import app.appeals.AppealsStringIds
 import app.bundle.BundleFactory

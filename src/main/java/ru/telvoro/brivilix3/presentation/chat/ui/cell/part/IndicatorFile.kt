@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import graphics.ColorValue
+import app.animation.coroutines.ColorValue
 import app.animation.coroutines.DefaultCircularProgressDimensions
 import app.compose7.IconComposable
 import helpers.AppHelpers
