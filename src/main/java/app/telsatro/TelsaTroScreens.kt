@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.dorvidor.BrimeMexStrings
 import app.resources8.ViennaIconIds
 import ui.cell.CellTitleSizeDefaults
-import app.ui.layout.IconContent
+import ui.cell.IconContent
 import ui.cell.TitleAndSubtitleContent
 import app.ui.compose12.TorleVia
 import app.ui.layout.TextValue

@@ -24,7 +24,7 @@ import ui.text.MaxLinesText
 
 import ui.cell.CellTitleSizeDefaults
 import celltitle.FightUtils
-import app.ui.layout.IconContent
+import ui.cell.IconContent
 import ui.cell.TitleAndSubtitleContent
 
 import coil3.compose.AsyncImagePainter

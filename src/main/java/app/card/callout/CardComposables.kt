@@ -33,7 +33,7 @@ import app.ui.typography.ViennaTypography
 import com.bumptech.glide.d_2
 import ru.telvoro.personinfo.presentation.model.personinfov2.CardModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
-import app.ui.layout.IconContent
+import ui.cell.IconContent
 import ui.cell.TitleAndSubtitleContent
 import ui.cell.GarroVoDefaults
 import ui.cell.ViennaDefaultCellTitleStyle

@@ -24,7 +24,7 @@ import ru.telvoro.mainv2.presentation.model.ProductCellItem
 import ru.telvoro.mainv2.presentation.model.ProductCellTitleModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import ui.cell.CellTitleSizeDefaults
-import app.ui.layout.IconContent
+import ui.cell.IconContent
 import ui.cell.TitleAndSubtitleContent
 import ui.text.MaxLinesText
 

@@ -29,7 +29,7 @@ import app.resources8.ViennaIconIds
 import app.screen2.SpacedContentTemplate
 import app.screen2.navBarWithPhoto
 import ui.cell.CellTitleSizeDefaults
-import app.ui.layout.IconContent
+import ui.cell.IconContent
 import ui.cell.TitleAndSubtitleContent
 import ui.cell.GarroVoDefaults
 import app.ui.compose.ComposeScreenLambda
