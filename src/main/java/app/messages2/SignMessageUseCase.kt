@@ -12,8 +12,8 @@ import app.messages.repository.MessagesRepositoryImpl
 import app.rx.operators.ErrorResumeSingle
 import app.transformers.ParamsTransformer
 import retrofit2.mock.b
-import rx.Observable
-import rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.torririo.data.network.dto.ClientOperationDto

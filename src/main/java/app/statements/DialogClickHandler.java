@@ -7,7 +7,7 @@ import app.connection.StringUtils;
 
 import completables.ObserveOnCompletableObserver;
 import observers.CallbackCompletableObserver;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Scheduler;
 import scheduler.Schedulers;
 

@@ -8,7 +8,7 @@ import app.util.ValueAdapter;
 
 import java.util.Objects;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import scheduler.Schedulers;
 import io.reactivex.subjects.PublishSubject;

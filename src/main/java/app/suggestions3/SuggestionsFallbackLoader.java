@@ -3,7 +3,7 @@ package app.suggestions3;
 import android.net.Uri;
 
 import app.di.factory2.ItemConsumer;
-import app.rx.Single;
+import io.reactivex.Single;
 import fetch.cache.LoadFromSourceBase;
 import recycler.adapters.AlternateRecyclerAdapter;
 import ru.telvoro.brivilix3.presentation.delivery.store.SwitchingCallbackAdapter;

@@ -4,7 +4,7 @@ import app.rx.delegates.TaggedCompletableDelegate
 import app.rx.tagging.Tagger
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
-import app.rx.operators.Maybe
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.functions.Function

@@ -5,7 +5,7 @@ import app.auth3.TaggedDelegate
 import app.rx.tagging.Tagger
 import app.util.CallbackAdapter
 import io.reactivex.Completable
-import app.rx.operators.Maybe
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.SingleSource

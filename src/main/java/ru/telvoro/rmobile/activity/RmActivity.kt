@@ -21,7 +21,7 @@ import navigation.ExecutorFactory
 import app.operations.CardActionsRouter
 import ru.telvoro.core.view.BottomDialogParams
 import ru.telvoro.core.view.CoreActivity
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.resources8.ViennaColorIds
 
 /**

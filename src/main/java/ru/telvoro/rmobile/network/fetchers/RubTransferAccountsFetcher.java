@@ -5,7 +5,7 @@ import app.util.ErrorConsumer;
 import android.net.Uri;
 
 import app.support2.NavigationHelper;
-import core.Single;
+import io.reactivex.Single;
 import app.di.factory2.ItemConsumer;
 import functions.Callbacks;
 import io.renberel.renberel.data.stores.interfaces.StorePutInterface;
