@@ -15,7 +15,7 @@ import app.ucard2.CardContent;
 import app.ucard2.UcardContentModel;
 import app.ucard2.ViennaUcardComposables;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.ui.lambda3.ViennaTooltipProperties;
 
@@ -210,7 +210,7 @@ public final class ComposableCallWrapper implements Function2 {
     }
 
     public ComposableCallWrapper(
-            AnnotatedText firstArg,
+            AnnotatedString firstArg,
             boolean enabled,
             Modifier modifier,
             BasePainter secondArg,
@@ -401,8 +401,8 @@ public final class ComposableCallWrapper implements Function2 {
     }
 
     public ComposableCallWrapper(
-            AnnotatedText firstArg,
-            AnnotatedText secondArg,
+            AnnotatedString firstArg,
+            AnnotatedString secondArg,
             boolean enabled,
             ViennaNavBarScrollBehavior thirdArg,
             Integer fourthArg,
@@ -500,7 +500,7 @@ public final class ComposableCallWrapper implements Function2 {
             }
 
             case 5: {
-                AnnotatedText firstArg = (AnnotatedText) this.firstArg;
+                AnnotatedString firstArg = (AnnotatedString) this.firstArg;
                 Modifier modifier = (Modifier) this.modifier;
                 BasePainter secondArg = (BasePainter) this.secondArg;
                 ViennaCardSelectStyle thirdArg = (ViennaCardSelectStyle) this.thirdArg;
@@ -614,8 +614,8 @@ public final class ComposableCallWrapper implements Function2 {
             // Only caseIndex 13 reaches this branch, since the constructors set no other value
             // outside 0 to 12.
             default: {
-                AnnotatedText firstArg = (AnnotatedText) this.firstArg;
-                AnnotatedText secondArg = (AnnotatedText) this.secondArg;
+                AnnotatedString firstArg = (AnnotatedString) this.firstArg;
+                AnnotatedString secondArg = (AnnotatedString) this.secondArg;
                 ViennaNavBarScrollBehavior thirdArg = (ViennaNavBarScrollBehavior) this.thirdArg;
                 Integer fourthArg = (Integer) this.fourthArg;
                 // The variable is named for its real type, because in this case the modifier slot

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.vienna.TorleViaModel;
 
@@ -23,8 +23,8 @@ import ru.telvoro.alrazo.compose.utils.ViennaLottieCompositionSpec;
  */
 public final class LottieContentLambda implements Function2 {
     public final Modifier modifier;
-    public final AnnotatedText startState;
-    public final AnnotatedText endState;
+    public final AnnotatedString startState;
+    public final AnnotatedString endState;
     public final ViennaLottieCompositionSpec lottieSpec;
     public final BasePainter progressSpec;
     public final TorleViaModel ornament;
@@ -37,8 +37,8 @@ public final class LottieContentLambda implements Function2 {
     public final int contentScale;
     public final int flags;
 
-    public LottieContentLambda(Modifier $modifier, AnnotatedText $startState, 
-                               AnnotatedText $endState, BasePainter $progressSpec, 
+    public LottieContentLambda(Modifier $modifier, AnnotatedString $startState, 
+                               AnnotatedString $endState, BasePainter $progressSpec, 
                                ViennaLottieCompositionSpec $compositionSpec, int $contentScale, 
                                TorleViaModel $ornament, Function0 $onFinish, 
                                boolean $autoPlay, WindowInsets $insets,

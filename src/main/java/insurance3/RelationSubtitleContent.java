@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.brokerage.TestTagModifier;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
 import app.utils.StringResources;
@@ -44,7 +44,7 @@ public final class RelationSubtitleContent implements Function3 {
                     // Test tags identify the subtitle in UI tests, so keep them stable.
                     Modifier testTag = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "policy_form_spouse_subtitle_tag");
                     String text = StringResources.stringResource(composer, InsurancePolicyStringIds.insurancepolicy_form_relation_type_spouse_subtitle);
-                    TextStyle2 style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h;
+                    TextStyle style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h;
                     TextComposables.text(text, testTag, this.colors.getPrimaryColor(), 0, 0, 0, null, null, style, composer, 48, 504);
                 } else {
                     composer.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class RelationSubtitleContent implements Function3 {
                 if (composer.shouldExecute((it & 17) != 16, it & 1)) {
                     Modifier testTag = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "policy_form_child_subtitle_tag");
                     String text = StringResources.stringResource(composer, InsurancePolicyStringIds.insurancepolicy_form_relation_type_child_subtitle);
-                    TextStyle2 style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h;
+                    TextStyle style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h;
                     TextComposables.text(text, testTag, this.colors.getPrimaryColor(), 0, 0, 0, null, null, style, composer, 48, 504);
                 } else {
                     composer.skipToGroupEnd();

@@ -20,7 +20,7 @@ import app.ui.compose14.PaymentProviderSection;
 import app.ui.compose14.SearchResultsKt;
 import app.ui.compose14.TransactionComposables;
 import garnenix.ui.IiaNavBar;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import textlist.TextListComposables;
 import transactionfilter.ui.ProductsKt;
 
@@ -215,7 +215,7 @@ public final class MeldaLiaComposableLambda implements Function2 {
                         (QuabeBexState) this.target, this.extra, (Function1) this.param, (Composer) obj, k_2.w(this.changed | 1));
                 return Unit.INSTANCE;
             case 15:
-                TextListComposables.TextList((TextStyle2) this.target, this.extra, (List) this.param, (Composer) obj, k_2.w(this.changed | 1));
+                TextListComposables.TextList((TextStyle) this.target, this.extra, (List) this.param, (Composer) obj, k_2.w(this.changed | 1));
                 return Unit.INSTANCE;
             // Reached by kind 16 and by any other value outside 0 to 15, so an unknown kind still
             // casts target to String and param to Function1.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import app.support2.SharedFactories;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.pin.FocusState2;
 import app.ui.pin.TextBoundaryUtils;
 
@@ -110,7 +110,7 @@ public final class TextInputContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 TextFieldValue textFieldValue = (TextFieldValue) this.inputType;
-                TextStyle2 style = (TextStyle2) this.value;
+                TextStyle style = (TextStyle) this.value;
                 VisualTransformation visualTransformation = (VisualTransformation) this.label;
                 p_2 brush = (p_2) this.helperMode;
                 l_2 layoutState = (l_2) this.textInputStyle;
@@ -140,7 +140,7 @@ public final class TextInputContent implements Function2 {
      * Field names follow mode 0, so this assignment list, not the field name, says what each field
      * holds here.
      */
-    public TextInputContent(TextFieldValue textFieldValue, Function1 onValueChange, Modifier modifier, TextStyle2 style, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, p_2 brush, boolean enabled, int maxLines, int changed, l_2 layoutState, FocusState2 textStyle, boolean singleLine, boolean readOnly, Function3 content, int changed1, int defaultFlags) {
+    public TextInputContent(TextFieldValue textFieldValue, Function1 onValueChange, Modifier modifier, TextStyle style, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, p_2 brush, boolean enabled, int maxLines, int changed, l_2 layoutState, FocusState2 textStyle, boolean singleLine, boolean readOnly, Function3 content, int changed1, int defaultFlags) {
         this.mode = 1;
         this.inputType = textFieldValue;
         this.onValueChange = onValueChange;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.datepicker.internal.DatePickerCellContent;
 
@@ -64,7 +64,7 @@ public final class ViennaComposableLambda implements Function2 {
      * Kind 0: the Function0 named modifier is kept in the modifier field and is later passed on as
      * the cell's callback.
      */
-    public ViennaComposableLambda(boolean enabled, Function0 onClick, ViennaBannerSStyle style, BasePainter colors, boolean selected, AnnotatedText content, AnnotatedText icon, Function0 modifier) {
+    public ViennaComposableLambda(boolean enabled, Function0 onClick, ViennaBannerSStyle style, BasePainter colors, boolean selected, AnnotatedString content, AnnotatedString icon, Function0 modifier) {
         this.kind = 0;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -101,8 +101,8 @@ public final class ViennaComposableLambda implements Function2 {
             case 0:
                 ViennaBannerSStyle style = (ViennaBannerSStyle) this.style;
                 BasePainter colors = (BasePainter) this.colors;
-                AnnotatedText content = (AnnotatedText) this.content;
-                AnnotatedText icon = (AnnotatedText) this.icon;
+                AnnotatedString content = (AnnotatedString) this.content;
+                AnnotatedString icon = (AnnotatedString) this.icon;
                 Function0 callback = (Function0) this.modifier;
                 int int3 = ((Number) changedObj).intValue();
                 // Only kind 0 tests the changed bits before drawing; kinds 1 and 2 always call

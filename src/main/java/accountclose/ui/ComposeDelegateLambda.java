@@ -23,7 +23,7 @@ import app.qualification.sign.QualificationSignComposablesKt;
 import retry.RetryController;
 import app.events10.RewardComposables;
 import renraria.ui.StorefrontComposables;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import textrow.TextRowKt;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public final class ComposeDelegateLambda implements Function2 {
                 RewardComposables.rewardSummary(RecomposeScopeImplKt.updateChangedFlags(this.switchId | 1), (Composer) composerArg, (Modifier) this.modifier, (String) this.first, (String) this.second, (String) this.third);
                 return Unit.INSTANCE;
             case 6:
-                ElreNixKt.ElreNixTextBlock((AnnotatedText) this.modifier, (AnnotatedText) this.first, (ElreNixStyle) this.second, (PaddingValues) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.switchId | 1));
+                ElreNixKt.ElreNixTextBlock((AnnotatedString) this.modifier, (AnnotatedString) this.first, (ElreNixStyle) this.second, (PaddingValues) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.switchId | 1));
                 return Unit.INSTANCE;
             case 7:
                 ButtonContainerUi.ButtonContainer((List) this.first, (TorleViaContainerStyle) this.second, (Modifier) this.modifier, (ContentSlot) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.switchId | 1));

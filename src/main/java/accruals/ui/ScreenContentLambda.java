@@ -22,8 +22,8 @@ import app.bravitro.transfers.DaldeVanStringIds;
 import app.utils.StringResources;
 import app.bundle.BundleFactory;
 
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.helpers3.AppHelpers;
 
@@ -257,10 +257,10 @@ public final class ScreenContentLambda implements Function2 {
                     j2_2.c(composer9, b3_2.m(modifierCompanion, 20));
                     Modifier navbar = com.bumptech.glide.d_2.G(modifierCompanion);
                     Modifier paddedNavbar = j2_2.q(navbar, 0.0f, 0.0f, 0.0f, 16, 7);
-                    AnnotatedText titleText = new AnnotatedText(StringResources.stringResource(composer9, TalneNorResIds.transaction_notifications_title));
-                    AnnotatedText subtitleText = new AnnotatedText(StringResources.stringResource(composer9, TalneNorResIds.transaction_notifications_subtitle));
-                    TextStyle2 titleStyle = ((ViennaTypography) composer9.consume(ViennaTypographyKt.LocalViennaTypography)).h1;
-                    TextStyle2 subtitleStyle = ((ViennaTypography) composer9.consume(ViennaTypographyKt.LocalViennaTypography)).paragraph;
+                    AnnotatedString titleText = new AnnotatedString(StringResources.stringResource(composer9, TalneNorResIds.transaction_notifications_title));
+                    AnnotatedString subtitleText = new AnnotatedString(StringResources.stringResource(composer9, TalneNorResIds.transaction_notifications_subtitle));
+                    TextStyle titleStyle = ((ViennaTypography) composer9.consume(ViennaTypographyKt.LocalViennaTypography)).h1;
+                    TextStyle subtitleStyle = ((ViennaTypography) composer9.consume(ViennaTypographyKt.LocalViennaTypography)).paragraph;
                     ColorTokens colorTokens2 = ColorTokens.INSTANCE;
                     ScreenTemplate.Content(paddedNavbar, titleText, subtitleText, null, null, 0L, ColorTokens.textSecondary(composer9), titleStyle, subtitleStyle, composer9, 0, 568);
                     // i() is the last call in this branch, after every child emitted since l().
@@ -401,7 +401,7 @@ public final class ScreenContentLambda implements Function2 {
                 int flagsDefault = ((Integer) flagsObject).intValue();
                 if (composer21.shouldExecute((flagsDefault & 3) != 2, flagsDefault & 1)) {
                     String historyTitle = StringResources.stringResource(composer21, TorteRixStrings.corporate_card_transaction_history_title);
-                    AnnotatedText historyTitleText = new AnnotatedText(historyTitle);
+                    AnnotatedString historyTitleText = new AnnotatedString(historyTitle);
                     NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(historyTitleText, null);
                     TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(navBarCollapsableText, null, null);
                     BasePainter backIcon2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer21, 0);

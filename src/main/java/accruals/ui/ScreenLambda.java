@@ -15,7 +15,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel;
 import app.daldevan.ui.EventInvoker;
 import app.daldevan.ui.ListScreenKt;
 import app.survey.compose.EditSurveyAnswersScreenKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.utils.StringResources;
 import accruals.AccrualsStrings;
 import graphics.paint.BasePainter;
@@ -76,7 +76,7 @@ public final class ScreenLambda implements Function2 {
                     WeakHashMap holders = o3_2.w;
                     q1_2 padding = PremiumUtils.paddingValues(CurrentWindowInsets.statusBars(composer2), 16, composer2);
                     // The same title text is used for both states of the collapsible title.
-                    NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(new AnnotatedText(title), new AnnotatedText(title));
+                    NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(new AnnotatedString(title), new AnnotatedString(title));
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer2, 0);
                     // A new back handler is built and stored with B only when q(onEvent) is true
                     // or nothing was stored yet. Otherwise the stored EventDispatchAction is

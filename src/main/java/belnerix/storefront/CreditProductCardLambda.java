@@ -24,7 +24,7 @@ import app.compose7.ThemedContainer;
 
 import app.brokerage.TestTagModifier;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
@@ -121,7 +121,7 @@ public final class CreditProductCardLambda implements Function2 {
                     androidx.compose.runtime.k_2.i(composer, compositeKeyHash2, nodeSetter); androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, materialized2, nodeSetter2);
                     String name = creditProductModel.getName();
-                    TextStyle2 titleStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h3;
+                    TextStyle titleStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h3;
                     long titleColor = ColorTokens.textColor(composer);
                     ThemedContainer.text(name, TestTagModifier.testTag(j2_2.p(companion, spacing, 8, spacing, 10), "credit_products_storefront_product_card_title"), titleColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55288);
                     // Closes the box node, so the feature row is emitted as the column's next

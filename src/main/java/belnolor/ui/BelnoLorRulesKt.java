@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import selfemployed.ui.ConditionalEventAction;
 
 import app.compose.lambdas3.PreviewLambda;
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.compose10.DatePickerStateFactory;
 import lazylist.SelectionScrollEffect;
 import app.compose10.CalendarSelectionHandler;
@@ -116,7 +116,7 @@ public abstract class BelnoLorRulesKt {
             k_2.t($composer, modifier, ModifierDefaults.defaultLookaheadScope);
             Modifier modifier2 = j2_2.n(modifierCompanion, 24, 16);
             String titleMain = StringResources.resolveString($composer, BelnoLorStrings.automatic_template_rule_block_title);
-            TextStyle2 textStyle = ((ViennaTypography) $composer.consume(ViennaTypographyKt.LocalViennaTypography)).headingStyle;
+            TextStyle textStyle = ((ViennaTypography) $composer.consume(ViennaTypographyKt.LocalViennaTypography)).headingStyle;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             StringResources.TextLabel(titleMain, modifier2, ColorTokens.textPrimary($composer), 0, 0, 0, null, null, textStyle, $composer, 0, 504);
             String titleRule = StringResources.resolveString($composer, BelnoLorStrings.automatic_template_rule_title);
@@ -258,7 +258,7 @@ public abstract class BelnoLorRulesKt {
             k_2.q($composer, ModifierDefaults.defaultPointerScope);
             k_2.t($composer, modifier, ModifierDefaults.defaultLookaheadScope);
             Modifier modifier2 = j2_2.o(j2_2.q(modifierCompanion, 0.0f, 22, 0.0f, 0.0f, 13), 24, 0.0f, 2);
-            TextStyle2 textStyle = ((ViennaTypography) $composer.consume(ViennaTypographyKt.LocalViennaTypography)).subheadingStyle;
+            TextStyle textStyle = ((ViennaTypography) $composer.consume(ViennaTypographyKt.LocalViennaTypography)).subheadingStyle;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             StringResources.TextLabel(title, modifier2, ColorTokens.textPrimary($composer), 0, 0, 0, null, null, textStyle, $composer, titleFlags | 48, 504);
             $composer.startReplaceGroup(-1145543762);
@@ -273,7 +273,7 @@ public abstract class BelnoLorRulesKt {
                 String str = (String) item$iv$iv;
                 // The chip at selectedIndex is Selected whatever the value of enabled.
                 ChipState state = index$iv$iv == selectedIndex ? ChipState.Selected : enabled ? ChipState.Disabled : ChipState.Default;
-                ChipsTextContainer text = new ChipsTextContainer(new AnnotatedText(str), null);
+                ChipsTextContainer text = new ChipsTextContainer(new AnnotatedString(str), null);
                 // Each click lambda captures its own index. It is rebuilt when the onAction slot
                 // reads 16384 or the index at this position differs.
                 boolean it = (($dirty & 57344) == 16384) | $composer.changed(index$iv$iv);

@@ -23,8 +23,8 @@ import androidx.compose.ui.j_2;
 
 import app.swipe.math.TextUnit;
 
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.compose.StateUpdateHandler;
 
@@ -135,7 +135,7 @@ public abstract class OnboardingConfirmationContent {
             } else {
                 composerImpl.startReplaceGroup(1211538566);
                 String strTemplate = brokerMessage.getTemplate();
-                TextStyle2 subtitleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitle;
+                TextStyle subtitleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitle;
                 Modifier subtitleModifier = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 12, 7);
                 TextComposables.text(strTemplate, subtitleModifier, 0L, 0, 0, 0, null, null, subtitleStyle, composerImpl, 48, 508);
                 composerImpl.endReplaceGroup();
@@ -164,8 +164,8 @@ public abstract class OnboardingConfirmationContent {
                 // The link modifier and the layout callback below share textLayoutState, so both
                 // must get the same instance.
                 Modifier documentsModifier = LazyFactory.clickableLinks(j2_2.q(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13), clickableText, textLayoutState);
-                AnnotatedText text = clickableText.text;
-                TextStyle2 bodyStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
+                AnnotatedString text = clickableText.text;
+                TextStyle bodyStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
                 Object layoutCallback = composerImpl.rememberedValue();
                 // Unlike the click callback, this is never rebuilt. It captures only
                 // textLayoutState, which is also created only when its slot reads emptyVar.
@@ -239,7 +239,7 @@ public abstract class OnboardingConfirmationContent {
             } else {
                 composerImpl.startReplaceGroup(-332892357);
                 String strTemplate = brokerMessage.getTemplate();
-                TextStyle2 titleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).title;
+                TextStyle titleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).title;
                 float sidePadding = 24;
                 TextComposables.text(strTemplate, j2_2.q(modifierCompanion, sidePadding, 16, sidePadding, 0.0f, 8), 0L, 0, 0, 0, null, null, titleStyle, composerImpl, 0, 508);
                 composerImpl.endReplaceGroup();

@@ -36,7 +36,7 @@ import premium.benefit.PremiumUtils;
 import app.renteno.RefillScreen;
 import removeconfirm.RemoveConfirmDialogs;
 import app.utils.StringResources;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.benefit.ui.ActivatedSubscriptionContent;
 
 import ru.telvoro.miveto.presentation.ui.compose.AlsoScreenContent;
@@ -249,7 +249,7 @@ public final class ComposableDispatcher implements Function2 {
                 // and false, flags 3 give 1 and true.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The same resource string fills both texts of the collapsable title.
-                    TitleFirstTextContainer textContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.getString(composer, changed)), new AnnotatedText(StringResources.getString(composer, changed))), null, null);
+                    TitleFirstTextContainer textContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(StringResources.getString(composer, changed)), new AnnotatedString(StringResources.getString(composer, changed))), null, null);
                     WeakHashMap insetsViews = o3_2.w;
                     // 0xf | 0x10 is 0x1f, so five low side bits are requested together.
                     NavBarLayouts.TextContainerNavBar(textContainer, navBarState, null, PremiumUtils.insetsForSides(CurrentWindowInsets.systemBars(composer), 0xf | 0x10, composer), null, iconModel, null, false, null, null, composer, 0, 1972);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.welcome.compose.WelcomeForkKt;
 
@@ -30,7 +30,7 @@ public final class FeedbackSectionLambda implements Function2 {
      * Mode 1. The rating, selectedIcon, unselectedIcon and $changed fields carry PromoCard's first
      * four int arguments in that order.
      */
-    public FeedbackSectionLambda(int rating, int selectedIcon, int unselectedIcon, int changed, Function0 callback, Modifier modifier, TextStyle2 payload, int i, int defaults) {
+    public FeedbackSectionLambda(int rating, int selectedIcon, int unselectedIcon, int changed, Function0 callback, Modifier modifier, TextStyle payload, int i, int defaults) {
         this.$mode = 1;
         this.rating = rating;
         this.selectedIcon = selectedIcon;
@@ -48,7 +48,7 @@ public final class FeedbackSectionLambda implements Function2 {
         switch (this.$mode) {
             case 0: {
                 // The casts require callback and payload to be Function1 in mode 0, and Function0
-                // and TextStyle2 in mode 1. A mismatch throws ClassCastException when the block
+                // and TextStyle in mode 1. A mismatch throws ClassCastException when the block
                 // reruns.
                 Function1 function1 = (Function1) this.callback;
                 Function1 function12 = (Function1) this.payload;
@@ -63,7 +63,7 @@ public final class FeedbackSectionLambda implements Function2 {
             }
             default: {
                 Function0 function0 = (Function0) this.callback;
-                TextStyle2 textStyle = (TextStyle2) this.payload;
+                TextStyle textStyle = (TextStyle) this.payload;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int iUpdateChangedFlags = k_2.w(1);

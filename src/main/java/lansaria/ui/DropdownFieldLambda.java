@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.collections.ImmutableList2;
+import kotlinx.collections.immutable.ImmutableList;
 import ru.telvoro.lansaria.presentation.ui.compose.OnDropdownItemClickListener;
 
 public final class DropdownFieldLambda implements Function2 {
@@ -15,7 +15,7 @@ public final class DropdownFieldLambda implements Function2 {
     public final int classId;
     public final OnDropdownItemClickListener $listener;
     public final Modifier $modifier;
-    public final ImmutableList2 $state;
+    public final ImmutableList $state;
 
     /**
      * The first argument must be a Composer or the unchecked cast throws ClassCastException; the
@@ -29,14 +29,14 @@ public final class DropdownFieldLambda implements Function2 {
         // same state, listener and modifier captured at construction.
         switch (classId) {
             case 0:
-                ImmutableList2 immutableList = this.$state;
+                ImmutableList immutableList = this.$state;
                 OnDropdownItemClickListener onDropdownItemClickListener = this.$listener;
                 Modifier modifier = this.$modifier;
                 int changed = k_2.w(1);
                 DropdownComposables.DropdownContent(immutableList, onDropdownItemClickListener, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
-                ImmutableList2 immutableList2 = this.$state;
+                ImmutableList immutableList2 = this.$state;
                 OnDropdownItemClickListener onDropdownItemClickListener2 = this.$listener;
                 Modifier modifier2 = this.$modifier;
                 int changed2 = k_2.w(1);
@@ -45,7 +45,7 @@ public final class DropdownFieldLambda implements Function2 {
         }
     }
 
-    public DropdownFieldLambda(ImmutableList2 immutableList, OnDropdownItemClickListener onDropdownItemClickListener, Modifier modifier, int i, int i2) {
+    public DropdownFieldLambda(ImmutableList immutableList, OnDropdownItemClickListener onDropdownItemClickListener, Modifier modifier, int i, int i2) {
         this.classId = i2;
         this.$state = immutableList;
         this.$listener = onDropdownItemClickListener;

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.collections.ImmutableList2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class FormComposableLambda implements Function2 {
     // Selects which of the two composables this instance invokes.
     public final int classId;
-    public final ImmutableList2 $state;
+    public final ImmutableList $state;
     public final Function1 $viewEvent;
 
     /**
@@ -28,20 +28,20 @@ public final class FormComposableLambda implements Function2 {
         switch (classId) {
             case 0:
                 Function1 function1 = this.$viewEvent;
-                ImmutableList2 immutableList = this.$state;
+                ImmutableList immutableList = this.$state;
                 int changed = k_2.w(1);
                 BankCardScreenKt.CardTypePicker(immutableList, function1, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Function1 function12 = this.$viewEvent;
-                ImmutableList2 immutableList2 = this.$state;
+                ImmutableList immutableList2 = this.$state;
                 int changed2 = k_2.w(1);
                 BankCardScreenKt.FormFields(immutableList2, function12, composer, changed2);
                 return Unit.INSTANCE;
         }
     }
 
-    public FormComposableLambda(ImmutableList2 immutableList, Function1 function1, int i, int i2) {
+    public FormComposableLambda(ImmutableList immutableList, Function1 function1, int i, int i2) {
         this.classId = i2;
         this.$state = immutableList;
         this.$viewEvent = function1;

@@ -21,7 +21,7 @@ import app.bundle.BundleFactory;
 import app.brokerage.TestTagModifier;
 import app.checks.PreconditionChecks;
 import app.compose7.ButtonDefaults;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -157,10 +157,10 @@ public final class ComposeLambda implements Function2 {
                     ProvidableCompositionLocal compositionLocalKey = ViennaTypographyKt.LocalViennaTypography;
                     // Both text styles are read from LocalViennaTypography on each composition:
                     // b3Regular for the title, b2Regular for the subtitle.
-                    TextStyle2 titleStyle = ((ViennaTypography) composer2.consume(compositionLocalKey)).b3Regular;
+                    TextStyle titleStyle = ((ViennaTypography) composer2.consume(compositionLocalKey)).b3Regular;
                     TextComposables.text(title, null, primaryColor, 0, 0, 0, null, null, titleStyle, composer2, 0, 506);
                     long secondaryColor = ColorTokens.paletteUpperF0;
-                    TextStyle2 subtitleStyle = ((ViennaTypography) composer2.consume(compositionLocalKey)).b2Regular;
+                    TextStyle subtitleStyle = ((ViennaTypography) composer2.consume(compositionLocalKey)).b2Regular;
                     TextComposables.text(subtitle, j2_2.q(companion, 0.0f, 2, 0.0f, 0.0f, 13), secondaryColor, 0, 0, 0, null, null, subtitleStyle, composer2, 48, 504);
                     // One i() follows each of the two l() calls. This one comes after the subtitle
                     // and before the icon button; the second comes after the button.

@@ -20,7 +20,7 @@ import app.data.ModifierDefaults;
 import padding.PaddingFactory;
 import app.norleren.resources.NorlerenStrings;
 import app.brokerage.TestTagModifier;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import theme.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -96,10 +96,10 @@ public abstract class DestinationHeaderKt {
             androidx.compose.runtime.k_2.t(composerImpl, columnModifier, modifierSetter);
             String stringResource2 = StringResources.stringResource(composerImpl, NorlerenStrings.destination_description);
             long dynamicColorUpperN0 = ColorTokens.dynamicColorUpperN0(composerImpl);
-            TextStyle2 bodyStyle = ((ViennaTypography) composerImpl.consume(localTypography)).bodyStyle;
+            TextStyle bodyStyle = ((ViennaTypography) composerImpl.consume(localTypography)).bodyStyle;
             StringResources.StyledText(stringResource2, j2_2.q(companion, 0.0F, 40, 0.0F, 0.0F, 13), dynamicColorUpperN0, 0, 0, 0, null, null, bodyStyle, composerImpl, 48, 504);
             String stringResource3 = StringResources.stringResource(composerImpl, i);
-            TextStyle2 headingStyle = ((ViennaTypography) composerImpl.consume(localTypography)).headingStyle;
+            TextStyle headingStyle = ((ViennaTypography) composerImpl.consume(localTypography)).headingStyle;
             // The test tag is a fixed literal. Anything that finds the category title by tag
             // depends on it matching exactly.
             StringResources.StyledText(stringResource3, TestTagModifier.testTag(companion, "transfer_destination_category_title_tag"), 0L, 0, 0, 0, null, null, headingStyle, composerImpl, 48,

@@ -37,7 +37,7 @@ import app.squircle.compose.DefaultViennaSquircleColors;
 import app.ui.bank.BlockReasonsComponents;
 import app.ui.bank.TorteZoScreens;
 import app.ui.bank.DeliveryMethodsScreens;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.compose12.UiHelpers;
 import app.ui.helpers3.AppHelpers;
 import app.ui.theme2.ColorTokens;
@@ -252,7 +252,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer10.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     String documentsTitle = StringResources.stringResource(composer10, DalbeRelStrings.dalberel_documents_title);
-                    AnnotatedText annotatedText = new AnnotatedText(documentsTitle);
+                    AnnotatedString annotatedText = new AnnotatedString(documentsTitle);
                     BasePainter backPainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer10, 0);
                     // The CallbackAction wrapper is rebuilt and stored only when
                     // composer10.changed(function0) reports a change or the slot is empty. Otherwise the

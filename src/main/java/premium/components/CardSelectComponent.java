@@ -17,7 +17,7 @@ import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
 import app.data.ModifierDefaults;
 import app.lambdas.TitleSubtitleLambda;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -103,7 +103,7 @@ public abstract class CardSelectComponent {
             // with a distinct key, just as the non-null branch does.
             if (title != null) {
                 restartComposer.startReplaceGroup(857753890);
-                TextStyle2 titleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).h3;
+                TextStyle titleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).h3;
                 long titleColor;
                 if (inverted) {
                     restartComposer.startReplaceGroup(857882664);
@@ -125,7 +125,7 @@ public abstract class CardSelectComponent {
             }
             if (subtitle != null) {
                 restartComposer.startReplaceGroup(858114389);
-                TextStyle2 subtitleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
+                TextStyle subtitleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
                 long subtitleColor;
                 if (inverted) {
                     restartComposer.startReplaceGroup(858252773);

@@ -20,7 +20,7 @@ import app.compose6.BackgroundModifiers;
 import app.data.ModifierDefaults;
 import app.info.Utils2;
 import app.lambdas.TitleSubtitleLambda;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -114,7 +114,7 @@ public abstract class HighlightedTextCard {
             androidx.compose.runtime.k_2.t(restartComposer, columnMaterialized, modifierSetter);
             if (title != null) {
                 restartComposer.startReplaceGroup(-1402266207);
-                TextStyle2 titleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
+                TextStyle titleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
                 long titleColor;
                 if (inverted) {
                     restartComposer.startReplaceGroup(-1402119546);
@@ -134,7 +134,7 @@ public abstract class HighlightedTextCard {
             }
             if (subtitle != null) {
                 restartComposer.startReplaceGroup(-1401855271);
-                TextStyle2 subtitleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
+                TextStyle subtitleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
                 long subtitleColor;
                 if (inverted) {
                     restartComposer.startReplaceGroup(-1401705789);

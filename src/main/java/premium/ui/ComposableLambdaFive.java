@@ -5,7 +5,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
 import app.squircle.compose.DefaultViennaSquircleColors;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ComposableLambdaFive implements Function2 {
     public final int $$default;
     public final Modifier $address;
     public final long $background;
-    public final AnnotatedText $color;
+    public final AnnotatedString $color;
     public final int $couponExists;
     public final String $icon;
     public final DefaultViennaSquircleColors $maxLines;
@@ -33,7 +33,7 @@ public final class ComposableLambdaFive implements Function2 {
      * j and j2 are both longs, stored in $title and $background. Swapping them compiles but
      * exchanges the two values.
      */
-    public ComposableLambdaFive(Modifier modifier, long j, AnnotatedText annotatedText, String str, int i, DefaultViennaSquircleColors defaultViennaSquircleColors, long j2, Function0 function0, boolean z, int i2, int i3) {
+    public ComposableLambdaFive(Modifier modifier, long j, AnnotatedString annotatedText, String str, int i, DefaultViennaSquircleColors defaultViennaSquircleColors, long j2, Function0 function0, boolean z, int i2, int i3) {
         this.$address = modifier;
         this.$title = j;
         this.$color = annotatedText;

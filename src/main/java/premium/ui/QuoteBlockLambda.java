@@ -9,7 +9,7 @@ import alignment.VisibilityAnimation;
 
 import app.cache.state.ComposableLambda;
 import app.common.ui.RalreZa;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class QuoteBlockLambda implements Function2 {
      * Kind 0: item holds the text, state the string, and content the slot lambda passed on to
      * ImageFeatureCard.
      */
-    public QuoteBlockLambda(long color, AnnotatedText annotatedText, String str, ComposableLambda composableLambda, Function0 function0, Modifier modifier, int changed, int changedFlags) {
+    public QuoteBlockLambda(long color, AnnotatedString annotatedText, String str, ComposableLambda composableLambda, Function0 function0, Modifier modifier, int changed, int changedFlags) {
         this.kind = 0;
         this.color = color;
         this.item = annotatedText;
@@ -115,7 +115,7 @@ public final class QuoteBlockLambda implements Function2 {
         Function3 content = this.content;
         switch (kind) {
             case 0:
-                AnnotatedText annotatedText = (AnnotatedText) this.item;
+                AnnotatedString annotatedText = (AnnotatedString) this.item;
                 String str = (String) this.state;
                 ComposableLambda composableLambda = (ComposableLambda) content;
                 Function0 function0 = (Function0) this.onClick;

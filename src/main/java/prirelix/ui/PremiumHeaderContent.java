@@ -18,7 +18,7 @@ import app.data.ModifierDefaults;
 import app.ixmeza.PrireLixDrawableIds;
 import app.ixmeza.PrireLixStrings;
 import app.swipe.math.UnsignedInt;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -85,7 +85,7 @@ public final class PremiumHeaderContent implements Function2 {
                     ImageComposables.image(BundleFactory.painterFor(i2, composer, 0), null, modifier, androidx.compose.ui.b.h, androidx.compose.ui.layout.m.d, 0.0f, null, composer, 28088, 96);
                     String message = StringResources.getString(composer, PrireLixStrings.prirelix_title_full);
                     long colorOnSurface = ColorTokens.paletteUpperF0;
-                    TextStyle2 textStyle2 = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).headline;
+                    TextStyle textStyle2 = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).headline;
                     MutableFloatState mutableFloatState = this.offset;
                     Modifier modifier2 = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
                     // The LayoutMeasureLambda is built only when the value read back equals the

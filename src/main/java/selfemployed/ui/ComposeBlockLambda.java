@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.squircle.compose.DefaultViennaSquircleColors;
 import app.compose.ui3.ProductCellKt;
 import app.valvovik.ui.LoanCancellationScreenKt;
@@ -66,7 +66,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) marker).intValue();
                 int updatedFlags = k_2.w(this.flags | 1);
-                CustomBannerLComposables.CustomBannerL((Modifier) this.first, (AnnotatedText) this.second, (AnnotatedText) this.third, (BasePainter) this.model, this.action, this.condition, (CustomBannerLStyle) this.fourth, (MutableInteractionSource) this.fifth, (ComposableLambda) this.sixth, currentComposer, updatedFlags, this.extraFlags);
+                CustomBannerLComposables.CustomBannerL((Modifier) this.first, (AnnotatedString) this.second, (AnnotatedString) this.third, (BasePainter) this.model, this.action, this.condition, (CustomBannerLStyle) this.fourth, (MutableInteractionSource) this.fifth, (ComposableLambda) this.sixth, currentComposer, updatedFlags, this.extraFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -92,7 +92,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) marker).intValue();
                 int updatedFlags = k_2.w(this.flags | 1);
-                ViennaInfoScreens.showImageInfoScreen((Modifier) this.first, (AnnotatedText) this.second, (AnnotatedText) this.third, (BasePainter) this.model, (TorleViaModel) this.fourth, this.action, this.condition, (WindowInsets) this.fifth, (DefaultViennaInfoScreenStyle) this.sixth, currentComposer, updatedFlags, this.extraFlags);
+                ViennaInfoScreens.showImageInfoScreen((Modifier) this.first, (AnnotatedString) this.second, (AnnotatedString) this.third, (BasePainter) this.model, (TorleViaModel) this.fourth, this.action, this.condition, (WindowInsets) this.fifth, (DefaultViennaInfoScreenStyle) this.sixth, currentComposer, updatedFlags, this.extraFlags);
                 return Unit.INSTANCE;
             }
         }
@@ -141,7 +141,7 @@ public final class ComposeBlockLambda implements Function2 {
      * Mode 1 layout: model is the leading icon, and first is the header modifier. fourth, fifth
      * and sixth are style, interaction source and content.
      */
-    public ComposeBlockLambda(Modifier headerModifier, AnnotatedText title, AnnotatedText subtitle, BasePainter leadingIcon, Function0 onTrailingClick, boolean enableCta, CustomBannerLStyle style, MutableInteractionSource interactionSource, ComposableLambda content, int changeFlags, int defaultsFlags) {
+    public ComposeBlockLambda(Modifier headerModifier, AnnotatedString title, AnnotatedString subtitle, BasePainter leadingIcon, Function0 onTrailingClick, boolean enableCta, CustomBannerLStyle style, MutableInteractionSource interactionSource, ComposableLambda content, int changeFlags, int defaultsFlags) {
         this.mode = 1;
         this.first = headerModifier;
         this.second = title;
@@ -160,7 +160,7 @@ public final class ComposeBlockLambda implements Function2 {
      * Mode 4 layout: model is the banner, and fourth is the primary button. fifth holds the action
      * insets and sixth the style.
      */
-    public ComposeBlockLambda(Modifier modifier, AnnotatedText title, AnnotatedText subtitle, BasePainter banner, TorleViaModel primary, Function0 onPrimaryClick, boolean enable, WindowInsets actionInsets, DefaultViennaInfoScreenStyle style, int changeFlags, int defaultsFlags) {
+    public ComposeBlockLambda(Modifier modifier, AnnotatedString title, AnnotatedString subtitle, BasePainter banner, TorleViaModel primary, Function0 onPrimaryClick, boolean enable, WindowInsets actionInsets, DefaultViennaInfoScreenStyle style, int changeFlags, int defaultsFlags) {
         this.mode = 4;
         this.first = modifier;
         this.second = title;

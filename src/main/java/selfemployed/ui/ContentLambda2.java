@@ -46,7 +46,7 @@ import dispatch2.EventDispatchFunction;
 import obretix.Segment;
 import obretix.ObreTixKt;
 import app.compose10.CalendarSelectionHandler;
-import app.collections.ImmutableList2;
+import kotlinx.collections.immutable.ImmutableList;
 import lansaria.ui.LansaRiaContent;
 import promotions.ui.PromotionDetailsScreens;
 import app.budget.ui2.BudgetCreateScreenKt;
@@ -491,7 +491,7 @@ public final class ContentLambda2 implements Function2 {
             case 10: {
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LansaRiaContent.LansaRiaRoot((ImmutableList2) this.first, this.selected, (Function0) this.second, (Function1) this.third, (CalendarSelectionHandler) this.fourth, (Modifier) this.fifth, composer11, androidx.compose.runtime.k_2.w(1));
+                LansaRiaContent.LansaRiaRoot((ImmutableList) this.first, this.selected, (Function0) this.second, (Function1) this.third, (CalendarSelectionHandler) this.fourth, (Modifier) this.fifth, composer11, androidx.compose.runtime.k_2.w(1));
                 return Unit.INSTANCE;
             }
             case 11: {

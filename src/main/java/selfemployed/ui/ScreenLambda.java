@@ -35,7 +35,7 @@ import app.producthistory.StringIds;
 import app.receipt.ReceiptStrings;
 import app.residence.ResidenceComposables;
 import app.resources8.ViennaIconIds;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.events.ViewEventClickAction;
 import app.ui.resources.CyteLixResourceIds2;
 import app.ui.screens4.PrivilegeEventDispatcher;
@@ -263,9 +263,9 @@ implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both texts come from the same string resource. The third argument, which
                     // holds subtitle text in other cases, is null here.
-                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             ReceiptStrings.receipt_c2c_selection_screen_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, ReceiptStrings.receipt_c2c_selection_screen_title))), null,
+                            new AnnotatedString(StringResources.stringResource(composer, ReceiptStrings.receipt_c2c_selection_screen_title))), null,
                             null);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean invalid = composer.changed(function1);
@@ -357,11 +357,11 @@ implements Function2 {
                     androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
                     androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
-                    NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer, NorlerenStrings.norleren_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, NorlerenStrings.norleren_title)));
+                    NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer, NorlerenStrings.norleren_title)),
+                            new AnnotatedString(StringResources.stringResource(composer, NorlerenStrings.norleren_title)));
                     // The subtitle passes null as its second text, while the title gets the string
                     // twice.
-                    NavBarCollapsableText subtitle = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer, NorlerenStrings.norleren_subtitle)), null);
+                    NavBarCollapsableText subtitle = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer, NorlerenStrings.norleren_subtitle)), null);
                     TitleFirstTextContainer container = new TitleFirstTextContainer(title, null, subtitle);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean invalid = composer.changed(function1);
@@ -394,12 +394,12 @@ implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                    NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_individual_info_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_individual_info_title)));
-                    NavBarCollapsableText subtitle = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                            new AnnotatedString(StringResources.stringResource(composer, LanroRiaStrings.lanroria_individual_info_title)));
+                    NavBarCollapsableText subtitle = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_individual_info_subtitle)),
-                            new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_individual_info_subtitle)));
+                            new AnnotatedString(StringResources.stringResource(composer, LanroRiaStrings.lanroria_individual_info_subtitle)));
                     TitleFirstTextContainer container = new TitleFirstTextContainer(title, null, subtitle);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean invalid = composer.changed(function1);
@@ -426,8 +426,8 @@ implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer, StringIds.welvador_v3_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, StringIds.welvador_v3_title))), null, null);
+                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer, StringIds.welvador_v3_title)),
+                            new AnnotatedString(StringResources.stringResource(composer, StringIds.welvador_v3_title))), null, null);
                     // 0xf | 0x10 is 31, not the 16 passed in cases 14 and 21. The value is also
                     // read from field g here rather than f of the e_2.e(composer) result.
                     q1_2 insets = PremiumUtils.onlySides(CurrentWindowInsets.systemBars(composer), 0xf | 0x10, composer);
@@ -450,11 +450,11 @@ implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_sign_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_sign_title)));
-                    NavBarCollapsableText description = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                    NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer, LanroRiaStrings.lanroria_sign_title)),
+                            new AnnotatedString(StringResources.stringResource(composer, LanroRiaStrings.lanroria_sign_title)));
+                    NavBarCollapsableText description = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_sign_description)),
-                            new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_sign_description)));
+                            new AnnotatedString(StringResources.stringResource(composer, LanroRiaStrings.lanroria_sign_description)));
                     TitleFirstTextContainer container = new TitleFirstTextContainer(title, null, description);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean invalid = composer.changed(function1);
@@ -513,10 +513,10 @@ implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    AnnotatedText titleText = new AnnotatedText(StringResources.stringResource(composer, RalmeToStrings.blocking_accounts_close_choose_account_title));
-                    AnnotatedText descriptionText = new AnnotatedText(StringResources.stringResource(composer,
+                    AnnotatedString titleText = new AnnotatedString(StringResources.stringResource(composer, RalmeToStrings.blocking_accounts_close_choose_account_title));
+                    AnnotatedString descriptionText = new AnnotatedString(StringResources.stringResource(composer,
                             RalmeToStrings.blocking_accounts_close_choose_account_description));
-                    // One AnnotatedText instance fills both parameters, where other cases build
+                    // One AnnotatedString instance fills both parameters, where other cases build
                     // two equal copies from one resource.
                     NavBarCollapsableText title = new NavBarCollapsableText(titleText, titleText);
                     NavBarCollapsableText description = new NavBarCollapsableText(descriptionText, descriptionText);
@@ -549,10 +549,10 @@ implements Function2 {
                 // runs, so the name changes on recomposition, not at midnight.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // the subtitle names the current month
-                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             BudgetStringIds.budget_other_categories_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, BudgetStringIds.budget_other_categories_title))), null,
-                            new NavBarCollapsableText(new AnnotatedText(StringResources.getFormattedString(BudgetStringIds.budget_other_categories_subtitle,
+                            new AnnotatedString(StringResources.stringResource(composer, BudgetStringIds.budget_other_categories_title))), null,
+                            new NavBarCollapsableText(new AnnotatedString(StringResources.getFormattedString(BudgetStringIds.budget_other_categories_subtitle,
                             new Object[]{StringResources.stringArrayResource(composer, OtherCategoriesMonthIds.budget_other_categories_month)[LocalDate.now()
                             .getMonthValue() - 1]}, composer)), null));
                     // Same inset value and field as case 16.
@@ -577,12 +577,12 @@ implements Function2 {
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasePainter header = BundleFactory.painterResource(DrawableResources.lanroria_account_opened_header, composer, 0);
-                    NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                    NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_status_account_opened_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_status_account_opened_title)));
-                    NavBarCollapsableText subtitle = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                            new AnnotatedString(StringResources.stringResource(composer, LanroRiaStrings.lanroria_status_account_opened_title)));
+                    NavBarCollapsableText subtitle = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_status_account_opened_subtitle)),
-                            new AnnotatedText(StringResources.stringResource(composer,
+                            new AnnotatedString(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_status_account_opened_subtitle)));
                     TitleFirstTextContainer container = new TitleFirstTextContainer(title, null, subtitle);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
@@ -646,9 +646,9 @@ implements Function2 {
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasePainter header = BundleFactory.painterResource(DrawableResources.lanroria_continue_header, composer, 0);
-                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_welcome_continue_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_welcome_continue_title))),
+                            new AnnotatedString(StringResources.stringResource(composer, LanroRiaStrings.lanroria_welcome_continue_title))),
                             null, null);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean invalid = composer.changed(function1);
@@ -674,11 +674,11 @@ implements Function2 {
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasePainter header = BundleFactory.painterResource(DrawableResources.lanroria_landing_header, composer, 0);
-                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                    TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_welcome_landing_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_welcome_landing_title))),
+                            new AnnotatedString(StringResources.stringResource(composer, LanroRiaStrings.lanroria_welcome_landing_title))),
                             null,
-                            new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                            new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_welcome_landing_subtitle)), null));
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean invalid = composer.changed(function1);

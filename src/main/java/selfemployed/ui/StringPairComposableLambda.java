@@ -15,7 +15,7 @@ import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
 import app.resources8.ViennaIconIds;
 import app.screens5.Interpolator2;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -150,11 +150,11 @@ public final class StringPairComposableLambda implements Function2 {
                     // first is shown with h2 and a color argument of 0L. second is shown with
                     // b1Regular and the secondaryText color. Both styles are read from
                     // LocalViennaTypography at this point.
-                    final TextStyle2 h2 = ((ViennaTypography)composer.consume(typographyLocal)).h2;
+                    final TextStyle h2 = ((ViennaTypography)composer.consume(typographyLocal)).h2;
                     final Modifier titleModifier = j2_2.q(modifierCompanion, 0.0f, 24, 0.0f, 0.0f, 13);
                     TextComposables.text(this.first, titleModifier, 0L, 3, 0, 0, null, null, h2, composer, 48, 500);
                     final long secondaryText = ColorTokens.secondaryText(composer);
-                    final TextStyle2 b1Regular = ((ViennaTypography)composer.consume(typographyLocal)).b1Regular;
+                    final TextStyle b1Regular = ((ViennaTypography)composer.consume(typographyLocal)).b1Regular;
                     final Modifier subtitleModifier = j2_2.m(modifierCompanion, 16);
                     TextComposables.text(this.second, subtitleModifier, secondaryText, 3, 0, 0, null, null, b1Regular, composer, 48, 496);
                     // Closes the node opened by composer.startReusableNode(). The icon and both texts must all be

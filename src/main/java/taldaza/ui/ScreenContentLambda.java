@@ -65,7 +65,7 @@ import app.callbacks3.ShowcaseFiltersViewModel;
 import app.showcase.lambdas.FiltersScreenKt;
 import app.squircle.compose.DefaultViennaSquircleColors;
 import tagging.TestTagModifiers;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.theme2.ColorTokens;
 import app.ucard2.DefaultViennaUcardColors;
 import app.ucard2.ImageContainer;
@@ -187,7 +187,7 @@ public final class ScreenContentLambda implements Function2 {
                         // branch.
                         composer9.startReplaceGroup(42991747);
                         RequestDetailItem.ContentItem contentItem = (RequestDetailItem.ContentItem) requestDetailItem;
-                        ViennaSimpleCell.CellWithError(new DescriptionFirstContent(new TextValue(new AnnotatedText(contentItem.getName()), Integer.MAX_VALUE), new TextValue(new AnnotatedText(contentItem.getValue()), Integer.MAX_VALUE)), null, null, false, false, null, null, null, null, composer9, 0, 510);
+                        ViennaSimpleCell.CellWithError(new DescriptionFirstContent(new TextValue(new AnnotatedString(contentItem.getName()), Integer.MAX_VALUE), new TextValue(new AnnotatedString(contentItem.getValue()), Integer.MAX_VALUE)), null, null, false, false, null, null, null, null, composer9, 0, 510);
                         composer9.endReplaceGroup();
                     } else {
                         // Items other than ContentItem render nothing, but they still pass through

@@ -27,7 +27,7 @@ import style.GeometricTransformValue;
 import style.TextDecorationValue;
 
 import app.ui.compose11.AnnotatedRange2;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.compose11.SpanStyleModel;
 
 import app.swipe.math.TextUnit;
@@ -36,7 +36,7 @@ public abstract class AnnotatedStringSerializer {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
     // Each span style is marshalled into a parcel and attached to the text as a Base64 annotation
-    public static final ClipboardPayload toClipData(AnnotatedText annotatedText) {
+    public static final ClipboardPayload toClipData(AnnotatedString annotatedText) {
         CharSequence clipText;
         ClipboardPayload clipboardPayload = null;
         // Null input returns null. Otherwise the clip always carries the text, annotated only when

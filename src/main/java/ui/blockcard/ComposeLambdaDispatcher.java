@@ -20,7 +20,7 @@ import app.miverix.listeners.RequisitesScreenKt;
 import app.navbar.ViennaTopAppBarKt;
 import app.premium2.PremiumContent;
 import app.ui.compose.ChatComposeLambda;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.helpers.UiHelpers;
 import app.ui.helpers2.ComposeUtils;
 import app.ui4.PremiumScreens;
@@ -165,7 +165,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int changed = num;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // In this branch flags is the string resource id for the title.
-                    AnnotatedText title = new AnnotatedText(StringResources.stringResource(composer, flags));
+                    AnnotatedString title = new AnnotatedString(StringResources.stringResource(composer, flags));
                     Function0 callback = this.callback;
                     // The back icon is shown only when a callback is set
                     ViennaDefaultClickableIconModel backIcon;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart callback that calls TextWidgetList again with the captured arguments. Its second invoke
@@ -20,13 +20,13 @@ public final class ListContentRenderer implements Function2 {
     public final List externalDependency;
     public final Modifier modifier;
     public final long backgroundColor;
-    public final TextStyle2 contentColor;
+    public final TextStyle contentColor;
     public final int addShape;
     public final Function1 popularBanksTitle;
     public final int changed;
     public final int changedFlags;
 
-    public ListContentRenderer(List externalDependency, Modifier modifier, long backgroundColor, TextStyle2 contentColor, int addShape, Function1 popularBanksTitle, int changed, int changedFlags) {
+    public ListContentRenderer(List externalDependency, Modifier modifier, long backgroundColor, TextStyle contentColor, int addShape, Function1 popularBanksTitle, int changed, int changedFlags) {
         this.externalDependency = externalDependency;
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;

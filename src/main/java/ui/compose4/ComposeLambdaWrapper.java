@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.cache.state.ComposableLambda;
 
@@ -76,13 +76,13 @@ public final class ComposeLambdaWrapper implements Function2 {
     }
 
     /**
-     * Mode 1 constructor. value must be a String, content a TextStyle2, handler a Function1 and
+     * Mode 1 constructor. value must be a String, content a TextStyle, handler a Function1 and
      * extra a ColorProducer.
      */
     public ComposeLambdaWrapper(
             String value,
             Modifier modifier,
-            TextStyle2 content,
+            TextStyle content,
             Function1 handler,
             int changed,
             boolean enabled,
@@ -138,7 +138,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             default: {
                 String text = (String) value;
-                TextStyle2 style = (TextStyle2) content;
+                TextStyle style = (TextStyle) content;
                 Function1 onHandler = (Function1) handler;
                 ColorProducer color = (ColorProducer) extra;
                 Composer composer = (Composer) composerArg;

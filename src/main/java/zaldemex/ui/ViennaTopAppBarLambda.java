@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.navbar.ViennaTopAppBarKt;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ViennaTopAppBarLambda implements Function2 {
     public final float value;
     /**
      * For classId 0 this holds the String from the constructor, and for classId 1 an
-     * AnnotatedText, matching the casts below.
+     * AnnotatedString, matching the casts below.
      */
     public final CharSequence text;
     public final Function0 onClick;
@@ -52,7 +52,7 @@ public final class ViennaTopAppBarLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ViennaTopAppBarLambda(Modifier first, Function3 second, ViennaClickableIconModel third, AnnotatedText text, Function0 onClick, ViennaTopAppBarStyle extra, float value, int changed) {
+    public ViennaTopAppBarLambda(Modifier first, Function3 second, ViennaClickableIconModel third, AnnotatedString text, Function0 onClick, ViennaTopAppBarStyle extra, float value, int changed) {
         this.classId = 1;
         this.first = first;
         this.second = second;
@@ -85,7 +85,7 @@ public final class ViennaTopAppBarLambda implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 Function3 content = (Function3) this.second;
                 ViennaClickableIconModel icon = (ViennaClickableIconModel) this.third;
-                AnnotatedText title = (AnnotatedText) this.text;
+                AnnotatedString title = (AnnotatedString) this.text;
                 ViennaTopAppBarStyle style = (ViennaTopAppBarStyle) this.extra;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();

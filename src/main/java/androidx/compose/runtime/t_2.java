@@ -40,7 +40,7 @@ import app.onboarding.DalbeRelScreenKt;
 import app.squircle.compose.DefaultSquircleDimensions;
 import app.squircle.compose.SquircleDimensionsKt;
 import app.utils.StringResources;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -205,7 +205,7 @@ public final class t_2 implements Function2 {
                         o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
                         // Typography is read from the composition local, so the title follows
                         // whatever ViennaTypography is provided above this point.
-                        TextStyle2 titleStyle = ((ViennaTypography) composer.consume(typographyLocal)).h2;
+                        TextStyle titleStyle = ((ViennaTypography) composer.consume(typographyLocal)).h2;
                         float horizontalPadding = 16;
                         TextComposables.text(title, androidx.compose.foundation.layout.j2_2.q(modifier, horizontalPadding, 24, horizontalPadding, 0.0f, 8), 0L, 3, 0, 0, null, null, titleStyle, composer, 0, 500);
                         // Same fallback rule as the title: only null is replaced, with the
@@ -219,7 +219,7 @@ public final class t_2 implements Function2 {
                         }
                         composer.endReplaceGroup();
                         long textColor = ColorTokens.secondaryTextColor(composer);
-                        TextStyle2 textStyle = ((ViennaTypography) composer.consume(typographyLocal)).b1Regular;
+                        TextStyle textStyle = ((ViennaTypography) composer.consume(typographyLocal)).b1Regular;
                         // The description uses the secondary text color. The title is drawn with
                         // the default color, 0L.
                         TextComposables.text(text, androidx.compose.foundation.layout.j2_2.m(modifier, horizontalPadding), textColor, 3, 0, 0, null, null, textStyle, composer, 0, 496);
@@ -292,7 +292,7 @@ public final class t_2 implements Function2 {
             }
             case 10: {
                 String text = (String) this.p;
-                TextStyle2 textStyle = (TextStyle2) this.q;
+                TextStyle textStyle = (TextStyle) this.q;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 BravaNixScreens.StyledText(text, textStyle, composer, k_2.w(1));

@@ -3,7 +3,7 @@ package meldalia.rounding.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.utils.StringResources;
 
@@ -69,11 +69,11 @@ public final class RoundingScreenContent implements Function2 {
                     // In the Error state both texts are still resolved, but are then passed as
                     // null.
                     boolean isError = roundingReplenishmentState instanceof RoundingReplenishmentState.Error;
-                    AnnotatedText title = new AnnotatedText(StringResources.stringResource(composer, StringRes2.meldalia_rounding_title));
+                    AnnotatedString title = new AnnotatedString(StringResources.stringResource(composer, StringRes2.meldalia_rounding_title));
                     if (isError) {
                         title = null;
                     }
-                    AnnotatedText subtitle = new AnnotatedText(StringResources.stringResource(composer, StringRes2.meldalia_rounding_subtitle));
+                    AnnotatedString subtitle = new AnnotatedString(StringResources.stringResource(composer, StringRes2.meldalia_rounding_subtitle));
                     if (isError) {
                         subtitle = null;
                     }

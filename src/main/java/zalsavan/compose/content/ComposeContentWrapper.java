@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 import referral.ReferralInviteComponents;
@@ -254,17 +254,17 @@ public final class ComposeContentWrapper implements Function2 {
             case 17:
                 Composer composer18 = (Composer) p1;
                 ((Integer) p2).intValue();
-                AmountDetail.AmountRow((Modifier) this.first, (OtpInformationDetail.Amount) this.second, (TextStyle2) this.third, composer18, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AmountDetail.AmountRow((Modifier) this.first, (OtpInformationDetail.Amount) this.second, (TextStyle) this.third, composer18, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ComposeUtilsKt.StyledText((Modifier) this.first, (String) this.second, (TextStyle2) this.third, composer19, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ComposeUtilsKt.StyledText((Modifier) this.first, (String) this.second, (TextStyle) this.third, composer19, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) p1;
                 ((Integer) p2).intValue();
-                TextWithImageDetail.TextWithImageRow((Modifier) this.first, (OtpInformationDetail.TextWithImage) this.second, (TextStyle2) this.third, composer20, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TextWithImageDetail.TextWithImageRow((Modifier) this.first, (OtpInformationDetail.TextWithImage) this.second, (TextStyle) this.third, composer20, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) p1;

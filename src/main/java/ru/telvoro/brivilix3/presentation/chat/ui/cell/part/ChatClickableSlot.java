@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import ru.telvoro.brivilix3.presentation.delivery.ui.component.ChatsClickableTextKt;
 import ru.telvoro.alrazo.compose.screens.success.v4.ViennaSuccessScreenStyle;
@@ -31,7 +31,7 @@ public final class ChatClickableSlot implements Function2 {
     public final int kind;
     public final int firstOption;
     /**
-     * The fields are reused across kinds. content is an AnnotatedText for kinds 0 and 1 and an
+     * The fields are reused across kinds. content is an AnnotatedString for kinds 0 and 1 and an
      * Integer for kind 2. style and the extras change type the same way, and invoke casts by kind.
      */
     public final Object content;
@@ -50,7 +50,7 @@ public final class ChatClickableSlot implements Function2 {
      * Only 0 or 1 fit this constructor. Any other kind routes to the success branch, whose casts
      * expect the second constructor's field types.
      */
-    public ChatClickableSlot(AnnotatedText annotatedText, Modifier modifier, long color, TextStyle2 textStyle2, int firstOption, int secondOption, Map map, Function1 firstCallback, Function1 secondCallback, Function0 thirdCallback, int changed, int defaults, int kind) {
+    public ChatClickableSlot(AnnotatedString annotatedText, Modifier modifier, long color, TextStyle textStyle2, int firstOption, int secondOption, Map map, Function1 firstCallback, Function1 secondCallback, Function0 thirdCallback, int changed, int defaults, int kind) {
         this.kind = kind;
         this.content = annotatedText;
         this.modifier = modifier;
@@ -72,9 +72,9 @@ public final class ChatClickableSlot implements Function2 {
             case 0:
                 // Kinds 0 and 1 forward the stored changed and defaults together with the
                 // composer's own changed value.
-                return ChatClickableTextKt.invokeViennaClickableText((AnnotatedText) this.content, this.modifier, this.color, (TextStyle2) this.style, this.firstOption, this.secondOption, (Map) this.firstExtra, (Function1) this.secondExtra, (Function1) this.thirdExtra, (Function0) this.fourthExtra, this.changed, this.defaults, (Composer) composerObject, ((Integer) changedObject).intValue());
+                return ChatClickableTextKt.invokeViennaClickableText((AnnotatedString) this.content, this.modifier, this.color, (TextStyle) this.style, this.firstOption, this.secondOption, (Map) this.firstExtra, (Function1) this.secondExtra, (Function1) this.thirdExtra, (Function0) this.fourthExtra, this.changed, this.defaults, (Composer) composerObject, ((Integer) changedObject).intValue());
             case 1:
-                return ChatsClickableTextKt.recomposeViennaClickableText((AnnotatedText) this.content, this.modifier, this.color, (TextStyle2) this.style, this.firstOption, this.secondOption, (Map) this.firstExtra, (Function1) this.secondExtra, (Function1) this.thirdExtra, (Function0) this.fourthExtra, this.changed, this.defaults, (Composer) composerObject, ((Integer) changedObject).intValue());
+                return ChatsClickableTextKt.recomposeViennaClickableText((AnnotatedString) this.content, this.modifier, this.color, (TextStyle) this.style, this.firstOption, this.secondOption, (Map) this.firstExtra, (Function1) this.secondExtra, (Function1) this.thirdExtra, (Function0) this.fourthExtra, this.changed, this.defaults, (Composer) composerObject, ((Integer) changedObject).intValue());
             default:
                 // The success branch ignores the passed changed value. It re-derives it from the
                 // stored changed with bit 0 forced on, so 0 becomes 1. defaults goes through

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 
 import ranges.RangeFactory;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import ru.telvoro.brivilix3.presentation.delivery.ui.component.DeliveryChatMessageListKt;
 
@@ -48,7 +48,7 @@ public final class ChatEventHandler implements Function1 {
     public final Object secondHandler;
     public final Object extra;
 
-    public ChatEventHandler(boolean firstFlag, boolean secondFlag, AnnotatedText annotatedText, Function0 linkClickCallback, Function0 actionDoneCallback, Context context) {
+    public ChatEventHandler(boolean firstFlag, boolean secondFlag, AnnotatedString annotatedText, Function0 linkClickCallback, Function0 actionDoneCallback, Context context) {
         this.kind = 0;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -63,7 +63,7 @@ public final class ChatEventHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    AnnotatedText annotatedText = (AnnotatedText) this.target;
+                    AnnotatedString annotatedText = (AnnotatedString) this.target;
                     Function0 linkClickCallback = (Function0) this.firstHandler;
                     Function0 actionDoneCallback = (Function0) this.secondHandler;
                     Context context = (Context) this.extra;

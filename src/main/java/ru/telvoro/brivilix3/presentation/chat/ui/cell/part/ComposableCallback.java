@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import ru.telvoro.core.exception.UiElementData;
 
@@ -27,10 +27,10 @@ public final class ComposableCallback implements Function2 {
     public final int mode;
     public final int paddingStart;
     public final Modifier modifier;
-    public final TextStyle2 style;
+    public final TextStyle style;
     public final int index;
 
-    public ComposableCallback(Modifier modifier, UiElementData uiElementData, TextStyle2 textStyle, int index, long colorValue, int paddingStart, int paddingEnd) {
+    public ComposableCallback(Modifier modifier, UiElementData uiElementData, TextStyle textStyle, int index, long colorValue, int paddingStart, int paddingEnd) {
         this.mode = 1;
         this.modifier = modifier;
         this.content = uiElementData;
@@ -62,7 +62,7 @@ public final class ComposableCallback implements Function2 {
         }
     }
 
-    public ComposableCallback(String str, Modifier modifier, TextStyle2 textStyle, long colorValue, int index, int paddingStart, int paddingEnd) {
+    public ComposableCallback(String str, Modifier modifier, TextStyle textStyle, long colorValue, int index, int paddingStart, int paddingEnd) {
         this.mode = 0;
         this.content = str;
         this.modifier = modifier;
