@@ -13,7 +13,7 @@ import app.integration.BrokerFlowCollector;
 
 import kotlin.reflect.KProperty;
 
-import coroutines5.CoroutineLauncher;
+import app.coroutines12.CoroutineLauncher;
 
 import phone.metadata.ScreenRenderer;
 

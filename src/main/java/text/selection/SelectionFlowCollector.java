@@ -4,7 +4,7 @@ import androidx.compose.foundation.interaction.Interaction;
 
 import androidx.compose.animation.core.Animatable;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines12.CoroutineLauncher;
 
 import geometry.OffsetMath;
 

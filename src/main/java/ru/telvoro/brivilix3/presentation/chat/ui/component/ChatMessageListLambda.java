@@ -26,7 +26,7 @@ import app.ui.pin.TextBoundaryUtils;
 
 import certificate.viewmodel.MultiTaskContinuation;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines12.CoroutineLauncher;
 
 /**
  * Case 0 fills the chat message list; case 1 handles focus changes of the text field.
