@@ -1,10 +1,10 @@
 package app.auth5;
 
-import keys.PropertyKeys;
+import app.bundle.BundleFactory;
 
 import kotlin.reflect.KProperty;
 
-import reflection.PropertyReflection;
+import reflection.PropertyReferences;
 
 import ru.telvoro.businessmodel.authentication.AuthFlowType;
 
@@ -18,14 +18,14 @@ public final class AuthTypeSetting extends ConcurrentStringMap {
     /**
      * Single reflected property; both accessors read element 0 to build the map key.
      */
-    public static final KProperty[] properties = {PropertyReflection.mutableProperty(AuthTypeSetting.class, "authType", "getAuthType()Lru/telvoro/businessmodel/authentication/AuthFlowType;", 0)};
+    public static final KProperty[] properties = {PropertyReferences.mutableProperty(AuthTypeSetting.class, "authType", "getAuthType()Lru/telvoro/businessmodel/authentication/AuthFlowType;", 0)};
 
     public final AuthFlowType getAuthType2() {
-        return (AuthFlowType) get(PropertyKeys.keyOf(this, properties[0]));
+        return (AuthFlowType) get(BundleFactory.keyOf(this, properties[0]));
     }
 
     public final void setAuthType2(AuthFlowType value) {
-        String key = PropertyKeys.keyOf(this, properties[0]);
+        String key = BundleFactory.keyOf(this, properties[0]);
         // A null value removes the entry instead of storing null.
         if (value == null) {
             remove(key);
