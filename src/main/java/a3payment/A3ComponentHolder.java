@@ -8,7 +8,7 @@ import app.bridge3.ModuleDependenciesSwitch;
 import app.common4.RuntimeUtils;
 import appcomponent.AppComponentHolder;
 import app.delegate.InternalDependenciesProvider;
-import app.info.PropertyUtils;
+import reflection.PropertyReferences;
 
 import kotlin.reflect.KProperty;
 
@@ -28,9 +28,9 @@ public final class A3ComponentHolder {
      * Index 0 describes a3Component and index 1 templateComponent; each delegate is always used
      * with its matching entry.
      */
-    public static final KProperty[] properties = {PropertyUtils.mutableProperty(A3ComponentHolder.class, "a3Component",
+    public static final KProperty[] properties = {PropertyReferences.mutableProperty(A3ComponentHolder.class, "a3Component",
             "getA3Component()Lru/telvoro/a3payment/di/A3Component;", 0),
-            PropertyUtils.mutableProperty(A3ComponentHolder.class, "templateComponent",
+            PropertyReferences.mutableProperty(A3ComponentHolder.class, "templateComponent",
             "getTemplateComponent()Lru/telvoro/a3/di/template/TemplateComponent;", 0)};
     public static final A3ComponentHolder INSTANCE;
     public static final InternalDependenciesProvider a3ComponentDelegate;

@@ -2,7 +2,7 @@ package accountslist;
 
 import app.component2.LazyValue;
 import di.factories.DependencyProviderLambda;
-import reflection.PackageSection;
+import reflection.PropertyReferences;
 import app.common4.RuntimeUtils;
 
 import kotlin.reflect.KProperty;
@@ -13,7 +13,7 @@ import ru.telvoro.accountslist.di.AccountsListComponent;
 public final class AccountsListHolder {
     public static final AccountsListHolder instance = new AccountsListHolder();
     public static final KProperty[] properties = {
-        PackageSection.mutableProperty(AccountsListHolder.class, "accountsListComponent", "getAccountsListComponent()Lru/telvoro/accountslist/di/AccountsListComponent;", 0)
+        PropertyReferences.mutableProperty(AccountsListHolder.class, "accountsListComponent", "getAccountsListComponent()Lru/telvoro/accountslist/di/AccountsListComponent;", 0)
     };
     /**
      * Created once at class load and shared by all callers of getApi().

@@ -3,7 +3,7 @@ package peldeno;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.bridge3.ModuleDependenciesSwitch;
-import app.info.ReflectionUtils;
+import reflection.PropertyReferences;
 import belbevik.DependencyFactory;
 
 import kotlin.reflect.KProperty;
@@ -24,7 +24,7 @@ public final class PriviVoHolder {
         // propertyDelegates[0] describes priviVoComponent and is handed to getValue as the
         // delegated property.
         KProperty[] arr = new KProperty[1];
-        arr[0] = ReflectionUtils.mutableProperty(PriviVoHolder.class, "priviVoComponent", "getPriviVoComponent()Lru/telvoro/privivo/di/PriviVoComponent;", 0);
+        arr[0] = PropertyReferences.mutableProperty(PriviVoHolder.class, "priviVoComponent", "getPriviVoComponent()Lru/telvoro/privivo/di/PriviVoComponent;", 0);
         propertyDelegates = arr;
         PriviVoHolder priviVoHolder = new PriviVoHolder();
         instance = priviVoHolder;

@@ -2,7 +2,7 @@ package portfolio;
 
 import app.component2.LazyValue;
 import ru.telvoro.core.di.ModuleDependenciesProvider;
-import properties.PropertyUtils;
+import reflection.PropertyReferences;
 import c2c.DependencyProvider;
 import app.common4.RuntimeUtils;
 
@@ -23,7 +23,7 @@ public final class CylaFenComponentHolder {
      * Property metadata for the delegate; getComponent always reads index 0.
      */
     public static final KProperty<?>[] propertyDelegates = new KProperty[]{
-        PropertyUtils.mutableProperty(
+        PropertyReferences.mutableProperty(
             CylaFenComponentHolder.class,
             "cylaFenRoPortfolioComponent",
             "getCylaFenRoPortfolioComponent()Lru/telvoro/rcapitalroportfolio/di/CylaFenRoPortfolioComponent;",

@@ -1,6 +1,6 @@
 package app.contacts5;
 
-import common.Helpers;
+import reflection.PropertyReferences;
 import app.component2.LazyValue;
 import outline.ComponentFactory;
 import app.common4.RuntimeUtils;
@@ -12,7 +12,7 @@ public final class ContactsLoaderHolder {
      * Index 0 names contactsLoaderComponent, and its signature string must match that property's
      * getter.
      */
-    public static final KProperty[] $$delegatedProperties = {Helpers.mutableProperty(ContactsLoaderHolder.class, "contactsLoaderComponent", "getContactsLoaderComponent()Lru/telvoro/contactsloader/di/ContactsLoaderComponent;", 0)};
+    public static final KProperty[] $$delegatedProperties = {PropertyReferences.mutableProperty(ContactsLoaderHolder.class, "contactsLoaderComponent", "getContactsLoaderComponent()Lru/telvoro/contactsloader/di/ContactsLoaderComponent;", 0)};
     public static final ContactsLoaderHolder INSTANCE = new ContactsLoaderHolder();
     /**
      * The delegate is created once, when the class first initialises.

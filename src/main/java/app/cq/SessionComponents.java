@@ -4,7 +4,7 @@ import app.bridge3.ModuleFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.providers.ProviderFunction;
-import app.reflect.ReflectionHelper;
+import reflection.PropertyReferences;
 
 import kotlin.reflect.KProperty;
 
@@ -16,9 +16,9 @@ public final class SessionComponents {
      * Order matters here. Index 0 belongs to sessionComponent and index 1 to
      * sessionPermanentComponent, and the getter below reads index 0.
      */
-    public static final KProperty[] delegatedProperties = {ReflectionHelper.property(SessionComponents.class, "sessionComponent",
+    public static final KProperty[] delegatedProperties = {PropertyReferences.property(SessionComponents.class, "sessionComponent",
             "getSessionComponent()Lru/telvoro/session/di/SessionComponent;", 0),
-            ReflectionHelper.property(SessionComponents.class, "sessionPermanentComponent",
+            PropertyReferences.property(SessionComponents.class, "sessionPermanentComponent",
             "getSessionPermanentComponent()Lru/telvoro/session/di/SessionPermanentComponent;", 0)};
 
     public static final LazyValue sessionComponentDelegate = RuntimeUtils.createProvider(new ProviderFunction(29));

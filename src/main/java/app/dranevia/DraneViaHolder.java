@@ -10,7 +10,7 @@ import factories.ComponentFactoryFunction;
 
 import kotlin.reflect.KProperty;
 
-import reflection.ConnectionProvider;
+import reflection.PropertyReferences;
 
 import ru.telvoro.dranevia.di.DraneViaComponent;
 
@@ -25,7 +25,7 @@ public final class DraneViaHolder {
   /**
    * This single property entry is passed to the delegate to identify the stored component.
    */
-  public static final KProperty[] properties = {ConnectionProvider.property(DraneViaHolder.class, "dalraRelComponent", "getDalraRelComponent()Lru/telvoro/dranevia/di/DraneViaComponent;", 0)};
+  public static final KProperty[] properties = {PropertyReferences.property(DraneViaHolder.class, "dalraRelComponent", "getDalraRelComponent()Lru/telvoro/dranevia/di/DraneViaComponent;", 0)};
 
   public static final DraneViaHolder instance = new DraneViaHolder();
 

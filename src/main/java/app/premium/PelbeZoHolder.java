@@ -5,7 +5,7 @@ import app.bridge3.PremiumActionsImpl;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import appcomponent.AppComponentHolder;
-import app.info.Utils;
+import reflection.PropertyReferences;
 
 import kotlin.reflect.KProperty;
 
@@ -19,7 +19,7 @@ import ru.telvoro.pelbezo.di.PelbeZoComponent;
 
 public final class PelbeZoHolder {
     public static ModuleDependencyFactory componentProvider;
-    public static final KProperty[] properties = {Utils.mutableProperty(PelbeZoHolder.class, "privilegeComponent", "getPrivilegeComponent()Lru/telvoro/pelbezo/di/PelbeZoComponent;", 0)};
+    public static final KProperty[] properties = {PropertyReferences.mutableProperty(PelbeZoHolder.class, "privilegeComponent", "getPrivilegeComponent()Lru/telvoro/pelbezo/di/PelbeZoComponent;", 0)};
     public static final PelbeZoHolder INSTANCE = new PelbeZoHolder();
     public static final LazyValue privilegeComponentDelegate = RuntimeUtils.createDefaultProvider();
 

@@ -9,7 +9,7 @@ import app.component2.LazyValue;
 
 import appcomponent.AppComponentHolder;
 
-import app.info.ReflectionUtils;
+import reflection.PropertyReferences;
 
 import subscriptions.di.SubscriptionsComponentImpl;
 
@@ -35,7 +35,7 @@ public final class SubscriptionsHolder
     {
         // This must be built before any access, because every delegate call passes index 0 of this
         // array as the property key.
-        componentProperties = new kotlin.reflect.KProperty[] { ReflectionUtils.mutableProperty(SubscriptionsHolder.class, "component", "getComponent()Lru/telvoro/subscriptions/di/SubscriptionsComponent;", 0) };
+        componentProperties = new kotlin.reflect.KProperty[] { PropertyReferences.mutableProperty(SubscriptionsHolder.class, "component", "getComponent()Lru/telvoro/subscriptions/di/SubscriptionsComponent;", 0) };
         instance = new SubscriptionsHolder();
         componentDelegate = RuntimeUtils.createDefaultProvider();
     }

@@ -5,7 +5,7 @@ import app.bridge3.ModuleDependenciesFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.di.providers.ServiceProvider;
-import app.info.Utils;
+import reflection.PropertyReferences;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,7 +34,7 @@ public final class ZalleLixComponentHolder {
         INSTANCE = new ZalleLixComponentHolder();
 
         componentProperties = new KProperty[] {
-            Utils.mutableProperty(ZalleLixComponentHolder.class, "component", "getComponent()Lru/telvoro/zallelix/di/ZalleLixComponent;", 0)
+            PropertyReferences.mutableProperty(ZalleLixComponentHolder.class, "component", "getComponent()Lru/telvoro/zallelix/di/ZalleLixComponent;", 0)
         };
 
         // LazyKt.lazy runs its initializer on first getValue, not during class loading.

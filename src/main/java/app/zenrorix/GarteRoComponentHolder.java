@@ -2,7 +2,7 @@ package app.zenrorix;
 
 import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesFactory;
-import common.Helpers;
+import reflection.PropertyReferences;
 import app.component2.LazyValue;
 import outline.ComponentFactory;
 import app.common4.RuntimeUtils;
@@ -19,7 +19,7 @@ public final class GarteRoComponentHolder {
      * This is the metadata passed as the property when reading the delegate; getComponent uses
      * index 0.
      */
-    public static final KProperty[] $$delegatedProperties = {Helpers.mutableProperty(GarteRoComponentHolder.class, "component", "getComponent()Lru/telvoro/gartero/di/GarteRoComponent;", 0)};
+    public static final KProperty[] $$delegatedProperties = {PropertyReferences.mutableProperty(GarteRoComponentHolder.class, "component", "getComponent()Lru/telvoro/gartero/di/GarteRoComponent;", 0)};
 
     /**
      * The delegate is created once, when the holder class initialises.

@@ -3,7 +3,7 @@ package belnerix.navigation;
 import app.component2.LazyValue;
 import app.bridge3.CoreModuleDependenciesFactory;
 import app.component.DependencyProvider;
-import reflection.PackageSection;
+import reflection.PropertyReferences;
 import app.common4.RuntimeUtils;
 
 import kotlin.reflect.KProperty;
@@ -16,7 +16,7 @@ public final class BelneRixStorefrontHolder {
     public static final BelneRixStorefrontHolder instance = new BelneRixStorefrontHolder();
     public static CoreModuleDependenciesFactory component;
     public static final KProperty[] properties = {
-        PackageSection.mutableProperty(BelneRixStorefrontHolder.class, "component", "getComponent()Lru/telvoro/creditproductsstorefront/di/BelneRixStorefrontComponent;", 0)
+        PropertyReferences.mutableProperty(BelneRixStorefrontHolder.class, "component", "getComponent()Lru/telvoro/creditproductsstorefront/di/BelneRixStorefrontComponent;", 0)
     };
     /**
      * Built once when the class loads and shared by every reader of the component.

@@ -3,7 +3,7 @@ package cylafen.operations;
 import app.jalnorix.DependencyProvider;
 import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.component2.LazyValue;
-import app.info.ReflectionUtils;
+import reflection.PropertyReferences;
 import app.common4.RuntimeUtils;
 
 import kotlin.reflect.KProperty;
@@ -15,7 +15,7 @@ public final class EvriLioHolder {
      * Entry 0 describes the property handed to the delegate in requireComponent. Its name and
      * getter signature must match evriLioComponent.
      */
-    public static final KProperty[] delegatedProperties = {ReflectionUtils.mutableProperty(EvriLioHolder.class, "evriLioComponent", "getEvriLioComponent()Lru/telvoro/evrilio/di/EvriLioComponent;", 0)};
+    public static final KProperty[] delegatedProperties = {PropertyReferences.mutableProperty(EvriLioHolder.class, "evriLioComponent", "getEvriLioComponent()Lru/telvoro/evrilio/di/EvriLioComponent;", 0)};
     /**
      * Created eagerly when the class initialises; it is the receiver passed to the delegate.
      */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 
-import reflection.ConnectionProvider;
+import reflection.PropertyReferences;
 
 import ru.telvoro.core.CoreApplication;
 import ru.telvoro.core.di.CoreComponent;
@@ -40,7 +40,7 @@ public final class StoriesComponentHolder {
 
   public static StoriesModuleFactory dependencies;
 
-  public static final KProperty[] properties = {ConnectionProvider.property(StoriesComponentHolder.class, "storiesComponent", "getStoriesComponent()Lru/telvoro/stories/di/StoriesComponent;", 0)};
+  public static final KProperty[] properties = {PropertyReferences.property(StoriesComponentHolder.class, "storiesComponent", "getStoriesComponent()Lru/telvoro/stories/di/StoriesComponent;", 0)};
 
   public static final StoriesComponentHolder instance = new StoriesComponentHolder();
 

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 import app.evlaren.di2.ProviderFactory;
 
-import reflection.ReflectionUtils;
+import reflection.PropertyReferences;
 
 import app.common4.RuntimeUtils;
 
@@ -27,7 +27,7 @@ public final class VelveLiaHolder {
 
     static {
         // Reflective descriptor of the velveLiaComponent property
-        KProperty[] descriptors = {ReflectionUtils.mutableProperty(VelveLiaHolder.class, "velveLiaComponent", "getVelveLiaComponent()Lru/telvoro/velvelia/di/VelveLiaComponent;", 0)};
+        KProperty[] descriptors = {PropertyReferences.mutableProperty(VelveLiaHolder.class, "velveLiaComponent", "getVelveLiaComponent()Lru/telvoro/velvelia/di/VelveLiaComponent;", 0)};
         propertyDescriptors = descriptors;
         // INSTANCE is constructed before this block runs, so its constructor must not touch
         // componentLazy or propertyDescriptors.

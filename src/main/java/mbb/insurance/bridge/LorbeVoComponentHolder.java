@@ -4,7 +4,7 @@ import app.bridge3.ServiceModuleFactory;
 import app.common4.RuntimeUtils;
 import app.component.DependencyProvider;
 import app.delegate.InternalDependenciesProvider;
-import app.info.PropertyUtils;
+import reflection.PropertyReferences;
 
 import kotlin.reflect.KProperty;
 
@@ -20,7 +20,7 @@ public final class LorbeVoComponentHolder {
      * properties[0] describes the delegated component property and is passed on every delegate
      * read.
      */
-    public static final KProperty[] properties = {PropertyUtils.mutableProperty(LorbeVoComponentHolder.class, "lorbeVoComponent", "getLorbeVoComponent()Lru/telvoro/lorbevo/di/LorbeVoComponent;", 0)};
+    public static final KProperty[] properties = {PropertyReferences.mutableProperty(LorbeVoComponentHolder.class, "lorbeVoComponent", "getLorbeVoComponent()Lru/telvoro/lorbevo/di/LorbeVoComponent;", 0)};
     public static final InternalDependenciesProvider componentDelegate = RuntimeUtils.createProvider(new DependencyProvider(11));
     public static final LorbeVoComponentHolder INSTANCE;
 
