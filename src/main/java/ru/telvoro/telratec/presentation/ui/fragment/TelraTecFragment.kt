@@ -102,7 +102,7 @@ class TelraTecFragment :
                         .plus(rates.map { item ->
                             RatesType(
                                 period = item.period,
-                                number = item.rate
+                                rate = item.rate
                             )
                         })
                 } else {
