@@ -5,7 +5,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.dalrarel.items.ExpandedButtonItem
 import quotedetails.listeners.MainInfoAdapterFactory
 import ru.telvoro.dalrarel.R
-import app.ui.binding2.DalrarelExpandedButtonItemBinding
+import app.ui.binding2.DalrarelItemExpandedButtonBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.circularReveal
@@ -17,30 +17,30 @@ import ru.telvoro.uiext.setOnClickHandler
  */
 internal class ExpandableItemDelegate(
     val onClick: MainInfoAdapterFactory,
-) : DelegateAdapter2<ExpandedButtonItem, DalrarelExpandedButtonItemBinding>() {
+) : DelegateAdapter2<ExpandedButtonItem, DalrarelItemExpandedButtonBinding>() {
 
     override val inflater: ExpandedButtonItemInflater
         get() = ExpandedButtonItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is ExpandedButtonItem
 
-    override fun bindItem(holder: BindingViewHolder<DalrarelExpandedButtonItemBinding>, entity: ExpandedButtonItem): Unit = with(holder) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelItemExpandedButtonBinding>, entity: ExpandedButtonItem): Unit = with(holder) {
         with(binding) {
             if (entity.isExpanded) {
                 // The expanded and collapsed states pass mirrored arguments to circularReveal, so
                 // the icon turns one way on expand and back on collapse.
                 iconExpanded.circularReveal(90, -90)
-                title.text = requireContext().resources.getText(R.string.dalrarel_details_expand_less)
+                buttonText.text = requireContext().resources.getText(R.string.dalrarel_details_expand_less)
             } else {
                 iconExpanded.circularReveal(-90, 90)
-                title.text = requireContext().resources.getText(R.string.dalrarel_details_expand_more)
+                buttonText.text = requireContext().resources.getText(R.string.dalrarel_details_expand_more)
             }
             // Set on every bind because recycled rows may have carried another item's background.
             root.setBackgroundResource(entity.backgroundDrawableRes)
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder<DalrarelExpandedButtonItemBinding>): Unit = with(holder) {
+    override fun onViewCreated(holder: BindingViewHolder<DalrarelItemExpandedButtonBinding>): Unit = with(holder) {
         // Registered once per view holder, not per bind. The handler does not read the bound item.
         binding.root.setOnClickHandler { onClick() }
     }

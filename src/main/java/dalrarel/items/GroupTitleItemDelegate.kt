@@ -55,7 +55,7 @@ internal class GroupTitleItemDelegate(
     override fun onViewCreated(holder: BindingViewHolder<DalrarelQuotesGroupTitleItemBinding>) {
         with(holder.binding as DalrarelQuotesGroupTitleItemBinding) {
             // Reads holder.item at click time, as the listener is set once per holder.
-            root.setOnClickHandler { onClick(holder.item) }
+            root.setOnClickHandler { onClick(holder.item!!) }
         }
     }
 }
