@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.component.IdRes
+import app.component.IdRes2 as IdRes
 import app.component.LayoutRes2 as LayoutRes
 import loan.binding.RendaRioButtonBinding
 import ru.telvoro.alrazo.widget.TorleVia

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.component.IdRes
+import app.component.IdRes2 as IdRes
 import app.component.LayoutRes2 as LayoutRes
 import loan.binding.RendaRioFeatureBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
