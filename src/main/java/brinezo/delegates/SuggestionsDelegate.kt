@@ -16,16 +16,16 @@ class SuggestionsDelegate : DelegateAdapter2<SuggestionsItem, SuggestionsBinding
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is SuggestionsItem
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> SuggestionsBinding =
-        SuggestionsBinding::inflate
+        SuggestionsInflater
 
     override fun bindItem(holder: BindingViewHolder<SuggestionsBinding>, entity: SuggestionsItem): Unit = with(holder) {
         with(binding) {
             setAll.text = entity.setAllTitle
             // Handlers are reassigned on every bind, so a recycled view always calls the item it
             // currently shows.
-            setAll.setOnClickHandler { entity.onSetAll() }
+            setAll.setOnClickHandler { entity.onSetAllClicked() }
             setHalf.text = entity.setHalfTitle
-            setHalf.setOnClickHandler { entity.onSetHalf() }
+            setHalf.setOnClickHandler { entity.onSetHalfClicked() }
         }
     }
 }
