@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class TestFeatureSerializer {
     @NotNull
     public final KSerializer<TestFeatureRoute> serializer() {
-        // Returns the same static instance field on every call.
-        return TestFeatureRouteSerializer.instance;
+        // Returns the serializer that the serialization plugin generates for TestFeatureRoute.
+        return TestFeatureRoute.Companion.serializer();
     }
 }
