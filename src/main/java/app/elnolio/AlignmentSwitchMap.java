@@ -1,6 +1,6 @@
 package app.elnolio;
 
-import alignment.HorizontalAlignment;
+import ru.telvoro.locationmap.presentation.model.HorizontalAlignment;
 
 public abstract class AlignmentSwitchMap {
     public static final int[] $EnumSwitchMapping$0;

@@ -1,6 +1,6 @@
 package app.mvvm.events2;
 
-import alignment.HorizontalAlignment;
+import ru.telvoro.locationmap.presentation.model.HorizontalAlignment;
 
 /**
  * Maps each HorizontalAlignment ordinal to a case number from 1 to 3; any constant not listed

@@ -23,7 +23,7 @@ public final class SetupNotCompletedActivateRoute implements Route {
      * Created on the first serializer() call. Under PUBLICATION, threads that race may each create
      * a serializer, but all of them get the first value stored.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(4));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(4));
 
     public String toString() {
         return "SetupNotCompletedActivate";

@@ -23,7 +23,7 @@ public final class SetupNotCompletedOnHomeRoute implements Route {
      * Created lazily on the first serializer() call. With PUBLICATION, concurrent first calls may
      * each compute one, yet only the first result is kept and returned.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(5));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(5));
 
     public String toString() {
         return "SetupNotCompletedOnHome";

@@ -23,7 +23,7 @@ public final class SetupNotCompletedRoute implements Route {
      * Built on the first serializer() call. PUBLICATION mode lets racing threads each build one,
      * but every caller then sees the single stored value.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(3));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(3));
 
     public String toString() {
         return "SetupNotCompleted";

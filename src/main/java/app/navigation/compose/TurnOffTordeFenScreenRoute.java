@@ -23,7 +23,7 @@ public final class TurnOffTordeFenScreenRoute implements Route {
      * Filled on the first serializer() call. PUBLICATION mode allows duplicate computation under a
      * race, but only the first stored serializer is ever handed out.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(6));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(6));
 
     public String toString() {
         return "TurnOffTordeFenScreen";

@@ -23,7 +23,7 @@ public final class TurnOffTordeFenSheetRoute implements Route {
      * Filled lazily on the first serializer() call. Racing threads under PUBLICATION may compute
      * twice, but they share the first stored result.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(7));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(7));
 
     public String toString() {
         return "TurnOffTordeFenSheet";

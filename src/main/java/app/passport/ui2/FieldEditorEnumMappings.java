@@ -1,6 +1,6 @@
 package app.passport.ui2;
 
-import alignment.HorizontalAlignment;
+import ru.telvoro.locationmap.presentation.model.HorizontalAlignment;
 
 import ru.telvoro.passportupdatingv2.presentation.model.FieldEditorPosition;
 import ru.telvoro.passportupdatingv2.presentation.model.StepAnimationDirection;
