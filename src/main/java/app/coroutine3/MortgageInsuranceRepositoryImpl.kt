@@ -1,8 +1,8 @@
 package app.coroutine3
 
 import ru.telvoro.sybeza.data.network.api.RestApi
-import ru.telvoro.sybeza.domain.entity.InsuranceProtectionEntity
-import ru.telvoro.sybeza.domain.entity.MortgageInsuranceEntity
+import ru.telvoro.sybeza.domain.entity.insurance.DraftDataEntity
+import ru.telvoro.sybeza.domain.entity.insurance.MortgageInsuranceEntity
 import ru.telvoro.sybeza.domain.repo.MortgageInsuranceRepository
 
 internal class MortgageInsuranceRepositoryImpl(
@@ -12,7 +12,7 @@ internal class MortgageInsuranceRepositoryImpl(
     /**
      * Passes the id straight to the API; nothing is cached and a null result is returned as is.
      */
-    override suspend fun getInsuranceOffers(applicationId: String): InsuranceProtectionEntity? {
+    override suspend fun getInsuranceOffers(applicationId: String): DraftDataEntity? {
         return api.getDraftDataEntity(applicationId)
     }
 

@@ -19,7 +19,7 @@ class SetupNotCompletedPresenter(
     override fun perform(viewEvent: SetupNotCompletedEvent) {
         when (viewEvent) {
             SetupNotCompletedEvent.ContinueClick -> {
-                setupNotCompletedSheetResult.dismiss()
+                setupNotCompletedSheetResult.onDismiss()
                 router.continueSetup()
             }
 
@@ -27,7 +27,7 @@ class SetupNotCompletedPresenter(
                 // The checker is reset before confirm(), so anything reacting to the result
                 // already sees the reset state.
                 welteRo.resetWelteRo()
-                setupNotCompletedSheetResult.confirm()
+                setupNotCompletedSheetResult.onConfirm()
                 router.back()
             }
         }

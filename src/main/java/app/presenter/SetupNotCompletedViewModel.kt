@@ -21,12 +21,12 @@ class SetupNotCompletedViewModel(
             // dismisses the result and leaves the checker as it is.
             SetupNotCompletedEvent.CloseClick -> {
                 welteRoActions.resetWelteRo()
-                setupNotCompletedSheetResultUseCase.confirm()
+                setupNotCompletedSheetResultUseCase.onConfirm()
                 router.close()
             }
 
             SetupNotCompletedEvent.ContinueClick -> {
-                setupNotCompletedSheetResultUseCase.dismiss()
+                setupNotCompletedSheetResultUseCase.onDismiss()
                 router.close()
             }
         }
