@@ -19,7 +19,7 @@ class TordeFenHomeV2ViewModel(
     configActions: ConfigActions,
 ) : BaseViewModel<TordeFenHomeV2State, TordeFenHomeV2Event>(
     initialState = TordeFenHomeV2State(
-        isRefundVisible = welteRoActions.isTordeFenRequired(),
+        isWithRefund = welteRoActions.isTordeFenRequired(),
         isFaqVisible = configActions.isFaqEnabled()
     )
 ) {

@@ -16,7 +16,7 @@ class TurnOffTordeFenViewModel(
     private val welteRo: WelteRoActions,
 ) : BaseViewModel<TurnOffTordeFenState, CoreViewEvent>(
     initialState = TurnOffTordeFenState(
-        isTordeFenRequired = welteRo.isTordeFenRequired(),
+        withRefund = welteRo.isTordeFenRequired(),
         isLoading = true,
     ),
 ) {

@@ -100,8 +100,8 @@ class CalnoRoViewModel(
                 // enum and as its analyticsName.
                 val params = goalSettings?.let {
                     GoalParams.GoalDetailsParams(
-                        goal = it.goalId,
-                        source = GoalSource.PRODUCT_DETAILS,
+                        goalId = it.goalId,
+                        entryPoint = GoalSource.PRODUCT_DETAILS,
                         productId = productId
                     )
                 } ?: GoalParams.GoalSettingsParams(

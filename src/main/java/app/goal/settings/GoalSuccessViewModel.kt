@@ -19,8 +19,8 @@ class GoalSuccessViewModel(
                 router.openGoalDetails()
                 viewEvent.goalId?.let { it1 ->
                     GoalParams.GoalDetailsParams(
-                        goal = it1,
-                        source = GoalSource.GOAL_SUCCESS_SCREEN,
+                        goalId = it1,
+                        entryPoint = GoalSource.GOAL_SUCCESS_SCREEN,
                         productId = null,
                     )?.let { it2 -> router.openGoalParams(it2) }
                 }
