@@ -5,23 +5,23 @@ import ru.telvoro.lantenex.data.network.api.RestApi
 import ru.telvoro.lantenex.domain.repo.LanteNexRepository
 
 /**
- * Every call goes straight to RestApi with no caching, mapping or error handling, so API
- * exceptions reach the caller unchanged.
+ * Every call goes straight to RestApi with no caching or mapping; an API exception comes back as
+ * a failed Result.
  */
 class LanteNexRepositoryImpl(
     private val api: RestApi
 ) : LanteNexRepository {
-    override suspend fun getNsgObviTixCalculator() =
-        api.getNsgObviTixCalculator()
-    override suspend fun getNsgObviTixDetails() =
-        api.getNsgObviTixDetails()
-    override suspend fun getElreBexCalculator() =
-        api.getElreBexCalculator()
+    override suspend fun getObviTixCalculator() =
+        runCatching { api.getNsgObviTixCalculator() }
+    override suspend fun getObviTixDetails() =
+        runCatching { api.getNsgObviTixDetails() }
+    override suspend fun getSingleCalculator() =
+        runCatching { api.getElreBexCalculator() }
 
-    override suspend fun purchaseInsurance(purchaseEntity: NsgPurchaseEntity) {
-        api.purchaseInsurance(purchaseEntity)
+    override suspend fun purchase(params: NsgPurchaseEntity) = runCatching {
+        api.purchaseInsurance(params)
     }
 
-    override suspend fun getElreBexDetails() =
-        api.getElreBexDetails()
+    override suspend fun getSingleDetails() =
+        runCatching { api.getElreBexDetails() }
 }
