@@ -3,6 +3,7 @@ package app.garlavex.api
 import app.autotest.MockInterceptor
 import app.coroutines12.DelayHelper
 import ru.telvoro.garlavex.data.network.api.RestApi
+import ru.telvoro.garlavex.domain.entity.GarlaVexEntity
 import kotlin.time.Duration.Companion.milliseconds
 
 class MockRestApi(
@@ -10,7 +11,7 @@ class MockRestApi(
     private val restApi: RestApi
 ) : RestApi {
 
-    override suspend fun getFns(value: String) = run {
+    override suspend fun getFns(value: String?) = run {
         // Each mock is registered before the real method runs, so the interceptor already has the
         // response when the request goes out. Reversing these two steps would let the request
         // reach the network.
@@ -30,7 +31,7 @@ class MockRestApi(
         restApi.deleteIdentifier(id)
     }
 
-    override suspend fun getAccrualsByIdentifier(identifiers: List<Long>) = run {
+    override suspend fun getAccrualsByIdentifier(identifiers: List<GarlaVexEntity>) = run {
         // Simulated network latency outside of auto tests
         if (!autoTestMocker.demoMode.isInAutoTest()) {
             DelayHelper.delay(500.milliseconds)

@@ -3,6 +3,7 @@ package app.garlavex.api
 import app.autotest.MockInterceptor
 import ru.telvoro.garlavex.NetworkActions
 import ru.telvoro.garlavex.data.network.api.RestApi
+import ru.telvoro.garlavex.domain.entity.GarlaVexEntity
 import ru.telvoro.core.model.DemoMode
 
 class SwitchingRestApi(
@@ -23,13 +24,13 @@ class SwitchingRestApi(
      */
     private fun currentApi(): RestApi = if (isDemo.isEnabled()) mockApi else realApi
 
-    override suspend fun getFns(fnsId: String) = currentApi().getFns(fnsId)
+    override suspend fun getFns(fnsId: String?) = currentApi().getFns(fnsId)
 
     override suspend fun deleteFns(id: Long) = currentApi().deleteFns(id)
 
     override suspend fun deleteIdentifier(id: Long) = currentApi().deleteIdentifier(id)
 
-    override suspend fun getAccrualsByIdentifier(identifiers: List<Long>) = currentApi().getAccrualsByIdentifier(identifiers)
+    override suspend fun getAccrualsByIdentifier(identifiers: List<GarlaVexEntity>) = currentApi().getAccrualsByIdentifier(identifiers)
 
     override suspend fun removeAccrual(value: String) = currentApi().removeAccrual(value)
 
