@@ -39,7 +39,7 @@ public final class HeaderButtonAction implements Function0 {
                 Set values = SetsKt.emptySet();
                 // The action is mapped with a null argument and an empty value set, so no form
                 // values travel with a header click.
-                ActionResult result = ActionResultMapper.toActionResult(action, "header_right_button", null, values);
+                ActionResult result = ActionResultMapper.INSTANCE.toActionResult(action, "header_right_button", null, values);
                 // When the action maps to null, the click is dropped and onClick never runs.
                 if (result != null) {
                     DynamicEvent event = new DynamicEvent.CellAction("header_right_button", result);
@@ -50,7 +50,7 @@ public final class HeaderButtonAction implements Function0 {
             case 1: {
                 ActionModel action = this.headerButton.getAction();
                 Set values = SetsKt.emptySet();
-                ActionResult result = ActionResultMapper.toActionResult(action, "header_left_button", null, values);
+                ActionResult result = ActionResultMapper.INSTANCE.toActionResult(action, "header_left_button", null, values);
                 if (result != null) {
                     DynamicEvent event = new DynamicEvent.CellAction("header_left_button", result);
                     this.onClick.invoke(event);
@@ -60,7 +60,7 @@ public final class HeaderButtonAction implements Function0 {
             case 2: {
                 ActionModel action = this.headerButton.getAction();
                 Set values = SetsKt.emptySet();
-                ActionResult result = ActionResultMapper.toActionResult(action, "header_left_button", null, values);
+                ActionResult result = ActionResultMapper.INSTANCE.toActionResult(action, "header_left_button", null, values);
                 if (result != null) {
                     DynamicEvent event = new DynamicEvent.CellAction("header_left_button", result);
                     this.onClick.invoke(event);
@@ -70,7 +70,7 @@ public final class HeaderButtonAction implements Function0 {
             case 3: {
                 ActionModel action = this.headerButton.getAction();
                 Set values = SetsKt.emptySet();
-                ActionResult result = ActionResultMapper.toActionResult(action, "header_right_button", null, values);
+                ActionResult result = ActionResultMapper.INSTANCE.toActionResult(action, "header_right_button", null, values);
                 if (result != null) {
                     DynamicEvent event = new DynamicEvent.CellAction("header_right_button", result);
                     this.onClick.invoke(event);
@@ -80,7 +80,7 @@ public final class HeaderButtonAction implements Function0 {
             case 4: {
                 ActionModel action = this.headerButton.getAction();
                 Set values = SetsKt.emptySet();
-                ActionResult result = ActionResultMapper.toActionResult(action, "header_left_button", null, values);
+                ActionResult result = ActionResultMapper.INSTANCE.toActionResult(action, "header_left_button", null, values);
                 if (result != null) {
                     DynamicEvent event = new DynamicEvent.CellAction("header_left_button", result);
                     this.onClick.invoke(event);
@@ -90,7 +90,7 @@ public final class HeaderButtonAction implements Function0 {
             default: {
                 ActionModel action = this.headerButton.getAction();
                 Set values = SetsKt.emptySet();
-                ActionResult result = ActionResultMapper.toActionResult(action, "header_right_button", null, values);
+                ActionResult result = ActionResultMapper.INSTANCE.toActionResult(action, "header_right_button", null, values);
                 if (result != null) {
                     DynamicEvent event = new DynamicEvent.CellAction("header_right_button", result);
                     this.onClick.invoke(event);
