@@ -20,8 +20,8 @@ internal class TransactionHistoryContentImpl(
         onClick: () -> Unit,
     ) {
         transactionHistoryActions.showHistoryItem(
-            model = model,
-            backgroundColor = ColorTokens.backgroundPrimary,
+            item = model,
+            sub = ColorTokens.backgroundPrimary.value.toLong(),
             onClick = onClick,
         )
     }
