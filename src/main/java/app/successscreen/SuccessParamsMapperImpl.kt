@@ -36,19 +36,19 @@ class SuccessParamsMapperImpl(
         return from.copy(
             visualContent = SuccessScreenParams.VisualContent.Animation.CustomAnimation(
                 ViennaSuccessDrawables.vienna_success_conveyor,
-                resourceManager.getInteger(ViennaColorIds.vienna_background_secondary),
+                resourceManager.getInteger(ViennaColorIds.vienna_background_secondary).toLong(),
                 null,
                 0L,
             ),
             banner = SuccessScreenParams.Banner.NoBanner,
             content = from.content.copy(
-                mainButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
+                firstButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
                     StringRes2.a2d_success_screen_verifiable_help_button_title,
                     SuccessScreenParams.ButtonFinishStrategy.DO_NOTHING,
                     style = SuccessScreenParams.MainButtonStyle.Ghost,
                 ),
-                additionalActions = emptyList(),
-                mainButton2 = SuccessScreenParams.MainButton.SecondButton(
+                labelButtons = emptyList(),
+                secondButton = SuccessScreenParams.MainButton.SecondButton(
                     StringRes2.a2d_success_screen_verifiable_done_button_title,
                     SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
                     style = SuccessScreenParams.MainButtonStyle.Secondary,

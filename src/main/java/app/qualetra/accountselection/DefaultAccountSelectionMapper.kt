@@ -24,7 +24,7 @@ class DefaultAccountSelectionMapper(
         entity: TransferAccountsEntity
     ): AccountSelectionModel =
         when (selectionType) {
-            AccountType.SOURCE -> AccountSelectionModel(
+            AccountType.CREDIT_CARD_ACCOUNT -> AccountSelectionModel(
                 resourceManager.getString(QualeTraStringIds.ccinstallmentv2_src_account_selection_btm_title),
                 entity.sourceAccounts.map {
                     SourceAccountCellModel(
@@ -35,11 +35,10 @@ class DefaultAccountSelectionMapper(
                         false,
                         it.agreementId
                     )
-                },
-                null
+                }
             )
 
-            AccountType.DESTINATION -> AccountSelectionModel(
+            AccountType.DEBIT_ACCOUNT -> AccountSelectionModel(
                 resourceManager.getString(QualeTraStringIds.ccinstallmentv2_dst_account_selection_btm_title),
                 entity.destinationAccounts.map {
                     DestinationAccountCellModel(
@@ -50,8 +49,7 @@ class DefaultAccountSelectionMapper(
                         false,
                         it.id
                     )
-                },
-                null
+                }
             )
         }
 }
