@@ -15,15 +15,16 @@ internal class CardDeliveryFeedbackContent(
 ) : CardDeliveryScreenContent {
     @Composable
     override fun Content(
-        feedbackWidgetType: FeedbackWidgetType,
+        type: FeedbackWidgetType,
         modifier: Modifier,
-        onRatingClick: (value: Int) -> Unit
+        onAction: (Any) -> Unit,
     ) {
-        // Rating taps reach onRatingClick only through the widget this call builds.
+        // Widget events reach onAction only through the widget this call builds; a null event is
+        // not passed on.
         feedbackActions.showFeedbackWidget(
-            type = feedbackWidgetType,
+            widgetType = type,
             modifier = modifier,
-            onRatingClick = onRatingClick
+            onClose = { event -> event?.let(onAction) }
         )
     }
 }
