@@ -30,8 +30,7 @@ object BannerItemBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
         val bannerHolder = rootView as FrameLayout
         val bannerImage: ImageView = ViewBindings.findChildViewById(rootView, R.id.bannerImage)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.bannerImage)))
-        // closeBannerButton is only checked for presence; the binding does not keep it.
-        ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.closeBannerButton)
+        val closeBannerButton: AppCompatImageView = ViewBindings.findChildViewById(rootView, R.id.closeBannerButton)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.closeBannerButton)))
         val closeBannerFrameLayout: FrameLayout = ViewBindings.findChildViewById(rootView, R.id.closeBannerFrameLayout)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.closeBannerFrameLayout)))
@@ -42,6 +41,7 @@ object BannerItemBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
             bannerHolder,
             bannerHolder,
             bannerImage,
+            closeBannerButton,
             closeBannerFrameLayout,
             spinner,
         )
