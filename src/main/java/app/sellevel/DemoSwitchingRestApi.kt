@@ -20,7 +20,7 @@ class DemoSwitchingRestApi(
     /**
      * Получить экземпляр RestApi
      */
-    private val restApiLazy = lazy { networkActions.provideLazyApi<RestApi>() }
+    private val restApiLazy = lazy { networkActions.getRestApi() }
 
     /**
      * Получить экземпляр RestApi

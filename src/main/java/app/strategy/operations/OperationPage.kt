@@ -3,7 +3,7 @@ package app.strategy.operations
 import ru.telvoro.paging.Page
 import ru.telvoro.paging.PageItem
 
-class OperationPage(override val content: ArrayList<PageItem>) : Page {
+class OperationPage(override val content: ArrayList<PageItem>) : Page<PageItem> {
 
     /**
      * Pages are equal when their item lists hold equal items in the same order.
