@@ -14,7 +14,7 @@ import ru.telvoro.valnovia.presentation.model.inputfield.InputFieldState
  * Checks only fields with a dadata type whose input differs from model.value; an unchanged value
  * passes without a selected suggestion.
  */
-class DadataSettlementFieldValidator : FieldValidator {
+class DadataSettlementFieldValidator : FieldValidator<FieldState> {
 
     override fun validate(
         fieldState: FieldState,
@@ -22,7 +22,7 @@ class DadataSettlementFieldValidator : FieldValidator {
     ): FieldValidationResult {
         // Throws ClassCastException for any state other than InputFieldState.
         val state = fieldState as InputFieldState
-        val inputText = state.value.input.text
+        val inputText = state.value.text
         val initialValue = model.value
         val type = model.dadata?.type
         val selectedSuggestion = state.dadataState.selectedSuggestion

@@ -15,7 +15,7 @@ import ru.telvoro.valnovia.presentation.model.inputfield.InputFieldState
  */
 class StayDocumentSeriesFieldValidator(
     private val documentTypeSelectionInteractor: DocumentTypeSelectionInteractor
-) : FieldValidator {
+) : FieldValidator<FieldState> {
     override fun validate(
         fieldState: FieldState,
         model: UserDataFieldModel
@@ -25,7 +25,7 @@ class StayDocumentSeriesFieldValidator(
         val isStayDocument =
             documentTypeSelectionInteractor.getDocumentNumber(UserDocumentType.STAY) == "17"
         // Exact match after trimming: "82 " passes, "082" and "8 2" fail.
-        val isSuccessFormat = state.value.input.text.trim() in allowedSeries
+        val isSuccessFormat = state.value.text.trim() in allowedSeries
         return if (isStayDocument && isSuccessFormat) {
             FieldValidationResult.Success
         } else if (isStayDocument) {

@@ -15,7 +15,7 @@ import ru.telvoro.valnovia.presentation.model.inputfield.InputFieldState
  */
 class StayPermitNumberFieldValidator(
     private val documentTypeSelectionInteractor: DocumentTypeSelectionInteractor
-) : FieldValidator {
+) : FieldValidator<FieldState> {
     override fun validate(
         fieldState: FieldState,
         model: UserDataFieldModel
@@ -26,7 +26,7 @@ class StayPermitNumberFieldValidator(
         // Trimmed input must be 7 or 8 characters, all digits: " 1234567 " passes, "123456a"
         // fails. Char.isDigit also accepts non-ASCII digits.
         val isSuccessLength =
-            state.value.input.text.trim().run { length in 7..8 && all { char -> char.isDigit() } }
+            state.value.text.trim().run { length in 7..8 && all { char -> char.isDigit() } }
         return if (isStayPermittedDocument && isSuccessLength) {
             FieldValidationResult.Success
         } else if (isStayPermittedDocument) {
