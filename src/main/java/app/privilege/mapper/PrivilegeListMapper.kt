@@ -12,7 +12,7 @@ import ru.telvoro.privilege.presentation.model.PrivilegeModel
 class PrivilegeListMapper(
     val resourceManager: ResourceManager,
     val clientManager: ClientManager,
-) : CoreMapper {
+) : CoreMapper<List<PrivilegeItemEntity>, List<PrivilegeModel>> {
 
     // Private clients always get small tiles. Otherwise items go in groups of four:
     // the first and last of each full group are big, a leftover pair is big and
@@ -23,7 +23,7 @@ class PrivilegeListMapper(
     ): PrivilegeItemViewType {
         // Private clients get SMALL tiles before any position logic runs, so they never see BIG or
         // WIDE.
-        if (clientManager.segment.isPrivate) {
+        if (clientManager.segment.isPrivate()) {
             return PrivilegeItemViewType.SMALL
         }
         // Tiles are split into full groups of four plus a leftover, e.g. count 7 gives remainder 3
@@ -78,7 +78,7 @@ class PrivilegeListMapper(
                     item.event,
                     item.name,
                     item.subtitle,
-                    resourceManager.getIdentifier2(ViennaIconIds.vienna_icon_logo, item.icon),
+                    resourceManager.getIdentifier(ViennaIconIds.vienna_icon_logo, item.icon),
                     item.iconColor,
                     item.image,
                     item.counter,
@@ -98,9 +98,5 @@ class PrivilegeListMapper(
         return list
     }
 
-    /**
-     * The caller must pass a List of PrivilegeItemEntity. Null or a non-list throws, and element
-     * types are not checked at runtime.
-     */
-    override fun map(from: Any?): Any? = mapPrivileges(from as List<PrivilegeItemEntity>)
+    override fun map(from: List<PrivilegeItemEntity>): List<PrivilegeModel> = mapPrivileges(from)
 }
