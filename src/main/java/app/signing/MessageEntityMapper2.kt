@@ -11,10 +11,10 @@ import java.util.Date
 
 internal class MessageEntityMapper2(
     attachmentEntityMapper: TorriRioDataMapper,
-) : DataMapper {
+) : DataMapper<MessageDbEntity, MessageEntity> {
 
     fun toMessageEntity(data: MessageDbEntity): MessageEntity {
-        val id = data.messageId
+        val id = data.id
         val dialogId = data.dialogId
         val text = data.text
         val senderFullName = data.senderName
@@ -33,15 +33,15 @@ internal class MessageEntityMapper2(
         val read = data.readByClient
         // Attachments keep their stored order.
         val attachments = data.attachments.map {
-            val attachmentId = it.attachmentId
+            val attachmentId = it.id
             val messageId = it.messageId
             val dmsId = it.fileDmsId
-            val fileName = it.fileName
+            val fileName = it.name
             // Lowercased so extension checks match regardless of case, e.g. "PDF" becomes "pdf";
             // lowercase() is locale-independent.
-            val format = it.fileExtension.lowercase()
-            val size = it.fileSize
-            val status = AttachmentStatusEntity.fromValue(it.fileStatus)
+            val format = it.extension.lowercase()
+            val size = it.size
+            val status = AttachmentStatusEntity.fromValue(it.status)
             AttachmentEntity(
                 attachmentId,
                 messageId,
