@@ -1,6 +1,6 @@
 package app.zalsavan.mapper;
 
-import ru.telvoro.zalsavan.domain.entity.NavigationType;
+import ru.telvoro.qrscanner.domain.entity.NavigationType;
 
 // Switch tables mapping enum ordinals to when-branch indices.
 public abstract class EnumMappings {
