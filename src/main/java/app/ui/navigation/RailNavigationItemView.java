@@ -3,8 +3,7 @@ package app.ui.navigation;
 import android.content.Context;
 import android.view.View;
 
-import app.res.DimenResources;
-import app.res.LayoutResources;
+import com.google.android.material.R;
 
 import com.google.android.material.navigation.NavigationBarItemView;
 
@@ -15,12 +14,12 @@ public final class RailNavigationItemView extends NavigationBarItemView {
 
     @Override // com.google.android.material.navigation.NavigationBarItemView
     public final int getItemDefaultMarginResId() {
-        return DimenResources.mtrl_navigation_rail_icon_margin;
+        return R.dimen.mtrl_navigation_rail_icon_margin;
     }
 
     @Override // com.google.android.material.navigation.NavigationBarItemView
     public final int getItemLayoutResId() {
-        return LayoutResources.mtrl_navigation_rail_item;
+        return R.layout.mtrl_navigation_rail_item;
     }
 
     @Override // com.google.android.material.navigation.NavigationBarItemView, android.view.View
