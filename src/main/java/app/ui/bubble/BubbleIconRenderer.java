@@ -14,7 +14,6 @@ import com.google.maps.android.ui.RotationLayout;
 
 import app.material.drawables.IdResources;
 import app.material.drawables.LayoutResources;
-import mapresources.StyleResources;
 
 /**
  * Inflates a text bubble layout once and renders text inside it to bitmaps, reusing the same views
@@ -37,7 +36,7 @@ public final class BubbleIconRenderer {
         // A colour of -1 is 0xFFFFFFFF, opaque white.
         bubbleDrawable.color = -1;
         setBubbleBackground(bubbleDrawable);
-        int amu_Bubble_TextAppearance_Dark = StyleResources.amu_Bubble_TextAppearance_Dark;
+        int amu_Bubble_TextAppearance_Dark = com.google.maps.android.R.style.amu_Bubble_TextAppearance_Dark;
         TextView textView = this.textView;
         // If the id lookup returned null, neither the text appearance nor the text is ever set.
         if (textView != null) {
