@@ -1,6 +1,7 @@
 package app.torvelin
 
 import ru.telvoro.torvelin.data.network.api.RestApi
+import ru.telvoro.torvelin.data.network.dto.TeldeViaDto
 import ru.telvoro.core.model.DemoMode
 
 /**
@@ -18,7 +19,7 @@ class DemoRestApi(
         api.deleteBanner(id)
     }
 
-    override suspend fun getBanners(query: String): BannersResponse {
+    override suspend fun getBanners(query: String): List<TeldeViaDto> {
         val api = if (isDemo.isEnabled()) mockRestApi else restApi
         return api.getBanners(query)
     }
