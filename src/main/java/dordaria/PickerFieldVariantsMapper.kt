@@ -10,6 +10,6 @@ object PickerFieldVariantsMapper : (PickerFieldState) -> ListFormatter<UserDataF
      * Returns the state's own variants list with no filtering or reordering.
      */
     override fun invoke(state: PickerFieldState): ListFormatter<UserDataFieldModel.PickVariantModel> {
-        return state.variants
+        return ListFormatter(state.variants)
     }
 }

@@ -79,7 +79,7 @@ class AccountClosingEventDelegate(
      * Sends the receiver string as the analytics event name.
      */
     private fun String.trackEvent() {
-        analyticsEventHandler.trackEvent(
+        analyticsEventHandler.sendEvent(
             eventName = this,
         )
     }

@@ -9,13 +9,13 @@ import ru.telvoro.core.mapper.CoreMapper
 
 internal class AddressAccrualsMapper(
     private val subscriptionUiModelMapper: CoreMapper<SubscriptionEntity, SubscriptionUiModel>
-) : CoreMapper<AddressEntity, AddressAccrualsViewState> {
+) : CoreMapper<AddressEntity, AddressAccrualsViewState.AddressAccrualsContent> {
 
     /**
      * Always returns the content state. The searching flag becomes the loading flag, and
      * subscriptions are mapped in order, so an empty list gives empty content.
      */
-    override fun map(from: AddressEntity): AddressAccrualsViewState {
+    override fun map(from: AddressEntity): AddressAccrualsViewState.AddressAccrualsContent {
         return AddressAccrualsViewState.AddressAccrualsContent(
             isSearching = from.isSearching,
             subscriptions = StableList(from.subscriptions.map {

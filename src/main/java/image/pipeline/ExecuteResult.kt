@@ -8,6 +8,6 @@ import coil3.Image
 data class ExecuteResult(
     val image: Image,
     val isSampled: Boolean,
-    val dataSource: ja.g_2,
+    val dataSource: coil3.decode.DataSource,
     val diskCacheKey: String?,
 )
