@@ -16,8 +16,8 @@ class ErrorScreenParamsMapper(
     fun toScreenParams(from: BraviTroAccountStatusChangeEntity.Error) =
         with(from) {
             when (code) {
-                // UNAVAILABLE is shown as a COMMON screen.
-                BraviTroAccountStatusChangeEntity.Error.Code.UNAVAILABLE ->
+                // A timeout is shown as a COMMON screen.
+                BraviTroAccountStatusChangeEntity.Error.Code.DR_OPERATION_TIMEOUT_DETAILS ->
                     BraviTroStatusScreenParams(
                         title = title,
                         subtitle = details,
@@ -25,8 +25,8 @@ class ErrorScreenParamsMapper(
                         exitButtonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
                     )
 
-                // UNKNOWN gets the REJECT screen. Any code not listed falls through to ERROR.
-                BraviTroAccountStatusChangeEntity.Error.Code.UNKNOWN ->
+                // A rejection gets the REJECT screen. Any code not listed falls through to ERROR.
+                BraviTroAccountStatusChangeEntity.Error.Code.DR_OPERATION_REJECTED_DETAILS ->
                     BraviTroStatusScreenParams(
                         title = title,
                         subtitle = details,

@@ -28,7 +28,7 @@ class ViewOrderRepositoryImpl(
     override suspend fun checkOperationPossibility(dto: PossibilityCheckOperationRequestDto): EnvelopeResponseDto {
         try {
             // Checks possibility for an edit operation.
-            return api.possibilityCheckEdit(dto = dto)
+            return api.possibilityCheckEdit(request = dto)
         } catch (e: Throwable) {
             throw coreExceptionMapper.mapException(e)
         }
