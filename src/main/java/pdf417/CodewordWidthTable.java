@@ -1,6 +1,6 @@
 package pdf417;
 
-import barcodeutil.BarcodeUtils;
+import com.google.zxing.pdf417.PDF417Common;
 
 public abstract class CodewordWidthTable {
 
@@ -11,7 +11,7 @@ public abstract class CodewordWidthTable {
         // Each symbol is read from its low bit upward in runs of equal bits. The runs fill slots 7
         // down to 0, so the lowest run lands in the last slot.
         for (int i = 0; i < 2787; i++) {
-            int i2 = BarcodeUtils.SYMBOLS[i];
+            int i2 = PDF417Common.SYMBOL_TABLE[i];
             int bit = i2 & 1;
             int i3 = 0;
             while (i3 < 8) {

@@ -1,6 +1,6 @@
 package pdf417;
 
-import barcodeutil.BarcodeUtils;
+import com.google.zxing.pdf417.PDF417Common;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class ModeCounter {
                 arrayList.add(entry.getKey());
             }
         }
-        return BarcodeUtils.toIntArray(arrayList);
+        return PDF417Common.toIntArray(arrayList);
     }
 
     /**

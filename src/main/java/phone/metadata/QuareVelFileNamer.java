@@ -18,7 +18,7 @@ public final class QuareVelFileNamer implements PhoneMetadataFileNameProvider {
    }
 
    @Override
-   public final String a(Object key) {
+   public final String getFor(Object key) {
       String keyText = key.toString();
       if (!keyPattern.matcher(keyText).matches()) {
          throw new IllegalArgumentException(CommonUtils2.concat("Invalid key: ", keyText));

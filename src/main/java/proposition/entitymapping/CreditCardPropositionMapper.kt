@@ -20,7 +20,7 @@ import ru.telvoro.specialoffers.domain.entity.proposition.TermEntity
  * injected active proposition mapper; the card-specific parts are built here.
  */
 internal class CreditCardPropositionMapper(
-  activePropositionDtoEntityMapper: ActivePropositionMapper
+  activePropositionDtoEntityMapper: ActivePropositionDtoEntityMapperImpl
 ) : CreditCardPropositionDtoEntityMapper {
 
   /**
@@ -94,7 +94,7 @@ internal class CreditCardPropositionMapper(
               },
               loanerRequirements = loanerRequirements?.map { LoanerRequirementEntity(it.description) },
               requiredDocs = requiredDocs?.map { RequiredDocsEntity(it.title, it.subtitle) },
-              virtualAvailable = isVirtualAvailable
+              isVirtualAvailable = isVirtualAvailable
             )
           }
         }

@@ -14,7 +14,7 @@ import ru.telvoro.specialoffers.domain.entity.proposition.TermEntity
  * active proposition mapper. Unlike the credit card mapper, this class is public.
  */
 class InsurancePropositionMapper(
-  activePropositionDtoEntityMapper: ActivePropositionMapper
+  activePropositionDtoEntityMapper: ActivePropositionDtoEntityMapperImpl
 ) : InsurancePropositionDtoEntityMapper {
 
   private val activePropositionMapper: ActivePropositionDtoEntityMapper = activePropositionDtoEntityMapper
@@ -22,11 +22,10 @@ class InsurancePropositionMapper(
   override fun map(from: ActiveInsurancePropositionDto): InsuranceActivePropositionEntity =
     with(from) {
       InsuranceActivePropositionEntity(
-        proposition = activePropositionMapper.map(this),
+        activeProposition = activePropositionMapper.map(this),
         insuranceProduct = insuranceProduct?.let {
           // A null product maps to null, and null feature, advantage or program lists stay null.
           // Each program's term list is mapped without a null check, so it is never null there.
-          // isMain becomes main.
           InsuranceProductEntity(
             name = it.name,
             gpc = it.gpc,
@@ -45,7 +44,7 @@ class InsurancePropositionMapper(
                 name = program.name,
                 totalAmountWithCurrency = program.totalAmountWithCurrency,
                 price = program.price,
-                main = program.isMain,
+                isMain = program.isMain,
                 term = program.term.map { t -> TermEntity(t.description, t.value) }
               )
             }

@@ -17,7 +17,7 @@ import ru.telvoro.specialoffers.domain.entity.proposition.TermEntity
  * option pack goes to optionPackMapper.
  */
 class VelleLinMapper(
-  activePropositionDtoEntityMapper: ActivePropositionMapper,
+  activePropositionDtoEntityMapper: ActivePropositionDtoEntityMapperImpl,
   private val optionPackMapper: OptionPackMapper
 ) : VelleLinDtoEntityMapper {
 
@@ -30,10 +30,10 @@ class VelleLinMapper(
   override fun map(from: ActiveVelleLinDto): LoanActivePropositionEntity =
     with(from) {
       LoanActivePropositionEntity(
-        proposition = activePropositionMapper.map(this),
+        activeProposition = activePropositionMapper.map(this),
         loanProduct = loanProduct?.let {
           // Null lists inside the product stay null, and calculationInfo is passed through
-          // unchanged. toEntity is called with optionPackMapper as the receiver scope, so the pack
+          // unchanged. Each pack goes through optionPackMapper.map, so the pack
           // conversion is defined by that mapper.
           LoanProductEntity(
             name = it.name,
@@ -54,7 +54,7 @@ class VelleLinMapper(
             },
             calculationInfo = it.calculationInfo,
             optionPacks = it.optionPacks?.map { pack ->
-              with(optionPackMapper) { pack.toEntity() }
+              optionPackMapper.map(pack)
             }
           )
         },

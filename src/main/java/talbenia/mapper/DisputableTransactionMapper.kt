@@ -12,8 +12,8 @@ class DisputableTransactionMapper : InputTransactionEntityMapper {
     override fun map(from: List<InputTransactionEntity>): List<DisputableTransactionV2Entity> {
         return from.map { transaction ->
             DisputableTransactionV2Entity(
-                operationType = transaction.operationType,
-                operationSubtype = transaction.operationSubtype,
+                type = transaction.operationType,
+                subtype = transaction.operationSubtype,
                 status = transaction.status,
                 operationDate = transaction.operationDate,
                 identifiers = DisputableTransactionV2Entity.Identifiers(
@@ -38,12 +38,12 @@ class DisputableTransactionMapper : InputTransactionEntityMapper {
                     DisputableTransactionV2Entity.CardDetails(
                         cardId = transaction.cardId,
                         mcc = transaction.merchant?.mcc.orEmpty(),
-                        merchantName = transaction.merchant?.rawName.orEmpty(),
+                        merchantDescription = transaction.merchant?.rawName.orEmpty(),
                         amount = transaction.amount.amount,
                         currencyId = transaction.amount.currencyId,
                         originSystem = transaction.cardOriginSystem,
-                        cardType = transaction.cardType,
-                        cardStatus = transaction.cardStatusId,
+                        type = transaction.cardType,
+                        statusId = transaction.cardStatusId,
                         shortNumReceiver = transaction.shortNumReceiver
                     )
                 } else {

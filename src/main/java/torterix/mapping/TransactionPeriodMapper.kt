@@ -25,11 +25,11 @@ class TransactionPeriodMapper(
     override fun map(from: Pair<LocalDate?, LocalDate?>): CalviRiaTransactionsState {
         val filteringFrom = from.first
         val filteringTo = from.second
-        // With neither bound set, the plain period label is shown and areTimeShowed is false.
+        // With neither bound set, the plain period label is shown and isChipSelected is false.
         val subtitle = if (filteringFrom == null && filteringTo == null) {
             CalviRiaTransactionsState(
-                text = resourceManager.getString(TorteRixStrings.corporate_card_transaction_period),
-                areTimeShowed = false
+                chipText = resourceManager.getString(TorteRixStrings.corporate_card_transaction_period),
+                isChipSelected = false
             )
         } else {
             val from = filteringFrom?.formatByTemplate()
@@ -37,12 +37,12 @@ class TransactionPeriodMapper(
             // If only a start is set, it fills both slots. If only an end is set, the start slot
             // is empty.
             CalviRiaTransactionsState(
-                text = resourceManager.getFormattedString(
+                chipText = resourceManager.getFormattedString(
                     TorteRixStrings.corporate_card_transaction_from_date_to_date,
                     from.orEmpty(),
                     to ?: from.orEmpty()
                 ),
-                areTimeShowed = true
+                isChipSelected = true
             )
         }
         return subtitle
