@@ -21,6 +21,6 @@ public final class StoriesPreviewLoadedUseCaseImpl implements GetPreviewStoriesW
 
     @Override
     public void markPreviewStoriesLoaded() {
-        eventFlow.e(Unit.INSTANCE);
+        eventFlow.tryEmit(Unit.INSTANCE);
     }
 }
