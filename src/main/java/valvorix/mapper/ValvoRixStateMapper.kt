@@ -12,12 +12,12 @@ class ValvoRixStateMapper(
     internal val errorStateGenerator: ErrorStateGenerator
 ): ValvoRixScreenStateMapper {
     /**
-     * Loading maps to Initial. Content is cast to ValvoRixEntity, so any other content
+     * Loading maps to Loading. Content is cast to ValvoRixEntity, so any other content
      * type throws ClassCastException. Errors are turned into screen state by errorStateGenerator.
      */
     override fun toState(from: SimpleLce<*>): ValvoRixState {
         return from.fold(
-            onLoading = { ValvoRixState.Initial },
+            onLoading = { ValvoRixState.Loading },
             onData = {
                 ValvoRixState.Content(contentMapper.toModel(it as ValvoRixEntity))
             },
