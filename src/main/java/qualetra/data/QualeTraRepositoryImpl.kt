@@ -20,7 +20,7 @@ internal class QualeTraRepositoryImpl(private val api: QualeTraRestApi) :
     override suspend fun saveOptionDetails(dto: OptionsDetailsDtoV3) =
         api.getOptionsDetailsV3(dto)
 
-    override suspend fun getOption(id: Long) = api.getInstallmentText2(TextDto(id))
+    override suspend fun getOption(id: Long) = api.getInstallmentText(TextDto(id))
 
     // Returns null when the request fails
     override suspend fun fetchCardInfo(cardNumber: String) = runCatching {
