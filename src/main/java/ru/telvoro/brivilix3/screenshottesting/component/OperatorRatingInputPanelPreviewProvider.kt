@@ -5,7 +5,7 @@ import ru.telvoro.brivilix3.presentation.operator.ui.OperatorPreviewStates
 import ru.telvoro.brivilix3.presentation.operator.viewstate.OperatorProfileViewState
 
 /**
- * The second entry copies textInputSuggest with ratingComment cleared to an empty string, covering
+ * The second entry copies textInputSuggest with feedbackText cleared to an empty string, covering
  * the empty-comment case.
  */
 internal class OperatorRatingInputPanelPreviewProvider :
@@ -13,7 +13,7 @@ internal class OperatorRatingInputPanelPreviewProvider :
         listOf(
             OperatorPreviewStates.textInputSuggest,
             OperatorPreviewStates.textInputSuggest.copy(
-                ratingComment = "",
+                feedbackText = "",
             ),
         )
     )
