@@ -3,6 +3,7 @@ package ru.telvoro.pririnix.infrastructure.analytics
 import app.goal.analytics.GoalSuccessAnalytics
 import app.goal.analytics.GoalType
 import ru.telvoro.pririnix.domain.entity.GoalSettingsEntity
+import ru.telvoro.pririnix.domain.entity.ProductType
 
 internal interface GoalSuccessAnalyticsEventHandler {
     fun onGoalSuccess(goal: GoalType, settings: GoalSettingsEntity?)
@@ -14,7 +15,7 @@ internal interface GoalSuccessAnalyticsEventHandler {
             analytics: GoalSuccessAnalytics,
             eventName: String,
             goalType: GoalType,
-            params: List<AnalyticsParamItem>,
+            params: List<ProductType>,
             settings: GoalSettingsEntity,
         ) {
             // Always passes false fourth and null sixth; settings must be non-null here, unlike in
