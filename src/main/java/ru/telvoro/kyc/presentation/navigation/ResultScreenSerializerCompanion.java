@@ -5,11 +5,11 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Supplies the Route.ResultScreen serializer from its shared INSTANCE.
+ * Supplies the Route.ResultScreen serializer generated for the @Serializable class.
  */
 public final class ResultScreenSerializerCompanion {
     @NotNull
     public final KSerializer<Route.ResultScreen> serializer() {
-        return ResultScreenSerializer.INSTANCE;
+        return Route.ResultScreen.Companion.serializer();
     }
 }
