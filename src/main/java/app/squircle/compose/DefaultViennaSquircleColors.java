@@ -5,15 +5,9 @@ import app.util.CommonUtils2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.info.Utils2;
-
 import app.coroutine.context.DeepLinkArgs;
 
-import app.util.ext.GeneralUtils;
-
 import app.graphics.ColorValue;
-
-import kotlin.ULong;
 
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors;
 
@@ -37,18 +31,32 @@ public final class DefaultViennaSquircleColors implements ViennaSquircleColors {
         this.disabledContentColor = disabledContent;
     }
 
-    @Override
     public final MutableState contentColor(boolean enabled, Composer composer) {
         composer.startReplaceGroup(1748013939);
         // Only the colour matching enabled is passed on. The other field of the pair is not read
         // in this call.
-        return Utils2.rememberLongState(enabled ? this.enabledContentColor : this.disabledContentColor, composer);
+        MutableState state = DefaultViennaSquircleColorsFactoryKt.rememberPackedColorState(enabled ? this.enabledContentColor : this.disabledContentColor, composer, 0);
+        composer.endReplaceGroup();
+        return state;
     }
 
-    @Override
     public final MutableState backgroundColor(boolean enabled, Composer composer) {
         composer.startReplaceGroup(-3524926);
-        return Utils2.rememberLongState(enabled ? this.enabledBackgroundColor : this.disabledBackgroundColor, composer);
+        MutableState state = DefaultViennaSquircleColorsFactoryKt.rememberPackedColorState(enabled ? this.enabledBackgroundColor : this.disabledBackgroundColor, composer, 0);
+        composer.endReplaceGroup();
+        return state;
+    }
+
+    /** The background pair, as {@link ViennaSquircleColors} reads it. */
+    @Override
+    public final MutableState backgroundState(boolean selected, Composer composer, int changed) {
+        return backgroundColor(selected, composer);
+    }
+
+    /** The content pair, which {@link ViennaSquircleColors} reads as the border colour. */
+    @Override
+    public final MutableState borderState(boolean selected, Composer composer, int changed) {
+        return contentColor(selected, composer);
     }
 
     public final boolean equals(Object other) {
@@ -63,7 +71,7 @@ public final class DefaultViennaSquircleColors implements ViennaSquircleColors {
         // All four colours must match for two instances to be equal, and each pair is compared as
         // an unsigned 64-bit value, that is, by bit pattern. hashCode reads the same four fields,
         // so equal instances hash equal.
-        return ULong.equals_impl0(this.enabledBackgroundColor, defaultViennaSquircleColors.enabledBackgroundColor) && ULong.equals_impl0(this.disabledBackgroundColor, defaultViennaSquircleColors.disabledBackgroundColor) && ULong.equals_impl0(this.enabledContentColor, defaultViennaSquircleColors.enabledContentColor) && ULong.equals_impl0(this.disabledContentColor, defaultViennaSquircleColors.disabledContentColor);
+        return this.enabledBackgroundColor == defaultViennaSquircleColors.enabledBackgroundColor && this.disabledBackgroundColor == defaultViennaSquircleColors.disabledBackgroundColor && this.enabledContentColor == defaultViennaSquircleColors.enabledContentColor && this.disabledContentColor == defaultViennaSquircleColors.disabledContentColor;
     }
 
     public final int hashCode() {
@@ -71,7 +79,7 @@ public final class DefaultViennaSquircleColors implements ViennaSquircleColors {
         // Folds the fields in the order enabledBackground, disabledBackground, enabledContent,
         // each step using 31, and then adds disabledContent. If a field is added, update equals
         // and this together.
-        return ULong.hashCode_impl(this.disabledContentColor) + DeepLinkArgs.combineHash(DeepLinkArgs.combineHash(ULong.hashCode_impl(this.enabledBackgroundColor) * 31, 31, this.disabledBackgroundColor), 31, this.enabledContentColor);
+        return Long.hashCode(this.disabledContentColor) + DeepLinkArgs.combineHash(DeepLinkArgs.combineHash(Long.hashCode(this.enabledBackgroundColor) * 31, 31, this.disabledBackgroundColor), 31, this.enabledContentColor);
     }
 
     public final String toString() {
@@ -79,7 +87,7 @@ public final class DefaultViennaSquircleColors implements ViennaSquircleColors {
         String disabledBackground = ColorValue.toColorString(this.disabledBackgroundColor);
         String enabledContent = ColorValue.toColorString(this.enabledContentColor);
         String disabledContent = ColorValue.toColorString(this.disabledContentColor);
-        return CommonUtils2.endConcat(GeneralUtils.beginConcat("DefaultViennaSquircleColors(enabledBackgroundColor=", enabledBackground, ", disabledBackgroundColor=", disabledBackground,
+        return CommonUtils2.endConcat(CommonUtils2.newBuilder("DefaultViennaSquircleColors(enabledBackgroundColor=", enabledBackground, ", disabledBackgroundColor=", disabledBackground,
                 ", enabledContentColor="), enabledContent, ", disabledContentColor=", disabledContent, ")");
     }
 }
