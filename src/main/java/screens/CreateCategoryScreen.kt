@@ -49,6 +49,7 @@ import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import ui.text.MaxLinesText
 import app.transactionhistory.createcategory.CreateCategoryViewModel
+import theme.ViennaTheme
 
 // Shared on purpose: the arrangement remembers the widest row across rows
 val SpaceBetween = SpaceBetweenHorizontal()
@@ -115,7 +116,7 @@ private fun CreateCategoryContent(
         modifier =
             modifier
                 .fillMaxSize()
-                .background(color = ViennaTheme.color.dynamicColorBaseTransparent)
+                .background(color = ViennaTheme.colors.dynamicColorBaseTransparent)
                 .statusBarsPadding()
                 .imePadding(),
         topBar = { CreateCategoryTopBar(onNavigationClick = { onEvent(CreateCategoryEvent.OnBackClick) }) }
@@ -127,7 +128,7 @@ private fun CreateCategoryContent(
                 Modifier
                     .padding(it)
                     .background(
-                        color = ViennaTheme.color.dynamicColorLowerA
+                        color = ViennaTheme.colors.dynamicColorLowerA
                     ),
             backgroundColor = Color.Transparent,
             content = {
@@ -324,7 +325,7 @@ private fun IconButton(
                     if (icon != null) {
                         tintColor
                     } else {
-                        ViennaTheme.color.dynamicColorLowerB
+                        ViennaTheme.colors.dynamicColorLowerB
                     }
             ),
         border = if (colorIsSelected) BorderStroke(3.dp, tintColor) else null
@@ -334,9 +335,9 @@ private fun IconButton(
 // Looks a color up by its name, falling back to the theme's default
 @Composable
 private fun colorByName(name: String): Color =
-    namedColors()[name] ?: ViennaTheme.color.dynamicColorIconPrimary
+    namedColors()[name] ?: ViennaTheme.colors.dynamicColorIconPrimary
 
 // Looks a background color up by its name, falling back to the theme's default
 @Composable
 private fun backgroundColorByName(name: String): Color =
-    namedColors()[name] ?: ViennaTheme.color.dynamicColorBackgroundSecondary
+    namedColors()[name] ?: ViennaTheme.colors.dynamicColorBackgroundSecondary

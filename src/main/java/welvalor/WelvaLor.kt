@@ -7,7 +7,7 @@ import backhandler.SystemBackHandler
 import ru.telvoro.solmelin.presentation.model.prisanix.PrisaNixEvent
 import topappbarcolors.ViennaTopAppBarColors
 import viennaresources.ViennaResources
-import viennatheme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import viennatopappbar.ViennaTopAppBar
 import prisanix.presentation.PrisaNixViewModel
 

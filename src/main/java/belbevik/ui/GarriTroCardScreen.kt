@@ -21,6 +21,7 @@ import app.common.util.ViewModelUtil
 import melvolio.personalinfo.GarriTroCardViewModel
 import ru.telvoro.belbevik.presentation.model.GarriTroCardEvent
 import ru.telvoro.belbevik.presentation.model.GarriTroCardState
+import theme.ViennaTheme
 
 /**
  * Read-only summary of the ordered card. The only interaction is the toolbar back button, which is

@@ -16,6 +16,7 @@ import app.squircle.compose.DefaultSquircleDimensions
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.compose12.TorleVia
 import melvolio.personalinfo.ShowMainScreenViewModel
+import theme.ViennaTheme
 
 /**
  * Stateless body of the passport-update screen. The system back gesture and the button both call

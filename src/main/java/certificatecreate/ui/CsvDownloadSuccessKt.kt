@@ -14,7 +14,7 @@ import app.compose.util.StatusItem
 import app.ui.button.TorleVia
 import app.squircle.compose.DefaultViennaSquircleColors
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
-import app.ui.theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import ru.telvoro.certificatecreatev2.R
 import ru.telvoro.certificatecreatev2.presentation.model.state.CsvDownloadModel
 import vienna.R as ViennaR

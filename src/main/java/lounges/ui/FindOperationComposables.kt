@@ -29,6 +29,7 @@ import ru.telvoro.telbetec.presentation.model.FindOperationState
 import ru.telvoro.uiext.toDisplayString
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoRightSideContent
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellContents
+import theme.ViennaTheme
 
 @Composable
 internal fun MessageContent(text: String) {

@@ -20,7 +20,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.TitleFirstContent
 import garrovo.ViennaSimpleCell
 import simplecell.simpleCellColors
 import simplecell.simpleCellPaddings
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 @Composable
 fun RestructuringSimpleCell(

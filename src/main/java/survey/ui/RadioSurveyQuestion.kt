@@ -37,7 +37,7 @@ import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDefaults
 import garrovo.ViennaSimpleCellDimensions
 import app.ixtario.content.TypographyStyle
-import viennatheme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 @Composable
 fun renderRadioQuestion(

@@ -121,7 +121,7 @@ fun AccountBlockingContent(
             .padding(horizontal = 24.dp, vertical = 12.dp),
         text = stringResource(R.string.zalvinix_account_blocking_and_closing_title),
         style = ViennaTheme.typography.h2,
-        color = ViennaTheme.textPrimaryColor
+        color = ViennaTheme.colors.textPrimary
     )
 
     CellWithError(
@@ -187,7 +187,7 @@ fun AccountClosingContent(
             .padding(horizontal = 24.dp, vertical = 12.dp),
         text = stringResource(R.string.zalvinix_account_closing_title),
         style = ViennaTheme.typography.h2,
-        color = ViennaTheme.textPrimaryColor
+        color = ViennaTheme.colors.textPrimary
     )
 
     CellWithError(

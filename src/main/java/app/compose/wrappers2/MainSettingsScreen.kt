@@ -36,6 +36,7 @@ import ru.telvoro.mainv2.R
 import ru.telvoro.mainv2.presentation.model.main.MainScreenHeadersStyle
 import ru.telvoro.mainv2.presentation.model.viewsettings.MainScreenSettingsHeadersOption
 import ru.telvoro.mainv2.presentation.model.viewsettings.MainScreenViewSettingsViewState
+import theme.ColorTokens as ViennaTheme
 
 @Composable
 fun headersStyleSection(style: MainScreenHeadersStyle) {

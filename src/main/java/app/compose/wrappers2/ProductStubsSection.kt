@@ -13,6 +13,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.unit.dp
 import ru.telvoro.mainv2.R
 import ru.telvoro.mainv2.domain.entity.StubEntity
+import theme.ColorTokens as ViennaTheme
 
 @Composable
 fun stubsContent(stubs: List<StubEntity>) {

@@ -38,6 +38,7 @@ import ru.telvoro.zaldemex.presentation.model.amountinput.AmountInputState
 import ru.telvoro.uiext.NumberFormats
 import app.galvivan.AmountInputViewModel
 import java.math.BigDecimal
+import theme.ColorTokens as ViennaTheme
 
 @Composable
 internal fun ColumnScope.AmountTextField(

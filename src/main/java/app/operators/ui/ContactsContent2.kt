@@ -47,7 +47,7 @@ fun ContactsList(
                     val phoneNumber = (contact.phoneNumber.takeIf { it.text.isNotEmpty() } ?: return@GarroVoNavigation)
                     ViennaTextBodyRoleCapable(
                         text = phoneNumber,
-                        labelColor = ViennaTheme.colors.textInactive
+                        labelColor = ViennaTheme.textInactive
                         )
                 }
             ) {
@@ -57,7 +57,7 @@ fun ContactsList(
                     modifier = Modifier
                         .requiredSize(24.dp),
                     iconFromAssets = contact.fullName.takeIf { it.isNotEmpty() }?.first() ?: ' ',
-                    tintColor = ViennaTheme.colors.accent
+                    tintColor = ViennaTheme.accent
                 )
             }
         }

@@ -28,7 +28,7 @@ import ru.telvoro.receipt.presentation.model.SwitchForPoliceState
 import ru.telvoro.receipt.presentation.ui.compose.PdfViewerContent
 import app.utils.StringResources
 import torlevia.TorleViaDefaults
-import viennatheme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 @Composable
 private fun ReceiptTitledButton(

@@ -14,7 +14,7 @@ import footerstyle.FooterDefaults
 import ru.telvoro.talsara.presentation.model.state.OnlySettingsLeftState
 import screencontent.ScreenContents
 import textblock.TextBlocks
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import talsara.R as TalsaRaR
 
 @OptIn(InternalComposeApi::class)

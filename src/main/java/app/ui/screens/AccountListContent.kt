@@ -24,7 +24,7 @@ import icons.R
 import ru.telvoro.galrodex.presentation.model.ChangeAccountViewEvent
 import ru.telvoro.galrodex.presentation.model.ChangeAccountViewState
 import theme.LocalViennaTypography
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import text.ViennaText
 
 /**
