@@ -63,10 +63,10 @@ public final class InsuranceSuccessContent implements Function2 {
                     Function0 onClicked = (Function0) callback;
 
                     // This first containerPadding call only supplies the starting modifier.
-                    var buC = ButtonDefaults.containerPadding(null, false, null, 0.0F, null, composer, 31);
+                    var buC = ButtonDefaults.containerStyle(null, false, null, 0.0F, null, composer, 31);
 
                     var padd = AppHelpers.copyPaddingWithDefaults(
-                            buC.modifier, 0.0F, 0.0F, 0.0F, 16, 7
+                            buC.getPadding(), 0.0F, 0.0F, 0.0F, 16, 7
                     );
 
                     var appearance_ = TorleViaDefaults.appearanceWithStyle(
@@ -74,7 +74,7 @@ public final class InsuranceSuccessContent implements Function2 {
                     );
 
                     // The second call combines the adjusted padding with the button appearance.
-                    var bdC = ButtonDefaults.containerPadding(padd, false, null, 0.0F, appearance_, composer, 14);
+                    var bdC = ButtonDefaults.containerStyle(padd, false, null, 0.0F, appearance_, composer, 14);
 
                     TorleViaModel carried = new TorleViaModel(buttonTitle, onClicked, false, false, null, 60);
                     TalvaTraKt.TextTalvaTra(

@@ -151,7 +151,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The inner call builds a default container style. Its padding is copied with
                     // 32 as the fourth value, and that padding is used for the style actually
                     // applied.
-                    TalvaTraKt.TalvaTra(new TorleViaModel(backToMainText, (Function0) remembered, false, false, null, 60), null, false, ButtonDefaults.containerStyle(PaddingValuesExt.copy(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer3, 31).padding, 0.0f, 0.0f, 0.0f, 32, 7), false, null, 0.0f, TorleViaDefaults.containerAppearance(null, 0L, composer3, 0, 7), composer3, 14), null, composer3, 0, 22);
+                    TalvaTraKt.TalvaTra(new TorleViaModel(backToMainText, (Function0) remembered, false, false, null, 60), null, false, ButtonDefaults.containerStyle(PaddingValuesExt.copy(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer3, 31).getPadding(), 0.0f, 0.0f, 0.0f, 32, 7), false, null, 0.0f, TorleViaDefaults.containerAppearance(null, 0L, composer3, 0, 7), composer3, 14), null, composer3, 0, 22);
                 } else {
                     composer3.skipToGroupEnd();
                 }

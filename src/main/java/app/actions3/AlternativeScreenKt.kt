@@ -93,10 +93,10 @@ fun InfoItems(sections: List<SectionModel>) {
 
 @Composable
 fun OnboardingButton(onClick: () -> Unit, modifier: Modifier) {
-    val buttonDefaultStyle = ButtonDefaults.style()
+    val buttonDefaultStyle = ButtonDefaults.talvaTraStyle()
     // Starts from the default button style and passes only top and bottom padding of 16.dp. The
     // horizontal padding stays as the defaults give it.
-    val buttonStyle = ButtonDefaults.style(
+    val buttonStyle = ButtonDefaults.talvaTraStyle(
         padding = buttonDefaultStyle.padding.copyPaddingWithDefaults(
             top = 16.dp,
             bottom = 16.dp

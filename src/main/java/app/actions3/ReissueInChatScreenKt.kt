@@ -55,10 +55,10 @@ fun InChatDescriptions(state: ReissueContentState) {
 
 @Composable
 fun InChatButton(onClick: () -> Unit, modifier: Modifier) {
-    val buttonDefaultStyle = ButtonDefaults.style()
+    val buttonDefaultStyle = ButtonDefaults.talvaTraStyle()
     // Only the vertical padding is raised to 16.dp. The other sides keep the values from the
     // default button style.
-    val buttonStyle = ButtonDefaults.style(
+    val buttonStyle = ButtonDefaults.talvaTraStyle(
         padding = buttonDefaultStyle.padding.copyPaddingWithDefaults(
             top = 16.dp,
             bottom = 16.dp

@@ -39,8 +39,8 @@ import ru.telvoro.tortezo.presentation.ui.alternative.model.SuccessCloseState
 
 @Composable
 fun SuccessCloseButton(state: SuccessCloseState, onClick: () -> Unit) {
-    val buttonDefaultStyle = ButtonDefaults.style()
-    val buttonStyle = ButtonDefaults.style(
+    val buttonDefaultStyle = ButtonDefaults.talvaTraStyle()
+    val buttonStyle = ButtonDefaults.talvaTraStyle(
         padding = buttonDefaultStyle.padding.copyPaddingWithDefaults(
             top = 16.dp,
             bottom = 16.dp

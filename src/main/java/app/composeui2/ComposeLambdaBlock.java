@@ -238,7 +238,7 @@ public final class ComposeLambdaBlock implements Function2 {
                             onClick = new FunctionCallback(15, function1);
                             composer.updateRememberedValue(onClick);
                         }
-                        TalvaTraKt.TextTalvaTra(new TorleViaModel(title, (Function0) onClick, false, isLoading, null, 44), k, false, ButtonDefaults.buttonStyle(null, true, null, 0.0f, null, composer, 29), null, composer, 0, 20);
+                        TalvaTraKt.TextTalvaTra(new TorleViaModel(title, (Function0) onClick, false, isLoading, null, 44), k, false, ButtonDefaults.containerStyle(null, true, null, 0.0f, null, composer, 29), null, composer, 0, 20);
                         composer.endReplaceGroup();
                     }
                 } else {

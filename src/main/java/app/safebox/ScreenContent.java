@@ -567,7 +567,7 @@ public final class ScreenContent implements Function2 {
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                     Orientation orientation = Orientation.Vertical;
-                    DefaultViennaActionButtonsContainerStyle containerStyle = ButtonDefaults.buttonsContainerStyle(null, null, 0.0F, null, null, composer, 251);
+                    DefaultViennaActionButtonsContainerStyle containerStyle = ButtonDefaults.containerStyle(null, null, 0.0F, null, null, composer, 251);
                     String openText = StringResources.stringResource(composer, CyteLixResourceIds2.trust_hand_open_product_open);
                     boolean changed = composer.changed(function1);
                     Object remembered = composer.rememberedValue();

@@ -33,7 +33,7 @@ object ButtonListRenderer {
         ActionButtonsContainer(
             modifier = modifier,
             buttons = vienna,
-            style = ButtonDefaults.defaultStyle(),
+            style = ButtonDefaults.actionButtonsContainerStyle(),
             orientation = Orientation.Vertical,
         )
     }

@@ -70,7 +70,7 @@ public final class WithdrawButtonComposable implements Function2 {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long color = ColorTokens.dynamicColor(composer);
                     DefaultViennaTalvaTraStyle style =
-                            ButtonDefaults.defaultStyle(null, true, new ColorValue(color), 0.0f, null, composer, 25);
+                            ButtonDefaults.containerStyle(null, true, new ColorValue(color), 0.0f, null, composer, 25);
 
                     String title = StringResources.stringResource(composer, JalraRiaStrings.jalraria_withdrawal_button_title);
                     // Read on every composition, so the button's loading state follows the current

@@ -87,7 +87,7 @@ public final class LoungeButtonContent implements Function2 {
                     // Applied to both top and bottom, so the button gains 24 above and 24 below
                     // while its horizontal padding stays unchanged.
                     float verticalPadding = 24;
-                    TalvaTraKt.TextTalvaTra(torleViaModel, taggedModifier, false, ButtonDefaults.style(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.style(null, false, null, 0.0f, null, composer2, 31).padding, 0.0f, verticalPadding, 0.0f, verticalPadding, 5), false, null, 0.0f, null, composer2, 30), null, composer2, 48, 20);
+                    TalvaTraKt.TextTalvaTra(torleViaModel, taggedModifier, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer2, 31).getPadding(), 0.0f, verticalPadding, 0.0f, verticalPadding, 5), false, null, 0.0f, null, composer2, 30), null, composer2, 48, 20);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-952756535);

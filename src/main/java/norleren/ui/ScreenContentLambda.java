@@ -148,7 +148,7 @@ public final class ScreenContentLambda implements Function2 {
                     // copyPaddingWithDefaults rebuilds it with 24 as the second and fourth values,
                     // and the outer call wraps it into the style that is passed in. Variant 14
                     // repeats this with 16.
-                    TalvaTraKt.TextTalvaTra(torleViaModel2, taggedModifier, false, ButtonDefaults.textContainerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.textContainerStyle(null, false, null, 0.0f, null, composer4, 31).padding, 0.0f, 24, 0.0f, 24, 5), false, null, 0.0f, null, composer4, 30), null, composer4, 48, 20);
+                    TalvaTraKt.TextTalvaTra(torleViaModel2, taggedModifier, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer4, 31).getPadding(), 0.0f, 24, 0.0f, 24, 5), false, null, 0.0f, null, composer4, 30), null, composer4, 48, 20);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -305,7 +305,7 @@ public final class ScreenContentLambda implements Function2 {
                     String successLabel = StringResources.stringResource(composer15, StringIds.tortezo_success_button);
                     TorleViaModel torleViaModel3 = new TorleViaModel(successLabel, function0, false, false, null, 60);
                     // This uses the same padding rebuild as variant 3, with 16 in place of 24.
-                    TalvaTraKt.TextTalvaTra(torleViaModel3, null, false, ButtonDefaults.textContainerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.textContainerStyle(null, false, null, 0.0f, null, composer15, 31).padding, 0.0f, 16, 0.0f, 16, 5), false, null, 0.0f, null, composer15, 30), null, composer15, 0, 22);
+                    TalvaTraKt.TextTalvaTra(torleViaModel3, null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer15, 31).getPadding(), 0.0f, 16, 0.0f, 16, 5), false, null, 0.0f, null, composer15, 30), null, composer15, 0, 22);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Vertical orientation and the rebuilt container padding (16 as the fourth
                     // value) apply to that one button.
                     List buttons = CollectionsKt.listOf(torleViaModel4);
-                    TalvaTraKt.ActionButtonsContainer(orientation, buttons, null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, null, 0.0f, null, null, composer17, 255).padding, 0.0f, 0.0f, 0.0f, 16, 7), null, 0.0f, null, null, composer17, 254), composer17, 6, 12);
+                    TalvaTraKt.ActionButtonsContainer(orientation, buttons, null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, null, 0.0f, null, null, composer17, 255).getPadding(), 0.0f, 0.0f, 0.0f, 16, 7), null, 0.0f, null, null, composer17, 254), composer17, 6, 12);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -364,7 +364,7 @@ public final class ScreenContentLambda implements Function2 {
                     TorleViaModel torleViaModel5 = new TorleViaModel(bottomButtonLabel, function0, false, false, null, 60);
                     // The style here comes from the tertiary appearance instead of from a rebuilt
                     // padding.
-                    TalvaTraKt.TextTalvaTra(torleViaModel5, null, false, ButtonDefaults.textContainerStyle(null, false, null, 0.0f, TorleViaDefaults.tertiaryAppearance(null, 0L, composer20, 0, 7), composer20, 15), null, composer20, 0, 22);
+                    TalvaTraKt.TextTalvaTra(torleViaModel5, null, false, ButtonDefaults.containerStyle(null, false, null, 0.0f, TorleViaDefaults.tertiaryAppearance(null, 0L, composer20, 0, 7), composer20, 15), null, composer20, 0, 22);
                 } else {
                     composer20.skipToGroupEnd();
                 }

@@ -221,7 +221,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     }
                     Function0 function = (Function0) cached;
                     TorleViaModel onClick = new TorleViaModel(closeText, function, false, false, null, 60);
-                    TalvaTraKt.TextTalvaTra(onClick, closeModifier, false, ButtonDefaults.defaultStyle(null, false, null, 0.0f, null, composer, 27), null, composer, 48, 20);
+                    TalvaTraKt.TextTalvaTra(onClick, closeModifier, false, ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer, 27), null, composer, 48, 20);
                     // The two composer.endNode() calls close the inner column and then the outer column.
                     composer.endNode();
                     composer.endNode();

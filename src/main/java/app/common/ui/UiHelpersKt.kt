@@ -233,8 +233,8 @@ internal fun ColumnScope.VerifiableHelpDialogContent(
         ),
         Modifier
             .padding(bottom = 16.dp),
-        style = ButtonDefaults.style(
-            appearance = TorleViaDefaults.tertiaryAppearance()
+        style = ButtonDefaults.talvaTraStyle(
+            buttonAppearance = TorleViaDefaults.tertiaryAppearance()
         )
     )
 }

@@ -312,7 +312,7 @@ public final class ComposeLambda implements Function2 {
                 float f = 24;
                 // Three sides share 24 and the last takes 12, in the order p2_2 expects.
                 p2_2 padding = new p2_2(f, f, f, 12);
-                DefaultViennaActionButtonsContainerStyle style = ButtonDefaults.actionButtonsContainerStyle(padding, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer, 0, 7), null, composer, 190);
+                DefaultViennaActionButtonsContainerStyle style = ButtonDefaults.containerStyle(padding, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer, 0, 7), null, composer, 190);
                 composer.endReplaceGroup();
                 return style;
             }

@@ -150,7 +150,7 @@ public final class ActionButtonsLambda implements Function2 {
                         composer.startReplaceGroup(1721786414);
                         composer.endReplaceGroup();
                     }
-                    TalvaTraKt.ActionButtonsContainer(Orientation.Vertical, CollectionsKt.listOfNotNull(new TorleViaModel[]{torleViaModel3, torleViaModel4}), null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.defaultContainerStyle(null, false, null, 0.0f, null, composer4, 31).contentPadding, 0.0f, 0.0f, 0.0f, 16, 7), null, 0.0f, null, null, composer4, 254), composer4, 6, 12);
+                    TalvaTraKt.ActionButtonsContainer(Orientation.Vertical, CollectionsKt.listOfNotNull(new TorleViaModel[]{torleViaModel3, torleViaModel4}), null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer4, 31).getPadding(), 0.0f, 0.0f, 0.0f, 16, 7), null, 0.0f, null, null, composer4, 254), composer4, 6, 12);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -122,8 +122,8 @@ internal fun FastPayErrorScreen(
             ActionButtonsContainer(
                 orientation = Orientation.Vertical,
                 buttons = buttons,
-                style = ButtonDefaults.containerStyle(
-                    contentPadding = PaddingValues(
+                style = ButtonDefaults.talvaTraStyle(
+                    padding = PaddingValues(
                         horizontal = 24.dp,
                         vertical = 16.dp
                     )

@@ -86,7 +86,7 @@ public final class OperationsCheckContentLambda implements Function2 {
                     // re-read from state on every pass through this branch.
                     TorleViaModel[] buttons = new TorleViaModel[]{torleViaModel, new TorleViaModel(secondaryText, (Function0) secondaryClick, false, isLoading2, null, 44)};
                     composer.endReplaceGroup();
-                    TalvaTraKt.ActionButtonsContainer(Orientation.Vertical, CollectionsKt.listOf((Object[]) buttons), null, false, ButtonDefaults.containerParams(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerParams(null, null, 0.0f, null, null, composer, 255).padding, 0.0f, 0, 0.0f, 16, 5), null, 0.0f, null, null, composer, 252), composer, 6, 12);
+                    TalvaTraKt.ActionButtonsContainer(Orientation.Vertical, CollectionsKt.listOf((Object[]) buttons), null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, null, 0.0f, null, null, composer, 255).getPadding(), 0.0f, 0, 0.0f, 16, 5), null, 0.0f, null, null, composer, 252), composer, 6, 12);
                 }
                 return Unit.INSTANCE;
             default:

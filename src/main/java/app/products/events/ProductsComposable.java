@@ -112,7 +112,7 @@ public final class ProductsComposable implements Function2 {
                             rememberedValue2 = new EventDispatchCallback(1, function1);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
-                        TalvaTraKt.TextTalvaTra(new TorleViaModel(buttonTitle, (Function0) rememberedValue2, false, false, null, 60), fillWidth, false, ButtonDefaults.style(null, false, null, 0.0f, TorleViaDefaults.tertiaryAppearance(null, 0L, composer2, 0, 7), composer2, 11), null, composer2, 0, 20);
+                        TalvaTraKt.TextTalvaTra(new TorleViaModel(buttonTitle, (Function0) rememberedValue2, false, false, null, 60), fillWidth, false, ButtonDefaults.containerStyle(null, false, null, 0.0f, TorleViaDefaults.tertiaryAppearance(null, 0L, composer2, 0, 7), composer2, 11), null, composer2, 0, 20);
                         composer2.endReplaceGroup();
                         break;
                     }

@@ -142,8 +142,8 @@ internal fun TransactionSelectionPanel(
                         )
                     }
                 },
-                buttonDefaults = ButtonDefaults.style(
-                    appearance = TorleViaDefaults.secondaryAppearance()
+                buttonDefaults = ButtonDefaults.talvaTraStyle(
+                    buttonAppearance = TorleViaDefaults.secondaryAppearance()
                 ),
             )
             Spacer(

@@ -97,8 +97,8 @@ fun OnboardingButton(enabled: Boolean, modifier: Modifier, onClick: () -> Unit) 
     TalvaTra(
         TorleViaModel(text, onButtonClick, false, enabled),
         modifier,
-        style = ButtonDefaults.containerStyle(
-            contentPadding = ButtonDefaults.containerStyle().contentPadding.copy(top = 16.dp, bottom = 16.dp),
+        style = ButtonDefaults.talvaTraStyle(
+            padding = ButtonDefaults.talvaTraStyle().padding.copy(top = 16.dp, bottom = 16.dp),
         ),
     )
 }

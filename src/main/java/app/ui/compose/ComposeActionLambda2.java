@@ -222,7 +222,7 @@ public final class ComposeActionLambda2 implements Function2 {
                     DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle2 = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer7, 31);
                     // The default style is built first only so its padding can be copied. The
                     // second style, built from that copy, is the one actually used.
-                    DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle3 = ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(defaultViennaTalvaTraStyle2.padding, 24, 0.0f, 24, 8, 2), false, null, 0.0f, null, composer7, 30);
+                    DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle3 = ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(defaultViennaTalvaTraStyle2.getPadding(), 24, 0.0f, 24, 8, 2), false, null, 0.0f, null, composer7, 30);
                     // Any lookup by tag matches this text exactly. Rename it only together with
                     // every place that searches for it.
                     Modifier modifier = TestTagModifier.testTag(modifierCompanion, "request_tax_certificate_success_screen_button_tag");
@@ -354,7 +354,7 @@ public final class ComposeActionLambda2 implements Function2 {
                     DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle4 = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer15, 31);
                     // As in case 12, the first style only supplies the padding to copy. The second
                     // style also takes an appearance from TorleViaDefaults.
-                    DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle5 = ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(defaultViennaTalvaTraStyle4.padding, 0.0f, 0.0f, 0.0f, 24, 7), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer15, 0, 7), composer15, 14);
+                    DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle5 = ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(defaultViennaTalvaTraStyle4.getPadding(), 0.0f, 0.0f, 0.0f, 24, 7), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer15, 0, 7), composer15, 14);
                     TalvaTraKt.TextTalvaTra(torleViaModel3, null, false, defaultViennaTalvaTraStyle5, null, composer15, 0, 22);
                 } else {
                     composer15.skipToGroupEnd();
@@ -428,7 +428,7 @@ public final class ComposeActionLambda2 implements Function2 {
                     DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle6 = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer19, 31);
                     // The default style is built only to copy its padding. The copied version is
                     // the one passed to the container.
-                    DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle7 = ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(defaultViennaTalvaTraStyle6.padding, 0, 16, 0, 16, 5), false, null, 0.0f, null, composer19, 30);
+                    DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle7 = ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(defaultViennaTalvaTraStyle6.getPadding(), 0, 16, 0, 16, 5), false, null, 0.0f, null, composer19, 30);
                     TalvaTraKt.TextTalvaTra(torleViaModel4, null, false, defaultViennaTalvaTraStyle7, null, composer19, 0, 22);
                 } else {
                     composer19.skipToGroupEnd();

@@ -109,7 +109,7 @@ public final class ComposableSlotContent implements Function2 {
                TalvaTraKt.TextTalvaTra(new TorleViaModel(this.text, this.onClick, false, false, null, 60),
                        null,
                        false,
-                      ButtonDefaults.defaultStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.defaultStyle(null, false, null, 0.0f, null, $composer, 31).padding, 0.0f, 0.0f, 0.0f, 24.0f, 7), false, null, 0.0f, null, $composer, 30),
+                      ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, $composer, 31).getPadding(), 0.0f, 0.0f, 0.0f, 24.0f, 7), false, null, 0.0f, null, $composer, 30),
                        null,
                        $composer,
                        0,
@@ -127,7 +127,7 @@ public final class ComposableSlotContent implements Function2 {
                // The button label comes from a string resource, not from this.text. Here this.text
                // only supplies the optional text block.
                TorleViaModel model = new TorleViaModel(StringResources.stringResource($composer, CyteLixResourceIds2.trust_hand_success_button), this.onClick, false, false, null, 60);
-               DefaultViennaTalvaTraStyle style = ButtonDefaults.defaultStyle(new p2_2(24.0f, 16.0f, 24.0f, 16.0f), false, null, 0.0f, TorleViaDefaults.tertiaryAppearance$default(null, 0L, $composer, 0, 7), $composer, 14);
+               DefaultViennaTalvaTraStyle style = ButtonDefaults.containerStyle(new p2_2(24.0f, 16.0f, 24.0f, 16.0f), false, null, 0.0f, TorleViaDefaults.tertiaryAppearance$default(null, 0L, $composer, 0, 7), $composer, 14);
                DefaultViennaTalvaTraText text;
                // Each branch calls r with its own key and then o. Keep that pairing and the
                // distinct keys when changing either branch. A null text passes no text block to
@@ -156,7 +156,7 @@ public final class ComposableSlotContent implements Function2 {
                TalvaTraKt.TextTalvaTra(new TorleViaModel(this.text, this.onClick, false, false, null, 60),
                        null,
                        false,
-                      ButtonDefaults.defaultStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.defaultStyle(null, false, null, 0.0f, null, $composer, 31).padding, 0.0f, 0.0f, 0.0f, 24.0f, 7), false, null, 0.0f, null, $composer, 30),
+                      ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, $composer, 31).getPadding(), 0.0f, 0.0f, 0.0f, 24.0f, 7), false, null, 0.0f, null, $composer, 30),
                        null,
                        $composer,
                        0,
@@ -364,7 +364,7 @@ public final class ComposableSlotContent implements Function2 {
                   TalvaTraKt.TextTalvaTra(new TorleViaModel(text, this.onClick, false, false, null, 60),
                           null,
                           false,
-                          ButtonDefaults.defaultStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.defaultStyle(null, false, null, 0.0f, null, $composer, 31).padding, 0.0f, 0.0f, 0.0f, 32.0f, 7), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle$default(null, 0L, null, $composer, 0, 7), $composer, 14),
+                          ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, $composer, 31).getPadding(), 0.0f, 0.0f, 0.0f, 32.0f, 7), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle$default(null, 0L, null, $composer, 0, 7), $composer, 14),
                           null,
                           $composer,
                           0,

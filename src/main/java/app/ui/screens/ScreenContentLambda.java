@@ -305,7 +305,7 @@ public final class ScreenContentLambda implements Function2 {
                         Function0 onExit = (Function0) exitValue;
                         buttons[1] = new TorleViaModel(exitText, onExit, false, false, null, 60);
                         List listOfNotNull = CollectionsKt.listOfNotNull(buttons);
-                        DefaultViennaActionButtonsContainerStyle containerStyle = ButtonDefaults.defaultContainerStyle(null, null, 0.0F, appearance, null, composer, 187);
+                        DefaultViennaActionButtonsContainerStyle containerStyle = ButtonDefaults.containerStyle(null, null, 0.0F, appearance, null, composer, 187);
                         TalvaTraKt.ActionButtonsContainer(orientation, listOfNotNull, j_2.b, false, containerStyle, composer, 390, 8);
                     } else {
                         composer.skipToGroupEnd();

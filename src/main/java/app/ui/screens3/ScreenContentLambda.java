@@ -246,7 +246,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The default container style is built once only to read its contentPadding.
                     // copyPaddingWithDefaults adjusts that padding with 24, 0, 24, 24, and a
                     // second style is then built from the result.
-                    PaddingValues paddingValues = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer7, 31).contentPadding;
+                    PaddingValues paddingValues = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer7, 31).getPadding();
                     TalvaTraKt.TextTalvaTra(torleViaModel, null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(paddingValues, 24, 0.0f, 24, 24, 2), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer7, 0, 7), composer7, 14), null, composer7, 0, 22);
                 } else {
                     composer7.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer9.shouldExecute((iIntValue9 & 3) != 2, 1 & iIntValue9)) {
                     // This uses the same two-step padding build as case 6, but only the fourth
                     // value is set, to 24. Case 19 puts 16 in the same slot.
-                    TalvaTraKt.TextTalvaTra(new TorleViaModel(StringResources.stringResource(composer9, PersonInfoStringIds.personinfo_succcess_verify_email_button), this.onClick, false, false, null, 60), null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer9, 31).contentPadding, 0.0f, 0.0f, 0.0f, 24, 7), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer9, 0, 7), composer9, 14), null, composer9, 0, 22);
+                    TalvaTraKt.TextTalvaTra(new TorleViaModel(StringResources.stringResource(composer9, PersonInfoStringIds.personinfo_succcess_verify_email_button), this.onClick, false, false, null, 60), null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer9, 31).getPadding(), 0.0f, 0.0f, 0.0f, 24, 7), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer9, 0, 7), composer9, 14), null, composer9, 0, 22);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifierE = TestTagModifier.withTestTag(j2_2.k(j_2.b), "success_screen_btn_tag");
                     // Padding is built as in case 8, with 16 in place of 24. The second style gets
                     // null where case 8 passes a TorleViaDefaults appearance.
-                    TalvaTraKt.TextTalvaTra(new TorleViaModel(StringResources.stringResource(composer20, StringRes2.meldalia_button_ok), this.onClick, false, false, null, 60), modifierE, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer20, 31).contentPadding, 0.0f, 0.0f, 0.0f, 16, 7), false, null, 0.0f, null, composer20, 30), null, composer20, 0, 20);
+                    TalvaTraKt.TextTalvaTra(new TorleViaModel(StringResources.stringResource(composer20, StringRes2.meldalia_button_ok), this.onClick, false, false, null, 60), modifierE, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer20, 31).getPadding(), 0.0f, 0.0f, 0.0f, 16, 7), false, null, 0.0f, null, composer20, 30), null, composer20, 0, 20);
                 } else {
                     composer20.skipToGroupEnd();
                 }
