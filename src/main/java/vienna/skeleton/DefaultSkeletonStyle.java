@@ -1,8 +1,6 @@
 package vienna.skeleton;
 
-import colors.ColorValue;
-
-import kotlin.ULong;
+import app.graphics.ColorValue;
 
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle;
 
@@ -27,7 +25,7 @@ public final class DefaultSkeletonStyle implements ViennaSkeletonStyle {
      * @return the end color of the skeleton animation.
      */
     @Override
-    public final long baseColor() {
+    public final long getBaseColor() {
         // baseColor is the end color and highlightColor the start color. SkeletonStyles animates
         // from highlight to base, that is, from start to end.
         return endColor;
@@ -37,7 +35,7 @@ public final class DefaultSkeletonStyle implements ViennaSkeletonStyle {
      * @return the start color of the skeleton animation.
      */
     @Override
-    public final long highlightColor() {
+    public final long getHighlightColor() {
         return startColor;
     }
 
@@ -53,11 +51,11 @@ public final class DefaultSkeletonStyle implements ViennaSkeletonStyle {
 
         final DefaultSkeletonStyle skeletonDefaults = (DefaultSkeletonStyle) other;
 
-        if (!ULong.equals_impl0(startColor, skeletonDefaults.startColor)) {
+        if (startColor != skeletonDefaults.startColor) {
             return false;
         }
 
-        if (!ULong.equals_impl0(endColor, skeletonDefaults.endColor)) {
+        if (endColor != skeletonDefaults.endColor) {
             return false;
         }
 
@@ -68,16 +66,16 @@ public final class DefaultSkeletonStyle implements ViennaSkeletonStyle {
     public final int hashCode() {
         // Uses the same two fields as equals, so equal styles hash equally: hash = 31 * h(start) +
         // h(end).
-        int result = ULong.hashCode_impl(startColor);
-        result = 31 * result + ULong.hashCode_impl(endColor);
+        int result = Long.hashCode(startColor);
+        result = 31 * result + Long.hashCode(endColor);
         return result;
     }
 
     @Override
     public final String toString() {
         return "DefaultViennaSkeletonStyle("
-                + "startColor=" + ColorValue.toString(startColor)
-                + ", endColor=" + ColorValue.toString(endColor)
+                + "startColor=" + ColorValue.toColorString(startColor)
+                + ", endColor=" + ColorValue.toColorString(endColor)
                 + ")";
     }
 }

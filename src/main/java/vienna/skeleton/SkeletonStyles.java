@@ -49,7 +49,7 @@ public abstract class SkeletonStyles {
         }
         // Each pass runs for the tween's 700 with shimmerEasing. With n0_2.Reverse the color runs
         // highlight to base and then back, so one full cycle is twice that.
-        return AnimateHelper.animateColor(InfiniteTransitions.remember("SkeletonInfiniteTransition", composer, 0), skeletonStyle.highlightColor(), skeletonStyle.baseColor(),
+        return AnimateHelper.animateColor(InfiniteTransitions.remember("SkeletonInfiniteTransition", composer, 0), skeletonStyle.getHighlightColor(), skeletonStyle.getBaseColor(),
                 AnimationSpecs.infiniteRepeatable(4, 0L, AnimationSpecs.tween(700, 0, shimmerEasing, 2), n0_2.Reverse), "SkeletonColorAnimation", composer);
     }
 

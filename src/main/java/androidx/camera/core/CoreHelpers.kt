@@ -398,7 +398,7 @@ fun LayeredLayout(
 @Composable
 fun SkeletonLine(
     height: Dp,
-    style: ViennaSkeletonStyle = SkeletonDefaults.style(),
+    style: ViennaSkeletonStyle = SkeletonDefaults.colors(),
 ) {
     val color = SkeletonDefaults.animatedColor(style)
     Box(

@@ -30,7 +30,7 @@ import theme.ColorTokens
 import composeui.TopBarComponents
 import ru.telvoro.galrodex.presentation.model.BenefitModel
 import vienna.skeleton.Skeleton
-import vienna.skeleton.SkeletonDefaults
+import skeleton.SkeletonDefaults
 import vienna.skeleton.SkeletonSingleModel
 
 @Composable

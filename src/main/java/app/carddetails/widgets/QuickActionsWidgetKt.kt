@@ -25,7 +25,7 @@ import app.ui.lambda3.ItemPosition
 import app.ui.lambda3.Side
 import app.ui.lambda3.ViennaTooltipBoxPositions
 import app.ui.lambda3.ViennaTooltipProperties
-import app.ui.skeleton.SkeletonDefaults
+import skeleton.SkeletonDefaults
 import app.ui.skeleton.SkeletonItem
 import app.ui.skeleton.SkeletonModel
 import theme.ColorTokens

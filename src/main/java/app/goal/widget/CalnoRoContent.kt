@@ -25,7 +25,7 @@ import app.ucard2.Ucard
 import app.ucard2.UcardDefaults
 import brimemex.compose.clickableBanner
 import app.ui.content3.SkeletonContainer
-import app.ui.content3.SkeletonDefaults
+import skeleton.SkeletonDefaults
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.ViennaSkeletonListModel
 import app.ui.dimension.FixedWidth

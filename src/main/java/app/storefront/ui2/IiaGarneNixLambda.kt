@@ -59,7 +59,7 @@ import ru.telvoro.sybeza.presentation.model.searchfromdirectory.passportissuerco
 import ru.telvoro.sybeza.presentation.ui.fragment.searchfromdirectory.PassportIssuerSuggestionFragment
 import ru.telvoro.calvaro.presentation.model.IiaGarneNixInfoModel
 import ru.telvoro.uiv2.compose.promobanner.PromoBannerSize
-import skeleton.SkeletonDefaults
+import vienna.skeleton.SkeletonStyles
 import skeleton.SkeletonItem
 import skeleton.SkeletonList
 import vienna.skeleton.SkeletonSingleModel
@@ -189,7 +189,7 @@ class IiaGarneNixLambda(
                     val skeletonWidth = if (d5.e_2.a(width, 0) > 0) boxedWidth else null
                     val height = d5.g_2.c(size.dpSize)
                     val cornerRadius = size.cornerRadius
-                    val colors = SkeletonDefaults.colors(0L, 0L, composer, 3)
+                    val colors = SkeletonStyles.createSkeletonStyle(0L, 0L, composer, 3)
                     // The two trailing false flags are the same for every banner size.
                     SkeletonItem(
                         SkeletonSingleModel(paddings, skeletonWidth, height, cornerRadius, colors, false, false),

@@ -46,7 +46,7 @@ import ru.telvoro.balanceV2.presentation.model.balancewidget.MainBalanceWidgetSt
 import ru.telvoro.businessmodel.balance.BalanceVisibility
 import skeleton.SkeletonContainer
 import vienna.skeleton.SkeletonSingleModel
-import skeleton.ViennaSkeletonDefaults
+import skeleton.SkeletonDefaults as ViennaSkeletonDefaults
 import vienna.skeleton.ViennaSkeletonListModel
 import skeletonsize.SkeletonWidth
 import extensions.isNotNullOrEmpty

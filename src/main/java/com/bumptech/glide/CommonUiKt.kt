@@ -165,7 +165,7 @@ import app.sort.SemanticsModifiers
 import semanticslambdas.IndexSemanticsLambda
 import sheets.BottomSheets
 import sheets.ButtonBlocks
-import skeleton.SkeletonDefaults
+import vienna.skeleton.SkeletonStyles
 import skeleton.SkeletonSpec
 import skeleton.Skeletons
 import skeletonlambdas.SkeletonRestartLambda
@@ -1069,7 +1069,7 @@ fun SkeletonBlock(
             if (widthDefaulted != 0) {
                 currentWidth = null
             }
-            val defaultStyle = SkeletonDefaults.style(0L, 0L, composerImpl, 3)
+            val defaultStyle = SkeletonStyles.createSkeletonStyle(0L, 0L, composerImpl, 3)
             if (paddingDefaulted != 0) {
                 currentPadding = j2_2.a(0f, 0f, 3)
             }
