@@ -11,7 +11,7 @@ import ru.telvoro.accountdetailsv2.presentation.model.widgets.balanceWidget.Acco
 import vienna.skeleton.Skeleton
 import skeleton.SkeletonContent
 import vienna.skeleton.SkeletonSingleModel
-import vienna.skeleton.SkeletonStyles
+import skeleton.SkeletonDefaults
 import text.ViennaText
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
@@ -43,7 +43,7 @@ fun BalanceLoading() {
                 PaddingValues(),
                 FloatUtils(145f),
                 44f, 12f,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false
             )

@@ -13,7 +13,7 @@ import sizing.FixedWidth
 import text.ViennaText as StyledText
 import vienna.skeleton.SkeletonItem
 import vienna.skeleton.SkeletonSingleModel
-import vienna.skeleton.SkeletonStyles
+import skeleton.SkeletonDefaults
 
 @Composable
 private fun showContent(
@@ -34,7 +34,7 @@ private fun showLoading() {
             FixedWidth(145),
             44,
             12,
-            SkeletonStyles.colors(),
+            SkeletonDefaults.colors(),
             false,
             false,
         ),

@@ -27,7 +27,7 @@ import app.resources8.ViennaIconIds
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.alraLixWidget.AlraLixAndTariffsWidgetState
 import vienna.skeleton.Skeleton
 import vienna.skeleton.SkeletonSingleModel
-import vienna.skeleton.SkeletonStyles
+import skeleton.SkeletonDefaults
 import text.localizedString
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
@@ -161,7 +161,7 @@ fun LoadingSkeleton(modifier: Modifier) {
                 FloatUtils(80f),
                 17f,
                 4f,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false
             )
@@ -172,7 +172,7 @@ fun LoadingSkeleton(modifier: Modifier) {
                 FloatUtils(120f),
                 17f,
                 4f,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false
             )
@@ -189,7 +189,7 @@ fun LoadingSkeleton(modifier: Modifier) {
                 FloatUtils(40f),
                 40f,
                 12f,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false
             )

@@ -30,7 +30,7 @@ import ru.telvoro.zenlator.presentation.model.TotalBalanceModel
 
 import skeleton.SkeletonContainer
 import vienna.skeleton.SkeletonSingleModel
-import vienna.skeleton.SkeletonStyles
+import skeleton.SkeletonDefaults
 import vienna.skeleton.ViennaSkeletonListModel
 
 import texts.AppRichText
@@ -278,7 +278,7 @@ public fun TotalBalanceLoading(
                 elementWidth = 160.dp,
                 height = descriptionRowHeight,
                 corners = amountRowCorners,
-                style = SkeletonStyles.colors(),
+                style = SkeletonDefaults.colors(),
                 isVisible = true,
                 isCircle = false
             ),
@@ -287,7 +287,7 @@ public fun TotalBalanceLoading(
                 elementWidth = 240.dp,
                 height = amountRowHeight,
                 corners = amountRowCorners,
-                style = SkeletonStyles.colors(),
+                style = SkeletonDefaults.colors(),
                 isVisible = true,
                 isCircle = false
             )

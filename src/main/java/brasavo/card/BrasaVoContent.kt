@@ -30,7 +30,7 @@ import ui.cell.TitleAndSubtitleContent
 import viennaheader.VSectionHeader
 import app.resources8.ViennaIconIds
 import vienna.skeleton.SkeletonSingleModel
-import vienna.skeleton.SkeletonStyles
+import skeleton.SkeletonDefaults
 import viennaskeleton.VSkeletonList
 import viennaskeleton.VSkeletonRow
 import vienna.skeleton.ViennaSkeletonListModel
@@ -81,7 +81,7 @@ internal fun TopBar(
                 327.dp,
                 40.dp,
                 10.dp,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false,
             )
@@ -105,7 +105,7 @@ internal fun TopBar(
                 161.dp,
                 28.dp,
                 10.dp,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false,
             )
@@ -204,7 +204,7 @@ fun SectionList() {
             40.dp,
             40.dp,
             10.dp,
-            SkeletonStyles.colors(),
+            SkeletonDefaults.colors(),
             false,
             false,
         ),
@@ -213,7 +213,7 @@ fun SectionList() {
             135.dp,
             12.dp,
             4.dp,
-            SkeletonStyles.colors(),
+            SkeletonDefaults.colors(),
             false,
             false,
         ),
@@ -222,7 +222,7 @@ fun SectionList() {
             113.dp,
             12.dp,
             4.dp,
-            SkeletonStyles.colors(),
+            SkeletonDefaults.colors(),
             false,
             false,
         ),

@@ -14,7 +14,7 @@ import closeicon.CloseIcon
 import com.bumptech.glide.x
 import vienna.skeleton.Skeleton
 import vienna.skeleton.SkeletonSingleModel
-import vienna.skeleton.SkeletonStyles
+import skeleton.SkeletonDefaults
 
 @Composable
 public fun renderLoadingState(onClose: () -> Unit) {
@@ -30,7 +30,7 @@ public fun renderLoadingState(onClose: () -> Unit) {
                 48.dp,
                 48.dp,
                 12.dp,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false
             )
@@ -41,7 +41,7 @@ public fun renderLoadingState(onClose: () -> Unit) {
                 196.dp,
                 24.dp,
                 6.dp,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false
             )
@@ -61,7 +61,7 @@ public fun renderLoadingState(onClose: () -> Unit) {
                 260.dp,
                 24.dp,
                 6.dp,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false
             )
@@ -73,7 +73,7 @@ public fun renderLoadingState(onClose: () -> Unit) {
                 260.dp,
                 24.dp,
                 6.dp,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false
             )
@@ -84,7 +84,7 @@ public fun renderLoadingState(onClose: () -> Unit) {
                 260.dp,
                 24.dp,
                 6.dp,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false
             )

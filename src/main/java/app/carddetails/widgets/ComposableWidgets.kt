@@ -29,7 +29,7 @@ import app.utils.StringResources
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import vienna.skeleton.SkeletonItem
 import vienna.skeleton.SkeletonSingleModel
-import vienna.skeleton.SkeletonStyles
+import skeleton.SkeletonDefaults
 import viennaui.viennaClickable
 
 /**
@@ -148,7 +148,7 @@ private fun LoadingIndicator(
                 null,
                 48.dp,
                 16.dp,
-                SkeletonStyles.colors(),
+                SkeletonDefaults.colors(),
                 false,
                 false,
             )

@@ -21,7 +21,7 @@ import ru.telvoro.velvitia.presentation.model.BeltaTixEvent
 import ru.telvoro.velvitia.presentation.model.BeltaTixState
 import vienna.skeleton.SkeletonItem
 import vienna.skeleton.SkeletonSingleModel
-import vienna.skeleton.SkeletonStyles
+import skeleton.SkeletonDefaults
 
 @Composable
 fun BeltaTixScreen(viewModel: BeltaTixViewModel) {
@@ -82,7 +82,7 @@ fun LoadingContent(modifier: Modifier) {
                     padding = PaddingValues(start = 8.dp, top = 8.dp, end = 8.dp),
                     height = 192,
                     cornerRadius = 16,
-                    style = SkeletonStyles.colors()
+                    style = SkeletonDefaults.colors()
                 )
             )
         }

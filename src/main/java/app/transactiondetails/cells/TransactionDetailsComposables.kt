@@ -50,7 +50,7 @@ import ui.button.actions.ViennaLabelButtonModel
 import vienna.skeleton.Skeleton
 import vienna.skeleton.SkeletonList
 import vienna.skeleton.SkeletonSingleModel
-import vienna.skeleton.SkeletonStyles
+import skeleton.SkeletonDefaults
 import vienna.skeleton.ViennaSkeletonListModel
 
 @Composable
@@ -269,7 +269,7 @@ fun skeletonModel(
     commonWidth = width.dp,
     commonHeight = height.dp,
     cornerRadius = cornerRadius.dp,
-    skeletonStyles = SkeletonStyles.colors(),
+    skeletonStyles = SkeletonDefaults.colors(),
     singleAnimation = (flags and 0x10) == 0,
     fadeInAnimation = false,
 )
