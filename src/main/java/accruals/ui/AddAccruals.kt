@@ -9,7 +9,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.navbar.NavBarCollapsableText
-import app.navbar.NavBarDefaults
+import navbar.NavBarDefaults
 import app.navbar.PhotoNavBar
 import app.navbar.TitleFirstTextContainer
 import app.resources8.ViennaIconIds

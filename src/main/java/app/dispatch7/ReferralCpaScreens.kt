@@ -51,7 +51,7 @@ fun CpaDetailsScreen(
             { onEvent(CPADetailsEvent.NavIconClick) },
             painterResource(IconsR.drawable.vienna_icon_back),
         ),
-        colors = NavBarDefaults.colors(backgroundColor = ViennaColors.navBarBackground()),
+        colors = NavBarDefaults.colors(containerColor = ViennaColors.navBarBackground()),
     ) {
         CpaDetailsContent(onEvent)
     }

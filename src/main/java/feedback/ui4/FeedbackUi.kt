@@ -39,7 +39,7 @@ import chips.item.ChipsTextContainer
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.screen2.ViennaNavBarKt
 import app.navbar.NavBarCollapsableText
-import navbarstyle.NavBarDefaults
+import navbar.NavBarDefaults
 import app.navbar.TitleFirstTextContainer
 import app.premium.manager.PremiumBannerComponents
 import app.premium.PelbeZoStrings

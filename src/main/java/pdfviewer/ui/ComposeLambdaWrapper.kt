@@ -31,7 +31,7 @@ import app.delivery.mapsheet.DeliverySheetContent
 import app.delivery.state.PointSelectionViewState
 import app.livedata.RequestQueueHolder
 import app.navbar.NavBarCollapsableText
-import app.navbar.NavBarDefaults
+import navbar.NavBarDefaults
 import app.navbar.NavBarLayouts
 import app.navbar.TitleFirstTextContainer
 import app.storefront.ui.StorefrontScreens

@@ -27,7 +27,7 @@ import taxdeductionviewmodel.TaxDeductionPresenter
 import app.vienna.TorleViaModel
 import app.resources8.ViennaIconIds
 import app.navbar.NavBarCollapsableText
-import viennanavbar.NavBarDefaults
+import navbar.NavBarDefaults
 import viennanavbar.NavBarScrollBehavior
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults

@@ -37,7 +37,7 @@ import taxdeductionres.R
 import taxdeductionviewmodel.TaxDeductionHistoryDetails
 import app.resources8.ViennaIconIds
 import app.navbar.NavBarCollapsableText
-import viennanavbar.NavBarDefaults
+import navbar.NavBarDefaults
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel

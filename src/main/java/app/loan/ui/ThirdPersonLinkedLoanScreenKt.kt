@@ -32,7 +32,7 @@ import buttonpanel.ButtonPanel
 import pridavex.presentation.ThirdPersonLinkedLoanViewModel
 import insets.withPadding
 import app.clickableicon.ViennaDefaultClickableIconModel
-import navbarmodel.NavBarDefaults
+import navbar.NavBarDefaults
 import navbarmodel.NavBarTitle
 import navbarmodel.NavBarTitleText
 import panel.buttonPanelStyle

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.auth3.TaggedDelegate
-import app.navbar.NavBarDefaults
+import navbar.NavBarDefaults
 import app.navbar.NavBarTitle
 import app.navbar.NavBarTitleText
 import app.navbar.TextContainerNavBar

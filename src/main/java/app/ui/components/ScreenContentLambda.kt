@@ -39,7 +39,7 @@ import app.ui.material.ShapeSet
 import app.ui.material.SnackbarClickAction
 import app.ui.navbar.NavBar
 import app.navbar.NavBarIcons
-import app.ui.navbar.NavBarDefaults
+import navbar.NavBarDefaults
 import app.ui.navbar.NavBarTitle
 import app.ui.navbar.TitleTexts
 import app.ui.navbar.TopBar

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.navbar.NavBarCollapsableText
-import app.navbar.NavBarDefaults
+import navbar.NavBarDefaults
 import app.navbar.TitleFirstTextContainer
 import app.productorder.ProductOrderStrings
 import app.screen.ButtonArea
