@@ -26,10 +26,10 @@ internal data class MarketplaceErrorScreenModel(
         @Composable
         fun getDeclinedErrorModel(title: String): MarketplaceErrorScreenModel {
             val colors = DefaultViennaSquircleColors(
-                stateColor = ColorTokens.dynamicColorLowerB0(),
-                contentColor = ColorTokens.dynamicColorLowerH(),
-                borderColor = ColorTokens.paletteUpperG0,
-                contentDivider = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorLowerB0(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.paletteUpperG0,
+                ColorTokens.dynamicColorUpperI0(),
             )
             return MarketplaceErrorScreenModel(
                 title = title,
@@ -48,10 +48,10 @@ internal data class MarketplaceErrorScreenModel(
             detail: String,
         ): MarketplaceErrorScreenModel {
             val colors = DefaultViennaSquircleColors(
-                stateColor = ColorTokens.dynamicColorLowerB0(),
-                contentColor = ColorTokens.dynamicColorLowerH(),
-                borderColor = ColorTokens.paletteUpperG0,
-                contentDivider = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorLowerB0(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.paletteUpperG0,
+                ColorTokens.dynamicColorUpperI0(),
             )
             return MarketplaceErrorScreenModel(
                 title = title,
@@ -72,10 +72,10 @@ internal data class MarketplaceErrorScreenModel(
             deeplink: String,
         ): MarketplaceErrorScreenModel {
             val colors = DefaultViennaSquircleColors(
-                stateColor = ColorTokens.dynamicColorLowerH(),
-                contentColor = ColorTokens.dynamicColorLowerH(),
-                borderColor = ColorTokens.dynamicColorUpperM0(),
-                contentDivider = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorUpperI0(),
             )
             return MarketplaceErrorScreenModel(
                 title = title,
@@ -95,10 +95,10 @@ internal data class MarketplaceErrorScreenModel(
             subtitle: String,
         ): MarketplaceErrorScreenModel {
             val colors = DefaultViennaSquircleColors(
-                stateColor = ColorTokens.dynamicColorLowerH(),
-                contentColor = ColorTokens.dynamicColorLowerH(),
-                borderColor = ColorTokens.dynamicColorUpperM0(),
-                contentDivider = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorUpperI0(),
             )
             return MarketplaceErrorScreenModel(
                 title = title,

@@ -12,10 +12,10 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 internal fun PromoDetailsModel.ColorNameModel.getSquircleColors(): ViennaSquircleColors {
     // An unknown token name yields null here and quietly falls back to the default color instead
     // of failing.
-    val background = buildColorTokenMap()[background]?.value
+    val background = buildColorTokenMap()[background]
         ?: ColorTokens.defaultBackground()
 
-    val content = buildColorTokenMap()[content]?.value
+    val content = buildColorTokenMap()[content]
         ?: ColorTokens.defaultContent()
 
     // Border and disabled colors always use defaults; only background and content come from the
@@ -24,9 +24,9 @@ internal fun PromoDetailsModel.ColorNameModel.getSquircleColors(): ViennaSquircl
     val disabled = ColorTokens.defaultDisabled()
 
     return DefaultViennaSquircleColors(
-        background = background,
-        border = border,
-        content = content,
-        disable = disabled
+        background,
+        border,
+        content,
+        disabled
     )
 }
