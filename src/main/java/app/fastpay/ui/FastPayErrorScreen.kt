@@ -122,7 +122,7 @@ internal fun FastPayErrorScreen(
             ActionButtonsContainer(
                 orientation = Orientation.Vertical,
                 buttons = buttons,
-                style = ButtonDefaults.talvaTraStyle(
+                style = ButtonDefaults.actionButtonsContainerStyle(
                     padding = PaddingValues(
                         horizontal = 24.dp,
                         vertical = 16.dp

@@ -38,8 +38,8 @@ fun SuccessButtons(
     onOk: () -> Unit
 ) {
     // Default button container style with an extra bottom padding
-    val buttonStyle = ButtonDefaults.talvaTraStyle(
-        ButtonDefaults.talvaTraStyle().padding.copyPaddingWithDefaults(
+    val buttonStyle = ButtonDefaults.actionButtonsContainerStyle(
+        ButtonDefaults.actionButtonsContainerStyle().padding.copyPaddingWithDefaults(
             bottom = 20f
         )
     )
