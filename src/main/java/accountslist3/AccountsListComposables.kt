@@ -56,10 +56,10 @@ object AccountsListComposables {
         else null
 
         val squircleColors = DefaultViennaSquircleColors(
-            arrowIconColor = ColorTokens.squircleArrowColor(),
-            iconColor = ColorTokens.squircleIconColor(),
-            iconBackgroundContainerBackgroundColor = ColorTokens.surfaceColor(),
-            iconTextColor = ColorTokens.squircleTextColor(),
+            ColorTokens.squircleArrowColor(),
+            ColorTokens.squircleIconColor(),
+            ColorTokens.surfaceColor(),
+            ColorTokens.squircleTextColor(),
         )
 
         // This when is used as a value with no else branch, so every CurrencyIcon subtype needs

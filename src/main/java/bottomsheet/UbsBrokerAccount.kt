@@ -42,10 +42,10 @@ data class UbsBrokerAccount(
             icon = SquircleIconModel(
                 icon = painterResource(ViennaIconIds.vienna_icon_rouble_currency),
                 colors = DefaultViennaSquircleColors(
-                    backgroundBottomLeft = ColorTokens.dynamicColorPrimary(),
-                    backgroundTopRight = ColorTokens.dynamicColorSecondary(),
-                    foreground = ColorTokens.dynamicColorPrimary(),
-                    gradientOverlay = ColorTokens.dynamicColorOverlay(),
+                    ColorTokens.dynamicColorPrimary(),
+                    ColorTokens.dynamicColorSecondary(),
+                    ColorTokens.dynamicColorPrimary(),
+                    ColorTokens.dynamicColorOverlay(),
                 )
             ),
             textContent = DescriptionFirstContent(

@@ -39,10 +39,10 @@ internal data class UbsSquircleIconCell(
             model = SquircleIconModel(
                 icon = painterResource(iconRes),
                 colors = DefaultViennaSquircleColors(
-                    iconBasic = colorResource(contentColor),
-                    bgBasic = colorResource(backgroundColor),
-                    bgPressed = ColorTokens.pressedBackground(),
-                    iconPressed = ColorTokens.pressedIcon(),
+                    colorResource(contentColor),
+                    colorResource(backgroundColor),
+                    ColorTokens.pressedBackground(),
+                    ColorTokens.pressedIcon(),
                 ),
                 null
             ),

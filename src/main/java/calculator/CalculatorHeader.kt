@@ -44,10 +44,10 @@ internal fun CalculatorHeader(
             bondName = model.bondName,
             imageUrl = model.iconUrl,
             colors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.dynamicColorLowerB(),
-                borderColor = ColorTokens.dynamicColorLowerH(),
-                firstInitialsColor = ColorTokens.dynamicColorUpperP0(),
-                secondInitialsColor = ColorTokens.dynamicColorUpperI0()
+                ColorTokens.dynamicColorLowerB(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperP0(),
+                ColorTokens.dynamicColorUpperI0()
             ),
             contentPadding = PaddingValues(
                 start = 16.dp,

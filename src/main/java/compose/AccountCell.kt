@@ -80,10 +80,10 @@ fun AccountCell(
             squircleIconModel = SquircleIconModel(
                 icon = painterResource(id = iconImageVector ?: ViennaIconIds.vienna_icon_rouble_currency),
                 colors = DefaultViennaSquircleColors(
-                    backgroundColor = ColorTokens.dynamicColorLowerI(),
-                    iconColor = ColorTokens.dynamicColorLowerH(),
-                    debugColor = ColorTokens.dynamicColorUpperM0(),
-                    unchangeableIconColor = ColorTokens.dynamicColorUpperI0(),
+                    ColorTokens.dynamicColorLowerI(),
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorUpperM0(),
+                    ColorTokens.dynamicColorUpperI0(),
                 ),
             ),
             leftContent = content,

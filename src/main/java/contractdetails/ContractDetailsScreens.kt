@@ -113,10 +113,10 @@ internal object ContractDetailsScreens {
             model = SquircleIconModel(
                 iconPainter = painterResource(iconRes),
                 colors = DefaultViennaSquircleColors(
-                    enabledBackgroundColor = ColorTokens.squircleBackground(),
-                    disabledBackgroundColor = ColorTokens.squircleBackgroundDisabled(),
-                    enabledForegroundColor = ColorTokens.squircleForeground(),
-                    disabledForegroundColor = ColorTokens.squircleForegroundDisabled(),
+                    ColorTokens.squircleBackground(),
+                    ColorTokens.squircleBackgroundDisabled(),
+                    ColorTokens.squircleForeground(),
+                    ColorTokens.squircleForegroundDisabled(),
                 )
             ),
             leftSideContent = TitleFirstContent(TextValue(title), null),

@@ -77,10 +77,10 @@ internal fun ClusterDetailsSheet(
             SquircleIconModel(
                 painter = painterResource(ViennaR.drawable.vienna_icon_atm),
                 squircleColors = DefaultViennaSquircleColors(
-                    squircleContainerColor = ColorTokens.iconContainerColor(),
-                    squircleContentColor = ColorTokens.iconContentColor(),
-                    withBorderContainerColor = ColorTokens.iconContainerColor(),
-                    withBorderContentColor = ColorTokens.borderedIconContentColor()
+                    ColorTokens.iconContainerColor(),
+                    ColorTokens.iconContentColor(),
+                    ColorTokens.iconContainerColor(),
+                    ColorTokens.borderedIconContentColor()
                 ),
                 contentDescription = null
             )
@@ -219,10 +219,10 @@ fun RaifAtmItem(
             SquircleIconModel(
                 painter = painterResource(ViennaR.drawable.vienna_icon_atm),
                 squircleColors = DefaultViennaSquircleColors(
-                    squircleContainerColor = ColorTokens.iconContainerColor(),
-                    squircleContentColor = ColorTokens.iconContentColor(),
-                    withBorderContainerColor = ColorTokens.iconContainerColor(),
-                    withBorderContentColor = ColorTokens.borderedIconContentColor()
+                    ColorTokens.iconContainerColor(),
+                    ColorTokens.iconContentColor(),
+                    ColorTokens.iconContainerColor(),
+                    ColorTokens.borderedIconContentColor()
                 ),
                 contentDescription = null
             )
@@ -261,10 +261,10 @@ fun RaifOfficeItem(
             SquircleIconModel(
                 painter = painterResource(ViennaR.drawable.vienna_icon_branch_bank_),
                 squircleColors = DefaultViennaSquircleColors(
-                    squircleContainerColor = ColorTokens.iconContainerColor(),
-                    squircleContentColor = ColorTokens.iconContentColor(),
-                    withBorderContainerColor = ColorTokens.iconContainerColor(),
-                    withBorderContentColor = ColorTokens.borderedIconContentColor()
+                    ColorTokens.iconContainerColor(),
+                    ColorTokens.iconContentColor(),
+                    ColorTokens.iconContainerColor(),
+                    ColorTokens.borderedIconContentColor()
                 ),
                 contentDescription = null
             )

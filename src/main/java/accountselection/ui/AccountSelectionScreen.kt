@@ -62,10 +62,10 @@ fun AccountCell(
                 model = loadPainter(icon),
                 colors =
                     DefaultViennaSquircleColors(
-                        disabledSquircleColor = ColorTokens.squircleDisabledBackground,
-                        squircleColor = ColorTokens.squircleBackground,
-                        symbolColor = ColorTokens.squircleSymbol,
-                        disabledSymbolColor = ColorTokens.squircleDisabledSymbol,
+                        ColorTokens.squircleDisabledBackground,
+                        ColorTokens.squircleBackground,
+                        ColorTokens.squircleSymbol,
+                        ColorTokens.squircleDisabledSymbol,
                     ),
             ),
         mainContent = mainText,

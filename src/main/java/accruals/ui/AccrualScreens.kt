@@ -156,10 +156,10 @@ internal fun AccrualItemsList(
 internal fun ErrorState(onViewEvent: (AddAccrualEvent) -> Unit) {
     val vector = painterResource(ViennaIconIds.vienna_icon_heart_broken)
     val iconColors = DefaultViennaSquircleColors(
-        backgroundColor = ColorTokens.squircleBackground,
-        iconColor = ColorTokens.squircleIcon,
-        pressedBackgroundColor = ColorTokens.squircleBackground,
-        pressedIconColor = ColorTokens.squirclePressedIcon
+        ColorTokens.squircleBackground,
+        ColorTokens.squircleIcon,
+        ColorTokens.squircleBackground,
+        ColorTokens.squirclePressedIcon
     )
     val errorIcon = IconSquircle(icon = vector, squircleColors = iconColors)
     val errorText = localizeString(R.string.accruals_v2_add_accrual_error_message)

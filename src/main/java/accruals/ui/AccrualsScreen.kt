@@ -78,10 +78,10 @@ import ru.telvoro.alrazo.compose.widget.navBar.v2.rememberViennaNavBarScrollBeha
 fun ErrorScreen(onEvent: (AccrualsEvent) -> Unit) {
     val icon = painterResource(ViennaIconIds.vienna_icon_heart_broken)
     val squircleColors = DefaultViennaSquircleColors(
-        backgroundColor = ColorTokens.dynamicColorLowerH,
-        borderColor = ColorTokens.dynamicColorLowerH,
-        iconColor = ColorTokens.dynamicColorUpperM0,
-        progressColor = ColorTokens.dynamicColorUpperI0
+        ColorTokens.dynamicColorLowerH,
+        ColorTokens.dynamicColorLowerH,
+        ColorTokens.dynamicColorUpperM0,
+        ColorTokens.dynamicColorUpperI0
     )
     val squircleModel = IconSquircle(
         icon,

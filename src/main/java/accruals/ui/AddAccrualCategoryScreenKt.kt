@@ -150,10 +150,10 @@ internal fun ProvidersContent(
 fun SearchEmptyState(onEvent: () -> Unit) {
     val primaryIcon = painterResource(ViennaR.drawable.vienna_icon_heart_broken)
     val iconColors = DefaultViennaSquircleColors(
-        colorBackground = ColorTokens.accentPrimary(),
-        colorIcon = ColorTokens.accentPrimary(),
-        colorTextPrimary = ColorTokens.accentSecondary(),
-        colorTextSecondary = ColorTokens.accentTertiary(),
+        ColorTokens.accentPrimary(),
+        ColorTokens.accentPrimary(),
+        ColorTokens.accentSecondary(),
+        ColorTokens.accentTertiary(),
     )
     // Only a title and one button. Its click is passed through unchanged.
     StatusItemComposables.StatusItem(

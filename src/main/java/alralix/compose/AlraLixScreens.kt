@@ -130,10 +130,10 @@ fun StampedRequisitesCard(
 ) {
     val icon = painterResource(id = ViennaIconIds.vienna_icon_seal_stamp)
     val colors = DefaultViennaSquircleColors(
-        backgroundColor = ColorTokens.squircleBackground(),
-        iconColor = ColorTokens.squircleIcon(),
-        backgroundAlphaColor = ColorTokens.squircleBackgroundAlpha(),
-        iconAlpha = ColorTokens.squircleIconAlpha()
+        ColorTokens.squircleBackground(),
+        ColorTokens.squircleIcon(),
+        ColorTokens.squircleBackgroundAlpha(),
+        ColorTokens.squircleIconAlpha()
     )
     // The remembered source persists across recompositions. With indication set to null, a press
     // shows no visual feedback. The caller's padding sits outside the clickable area, so the top

@@ -33,10 +33,10 @@ data class UbsBankAccount(
         val logo = painterResource(id = accountViewModel.accountDrawableRes)
         // The disabled container color is the same as the enabled one.
         val colors = DefaultViennaSquircleColors(
-            containerColor = ColorTokens.containerColor(),
-            contentColor = ColorTokens.contentColor(),
-            disabledContainerColor = ColorTokens.containerColor(),
-            disabledContentColor = ColorTokens.disabledContentColor()
+            ColorTokens.containerColor(),
+            ColorTokens.contentColor(),
+            ColorTokens.containerColor(),
+            ColorTokens.disabledContentColor()
         )
         val icon = SquircleIconModel(
             icon = logo,

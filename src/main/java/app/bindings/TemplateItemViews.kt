@@ -311,10 +311,10 @@ fun buildIconContent(
         SquircleIconModel(
             icon = painterResource(icon.iconOperationType),
             colors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.iconBackground(),
-                iconStroke = ColorTokens.iconStroke(),
-                iconColor = ColorTokens.iconTint(),
-                badgeStroke = ColorTokens.badgeBorder()
+                ColorTokens.iconBackground(),
+                ColorTokens.iconStroke(),
+                ColorTokens.iconTint(),
+                ColorTokens.badgeBorder()
             ),
             badge = statusBadge
         )

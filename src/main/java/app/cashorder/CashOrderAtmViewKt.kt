@@ -97,10 +97,10 @@ private fun AtmCardBalanceRow(
         itemModel = SquircleIconModel(
             icon = Icon(ViennaIconIds.vienna_icon_card),
             colors = DefaultViennaSquircleColors(
-                enabledContainerColor = ColorTokens.iconContainerColor,
-                disabledContainerColor = ColorTokens.iconContainerColor,
-                enabledContentColor = ColorTokens.iconContentColor,
-                disabledContentColor = ColorTokens.disabledIconContentColor
+                ColorTokens.iconContainerColor,
+                ColorTokens.iconContainerColor,
+                ColorTokens.iconContentColor,
+                ColorTokens.disabledIconContentColor
             )
         ),
         content = DescriptionFirstContent(

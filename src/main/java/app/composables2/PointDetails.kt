@@ -407,10 +407,10 @@ private fun TipItem(
         imageModel = SquircleIconModel(
             image = painterResource(iconId),
             colors = DefaultViennaSquircleColors(
-                borderColor = ColorTokens.squircleBorder,
-                backgroundColor = ColorTokens.squircleBackground,
-                tintColor = ColorTokens.squircleTint,
-                imageBackgroundColor = ColorTokens.squircleImageBackground,
+                ColorTokens.squircleBorder,
+                ColorTokens.squircleBackground,
+                ColorTokens.squircleTint,
+                ColorTokens.squircleImageBackground,
             )
         ),
         content = TitleFirstContent(TextValue(stringResource(textId)), null),

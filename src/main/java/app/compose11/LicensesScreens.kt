@@ -145,10 +145,10 @@ private fun AddButton(
         left = SquircleIconModel(
             icon = painterResource(ViennaIconIds.vienna_icon_add),
             iconColors = DefaultViennaSquircleColors(
-                background = ColorTokens.iconBackground(),
-                icon = ColorTokens.iconTint(),
-                border = ColorTokens.iconBackground(),
-                shadow = ColorTokens.iconShadow()
+                ColorTokens.iconBackground(),
+                ColorTokens.iconTint(),
+                ColorTokens.iconBackground(),
+                ColorTokens.iconShadow()
             )
         ),
         center = TitleFirstContent(

@@ -55,10 +55,10 @@ internal fun ErrorView(
         val squircle = IconSquircle(
             symbol = painterResource(IconsR.drawable.vienna_icon_heart_broken),
             colors = DefaultViennaSquircleColors(
-                fill = ColorTokens.squircleFill(),
-                mask = ColorTokens.textPrimary(),
-                background = ColorTokens.squircleBackground(),
-                textStyleToken = ColorTokens.squircleAccent(),
+                ColorTokens.squircleFill(),
+                ColorTokens.textPrimary(),
+                ColorTokens.squircleBackground(),
+                ColorTokens.squircleAccent(),
             ),
         )
 

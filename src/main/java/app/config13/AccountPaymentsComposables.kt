@@ -68,10 +68,10 @@ private fun PaymentDetailsContent(
     val icon = SquircleIconModel(
         BundleFactory.painterResource(payment.iconRes),
         DefaultViennaSquircleColors(
-            backgroundColor = ColorTokens.dynamicColorUpperM0(),
-            contentColor = ColorTokens.dynamicColorLowerI(),
-            iconColor = ColorTokens.dynamicColorLowerH(),
-            selectedBackgroundColor = ColorTokens.dynamicColorUpperI0()
+            ColorTokens.dynamicColorUpperM0(),
+            ColorTokens.dynamicColorLowerI(),
+            ColorTokens.dynamicColorLowerH(),
+            ColorTokens.dynamicColorUpperI0()
         ),
         null
     )

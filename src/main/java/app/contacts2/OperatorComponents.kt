@@ -59,10 +59,10 @@ fun OperatorCell(
         SquircleIconModel(
             iconSource = BundleFactory.loadPainter(iconRes),
             colors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.squircleBackgroundColor(),
-                iconColor = ColorTokens.squircleIconColor(),
-                iconAccentColor = ColorTokens.squircleIconAccentColor(),
-                iconAccentBackgroundColor = ColorTokens.squircleIconAccentBackgroundColor()
+                ColorTokens.squircleBackgroundColor(),
+                ColorTokens.squircleIconColor(),
+                ColorTokens.squircleIconAccentColor(),
+                ColorTokens.squircleIconAccentBackgroundColor()
             ),
             null
         )

@@ -91,10 +91,10 @@ internal fun aboutCashbackCard(
     ) {
         val iconFrameColors =
             DefaultViennaSquircleColors(
-                iconEnabledBackground = ColorTokens.iconBackground(),
-                iconDisabledBackground = ColorTokens.pageBackground(),
-                iconEnabledForeground = ColorTokens.iconForeground(),
-                iconDisabledForeground = ColorTokens.disabledIconForeground()
+                ColorTokens.iconBackground(),
+                ColorTokens.pageBackground(),
+                ColorTokens.iconForeground(),
+                ColorTokens.disabledIconForeground()
             )
         val iconFrame = SquircleIconModel(
             icon = painterResource(id = ViennaIconIds.vienna_icon_shines),
@@ -524,10 +524,10 @@ fun rewardItem(
             icon = painterResource(id = it),
             colors =
                 DefaultViennaSquircleColors(
-                    iconEnabledBackground = ColorTokens.iconBackground(),
-                    iconDisabledBackground = ColorTokens.pageBackground(),
-                    iconEnabledForeground = ColorTokens.iconForeground(),
-                    iconDisabledForeground = ColorTokens.disabledIconForeground()
+                    ColorTokens.iconBackground(),
+                    ColorTokens.pageBackground(),
+                    ColorTokens.iconForeground(),
+                    ColorTokens.disabledIconForeground()
                 )
         )
         UcardImageModel(image)

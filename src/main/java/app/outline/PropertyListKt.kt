@@ -30,10 +30,10 @@ internal fun PropertyList(
                 entity.icon?.getDrawableRes() ?: ViennaIconIds.vienna_icon_logo
             ),
             colors = DefaultViennaSquircleColors(
-                enabledBackgroundColor = enabledBackgroundColor,
-                enabledBorderColor = ColorTokens.borderColor(),
-                enabledContentColor = enabledContentColor,
-                enabledForegroundColor = ColorTokens.foregroundColor()
+                enabledBackgroundColor,
+                ColorTokens.borderColor(),
+                enabledContentColor,
+                ColorTokens.foregroundColor()
             )
         )
 

@@ -35,10 +35,10 @@ fun errorView(
             iconSquircle = IconSquircle(
                 icon = painterResource(ViennaIconIds.vienna_icon_closecancelx),
                 contentColors = DefaultViennaSquircleColors(
-                    background = ColorTokens.dynamicColorLowerB0,
-                    content = ColorTokens.dynamicColorLowerH,
-                    disabled = ColorTokens.dynamicColorLowerY,
-                    contour = ColorTokens.dynamicColorUpperI0
+                    ColorTokens.dynamicColorLowerB0,
+                    ColorTokens.dynamicColorLowerH,
+                    ColorTokens.dynamicColorLowerY,
+                    ColorTokens.dynamicColorUpperI0
                 )
             ),
             title = stringResource(StringIds.dranevia_error_title),

@@ -49,19 +49,19 @@ fun ProlongationRulesScreen(
                     SquircleIconModel(
                         iconPainter = BundleFactory.painter(it),
                         colors = DefaultViennaSquircleColors(
-                            containerColor = ColorTokens.backgroundSecondary,
-                            topEndColor = ColorTokens.textAndIconsLevel2,
-                            topStartColor = ColorTokens.textAndIconsPrimary,
-                            bottomStartColor = ColorTokens.textAndIconsInvertedPrimary,
+                            ColorTokens.backgroundSecondary,
+                            ColorTokens.textAndIconsLevel2,
+                            ColorTokens.textAndIconsPrimary,
+                            ColorTokens.textAndIconsInvertedPrimary,
                         ),
                     )
                 } ?: SquircleTextModel(
                     text = NumberFormats.formatInt(index + 1),
                     colors = DefaultViennaSquircleColors(
-                        containerColor = ColorTokens.backgroundSecondary,
-                        topEndColor = ColorTokens.textAndIconsLevel2,
-                        topStartColor = ColorTokens.textAndIconsPrimary,
-                        bottomStartColor = ColorTokens.textAndIconsInvertedPrimary,
+                        ColorTokens.backgroundSecondary,
+                        ColorTokens.textAndIconsLevel2,
+                        ColorTokens.textAndIconsPrimary,
+                        ColorTokens.textAndIconsInvertedPrimary,
                     ),
                 )
                 // The number is the rule's position among all rules, not among those without

@@ -33,10 +33,10 @@ private fun InfoCell(
         underlyingSquircleModel = SquircleIconModel(
             iconPainter = icon,
             colors = DefaultViennaSquircleColors(
-                containerColor = colorResource(res = ViennaColorIds.vienna_background_tertiary),
-                topStartColor = colorResource(res = ViennaColorIds.vienna_text_and_icons_primary),
-                topEndColor = ColorTokens.textAndIconsLevel2,
-                bottomStartColor = ColorTokens.textAndIconsInvertedPrimary,
+                colorResource(res = ViennaColorIds.vienna_background_tertiary),
+                colorResource(res = ViennaColorIds.vienna_text_and_icons_primary),
+                ColorTokens.textAndIconsLevel2,
+                ColorTokens.textAndIconsInvertedPrimary,
             ),
             contentDescription = null,
         ),

@@ -42,17 +42,17 @@ private fun OccupationCell(
 
     val colors = when (isFilled) {
         true -> DefaultViennaSquircleColors(
-            containerColor = colorResource(res = ViennaColorIds.vienna_pastel_surface_miami1),
-            topEndColor = ColorTokens.textAndIconsLevel2,
-            topStartColor = colorResource(res = ViennaColorIds.vienna_pastel_accent_miami1),
-            bottomStartColor = ColorTokens.textAndIconsInvertedPrimary
+            colorResource(res = ViennaColorIds.vienna_pastel_surface_miami1),
+            ColorTokens.textAndIconsLevel2,
+            colorResource(res = ViennaColorIds.vienna_pastel_accent_miami1),
+            ColorTokens.textAndIconsInvertedPrimary
         )
 
         false -> DefaultViennaSquircleColors(
-            containerColor = ColorTokens.iconsLevel2,
-            topEndColor = ColorTokens.textAndIconsLevel2,
-            topStartColor = ColorTokens.textAndIconsPrimary,
-            bottomStartColor = ColorTokens.textAndIconsInvertedPrimary
+            ColorTokens.iconsLevel2,
+            ColorTokens.textAndIconsLevel2,
+            ColorTokens.textAndIconsPrimary,
+            ColorTokens.textAndIconsInvertedPrimary
         )
     }
     // The whole cell is the click target, including the chevron. The trailing IconContent has no

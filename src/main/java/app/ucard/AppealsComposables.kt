@@ -61,10 +61,10 @@ internal object AppealsComposables {
 
         val icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken)
         val colors = DefaultViennaSquircleColors(
-            iconColor = ColorTokens.iconColor(),
-            backgroundTopLeft = ColorTokens.squircleTopLeftColor(),
-            backgroundBottomRight = ColorTokens.squircleBottomRightColor(),
-            borderColor = ColorTokens.squircleBorderColor()
+            ColorTokens.iconColor(),
+            ColorTokens.squircleTopLeftColor(),
+            ColorTokens.squircleBottomRightColor(),
+            ColorTokens.squircleBorderColor()
         )
 
         StatusItemComposables.statusItem(

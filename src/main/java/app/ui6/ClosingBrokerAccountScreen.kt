@@ -81,10 +81,10 @@ fun NumberLabel(
     val borderColor = ColorTokens.squircleBackground()
     val windowGradientColor = ColorTokens.squircleWindow()
     val colors = DefaultViennaSquircleColors(
-        startGradientColor = backgroundColor,
-        endGradientColor = borderColor,
-        textColor = textColor,
-        windowGradientColor = windowGradientColor
+        backgroundColor,
+        borderColor,
+        textColor,
+        windowGradientColor
     )
     // The number is shown as its plain decimal text, for example 3 becomes "3".
     val model = SquircleTextModel(number.toString(), colors)

@@ -36,10 +36,10 @@ fun renderSquircle(
             SquircleIconModel(
                 iconPainter = painterResource(widget.icon.iconRes),
                 colors = DefaultViennaSquircleColors(
-                    background = widget.iconBgColor.getColor(),
-                    content = widget.iconColor.getColor(),
-                    innerContentHigh = ColorTokens.innerContentHigh(),
-                    animationLow = ColorTokens.animationLow(),
+                    widget.iconBgColor.getColor(),
+                    widget.iconColor.getColor(),
+                    ColorTokens.innerContentHigh(),
+                    ColorTokens.animationLow(),
                 ),
                 null
             )
@@ -49,10 +49,10 @@ fun renderSquircle(
             SquircleTextModel(
                 text = widget.icon.value,
                 colors = DefaultViennaSquircleColors(
-                    background = widget.iconBgColor.getColor(),
-                    content = widget.iconColor.getColor(),
-                    innerContentHigh = ColorTokens.innerContentHigh(),
-                    animationLow = ColorTokens.animationLow(),
+                    widget.iconBgColor.getColor(),
+                    widget.iconColor.getColor(),
+                    ColorTokens.innerContentHigh(),
+                    ColorTokens.animationLow(),
                 ),
                 null
             )

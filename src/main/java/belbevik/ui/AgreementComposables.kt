@@ -93,10 +93,10 @@ fun ReloadError(onClick: () -> Unit) {
     ) {
         val iconPainter = painterResource(ViennaIconIds.vienna_icon_heart_broken)
         val squircleColors = DefaultViennaSquircleColors(
-            containerColor = ViennaColors.squircleContainer(),
-            borderColor = ViennaColors.squircleBorder(),
-            iconColor = ViennaColors.squircleIcon(),
-            shadowColor = ViennaColors.squircleShadow(),
+            ViennaColors.squircleContainer(),
+            ViennaColors.squircleBorder(),
+            ViennaColors.squircleIcon(),
+            ViennaColors.squircleShadow(),
         )
         StatusItem(
             icon = IconSquircle(iconPainter, squircleColors),

@@ -62,10 +62,10 @@ fun FaqSection(
                 modifier = Modifier.clickable(onClick = onClick),
                 icon = SquircleIconModel(
                     colors = DefaultViennaSquircleColors(
-                        squirclePositiveActiveBackgroundColor = ViennaColors.squirclePositiveActive,
-                        squirclePositiveFaintBackgroundColor = ViennaColors.squirclePositiveFaint,
-                        squircleForegroundColor = ViennaColors.squircleForeground,
-                        squircleOnColor = ViennaColors.squircleOn,
+                        ViennaColors.squirclePositiveActive,
+                        ViennaColors.squirclePositiveFaint,
+                        ViennaColors.squircleForeground,
+                        ViennaColors.squircleOn,
                     ),
                     iconPainter = painterResource(item.iconRes)
                 ),

@@ -39,10 +39,10 @@ fun CardItem(
     val icon = SquircleIconModel(
         painterResource(ViennaIconIds.vienna_icon_card),
         DefaultViennaSquircleColors(
-            contentColor = ColorTokens.iconAccent,
-            containerColor = ColorTokens.surfaceAccent,
-            disabledContentColor = ColorTokens.iconDisabled,
-            disabledContainerColor = ColorTokens.surfaceDisabled,
+            ColorTokens.iconAccent,
+            ColorTokens.surfaceAccent,
+            ColorTokens.iconDisabled,
+            ColorTokens.surfaceDisabled,
         )
     )
     // Only the last five characters of the PAN follow the payment system; a shorter PAN is shown

@@ -23,10 +23,10 @@ internal fun CurrencyItem(
         iconView = SquircleIconModel(
             icon = painterResource(model.currency.icon),
             color = DefaultViennaSquircleColors(
-                background = backgroundTertiary(),
-                border = borderPrimary(),
-                icon = contentPrimary(),
-                iconBackground = contentAccent()
+                backgroundTertiary(),
+                borderPrimary(),
+                contentPrimary(),
+                contentAccent()
             )
         ),
         title = TitleFirstContent(TextValue(StringResources.stringResource(model.currency.title)), null),

@@ -41,10 +41,10 @@ fun CashOrderScreen(
             IconSquircle(
                 resId = BundleFactory.painterResource(ViennaIconIds.vienna_icon_checkmark),
                 colors = DefaultViennaSquircleColors(
-                    backgroundColor = ColorTokens.dynamicColorUpperY(),
-                    borderColor = ColorTokens.dynamicColorLowerH(),
-                    iconColor = ColorTokens.dynamicColorLowerW(),
-                    highlightBorderColor = ColorTokens.dynamicColorUpperI0()
+                    ColorTokens.dynamicColorUpperY(),
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorLowerW(),
+                    ColorTokens.dynamicColorUpperI0()
                 )
             )
         }
@@ -52,10 +52,10 @@ fun CashOrderScreen(
             IconSquircle(
                 resId = BundleFactory.painterResource(ViennaIconIds.vienna_icon_in_progress),
                 colors = DefaultViennaSquircleColors(
-                    backgroundColor = ColorTokens.dynamicColorLowerH(),
-                    borderColor = ColorTokens.dynamicColorLowerH(),
-                    iconColor = ColorTokens.dynamicColorUpperM0(),
-                    highlightBorderColor = ColorTokens.dynamicColorUpperI0()
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorUpperM0(),
+                    ColorTokens.dynamicColorUpperI0()
                 )
             )
         }
@@ -66,10 +66,10 @@ fun CashOrderScreen(
             IconSquircle(
                 resId = BundleFactory.painterResource(ViennaIconIds.vienna_icon_gears),
                 colors = DefaultViennaSquircleColors(
-                    backgroundColor = ColorTokens.dynamicColorLowerH(),
-                    borderColor = ColorTokens.dynamicColorLowerH(),
-                    iconColor = ColorTokens.dynamicColorUpperM0(),
-                    highlightBorderColor = ColorTokens.dynamicColorUpperI0()
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorUpperM0(),
+                    ColorTokens.dynamicColorUpperI0()
                 )
             )
         }
@@ -77,10 +77,10 @@ fun CashOrderScreen(
             IconSquircle(
                 resId = BundleFactory.painterResource(ViennaIconIds.vienna_icon_closecancelx),
                 colors = DefaultViennaSquircleColors(
-                    backgroundColor = ColorTokens.dynamicColorLowerB0(),
-                    borderColor = ColorTokens.dynamicColorLowerH(),
-                    iconColor = ColorTokens.dynamicColorLowerY(),
-                    highlightBorderColor = ColorTokens.dynamicColorUpperI0()
+                    ColorTokens.dynamicColorLowerB0(),
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorLowerY(),
+                    ColorTokens.dynamicColorUpperI0()
                 )
             )
         }

@@ -43,10 +43,10 @@ fun categoryList(
             icon = SquircleIconModel(
                 iconPainter = painterResource(category.iconId),
                 colors = DefaultViennaSquircleColors(
-                    iconColor = ColorTokens.dynamicColorLowerI(),
-                    iconBackgroundColor = ColorTokens.dynamicColorLowerH(),
-                    textColor = ColorTokens.dynamicColorUpperM0(),
-                    textBackgroundColor = ColorTokens.dynamicColorUpperI0(),
+                    ColorTokens.dynamicColorLowerI(),
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorUpperM0(),
+                    ColorTokens.dynamicColorUpperI0(),
                 ),
             ),
             firstContent = TitleFirstContent(

@@ -102,10 +102,10 @@ fun orderDetails(
         icon = SquircleIconModel(
             iconPainter = painterResource(orderToDisplay.iconId),
             colors = DefaultViennaSquircleColors(
-                iconColor = icnCardColor,
-                iconBackgroundColor = ColorTokens.dynamicColorLowerH(),
-                textColor = iconColor,
-                textBackgroundColor = ColorTokens.dynamicColorUpperI0()
+                icnCardColor,
+                ColorTokens.dynamicColorLowerH(),
+                iconColor,
+                ColorTokens.dynamicColorUpperI0()
             ),
         ),
         firstContent = TitleFirstContent(

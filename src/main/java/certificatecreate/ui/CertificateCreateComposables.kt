@@ -277,10 +277,10 @@ fun DateField(
     val iconModel = SquircleIconModel(
         painter = painterResource(id = ViennaIconIds.vienna_icon_calendar),
         colors = DefaultViennaSquircleColors(
-            basePressState = ColorTokens.basePress(),
-            overlayPressState = ColorTokens.overlayPress(),
-            baseIconContainer = ColorTokens.baseIconContainer(),
-            overlayIconContainer = ColorTokens.overlayIconContainer(),
+            ColorTokens.basePress(),
+            ColorTokens.overlayPress(),
+            ColorTokens.baseIconContainer(),
+            ColorTokens.overlayIconContainer(),
         ),
     )
     val titleFirstContent = DescriptionFirstContent(
@@ -326,10 +326,10 @@ fun PickListBottomField(
     val iconModel = SquircleIconModel(
         painter = painterResource(id = ViennaIconIds.vienna_icon_calendar),
         colors = DefaultViennaSquircleColors(
-            basePressState = ColorTokens.basePress(),
-            overlayPressState = ColorTokens.overlayPress(),
-            baseIconContainer = ColorTokens.baseIconContainer(),
-            overlayIconContainer = ColorTokens.overlayIconContainer(),
+            ColorTokens.basePress(),
+            ColorTokens.overlayPress(),
+            ColorTokens.baseIconContainer(),
+            ColorTokens.overlayIconContainer(),
         ),
     )
     // The first selected entry of filteredValues is shown as the secondary line. With none
@@ -458,10 +458,10 @@ fun ProductInfo(
     val iconModel = SquircleIconModel(
         painter = painterResource(id = icon),
         colors = DefaultViennaSquircleColors(
-            basePressState = ColorTokens.basePress(),
-            overlayPressState = ColorTokens.overlayPress(),
-            baseIconContainer = ColorTokens.baseIconContainer(),
-            overlayIconContainer = ColorTokens.overlayIconContainer(),
+            ColorTokens.basePress(),
+            ColorTokens.overlayPress(),
+            ColorTokens.baseIconContainer(),
+            ColorTokens.overlayIconContainer(),
         ),
         badge = statusIcon?.let { StatusBadge(icon = statusBadgeIcon(statusIcon)) },
     )

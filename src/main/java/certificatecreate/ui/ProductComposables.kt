@@ -221,10 +221,10 @@ fun productItem(
         squircle = SquircleIconModel(
             icon = painterResource(product.icon),
             colors = DefaultViennaSquircleColors(
-                squircleTint = ColorTokens.squircleTint,
-                strokeColor = ColorTokens.squircleStroke,
-                cellBackground = ColorTokens.accent,
-                badgeBorder = ColorTokens.disabledContent
+                ColorTokens.squircleTint,
+                ColorTokens.squircleStroke,
+                ColorTokens.accent,
+                ColorTokens.disabledContent
             ),
             statusIcon = product.statusIcon?.let {
                 // There is no badge when statusIcon is null.

@@ -54,10 +54,10 @@ internal fun ProductList(
                 iconModel = SquircleIconModel(
                     icon = painterResource(product.icon),
                     dimens = DefaultViennaSquircleColors(
-                        squircleColor = ColorTokens.surfaceSecondary(),
-                        checkSquircleColor = ColorTokens.onAccent(),
-                        iconColor = ColorTokens.accent(),
-                        checkIconColor = ColorTokens.surfaceTertiary(),
+                        ColorTokens.surfaceSecondary(),
+                        ColorTokens.onAccent(),
+                        ColorTokens.accent(),
+                        ColorTokens.surfaceTertiary(),
                     ),
                     null,
                     statusBadge = product.statusIcon?.let { SquircleBadge(resolveStatusIcon(it)) }

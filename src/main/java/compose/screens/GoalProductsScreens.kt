@@ -165,10 +165,10 @@ private fun errorState(
         image = ViennaSquircleModel(
             rememberPainter(ViennaIconIds.vienna_icon_heart_broken),
             DefaultViennaSquircleColors(
-                enabledBackgroundColor = ColorTokens.dynamicColorLowerI(),
-                disabledBackgroundColor = ColorTokens.dynamicColorLowerH(),
-                enabledTintColor = ColorTokens.dynamicColorUpperM0(),
-                disabledTintColor = ColorTokens.dynamicColorUpperI0()
+                ColorTokens.dynamicColorLowerI(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorUpperI0()
             )
         ),
         title = textResource(PririNixStrings.pririnix_error_title),
@@ -201,10 +201,10 @@ private fun accountListItem(
         model = SquircleIconModel(
             painter = rememberPainter(iconName.getDrawableRes()),
             colors = DefaultViennaSquircleColors(
-                enabledBackgroundColor = ColorTokens.dynamicColorLowerH(),
-                disabledBackgroundColor = ColorTokens.dynamicColorLowerH(),
-                enabledTintColor = ColorTokens.dynamicColorUpperM0(),
-                disabledTintColor = ColorTokens.dynamicColorUpperI0()
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorUpperI0()
             )
         ),
         title = titleContent,

@@ -150,10 +150,10 @@ private fun DetailsContent(
                 icon = SquircleIconModel(
                     icon = painterResource(id = item.iconRes),
                     colors = DefaultViennaSquircleColors(
-                        backgroundColor = ColorTokens.backgroundAccent,
-                        iconColor = ColorTokens.iconAccent,
-                        dotColor = ColorTokens.dynamicDot,
-                        arrowColor = ColorTokens.dynamicArrow
+                        ColorTokens.backgroundAccent,
+                        ColorTokens.iconAccent,
+                        ColorTokens.dynamicDot,
+                        ColorTokens.dynamicArrow
                     ),
                     contentDescription = null,
                 ),

@@ -305,10 +305,10 @@ internal fun BoxScope.DescriptionWithButton(
         model = IconSquircle(
             icon = painterResource(icon),
             squircleColors = DefaultViennaSquircleColors(
-                iconTint = ColorTokens.dynamicColorLowerI(),
-                borderColor = ColorTokens.dynamicColorUpperM0(),
-                innerColor = ColorTokens.dynamicColorLowerH(),
-                containerColor = ColorTokens.dynamicColorUpperI0()
+                ColorTokens.dynamicColorLowerI(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperI0()
             ),
         ),
         subtitle = description,

@@ -356,10 +356,10 @@ internal fun getMotionSpec(scheme: MotionSpecType): FiniteAnimationSpec<Float> {
 @Composable
 internal fun CategoryModel.toCategoryColors(): DefaultViennaSquircleColors {
     return DefaultViennaSquircleColors(
-        bg = backgroundColor.getColorOrDefault(default = ColorTokens.surfaceTertiary()),
-        content = iconColor.getColorOrDefault(default = ColorTokens.contentPrimary()),
-        bgPressed = ColorTokens.surfaceSecondary(),
-        contentPressed = ColorTokens.contentPressed(),
+        backgroundColor.getColorOrDefault(default = ColorTokens.surfaceTertiary()),
+        iconColor.getColorOrDefault(default = ColorTokens.contentPrimary()),
+        ColorTokens.surfaceSecondary(),
+        ColorTokens.contentPressed(),
     )
 }
 
@@ -377,10 +377,10 @@ fun IconTitleItem(
         model = SquircleIconModel(
             icon = icon,
             colors = DefaultViennaSquircleColors(
-                bg = ColorTokens.surfaceSecondary(),
-                content = ColorTokens.contentPrimary(),
-                bgPressed = ColorTokens.surfaceSecondary(),
-                contentPressed = ColorTokens.contentPressed(),
+                ColorTokens.surfaceSecondary(),
+                ColorTokens.contentPrimary(),
+                ColorTokens.surfaceSecondary(),
+                ColorTokens.contentPressed(),
             )
         ),
         content = TitleFirstContent(

@@ -95,10 +95,10 @@ fun FieldLabel(@DrawableRes iconId: Int, modifier: Modifier = Modifier, text: In
         model = SquircleIconModel(
             icon = BundleFactory.painter(iconId),
             colors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.dynamicColorLower(),
-                iconColor = ColorTokens.dynamicColorUpper(),
-                backgroundColorOnPressed = ColorTokens.dynamicColorLower(),
-                iconColorOnPressed = ColorTokens.dynamicColorUpperPressed(),
+                ColorTokens.dynamicColorLower(),
+                ColorTokens.dynamicColorUpper(),
+                ColorTokens.dynamicColorLower(),
+                ColorTokens.dynamicColorUpperPressed(),
             ),
             null,
         ),

@@ -200,10 +200,10 @@ internal fun EmptySearchResult(onItemClick: (PaymentProvidersEvent) -> Unit, isU
         StatusItemSquircle(
             modifier = Modifier.fillMaxWidth(),
             squircle = IconSquircle(icon = painterResource(ViennaIconIds.vienna_icon_doc_search), colors = DefaultViennaSquircleColors(
-                normalBackground = ColorTokens.backgroundSecondary(),
-                normalColor = ColorTokens.contentSecondary(),
-                strokeColor = ColorTokens.strokeSecondary(),
-                pressedColor = ColorTokens.contentTertiary()
+                ColorTokens.backgroundSecondary(),
+                ColorTokens.contentSecondary(),
+                ColorTokens.strokeSecondary(),
+                ColorTokens.contentTertiary()
             )),
             title = emptyTitle, buttonStyle = RalreZa.createButtonStyle(onClickColor = ColorTokens.contentSecondary())
         )

@@ -158,10 +158,10 @@ private fun ProviderCell(
         SquircleIconModel(
             imageStore = ViennaAsset.iconPainter(iconResId),
             colors = DefaultViennaSquircleColors(
-                enabledBackgroundColor = ColorTokens.iconBackgroundColor(),
-                pressedBackgroundColor = ColorTokens.iconBackgroundPressedColor(),
-                enabledIconColor = ColorTokens.iconColor(),
-                pressedIconColor = ColorTokens.iconPressedColor()
+                ColorTokens.iconBackgroundColor(),
+                ColorTokens.iconBackgroundPressedColor(),
+                ColorTokens.iconColor(),
+                ColorTokens.iconPressedColor()
             ),
             null
         )

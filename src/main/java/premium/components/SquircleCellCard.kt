@@ -66,10 +66,10 @@ fun SquircleCellCard(
             item = SquircleIconModel(
                 image = painterResource(iconRes),
                 squircleColors = DefaultViennaSquircleColors(
-                    iconColor = if (isActive) ColorTokens.ActiveSquircleIcon else ColorTokens.SquircleIcon,
-                    backgroundColor = ColorTokens.SquircleBackground,
-                    titleColor = contentColor,
-                    descriptionColor = ColorTokens.SquircleDescription
+                    if (isActive) ColorTokens.ActiveSquircleIcon else ColorTokens.SquircleIcon,
+                    ColorTokens.SquircleBackground,
+                    contentColor,
+                    ColorTokens.SquircleDescription
                 )
             ),
             content = TitleFirstContent(

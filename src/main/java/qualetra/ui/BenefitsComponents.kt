@@ -86,10 +86,10 @@ fun BulletItem(
     val surfaceColor = ColorTokens.dynamicColorLowerH()
     val iconBackgroundColorDefault = ColorTokens.dynamicColorUpperI0()
     val colors = DefaultViennaSquircleColors(
-        iconColor = iconColor,
-        surface = surfaceColor,
-        containerColor = iconBackgroundColor,
-        iconBackgroundColor = iconBackgroundColorDefault,
+        iconColor,
+        surfaceColor,
+        iconBackgroundColor,
+        iconBackgroundColorDefault,
     )
     val iconModel = SquircleIconModel(
         iconPainter = icon,

@@ -35,10 +35,10 @@ fun CardCell(
     val targetIconBackgroundColor =
         if (cardModel.isCreditCard) ColorTokens.dynamicColorUpperK0() else ColorTokens.paletteUpperE0
     val iconColors = DefaultViennaSquircleColors(
-        iconColor = targetIconColor,
-        surface = ColorTokens.dynamicColorLowerH(),
-        containerColor = targetIconBackgroundColor,
-        iconBackgroundColor = ColorTokens.dynamicColorUpperI0(),
+        targetIconColor,
+        ColorTokens.dynamicColorLowerH(),
+        targetIconBackgroundColor,
+        ColorTokens.dynamicColorUpperI0(),
     )
     val iconModel = SquircleIconModel(
         iconPainter = icon,

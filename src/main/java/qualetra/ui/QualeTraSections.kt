@@ -59,10 +59,10 @@ private fun openCardButton(onEvent: (QualeTraCalcEvent) -> Unit) {
 private fun debitCashbackInfo(title: String, cardText: String) {
     // One palette is shared by all three rows below, so their icons get the same colors.
     val squircleColors = DefaultViennaSquircleColors(
-        colorFilledLow = ColorTokens.squircleFilledLow(),
-        colorFilled = ColorTokens.squircleFilled(),
-        onColorLow = ColorTokens.squircleOnColorLow(),
-        onColor = ColorTokens.squircleOnColor(),
+        ColorTokens.squircleFilledLow(),
+        ColorTokens.squircleFilled(),
+        ColorTokens.squircleOnColorLow(),
+        ColorTokens.squircleOnColor(),
     )
     // This 24 dp value is used both for the column's horizontal padding and for the gap under the
     // illustration.

@@ -36,10 +36,10 @@ internal fun ErrorScreen(
             squircle = IconSquircle(
                 icon = painterResource(ViennaIconIds.vienna_icon_closecancelx),
                 colors = DefaultViennaSquircleColors(
-                    background = ColorTokens.squircleBackground(),
-                    border = ColorTokens.squircleBorder(),
-                    icon = ColorTokens.squircleIcon(),
-                    pressed = ColorTokens.squirclePressed()
+                    ColorTokens.squircleBackground(),
+                    ColorTokens.squircleBorder(),
+                    ColorTokens.squircleIcon(),
+                    ColorTokens.squirclePressed()
                 )
             ),
             title = stringResource(RenviNorIds.renvinor_error_screen_title),

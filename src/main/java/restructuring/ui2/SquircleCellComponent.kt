@@ -28,19 +28,19 @@ fun renderSquircleCell(
         is RestructuringItemModel.SquircleCellModel.Squircle.Image -> SquircleIconModel(
             iconPainter = painterResource(id = squircle.squircleImageResId),
             colors = DefaultViennaSquircleColors(
-                mainColor = ColorTokens.squircleMain,
-                additionalColor = ColorTokens.squircleAdditional,
-                borderColor = ColorTokens.squircleBorder,
-                foregroundColor = ColorTokens.squircleForeground
+                ColorTokens.squircleMain,
+                ColorTokens.squircleAdditional,
+                ColorTokens.squircleBorder,
+                ColorTokens.squircleForeground
             )
         )
         is RestructuringItemModel.SquircleCellModel.Squircle.Text -> SquircleTextModel(
             text = squircle.text,
             colors = DefaultViennaSquircleColors(
-                mainColor = ColorTokens.squircleMain,
-                additionalColor = ColorTokens.squircleAdditional,
-                borderColor = ColorTokens.squircleBorder,
-                foregroundColor = ColorTokens.squircleForeground
+                ColorTokens.squircleMain,
+                ColorTokens.squircleAdditional,
+                ColorTokens.squircleBorder,
+                ColorTokens.squircleForeground
             )
         )
     }

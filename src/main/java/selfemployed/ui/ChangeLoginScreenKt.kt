@@ -151,10 +151,10 @@ fun ChangeLoginActionButton(
         squircle = SquircleIconModel(
             icon = painterResource(id = iconRes),
             colors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.iconBackground(),
-                backgroundBorderColor = ColorTokens.iconBackgroundBorder(),
-                contentColor = ColorTokens.iconContent(),
-                contentBorderColor = ColorTokens.iconContentBorder()
+                ColorTokens.iconBackground(),
+                ColorTokens.iconBackgroundBorder(),
+                ColorTokens.iconContent(),
+                ColorTokens.iconContentBorder()
             )
         ),
         title = TitleFirstContent(TextValue(text = stringResource(id = titleRes)), null),

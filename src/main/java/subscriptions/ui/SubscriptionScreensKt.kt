@@ -184,10 +184,10 @@ private fun SubscriptionCardContent(state: SubscriptionLoadedState) {
             leadingIcon = SquircleIconModel(
                 icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_logo),
                 colors = DefaultViennaSquircleColors(
-                    backgroundColor = ViennaColors.accent,
-                    iconColor = ViennaColors.neutral,
-                    squircleBackgroundColor = ViennaColors.fixedAccent,
-                    squircleIconTint = ViennaColors.accentContent,
+                    ViennaColors.accent,
+                    ViennaColors.neutral,
+                    ViennaColors.fixedAccent,
+                    ViennaColors.accentContent,
                 )
             ),
             content = DescriptionFirstContent(

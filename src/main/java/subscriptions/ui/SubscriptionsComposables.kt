@@ -106,10 +106,10 @@ fun SbpSubscriptionsSection(
                 icon = SquircleIconModel(
                     resource = painterResource(subscription.iconResId),
                     colors = DefaultViennaSquircleColors(
-                        enabledColor = ColorTokens.neutralBaseSecondary,
-                        disabledColor = ColorTokens.neutralBaseTertiary,
-                        enabledIconColor = ColorTokens.neutralBasePrimary,
-                        disabledIconColor = ColorTokens.neutralBasePrimaryDisabled,
+                        ColorTokens.neutralBaseSecondary,
+                        ColorTokens.neutralBaseTertiary,
+                        ColorTokens.neutralBasePrimary,
+                        ColorTokens.neutralBasePrimaryDisabled,
                     ),
                     badge = EllaRixBadge(
                         type = EllaRixDefaults.defaultType(),

@@ -69,15 +69,15 @@ fun showStatusContent(
 
             // The two palettes differ only in background and inner border colour.
             val colors = if (status == StatusEntity.REJECTED) DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.errorBackground,
-                iconTint = ColorTokens.statusIconTint,
-                innerBorderColor = ColorTokens.errorContent,
-                outerBorderColor = ColorTokens.contentDisabled
+                ColorTokens.errorBackground,
+                ColorTokens.statusIconTint,
+                ColorTokens.errorContent,
+                ColorTokens.contentDisabled
             ) else DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.pendingBackground,
-                iconTint = ColorTokens.statusIconTint,
-                innerBorderColor = ColorTokens.textPrimary,
-                outerBorderColor = ColorTokens.contentDisabled
+                ColorTokens.pendingBackground,
+                ColorTokens.statusIconTint,
+                ColorTokens.textPrimary,
+                ColorTokens.contentDisabled
             )
             ViennaStatusItem(
                 modifier = Modifier.padding(top = 16.dp, bottom = 32.dp),

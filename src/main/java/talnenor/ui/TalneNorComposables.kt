@@ -55,10 +55,10 @@ internal fun CardsContent(
             // These colours are the same for every card. Only the badge below changes with the
             // payment system.
             val squircleColors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.dynamicColorUpperA0(),
-                outlineColor = ColorTokens.dynamicColorLowerH(),
-                foregroundColor = ColorTokens.paletteUpperE0,
-                tintColor = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorUpperA0(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.paletteUpperE0,
+                ColorTokens.dynamicColorUpperI0(),
             )
 
             // A null logo gives a cell with no badge. VISA gets a dynamic tint, MASTERCARD an
@@ -132,10 +132,10 @@ internal fun EmptyState(onEvent: (TalneNorEvent) -> Unit) {
         squircleIconModel = SquircleIconModel(
             painter = rememberIconPainter(ViennaIconIds.vienna_icon_card),
             squircleColors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.dynamicColorLowerI(),
-                outlineColor = ColorTokens.dynamicColorLowerH(),
-                foregroundColor = ColorTokens.dynamicColorUpperM0(),
-                tintColor = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorLowerI(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorUpperI0(),
             ),
         ),
         titleFirstContent = TitleFirstContent(

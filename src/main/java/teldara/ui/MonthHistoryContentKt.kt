@@ -43,10 +43,10 @@ fun MonthHistoryList(list: List<PrivilegeModel>, onItemClick: (PrivilegeModel) -
                 typography = placeholderTypography(),
             ),
             iconColors = DefaultViennaSquircleColors(
-                shadowDarkColor = PaletteColors.primaryBackground,
-                shadowLightColor = PaletteColors.dynamicBackground(),
-                innerShadowDarkColor = PaletteColors.mutedContent,
-                innerShadowLightColor = PaletteColors.dynamicAccent(),
+                PaletteColors.primaryBackground,
+                PaletteColors.dynamicBackground(),
+                PaletteColors.mutedContent,
+                PaletteColors.dynamicAccent(),
             ),
         )
     } else {
@@ -76,10 +76,10 @@ fun MonthHistoryError(onRetry: () -> Unit) {
             typography = placeholderTypography(),
         ),
         iconColors = DefaultViennaSquircleColors(
-            shadowDarkColor = PaletteColors.primaryBackground,
-            shadowLightColor = PaletteColors.dynamicBackground(),
-            innerShadowDarkColor = PaletteColors.mutedContent,
-            innerShadowLightColor = PaletteColors.dynamicAccent(),
+            PaletteColors.primaryBackground,
+            PaletteColors.dynamicBackground(),
+            PaletteColors.mutedContent,
+            PaletteColors.dynamicAccent(),
         ),
         onButtonClick = onRetry,
     )

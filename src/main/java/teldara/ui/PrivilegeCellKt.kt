@@ -65,10 +65,10 @@ internal fun PrivilegeCell(
             start = CellIcon(
                 painter = painterResource(id = model.iconRes),
                 squircleColors = DefaultViennaSquircleColors(
-                    shadowDarkColor = PaletteColors.primaryBackground,
-                    shadowLightColor = PaletteColors.dynamicBackground(),
-                    innerShadowDarkColor = PaletteColors.primaryText,
-                    innerShadowLightColor = PaletteColors.dynamicAccent(),
+                    PaletteColors.primaryBackground,
+                    PaletteColors.dynamicBackground(),
+                    PaletteColors.primaryText,
+                    PaletteColors.dynamicAccent(),
                 ),
             ),
             content = TitleFirstContent(

@@ -70,10 +70,10 @@ private fun AccountRow(
             model = SquircleIconModel(
                 iconPainter = BundleFactory.iconPainter(account.icon),
                 colors = DefaultViennaSquircleColors(
-                    darkBackground = ColorTokens.squircleDarkBackground(),
-                    darkIcon = ColorTokens.squircleDarkIcon(),
-                    lightBackground = ColorTokens.squircleLightBackground(),
-                    lightIcon = ColorTokens.squircleLightIcon(),
+                    ColorTokens.squircleDarkBackground(),
+                    ColorTokens.squircleDarkIcon(),
+                    ColorTokens.squircleLightBackground(),
+                    ColorTokens.squircleLightIcon(),
                 ),
             ),
             leftSide = TitleFirstContent(
@@ -128,10 +128,10 @@ private fun CardRow(
         model = SquircleIconModel(
             iconPainter = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_card),
             colors = DefaultViennaSquircleColors(
-                darkBackground = ColorTokens.squircleDarkBackground(),
-                darkIcon = ColorTokens.squircleDarkIcon(),
-                lightBackground = ColorTokens.squircleLightBackground(),
-                lightIcon = ColorTokens.squircleLightIcon(),
+                ColorTokens.squircleDarkBackground(),
+                ColorTokens.squircleDarkIcon(),
+                ColorTokens.squircleLightBackground(),
+                ColorTokens.squircleLightIcon(),
             ),
         ),
         leftSide = TitleFirstContent(
@@ -182,10 +182,10 @@ private fun CardNoAccountRow(
             model = SquircleIconModel(
                 iconPainter = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_card),
                 colors = DefaultViennaSquircleColors(
-                    darkBackground = ColorTokens.squircleDarkBackground(),
-                    darkIcon = ColorTokens.squircleDarkIcon(),
-                    lightBackground = ColorTokens.squircleLightBackground(),
-                    lightIcon = ColorTokens.squircleLightIcon(),
+                    ColorTokens.squircleDarkBackground(),
+                    ColorTokens.squircleDarkIcon(),
+                    ColorTokens.squircleLightBackground(),
+                    ColorTokens.squircleLightIcon(),
                 ),
             ),
             leftSide = TitleFirstContent(

@@ -56,10 +56,10 @@ internal fun OperationsList(
 ) {
     // One color set is built for the whole list and shared by every operation icon.
     val dynamicColors = DefaultViennaSquircleColors(
-        foregroundPrimary = ColorTokens.dynamicColorLowerI(),
-        foregroundSecondary = ColorTokens.dynamicColorLowerH(),
-        backgroundPrimary = ColorTokens.dynamicColorUpperM0(),
-        backgroundSecondary = ColorTokens.dynamicColorUpperI0(),
+        ColorTokens.dynamicColorLowerI(),
+        ColorTokens.dynamicColorLowerH(),
+        ColorTokens.dynamicColorUpperM0(),
+        ColorTokens.dynamicColorUpperI0(),
     )
     // Draws one clickable cell per operation, in list order. An empty list draws nothing. Every
     // cell carries the same operation_item_tag.

@@ -35,10 +35,10 @@ fun PaymentCategoryList(
         val iconBackgroundColor = category.iconBackgroundColor()
         val colors =
             DefaultViennaSquircleColors(
-                backgroundColor = iconBackgroundColor,
-                backgroundBadgeColor = ColorTokens.badgeBackgroundColor(),
-                iconTint = iconColor,
-                badgeColor = ColorTokens.badgeColor(),
+                iconBackgroundColor,
+                ColorTokens.badgeBackgroundColor(),
+                iconColor,
+                ColorTokens.badgeColor(),
             )
         // Keyed on onClick and category, so the click lambda is rebuilt only when either changes.
         // Otherwise clickable gets the same instance on recomposition.

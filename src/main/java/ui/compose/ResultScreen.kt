@@ -70,10 +70,10 @@ fun InfoCellsList(
                 squircleIcon = SquircleIconModel(
                     squircleSizeSmall = iconPainter(infoCell.squircleIcon),
                     squircleColors = DefaultViennaSquircleColors(
-                        backgroundColor = ColorTokens.accentBackground(),
-                        alphaIconColor = ColorTokens.accentIconAlpha(),
-                        iconColor = ColorTokens.accentIcon(),
-                        alphaBackgroundColor = ColorTokens.accentBackgroundAlpha(),
+                        ColorTokens.accentBackground(),
+                        ColorTokens.accentIconAlpha(),
+                        ColorTokens.accentIcon(),
+                        ColorTokens.accentBackgroundAlpha(),
                     ),
                     contentDescription = null,
                 ),

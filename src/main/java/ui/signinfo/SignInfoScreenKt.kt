@@ -183,10 +183,10 @@ fun FeatureItem(feature: ProductFeatureModel2) {
         iconModel = SquircleIconModel(
             icon = loadPainter(feature.iconRes),
             colors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.squircleBackground(),
-                iconColor = ColorTokens.squircleIcon(),
-                squircleColor = ColorTokens.squircleAccent(),
-                textColor = ColorTokens.squircleText()
+                ColorTokens.squircleBackground(),
+                ColorTokens.squircleIcon(),
+                ColorTokens.squircleAccent(),
+                ColorTokens.squircleText()
             ),
         ),
         title = TitleFirstContent(title = CellTitle(feature.title), subtitle = null),

@@ -109,8 +109,8 @@ internal fun ZenbeTraFromViewModel(
  */
 @Composable
 internal fun createColors() = DefaultViennaSquircleColors(
-    Background = ViennaVaadinTheme.backgroundPrimary,
-    Shadow2 = ViennaVaadinTheme.contentPrimary,
-    Shadow1 = ViennaVaadinTheme.backgroundShadow,
-    Shadow4 = ViennaVaadinTheme.shadowInverse,
+    ViennaVaadinTheme.backgroundPrimary,
+    ViennaVaadinTheme.contentPrimary,
+    ViennaVaadinTheme.backgroundShadow,
+    ViennaVaadinTheme.shadowInverse,
 )

@@ -66,10 +66,10 @@ fun StatusContent(params: BraviTroStatusScreenParams, onClick: () -> Unit) {
         modifier = b3_2.d(Modifier, 1.0f), squircle = IconSquircle(
             painter = painterResource(ViennaIconIds.vienna_icon_history),
             squircleColor = DefaultViennaSquircleColors(
-                backgroundBase = ColorTokens.backgroundBaseColor(),
-                backgroundAccent = ColorTokens.backgroundAccentColor(),
-                icon = ColorTokens.iconColor(),
-                squircleBase = ColorTokens.squircleBaseColor()
+                ColorTokens.backgroundBaseColor(),
+                ColorTokens.backgroundAccentColor(),
+                ColorTokens.iconColor(),
+                ColorTokens.squircleBaseColor()
             )
         ), title = if (params.amount.isNullOrBlank()) params.title else "${params.amount}\n${params.title}", subtitle = params.subtitle, button = params.statusButtonText?.let { title ->  StatusItemButtonModel(title, onClick) }
     )

@@ -84,10 +84,10 @@ fun TransferOptionRow(
         icon = SquircleIconModel(
             painter = BundleFactory.painterResource(icon),
             colors = DefaultViennaSquircleColors(
-                startColor = ColorTokens.squircleStartColor(),
-                endColor = ColorTokens.squircleEndColor(),
-                iconTintColor = ColorTokens.primaryTextColor(),
-                iconBackgroundColor = ColorTokens.squircleBackgroundColor()
+                ColorTokens.squircleStartColor(),
+                ColorTokens.squircleEndColor(),
+                ColorTokens.primaryTextColor(),
+                ColorTokens.squircleBackgroundColor()
             ),
         ),
         content = TitleFirstContent(

@@ -94,10 +94,10 @@ internal object DeeplinkScreens {
             squircle = IconSquircle(
                 icon = painterResource(ViennaIconIds.vienna_icon_heart_broken),
                 squircleColors = DefaultViennaSquircleColors(
-                    background = ColorTokens.iconBackground(),
-                    outline = ColorTokens.iconOutline(),
-                    icon = ColorTokens.iconTint(),
-                    squircle = ColorTokens.iconSquircle(),
+                    ColorTokens.iconBackground(),
+                    ColorTokens.iconOutline(),
+                    ColorTokens.iconTint(),
+                    ColorTokens.iconSquircle(),
                 ),
             ),
             title = title?.let { stringResource(it) },

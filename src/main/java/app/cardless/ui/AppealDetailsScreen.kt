@@ -374,10 +374,10 @@ fun ListItem(
         leftContent = SquircleIconModel(
             resource = icon,
             colors = DefaultViennaSquircleColors(
-                iconTint = ColorTokens.contentPrimary,
-                backgroundColor = ColorTokens.surfacePrimary,
-                gradientEndColor = ColorTokens.surfaceSecondary,
-                strokeColor = ColorTokens.stroke,
+                ColorTokens.contentPrimary,
+                ColorTokens.surfacePrimary,
+                ColorTokens.surfaceSecondary,
+                ColorTokens.stroke,
             ),
         ),
         mainContent = TitleFirstContent(

@@ -77,10 +77,10 @@ fun SelectAccountItem(
         icon = SquircleIconModel(
             iconPainter = icon.toPainter(),
             colors = DefaultViennaSquircleColors(
-                containerColor = ColorTokens.dynamicColorUpperM0(),
-                iconColor = ColorTokens.dynamicColorLowerC(),
-                primaryTextColor = ColorTokens.dynamicColorLowerH(),
-                secondaryTextColor = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorLowerC(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperI0(),
             ),
         ),
         content = DescriptionFirstContent(

@@ -111,10 +111,10 @@ fun renderAccountItem(
     iconModel = SquircleIconModel(
         painter = painterResource(icon),
         colors = DefaultViennaSquircleColors(
-            shapeBackgroundColor = ColorTokens.dynamicColorLowerI(),
-            shapePaddingColor = ColorTokens.dynamicColorLowerH(),
-            iconColor = ColorTokens.dynamicColorUpperM0(),
-            alertColor = ColorTokens.dynamicColorUpperI0()
+            ColorTokens.dynamicColorLowerI(),
+            ColorTokens.dynamicColorLowerH(),
+            ColorTokens.dynamicColorUpperM0(),
+            ColorTokens.dynamicColorUpperI0()
         )
     ),
     content = if (subtitle == null) {

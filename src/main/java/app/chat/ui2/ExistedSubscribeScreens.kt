@@ -53,10 +53,10 @@ fun ExistedSubscribeItems(
 
         // Same four colour tokens as LegalNameItem, so the legal-name and account icons match.
         val colors = DefaultViennaSquircleColors(
-            lowerIconColor = ColorTokens.lowerIconColor(),
-            lowerBackgroundColor = ColorTokens.lowerBackgroundColor(),
-            upperIconColor = ColorTokens.upperIconColor(),
-            upperBackgroundColor = ColorTokens.upperBackgroundColor()
+            ColorTokens.lowerIconColor(),
+            ColorTokens.lowerBackgroundColor(),
+            ColorTokens.upperIconColor(),
+            ColorTokens.upperBackgroundColor()
         )
 
         //account
@@ -145,10 +145,10 @@ fun LegalNameItem(
     legalName: String
 ) {
     val colors = DefaultViennaSquircleColors(
-        lowerIconColor = ColorTokens.lowerIconColor(),
-        lowerBackgroundColor = ColorTokens.lowerBackgroundColor(),
-        upperIconColor = ColorTokens.upperIconColor(),
-        upperBackgroundColor = ColorTokens.upperBackgroundColor()
+        ColorTokens.lowerIconColor(),
+        ColorTokens.lowerBackgroundColor(),
+        ColorTokens.upperIconColor(),
+        ColorTokens.upperBackgroundColor()
     )
 
     val accountIcon = SquircleIconModel(painterResource(ViennaRes.Icons.vienna_icon_sertificate), colors)

@@ -92,10 +92,10 @@ fun StatusHeader(title: String, subtitle: String?) {
         iconModel = IconSquircle(
             icon = painterResource(ViennaIconIds.vienna_icon_heart_broken),
             colors = DefaultViennaSquircleColors(
-                enabledBackgroundColor = ColorTokens.squircleBackground(),
-                enabledIconTint = ColorTokens.squircleIcon(),
-                disabledBackgroundColor = ColorTokens.squircleDisabledBackground(),
-                disabledIconTint = ColorTokens.squircleDisabledIcon()
+                ColorTokens.squircleBackground(),
+                ColorTokens.squircleIcon(),
+                ColorTokens.squircleDisabledBackground(),
+                ColorTokens.squircleDisabledIcon()
             )
         ),
         title = title,

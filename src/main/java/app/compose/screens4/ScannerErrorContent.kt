@@ -61,10 +61,10 @@ internal class ScannerErrorContent(
                             ViennaIconIds.vienna_icon_heart_broken
                         ),
                         colors = DefaultViennaSquircleColors(
-                            backgroundColor = ColorTokens.backgroundColor(),
-                            iconTextColor = ColorTokens.contentColor(),
-                            inactiveBackgroundColor = ColorTokens.inactiveBackgroundColor(),
-                            inactiveIconTextColor = ColorTokens.inactiveContentColor()
+                            ColorTokens.backgroundColor(),
+                            ColorTokens.contentColor(),
+                            ColorTokens.inactiveBackgroundColor(),
+                            ColorTokens.inactiveContentColor()
                         )
                     ),
                     title = StringResources.getString(

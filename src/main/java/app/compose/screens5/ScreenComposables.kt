@@ -57,10 +57,10 @@ fun renderScreen(viewModel: CardDetailsViewModel) {
 fun renderListItem(item: CardSettingsItem, onClick: () -> Unit) {
     val painter = BundleFactory.painter(resId = item.iconRes)
     val squircleColors = DefaultViennaSquircleColors(
-        backgroundColor = ColorTokens.cellBackground(),
-        borderColor = ColorTokens.cellBorder(),
-        contentColor = ColorTokens.cellContent(),
-        secondaryContentColor = ColorTokens.cellSecondaryContent()
+        ColorTokens.cellBackground(),
+        ColorTokens.cellBorder(),
+        ColorTokens.cellContent(),
+        ColorTokens.cellSecondaryContent()
     )
     ViennaSquircleCell(
         icon = SquircleIconModel(

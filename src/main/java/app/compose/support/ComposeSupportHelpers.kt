@@ -513,10 +513,10 @@ abstract class ComposeSupportHelpers {
                 icon = SquircleIconModel(
                     icon = painterResource(iconResId),
                     colors = DefaultViennaSquircleColors(
-                        containerColor = leadingIconBg,
-                        contentColor = leadingIconTint,
-                        badgeContainerColor = ColorTokens.dynamicColorLowerH(),
-                        badgeContentColor = ColorTokens.dynamicColorUpperI0(),
+                        leadingIconBg,
+                        leadingIconTint,
+                        ColorTokens.dynamicColorLowerH(),
+                        ColorTokens.dynamicColorUpperI0(),
                     )
                 ),
                 mainContent = TitleFirstContent(

@@ -94,10 +94,10 @@ fun ContactItem(
             SquircleTextModel(
                 text = initials,
                 contentColor = DefaultViennaSquircleColors(
-                    containerColor = ColorTokens.dynamicColorLowerI(),
-                    contentColor = ColorTokens.dynamicColorLowerH(),
-                    borderColor = ColorTokens.dynamicColorUpperM0(),
-                    hoveredBorderColor = ColorTokens.dynamicColorUpperI0()
+                    ColorTokens.dynamicColorLowerI(),
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorUpperM0(),
+                    ColorTokens.dynamicColorUpperI0()
                 )
             )
         }
@@ -107,10 +107,10 @@ fun ContactItem(
             SquircleIconModel(
                 painterResource(ViennaIconIds.vienna_icon_man_person_),
                 DefaultViennaSquircleColors(
-                    containerColor = ColorTokens.dynamicColorLowerI(),
-                    contentColor = ColorTokens.dynamicColorLowerH(),
-                    borderColor = ColorTokens.dynamicColorUpperM0(),
-                    hoveredBorderColor = ColorTokens.dynamicColorUpperI0()
+                    ColorTokens.dynamicColorLowerI(),
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorUpperM0(),
+                    ColorTokens.dynamicColorUpperI0()
                 )
             )
         }
@@ -151,10 +151,10 @@ fun ContactStubItem(
         squircleModel = SquircleIconModel(
             painterResource(iconResId ?: ViennaIconIds.vienna_icon_man_person_),
             DefaultViennaSquircleColors(
-                containerColor = ColorTokens.dynamicColorLowerI(),
-                contentColor = ColorTokens.dynamicColorLowerH(),
-                borderColor = ColorTokens.dynamicColorUpperM0(),
-                hoveredBorderColor = ColorTokens.dynamicColorUpperI0()
+                ColorTokens.dynamicColorLowerI(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorUpperI0()
             ),
             null,
         ),
@@ -182,10 +182,10 @@ fun ContactInitialsItem(
         squircleModel = SquircleTextModel(
             text = initials,
             contentColor = DefaultViennaSquircleColors(
-                containerColor = ColorTokens.dynamicColorLowerI(),
-                contentColor = ColorTokens.dynamicColorLowerH(),
-                borderColor = ColorTokens.dynamicColorUpperM0(),
-                hoveredBorderColor = ColorTokens.dynamicColorUpperI0()
+                ColorTokens.dynamicColorLowerI(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorUpperI0()
             ),
             null,
         ),

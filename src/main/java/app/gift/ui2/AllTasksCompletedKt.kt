@@ -65,10 +65,10 @@ public fun AllTasksCompletedScreen(
                 ),
                 icon = painterResource(ViennaIconIds.vienna_icon_entertainment_2),
                 colors = DefaultViennaSquircleColors(
-                    startSquircleColor = ColorTokens.squircleStart,
-                    startSquircleIconColor = ColorTokens.squircleStartIcon,
-                    endSquircleColor = ColorTokens.squircleEnd,
-                    endSquircleIconColor = ColorTokens.squircleEndIcon
+                    ColorTokens.squircleStart,
+                    ColorTokens.squircleStartIcon,
+                    ColorTokens.squircleEnd,
+                    ColorTokens.squircleEndIcon
                 ),
                 title = stringResource(QualeLixStringIds.qualelix_all_tasks_is_completed_title),
                 description = stringResource(QualeLixStringIds.qualelix_all_tasks_is_completed_subtitle)

@@ -44,10 +44,10 @@ fun resolveIconModel(
     return SquircleIconModel(
         painter = painterResource(resId),
         colors = DefaultViennaSquircleColors(
-            secondaryBackground = squircleBgColor,
-            onSecondaryBackground = ColorTokens.squircleContent(),
-            outlineBorder = ColorValue.outline,
-            borderOuterInner = ColorTokens.squircleBorder(),
+            squircleBgColor,
+            ColorTokens.squircleContent(),
+            ColorValue.outline,
+            ColorTokens.squircleBorder(),
         ),
         null,
     )
@@ -67,10 +67,10 @@ fun resourceIconModel(
     return SquircleIconModel(
         painter = painterResource(resId),
         colors = DefaultViennaSquircleColors(
-            secondaryBackground = squircleBgColor,
-            onSecondaryBackground = ColorTokens.squircleContent(),
-            outlineBorder = ColorTokens.squircleOutline(),
-            borderOuterInner = ColorTokens.squircleBorder(),
+            squircleBgColor,
+            ColorTokens.squircleContent(),
+            ColorTokens.squircleOutline(),
+            ColorTokens.squircleBorder(),
         ),
         null,
     )
@@ -91,10 +91,10 @@ fun urlIconModel(
     return SquircleTextModel(
         iconText = iconValue,
         colors = DefaultViennaSquircleColors(
-            secondaryBackground = squircleBgColor,
-            onSecondaryBackground = ColorTokens.squircleContent(),
-            outlineBorder = ColorTokens.squircleOutline(),
-            borderOuterInner = ColorTokens.squircleBorder(),
+            squircleBgColor,
+            ColorTokens.squircleContent(),
+            ColorTokens.squircleOutline(),
+            ColorTokens.squircleBorder(),
         ),
         null,
     )

@@ -55,10 +55,10 @@ fun FooterScaffold(
     onBackClick: () -> Unit,
     icon: Int = ViennaIconIds.vienna_icon_heart_broken,
     iconColors: ViennaSquircleColors = DefaultViennaSquircleColors(
-        backgroundColor = ColorTokens.squircleBackgroundColor(),
-        iconColor = ColorTokens.squircleIconColor(),
-        borderColor = ColorTokens.squircleBorderColor(),
-        shadowColor = ColorTokens.squircleShadowColor(),
+        ColorTokens.squircleBackgroundColor(),
+        ColorTokens.squircleIconColor(),
+        ColorTokens.squircleBorderColor(),
+        ColorTokens.squircleShadowColor(),
     ),
     footerButtonAppearance: TorleViaAppearance =
         TorleViaDefaults.appearanceWithStyle(),

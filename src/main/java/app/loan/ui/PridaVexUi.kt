@@ -149,10 +149,10 @@ object PridaVexUi {
             model = SquircleIconModel(
                 painter = BundleFactory.painterResource(state.currentAccount.iconResId),
                 squircleColors = DefaultViennaSquircleColors(
-                    squircleColor = ColorTokens.squircleColor(),
-                    iconColor = ColorTokens.squircleIconColor(),
-                    disabledSquircleColor = ColorTokens.disabledSquircleColor(),
-                    disabledIconColor = ColorTokens.disabledIconColor()
+                    ColorTokens.squircleColor(),
+                    ColorTokens.squircleIconColor(),
+                    ColorTokens.disabledSquircleColor(),
+                    ColorTokens.disabledIconColor()
                 )
             ),
             contentModel = DescriptionFirstContent(
@@ -225,10 +225,10 @@ object PridaVexUi {
             model = SquircleIconModel(
                 painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_rouble_currency),
                 squircleColors = DefaultViennaSquircleColors(
-                    squircleColor = ColorTokens.squircleColor(),
-                    iconColor = ColorTokens.squircleIconColor(),
-                    disabledSquircleColor = ColorTokens.disabledSquircleColor(),
-                    disabledIconColor = ColorTokens.disabledIconColor()
+                    ColorTokens.squircleColor(),
+                    ColorTokens.squircleIconColor(),
+                    ColorTokens.disabledSquircleColor(),
+                    ColorTokens.disabledIconColor()
                 )
             ),
             contentModel = TitleFirstContent(
@@ -275,10 +275,10 @@ object PridaVexUi {
             model = SquircleIconModel(
                 painter = BundleFactory.painterResource(account.iconResId),
                 squircleColors = DefaultViennaSquircleColors(
-                    squircleColor = ColorTokens.squircleColor(),
-                    iconColor = ColorTokens.squircleIconColor(),
-                    disabledSquircleColor = ColorTokens.disabledSquircleColor(),
-                    disabledIconColor = ColorTokens.disabledIconColor()
+                    ColorTokens.squircleColor(),
+                    ColorTokens.squircleIconColor(),
+                    ColorTokens.disabledSquircleColor(),
+                    ColorTokens.disabledIconColor()
                 )
             ),
             contentModel = DescriptionFirstContent(

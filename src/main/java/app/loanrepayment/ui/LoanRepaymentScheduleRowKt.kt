@@ -28,10 +28,10 @@ internal fun ScheduleRow(
             iconModel = SquircleIconModel(
                 icon = painterResource(ViennaIconIds.vienna_icon_calendar),
                 colors = DefaultViennaSquircleColors(
-                    backgroundColor = ColorTokens.squircleBackground(),
-                    borderColor = ColorTokens.squircleBorder(),
-                    iconBackgroundColor = ColorTokens.squircleIconBackground(),
-                    iconColor = ColorTokens.squircleIcon()
+                    ColorTokens.squircleBackground(),
+                    ColorTokens.squircleBorder(),
+                    ColorTokens.squircleIconBackground(),
+                    ColorTokens.squircleIcon()
                 )
             ),
             title = TitleFirstContent(

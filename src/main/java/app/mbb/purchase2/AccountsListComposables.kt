@@ -30,10 +30,10 @@ fun AccountsList(accounts: List<MbbAccountsListContent.MbbAccount>, onEvent: (Mb
             iconModel = SquircleIconModel(
                 iconPainter = painterResource(id = it.iconRes),
                 colors =  DefaultViennaSquircleColors(
-                    innerEdgeColor = ColorTokens.dynamicColorLowerI(),
-                    innerCenterColor = ColorTokens.dynamicColorLowerH(),
-                    outerEdgeColor = ColorTokens.dynamicColorUpperM0(),
-                    outerCenterColor = ColorTokens.dynamicColorUpperI0()
+                    ColorTokens.dynamicColorLowerI(),
+                    ColorTokens.dynamicColorLowerH(),
+                    ColorTokens.dynamicColorUpperM0(),
+                    ColorTokens.dynamicColorUpperI0()
                 )
             ),
             cellContent = DescriptionFirstContent(

@@ -69,10 +69,10 @@ fun phoneEmptyState() {
         iconSquircle = IconSquircle(
             painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_pause),
             colors = DefaultViennaSquircleColors(
-                surfaceColor = ColorTokens.dynamicColorLowerI(),
-                disableSurfaceColor = ColorTokens.dynamicColorLowerH(),
-                iconColor = ColorTokens.dynamicColorUpperM0(),
-                disableIconColor = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorLowerI(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorUpperI0(),
             ),
         ),
         title = StringResources.resolve(

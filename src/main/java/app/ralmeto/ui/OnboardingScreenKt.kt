@@ -111,10 +111,10 @@ fun IconListItem(
         model = SquircleIconModel(
             painter = painterResource(id = getDrawableIdByName(LocalContext.current, icon)),
             colors = DefaultViennaSquircleColors(
-                background = ColorTokens.backgroundHighlighted,
-                backgroundColored = ColorTokens.secondaryTextBackground,
-                icon = ColorTokens.secondaryIcon,
-                iconColored = ColorTokens.primaryIcon
+                ColorTokens.backgroundHighlighted,
+                ColorTokens.secondaryTextBackground,
+                ColorTokens.secondaryIcon,
+                ColorTokens.primaryIcon
             )
         ),
         content = TitleFirstContent(
@@ -290,10 +290,10 @@ fun StatusContent(model: StatusModel, onEvent: (ApplicationFormEvent) -> Unit) {
             squircleIconModel = StatusIconModel(
                 painter = painterResource(id = getDrawableIdByName(LocalContext.current, model.icon.orEmpty())),
                 colors = DefaultViennaSquircleColors(
-                    background = ColorTokens.backgroundHighlighted,
-                    backgroundColored = ColorTokens.secondaryTextBackground,
-                    icon = ColorTokens.secondaryIcon,
-                    iconColored = ColorTokens.primaryIcon
+                    ColorTokens.backgroundHighlighted,
+                    ColorTokens.secondaryTextBackground,
+                    ColorTokens.secondaryIcon,
+                    ColorTokens.primaryIcon
                 )
             ),
             title = model.title,

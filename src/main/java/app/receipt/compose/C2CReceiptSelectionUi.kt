@@ -229,10 +229,10 @@ fun showReceiptOption(
         model = SquircleIconModel(
             imagePainter = painterResource(icon),
             colors = DefaultViennaSquircleColors(
-                backgroundEnabled = ColorTokens.dynamicColorLowerI(),
-                backgroundDisabled = ColorTokens.dynamicColorUpperM0(),
-                contentEnabled = ColorTokens.dynamicColorLowerH(),
-                contentDisabled = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorLowerI(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperI0(),
             ),
         ),
         content = TitleFirstContent(

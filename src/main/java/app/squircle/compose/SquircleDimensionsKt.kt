@@ -142,10 +142,10 @@ public fun createColors(
     disabledIconColors: Color = AppTheme.disabledIconColor(),
 ): DefaultViennaSquircleColors {
     return DefaultViennaSquircleColors(
-        enabledBackgroundColors = enabledBackgroundColors,
-        disabledBackgroundColors = disabledBackgroundColors,
-        iconColors = iconColors,
-        disabledIconColors = disabledIconColors,
+        enabledBackgroundColors,
+        disabledBackgroundColors,
+        iconColors,
+        disabledIconColors,
     )
 }
 

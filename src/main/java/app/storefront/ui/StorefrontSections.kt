@@ -108,10 +108,10 @@ private fun renderProductCard(
 
     val style = Defaults.createDefaults(
         squircleColors = DefaultViennaSquircleColors(
-            surface1 = ColorTokens.dynamicColorLowerI(),
-            surface2 = ColorTokens.dynamicColorLowerH(),
-            pressed = ColorTokens.dynamicColorUpperM0(),
-            outlineFill = ColorTokens.dynamicColorUpperI0()
+            ColorTokens.dynamicColorLowerI(),
+            ColorTokens.dynamicColorLowerH(),
+            ColorTokens.dynamicColorUpperM0(),
+            ColorTokens.dynamicColorUpperI0()
         ),
         iconContainerColor = ColorTokens.dynamicColorLowerA()
     )

@@ -51,10 +51,10 @@ public fun InfoRow(
         squircle = SquircleTextModel(
             text = "—",
             colors = DefaultViennaSquircleColors(
-                textColor = contentColor,
-                backgroundColor = backgroundColor,
-                disabledTextColor = ColorTokens.dynamicColorUpperI0(),
-                disabledBackgroundColor = ColorTokens.dynamicColorLowerH()
+                contentColor,
+                backgroundColor,
+                ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorLowerH()
             ),
             contentDescription = null
         ),

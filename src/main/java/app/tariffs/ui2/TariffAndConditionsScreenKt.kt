@@ -95,10 +95,10 @@ internal fun TariffAndConditionsContent(
                 iconModel = SquircleIconModel(
                   icon = painterResource(ViennaIconIds.vienna_icon_pdf)
                 , colorTokens = DefaultViennaSquircleColors(
-                      backgroundColor = ColorTokens.iconBackground()
-                    , backgroundBorderColor = ColorTokens.iconBorder()
-                    , iconColor = ColorTokens.iconTint()
-                    , checkMarkColor = ColorTokens.iconCheckMark()
+                      ColorTokens.iconBackground()
+                    , ColorTokens.iconBorder()
+                    , ColorTokens.iconTint()
+                    , ColorTokens.iconCheckMark()
                   )
                 , null
                 )

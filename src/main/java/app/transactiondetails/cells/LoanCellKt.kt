@@ -39,10 +39,10 @@ internal fun LoanCell(
             }
         ),
         colors = DefaultViennaSquircleColors(
-            backgroundColor = colorResource(item.logoItem.squircleBackgroundColor),
-            strokeColor = ColorTokens.dynamicColorUpperM0(),
-            iconColor = ColorTokens.dynamicColorLowerH(),
-            tagBackgroundColor = ColorTokens.dynamicColorUpperI0(),
+            colorResource(item.logoItem.squircleBackgroundColor),
+            ColorTokens.dynamicColorUpperM0(),
+            ColorTokens.dynamicColorLowerH(),
+            ColorTokens.dynamicColorUpperI0(),
         ),
     )
     val content = DescriptionFirstContent(

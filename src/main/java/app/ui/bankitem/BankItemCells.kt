@@ -85,10 +85,10 @@ fun BankItemCellWithIcon(
         SquircleTextModel(
             text = firstLetter,
             colors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.squircleBackground(),
-                iconColor = ColorTokens.squircleIcon(),
-                textColor = ColorTokens.squircleText(),
-                glassColor = ColorTokens.squircleGlass()
+                ColorTokens.squircleBackground(),
+                ColorTokens.squircleIcon(),
+                ColorTokens.squircleText(),
+                ColorTokens.squircleGlass()
             ),
             null,
         )

@@ -57,10 +57,10 @@ internal fun CategoryCell(category: MidaLiaCategoryItem) {
     val iconModel = SquircleIconModel(
         iconPainter = painterResource(iconResId),
         colors = DefaultViennaSquircleColors(
-            bgColor = backgroundColor,
-            contentColor = ColorTokens.dynamicColorLowerH(),
-            iconTint = iconTint,
-            skeletonColor = ColorTokens.dynamicColorUpperI0(),
+            backgroundColor,
+            ColorTokens.dynamicColorLowerH(),
+            iconTint,
+            ColorTokens.dynamicColorUpperI0(),
         ),
         contentDescription = null,
         enabled = true,

@@ -131,10 +131,10 @@ fun ConditionCell(
         iconModel = SquircleIconModel(
             icon = icon,
             colors = DefaultViennaSquircleColors(
-                backgroundColor = colorResource(ViennaR.color.vienna_pastel_surface_bern1),
-                backgroundColorActive = ViennaColors.surfaceSecondary,
-                foregroundColor = colorResource(ViennaR.color.vienna_pastel_accent_bern1),
-                foregroundColorActive = ViennaColors.iconSecondary
+                colorResource(ViennaR.color.vienna_pastel_surface_bern1),
+                ViennaColors.surfaceSecondary,
+                colorResource(ViennaR.color.vienna_pastel_accent_bern1),
+                ViennaColors.iconSecondary
             ),
             null
         ),

@@ -41,10 +41,10 @@ fun showTitle(
         leadingContent = SquircleIconModel(
             painter = painterResource(iconRes),
             colors = DefaultViennaSquircleColors(
-                background = ColorTokens.surfaceBackground(),
-                icon = ColorTokens.contentPrimary(),
-                border = ColorTokens.borderColor(),
-                stroke = ColorTokens.strokeColor(),
+                ColorTokens.surfaceBackground(),
+                ColorTokens.contentPrimary(),
+                ColorTokens.borderColor(),
+                ColorTokens.strokeColor(),
             ),
             null
         ),

@@ -65,10 +65,10 @@ fun iconLabel(@StringRes textResId: Int, @DrawableRes iconResId: Int) {
     // Each container colour is passed together with its matching on-colour from the same token
     // set.
     val colors = DefaultViennaSquircleColors(
-        primary = primary,
-        onPrimary = onPrimary,
-        primaryContainer = primaryContainer,
-        onPrimaryContainer = onPrimaryContainer
+        primary,
+        onPrimary,
+        primaryContainer,
+        onPrimaryContainer
     )
     val squircleModel = SquircleIconModel(
         icon = painter,

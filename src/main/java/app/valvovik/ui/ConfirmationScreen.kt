@@ -86,10 +86,10 @@ private fun conditionsList(
             squircle = SquircleIconModel(
                 model = painterResource(condition.icon),
                 defaultColors = DefaultViennaSquircleColors(
-                    background = ColorTokens.backgroundPrimary,
-                    icon = ColorTokens.iconPrimary(),
-                    chevron = ColorTokens.iconAccent(),
-                    badge = ColorTokens.badgeBackground()
+                    ColorTokens.backgroundPrimary,
+                    ColorTokens.iconPrimary(),
+                    ColorTokens.iconAccent(),
+                    ColorTokens.badgeBackground()
                 )
             ),
             leftContent = if (condition.description != null) {

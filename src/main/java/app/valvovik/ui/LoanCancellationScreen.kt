@@ -63,10 +63,10 @@ public fun StateScreen(
             ResultScreen(
                 iconId = ViennaIconIds.vienna_icon_checkmark,
                 colors = DefaultViennaSquircleColors(
-                    squircleColor = ColorTokens.iconPositive(),
-                    backgroundColor = ColorTokens.background(),
-                    contrastingColor = ColorTokens.surfacePositive(),
-                    squircleBackgroundColor = ColorTokens.surfaceSecondary()
+                    ColorTokens.iconPositive(),
+                    ColorTokens.background(),
+                    ColorTokens.surfacePositive(),
+                    ColorTokens.surfaceSecondary()
                 ),
                 title = StringResources.getString(
                     SyriDorStringIds.syridor_cancellation_success_title
@@ -91,10 +91,10 @@ public fun StateScreen(
             ResultScreen(
                 iconId = ViennaIconIds.vienna_icon_heart_broken,
                 colors = DefaultViennaSquircleColors(
-                    squircleColor = ColorTokens.iconNegative(),
-                    backgroundColor = ColorTokens.background(),
-                    contrastingColor = ColorTokens.surfaceNegative(),
-                    squircleBackgroundColor = ColorTokens.surfaceSecondary()
+                    ColorTokens.iconNegative(),
+                    ColorTokens.background(),
+                    ColorTokens.surfaceNegative(),
+                    ColorTokens.surfaceSecondary()
                 ),
                 title = null,
                 text = StringResources.getString(

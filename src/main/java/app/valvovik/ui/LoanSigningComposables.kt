@@ -145,11 +145,11 @@ fun CoolingPeriodInput(
         icon = SquircleIconModel(
             painter = painterResource(title),
             colors = DefaultViennaSquircleColors(
-                backgroundEnabled = ColorTokens.squircleBackground(),
-                borderEnabled = ColorTokens.squircleBorder(),
+                ColorTokens.squircleBackground(),
+                ColorTokens.squircleBorder(),
 
-                contentEnabled = ColorTokens.squircleContent(),
-                contentDisabled = ColorTokens.squircleContentDisabled(),
+                ColorTokens.squircleContent(),
+                ColorTokens.squircleContentDisabled(),
             )
         ),
         textFirstContent = TitleFirstContent(

@@ -94,10 +94,10 @@ private fun calculatorContent(
                 squircle = SquircleIconModel(
                     model = painterResource(condition.iconResId),
                     defaultColors = DefaultViennaSquircleColors(
-                        background = ColorTokens.backgroundSecondary(),
-                        icon = ColorTokens.iconPrimary(),
-                        chevron = ColorTokens.iconSecondary(),
-                        badge = ColorTokens.badgeBackground()
+                        ColorTokens.backgroundSecondary(),
+                        ColorTokens.iconPrimary(),
+                        ColorTokens.iconSecondary(),
+                        ColorTokens.badgeBackground()
                     )
                 ),
                 leftContent = if (condition.subtitle != null) {

@@ -139,10 +139,10 @@ private fun MoneyBlockedMainItemContent(
         val iconConfig = SquircleIconModel(
             painter = painterResource(state.iconRes),
             colorScheme = DefaultViennaSquircleColors(
-                backgroundColor = ViennaColors.iconBackground,
-                border = ViennaColors.iconBorder,
-                iconColor = ViennaColors.iconTint,
-                stateOverlayColor = ViennaColors.iconStateOverlay
+                ViennaColors.iconBackground,
+                ViennaColors.iconBorder,
+                ViennaColors.iconTint,
+                ViennaColors.iconStateOverlay
             )
         )
         val content = TitleFirstContent(

@@ -32,10 +32,10 @@ internal fun SybeRoContent(
     val style = Defaults.createDefaults(
         backgroundColor = ColorTokens.backgroundColor(),
         squircleColors = DefaultViennaSquircleColors(
-            backgroundColor = ColorTokens.squircleBackground(),
-            disabledBackgroundColor = ColorTokens.squircleDisabledBackground(),
-            iconColor = ColorTokens.squircleIcon(),
-            disabledIconColor = ColorTokens.squircleDisabledIcon()
+            ColorTokens.squircleBackground(),
+            ColorTokens.squircleDisabledBackground(),
+            ColorTokens.squircleIcon(),
+            ColorTokens.squircleDisabledIcon()
         )
     )
 

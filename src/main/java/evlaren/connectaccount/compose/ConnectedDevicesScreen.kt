@@ -168,10 +168,10 @@ private fun ErrorContent(
         style = BrideRenStyle(textColor = ColorTokens.dynamicColorUpperM0()),
         iconDrawable = painterResource(id = ViennaIconIds.vienna_icon_heart_broken),
         iconColors = DefaultViennaSquircleColors(
-            backgroundColor = ColorTokens.dynamicColorLowerI(),
-            backgroundGradientColor = ColorTokens.dynamicColorLowerH(),
-            iconColor = ColorTokens.dynamicColorUpperN0(),
-            badgeColor = ColorTokens.dynamicColorUpperI0()
+            ColorTokens.dynamicColorLowerI(),
+            ColorTokens.dynamicColorLowerH(),
+            ColorTokens.dynamicColorUpperN0(),
+            ColorTokens.dynamicColorUpperI0()
         ),
         status = message,
         buttonText = buttonText,
@@ -205,10 +205,10 @@ private fun AccountItem(
         icon = SquircleIconModel(
             icon = painterResource(model.currencyDrawableRes),
             colors = DefaultViennaSquircleColors(
-                backgroundColor = ColorTokens.dynamicColorLowerH(),
-                backgroundGradientColor = ColorTokens.dynamicColorLowerH(),
-                iconColor = ColorTokens.dynamicColorUpperM0(),
-                badgeColor = ColorTokens.dynamicColorUpperI0(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorLowerH(),
+                ColorTokens.dynamicColorUpperM0(),
+                ColorTokens.dynamicColorUpperI0(),
             ),
             forceUnclickable = true,
         ),

@@ -71,10 +71,10 @@ object ReplenishmentWidget {
                     iconModel = SquircleIconModel(
                         iconPainter = painterResource(id = replenishment.iconName.getDrawableRes(context)),
                         colors = DefaultViennaSquircleColors(
-                            backgroundColor = ColorTokens.squircleBackground,
-                            iconColor = ColorTokens.squircleIcon,
-                            disabledBackgroundColor = ColorTokens.squircleDisabledBackground,
-                            disabledIconColor = ColorTokens.squircleDisabledIcon,
+                            ColorTokens.squircleBackground,
+                            ColorTokens.squircleIcon,
+                            ColorTokens.squircleDisabledBackground,
+                            ColorTokens.squircleDisabledIcon,
                         )
                     ),
                     content = TitleFirstContent(

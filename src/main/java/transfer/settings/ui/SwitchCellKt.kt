@@ -34,10 +34,10 @@ fun SwitchRow(
         squircle = SquircleIconModel(
             icon = painterResource(ViennaIconIds.vienna_icon_logo),
             colors = DefaultViennaSquircleColors(
-                fore = ColorTokens.paletteDColorResolvably,
-                back = ColorTokens.paletteDColorResolvably,
-                foreContrast = ColorTokens.paletteD4,
-                backContrast = ColorTokens.paletteD4,
+                ColorTokens.paletteDColorResolvably,
+                ColorTokens.paletteDColorResolvably,
+                ColorTokens.paletteD4,
+                ColorTokens.paletteD4,
             ),
         ),
         contents = TitleFirstContent(

@@ -28,10 +28,10 @@ private fun OffersEmptyScreenContent(modifier: Modifier = Modifier) {
         iconSquircle = IconSquircle(
             icon = BundleFactory.painter(ViennaIconIds.vienna_icon_more_hor),
             colors = DefaultViennaSquircleColors(
-                background = ColorTokens.backgroundColor(),
-                top = ColorTokens.topColor(),
-                onBackground = ColorTokens.onBackgroundColor(),
-                onTop = ColorTokens.onTopColor()
+                ColorTokens.backgroundColor(),
+                ColorTokens.topColor(),
+                ColorTokens.onBackgroundColor(),
+                ColorTokens.onTopColor()
             )
         ),
         title = StringResources.string(R.string.offer_empty_title),

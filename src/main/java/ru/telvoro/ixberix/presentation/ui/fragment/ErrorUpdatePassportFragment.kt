@@ -69,10 +69,10 @@ class ErrorUpdatePassportFragment :
             icon = IconSquircle(
                 iconPainter = R.drawable.vienna_icon_heart_broken.iconPainter(),
                 colors = DefaultViennaSquircleColors(
-                    primary = ViennaTheme.primaryColor,
-                    onPrimary = ViennaTheme.onPrimaryColor,
-                    secondary = ViennaTheme.secondaryColor,
-                    onSecondary = ViennaTheme.onSecondaryColor,
+                    ViennaTheme.primaryColor,
+                    ViennaTheme.onPrimaryColor,
+                    ViennaTheme.secondaryColor,
+                    ViennaTheme.onSecondaryColor,
                 ),
             ),
             title = R.string.ixberix_loading_failure_text.textResources(),

@@ -90,10 +90,10 @@ fun ChatCellSelectionWidget(
                             )
                             .clip(getWidgetCorners(index, bundle.visibleItems.size, bundle.showMoreVisible)),
                         colorsReference = DefaultViennaSquircleColors(
-                            containerSystemRight = ColorTokens.surfacePrimary,
-                            containerSystemLeft = ColorTokens.surfaceSecondary,
-                            containerSystemTextPrimary = ColorTokens.textPrimary,
-                            containerSystemTextSecondary = ColorTokens.textSecondary,
+                            ColorTokens.surfacePrimary,
+                            ColorTokens.surfaceSecondary,
+                            ColorTokens.textPrimary,
+                            ColorTokens.textSecondary,
                         ),
                         onClick = { handleAccountItemClick(context, item) },
                     )

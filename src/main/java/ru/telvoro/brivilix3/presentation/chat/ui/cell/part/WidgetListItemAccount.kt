@@ -33,10 +33,10 @@ fun WidgetListItemAccount(
     item: WidgetItemAccount,
     modifier: Modifier = Modifier,
     colors: ViennaSquircleColors = DefaultViennaSquircleColors(
-        enabledFillColor = ColorTokens.fillPrimary(),
-        enabledBorderColor = ColorTokens.borderPrimary(),
-        pressedFillColor = ColorTokens.contentSecondary(),
-        pressedBorderColor = ColorTokens.borderSecondary()
+        ColorTokens.fillPrimary(),
+        ColorTokens.borderPrimary(),
+        ColorTokens.contentSecondary(),
+        ColorTokens.borderSecondary()
     ),
     onClick: () -> Unit = {}
 ) {
