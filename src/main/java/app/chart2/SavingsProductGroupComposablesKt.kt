@@ -54,7 +54,7 @@ internal fun ProductGroupWidget(
             ),
             null,
             modifier = Modifier.testTag("product_group_widget_title_tag"),
-            paddingValues = CellTitleSizeDefaults.sizes(
+            size = CellTitleSizeDefaults.sizes(
                 PaddingValues(start = 24.dp, top = 0.dp, end = 24.dp, bottom = 8.dp),
             ),
         )

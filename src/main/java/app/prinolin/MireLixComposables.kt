@@ -180,7 +180,7 @@ fun OperationLimitsContent(
             )
         )
         CellTitleComposables.cellTitle(
-            title = contentModel,
+            content = contentModel,
             size = CellTitleSizeDefaults.compactSize(
                 paddings = PaddingValues(start = 24.dp, end = 24.dp, bottom = 8.dp)
             )

@@ -66,7 +66,7 @@ object TelsaTroScreens {
                     ),
                     icon = IconContent(null, null, null, painterResource(ViennaIconIds.vienna_icon_info_ring)),
                     onClick = onInfoClick,
-                    dimensions = CellTitleSizeDefaults.dimensions(
+                    size = CellTitleSizeDefaults.dimensions(
                         padding = PaddingValues(start = 24.dp, top = 20.dp, end = 24.dp, bottom = 12.dp)
                     ),
                 )
@@ -186,7 +186,7 @@ object TelsaTroScreens {
                     TextValue(stringResource(BrimeMexStrings.brimemex_debtstruct_title_totaldebt))
                 ),
                 icon = null,
-                dimensions = CellTitleSizeDefaults.dimensions(
+                size = CellTitleSizeDefaults.dimensions(
                     padding = PaddingValues(start = 24.dp, top = 20.dp, end = 24.dp, bottom = 20.dp)
                 ),
             )

@@ -47,11 +47,11 @@ fun orderDetails(
     // The mini button appears only when isAllBtnEnabled is true. Otherwise takeIf yields null and
     // the title is drawn with no button.
     CellTitleComposables.cellTitle(
-        model = TitleAndSubtitleContent(
+        content = TitleAndSubtitleContent(
             title = MaxLinesText(stringResource(CertificateStringIds.brarivia_ordered_title)),
             subtitle = null
         ),
-        button = orderToDisplay
+        icon = orderToDisplay
             .isAllBtnEnabled.takeIf { it }
             ?.let {
                 MiniButtonModel(

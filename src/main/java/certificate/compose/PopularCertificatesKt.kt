@@ -136,7 +136,7 @@ fun popularCertificates(
     if (showAvailableTitle && !isLoading) {
 
         CellTitleComposables.cellTitle(
-            model = TitleAndSubtitleContent(
+            content = TitleAndSubtitleContent(
                 title = MaxLinesText(stringResource(CertificateStringIds.brarivia_available_title)),
                 subtitle = null
             ),

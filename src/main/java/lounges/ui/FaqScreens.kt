@@ -229,12 +229,12 @@ fun showExpandableHeader(
     onIconClick: () -> Unit,
 ) {
     CellTitleComposables.cellTitle(
-        textPart = TitleAndSubtitleContent(
+        content = TitleAndSubtitleContent(
             title = MaxLinesText(
                 text = text,
             ),
         ),
-        trailingPart = IconContent(
+        icon = IconContent(
             null,
             null,
             null,

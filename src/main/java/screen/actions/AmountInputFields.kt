@@ -79,7 +79,7 @@ fun AmountMask(state: InputState, useCurrentState: Boolean = false,
 @Composable
 fun showTitle(text: String) {
     CellTitleComposables.cellTitle(
-        title = TitleAndSubtitleContent(MaxLinesText(text)),
+        content = TitleAndSubtitleContent(MaxLinesText(text)),
         modifier = Modifier.padding(horizontal = 8.dp),
         size = CellTitleSizeDefaults.plainSize()
     )

@@ -47,10 +47,10 @@ fun TransactionHistoryContent(
         horizontalAlignment = Alignment.Start
     ) {
         CellTitleComposables.cellTitle(
-            title = TitleAndSubtitleContent(
+            content = TitleAndSubtitleContent(
                 title = MaxLinesText(StringResources.string(TorteRixStrings.corporate_card_transaction_history_title))
             ),
-            button = if (state == TorteRixWidgetState.Empty) {
+            icon = if (state == TorteRixWidgetState.Empty) {
                 null
             } else {
                 MiniButtonContent(

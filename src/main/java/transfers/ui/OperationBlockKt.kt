@@ -49,11 +49,11 @@ fun OperationBlock(
                 modifier =
                     Modifier
                         .testTag("operation_item_tag"),
-                first =
+                content =
                     TitleAndSubtitleContent(
                         CellText(stringResource(model.titleRes)),
                     ),
-                second =
+                icon =
                     MiniButtonContent(
                         TorleViaModel(
                             12,
@@ -62,7 +62,7 @@ fun OperationBlock(
                             false,
                         ),
                     ),
-                titleSize =
+                size =
                     cellTitleSize(
                         paddings = PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 12.dp),
                     ),

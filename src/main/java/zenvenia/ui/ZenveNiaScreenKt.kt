@@ -495,7 +495,7 @@ fun ZenveNiaDetails(
         val maxLinesText = MaxLinesText(title)
         val titleContent = TitleAndSubtitleContent(maxLinesText, null, 2)
         val horizontalPadding = 24f
-        CellTitleComposables.titleCell(
+        CellTitleComposables.cellTitle(
             titleContent,
             null,
             null,

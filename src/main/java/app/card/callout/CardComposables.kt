@@ -133,20 +133,20 @@ fun CardBody(
 fun CardTitle(model: CardModel, onEditClick: (CardModel) -> Unit) {
     // Only the trailing edit icon depends on showEditAction. The click action is set either way.
     CellTitleComposables.GarroVoTitle(
-        title = TitleAndSubtitleContent(
+        content = TitleAndSubtitleContent(
             title = MaxLinesText(text = model.title),
         ),
-        trailingIconContent = IconContent(
+        icon = IconContent(
             icon = painterResource(ViennaIconIds.vienna_icon_edit),
         ).takeIf { model.showEditAction },
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 56.dp),
-        action = { onEditClick(model) },
-        dimensions = GarroVoDefaults.dimensions(
+        onClick = { onEditClick(model) },
+        size = GarroVoDefaults.dimensions(
             contentPadding = PaddingValues(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 12.dp),
         ),
-        titleStyle = ViennaDefaultCellTitleStyle.colors(
+        style = ViennaDefaultCellTitleStyle.colors(
             titleColor = ColorTokens.textHeadline(),
         ),
     )

@@ -231,10 +231,10 @@ fun ColumnScope.CardInfoSection(
             .padding(bottom = 60.dp)
     ) {
         CellTitleComposables.CellTitle(
-            titleAndSubtitleContent = TitleAndSubtitleContent(
+            content = TitleAndSubtitleContent(
                 title = MaxLinesText(stringResource(QuaraRaResourceIds.quarara_screen_title_about))
             ),
-            sizeDefaults = CellTitleSizeDefaults.defaults(
+            size = CellTitleSizeDefaults.defaults(
                 padding = PaddingValues(
                     start = 24.dp,
                     top = 20.dp,

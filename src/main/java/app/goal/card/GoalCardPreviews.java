@@ -59,9 +59,9 @@ public abstract class GoalCardPreviews {
             k_2.q(restartGroup, ModifierDefaults.defaultPointerScope);
             k_2.t(restartGroup, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             // Both title cells use the same style call and differ only in the title lambda.
-            CellTitleComposables.TitleCell(false, null, false, CellTitleSizeDefaults.defaultStyle(null, null, null, 0.0f, 16383), GoalCardPreviewLambdas.firstTitle, restartGroup, 24582, 6);
+            CellTitleComposables.cellTitleSection(false, null, false, CellTitleSizeDefaults.defaultStyle(null, null, null, 0.0f, 16383), GoalCardPreviewLambdas.firstTitle, restartGroup, 24582, 6);
             ComposeUiUtils.Content(restartGroup, 0);
-            CellTitleComposables.TitleCell(false, null, false, CellTitleSizeDefaults.defaultStyle(null, null, null, 0.0f, 16383), GoalCardPreviewLambdas.secondTitle, restartGroup, 24582, 6);
+            CellTitleComposables.cellTitleSection(false, null, false, CellTitleSizeDefaults.defaultStyle(null, null, null, 0.0f, 16383), GoalCardPreviewLambdas.secondTitle, restartGroup, 24582, 6);
             PaddingValues paddingValues = SharedFunctionsKt.defaults(null, 0.0f, null, 0.0f, null, null, null, null, restartGroup, 32767).contentPadding;
             // This 16 is used for the button's first padding slot and for all four sides of the
             // padded content, so changing it moves both.

@@ -70,7 +70,7 @@ internal fun EmailSection(
             // The hint under the field uses the same 24 dp side padding as the input, so both line
             // up.
             CellTitleComposables.cellTitle(
-                title = CellTitleContent(
+                content = CellTitleContent(
                     primaryTitle = MaxLinesText(
                         text = stringResource(StringResources.loanrepayment_email_input_additional_info)
                     )

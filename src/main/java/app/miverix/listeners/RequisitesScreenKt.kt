@@ -205,12 +205,12 @@ fun RequisitesBody(
     ) {
         // The title is drawn in every state, including while loading.
         CellTitleComposables.CellTitle(
-            titleContent = TitleAndSubtitleContent(
+            content = TitleAndSubtitleContent(
                 title = TitleText(StringResources.string(BraviTroRequisitesStringIds.digital_ruble_requisites_nav_bar_title)),
                 null
             ),
             null,
-            titleSize = CellTitleSizeDefaults.style(
+            size = CellTitleSizeDefaults.style(
                 padding = PaddingValues(
                     horizontal = 24.dp,
                     vertical = 20.dp

@@ -104,10 +104,10 @@ fun topBlock(
     ) {
         // Int.MAX_VALUE as the line limit lets a long title wrap fully instead of being cut.
         CellTitleComposables.CellTitle(
-            cellTitle = TitleAndSubtitleContent(
+            content = TitleAndSubtitleContent(
                 title = MaxLinesText(AnnotatedText(state.screenTitle), Int.MAX_VALUE)
             ),
-            cellTitleSize = CellTitleSizeDefaults.cellTitleSize(),
+            size = CellTitleSizeDefaults.cellTitleSize(),
             modifier = Modifier.testTag("title_tag")
         )
         SumTitles(

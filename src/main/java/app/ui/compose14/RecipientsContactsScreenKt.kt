@@ -148,7 +148,7 @@ fun NoContactsPermissionMessage(model: NoReadContactsPermission) {
     ) {
         // A max line count of Int.MAX_VALUE means the title and description are never cut short.
         val title2 = TitleAndSubtitleContent(MaxLinesText(AnnotatedText(title), Int.Companion.MAX_VALUE), MaxLinesText(AnnotatedText(description), Int.Companion.MAX_VALUE))
-        CellTitleComposables.sideBySideLayoutPlaceholder(
+        CellTitleComposables.cellTitle(
             title2,
             null,
             size = CellTitleSizeDefaults.standardSize(PaddingValues(24.dp, 12.dp, 24.dp, 12.dp)),

@@ -72,14 +72,14 @@ fun InfoScreenContent(
         modifier = modifier
     ) {
         CellTitleComposables.cellTitle(
-            titleContent = TitleAndSubtitleContent(
+            content = TitleAndSubtitleContent(
                 subtitle = MaxLinesText(
                     text = AnnotatedText(
                         getLocalizedString(resId = R.string.ccactive_installments_monthly_payment)
                     )
                 )
             ),
-            leadingContent = null,
+            icon = null,
             size = CellTitleSizeDefaults.skeletonSize(
                 contentPadding = PaddingValues(
                     top = 16.dp,
@@ -91,12 +91,12 @@ fun InfoScreenContent(
         // Zero padding places the amount directly under the label above it. The test tag is a
         // fixed identifier that UI tests can look up.
         CellTitleComposables.cellTitle(
-            titleContent = TitleAndSubtitleContent(
+            content = TitleAndSubtitleContent(
                 title = MaxLinesText(
                     text = AnnotatedText(model.payment.paymentAmount)
                 )
             ),
-            leadingContent = null,
+            icon = null,
             size = CellTitleSizeDefaults.standardSize(
                 contentPadding = PaddingValues(
                     horizontal = 0.dp,

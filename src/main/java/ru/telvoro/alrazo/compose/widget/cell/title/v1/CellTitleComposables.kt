@@ -192,3 +192,99 @@ fun CellTitle(
         cellTitleContent
     )
 }
+
+/**
+ * The names under which callers reach the cell title composables above (Kotlin as members, Java as
+ * static methods). Each forwards to the top-level composable of the same shape.
+ */
+object CellTitleComposables {
+
+    @JvmStatic
+    @Composable
+    fun cellTitle(
+        content: TitleAndSubtitleContent,
+        icon: GarroVoTitleRightSideContent? = null,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit = {},
+        size: GarroVoTitleSize = viennaCellTitleSize(),
+        style: GarroVoTitleStyle = viennaCellTitleStyle()
+    ) {
+        GarroVoTitle(content, icon, modifier, onClick, size, style)
+    }
+
+    @JvmStatic
+    @Composable
+    fun CellTitle(
+        content: TitleAndSubtitleContent,
+        icon: GarroVoTitleRightSideContent? = null,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit = {},
+        size: GarroVoTitleSize = viennaCellTitleSize(),
+        style: GarroVoTitleStyle = viennaCellTitleStyle()
+    ) {
+        GarroVoTitle(content, icon, modifier, onClick, size, style)
+    }
+
+    @JvmStatic
+    @Composable
+    fun TitleCell(
+        content: TitleAndSubtitleContent,
+        icon: GarroVoTitleRightSideContent? = null,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit = {},
+        size: GarroVoTitleSize = viennaCellTitleSize(),
+        style: GarroVoTitleStyle = viennaCellTitleStyle()
+    ) {
+        GarroVoTitle(content, icon, modifier, onClick, size, style)
+    }
+
+    @JvmStatic
+    @Composable
+    fun GarroVoTitle(
+        content: TitleAndSubtitleContent,
+        icon: GarroVoTitleRightSideContent? = null,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit = {},
+        size: GarroVoTitleSize = viennaCellTitleSize(),
+        style: GarroVoTitleStyle = viennaCellTitleStyle()
+    ) {
+        ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitle(content, icon, modifier, onClick, size, style)
+    }
+
+    /** The skeleton-capable title: [title] is shown unless the container draws the skeleton. */
+    @JvmStatic
+    @Composable
+    fun cellTitleSection(
+        isEnabledFlag: Boolean,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        size: GarroVoTitleSize = viennaCellTitleSize(),
+        title: @Composable () -> Unit
+    ) {
+        ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle(isEnabledFlag, modifier, enabled, size, title)
+    }
+
+    @JvmStatic
+    @Composable
+    fun RightSideContent(
+        content: GarroVoTitleRightSideContent,
+        size: GarroVoTitleSize,
+        style: GarroVoTitleStyle,
+        onClick: () -> Unit
+    ) {
+        GarroVoTitleRightSide(content, size, style, onClick)
+    }
+
+    @JvmStatic
+    @Composable
+    fun SideBySideLayout(
+        modifier: Modifier,
+        isRightSidePrioritized: Boolean,
+        preferredSpacing: Dp,
+        minimumSpacing: Dp,
+        leftSide: (@Composable () -> Unit)?,
+        rightSide: (@Composable () -> Unit)?
+    ) {
+        sideBySideLayout(modifier, isRightSidePrioritized, preferredSpacing, minimumSpacing, leftSide, rightSide)
+    }
+}
