@@ -110,7 +110,7 @@ fun accountContent(
             TitleAndSubtitleContent(
                 TitleText(stringResource(id = R.string.salaryaccount_screen_title_actions))
             ),
-            dimensions = CellTitleSizeDefaults.dimensions(
+            sizes = CellTitleSizeDefaults.dimensions(
                 PaddingValues(start = 24.dp, top = 20.dp, end = 24.dp, bottom = 12.dp)
             )
         )

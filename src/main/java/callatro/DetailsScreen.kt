@@ -313,7 +313,7 @@ private fun RenderElementCard(
         CellTitle(
             TitleAndSubtitleContent(MaxLinesText(model.title), null),
             null,
-            paddingValues = CellTitleSizeDefaults.compactSize(
+            sizes = CellTitleSizeDefaults.compactSize(
                 titlePaddingValues = PaddingValues(
                     start = 24.dp,
                     end = 24.dp,
@@ -369,7 +369,7 @@ private fun RenderHeader(
         CellTitle(
             TitleAndSubtitleContent(MaxLinesText(title), null),
             null,
-            paddingValues = CellTitleSizeDefaults.compactSize(
+            sizes = CellTitleSizeDefaults.compactSize(
                 titlePaddingValues = PaddingValues(
                     start = 24.dp,
                     end = 24.dp,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import cell.Cell
 import cell.CellIcon
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import cellcontent.CellTrailing
 import cellstyle.CellDefaults
 import designres.R
@@ -77,7 +77,7 @@ private fun AccountContent(
         ),
         texts = CellTexts(
             title = CellText(content.model.title),
-            subtitle = content.model.subtitle?.let { CellText(it, maxLines = Int.MAX_VALUE) },
+            description = content.model.subtitle?.let { CellText(it, maxLines = Int.MAX_VALUE) },
         ),
         trailing = if (hasAccount) {
             CellTrailing(text = null, icon = painterResource(R.drawable.vienna_icon_chevron))

@@ -53,7 +53,7 @@ import cellappearance.CellAppearances
 import cellbuttons.CellButton
 import cellcolors.CellColors
 import cellparts.CellLabel
-import cellparts.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import cellparts.IconTrailing
 import cellparts.LabelPair
 import cellparts.RadioTrailing

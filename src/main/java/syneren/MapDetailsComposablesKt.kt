@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import badge.BadgeParams
 import badge.StatusBadge
 import cellstyle.cellStyle
-import celltext.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import celltext.PlainText
 import theme.ColorTokens
 import common.ActionIcon

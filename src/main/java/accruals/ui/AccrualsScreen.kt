@@ -256,7 +256,7 @@ fun Title(
     CellTitle(
         titleData,
         null,
-        size = sizeDef
+        sizes = sizeDef
     )
 }
 

@@ -86,7 +86,7 @@ private fun FilePickerLayout(
                 Spacer(modifier = Modifier.height(16.dp))
 
                 CellTitle(
-                    content = TitleAndSubtitleContent(
+                    title = TitleAndSubtitleContent(
                         MaxLinesText(titleText),
                         config.subtitle.takeIf { it.hasText() }?.let {
                             // Int.MAX_VALUE lets the subtitle wrap to any number of lines, unlike

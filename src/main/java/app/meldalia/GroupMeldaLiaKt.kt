@@ -97,7 +97,7 @@ fun GroupHeader(subtitle: String?) {
             MaxLinesText(textResource(R.string.meldalia_group_replenishments_title)),
             subtitle?.let { MaxLinesText(it, Int.MAX_VALUE) },
         ),
-        iconLeft = null,
+        rightContentView = null,
         sizes = CellTitleSizeDefaults.sizes(
             contentPadding = CellTitleSizeDefaults.sizes().contentPadding.copy(start = 24.dp, end = 24.dp),
         ),

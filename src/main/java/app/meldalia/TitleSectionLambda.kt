@@ -47,7 +47,7 @@ internal fun titledScreenContent(
         CellTitle(
             TitleAndSubtitleContent(MaxLinesText(AnnotatedText(title), Int.MAX_VALUE)),
             modifier = Modifier.testTag("goal_set_value_title_tag"),
-            style = CellTitleSizeDefaults.style(
+            sizes = CellTitleSizeDefaults.style(
                 CellTitleSizeDefaults.style().contentPadding.copyPadding(start = 24.dp, end = 24.dp)
             )
         )

@@ -182,7 +182,7 @@ private fun ActionsTitle() {
         title = TitleAndSubtitleContent(
             title = MaxLinesText(title)
         ),
-        size = CellTitleSizeDefaults.compactSize(
+        sizes = CellTitleSizeDefaults.compactSize(
             PaddingValues(
                 start = 24.dp,
                 top = 20.dp,

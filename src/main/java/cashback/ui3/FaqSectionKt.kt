@@ -49,7 +49,7 @@ fun FaqSection(
             title = TitleAndSubtitleContent(
                 MaxLinesText(text = stringResource(R.string.melrinex_cashback_faq_title))
             ),
-            titleSize = faqSectionTitleSizeDefaults,
+            sizes = faqSectionTitleSizeDefaults,
         )
 
         // One cell per question in list order; an empty list leaves only the section title. Each

@@ -85,7 +85,7 @@ fun WidgetContent(
 
         CellTitle(
             title = title,
-            rightContent = CellTitleRightContent(
+            rightContentView = CellTitleRightContent(
                 TitleLink(
                     text = tabLocked,
                     onClick = { onEvent(ExchangeRatesWidgetEvent.SeeAllClicked) },

@@ -46,7 +46,7 @@ import buttonstyles.ButtonStyles
 import cells.IconCells
 import app.amountinput2.CellStyles
 import celltext.CellLine
-import celltext.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import checks.Requirements
 import commentui.ActionLambda
 import commentui.CommentField

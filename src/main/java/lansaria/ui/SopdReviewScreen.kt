@@ -41,7 +41,7 @@ fun RefusalConfirmationContent(modifier: Modifier = Modifier, onSignClick: () ->
             TitleAndSubtitleContent(
                 MaxLinesText(StringResources.getText(R.string.paperless_form_sopd_review_screen_refusal_confirmation_title))
             ),
-            style = CellTitleSizeDefaults.compactSize(
+            sizes = CellTitleSizeDefaults.compactSize(
                 PaddingValues(start = 24.dp, top = 4.dp, end = 24.dp, bottom = 12.dp)
             )
         )

@@ -48,7 +48,7 @@ internal fun limitRules(
                 CellText(data.body)
             ),
             rightContentView = null,
-            contentSize = ViennaCellTitleSize(
+            sizes = ViennaCellTitleSize(
                 contentPadding = PaddingValues(
                     top = 20.dp,
                     bottom = 12.dp,

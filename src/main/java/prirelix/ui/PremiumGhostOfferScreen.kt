@@ -466,7 +466,7 @@ fun ConditionsSection(
             MaxLinesText(content.subtitle)
         ),
         null,
-        titleSize = ViennaDefaultCellTitleSize.create(
+        sizes = ViennaDefaultCellTitleSize.create(
             padding = PaddingValues(start = 24.dp, top = 32.dp, end = 24.dp, bottom = 16.dp)
         ),
         style = GarroVoDefaults.createDefaultStyle(

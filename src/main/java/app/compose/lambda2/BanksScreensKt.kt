@@ -128,8 +128,8 @@ fun SbpTitle(text: String) {
         CellTitle(
             title,
             null,
-            appearance = appearance,
-            colors = CellTitleColorDefaults.colors(titleColor = ColorTokens.textPrimary()),
+            sizes = appearance,
+            style = CellTitleColorDefaults.colors(titleColor = ColorTokens.textPrimary()),
         )
         // The Box draws the icon over the title's end, and its 24dp end padding matches the
         // title's content padding.

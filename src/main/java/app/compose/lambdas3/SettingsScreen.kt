@@ -35,7 +35,7 @@ import cell.ViennaSquircleIcon
 import cell.ViennaSquircleImage
 import cellcontent.CellIndicatorContent
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import cellstyle.ViennaCellDefaults
 import drawables.requireDrawable
 import indicator.ArrowIndicator

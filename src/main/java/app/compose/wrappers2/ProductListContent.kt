@@ -127,7 +127,7 @@ fun ProductCellTitle(model: ProductCellTitleModel, onOpenNewProductClick: (Unit)
     Spacer(modifier = Modifier.size(size = 8.dp))
     CellTitle(
         title = TitleAndSubtitleContent(title = MaxLinesText(text = model.title)),
-        iconEnd = IconContent(
+        rightContentView = IconContent(
             drawable = painterResource(id = ViennaIconIds.vienna_icon_add),
             description = stringResource(id = MainV2Strings.main_v2_semantics_icon_open_new_products),
             onClick = { onOpenNewProductClick(Unit) },

@@ -65,7 +65,7 @@ fun TitleCell(
     val horizontalPadding = 24f
     CellTitle(
         content,
-        size = CellTitleSizeDefaults.standardSize(
+        sizes = CellTitleSizeDefaults.standardSize(
             contentPadding = p2_2(horizontalPadding, 8f, horizontalPadding, 4f),
         ),
     )

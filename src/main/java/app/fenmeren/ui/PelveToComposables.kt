@@ -45,13 +45,13 @@ object PelveToComposables {
         // A false isExpanded renders the real title; true renders the skeleton instead.
         when (isExpanded) {
             false -> CellTitle(
-                cellTitle = TitleAndSubtitleContent(
+                title = TitleAndSubtitleContent(
                     title = CoreText.MaxLinesText(
                         text = StringResources.string(PelveToIds.pelveto_advantages_block_title),
                     ),
                 ),
                 modifier = modifier,
-                padding = cellPaddings(paddingFromDimen),
+                sizes = cellPaddings(paddingFromDimen),
             )
             // Skeleton line in place of the block title
             true -> SkeletonCanvas(

@@ -17,7 +17,7 @@ import androidx.sqlite.SQLiteConnection
 import celllambdas.IndexedClickLambda
 import celllambdas.EllaRixRecomposeLambda
 import app.ui.layout.TextValue as CellText
-import celltexts.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import app.compose6.ClickableModifier

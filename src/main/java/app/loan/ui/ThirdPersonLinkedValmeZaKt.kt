@@ -23,7 +23,7 @@ import cell.CellIcon
 import celldefaults.cellStyle
 import celltext.CellRightIcon
 import app.ui.layout.TextValue as CellText
-import celltext.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import celltitle.CellTitleModel
 import celltitle.cellTitleStyle
 import pridavex.presentation.ThirdPersonLinkedValmeZaViewModel

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import cellcontent.CellIcon
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import celllambdas.SimpleCellRestartLambda
 import app.cache.state.ComposerUtils
 import app.cydetra.display2.ComposeContentLambda

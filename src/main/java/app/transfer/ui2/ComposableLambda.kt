@@ -17,7 +17,7 @@ import cells.Cells
 import cells.IconLeading
 import cells.ImageLeading
 import app.ui.layout.TextValue as CellText
-import celltexts.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import celltitle.ButtonContent
 import celltitle.CellTitleDefaults
 import celltitle.TitleContent

@@ -29,7 +29,7 @@ import categories.ComposeIconColors
 import categories.IconButton
 import categories.themeColorByKey
 import cellcontent.CellSelection
-import cellcontent.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import clicks.clickableItem

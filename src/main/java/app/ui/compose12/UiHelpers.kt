@@ -102,7 +102,7 @@ import cellstyle.squircleCellStyle
 import celltext.CellCaption
 import celltext.CellIcon
 import app.ui.layout.TextValue as CellText
-import celltext.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import chipgroup.chipGroupStyle
 import chipgroup.spacedChipGroupStyle
 import colorpalette.colorsByName

@@ -133,7 +133,7 @@ import app.ui.colors.SquircleTextModel
 import vienna.cell.ViennaSquircleCell
 import vienna.cell.text.CellIconContent
 import app.ui.layout.TextValue as CellText
-import vienna.cell.text.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import vienna.layout.RowArrangement
 import vienna.notice.NoticeText
 import vienna.squircle.DefaultSquircleColors

@@ -37,7 +37,7 @@ import securebankres.R as TordeFenR
 import app.presenter.TordeFenViewModel
 import securebankwidgets.HelpCard
 import app.ui.layout.TextValue as CellText
-import garrovo.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import garrovo.IconRightSide
 import garrovo.IndicatorRightSide
 import viennacelllayout.CellIcon

@@ -53,7 +53,7 @@ import cancelui.CancelDetails
 import cellkit.CellStyle
 import cellkit.SheetSections
 import app.ui.layout.TextValue as CellText
-import celltext.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import celltext.CellTrailing
 import chatlambdas.ChatLambda
 import choices.ChoiceOption

@@ -85,10 +85,10 @@ fun PayrollPrivilegesList(model: PayrollPrivilegesModel) {
             TitleAndSubtitleContent(MaxLinesText(screenTitle), MaxLinesText(screenSubtitle)),
             null,
             Modifier.testTag("payroll_privileges_title_tag"),
-            cellSize = CellTitleSizeDefaults.size(
+            sizes = CellTitleSizeDefaults.size(
                 contentPadding = PaddingValues(start = 24.dp, top = 12.dp, end = 24.dp, bottom = 12.dp)
             ),
-            cellStyle = GarroVoDefaults.titleStyle(
+            style = GarroVoDefaults.titleStyle(
                 ColorTokens.contentPrimary,
                 ColorTokens.contentSecondary,
                 actionStyle = UiUtils.buttonStyle(

@@ -37,11 +37,11 @@ fun PDConsentHeader(
         verticalArrangement = Arrangement.Top,
     ) {
         CellTitle(
-            model = TitleAndSubtitleContent(
+            title = TitleAndSubtitleContent(
                 title = MaxLinesText(stringResource(R.string.welcome_pd_consent_title)),
                 subtitle = MaxLinesText(stringResource(R.string.welcome_pd_consent_subtitle))
             ),
-            sizeDefaults = CellTitleSizeDefaults.sizes(
+            sizes = CellTitleSizeDefaults.sizes(
                 PaddingValues(start = 0.dp, top = 4.dp, end = 0.dp, bottom = 12.dp)
             ),
         )

@@ -61,7 +61,7 @@ import addressv2.presentation.map.CameraStateFactory
 import camerastate.CameraStateCallback
 import camerastate.CameraStateLambda
 import app.ui.layout.TextValue as CellText
-import celltext.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import certlist.CertificateListRestart
 import certificates.CertificatePickerState
 import certpickervm.CertificatePickerViewModel

@@ -18,7 +18,7 @@ import buttonsstyle.actionButtonsStyle
 import cell.Cell
 import cell.NumberLeadingContent
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTexts
+import app.ui.layout.TitleFirstContent as CellTexts
 import cellstyle.cellStyle
 import composeview.composeView
 import loading.LoadingIndicator

@@ -177,20 +177,14 @@ fun GarroVoTitleRightSide(
 
 @Composable
 fun CellTitle(
-    isEnabledFlag: Boolean,
+    title: TitleAndSubtitleContent,
+    rightContentView: GarroVoTitleRightSideContent? = null,
     modifier: Modifier = Modifier,
-    isSkeletonFlag: Boolean = true,
-    size: GarroVoTitleSize = viennaCellTitleSize(),
-    cellTitleContent: @Composable () -> Unit
+    onClick: () -> Unit = {},
+    sizes: GarroVoTitleSize = viennaCellTitleSize(),
+    style: GarroVoTitleStyle = viennaCellTitleStyle()
 ) {
-    // The flag is passed negated, so the default isSkeletonFlag = true hands false to the
-    // container.
-    ViennaSkeletonContainer(
-        !isSkeletonFlag,
-        modifier,
-        { CellTitleSkeleton(size, isEnabledFlag) },
-        cellTitleContent
-    )
+    GarroVoTitle(title, rightContentView, modifier, onClick, sizes, style)
 }
 
 /**
@@ -261,7 +255,13 @@ object CellTitleComposables {
         size: GarroVoTitleSize = viennaCellTitleSize(),
         title: @Composable () -> Unit
     ) {
-        ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle(isEnabledFlag, modifier, enabled, size, title)
+        // The flag is passed negated, so the default enabled = true hands false to the container.
+        ViennaSkeletonContainer(
+            !enabled,
+            modifier,
+            { CellTitleSkeleton(size, isEnabledFlag) },
+            title
+        )
     }
 
     @JvmStatic
