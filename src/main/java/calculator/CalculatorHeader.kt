@@ -13,7 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import cell.Cell
 import cell.CellDefaults
-import celltitle.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import celltitle.CellTitleText
 import brivolio.disclaimer.BondCard
 import components.SliderComposable

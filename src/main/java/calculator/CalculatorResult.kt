@@ -24,7 +24,7 @@ import button.Button
 import buttonstyle.ButtonDefaults
 import cell.Cell
 import cell.CellDefaults
-import celltitle.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import celltitle.CellTitleText
 import ru.telvoro.fennolia.R
 import ru.telvoro.fennolia.presentation.model.calculator.CalculatorResultModel

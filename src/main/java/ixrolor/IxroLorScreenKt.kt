@@ -30,7 +30,7 @@ import app.refill.IxroLorCard
 import app.ui.layout.IconContent
 import cellcontent.CellIcon
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import com.bumptech.glide.d_2
 import errors.errorMessage
 import errorview.ErrorScreen

@@ -24,7 +24,7 @@ import app.amountinput2.CellStyles
 import cell.ClickableCard
 import cellcontent.CellIcon
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import com.bumptech.glide.x
 import loader.ProgressBar
 import loandetails.R

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import cell.Cell
 import cell.CellIcon
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cellcontent.CellTrailing
 import app.squircle.compose.DefaultViennaSquircleColors
 import loader.Loader

@@ -36,7 +36,7 @@ import cell.Cell
 import cell.CellIcon
 import cellstyle.CellDefaults
 import app.ui.layout.TextValue as CellText
-import celltext.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import colors.IconColors
 import icons.R
 import navbar.NavBar

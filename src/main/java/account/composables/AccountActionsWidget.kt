@@ -29,7 +29,7 @@ import cell.ViennaCell
 import cell.ViennaCellDefaults
 import cellmodel.CellIcon
 import app.ui.layout.TextValue as CellText
-import cellmodel.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import celltitle.TitleModel
 import collections.StableList
 import ru.telvoro.ralbevan.R

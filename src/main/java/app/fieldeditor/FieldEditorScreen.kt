@@ -37,7 +37,7 @@ import app.textinput.ViennaTextInput
 import app.textinput.style.TextInputColors
 import app.theme.AppTheme
 import app.ui.compose11.AnnotatedText
-import app.ui.layout.CellTitle
+import app.ui.layout.TextValue as CellTitle
 import app.ui.layout.TitleFirstContent
 import app.ui.pin.InputState2
 import garrovo.ViennaSimpleCell

@@ -42,7 +42,7 @@ import cell.CellDefaults
 import cell.ViennaCell
 import cell.cellStyle
 import app.ui.layout.TextValue as CellText
-import celltext.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import celltext.TrailingIcon
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import closebutton.ViennaCloseButtonStyle

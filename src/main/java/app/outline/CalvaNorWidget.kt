@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.layout.TextValue as CellText
-import cell.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cell.CellTrailingIcon
 import ru.telvoro.calvaro.domain.entity.JalmeRenEntity
 import ru.telvoro.calvaro.presentation.JalmeRenEvent

@@ -18,7 +18,7 @@ import cell.Cell
 import cell.cellColors
 import cellcontent.CellCheckbox
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import checkbox.checkboxColors
 import input.inputColors
 import input.inputPaddings

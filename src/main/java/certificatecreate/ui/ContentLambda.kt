@@ -40,7 +40,7 @@ import cells.Cell
 import cells.CellIcon
 import celltext.CellSwitch
 import app.ui.layout.TextValue as CellText
-import celltext.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import celltext.CellTrailing
 import chips.item.ChipState
 import chipsitem.ChipsItemBadge

@@ -29,7 +29,7 @@ import cell.CellIcon
 import cell.ViennaCell
 import cellcontent.CellLabelValue
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cellcontent.CellTrailingIcon
 import coil3.compose.AsyncImagePainter
 import com.bumptech.glide.SquircleIcon

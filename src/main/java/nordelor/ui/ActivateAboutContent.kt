@@ -30,7 +30,7 @@ import buttoncolors.secondaryButtonColors
 import buttonstyle.buttonStyle
 import cell.ListCell
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cellcontent.TrailingIcon
 import flowstate.rememberState
 import navigation.NavigationIconState

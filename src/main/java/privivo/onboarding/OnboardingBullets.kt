@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import cell.Cell
 import cell.CellIcon
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cellcontent.CellTrailing
 import celllayout.cellDimensions
 import com.bumptech.glide.c_2

@@ -20,7 +20,7 @@ import cell.Cell
 import cell.CellIcon
 import cellcolors.cellColors
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cellcontent.CellTrailing
 import cellstyle.cellStyle
 import header.ImageHeaderScreen

@@ -17,7 +17,7 @@ import cell.CellIconLeading
 import cell.CellTextLeading
 import cellcolors.cellColors
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cellcontent.CellTrailingIcon
 import cellstyle.cellStyle
 import colors.IconColors

@@ -44,7 +44,7 @@ import vienna.cell.CellLeftIcon
 import vienna.cell.ViennaCell
 import vienna.cell.content.CellRightIcon
 import app.ui.layout.TextValue as CellText
-import vienna.cell.content.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import vienna.cell.content.CellTitleWithDescription
 import app.squircle.compose.DefaultViennaSquircleColors
 import vienna.shape.BottomSheetShape

@@ -21,7 +21,7 @@ import buttonstyle.ButtonStyles
 import callbacks.CallbackLambdas
 import callbacks.RestartLambdas
 import app.ui.layout.TextValue as CellText
-import cellmodel.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cellmodel.SwitchState
 import cells.CellDefaults
 import cells.Cells

@@ -51,7 +51,7 @@ import callbacks.SizeRecorder
 import cells.CellCheck
 import cells.CellIcon
 import app.ui.layout.TextValue as CellText
-import cells.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import checks.Checks
 import chiprow.ChipRow
 import clickactions.ItemClickAction

@@ -41,7 +41,7 @@ import app.ui.common.formatStringResource
 import app.ui.common.getStringResource
 import app.ui.compose.ComposeContentRenderer
 import app.ui.draw.fillBackground
-import app.ui.layout.CellTitle
+import app.ui.layout.TextValue as CellTitle
 import app.ui.layout.TitleFirstContent
 import app.ui.res.loadPainter
 import app.ui.scroll.attachNestedScroll
@@ -189,7 +189,7 @@ fun FeatureItem(feature: ProductFeatureModel2) {
                 textColor = ColorTokens.squircleText()
             ),
         ),
-        title = TitleFirstContent(title = CellTitle(feature.title), subtitle = null),
+        title = TitleFirstContent(title = CellTitle(feature.title), description = null),
         modifier = Modifier.withTestTag("sign_info_feature_item_tag"),
     )
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import animation.VisibilityAnimation
 import kotlin.text.Strings
 import cellparts.CellLabel
-import cellparts.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cellparts.SelectionEnd
 import cellparts.ToggleEnd
 import app.ui.layout.TextValue as CellText

@@ -13,7 +13,7 @@ import cell.CellIcon
 import cellcolors.cellColors
 import cellstyle.cellStyle
 import app.ui.layout.TextValue as CellText
-import celltitle.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import celltitle.CellTitleText
 import celltitle.CellTrailingIcons
 import dateformat.formatWithShortMonth

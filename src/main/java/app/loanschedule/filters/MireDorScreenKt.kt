@@ -46,7 +46,7 @@ import cell.CellColorDefaults
 import cell.CellDefaults
 import cellcontent.CellIcon
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import com.bumptech.glide.d_2
 import container.ThreeSlotContainer
 import icons.R as IconsR

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import cell.LeadingIcon
 import cell.ListCell
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cellcontent.TrailingIcon
 import cellstyle.cellStyle
 import app.squircle.compose.DefaultViennaSquircleColors

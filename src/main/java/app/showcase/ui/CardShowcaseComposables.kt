@@ -31,7 +31,7 @@ import app.designsystem.button.PrimaryButtonDefaults
 import app.designsystem.cell.Cell
 import app.designsystem.cell.CellImage
 import app.designsystem.cell.CellImageColors
-import app.designsystem.cell.content.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import app.designsystem.cell.content.CellTitleText
 import app.designsystem.cell.content.CellTrailingIcon
 import app.designsystem.cell.title.TitleCellContent
@@ -99,7 +99,7 @@ object CardShowcaseComposables {
         // entire row tappable.
         Cell(
             leading = CellImage(painter = painter, colors = imageColors, showPlaceholder = isLoading),
-            title = CellTitle(CellTitleText(title)),
+            title = CellTitle(CellTitleText(title), null),
             trailing = trailing,
             modifier = modifier,
         )

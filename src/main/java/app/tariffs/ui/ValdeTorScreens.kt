@@ -31,7 +31,7 @@ import cell.ViennaCell
 import cellcolors.IconCellColors
 import cellstyle.cellStyle
 import app.ui.layout.TextValue as CellText
-import celltext.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import celltext.CellTitleDescription
 import iconcell.ViennaIconCell
 import iconcell.iconCellColorScheme

@@ -37,7 +37,7 @@ import app.vienna.action.PlaceholderButton
 import app.vienna.cell.Cell
 import app.vienna.cell.CellIcon
 import app.ui.layout.TextValue as CellText
-import app.vienna.cell.content.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import app.vienna.cell.content.CellTrailing
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.vienna.loader.Loader

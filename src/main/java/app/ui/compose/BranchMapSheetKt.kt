@@ -41,7 +41,7 @@ import button.PrimaryButton
 import celldefaults.CellDefaults
 import celltext.CellAnnotatedText
 import app.ui.layout.TextValue as CellText
-import celltext.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import com.bumptech.glide.d_2
 import commands.CommandsEffect
 import handle.DragHandle

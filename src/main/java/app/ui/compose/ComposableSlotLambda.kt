@@ -13,7 +13,7 @@ import buttons.ButtonComposables
 import buttonstyle.ButtonStyleDefaults
 import callbacks.CallbackLambda
 import cell.CellDefaults
-import cell.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import celldescription.DescriptionContent
 import celldescription.DescriptionText
 import app.ui.layout.TextValue as CellText
@@ -139,7 +139,7 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                         CellTitle(
                             CellText(
                                 StringResources.stringResource(composer, BiometricsStringIds.valnovia_how_to_fix_error_title)
-                            ), null, 2
+                            ), null
                         ), null, null, null, cellStyle, null, composer, 0, 46
                     )
                     // flag selects the _non_rus message here and the matching _non_rus button

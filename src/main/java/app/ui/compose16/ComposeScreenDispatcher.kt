@@ -55,7 +55,7 @@ import stepper.StepperItems
 import fenvirix.viewmodel.BundleScreenViewModel
 import viennablock.ViennaBlock
 import garrovo.CellDefaults
-import garrovo.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import viennadimens.ViennaDimens
 import viennaicon.IconSize
 import viennatext.TextSource
@@ -147,7 +147,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The text comes from the string resource and is wrapped in a TextSource, so a
                     // locale change alters only the resource, not this code.
-                    val title = CellTitle(TextSource(StringResources.stringResource(composer, budget.R.string.budget_details_categories_list_header)), null, 2)
+                    val title = CellTitle(TextSource(StringResources.stringResource(composer, budget.R.string.budget_details_categories_list_header)), null)
                     val horizontalPadding = 24f
                     val topPadding = 20f
                     // topPadding (20) is also passed as the first two values of the shape below,

@@ -54,7 +54,7 @@ import designsystem.cell.CellDefaults
 import designsystem.cell.CellIcon
 import designsystem.cell.CellSwitch
 import app.ui.layout.TextValue as CellText
-import designsystem.cell.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import designsystem.cell.CellTitleWithSubtitle
 import designsystem.skeleton.ButtonSkeleton
 import designsystem.skeleton.CellSkeleton
@@ -272,7 +272,7 @@ private fun IncludeInChartRow(
     Cell(
         content = CellTitle(
             title = CellText(stringResource(R.string.solsalin_settings_include_in_chart)),
-            subtitle = null
+            description = null
         ),
         trailing = CellSwitch(checked = isIncludeInChart),
         modifier = modifier,

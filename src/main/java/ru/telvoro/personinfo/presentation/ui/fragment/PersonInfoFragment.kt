@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import buttons.ActionButton
 import app.ui.layout.TextValue as CellText
-import cell.CellTitle
+import app.ui.layout.TitleFirstContent as CellTitle
 import cell.CellTrailing
 import cellcolors.cellColors
 import cellcolors.iconColors
