@@ -7,7 +7,7 @@ import androidx.compose.ui.j_2;
 
 import accountdetails.ui2.ScreenEventCallback;
 import app.brokerage.TestTagModifier;
-import app.compose15.CellActionButtons;
+import app.compose15.CellActionButtonsKt;
 
 import account.selector.AccountSelectorItem;
 
@@ -73,7 +73,7 @@ public final class DestinationSelectorLambda implements Function2 {
                         rememberedValue = new ScreenEventCallback(28, onEvent);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    CellActionButtons.CellActionButton(modifier, null, destinationSelectorItem, (Function0) rememberedValue, composer, 6, 2);
+                    CellActionButtonsKt.CellActionButton(modifier, null, destinationSelectorItem, (Function0) rememberedValue, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -35,7 +35,7 @@ import app.codeword.ui.SmsScreensKt;
 import smscode.SmsCodeFieldOptions;
 import app.dynamic.screen.ImageHeaderScreen;
 import app.premium.manager.PremiumBannerComponents;
-import app.compose15.CellActionButtons;
+import app.compose15.CellActionButtonsKt;
 
 /**
  * Recomposition lambda shared by several composables; caseIndex selects which one is invoked.
@@ -159,7 +159,7 @@ public final class CellPartDispatchLambda implements Function2 {
             default: {
                 // Bit 0 is set on the stored mask before it is passed on. Compose reads that bit
                 // as a forced call. For example, a stored 6 becomes 7.
-                CellActionButtons.CellActionButton((Modifier)this.modifier, (PaddingValues)this.data, (AccountSelectorItem)this.extra, (Function0)this.callback, (Composer)o, androidx.compose.runtime.k_2.w(this.changedFlags | 0x1), this.defaultFlags);
+                CellActionButtonsKt.CellActionButton((Modifier)this.modifier, (PaddingValues)this.data, (AccountSelectorItem)this.extra, (Function0)this.callback, (Composer)o, androidx.compose.runtime.k_2.w(this.changedFlags | 0x1), this.defaultFlags);
                 Unit instance = Unit.INSTANCE;
                 return instance;
             }
