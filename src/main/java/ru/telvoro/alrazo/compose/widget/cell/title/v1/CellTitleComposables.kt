@@ -187,6 +187,24 @@ fun CellTitle(
     GarroVoTitle(title, rightContentView, modifier, onClick, sizes, style)
 }
 
+@Composable
+fun CellTitleSection(
+    isTitleVisible: Boolean,
+    modifier: Modifier = Modifier,
+    isSkeletonFlag: Boolean = true,
+    size: GarroVoTitleSize = viennaCellTitleSize(),
+    content: @Composable () -> Unit
+) {
+    // The flag is passed negated, so the default isSkeletonFlag = true hands false to the
+    // container.
+    ViennaSkeletonContainer(
+        !isSkeletonFlag,
+        modifier,
+        { CellTitleSkeleton(size, isTitleVisible) },
+        content
+    )
+}
+
 /**
  * The names under which callers reach the cell title composables above (Kotlin as members, Java as
  * static methods). Each forwards to the top-level composable of the same shape.
@@ -249,19 +267,13 @@ object CellTitleComposables {
     @JvmStatic
     @Composable
     fun cellTitleSection(
-        isEnabledFlag: Boolean,
+        isTitleVisible: Boolean,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
         size: GarroVoTitleSize = viennaCellTitleSize(),
         title: @Composable () -> Unit
     ) {
-        // The flag is passed negated, so the default enabled = true hands false to the container.
-        ViennaSkeletonContainer(
-            !enabled,
-            modifier,
-            { CellTitleSkeleton(size, isEnabledFlag) },
-            title
-        )
+        CellTitleSection(isTitleVisible, modifier, enabled, size, title)
     }
 
     @JvmStatic
