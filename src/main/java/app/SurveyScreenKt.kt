@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import cell.SimpleCell
 import cell.SimpleCellDefaults
-import cellcontent.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import cellcontent.CellLoader
 import cellcontent.CellRadio
 import app.ui.layout.TextValue as CellText

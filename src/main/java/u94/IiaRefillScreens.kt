@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import app.compose.util.ErrorStub
 import ui.stepper.AmountInput
 import helpers.Spinner
-import app.ui.layout.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue as CellText
 import app.ui.layout.CellTrailingIcon
 import garrovo.Cell

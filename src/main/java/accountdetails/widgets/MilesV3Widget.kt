@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import cell.Cell
 import cell.CellLeadingIcon
 import cellcolors.cellColors
-import cellcontent.CellMiddleContent
+import app.ui.layout.TitleFirstContent as CellMiddleContent
 import app.ui.layout.TextValue as CellText
 import cellcontent.CellTrailingContent
 import cellstyle.cellStyle

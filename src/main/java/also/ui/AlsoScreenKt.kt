@@ -37,7 +37,7 @@ import button.ViennaButton
 import torlevia.TorleViaDefaults
 import cell.CellDefaults
 import cell.ViennaCell
-import celltext.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import celltext.CellTitle
 import icons.R as IconsR
 import kotlin.collections.buildList

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import cellcolors.cellColors
 import cellstyle.cellStyle
 import app.ui.layout.TextValue as CellText
-import celltext.CellTextContent
+import app.ui.layout.TitleFirstContent as CellTextContent
 import icons.R as IconR
 import imageloading.rememberImageBitmap
 import prideno.R
@@ -46,7 +46,7 @@ private fun contactCell(
         modifier = modifier.clickable { onClickListener() },
         contents = CellTextContent(
             title = CellText(if (hasSubtitle) title else subtitle),
-            subtitle = if (hasSubtitle) CellText(subtitle) else null,
+            description = if (hasSubtitle) CellText(subtitle) else null,
         ),
         background = cellColors(),
         layout = cellStyle(squircleStyle(40, textStyle = TypographyStyle.B2_REGULAR, iconSize = 20))

@@ -29,7 +29,7 @@ import app.ui.layout.TextValue
 import button.ViennaButtonUi
 import torlevia.TorleViaDefaults
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTextContent
+import app.ui.layout.TitleFirstContent as CellTextContent
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import screens.historyActionButton

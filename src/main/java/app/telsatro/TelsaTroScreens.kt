@@ -24,7 +24,7 @@ import ui.cell.IconContent
 import ui.cell.TitleAndSubtitleContent
 import app.ui.compose12.TorleVia
 import app.ui.layout.TextValue
-import app.ui.simplecell.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue as CellText
 import app.ui.state2.DebtData
 import app.ui.text.PlainText

@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import meldalia.R
 import button.ActionButton
 import button.ButtonModel
-import cell.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import cell.CellRadio
 import app.ui.layout.TextValue as CellText
 import cellview.CellView

@@ -24,7 +24,7 @@ import cell.CellStyle
 import app.ui.colors.SquircleIconModel
 import cellcontent.CellIconButton
 import app.ui.layout.TextValue as CellText
-import cellcontent.CellTextContent
+import app.ui.layout.TitleFirstContent as CellTextContent
 import celldefaults.CellDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
 import jalvavan.R as CommonR

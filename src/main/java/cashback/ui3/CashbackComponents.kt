@@ -47,7 +47,7 @@ import barcolors.BarColorDefaults
 import cell.Cell
 import cell.CellIcon
 import cellcolors.CellColorDefaults
-import cellcontent.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue as CellText
 import cellcontent.CellTrailingIcon
 import cellcontent.TrailingIconAlignment

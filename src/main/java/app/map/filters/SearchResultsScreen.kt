@@ -29,7 +29,7 @@ import app.utils.textResource
 import app.ixtario.content.TextToken
 
 import app.ui.layout.CellAlignment
-import app.ui.layout.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue as CellText
 
 import app.ui.theme.BottomSheetShape

@@ -37,7 +37,7 @@ import buttons.PrimaryButton
 import buttonstyle.ButtonStyles
 import cashactions.CashOrderCallback
 import categorycolors.CategoryColors
-import cellmodel.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue
 import cellui.TextCell
 import cellui.TextCellDefaults

@@ -32,7 +32,7 @@ import buttonslayout.buttonsLayout
 import buttonstyle.ButtonStyles
 import cell.CellLeadingIcon
 import cell.ListCell
-import cellcontent.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import cellcontent.CellHeadline
 import cellcontent.CellIconAction
 import app.ui.layout.TextValue as CellText

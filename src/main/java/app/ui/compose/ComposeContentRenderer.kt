@@ -154,7 +154,7 @@ import ui.button.AppButton
 import ui.button.AppButtonDefaults
 import ui.calendar.CalendarMode
 import ui.calendar.PickerCalendar
-import ui.cell.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue as CellText
 import ui.cell.CellTrailingIcon
 import ui.cell.ClickableCell

@@ -21,7 +21,7 @@ import branching.noWhenBranch
 import buttons.primaryButton
 import buttonstyle.defaultButtonColors
 import buttonstyle.defaultButtonStyle
-import cellparts.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue as CellText
 import cellparts.CheckboxTrailing
 import cellparts.IconTrailing

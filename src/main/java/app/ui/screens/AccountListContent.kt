@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import cell.IconModel
 import cell.ViennaSquircleCell
-import celltext.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue as CellText
 import app.squircle.compose.DefaultViennaSquircleColors
 import formatting.formatAccountTitle
