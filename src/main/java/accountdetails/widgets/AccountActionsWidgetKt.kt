@@ -24,7 +24,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import cells.CellDefaults
-import cells.CellWithError
+import garrovo.CellWithError
 import cells.cellStyle
 import theme.ColorTokens
 import com.bumptech.glide.z

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import button.ActionButtonsContainer
 import talvatra.TorleViaModel
-import cell.CellWithError
+import garrovo.CellWithError
 import garrovo.ViennaSimpleCellDimensionsFactory
 import app.ui.layout.CheckboxContent
 import app.ui.layout.DescriptionFirstContent

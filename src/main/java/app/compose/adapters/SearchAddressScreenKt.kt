@@ -64,7 +64,7 @@ import ru.telvoro.carddeliveryv2.domain.model.AddressEntity
 import ru.telvoro.carddeliveryv2.presentation.event.SearchAddressEvent
 import ru.telvoro.carddeliveryv2.presentation.state.SearchAddressState
 
-import vienna.cell.CellWithError
+import garrovo.CellWithError
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import vienna.cell.createDefaultDimensions

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import app.operators.ui.OperatorsPollingLambda
 import app.ui.lambdas.ComposeLambda
 import dalberel.res.DalbeRelStrings
-import designsystem.cell.CellWithError
+import garrovo.CellWithError
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import designsystem.error.ErrorState
@@ -134,7 +134,7 @@ fun ConfirmFieldItem(
             ),
             null,
             Modifier.testTag(tag),
-            error = AnnotatedText(
+            errorText = AnnotatedText(
                 text = stringResource(
                     id = DalbeRelStrings.dalberel_confirmation_field_error
                 )

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import cell.CellWithError
+import garrovo.CellWithError
 import app.ui.layout.RadioContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
