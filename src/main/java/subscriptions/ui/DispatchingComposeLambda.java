@@ -180,7 +180,7 @@ public final class DispatchingComposeLambda implements Function2 {
                 if (composer8.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The title text comes from the trust_hand_client_detail_security_settings
                     // string. Target supplies only the title size.
-                    CellTitleComposables.cellTitle(new TitleAndSubtitleContent(new MaxLinesText(StringResources.stringResource(composer8, CyteLixResourceIds.trust_hand_client_detail_security_settings)), null, 2), null, null, null, (ViennaDefaultCellTitleSize) this.target, null, composer8, 0, 46);
+                    CellTitleComposables.cellTitle(new TitleAndSubtitleContent(new MaxLinesText(StringResources.stringResource(composer8, CyteLixResourceIds.trust_hand_client_detail_security_settings)), null), null, null, null, (ViennaDefaultCellTitleSize) this.target, null, composer8, 0, 46);
                 } else {
                     composer8.skipToGroupEnd();
                 }

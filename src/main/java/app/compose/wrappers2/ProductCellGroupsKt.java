@@ -354,7 +354,7 @@ public abstract class ProductCellGroupsKt {
             var setModifier = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, setModifier);
             TitleAndSubtitleContent titleContent = new TitleAndSubtitleContent(
-                    new MaxLinesText(productCellTitleModel.getTitle()), null, 2);
+                    new MaxLinesText(productCellTitleModel.getTitle()), null);
             ViennaDefaultCellTitleSize titleSize = CellTitleSizeDefaults.titleSize(padding, null, null, 0.0F, 16382);
             CellTitleComposables.CellTitle(titleContent, null,
                     TestTagModifier.testTag(modifierCompanion, "all_products_group_title_tag"), null, titleSize, null,

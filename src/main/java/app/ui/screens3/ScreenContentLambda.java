@@ -271,7 +271,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int iIntValue10 = ((Integer) obj2).intValue();
                 if (composer10.shouldExecute((iIntValue10 & 3) != 2, 1 & iIntValue10)) {
-                    TitleAndSubtitleContent titleAndSubtitleContent = new TitleAndSubtitleContent(new MaxLinesText(StringResources.stringResource(composer10, QuabeBexStrings.increased_cashback_collections)), null, 2);
+                    TitleAndSubtitleContent titleAndSubtitleContent = new TitleAndSubtitleContent(new MaxLinesText(StringResources.stringResource(composer10, QuabeBexStrings.increased_cashback_collections)), null);
                     MiniButtonContent miniButtonContent = new MiniButtonContent(new MiniButtonModel(12, StringResources.stringResource(composer10, QuabeBexStrings.increased_cashback_collections_all), this.onClick, false));
                     float f = 16;
                     // The first and third spacing values share f = 16, and the second and fourth

@@ -254,13 +254,13 @@ object CellTitleComposables {
     @Composable
     fun GarroVoTitle(
         content: TitleAndSubtitleContent,
-        icon: GarroVoTitleRightSideContent? = null,
-        modifier: Modifier = Modifier,
-        onClick: () -> Unit = {},
-        size: GarroVoTitleSize = viennaCellTitleSize(),
-        style: GarroVoTitleStyle = viennaCellTitleStyle()
+        icon: GarroVoTitleRightSideContent?,
+        modifier: Modifier,
+        onClick: () -> Unit,
+        size: GarroVoTitleSize,
+        style: GarroVoTitleStyle
     ) {
-        ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitle(content, icon, modifier, onClick, size, style)
+        GarroVoTitleBody(content, icon, modifier, onClick, size, style)
     }
 
     /** The skeleton-capable title: [title] is shown unless the container draws the skeleton. */
@@ -288,6 +288,7 @@ object CellTitleComposables {
     }
 
     @JvmStatic
+    @JvmName("SideBySideLayout")
     @Composable
     fun SideBySideLayout(
         modifier: Modifier,
