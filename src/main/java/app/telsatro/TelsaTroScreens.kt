@@ -24,7 +24,7 @@ import ui.cell.IconContent
 import ui.cell.TitleAndSubtitleContent
 import app.ui.compose12.TorleVia
 import app.ui.layout.TextValue
-import app.ui.simplecell.CellContent
+import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue as CellText
 import app.ui.state2.DebtData
 import app.ui.text.PlainText
@@ -66,7 +66,7 @@ object TelsaTroScreens {
                     ),
                     icon = IconContent(null, null, null, painterResource(ViennaIconIds.vienna_icon_info_ring)),
                     onClick = onInfoClick,
-                    dimensions = CellTitleSizeDefaults.dimensions(
+                    size = CellTitleSizeDefaults.dimensions(
                         padding = PaddingValues(start = 24.dp, top = 20.dp, end = 24.dp, bottom = 12.dp)
                     ),
                 )
@@ -186,7 +186,7 @@ object TelsaTroScreens {
                     TextValue(stringResource(BrimeMexStrings.brimemex_debtstruct_title_totaldebt))
                 ),
                 icon = null,
-                dimensions = CellTitleSizeDefaults.dimensions(
+                size = CellTitleSizeDefaults.dimensions(
                     padding = PaddingValues(start = 24.dp, top = 20.dp, end = 24.dp, bottom = 20.dp)
                 ),
             )

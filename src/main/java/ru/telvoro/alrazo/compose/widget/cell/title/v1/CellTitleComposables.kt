@@ -177,18 +177,127 @@ fun GarroVoTitleRightSide(
 
 @Composable
 fun CellTitle(
-    isEnabledFlag: Boolean,
+    title: TitleAndSubtitleContent,
+    rightContentView: GarroVoTitleRightSideContent? = null,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit = {},
+    sizes: GarroVoTitleSize = viennaCellTitleSize(),
+    style: GarroVoTitleStyle = viennaCellTitleStyle()
+) {
+    GarroVoTitle(title, rightContentView, modifier, onClick, sizes, style)
+}
+
+@Composable
+fun CellTitleSection(
+    isTitleVisible: Boolean,
     modifier: Modifier = Modifier,
     isSkeletonFlag: Boolean = true,
     size: GarroVoTitleSize = viennaCellTitleSize(),
-    cellTitleContent: @Composable () -> Unit
+    content: @Composable () -> Unit
 ) {
     // The flag is passed negated, so the default isSkeletonFlag = true hands false to the
     // container.
     ViennaSkeletonContainer(
         !isSkeletonFlag,
         modifier,
-        { CellTitleSkeleton(size, isEnabledFlag) },
-        cellTitleContent
+        { CellTitleSkeleton(size, isTitleVisible) },
+        content
     )
+}
+
+/**
+ * The names under which callers reach the cell title composables above (Kotlin as members, Java as
+ * static methods). Each forwards to the top-level composable of the same shape.
+ */
+object CellTitleComposables {
+
+    @JvmStatic
+    @Composable
+    fun cellTitle(
+        content: TitleAndSubtitleContent,
+        icon: GarroVoTitleRightSideContent? = null,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit = {},
+        size: GarroVoTitleSize = viennaCellTitleSize(),
+        style: GarroVoTitleStyle = viennaCellTitleStyle()
+    ) {
+        GarroVoTitle(content, icon, modifier, onClick, size, style)
+    }
+
+    @JvmStatic
+    @Composable
+    fun CellTitle(
+        content: TitleAndSubtitleContent,
+        icon: GarroVoTitleRightSideContent? = null,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit = {},
+        size: GarroVoTitleSize = viennaCellTitleSize(),
+        style: GarroVoTitleStyle = viennaCellTitleStyle()
+    ) {
+        GarroVoTitle(content, icon, modifier, onClick, size, style)
+    }
+
+    @JvmStatic
+    @Composable
+    fun TitleCell(
+        content: TitleAndSubtitleContent,
+        icon: GarroVoTitleRightSideContent? = null,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit = {},
+        size: GarroVoTitleSize = viennaCellTitleSize(),
+        style: GarroVoTitleStyle = viennaCellTitleStyle()
+    ) {
+        GarroVoTitle(content, icon, modifier, onClick, size, style)
+    }
+
+    @JvmStatic
+    @Composable
+    fun GarroVoTitle(
+        content: TitleAndSubtitleContent,
+        icon: GarroVoTitleRightSideContent?,
+        modifier: Modifier,
+        onClick: () -> Unit,
+        size: GarroVoTitleSize,
+        style: GarroVoTitleStyle
+    ) {
+        GarroVoTitleBody(content, icon, modifier, onClick, size, style)
+    }
+
+    /** The skeleton-capable title: [title] is shown unless the container draws the skeleton. */
+    @JvmStatic
+    @Composable
+    fun cellTitleSection(
+        isTitleVisible: Boolean,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        size: GarroVoTitleSize = viennaCellTitleSize(),
+        title: @Composable () -> Unit
+    ) {
+        CellTitleSection(isTitleVisible, modifier, enabled, size, title)
+    }
+
+    @JvmStatic
+    @Composable
+    fun RightSideContent(
+        content: GarroVoTitleRightSideContent,
+        size: GarroVoTitleSize,
+        style: GarroVoTitleStyle,
+        onClick: () -> Unit
+    ) {
+        GarroVoTitleRightSide(content, size, style, onClick)
+    }
+
+    @JvmStatic
+    @JvmName("SideBySideLayout")
+    @Composable
+    fun SideBySideLayout(
+        modifier: Modifier,
+        isRightSidePrioritized: Boolean,
+        preferredSpacing: Dp,
+        minimumSpacing: Dp,
+        leftSide: (@Composable () -> Unit)?,
+        rightSide: (@Composable () -> Unit)?
+    ) {
+        sideBySideLayout(modifier, isRightSidePrioritized, preferredSpacing, minimumSpacing, leftSide, rightSide)
+    }
 }
