@@ -19,3 +19,6 @@ object DateFormats {
     fun parse(date: String, pattern: String): LocalDate =
         LocalDate.parse(date, DateTimeFormatter.ofPattern(pattern))
 }
+
+/** The date as dd.MM.yyyy, e.g. 31.01.2020. */
+fun LocalDate.formatDateDotted(): String = format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))

@@ -112,6 +112,7 @@ fun LocalDate.formatDayMonth(): String = format(dayMonthFormatter)
 fun LocalDateTime.formatDayMonth(): String = format(dayMonthFormatter)
 fun LocalDateTime.dotted(): String = format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))
 fun LocalDate.dotted(): String = format(dotDateFormatter)
+fun formatDateDotted(date: LocalDate): String = date.format(dotDateFormatter)
 
 fun ZonedDateTime.relativeDisplay(resourceManager: ResourceManager): String {
     val time = withZoneSameInstant(

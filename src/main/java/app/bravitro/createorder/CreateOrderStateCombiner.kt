@@ -37,7 +37,7 @@ class CreateOrderStateCombiner(
         val nextTransferText = nextTransferDate?.let {
             viewModel.createOrderStateMapper.resourceProvider.getString(
                 DaldeVanStringIds.daldevan_frequency_next_transfer,
-                it.formatDateDotted()
+                formatDateDotted(it)
             )
         }
         return CreateOrderState(

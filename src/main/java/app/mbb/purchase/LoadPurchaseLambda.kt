@@ -27,7 +27,7 @@ internal class LoadPurchaseLambda(private val viewModel: MbbPurchaseViewModel) {
             entity.title,
             entity.accountsTitle,
             entity.startDateTitle,
-            entity.startDateString.formatDateDotted(),
+            formatDateDotted(entity.startDateString),
             entity.startDateSubtitle,
             ViennaIconIds.vienna_icon_chevron,
             entity.accountsIcon.getDrawableRes(),
@@ -85,7 +85,7 @@ internal class LoadPurchaseLambda(private val viewModel: MbbPurchaseViewModel) {
                     val stateVal = viewModel.stateData as? MbbPurchaseViewState.Content ?: return@onEach
                     // The state shows the dotted format, while selectedDate keeps the raw string
                     // used by the filter.
-                    viewModel.updateState(stateVal.copy(startDate = date.formatDateDotted()))
+                    viewModel.updateState(stateVal.copy(startDate = formatDateDotted(date)))
                     viewModel.selectedDate = date
                 }
                 .launchIn(viewModel.viewModelScope)
