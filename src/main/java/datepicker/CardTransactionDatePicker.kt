@@ -15,7 +15,7 @@ import app.graphics.background
 import app.graphics.backgroundShape
 import app.passport.ui.BottomSheetComponents
 import app.picker.state.CalendarGrid
-import app.picker.state.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import app.picker.state.ChoiceState
 import app.picker.state.DateRangeSelector
 import app.state.rememberLiveDataState
@@ -72,9 +72,9 @@ fun DatePicker(
             // the day at a month end, so the current month is always reached.
             while (currentDate <= startDate) {
                 val month = CalendarUtils.toCalendarMonth(currentDate)
-                for (dayOfMonth in 1..month.dayCount) {
+                for (dayOfMonth in 1..month.numDays) {
                     val date = LocalDate.of(currentDate.year, currentDate.month, dayOfMonth)
-                    val dayCell = month.day(dayOfMonth)
+                    val dayCell = month.getDay(dayOfMonth)
                     // Days after today get a separate choice state
                     if (date > startDate) {
                         dayCell?.setChoice(ChoiceState.selected)
@@ -87,7 +87,7 @@ fun DatePicker(
             mutableStateOf(
                 CalendarGrid(
                     months = calendarList,
-                    startDate = (CalendarUtils.toCalendarMonth(startDate) to startDate.dayOfMonth)
+                    selection = (CalendarUtils.toCalendarMonth(startDate) to startDate.dayOfMonth)
                 )
             )
         }

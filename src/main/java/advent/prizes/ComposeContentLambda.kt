@@ -508,11 +508,11 @@ class ComposeContentLambda(
                 // months run 1 to 12. So monthIndex 0 with day 5 gives January 5. A non-numeric
                 // year throws NumberFormatException, and a day past the month's end throws
                 // DateTimeException.
-                val startDate = LocalDate.of(Integer.parseInt(startMonth.year), startMonth.monthIndex + 1, start.dayOfMonth)
+                val startDate = LocalDate.of(Integer.parseInt(startMonth.year), startMonth.ordinal + 1, start.dayOfMonth)
                 val end = rangeState.value.endDate()
                 val endDate = if (end != null) {
                     val endMonth = end.month
-                    LocalDate.of(Integer.parseInt(endMonth.year), endMonth.monthIndex + 1, end.dayOfMonth)
+                    LocalDate.of(Integer.parseInt(endMonth.year), endMonth.ordinal + 1, end.dayOfMonth)
                 } else {
                     null
                 }

@@ -234,7 +234,7 @@ public final class ComposeLambda implements Function2 {
                 NorviTroHost.Content((TemplatesViewModel) this.arg1, (Function0) this.arg2, (Modifier) this.arg3, (Composer) p1, k_2.w(this.changed | 1));
                 return Unit.INSTANCE;
             case 15:
-                DatePickerKt.CalendarGrid((LocalDate) this.arg1, (LocalDate) this.arg2, (Function1) this.arg3, (Composer) p1, k_2.w(this.changed | 1));
+                DatePickerKt.TransferDatePicker((LocalDate) this.arg1, (LocalDate) this.arg2, (Function1) this.arg3, (Composer) p1, k_2.w(this.changed | 1));
                 return Unit.INSTANCE;
             case 16:
                 // changed is passed unmodified after k_2.w(1), which does not depend on this

@@ -37,7 +37,7 @@ import budgetui.CategoryHeader
 import buttons.ButtonAppearances
 
 import calendar.CalendarModel
-import calendar.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import calendar.CalendarSelection
 import calendar.DayState
 
@@ -959,14 +959,14 @@ class ComposeSlotLambda(
             // days outside [today - 3 years, today] are disabled
             while (current.compareTo(end) <= 0) {
                 val month = Months.monthOf(current)
-                val dayCount = month.dayCount
+                val dayCount = month.numDays
 
                 // A month with a day count below 1 is added with no days touched.
                 if (1 <= dayCount) {
                     var dayStart = 1
                     while (true) {
                         val localDate = LocalDate.of(current.year, current.month, dayStart)
-                        val calendarDay = month.day(dayStart)
+                        val calendarDay = month.getDay(dayStart)
 
                         // Days missing from the month model (a null day) are skipped rather than
                         // disabled. The leading padding month and every day after today, including

@@ -2,7 +2,7 @@ package app.theme
 
 import app.bundle.formatMonthName
 import app.picker.state.CalendarGrid
-import calendar.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.math.ceil
@@ -20,7 +20,7 @@ fun LocalDate.toCalendarMonth(): CalendarMonth {
         year = year,
         numDays = days,
         startDayOfWeek = firstDayOfWeek,
-        value = monthValue
+        ordinal = monthValue
     )
 }
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import button.ActionButtonModel
 import app.picker.state.CalendarGrid
-import calendar.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import app.picker.state.DayCell
 import app.picker.state.DaySelectionStyle
 import app.picker.state.NoneState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import calendar.CalendarDate
 import calendar.CalendarDay
 import calendar.CalendarModel
-import calendar.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import java.time.LocalDate
 import ru.telvoro.belnolor.presentation.model.lastdatepicker.LastDatePickerEvent
 import ru.telvoro.daldevan.presentation.model.datepicker.TransferDatePickerEvent

@@ -2,7 +2,7 @@ package belnolor.ui
 
 import androidx.compose.runtime.MutableState
 import calendar.CalendarDay
-import calendar.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import calendar.SelectableDayState
 import calendar.SelectedDayState
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import app.belnolor.viewmodel.LastDatePickerViewModel
 import app.compose10.DatePickerStateFactory
 import app.livedata.rememberLiveDataStateOf
-import app.picker.state.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import app.picker.state.ChoiceState
 import app.picker.state.DayCell
 import app.picker.state.NoneState
@@ -65,7 +65,7 @@ fun AutomaticDatePicker(
                 cursor = cursor.plusMonths(1)
             }
         },
-        anchor = (today.toCalendarMonth() to today.dayOfMonth)
+        selection = (today.toCalendarMonth() to today.dayOfMonth)
     ).apply { setSelectionEnabled(true) }
 
     // Scrolls the calendar to the month of the initial date, or of the earliest allowed date

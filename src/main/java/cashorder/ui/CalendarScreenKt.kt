@@ -104,9 +104,9 @@ fun CalendarContent(
         val month = CalendarUtils.monthOf(dateDate2)
 
         // Every day starts out Unavailable so that only the schedule below can open days.
-        if (month.daysCount >= 1) {
-            (1..month.daysCount).forEach {
-                month.day(it)?.setState(ChoiceState.Unavailable)
+        if (month.numDays >= 1) {
+            (1..month.numDays).forEach {
+                month.getDay(it)?.setState(ChoiceState.Unavailable)
             }
 
         }
@@ -115,14 +115,14 @@ fun CalendarContent(
         dates.forEach { dateInSchedule ->
             if (dateInSchedule.monthValue == dateDate2.monthValue &&
                 (dateInSchedule.isAfter(startDate) || dateInSchedule.isEqual(startDate))) {
-                month.day(dateInSchedule.dayOfMonth)?.setState(ChoiceState.Available)
+                month.getDay(dateInSchedule.dayOfMonth)?.setState(ChoiceState.Available)
             }
         }
 
         // This runs after availability so the chosen date's NoneState wins over Available.
         if (date != null) {
             if (date.monthValue == dateDate2.monthValue) {
-                month.day(date.dayOfMonth)?.setState(NoneState)
+                month.getDay(date.dayOfMonth)?.setState(NoneState)
             }
 
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.calendar.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import app.compose10.CalendarSelectionHandler
 import app.ui.calendar.DayStatus
 import app.ui.calendar.SelectedDayStatus
@@ -83,14 +83,14 @@ fun datePickerField(
             ) {
                 // In the 15 Mar to 10 May example, Mar 1–14 and May 11–31 are disabled and every
                 // other day is enabled.
-                monthString.day(day)?.applyState(DayStatus.Disabled)
+                monthString.getDay(day)?.applyState(DayStatus.Disabled)
             } else if (currentDate.year == startDate.year &&
                 currentDate.monthValue == startDate.monthValue &&
                 day < startDate.dayOfMonth
             ) {
-                monthString.day(day)?.applyState(DayStatus.Disabled)
+                monthString.getDay(day)?.applyState(DayStatus.Disabled)
             } else {
-                monthString.day(day)?.applyState(DayStatus.Enabled)
+                monthString.getDay(day)?.applyState(DayStatus.Enabled)
             }
         }
         if (dateSelected != null &&
@@ -98,7 +98,7 @@ fun datePickerField(
             dateSelected.year == currentDate.year
         ) {
             // This runs after the enable/disable pass, so it replaces that day's status.
-            monthString.day(dateSelected.dayOfMonth)?.applyState(SelectedDayStatus)
+            monthString.getDay(dateSelected.dayOfMonth)?.applyState(SelectedDayStatus)
         }
 
         listMonth.add(monthString)

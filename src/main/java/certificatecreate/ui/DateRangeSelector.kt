@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import buttons.bottomButtonStyle
 import app.picker.state.CalendarGrid
-import calendarmodel.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import app.picker.state.ChoiceState
 import app.picker.state.DateRangeSelector
 import app.picker.state.SelectedDay

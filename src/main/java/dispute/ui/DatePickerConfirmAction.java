@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.picker.state.CalendarGrid;
-import calendar.CalendarMonth;
+import app.picker.state.Month2;
 import app.picker.state.DayCell;
 import app.picker.state.SelectedDay;
 import app.ui.binding7.UiUtils;
@@ -40,7 +40,7 @@ public final class DatePickerConfirmAction implements Function0 {
         MutableState mutableState = this.startDateState;
         DayCell dayCell = (DayCell) mutableState.getValue();
         MutableState mutableState2 = this.endDateState;
-        CalendarMonth month = (CalendarMonth) mutableState2.getValue();
+        Month2 month = (Month2) mutableState2.getValue();
         // If either the day or the month is unset, no date is reported, but onDismiss still runs.
         if (dayCell != null && month != null) {
             LocalDate parseDate = UiUtils.parseDate(new SelectedDay(dayCell.dayOfMonth, month, (CalendarGrid) this.periodState.getValue()), this.months);

@@ -23,7 +23,7 @@ import app.amountinput2.TransferAmountInputKt
 import app.ixtario.content.TypographyStyle
 import app.calendar.CalendarDay
 import app.picker.state.CalendarGrid
-import app.calendar.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import app.calendar.DaySelection
 import app.calendar.DayState
 import app.calendar.SelectedDate
@@ -246,7 +246,7 @@ class ComposeSlotLambda(
                     // The selected value is the instance from month.dayAt, not the tapped day. If
                     // dayAt returns null, the selection stays as it was, but the shown month still
                     // changes and the grid is still flagged.
-                    val monthDay = month.dayAt(day.number)
+                    val monthDay = month.getDay(day.number)
                     if (monthDay != null) {
                         // The new day is marked before the previous one is reset, and selectedDay
                         // is written last.
@@ -259,7 +259,7 @@ class ComposeSlotLambda(
                     }
                     // setChanged(true) runs even when no day was found, because the shown month
                     // may have changed.
-                    gridState.value.setChanged(true)
+                    gridState.value.setHasSelection(true)
                 }
             }
             // Here the k_2.w(1) value is the first argument, not the last as in the other
@@ -287,7 +287,7 @@ class ComposeSlotLambda(
                     // LocalDate.of throws, the selection is already stored and no event is sent.
                     selectionState.value.select(selection)
                     // The month index is zero-based.
-                    val date = LocalDate.of(Integer.parseInt(month.year), month.monthIndex + 1, number)
+                    val date = LocalDate.of(Integer.parseInt(month.year), month.ordinal + 1, number)
                     onEvent.invoke(CashOrderAtmEvent.SelectDate(date, false))
                 }
             }

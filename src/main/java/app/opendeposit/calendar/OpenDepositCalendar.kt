@@ -167,7 +167,7 @@ fun buildCalendarModel(
 
     // Pairs today's calendar month with today's day of month.
     return CalendarGrid(
-        previousSelectionIndex =
+        selection =
             CalendarUtils.toCalendarMonth(today) to
                 today.dayOfMonth,
         months = months,

@@ -226,7 +226,7 @@ abstract class UiUtils {
                 }
                 // Matching is by monthIndex only, so the first month with that index wins even if
                 // its year differs.
-                if ((iterator.next() as Month2).monthIndex == month.monthIndex) {
+                if ((iterator.next() as Month2).ordinal == month.ordinal) {
                     break
                 }
                 monthPosition++
@@ -234,7 +234,7 @@ abstract class UiUtils {
             var weekRows = 0
             while (index < monthPosition) {
                 val current = grid.get(index)
-                val daysCount = current.daysCount
+                val daysCount = current.numDays
                 // Each preceding month adds ceil((first-day ordinal + days) / 7) week rows.
                 // Example: 31 days starting at ordinal 2 gives ceil(33 / 7) = 5 rows, so the month
                 // after it gets offset 1 * 2 + 5 = 7.
@@ -1214,12 +1214,12 @@ abstract class UiUtils {
             // this grid.
             while (current.isBefore(today) || current.isEqual(today)) {
                 val month = monthOf(current)
-                val daysCount = month.daysCount
+                val daysCount = month.numDays
                 var day = 1
                 if (1 <= daysCount) {
                     while (true) {
                         val date = LocalDate.of(current.year, current.month, day)
-                        val cell = month.day(day)
+                        val cell = month.getDay(day)
                         // Only days from `from` to today inclusive are AVAILABLE. In the first
                         // month the days before from's day become UNAVAILABLE, and in the last
                         // month so do the days after today. A null cell is left without a state.

@@ -1,3 +1,5 @@
+@file:JvmName("DatePickerKt")
+
 package ui.transfer.picker
 
 import androidx.compose.foundation.layout.Column
@@ -20,7 +22,7 @@ import app.ui.text.ViennaText
 import autotransfer.schedule.TransferDatePickerViewModel
 import bottomsheet.DragHandle
 import app.picker.state.CalendarGrid
-import calendar.model.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import calendar.model.DayState
 import ui.transfer.picker.DatePicker
 import app.theme.toCalendarMonth
@@ -76,9 +78,9 @@ fun TransferDatePicker(start: LocalDate, selectedDate: LocalDate, perform: (Tran
     while (l <= endDate) {
         val xMonth = toCalendarMonth(l)
 
-        for (day in 1..xMonth.daysCount) {
+        for (day in 1..xMonth.numDays) {
             val calendarDay = LocalDate.of(l.year, l.month, day)
-            val xDay = xMonth.day(day)
+            val xDay = xMonth.getDay(day)
             // Days the month model has no entry for are skipped; only days before start are
             // disabled.
             if (calendarDay < start && xDay != null) {
@@ -94,7 +96,7 @@ fun TransferDatePicker(start: LocalDate, selectedDate: LocalDate, perform: (Tran
 
     val calendarMonths = CalendarGrid(
         months = listMonth,
-        selectedDate = todaySelection
+        selection = todaySelection
     )
 
     calendarMonths.setSingleSelection(true)
