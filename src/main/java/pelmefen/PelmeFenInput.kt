@@ -2,7 +2,7 @@ package pelmefen
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.input.VisualTransformation
-import app.compose.lambdas2.InputFieldValue
+import androidx.compose.ui.text.input.TextFieldValue as InputFieldValue
 import app.compose.lambdas2.NoVisualTransformation
 import app.ui.pin.InputActions
 import app.ui.pin.InputState

@@ -12,7 +12,7 @@ import app.phoneinput.NameChangedState
 import app.phoneinput.PhoneNumberChangedState
 import java.io.File
 import java.math.BigDecimal
-import textinput.InputFieldValue
+import androidx.compose.ui.text.input.TextFieldValue as InputFieldValue
 import ru.telvoro.dranevia.presentation.model.RefillEvent
 import ru.telvoro.businessmodel.delivery.model.PointModel
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.registration.InitRegistrationResultEntity
@@ -65,7 +65,7 @@ class EventMapper(
             }
             2 -> {
                 val input = obj as InputFieldValue
-                callback(CopyAmountEvent.OnCopyAmountChanged(input.content.text))
+                callback(CopyAmountEvent.OnCopyAmountChanged(input.text))
                 return Unit
             }
             3 -> {

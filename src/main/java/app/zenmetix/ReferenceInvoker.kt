@@ -8,7 +8,7 @@ import app.milarel.CreditTermServicesInsuranceViewModel
 import app.bravitro.GalveLixViewModel
 import app.bravitro.BraviTroStrings
 import app.events.EventPayload
-import app.inputfield.InputFieldValue
+import androidx.compose.ui.text.input.TextFieldValue as InputFieldValue
 import app.kyc.status.VerificationBottomViewModel
 import pridavex.presentation.ConfirmLoanAccountViewModel
 import pridavex.presentation.ThirdPersonContactsViewModel

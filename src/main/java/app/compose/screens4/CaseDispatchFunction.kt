@@ -19,7 +19,7 @@ import app.serialization.RetryPolicies
 import app.serialization.WidgetStatusRoute
 import app.viewmodel.extras.ViewModelCreationScope
 import host.ScreenHost
-import input.InputFieldValue
+import androidx.compose.ui.text.input.TextFieldValue as InputFieldValue
 import screens.ScreenBuilders
 import java.util.Locale
 import kotlin.reflect.typeOf

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.garvetix.resources.PridaVexStrings
-import fieldvalue.InputFieldValue
+import androidx.compose.ui.text.input.TextFieldValue as InputFieldValue
 import app.input.format.DocumentMask
 import keyboard.InputState
 import app.utils.StringResources

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import textinput.InputFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.squircle.InputType2;
 import app.ui.pin.FocusState2;
@@ -28,7 +28,7 @@ import ru.telvoro.alrazo.compose.widget.codeInput.v1.ViennaCodeInputSymbolDimens
 public final class CodeInputContent implements Function2 {
 
     public final Modifier modifier;
-    public final InputFieldValue state;
+    public final TextFieldValue state;
     public final Function1 onValueChange;
     public final Function0 onComplete;
     public final String value;
@@ -46,7 +46,7 @@ public final class CodeInputContent implements Function2 {
     public final int flags;
     public final int flags2;
 
-    public CodeInputContent(Modifier modifier, InputFieldValue state, Function1 onValueChange, Function0 onComplete, String value,
+    public CodeInputContent(Modifier modifier, TextFieldValue state, Function1 onValueChange, Function0 onComplete, String value,
                             int length, boolean enabled, boolean isError, InputState2 inputState, FocusState2 focusState,
                             InputType2 focusRequester, ViennaCodeDimensions dimensions, ViennaCodeInputSymbolDimensions symbolDimensions, ViennaCodeInputColors colors, CodeInputSymbolType symbolType,
                             int changedFlags, int flags, int flags2) {

@@ -77,7 +77,7 @@ import feedback.ui.FeedbackAction
 import feedback.ui.FeedbackState
 import jaldabex.ui.JaldaBexAction
 import ixberix.ui.IxberixStateContent
-import input.InputFieldValue
+import androidx.compose.ui.text.input.TextFieldValue as InputFieldValue
 import installment.ui.OptionDetailsContent
 import brasavo.ui.BrasaVoAction
 import brasavo.ui.BrasaVoCardHeader

@@ -35,7 +35,7 @@ import app.compose7.ButtonComponent
 import components.DsMapContainer
 import components.HandleCommands
 import icon.PainterIcon
-import input.InputFieldValue
+import androidx.compose.ui.text.input.TextFieldValue as InputFieldValue
 import kotlinx.coroutines.launch
 import navigation.BackPressHandler
 import talsara.R

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.MutableState
 import app.ui.compose11.AnnotatedText
-import app.ui.input.InputFieldValue
+import androidx.compose.ui.text.input.TextFieldValue as InputFieldValue
 import ru.telvoro.talsara.infrastructure.noteprovider.NoteBasedOnInputProvider
 import ru.telvoro.talsara.presentation.model.FormFieldValueModel
 
@@ -20,7 +20,7 @@ public class InputChangeHandler(
     override fun invoke(value: InputFieldValue) {
         // Only the last character is checked. "12a" is dropped, while "1a2" passes.
         if (digitsOnly) {
-            val lastChar = value.annotatedText.text.lastOrNull()
+            val lastChar = value.text.lastOrNull()
             if (lastChar != null &&
                 !lastChar.isDigit()
             ) {
@@ -32,7 +32,7 @@ public class InputChangeHandler(
         if (maxLength != null) {
             // Text longer than maxLength is not stored. The error is still cleared and the note is
             // still computed from that longer text.
-            if (value.annotatedText.text.length <= maxLength) {
+            if (value.text.length <= maxLength) {
                 textState.value = value
                 valueState.value = value
             }
@@ -42,7 +42,7 @@ public class InputChangeHandler(
         }
         errorState.value = AnnotatedText("")
         noteProvider?.let { provider ->
-            val mappedValue = textMapper(value.annotatedText.text)
+            val mappedValue = textMapper(value.text)
             val noteCost = provider.provideNote(
                 FormFieldValueModel.Text(mappedValue)
             )
