@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import kotlinx.coroutines.delay
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle
-import theme.textStyle
+import app.ui.theme2.textStyle
 import app.ixtario.content.TypographyStyle
 
 @Immutable
@@ -69,7 +69,7 @@ public data class ViennaDefaultTextInputStyle internal constructor(
 
     @Composable
     override fun getTextStyle(): State<TextStyle> {
-        return rememberUpdatedState(inputTextStyle.textStyle)
+        return rememberUpdatedState(inputTextStyle.textStyle())
     }
 
     override fun getPlaceholderColor(): Color = placeholderColor
@@ -88,7 +88,7 @@ public data class ViennaDefaultTextInputStyle internal constructor(
 
     @Composable
     override fun getSupportingColor(): State<TextStyle> =
-        rememberUpdatedState(underlineTextStyle.textStyle)
+        rememberUpdatedState(underlineTextStyle.textStyle())
 
     @Composable
     override fun getIconColor(enabled: Boolean): State<Color> =
@@ -120,7 +120,7 @@ public data class ViennaDefaultTextInputStyle internal constructor(
      */
     @Composable
     override fun getLabelColor(fraction: Float): State<TextStyle> =
-        rememberUpdatedState(lerp(labelSmallStyle.textStyle, labelInitialStyle.textStyle, fraction))
+        rememberUpdatedState(lerp(labelSmallStyle.textStyle(), labelInitialStyle.textStyle(), fraction))
 
     @Composable
     override fun getBorderState(interactionSource: InteractionSource): State<Dp> {

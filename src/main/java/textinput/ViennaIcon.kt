@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * Equality requires both the same painter and an equal interaction source. Each instance creates
  * its own source.
  */
-internal class ViennaIcon(val painter: Painter) {
+class ViennaIcon(val painter: Painter) {
     val interactionSource: MutableInteractionSource = MutableInteractionSource()
 
     override fun equals(other: Any?): Boolean {

@@ -41,14 +41,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import colors.resolveColor
-import textinput.ViennaIcon
-import modifiers.clickableWith
 import resources.R
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle
 import text.ViennaText
-import text.ViennaTypographyText
+import app.ui.theme2.textStyle
 import theme.TextInputTheme
 
 /**
@@ -79,15 +76,14 @@ internal fun IconButton(
             )
         }
     }
-    val baseModifier = modifier
-        .clickableWith(onClick, clickModifier)
-        .size(ViennaTextInputDefaults.IconSize)
+    val baseModifier = clickModifier(modifier, onClick)
+        .size(ViennaTextInputDefaults.ICON_SIZE)
 
     Box(
         modifier = baseModifier,
         contentAlignment = Alignment.Center,
     ) {
-        val indicatorState = style.getIndicatorState(enabled, isClearIcon)
+        val indicatorState = style.getContentColor(enabled, isClearIcon)
         // An unspecified indicator color leaves the painter in its own colors instead of tinting
         // it.
         val tint = if (indicatorState.value == Color.Unspecified) null else ColorFilter.tint(indicatorState.value)
@@ -98,7 +94,7 @@ internal fun IconButton(
             modifier = if (isClearIcon) {
                 // Only the clear icon gets the style's erase size; the caller's icon keeps its
                 // painter size within the IconSize box.
-                Modifier.size(style.getEraseIconSize()).testTag("ViennaTextInput.ERASE_ICON")
+                Modifier.size(style.eraseIconSize).testTag("ViennaTextInput.ERASE_ICON")
             } else {
                 Modifier.testTag("ViennaTextInput.RIGHT_ICON")
             },
@@ -118,7 +114,7 @@ internal fun TextFieldLayout(
     label: AnnotatedString?,
     animationState: State<Float>,
     placeholder: AnnotatedString?,
-    leadingIcon: TextInputIcon?,
+    leadingIcon: ViennaIcon?,
     trailing: @Composable (() -> Unit)?,
     helperText: AnnotatedString?,
     errorText: AnnotatedString?,
@@ -129,60 +125,60 @@ internal fun TextFieldLayout(
 ) {
     // Line height of the label at progress 0, its top position. The measure policy is remembered
     // per animationState only, and reads that state itself during layout.
-    val topLineHeight = style.getTextStyle(0f).value.lineHeight
+    val topLineHeight = style.getLabelColor(0f).value.lineHeight
     val measurePolicy = remember(animationState) {
         TextFieldMeasurePolicy(animationState, topLineHeight.value.dp)
     }
     Column(
-        modifier = Modifier.padding(dimens.getPadding()),
+        modifier = Modifier.padding(dimens.padding),
         verticalArrangement = Arrangement.Top,
     ) {
         // Border values are read here in composition, so a focus or error change recomposes and
         // redraws the line.
         val borderWidth = style.getBorderState(interactionSource).value
-        val borderColor = style.getBorderColor(enabled, isError, interactionSource).value
+        val borderColor = style.getBorderWidth(enabled, isError, interactionSource).value
         Layout(
             content = {
                 if (leadingIcon != null) {
-                    ViennaIcon(
-                        leadingIcon.icon,
+                    Image(
+                        leadingIcon.painter,
                         null,
-                        dimens.getLeadingIconSize(),
                         Modifier
                             .layoutId("Leading")
-                            .padding(end = dimens.getLeadingIconEndPadding())
+                            .padding(end = dimens.leadingIconSpacing)
+                            .size(dimens.leadingIconType.containerSize)
                             .testTag("ViennaTextInput.LEFT_ICON"),
-                        style.getIconColor(enabled).value,
+                        colorFilter = ColorFilter.tint(style.getIconColor(enabled).value),
                     )
                 }
                 if (label != null) {
                     // Both the text style and the color of the label are interpolated by the same
                     // progress value.
-                    val labelStyle = style.getTextStyle(animationState.value).value
-                        .copy(color = style.getLabelColor(animationState.value).value)
+                    val labelStyle = style.getLabelColor(animationState.value).value
+                        .copy(color = style.getElevation(animationState.value).value)
                     ViennaText(
                         label,
-                        labelStyle,
                         Modifier
                             .layoutId("Label")
                             .height(labelStyle.lineHeight.value.dp)
                             .testTag("ViennaTextInput.LABEL"),
+                        style = labelStyle,
                     )
                 }
                 if (placeholder != null) {
-                    ViennaTypographyText(
+                    ViennaText(
                         placeholder,
                         Modifier
                             .layoutId("Placeholder")
                             .testTag("ViennaTextInput.PLACEHOLDER"),
-                        style.getPlaceholderTypography(),
-                        color = resolveColor(style.getPlaceholderColor()),
+                        style = style.placeholderTextStyle.textStyle(),
+                        color = style.getPlaceholderColor(),
                     )
                 }
                 Box(
                     modifier = Modifier
                         .layoutId("TextField")
-                        .defaultMinSize(minHeight = style.getInputTextStyle().value.lineHeight.value.dp),
+                        .defaultMinSize(minHeight = style.getTextStyle().value.lineHeight.value.dp),
                     propagateMinConstraints = true,
                 ) {
                     // propagateMinConstraints passes the box's minimum height, one input line, to
@@ -193,7 +189,7 @@ internal fun TextFieldLayout(
                     Box(
                         modifier = Modifier
                             .layoutId("Trailing")
-                            .padding(start = ViennaTextInputDefaults.TrailingStartPadding),
+                            .padding(start = ViennaTextInputDefaults.ICON_SPACING),
                     ) {
                         trailing()
                     }
@@ -209,23 +205,23 @@ internal fun TextFieldLayout(
                     val y = size.height - strokeWidth / 2
                     drawLine(borderColor, Offset(0f, y), Offset(size.width, y), strokeWidth)
                 }
-                .padding(bottom = ViennaTextInputDefaults.FieldBottomPadding),
+                .padding(bottom = ViennaTextInputDefaults.PADDING_BOTTOM),
             measurePolicy = measurePolicy,
         )
         Box {
             // Same 150 ms as the label animation. Blank helper or error text is never composed.
             val enter = fadeIn(tween(150))
             val exit = fadeOut(tween(150))
-            val supportingTextStyle = style.getSupportingTextStyle().value
+            val supportingTextStyle = style.getSupportingColor().value
             // helper text is shown while there is no error, error text only with an error
             helperText?.takeIf { !it.isBlank() }?.let { text ->
-                AnimatedVisibility(visible = !isError, enter = enter, exit = exit) {
-                    ViennaText(text, supportingTextStyle, Modifier)
+                androidx.compose.animation.AnimatedVisibility(visible = !isError, enter = enter, exit = exit) {
+                    ViennaText(text, Modifier, style = supportingTextStyle)
                 }
             }
             errorText?.takeIf { !it.isBlank() }?.let { text ->
-                AnimatedVisibility(visible = isError, enter = enter, exit = exit) {
-                    ViennaText(text, supportingTextStyle, Modifier)
+                androidx.compose.animation.AnimatedVisibility(visible = isError, enter = enter, exit = exit) {
+                    ViennaText(text, Modifier, style = supportingTextStyle)
                 }
             }
         }
@@ -247,7 +243,7 @@ fun ViennaTextInput(
     modifier: Modifier,
     label: AnnotatedString?,
     placeholder: AnnotatedString?,
-    leadingIcon: TextInputIcon?,
+    leadingIcon: ViennaIcon?,
     clearable: Boolean = false,
     trailingIcon: Painter?,
     trailingIconContentDescription: String?,
@@ -256,7 +252,7 @@ fun ViennaTextInput(
     helperText: AnnotatedString?,
     errorText: AnnotatedString?,
     isError: Boolean,
-    type: ViennaTextInputType?,
+    type: InputType2?,
     style: ViennaTextInputStyle,
     dimens: ViennaTextInputDimens,
 ) {
@@ -335,7 +331,7 @@ fun ViennaTextInput(
             modifier = modifier,
             enabled = enabled,
             readOnly = readOnly,
-            textStyle = style.getInputTextStyle().value,
+            textStyle = style.getTextStyle().value,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = singleLine,

@@ -1,8 +1,9 @@
 package ru.telvoro.alrazo.compose.widget.textinput
 
-import androidx.compose.foundation.layout.p2_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
-import compose.components.BaseComponent
+import androidx.compose.ui.unit.Dp
+import compose.components.FixedSizeType
 
 /**
  * Спеки для размеров внутри поля ввода
@@ -13,16 +14,16 @@ interface ViennaTextInputDimens {
     /**
      * Паддинги
      */
-    val padding: p2_2
+    val padding: PaddingValues
 
     /**
-     * Форма закругления контейнера
+     * Размер ведущей иконки
      */
-    val shape: BaseComponent
+    val leadingIconType: FixedSizeType
 
     /**
-     * Бордер контейнера
+     * Отступ между ведущей иконкой и текстом
      */
-    val borderWidth: Float
+    val leadingIconSpacing: Dp
 
 }

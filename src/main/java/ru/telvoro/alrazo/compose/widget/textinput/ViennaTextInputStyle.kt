@@ -2,11 +2,12 @@ package ru.telvoro.alrazo.compose.widget.textinput
 
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import app.ixtario.content.TypographyStyle
 
 /**
@@ -16,87 +17,82 @@ import app.ixtario.content.TypographyStyle
 interface ViennaTextInputStyle {
 
     /**
-     * Цвет текста в зависимости от состояния
-     */
-    @Composable
-    fun textColor(isEnabled: Boolean): MutableState<Color>
-
-    /**
-     * Базовый стиль текста
-     */
-    val textStyle: TypographyStyle
-
-    /**
      * Цвет курсора
      */
     val cursorColor: Color
 
     /**
+     * Стиль текста плейсхолдера
+     */
+    val placeholderTextStyle: TypographyStyle
+
+    /**
+     * Размер иконки очистки
+     */
+    val eraseIconSize: DpSize
+
+    /**
+     * Цвет вводимого текста в зависимости от состояния
+     */
+    @Composable
+    fun getBackgroundColor(enabled: Boolean): State<Color>
+
+    /**
+     * Стиль вводимого текста
+     */
+    @Composable
+    fun getTextStyle(): State<TextStyle>
+
+    /**
      * Цвет плейсхолдера
      */
-    val placeholderColor: Color
+    fun getPlaceholderColor(): Color
 
     /**
-     * Цвет границ в зависимости от состояния
+     * Цвет текста под полем (хелпер или ошибка)
      */
     @Composable
-    fun borderColor(isEnabled: Boolean): MutableState<Color>
+    fun getBorderColor(isError: Boolean): State<Color>
 
     /**
-     * Ширина линии границы в зависимости от состояния
+     * Стиль текста под полем (хелпер или ошибка)
      */
     @Composable
-    fun borderWidth(isEnabled: Boolean): MutableState<Dp>
+    fun getSupportingColor(): State<TextStyle>
 
     /**
-     * Ширина линии подчеркивания внутри поля
+     * Цвет ведущей иконки в зависимости от состояния
      */
     @Composable
-    fun indicatorState(
-        isEnabled: Boolean,
-        isFocused: Boolean,
-        interactionSource: InteractionSource?
-    ): State<Dp>
+    fun getIconColor(enabled: Boolean): State<Color>
 
     /**
-     * Цвет фона в зависимости от прозрачности
+     * Цвет замыкающей иконки; [focused] выбирает цвет иконки очистки
      */
     @Composable
-    fun backgroundColor(alpha: Float): MutableState<Color>
+    fun getContentColor(enabled: Boolean, focused: Boolean): State<Color>
 
     /**
-     * Цвет контента в зависимости от состояния
+     * Стиль label между малым (0) и начальным (1) положением
      */
     @Composable
-    fun contentColor(isEnabled: Boolean, isActive: Boolean): MutableState<Color>
+    fun getLabelColor(fraction: Float): State<TextStyle>
 
     /**
-     * Тень в зависимости от состояния
+     * Толщина линии подчеркивания в зависимости от фокуса
      */
     @Composable
-    fun elevation(isPressed: Dp): MutableState<Dp>
+    fun getBorderState(interactionSource: InteractionSource): State<Dp>
 
     /**
-     * Цвет выделения текста
-     */
-    val selectionColor: Color
-
-    /**
-     * Цвет границы в зависимости от взаимодействия
+     * Цвет label между малым (0) и начальным (1) положением
      */
     @Composable
-    fun borderState(interactionSource: InteractionSource?): State<Color>
+    fun getElevation(disabledElevation: Float): State<Color>
 
     /**
-     * Цвет label
+     * Цвет линии подчеркивания в зависимости от состояния, ошибки и фокуса
      */
     @Composable
-    fun labelColor(): MutableState<Color>
-
-    /**
-     * Цвет хелпера (дополнительная подпись под полем ввода)
-     */
-    @Composable
-    fun supportingColor(): MutableState<Color>
-
+    fun getBorderWidth(enabled: Boolean, isError: Boolean, interactionSource: InteractionSource): State<Color>
 }
