@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import app.support2.SharedFactories
+import textinput.ViennaTextInputField
 import app.ui.button.TorleVia
 import app.utils.cmpInsuranceStringResource
 import insurance.resources.InsurancePolicyStringIds
@@ -43,7 +43,7 @@ fun ColumnScope.renderCyrillicNameSection(
     // The keyboard Done action and the Next button both emit ConfirmCyrillicName with the current
     // text, so both paths confirm the same way. The error appears only while validationError is
     // non-null.
-    SharedFactories.ViennaTextInputField(
+    ViennaTextInputField(
         value = state.value.value,
         onValueChange = { onEvent(PolicyFormViewState.PolicyFormEvent.CyrillicNameChanged(it)) },
         modifier = Modifier

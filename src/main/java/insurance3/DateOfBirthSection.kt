@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import app.currencyinput.ViennaMaskChain
-import app.support2.SharedFactories
+import textinput.ViennaTextInputField
 import amount.mask.ViennaMaskFilter
 import app.ui.button.TorleVia
 import app.ui.mask.DateMasks
@@ -43,7 +43,7 @@ fun ColumnScope.renderDateOfBirthSection(
     // The mask filter is remembered so one instance lasts the life of the section.
     // validationWarning is shown as hint text without error styling, because only a non-null
     // validationError sets errorShown.
-    SharedFactories.ViennaTextInputField(
+    ViennaTextInputField(
         value = state.value.value,
         onValueChange = { onEvent(PolicyFormViewState.PolicyFormEvent.DateOfBirthChanged(it)) },
         inputMaskFilter = remember { ViennaMaskFilter(ViennaMaskChain(DateMasks.getDottedDateMask())) },

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.support2.SharedFactories
+import textinput.ViennaTextInputField
 import app.ui.compose12.UiHelpers
 import insurance.resources.InsurancePolicyStringIds
 import ru.telvoro.insurancepolicy.presentation.model.PolicyFormViewEvent
@@ -42,7 +42,7 @@ fun ColumnScope.LatinNameSection(
 
     // The IME Done action and the button below both send OnLatinNameConfirmed with the value from
     // state, so confirmation is handled in one place.
-    SharedFactories.ViennaTextInputField(
+    ViennaTextInputField(
         modifier = Modifier
             .focusRequester(focusRequester)
             .testTag("policy_form_latin_name_input_tag"),

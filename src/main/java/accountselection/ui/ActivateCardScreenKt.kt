@@ -25,7 +25,7 @@ import app.command.TimedRequestsHost
 import app.common.ui.ScreenHelpers
 import app.common.util.CommonFactories
 import app.components.CardActivationErrorContent
-import app.components.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.auth3.TaggedDelegate
 import app.compose.screens4.CommandDispatcher
 import app.errors.ErrorStateLambda

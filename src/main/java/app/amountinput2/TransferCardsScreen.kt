@@ -37,7 +37,7 @@ import app.ui.topbaricons.topBarIconsOf
 import theme.ColorTokens as ViennaTheme
 import app.ui.buttons.AddCardButton
 import app.ui.buttons.TorleVia
-import app.ui.input.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.ui.cardinput.CardNumberVisualTransformation
 import app.resources8.ViennaIconIds
 import c2c.Strings

@@ -10,7 +10,7 @@ import app.icons.Icon
 import app.layout.createSquircleListItemStyle
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.support2.SharedFactories
+import textinput.ViennaTextInputField
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.DescriptionFirstContent
@@ -57,7 +57,7 @@ internal fun AtmCardContent(
         // Typing is impossible because the field is read-only and disabled with a no-op
         // onValueChange. Taps go through the clickable modifier and emit SelectAtmCard. The error
         // styling follows the selected flag.
-        SharedFactories.ViennaTextInputField(
+        ViennaTextInputField(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(onClick = { onEvent(CashOrderAtmEvent.SelectAtmCard) }),

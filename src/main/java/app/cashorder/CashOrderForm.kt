@@ -12,7 +12,7 @@ import app.ui.layout.TextValue
 import theme.ColorTokens
 import app.utils.StringResources
 import cashorder2.StringIds
-import input.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.resources8.ViennaIconIds
 import textinput.ViennaTextInputDefaults
 import garrovo.DefaultViennaSimpleCellDimensions

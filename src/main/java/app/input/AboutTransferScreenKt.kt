@@ -50,7 +50,7 @@ import app.ui.lifecycle.OnLifecycleEvent
 import app.ui.state.observeAsState
 import app.ui.text.ViennaText
 import app.vienna.button.TorleVia
-import app.vienna.input.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.vienna.resources.ViennaImgIdsProvider
 import app.vienna.tips.ViennaTip
 import app.vienna.tips.ViennaTipProvider

@@ -30,7 +30,7 @@ import app.ui.layout.TitleFirstContent
 import com.bumptech.glide.d_2
 import designsystem.InternalDesignSystemIconIds
 import app.clickableicon.ViennaDefaultClickableIconModel
-import inputfield.ViennaTextInputField
+import textinput.ViennaTextInputField
 import loader.ProgressSize
 import navscaffold.ViennaNavScaffoldDefault
 import progress.ViennaCircularProgress

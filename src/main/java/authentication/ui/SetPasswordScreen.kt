@@ -58,7 +58,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import app.ui.compose11.AnnotatedText
 import app.ui.dialog.ConfirmationDialog
 import app.bundle.BundleFactory
-import app.ui.input.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.ui.keyboard.rememberKeyboardState
 import app.compose7.ScaffoldLayout
 import app.ui.theme.ColorTokens

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import torlevia.TorleViaDefaults
 import app.compose7.e1_2
 import app.utils.StringResources
-import app.support2.SharedFactories
+import textinput.ViennaTextInputField
 import auth.mapping.UsernameViewState
 import ui.compose3.ColumnLayouts
 import app.ui.compose12.UiHelpers
@@ -133,7 +133,7 @@ private fun usernameTextField(
     val keyboardActions = KeyboardActions(onDone = { keyboard?.hide() })
     val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done)
 
-    SharedFactories.ViennaTextInputField(
+    ViennaTextInputField(
         value = username,
         modifier = modifier,
         onValueChange = { onEvent.invoke(UsernameViewEvent.InputChanged(it)) },

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.belnolor.viewmodel.BelnoLorFormViewModel
 import app.livedata.rememberLiveDataStateOf
 import theme.ColorTokens
-import app.ui.input.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import app.ui.compose11.AnnotatedText

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.support2.SharedFactories
+import textinput.ViennaTextInputField
 import ru.telvoro.jalvavan.presentation.model.transferdestination.BraviTroTransferDestinationState
 import ru.telvoro.jalvavan.presentation.model.transferdestination.BraviTroTransferDestinationType
 import ru.telvoro.jalvavan.presentation.model.transferdestination.InputModel
@@ -36,7 +36,7 @@ public fun AccountNumberField(
   val isError = state.value.isError
   // A null errorRes leaves the supporting text empty even if isError is true.
   val errorText = state.value.errorRes?.let { stringResource(it) }
-  SharedFactories.ViennaTextInputField(
+  ViennaTextInputField(
     onValueChange = onValueChange,
     value = text,
     singleLine = true,
@@ -125,7 +125,7 @@ public fun IdentifierField(
   val text = state.value.text
   val isError = state.value.isError
   val errorText = state.value.errorRes?.let { stringResource(it) }
-  SharedFactories.ViennaTextInputField(
+  ViennaTextInputField(
     onValueChange = onValueChange,
     value = text,
     singleLine = true,

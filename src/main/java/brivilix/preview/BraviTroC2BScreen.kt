@@ -40,7 +40,7 @@ import app.bravitro.account.BraviTroAccountContent
 import app.qr.mapping.BraviTroC2BViewModel
 import app.digitalrublec2b.R
 import app.icons.R as IconsR
-import app.input.amount.ViennaTextInputField
+import textinput.ViennaTextInputField
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens
 import app.input.text.ViennaTextField
 import app.keyboard.rememberKeyboardVisibleState

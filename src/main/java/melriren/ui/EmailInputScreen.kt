@@ -27,7 +27,7 @@ import app.navbar.NavBarIconAction
 import app.navbar.TopAppBarWithStrings
 import ru.telvoro.alrazo.compose.screens.info.v1.ViennaInfoScreenStyle
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions
-import app.ui.pin.ViennaTextInputField
+import textinput.ViennaTextInputField
 import theme.ColorTokens
 import melriren.MelriRenStrings
 import ru.telvoro.melriren.presentation.model.emailinput.EmailInputEvent

@@ -27,7 +27,7 @@ import app.ixtario.content.TypographyStyle
 import app.currencyinput.ViennaMaskChain
 import app.mitebex.MiteBexViewModel
 import app.resources8.ViennaIconIds
-import app.support2.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.ui.compose9.chipsItemColors
 import app.screen2.BackTitleBar
 import app.screen2.ScreenTemplate

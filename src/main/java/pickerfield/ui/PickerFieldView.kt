@@ -10,7 +10,7 @@ import keylambdas.ItemKeyLambda
 import app.resources8.ViennaIconIds
 import ru.telvoro.valnovia.presentation.model.base.getString
 import ru.telvoro.valnovia.presentation.viewmodel.pickerfield.PickerFieldViewModel
-import app.support2.SharedFactories
+import textinput.ViennaTextInputField
 import textinput.ViennaTextInputDefaults
 import viennatheme.ViennaColors
 
@@ -48,7 +48,7 @@ object PickerFieldView {
         )
         val onValueChange = remember { ItemKeyLambda(23) }
 
-        SharedFactories.ViennaTextInputField(
+        ViennaTextInputField(
             modifier = clickableModifier,
             value = value,
             onValueChange = onValueChange,

@@ -15,7 +15,7 @@ import datepicker.CounterDatePicker
 import datepicker.DatePickerType
 import ru.telvoro.elvaria.presentation.model.RestructuringFlowModel
 import ru.telvoro.elvaria.presentation.model.RestructuringItemModel
-import textfield.ViennaTextInputField
+import textinput.ViennaTextInputField
 
 @Composable
 fun RestructuringDateInput(

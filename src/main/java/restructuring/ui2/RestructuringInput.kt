@@ -10,7 +10,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
 import com.bumptech.glide.d_2
 import ru.telvoro.elvaria.presentation.model.RestructuringItemModel
-import textfield.ViennaTextInputField
+import textinput.ViennaTextInputField
 
 @Composable
 fun RestructuringInput(

@@ -22,7 +22,7 @@ import ru.telvoro.daldevan.presentation.model.InputState
 import ru.telvoro.uiext.formatAmountDefault
 import ru.telvoro.uiext.normalizeNumber
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
-import textfield.ViennaTextInputField
+import textinput.ViennaTextInputField
 import textinput.ViennaTextInputDefaults
 
 /**

@@ -14,7 +14,7 @@ import app.utils.StringResources
 import app.ui.button.TorleVia
 import talvatra.TorleViaModel
 import app.ui.button.style.torleViaStyle
-import app.ui.input.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.ui.padding.copy
 import app.screen2.TopAppBarLayout
 import app.ui.layout.TextValue

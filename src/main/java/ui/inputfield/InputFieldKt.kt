@@ -9,7 +9,7 @@ import flowstate.observeFlowAsState
 import ru.telvoro.valnovia.presentation.model.base.TextWrapper
 import ru.telvoro.valnovia.presentation.model.base.getString
 import ru.telvoro.valnovia.presentation.viewmodel.inputfield.InputFieldViewModel
-import textfield.ViennaTextInputField
+import textinput.ViennaTextInputField
 import textinput.ViennaTextInputDefaults
 import theme.ColorTokens
 

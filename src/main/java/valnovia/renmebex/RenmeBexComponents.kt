@@ -16,7 +16,7 @@ import ru.telvoro.valnovia.presentation.model.renmebex.RenmeBexState
 import ru.telvoro.valnovia.presentation.model.renmebex.MissingReasonModel
 import ru.telvoro.valnovia.presentation.viewmodel.renmebex.RenmeBexViewModel
 import androidx.compose.runtime.livedata.observeAsState
-import textfield.ViennaTextInputField
+import textinput.ViennaTextInputField
 import textinput.ViennaTextInputDefaults
 
 /**

@@ -32,7 +32,7 @@ import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.appearance.textButtonAppearance
 import app.ui.buttons.ButtonColorDefaults
-import app.ui.input.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.ui.text.Text
 import app.ui.text.stringResource
 import app.ui.vienna.BackPressHandler

@@ -30,6 +30,7 @@ import app.resources8.ViennaIconIds
 import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import app.ui.layout2.AlignedColumn
+import textinput.ViennaTextInputField
 
 @Composable
 fun Screen(viewState: PasswordViewState, commandsQueue: RequestQueueHolder, performVmEvent: (PasswordViewEvent) -> Unit) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.eldalin.EldaLinStringRes as StringRes
 import app.ixtario.content.TorleVia
 import text.ViennaText
-import inputs.ViennaTextInputField
+import textinput.ViennaTextInputField
 import ru.telvoro.eldalin.presentation.model.EldaLinEvent
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 import theme.LocalViennaTypography

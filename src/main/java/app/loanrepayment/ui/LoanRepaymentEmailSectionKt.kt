@@ -19,7 +19,7 @@ import theme.ColorTokens
 import ui.text.MaxLinesText
 import celltitle.CellTitleContent
 import ui.cell.CellTitleSizeDefaults
-import inputfield.ViennaTextInputField
+import textinput.ViennaTextInputField
 import loanrepayment.impl.StringResources
 import ru.telvoro.loanrepayment.presentation.model.LoanRepaymentEvent
 import ru.telvoro.loanrepayment.presentation.model.LoanRepaymentState

@@ -34,7 +34,7 @@ import app.design.button.updatePaddings
 import app.resources8.ViennaIconIds
 import app.design.input.InputText
 import textinput.ViennaTextInputDefaults
-import app.design.input.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.design.state.collectState
 import theme.ViennaColors
 import app.clickableicon.ViennaDefaultClickableIconModel

@@ -18,7 +18,7 @@ import app.compose6.ScrollState
 import app.compose6.rememberScrollState
 import app.ui.compose11.AnnotatedText
 import app.utils.stringResource
-import app.support2.ViennaTextInputField
+import textinput.ViennaTextInputField
 import ru.telvoro.alrazo.widget.TorleVia
 import torlevia.TorleViaDefaults
 import app.screen2.TopAppBarLayout
