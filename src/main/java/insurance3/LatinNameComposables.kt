@@ -56,7 +56,7 @@ fun ColumnScope.LatinNameSection(
         keyboardActions = KeyboardActions(
             onDone = { onEvent(PolicyFormViewEvent.OnLatinNameConfirmed(state.value.value)) },
         ),
-        title = stringResource(InsurancePolicyStringIds.insurancepolicy_form_latin_name_hint),
+        label = stringResource(InsurancePolicyStringIds.insurancepolicy_form_latin_name_hint),
         singleLine = true,
         validationError = state.value.validationError,
         isError = state.value.validationError != null,

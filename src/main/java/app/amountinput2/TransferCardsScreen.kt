@@ -63,8 +63,8 @@ private fun CardNumberField(
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
         singleLine = true,
         label = StringResources.getString(Strings.c2c_v2_card_number),
-        icon = ViennaIconIds.vienna_icon_camera_photo,
-        onIconClick = remember(onEvent) { { onEvent(CardsListEvent.CameraClick) } },
+        trailingIcon = ViennaIconIds.vienna_icon_camera_photo,
+        onTrailingIconClick = remember(onEvent) { { onEvent(CardsListEvent.CameraClick) } },
         isError = state.isError,
         hasText = state.value.isNotEmpty(),
     )

@@ -156,7 +156,7 @@ fun CountryField(
         modifier = d_2.x(Modifier, onClick),
         value = value ?: "",
         onValueChange = {},
-        hint = if (isEmpty) hint else null,
+        placeholder = if (isEmpty) hint else null,
         label = hint,
         trailingIcon = if (isEmpty) InternalDesignSystemIconIds.vienna_icon_chevron else null,
         errorText = errorText,

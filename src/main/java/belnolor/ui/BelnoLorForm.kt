@@ -79,8 +79,8 @@ fun TemplateField(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
             onValueChange = onValueChange,
             label = label,
-            errorMessage = field.error,
-            isErrorMessageVisible = field.error != null
+            errorText = field.error,
+            isError = field.error != null
         )
     }
 }

@@ -40,10 +40,10 @@ public fun AccountNumberField(
     onValueChange = onValueChange,
     value = text,
     singleLine = true,
-    supportingText = errorText,
+    errorText = errorText,
     label = stringResource(JalvaVanStrings.jalvavan_by_account_number_label),
-    showClearIcon = true,
-    hint = stringResource(JalvaVanStrings.jalvavan_by_account_number_helper_text),
+    clearable = true,
+    helperText = stringResource(JalvaVanStrings.jalvavan_by_account_number_helper_text),
     isError = isError,
   )
 }
@@ -129,10 +129,10 @@ public fun IdentifierField(
     onValueChange = onValueChange,
     value = text,
     singleLine = true,
-    supportingText = errorText,
+    errorText = errorText,
     label = stringResource(JalvaVanStrings.jalvavan_by_identifier_label),
-    showClearIcon = true,
-    hint = stringResource(JalvaVanStrings.jalvavan_by_identifier_helper_text),
+    clearable = true,
+    helperText = stringResource(JalvaVanStrings.jalvavan_by_identifier_helper_text),
     isError = isError,
   )
 }

@@ -178,8 +178,8 @@ internal fun MainForm(
             enabled = isAmountEditable,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             label = stringResource(R.string.digital_ruble_c2b_amount),
-            trailingIconId = state.amountInputState?.trailingIconId,
-            hasError = state.amountInputState?.errorText.isNotNullCompat(),
+            trailingIcon = state.amountInputState?.trailingIconId,
+            isError = state.amountInputState?.errorText.isNotNullCompat(),
             errorText = state.amountInputState?.errorText,
             windowDimens = ViennaTextInputDimens.createDefaultDimens(0.dp),
             onValueChange = {

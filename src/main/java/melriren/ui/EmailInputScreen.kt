@@ -114,10 +114,10 @@ fun emailInputContent(
                 },
             ),
             singleLine = true,
-            hint = stringResource(
+            helperText = stringResource(
                 MelriRenStrings.email_collector_input_description,
             ),
-            showClearIcon = true,
+            clearable = true,
             errorText = state.errorTextResId?.let {
                 // stringResource is called only when errorTextResId is non-null. isError reads the
                 // same field, so the error styling and text appear and clear together.

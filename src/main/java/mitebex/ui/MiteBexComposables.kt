@@ -197,7 +197,7 @@ private fun ItemTextField(
         value = item.value,
         onValueChange = remember(item, onEvent) { TextChangeHandler(true, onEvent as (Any) -> Unit, item) },
         singleLine = true,
-        title = item.label,
+        label = item.label,
         focused = hasFocus.value,
         errorText = item.errorResId?.let { StringResources.getString(it) },
         isError = item.errorResId != null
@@ -237,7 +237,7 @@ private fun PhoneTextField(
         mask = ViennaMaskFilter(ViennaMaskChain(ComposeHelpers.getRussianPhoneMask())),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
         singleLine = true,
-        title = phone.label,
+        label = phone.label,
         onTrailingIconClick = remember(phone, onEvent) { { onEvent(MiteBexMoreInfoEvent.TextChanged(phone.id, "")) } }
     )
 }

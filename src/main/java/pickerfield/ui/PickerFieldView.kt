@@ -53,10 +53,10 @@ object PickerFieldView {
             value = value,
             onValueChange = onValueChange,
             textFieldStyle = textFieldStyle,
-            labelText = label,
+            label = label,
             hintText = hint,
             isError = isError,
-            errorMessage = error,
+            errorText = error,
             actionIcon = ViennaIconIds.vienna_icon_chevron,
         )
     }

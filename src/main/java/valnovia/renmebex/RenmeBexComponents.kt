@@ -80,11 +80,11 @@ fun RenmeBex(
     // With enabled fixed to false, the shown text changes only through state.
     ViennaTextInputField(
         value = state.value.text,
-        onValueChangedBlock = remember { CaseDispatcher(18) },
+        onValueChange = remember { CaseDispatcher(18) },
         enabled = false,
         placeholder = textPlaceholder,
         label = inputLabel,
-        supportText = errorText,
+        errorText = errorText,
         isError = isError,
         style = fieldStyle,
         modifier = modifier,
@@ -140,12 +140,12 @@ fun MissingReasonField(
     // the error state.
     ViennaTextInputField(
         value = model?.name ?: "",
-        onValueChangedBlock = remember { CaseDispatcher(19) },
+        onValueChange = remember { CaseDispatcher(19) },
         enabled = false,
         label = StringResources.stringResource(
             BiometricsStringIds.valnovia_tax_residence_missing_reasons_field_hint,
         ),
-        supportText = StringResources.stringResource(
+        errorText = StringResources.stringResource(
             BiometricsStringIds.valnovia_complete_data_field_not_filled,
         ),
         isError = isError,

@@ -139,23 +139,23 @@ private fun PasswordField(
             .padding(top = 40.dp),
         value = value,
         enabled = !state.isLoading,
-        onTextValueChanged = { newValue ->
+        onValueChange = { newValue ->
             onEvent(CodeWordViewEvent.ActionInputChanged(newValue))
         },
         requestFocus = true,
         visualTransformation = if (state.isHidden) {
             PasswordVisualTransformation()
         } else VisualTransformation.None,
-        endIcon = if (state.isHidden) ViennaIconIds.vienna_icon_eye_closed else ViennaIconIds.vienna_icon_eye_opened,
+        trailingIcon = if (state.isHidden) ViennaIconIds.vienna_icon_eye_closed else ViennaIconIds.vienna_icon_eye_opened,
         keyboardActions = KeyboardActions(
             onDone = {
                 keyboardController?.hide()
                 onEvent(CodeWordViewEvent.ActionLogin)
             }
         ),
-        error = state.errorText,
+        errorText = state.errorText,
         isError = state.errorText != null,
-        onEndIconClick = { onEvent(CodeWordViewEvent.ActionChangeHidden) },
+        onTrailingIconClick = { onEvent(CodeWordViewEvent.ActionChangeHidden) },
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
             imeAction = ImeAction.Done,

@@ -147,8 +147,8 @@ fun PasswordField(
         onValueChange = { performVmEvent(PasswordViewEvent.OnPasswordTextEdit(it)) },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
-        trailingIconId = if (viewState.isHidden) ViennaIconIds.vienna_icon_eye_closed else ViennaIconIds.vienna_icon_eye_opened,
-        onTrailingIconTap = remember(performVmEvent) { { performVmEvent(PasswordViewEvent.OnHiddenButtonTapped) } },
+        trailingIcon = if (viewState.isHidden) ViennaIconIds.vienna_icon_eye_closed else ViennaIconIds.vienna_icon_eye_opened,
+        onTrailingIconClick = remember(performVmEvent) { { performVmEvent(PasswordViewEvent.OnHiddenButtonTapped) } },
         errorText = viewState.errorResId?.let { getString(it) },
         isError = viewState.errorResId != null,
         singleLine = true

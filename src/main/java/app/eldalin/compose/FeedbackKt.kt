@@ -105,7 +105,7 @@ fun CommentField(
             perform(EldaLinEvent.ChangeComment(comment))
         },
         hint = stringResource(StringRes.eldalin_feedback_hint),
-        error = stringResource(StringRes.eldalin_feedback_error),
+        errorText = stringResource(StringRes.eldalin_feedback_error),
         isError = state.model.messageError,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(

@@ -143,7 +143,7 @@ private fun RequisiteField(
         readOnly = true,
         visualTransformation = transformation,
         label = label,
-        error = model.error,
+        errorText = model.error,
         isError = model.error != null,
         colors = ViennaTextFieldDefaults.colors(
             textColor = ViennaColors.textPrimary,
