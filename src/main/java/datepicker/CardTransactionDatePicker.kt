@@ -19,7 +19,7 @@ import app.picker.state.Month2 as CalendarMonth
 import app.picker.state.ChoiceState
 import app.picker.state.DateRangeSelector
 import app.state.rememberLiveDataState
-import app.theme.CalendarUtils
+import app.theme.toCalendarMonth
 import app.theme.DatePickerComposables
 import theme.ColorTokens
 import androidx.compose.ui.res.stringResource
@@ -71,7 +71,7 @@ fun DatePicker(
             // Ten years back plus the current month gives 121 months. plusMonths can only lower
             // the day at a month end, so the current month is always reached.
             while (currentDate <= startDate) {
-                val month = CalendarUtils.toCalendarMonth(currentDate)
+                val month = currentDate.toCalendarMonth()
                 for (dayOfMonth in 1..month.numDays) {
                     val date = LocalDate.of(currentDate.year, currentDate.month, dayOfMonth)
                     val dayCell = month.getDay(dayOfMonth)
@@ -87,7 +87,7 @@ fun DatePicker(
             mutableStateOf(
                 CalendarGrid(
                     months = calendarList,
-                    selection = (CalendarUtils.toCalendarMonth(startDate) to startDate.dayOfMonth)
+                    selection = (startDate.toCalendarMonth() to startDate.dayOfMonth)
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.theme
 
-import app.bundle.formatMonthName
+import app.ui.util.UiUtils
 import app.picker.state.CalendarGrid
 import app.picker.state.Month2 as CalendarMonth
 import java.time.LocalDate
@@ -9,7 +9,7 @@ import kotlin.math.ceil
 
 fun LocalDate.toCalendarMonth(): CalendarMonth {
     val locale = Locale.getDefault()
-    val displayMonthName = formatMonthName(this, locale)
+    val displayMonthName = UiUtils.formatMonthName(this)
     val year = year.toString()
     val days = lengthOfMonth()
     val firstDayOfWeek = withDayOfMonth(1).dayOfWeek

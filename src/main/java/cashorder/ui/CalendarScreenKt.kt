@@ -24,7 +24,7 @@ import app.picker.state.DateRangeSelector
 import app.picker.state.Month2
 import app.picker.state.NoneState
 import cashorder.R
-import app.theme.CalendarUtils
+import app.theme.toCalendarMonth
 import datepicker.DatePicker
 import app.theme.TextStyleDefaults
 import java.time.LocalDate
@@ -101,7 +101,7 @@ fun CalendarContent(
     // The bound is inclusive. The first step uses today; later steps use the 1st of each following
     // month. Today the 20th and lastDate two months on, the 5th, gives three months.
     while (dateDate2.isBefore(lastDate) || dateDate2.isEqual(lastDate)) {
-        val month = CalendarUtils.monthOf(dateDate2)
+        val month = dateDate2.toCalendarMonth()
 
         // Every day starts out Unavailable so that only the schedule below can open days.
         if (month.numDays >= 1) {
@@ -135,7 +135,7 @@ fun CalendarContent(
     // preselected day is always today's day of month, never date.
     val selectedDate = monthList.getOrNull(0).let {
         if (it == null) {
-            val month = CalendarUtils.monthOf(currentDate)
+            val month = currentDate.toCalendarMonth()
             Pair(month, currentDate.dayOfMonth)
         }
         else

@@ -2,7 +2,7 @@ package certificatecreate.ui
 
 import androidx.compose.runtime.MutableState
 import app.picker.state.CalendarGrid
-import app.theme.CalendarUtils
+import app.theme.monthOffset
 import app.compose10.CalendarSelectionHandler
 
 // Scrolls the list to the month of the current selection.
@@ -12,8 +12,7 @@ suspend fun scrollToMonthEffect(
 ) {
     // Offset 0 puts the month's first row at the top of the list, not just anywhere in view.
     listState.scrollToItem(
-        CalendarUtils.monthOffset(
-            monthsState.value,
+        monthsState.value.monthOffset(
             monthsState.value.selection.first,
         ),
         0,

@@ -24,7 +24,7 @@ import app.ui.binding7.UiHelpers
 import app.ui.theme.SurfaceShape
 import theme.ColorTokens
 import app.utils.StringResources
-import app.theme.CalendarUtils
+import app.theme.toCalendarMonth
 import compose.modifiers.NestedScrollModifiers
 import ru.telvoro.telratec.presentation.model.OpenDepositCalendarParams
 import java.time.LocalDate
@@ -130,7 +130,7 @@ fun buildCalendarModel(
     // One month per step, from the month of today up to the month of maxDate
     while (date <= maxDate) {
         val calendarMonth =
-            CalendarUtils.toCalendarMonth(date).apply {
+            date.toCalendarMonth().apply {
                 for (date1 in 1..numDays) {
                     val curDate = LocalDate.of(date.year, date.month, date1)
                     val day = getDay(date1)
@@ -168,7 +168,7 @@ fun buildCalendarModel(
     // Pairs today's calendar month with today's day of month.
     return CalendarGrid(
         selection =
-            CalendarUtils.toCalendarMonth(today) to
+            today.toCalendarMonth() to
                 today.dayOfMonth,
         months = months,
     )

@@ -76,7 +76,7 @@ fun TransferDatePicker(start: LocalDate, selectedDate: LocalDate, perform: (Tran
     var l = startDate
 
     while (l <= endDate) {
-        val xMonth = toCalendarMonth(l)
+        val xMonth = l.toCalendarMonth()
 
         for (day in 1..xMonth.numDays) {
             val calendarDay = LocalDate.of(l.year, l.month, day)
@@ -92,7 +92,7 @@ fun TransferDatePicker(start: LocalDate, selectedDate: LocalDate, perform: (Tran
         l = l.plusMonths(1)
     }
     // Today's month and day of month
-    val todaySelection = toCalendarMonth(startDate) to startDate.dayOfMonth
+    val todaySelection = startDate.toCalendarMonth() to startDate.dayOfMonth
 
     val calendarMonths = CalendarGrid(
         months = listMonth,
