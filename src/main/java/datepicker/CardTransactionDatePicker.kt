@@ -77,7 +77,7 @@ fun DatePicker(
                     val dayCell = month.getDay(dayOfMonth)
                     // Days after today get a separate choice state
                     if (date > startDate) {
-                        dayCell?.setChoice(ChoiceState.selected)
+                        dayCell?.setState(ChoiceState.selected)
                     }
                 }
                 calendarList.add(month)

@@ -22,7 +22,7 @@ import app.flow.j0_2
 import app.flow.o0_2
 import app.flow.u_2
 import businessaccount.FullFormViewModel
-import calendar.CalendarMonths
+import app.picker.state.CalendarGrid as CalendarMonths
 import calendarindexing.MonthIndexing
 import wellavan.WellaVanProcessor
 import carddetails.CardDetailsStateLambdas
@@ -541,10 +541,10 @@ class SuspendLambdaDispatcher private constructor(
         val monthsState = secondArg as MutableState<CalendarMonths>
         val months = monthsState.value
         val selectedDate = (thirdArg as MutableState<LocalDate>).value
-        val selectedMonth = monthsState.value.findMonth(selectedDate)
+        val selectedMonth = monthsState.value.monthFor(selectedDate)
         // If the selected date falls in no loaded month, the index of the first month in the range
         // is used. Offset 0 aligns the month to the start.
-        val monthIndex = MonthIndexing.indexOf(months, selectedMonth ?: monthsState.value.monthRange.first)
+        val monthIndex = MonthIndexing.indexOf(months, selectedMonth ?: monthsState.value.selection.first)
         (firstArg as y_2).k(monthIndex, 0)
         return Unit
     }

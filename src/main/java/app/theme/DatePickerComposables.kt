@@ -85,7 +85,7 @@ fun DayBackground(
     content: @Composable () -> Unit
 ) {
     when (selection) {
-        NoneState -> {
+        NoneState.none -> {
             Box(
                 modifier = Modifier
                     .background(selectedColor, RoundedCornerShape(cornerRadius))

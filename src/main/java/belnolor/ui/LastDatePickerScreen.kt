@@ -56,7 +56,7 @@ fun AutomaticDatePicker(
                     val dayCell2 = monthI.getDay(d)
                     // Days before the earliest allowed date get a separate state
                     if (date < minDate && dayCell2 != null) {
-                        dayCell2.setState(ChoiceState)
+                        dayCell2.setState(ChoiceState.selected)
                     }
                 }
                 add(monthI)
@@ -84,7 +84,7 @@ fun AutomaticDatePicker(
             SelectedDay(initialDate.dayOfMonth, month, grid)
             dateState.value = grid.monthFor(initialDate)?.getDay(initialDate.dayOfMonth)
             monthState.value = month
-            dateState.value?.let { it.setState(NoneState) }
+            dateState.value?.let { it.setState(NoneState.none) }
         }
     }
 

@@ -106,7 +106,7 @@ fun CalendarContent(
         // Every day starts out Unavailable so that only the schedule below can open days.
         if (month.numDays >= 1) {
             (1..month.numDays).forEach {
-                month.getDay(it)?.setState(ChoiceState.Unavailable)
+                month.getDay(it)?.setState(ChoiceState.selected)
             }
 
         }
@@ -115,14 +115,14 @@ fun CalendarContent(
         dates.forEach { dateInSchedule ->
             if (dateInSchedule.monthValue == dateDate2.monthValue &&
                 (dateInSchedule.isAfter(startDate) || dateInSchedule.isEqual(startDate))) {
-                month.getDay(dateInSchedule.dayOfMonth)?.setState(ChoiceState.Available)
+                month.getDay(dateInSchedule.dayOfMonth)?.setState(ChoiceState.unselected)
             }
         }
 
         // This runs after availability so the chosen date's NoneState wins over Available.
         if (date != null) {
             if (date.monthValue == dateDate2.monthValue) {
-                month.getDay(date.dayOfMonth)?.setState(NoneState)
+                month.getDay(date.dayOfMonth)?.setState(NoneState.none)
             }
 
         }

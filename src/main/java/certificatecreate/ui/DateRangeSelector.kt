@@ -57,11 +57,11 @@ fun DateRangePicker(
             // Days before startDate or after endDate keep initialState
             for (i in 1..iterDate.lengthOfMonth()) {
                 if (iterDate.year == endDate.year && iterDate.monthValue == endDate.monthValue && i > endDate.dayOfMonth) {
-                    month.getDay(i)?.state = initialState
+                    month.getDay(i)?.setState(initialState)
                 } else if (iterDate.year == startDate.year && iterDate.monthValue == startDate.monthValue && i < startDate.dayOfMonth) {
-                    month.getDay(i)?.state = initialState
+                    month.getDay(i)?.setState(initialState)
                 } else {
-                    month.getDay(i)?.state = ChoiceState.unselected
+                    month.getDay(i)?.setState(ChoiceState.unselected)
                 }
             }
             months.add(month)

@@ -1,8 +1,8 @@
 package dispute.ui
 
 import androidx.compose.runtime.MutableState
-import app.picker.calendar.getMonthOffsetInRows
-import app.picker.state.CalendarState
+import app.theme.monthOffset
+import app.picker.state.CalendarGrid as CalendarState
 import kotlinx.coroutines.CoroutineScope
 import app.compose10.y_2
 
@@ -13,6 +13,6 @@ internal fun scrollToFirstMonth(
     listState: y_2,
     calendarState: MutableState<CalendarState>,
 ): suspend CoroutineScope.() -> Unit = {
-    val index = getMonthOffsetInRows(calendarState.value, calendarState.value.monthRange.first)
+    val index = calendarState.value.monthOffset(calendarState.value.selection.first)
     listState.k(index, 0)
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.dp
-import calendar.CalendarMonths
+import app.picker.state.CalendarGrid as CalendarMonths
 import datepicker.DatePickerConfig
 import datepickerfooter.DatePickerFooterItem
 import datepickerlambdas.DatePickerLambdas
@@ -77,7 +77,7 @@ class LazyListBuilderLambda(
                     var i = 0
                     while (true) {
                         val calendarMonth = months[i]
-                        val selection = months.selectedDate
+                        val selection = months.selection
                         // Only the month that holds the selection gets a selected day; every other
                         // month gets null.
                         val selectedDay =

@@ -152,11 +152,11 @@ fun buildCalendarModel(
                         }
 
                         curDate == today -> {
-                            day?.setState(state = PrimaryFlags(false, true, true, false))
+                            day?.setState(PrimaryFlags(false, true, true, false))
                         }
 
                         curDate == selected -> {
-                            day?.setState(state = SecondaryFlags(true, true, false, false))
+                            day?.setState(SecondaryFlags(true, true, false, false))
                         }
                     }
                 }

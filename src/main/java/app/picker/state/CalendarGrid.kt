@@ -1,6 +1,7 @@
 package app.picker.state
 
 import androidx.compose.runtime.mutableStateOf
+import java.time.LocalDate
 
 /**
  * The months a date picker shows, in order, read as a list of them; [selection] is the month and
@@ -19,4 +20,10 @@ class CalendarGrid(
     fun setHasSelection(hasSelection: Boolean) {
         isButtonVisible.value = hasSelection
     }
+
+    /**
+     * The month of [date] among [months], or null when the grid does not show it.
+     */
+    fun monthFor(date: LocalDate): Month2? =
+        months.firstOrNull { it.year == date.year.toString() && it.ordinal == date.month.ordinal }
 }

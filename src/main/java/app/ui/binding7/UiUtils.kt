@@ -1224,9 +1224,9 @@ abstract class UiUtils {
                         // month the days before from's day become UNAVAILABLE, and in the last
                         // month so do the days after today. A null cell is left without a state.
                         if (date.compareTo(from) >= 0 && date.compareTo(today) <= 0) {
-                            cell?.setState(ChoiceState.AVAILABLE)
+                            cell?.setState(ChoiceState.unselected)
                         } else {
-                            cell?.setState(ChoiceState.UNAVAILABLE)
+                            cell?.setState(ChoiceState.selected)
                         }
                         if (day == daysCount) {
                             break
