@@ -104,7 +104,7 @@ fun TransferDatePicker(start: LocalDate, selectedDate: LocalDate, perform: (Tran
     LaunchedEffect(Unit) {
         // If selectedDate is outside the 13 months, the index is -1 and the list stays at the
         // first month.
-        val monthIndex = calendarMonths.months.indexOfFirst { month -> month.contains(selectedDate) }
+        val monthIndex = calendarMonths.indexOf(calendarMonths.monthFor(selectedDate))
         if (monthIndex >= 0) {
             listState.scrollToItem(monthIndex)
         }
