@@ -28,7 +28,7 @@ internal class DatePickerSelectAction(
             CalendarDate(day.dayOfMonth, month, dateLimitation)
             // monthIndex is shifted by one for LocalDate's 1–12 months, so 0 becomes January; a
             // day that does not exist in that month throws.
-            LocalDate.of(month.year.toInt(), month.monthIndex + 1, day.dayOfMonth)
+            LocalDate.of(month.year.toInt(), month.ordinal + 1, day.dayOfMonth)
         }
         // kind 0 reports to the last date picker, any other kind to the transfer date picker
         val event = if (kind == 0) {

@@ -43,7 +43,7 @@ public final class DatePickerConfirmAction implements Function0 {
         Month2 month = (Month2) mutableState2.getValue();
         // If either the day or the month is unset, no date is reported, but onDismiss still runs.
         if (dayCell != null && month != null) {
-            LocalDate parseDate = UiUtils.parseDate(new SelectedDay(dayCell.dayOfMonth, month, (CalendarGrid) this.periodState.getValue()), this.months);
+            LocalDate parseDate = UiUtils.parseDate(new SelectedDay(dayCell.getDayOfMonth(), month, (CalendarGrid) this.periodState.getValue()), this.months);
             // The second argument is always null here. The date is reported before the dismiss.
             this.onDateSelected.invoke(parseDate, null);
         }
