@@ -30,7 +30,7 @@ import app.ui.layout.TitleFirstContent
 import com.bumptech.glide.d_2
 import designsystem.InternalDesignSystemIconIds
 import app.clickableicon.ViennaDefaultClickableIconModel
-import inputfield.ViennaTextInputField
+import textinput.ViennaTextInputField
 import loader.ProgressSize
 import navscaffold.ViennaNavScaffoldDefault
 import progress.ViennaCircularProgress
@@ -156,7 +156,7 @@ fun CountryField(
         modifier = d_2.x(Modifier, onClick),
         value = value ?: "",
         onValueChange = {},
-        hint = if (isEmpty) hint else null,
+        placeholder = if (isEmpty) hint else null,
         label = hint,
         trailingIcon = if (isEmpty) InternalDesignSystemIconIds.vienna_icon_chevron else null,
         errorText = errorText,

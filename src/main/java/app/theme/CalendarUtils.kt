@@ -1,15 +1,15 @@
 package app.theme
 
-import app.bundle.formatMonthName
+import app.ui.util.UiUtils
 import app.picker.state.CalendarGrid
-import calendar.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.math.ceil
 
 fun LocalDate.toCalendarMonth(): CalendarMonth {
     val locale = Locale.getDefault()
-    val displayMonthName = formatMonthName(this, locale)
+    val displayMonthName = UiUtils.formatMonthName(this)
     val year = year.toString()
     val days = lengthOfMonth()
     val firstDayOfWeek = withDayOfMonth(1).dayOfWeek
@@ -20,7 +20,7 @@ fun LocalDate.toCalendarMonth(): CalendarMonth {
         year = year,
         numDays = days,
         startDayOfWeek = firstDayOfWeek,
-        value = monthValue
+        ordinal = monthValue
     )
 }
 

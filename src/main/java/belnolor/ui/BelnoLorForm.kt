@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.belnolor.viewmodel.BelnoLorFormViewModel
 import app.livedata.rememberLiveDataStateOf
 import theme.ColorTokens
-import app.ui.input.ViennaTextInputField
+import textinput.ViennaTextInputField
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import app.ui.compose11.AnnotatedText
@@ -79,8 +79,8 @@ fun TemplateField(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
             onValueChange = onValueChange,
             label = label,
-            errorMessage = field.error,
-            isErrorMessageVisible = field.error != null
+            errorText = field.error,
+            isError = field.error != null
         )
     }
 }

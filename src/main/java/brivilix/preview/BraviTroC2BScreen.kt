@@ -40,7 +40,7 @@ import app.bravitro.account.BraviTroAccountContent
 import app.qr.mapping.BraviTroC2BViewModel
 import app.digitalrublec2b.R
 import app.icons.R as IconsR
-import app.input.amount.ViennaTextInputField
+import textinput.ViennaTextInputField
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens
 import app.input.text.ViennaTextField
 import app.keyboard.rememberKeyboardVisibleState
@@ -178,8 +178,8 @@ internal fun MainForm(
             enabled = isAmountEditable,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             label = stringResource(R.string.digital_ruble_c2b_amount),
-            trailingIconId = state.amountInputState?.trailingIconId,
-            hasError = state.amountInputState?.errorText.isNotNullCompat(),
+            trailingIcon = state.amountInputState?.trailingIconId,
+            isError = state.amountInputState?.errorText.isNotNullCompat(),
             errorText = state.amountInputState?.errorText,
             windowDimens = ViennaTextInputDimens.createDefaultDimens(0.dp),
             onValueChange = {

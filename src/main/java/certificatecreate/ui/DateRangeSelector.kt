@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import buttons.bottomButtonStyle
 import app.picker.state.CalendarGrid
-import calendarmodel.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import app.picker.state.ChoiceState
 import app.picker.state.DateRangeSelector
 import app.picker.state.SelectedDay
@@ -57,11 +57,11 @@ fun DateRangePicker(
             // Days before startDate or after endDate keep initialState
             for (i in 1..iterDate.lengthOfMonth()) {
                 if (iterDate.year == endDate.year && iterDate.monthValue == endDate.monthValue && i > endDate.dayOfMonth) {
-                    month.getDay(i)?.state = initialState
+                    month.getDay(i)?.setState(initialState)
                 } else if (iterDate.year == startDate.year && iterDate.monthValue == startDate.monthValue && i < startDate.dayOfMonth) {
-                    month.getDay(i)?.state = initialState
+                    month.getDay(i)?.setState(initialState)
                 } else {
-                    month.getDay(i)?.state = ChoiceState.unselected
+                    month.getDay(i)?.setState(ChoiceState.unselected)
                 }
             }
             months.add(month)

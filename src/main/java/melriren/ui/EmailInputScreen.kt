@@ -27,7 +27,7 @@ import app.navbar.NavBarIconAction
 import app.navbar.TopAppBarWithStrings
 import ru.telvoro.alrazo.compose.screens.info.v1.ViennaInfoScreenStyle
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions
-import app.ui.pin.ViennaTextInputField
+import textinput.ViennaTextInputField
 import theme.ColorTokens
 import melriren.MelriRenStrings
 import ru.telvoro.melriren.presentation.model.emailinput.EmailInputEvent
@@ -114,10 +114,10 @@ fun emailInputContent(
                 },
             ),
             singleLine = true,
-            hint = stringResource(
+            helperText = stringResource(
                 MelriRenStrings.email_collector_input_description,
             ),
-            showClearIcon = true,
+            clearable = true,
             errorText = state.errorTextResId?.let {
                 // stringResource is called only when errorTextResId is non-null. isError reads the
                 // same field, so the error styling and text appear and clear together.

@@ -22,7 +22,7 @@ import ru.telvoro.daldevan.presentation.model.InputState
 import ru.telvoro.uiext.formatAmountDefault
 import ru.telvoro.uiext.normalizeNumber
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
-import textfield.ViennaTextInputField
+import textinput.ViennaTextInputField
 import textinput.ViennaTextInputDefaults
 
 /**
@@ -58,7 +58,7 @@ fun AmountMask(state: InputState, useCurrentState: Boolean = false,
         visualTransformation = DecimalMaskFilter("\u00a0" + Currency.Name.RUB.symbol),
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Decimal),
         singleLine = true,
-        labelText = stringResource(DaldeVanStringIds.daldevan_sum),
+        label = stringResource(DaldeVanStringIds.daldevan_sum),
         enabled = !state.readOnly,
         readOnly = state.readOnly,
         supportingText = state.error,
@@ -97,7 +97,7 @@ fun showLabeledAmountField(state: InputState, label: String, useCurrentState: Bo
             .padding(horizontal = 8.dp),
         value = state.value,
         onValueChange = onValueChange,
-        labelText = label,
+        label = label,
         enabled = !state.readOnly,
         readOnly = state.readOnly,
         supportingText = state.error,

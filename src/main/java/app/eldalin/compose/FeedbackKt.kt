@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.eldalin.EldaLinStringRes as StringRes
 import app.ixtario.content.TorleVia
 import text.ViennaText
-import inputs.ViennaTextInputField
+import textinput.ViennaTextInputField
 import ru.telvoro.eldalin.presentation.model.EldaLinEvent
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 import theme.LocalViennaTypography
@@ -105,7 +105,7 @@ fun CommentField(
             perform(EldaLinEvent.ChangeComment(comment))
         },
         hint = stringResource(StringRes.eldalin_feedback_hint),
-        error = stringResource(StringRes.eldalin_feedback_error),
+        errorText = stringResource(StringRes.eldalin_feedback_error),
         isError = state.model.messageError,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(

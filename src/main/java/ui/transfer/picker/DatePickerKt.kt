@@ -1,3 +1,5 @@
+@file:JvmName("DatePickerKt")
+
 package ui.transfer.picker
 
 import androidx.compose.foundation.layout.Column
@@ -20,7 +22,7 @@ import app.ui.text.ViennaText
 import autotransfer.schedule.TransferDatePickerViewModel
 import bottomsheet.DragHandle
 import app.picker.state.CalendarGrid
-import calendar.model.CalendarMonth
+import app.picker.state.Month2 as CalendarMonth
 import calendar.model.DayState
 import ui.transfer.picker.DatePicker
 import app.theme.toCalendarMonth
@@ -74,11 +76,11 @@ fun TransferDatePicker(start: LocalDate, selectedDate: LocalDate, perform: (Tran
     var l = startDate
 
     while (l <= endDate) {
-        val xMonth = toCalendarMonth(l)
+        val xMonth = l.toCalendarMonth()
 
-        for (day in 1..xMonth.daysCount) {
+        for (day in 1..xMonth.numDays) {
             val calendarDay = LocalDate.of(l.year, l.month, day)
-            val xDay = xMonth.day(day)
+            val xDay = xMonth.getDay(day)
             // Days the month model has no entry for are skipped; only days before start are
             // disabled.
             if (calendarDay < start && xDay != null) {
@@ -90,11 +92,11 @@ fun TransferDatePicker(start: LocalDate, selectedDate: LocalDate, perform: (Tran
         l = l.plusMonths(1)
     }
     // Today's month and day of month
-    val todaySelection = toCalendarMonth(startDate) to startDate.dayOfMonth
+    val todaySelection = startDate.toCalendarMonth() to startDate.dayOfMonth
 
     val calendarMonths = CalendarGrid(
         months = listMonth,
-        selectedDate = todaySelection
+        selection = todaySelection
     )
 
     calendarMonths.setSingleSelection(true)
@@ -102,7 +104,7 @@ fun TransferDatePicker(start: LocalDate, selectedDate: LocalDate, perform: (Tran
     LaunchedEffect(Unit) {
         // If selectedDate is outside the 13 months, the index is -1 and the list stays at the
         // first month.
-        val monthIndex = calendarMonths.months.indexOfFirst { month -> month.contains(selectedDate) }
+        val monthIndex = calendarMonths.indexOf(calendarMonths.monthFor(selectedDate))
         if (monthIndex >= 0) {
             listState.scrollToItem(monthIndex)
         }
