@@ -40,7 +40,7 @@ public final class SelectionOffsetFunction implements Function0 {
         int offset = this.offset;
         long range = textLayout.rangeAt(offset);
         TextLayoutResult textLayout2 = selection2.textLayout;
-        int emptyRange = TextRange.empty;
+        long emptyRange = TextRange.EMPTY;
         // The range packs start into the high 32 bits and end into the low 32; for example, (5 <<
         // 32) | 9 gives start 5 and end 9.
         int start = (int) (range >> 32);
