@@ -69,15 +69,10 @@ class MiroVanUiMapper(private val resourceManager: ResourceManager) {
         return UiSpecialOfferCardState(
             entity = widgetEntity,
             title = widgetEntity.offerTitle,
-            description = null,
-            infoIcon = SpecialOffersIdResources.specialoffers_default,
-            tag = "ConstantPastelManila2",
-            price = null,
+            illustrationRes = SpecialOffersIdResources.specialoffers_default,
+            backgroundColor = "ConstantPastelManila2",
             features = features,
-            badge = badge,
-            divider = null,
-            spacingBetweenButtons = true,
-            theme = null
+            badge = badge
         )
     }
 

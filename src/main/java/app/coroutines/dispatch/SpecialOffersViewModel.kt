@@ -145,11 +145,10 @@ class SpecialOffersViewModel(
                     // propositions, matching the "new" badge.
                     UiSpecialOfferCardState(
                         entity = entity,
-                        head = card.head,
-                        imageLink = card.imageLink,
-                        cityLocation = null,
-                        dsThemeBackground = card.dsThemeBackground,
-                        subhead = card.subhead,
+                        title = card.head,
+                        illustrationUrl = card.imageLink,
+                        backgroundColor = card.dsThemeBackground,
+                        subtitle = card.subhead,
                         features = card.features.subList(
                             0,
                             minOf(3, card.features.size),
@@ -160,7 +159,7 @@ class SpecialOffersViewModel(
                             )
                         },
                         badge = badge,
-                        erid = card.erid?.let {
+                        eridBadge = card.erid?.let {
                             UiSpecialOfferCardState.EridBadge(
                                 text = SpecialOffersStringResources.specialoffers_card_erid,
                                 dsBadgeBackgroundColor = it.dsBadgeBackgroundColor,

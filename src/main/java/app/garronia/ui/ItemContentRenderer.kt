@@ -239,18 +239,18 @@ class ItemContentRenderer(
             // The badge is optional, and so is its icon. A badge without an icon passes a null
             // painter.
             val badge = state.badge?.let { offerBadge ->
-                Badge(offerBadge.text, offerBadge.icon?.let { iconPainter(it) }, offerBadge.activeColor)
+                Badge(offerBadge.text, offerBadge.icon?.let { iconPainter(it) }, offerBadge.backgroundActive)
             }
             SubtitleBannerOfferState(title, illustration, badge, background, subtitle, eridBadge(state, background))
         } else {
             val title = state.title
             val advantages = StableList(
                 state.features.map { feature ->
-                    AdvantagesPoint(feature.title, feature.description)
+                    AdvantagesPoint(feature.name, feature.description)
                 }
             )
             val badge = state.badge?.let { offerBadge ->
-                Badge(offerBadge.text, offerBadge.icon?.let { iconPainter(it) }, offerBadge.activeColor)
+                Badge(offerBadge.text, offerBadge.icon?.let { iconPainter(it) }, offerBadge.backgroundActive)
             }
             AdvantagesBannerOfferState(title, illustration, badge, background, advantages, eridBadge(state, background))
         }
