@@ -97,7 +97,7 @@ fun showCashInfo(title: String, cashInfos: StableList<MapDetailsSuccessData.Cash
             // subtitle stay evenly spaced.
             if (cashInfo.subtitle == null) {
                 Text(
-                    text = cashInfo.title,
+                    text = cashInfo.text,
                     style = TypographyStyle.B1_REGULAR,
                     modifier = Modifier.padding(0.dp, 12.dp, 0.dp, 12.dp),
                     color = ColorTokens.textPrimary()
@@ -109,7 +109,7 @@ fun showCashInfo(title: String, cashInfos: StableList<MapDetailsSuccessData.Cash
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = cashInfo.title,
+                        text = cashInfo.text,
                         style = TypographyStyle.B1_REGULAR,
                         color = ColorTokens.textPrimary()
                     )

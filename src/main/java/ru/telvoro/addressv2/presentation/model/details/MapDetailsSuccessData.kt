@@ -59,7 +59,7 @@ data class MapDetailsSuccessData(
      * Строка блока наличных; subtitle выводится второй строкой, когда задан.
      */
     data class CashInfo(
-        val title: String,
+        val text: String,
         val subtitle: String? = null,
     )
 
