@@ -26,7 +26,7 @@ internal class NamedValueDelegate : ViewBindingDelegateAdapter() {
         (viewHolder.binding as NamedValueBinding).apply {
             // Both fields are overwritten on every bind, so a recycled holder never keeps old
             // text.
-            name.text = item.name
+            name.text = item.title
             value.text = item.value
         }
     }

@@ -112,9 +112,9 @@ class FundInfoViewModel(
                     DescriptionItem(getString(StringRes2.privoria_v2_fund_info_fees_description)),
                     VerticalSpaceItem(Spacing.S10),
                     NamedValueItem(
-                        key = getString(StringRes2.privoria_v2_fund_info_fee_purchase),
+                        name = getString(StringRes2.privoria_v2_fund_info_fee_purchase),
                         value = getFormattedString(StringRes2.privoria_common_percent_value, fundDetails.fees.purchase.toString()),
-                        tint = ViennaColorIds.vienna_text_and_icons_primary
+                        nameTextColorResId = ViennaColorIds.vienna_text_and_icons_primary
                     ),
                     VerticalSpaceItem(Spacing.S10),
                     DescriptionItem(getString(StringRes2.privoria_v2_fund_info_fee_sell))
@@ -128,9 +128,9 @@ class FundInfoViewModel(
                 fundDetails.fees.sell.flatMap {
                     listOf<ItemType>(
                         NamedValueItem(
-                            key = it.title,
+                            name = it.title,
                             value = getFormattedString(StringRes2.privoria_common_percent_value, it.percent.toString()),
-                            tint = ViennaColorIds.vienna_text_and_icons_secondary
+                            nameTextColorResId = ViennaColorIds.vienna_text_and_icons_secondary
                         ),
                         VerticalSpaceItem(Spacing.S8),
                     )
