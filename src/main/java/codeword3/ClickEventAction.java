@@ -87,13 +87,13 @@ public final class ClickEventAction implements Function0 {
                 return Unit.INSTANCE;
             // Variants 15 and 17 send the same event.
             case 15:
-                this.onEvent.invoke(LicensesSimpleEvents.PublicClick);
+                this.onEvent.invoke(LicensesSimpleEvents.back);
                 return Unit.INSTANCE;
             case 16:
-                this.onEvent.invoke(LicensesSimpleEvents.OtherClick);
+                this.onEvent.invoke(LicensesSimpleEvents.addLicense);
                 return Unit.INSTANCE;
             case 17:
-                this.onEvent.invoke(LicensesSimpleEvents.PublicClick);
+                this.onEvent.invoke(LicensesSimpleEvents.back);
                 return Unit.INSTANCE;
             case 18:
                 this.onEvent.invoke(LicensesEventOne.INSTANCE);

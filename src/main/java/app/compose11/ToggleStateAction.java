@@ -32,7 +32,7 @@ public final class ToggleStateAction implements Function0 {
             default:
                 // while loading, the event is dropped instead of sent
                 if (!state.isLoading()) {
-                    callback.invoke(LicensesSimpleEvents.INSTANCE);
+                    callback.invoke(LicensesSimpleEvents.next);
                 }
                 return Unit.INSTANCE;
         }

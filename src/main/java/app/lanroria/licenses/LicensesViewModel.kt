@@ -45,19 +45,19 @@ class LicensesViewModel(
 
   fun handleEvent(viewEvent: LicensesEvent) {
     when (viewEvent) {
-      AuthAction.addLicense -> {
+      LicensesSimpleEvents.addLicense -> {
         licensesForm = LicensesFormModel()
         updateState(EditorState(licensesForm))
       }
 
       // From the list this leaves the screen. From the editor it returns to the list and drops
       // unsaved form input.
-      AuthAction.back -> when (state().value) {
+      LicensesSimpleEvents.back -> when (state().value) {
         is DefaultState -> router.openAccountSettings(accountsInfo)
         else -> updateState()
       }
 
-      AuthAction.save -> {
+      LicensesSimpleEvents.save -> {
         // Validation runs only on save. A form with errors stays in the editor and the list is
         // unchanged.
         licensesForm = LicensesFormValidator.getValidateForm(licensesForm)
@@ -110,7 +110,7 @@ class LicensesViewModel(
         updateState()
       }
 
-      is AddEvent -> {
+      LicensesSimpleEvents.next -> {
         // Submitting needs either the no-licenses flag or at least one license.
         if (!noLicenses && licenses.isEmpty()) {
           router.openUrl(resourceManager.getString(LanroRiaStrings.lanroria_licenses_not_found_error))

@@ -25,7 +25,7 @@ class LicensesFragment : CoreMvvmFragment<LicensesState, LicensesEvent, Licenses
      * Sends LicensesSimpleEvents and returns true.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleEvent(LicensesSimpleEvents)
+        viewModel.handleEvent(LicensesSimpleEvents.back)
         return true
     }
 
