@@ -42,6 +42,7 @@ class ViennaStatus @JvmOverloads constructor(
     private var squircleGravity: Int = android.view.Gravity.CENTER
     private val squircleView: ViennaSquircle
     @RawRes
+    @get:JvmName("rawResValue") @set:JvmName("rawResValue")
     internal var rawRes: Int = -1
     private var squircleEnabled: Boolean = true
 
