@@ -19,7 +19,7 @@ class PhoneCallsDetectorActionsImpl : PhoneCallsDetectorActions {
     private val callsApi: PhoneCallsDetectorApi
         get() = AppDependencies3.getPhoneCallsDetectorApi()
 
-    override fun observeCallState(): Flow<PhoneCallsDetectorInfo> =
+    override fun requestCallPermissions(): Flow<Boolean> =
         callsApi.observeCalls()
 
     override fun stopDetection() {
@@ -43,7 +43,7 @@ class PhoneCallsDetectorActionsImpl : PhoneCallsDetectorActions {
      * Both the feature flag and the notifications permission are queried on each call. The result
      * is true only when both are enabled.
      */
-    override fun isCallActive(): Boolean {
+    override fun isDetectionAvailable(): Boolean {
         val backgroundDownloadEnabled = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             FeatureFlag.SECURE_BANK_PHONE_BASES_BACKGROUND_DOWNLOAD,
         )

@@ -68,7 +68,7 @@ class ReportNumberViewModel(
                             // saves nothing.
                             val formattedPhone = phone.formattedE164()
                             phoneCallsDetector.loadCallerInfo(formattedPhone)
-                            phoneCallsDetector.saveCallerNumber(phone)
+                            phoneCallsDetector.saveCallerNumber(phone.value)
 
                             // Success is set only after both calls complete without throwing.
                             updateState { it.copy(status = ReportNumberState.Status.Success) }
