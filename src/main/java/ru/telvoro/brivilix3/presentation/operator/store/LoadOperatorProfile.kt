@@ -15,10 +15,26 @@ internal suspend fun CoroutineExecutorScope<
     dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingStarted)
     try {
         val profile = factory.repository.getOperatorProfile(factory.operatorId)
-        dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingCompleted(profile))
+        dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingCompleted(profile!!))
     } catch (e: Throwable) {
         // Any Throwable ends here: first the failed state, then one HandleError news wrapping the
         // original cause.
+        dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingFailed)
+        publish(FeatureNews.Common.HandleError(ProfileLoadingException(e)))
+    }
+}
+
+/** Same flow as [loadOperatorProfile], for the chat bot's profile. */
+internal suspend fun CoroutineExecutorScope<
+        OperatorProfileStore.State, Any, Any, FeatureNews
+        >.loadBotProfile(
+    factory: OperatorProfileStoreFactory
+) {
+    dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingStarted)
+    try {
+        val profile = factory.repository.getBotProfile()
+        dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingCompleted(profile!!))
+    } catch (e: Throwable) {
         dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingFailed)
         publish(FeatureNews.Common.HandleError(ProfileLoadingException(e)))
     }

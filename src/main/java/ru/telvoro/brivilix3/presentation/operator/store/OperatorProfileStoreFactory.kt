@@ -37,34 +37,8 @@ class OperatorProfileStoreFactory @Inject constructor(
      * bootstrapper actions are not dispatched and nothing loads.
      */
     fun create(autoInit: Boolean = true): OperatorProfileStore {
-        // The anonymous object hands every Store member to the created store. Its empty body only
-        // adds the OperatorProfileStore type.
-        return object : OperatorProfileStore,
-            Store<OperatorProfileStore.Intent, OperatorProfileStore.State, FeatureNews> by storeFactory.create(
-                name = "OperatorProfileStore",
-                autoInit = autoInit,
-                initialState = OperatorProfileStore.State(target),
-                bootstrapper = SimpleBootstrapper(Action.LoadOperatorInfo(operatorId), Action.LoadBotInfo),
-                executorFactory = coroutineExecutorFactory<
-                        OperatorProfileStore.Intent, Any, OperatorProfileStore.State, Any, FeatureNews
-                        > {
-                    /**
-                     * Runs when the bootstrapper fires. The coroutine belongs to the executor's
-                     * scope, so disposing the store cancels an unfinished load.
-                     */
-                    onAction<Action.LoadOperatorInfo> {
-                        launch { loadOperatorProfile(this@OperatorProfileStoreFactory) }
-                    }
-                    /**
-                     * Each click launches its own independent load, so repeated clicks can
-                     * dispatch FeedbackChipsLoaded more than once.
-                     */
-                    onIntent<OperatorProfileStore.Intent.NegativeButtonClick> {
-                        launch { loadFeedbackChips(this@OperatorProfileStoreFactory) }
-                    }
-                },
-                reducer = ReducerImpl()
-            ) {}
+        // The store is OperatorProfileStoreImpl, which handles every intent and action.
+        return OperatorProfileStoreImpl(this, autoInit)
     }
 
     /**

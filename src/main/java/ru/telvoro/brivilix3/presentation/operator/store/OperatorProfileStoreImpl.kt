@@ -22,7 +22,7 @@ import ru.telvoro.brivilix3.presentation.operator.model.OperatorProfileState.NOT
 import ru.telvoro.brivilix3.presentation.operator.model.OperatorProfileState.POSITIVE_FEEDBACK_DONE
 import ru.telvoro.brivilix3.presentation.operator.model.OperatorProfileState.POSITIVE_FEEDBACK_SUGGEST
 import ru.telvoro.brivilix3.presentation.operator.model.OperatorProfileState.RATING_NOT_AVAILABLE
-import ru.telvoro.brivilix3.presentation.operator.model.getFromPush
+import ru.telvoro.brivilix3.presentation.operator.model.fromPush
 import ru.telvoro.brivilix3.presentation.operator.model.isBot
 import ru.telvoro.brivilix3.presentation.operator.store.OperatorProfileStore.Intent
 import ru.telvoro.brivilix3.presentation.operator.store.OperatorProfileStore.State
@@ -38,7 +38,7 @@ internal class OperatorProfileStoreImpl(
     factory: OperatorProfileStoreFactory,
     autoInit: Boolean,
 ) : OperatorProfileStore,
-    Store<Intent, State, FeatureNews> by factory.storeFactory.create<Intent, Action, Msg, State, FeatureNews>(
+    Store<Intent, State, FeatureNews> by factory.storeFactory.create<Intent, Any, Any, State, FeatureNews>(
         autoInit = autoInit,
         initialState = State(),
         bootstrapper = coroutineBootstrapper(factory.dispatchers.main) {
@@ -58,7 +58,7 @@ internal class OperatorProfileStoreImpl(
     private companion object {
         fun configureExecutor(
             factory: OperatorProfileStoreFactory,
-            executorFactory: ExecutorBuilder<Intent, Action, State, Msg, FeatureNews>
+            executorFactory: ExecutorBuilder<Intent, Any, State, Any, FeatureNews>
         ) {
             // Intents come from the UI. Actions come from the bootstrapper and from forward() in
             // handleClickSend.
@@ -81,17 +81,17 @@ internal class OperatorProfileStoreImpl(
         fun reduce(
             factory: OperatorProfileStoreFactory,
             state: State,
-            msg: Msg
+            msg: Any
         ): State {
             return when(msg) {
                 is Msg.ProfileLoadingStarted -> state.copy(profileState = LOADING)
                 is Msg.ProfileLoadingCompleted -> state.copy(
-                    operatorName = if (msg.profile.displayName.isNotEmpty()) msg.profile.displayName else msg.profile.firstName,
-                    operatorTitle = msg.profile.title,
-                    operatorAvatarUrl = msg.profile.avatarUrl,
+                    name = if (msg.profile.displayName.isNotEmpty()) msg.profile.displayName else msg.profile.firstName,
+                    title = msg.profile.title,
+                    avatar = msg.profile.avatarUrl,
                     profileState = when {
                         // The new rating flow first asks whether the issue was resolved
-                        factory.config.features.useNewRateOperatorFlow && getFromPush(factory.target) && factory.config.authorized -> ASK_ISSUE_RESOLVED
+                        factory.config.features.useNewRateOperatorFlow && factory.target.fromPush && factory.config.authorized -> ASK_ISSUE_RESOLVED
                         else -> NOT_RATED
                     },
                     isBot = msg.profile.isBot
@@ -133,9 +133,7 @@ internal class OperatorProfileStoreImpl(
                         textInputActive = false,
                     )
                     else -> state.copy(
-                        shouldHandleBackPressed = factory.config.features.useNewRateOperatorFlow && getFromPush(
-                            factory.target
-                        ) && factory.config.authorized,
+                        shouldHandleBackPressed = factory.config.features.useNewRateOperatorFlow && factory.target.fromPush && factory.config.authorized,
                         feedbackText = "",
                         feedbackType = OperatorFeedbackType.NOT_SELECTED,
                         profileState = NOT_RATED
@@ -163,11 +161,11 @@ internal class OperatorProfileStoreImpl(
             }
         }
 
-        fun bootstrap(factory: OperatorProfileStoreFactory, scope: CoroutineBootstrapperScope<Action>) {
+        fun bootstrap(factory: OperatorProfileStoreFactory, scope: CoroutineBootstrapperScope<Any>) {
             when {
                 // Bots and operators load through different actions; operatorId is used only for
                 // operators.
-                factory.target.isBot -> {
+                factory.target.isBot() -> {
                     scope.dispatch(Action.LoadBotInfo)
                 }
                 else -> {
@@ -178,7 +176,7 @@ internal class OperatorProfileStoreImpl(
 
         fun handleClickSend(
             factory: OperatorProfileStoreFactory,
-            scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>,
+            scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>,
             intent: Intent.HandleClickSend
         ) {
             scope.dispatch(OperatorProfileStoreFactory.Msg.SendButtonClicked)
@@ -193,87 +191,87 @@ internal class OperatorProfileStoreImpl(
             when {
                 // forward() routes the action back into this executor's onAction handlers, which
                 // launch the request.
-                !factory.target.isBot && sendPositiveFeedback -> scope.forward(Action.SendPositiveRatingOperator(scope.state().feedbackChips))
-                !factory.target.isBot && sendNegativeFeedback -> scope.forward(Action.SendNegativeRatingOperator(scope.state().feedbackChips))
-                factory.target.isBot && sendPositiveFeedback -> scope.forward(Action.SendPositiveRatingBot(scope.state().feedbackChips))
-                factory.target.isBot && sendNegativeFeedback -> scope.forward(Action.SendNegativeRatingBot(scope.state().feedbackChips))
+                !factory.target.isBot() && sendPositiveFeedback -> scope.forward(Action.SendPositiveRatingOperator(scope.state().feedbackChips))
+                !factory.target.isBot() && sendNegativeFeedback -> scope.forward(Action.SendNegativeRatingOperator(scope.state().feedbackChips))
+                factory.target.isBot() && sendPositiveFeedback -> scope.forward(Action.SendPositiveRatingBot(scope.state().feedbackChips))
+                factory.target.isBot() && sendNegativeFeedback -> scope.forward(Action.SendNegativeRatingBot(scope.state().feedbackChips))
             }
         }
 
         fun loadOperatorInfo(
             factory: OperatorProfileStoreFactory,
-            scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>,
+            scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>,
             action: Action.LoadOperatorInfo
         ) {
             // The coroutine belongs to the executor scope, so it ends when the store is disposed.
-            scope.launch { factory.loadOperatorInfo(scope) }
+            scope.launch { scope.loadOperatorProfile(factory) }
         }
 
-        fun loadBotInfo(factory: OperatorProfileStoreFactory, scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>, action: Action.LoadBotInfo) {
-            scope.launch { factory.loadBotInfo(scope) }
+        fun loadBotInfo(factory: OperatorProfileStoreFactory, scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>, action: Action.LoadBotInfo) {
+            scope.launch { scope.loadBotProfile(factory) }
         }
 
         fun sendNegativeRatingBot(
             factory: OperatorProfileStoreFactory,
-            scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>,
+            scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>,
             action: Action.SendNegativeRatingBot
         ){
-            scope.launch { factory.sendNegativeRatingBot(scope, action) }
+            scope.launch { rateNegativeBot(scope, factory, action) }
         }
 
         fun sendPositiveRatingBot(
             factory: OperatorProfileStoreFactory,
-            scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>,
+            scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>,
             action: Action.SendPositiveRatingBot
         ){
             scope.launch {
-                factory.sendPositiveRatingBot(scope, action)
+                ratePositiveBot(scope, factory, action)
             }
         }
 
         fun sendNegativeRatingOperator(
             factory: OperatorProfileStoreFactory,
-            scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>,
+            scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>,
             action: Action.SendNegativeRatingOperator
         ) {
-            scope.launch { factory.sendNegativeRatingOperator(scope, action) }
+            scope.launch { rateNegativeOperator(scope, factory, action) }
         }
 
         fun sendPositiveRatingOperator(
             factory: OperatorProfileStoreFactory,
-            scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>,
+            scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>,
             action: Action.SendPositiveRatingOperator
         ){
-            scope.launch { factory.sendPositiveRatingOperator(scope, action) }
+            scope.launch { ratePositiveOperator(scope, factory, action) }
         }
 
-        fun handleClickPositive(factory: OperatorProfileStoreFactory, scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>, intent: Intent.HandleClickPositive) {
+        fun handleClickPositive(factory: OperatorProfileStoreFactory, scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>, intent: Intent.HandleClickPositive) {
             // Dispatched before the launch so feedbackType is already POSITIVE when
             // FeedbackChipsLoaded is reduced.
             scope.dispatch(OperatorProfileStoreFactory.Msg.PositiveButtonClicked)
-            scope.launch { factory.loadPositiveFeedbackChips(scope) }
+            scope.launch { LoadFeedbackChips(factory, scope)() }
         }
 
-        fun handleClickNegative(factory: OperatorProfileStoreFactory, scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>, intent: Intent.HandleClickNegative){
+        fun handleClickNegative(factory: OperatorProfileStoreFactory, scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>, intent: Intent.HandleClickNegative){
             // Same ordering as the positive case: feedbackType must be NEGATIVE before the chips
             // arrive.
             scope.dispatch(OperatorProfileStoreFactory.Msg.NegativeButtonClicked)
-            scope.launch { factory.loadNegativeFeedbackChips(scope) }
+            scope.launch { scope.loadFeedbackChips(factory) }
         }
 
-        fun handleBackPressed(scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>, intent: Intent.HandleBackPressed) {
+        fun handleBackPressed(scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>, intent: Intent.HandleBackPressed) {
             scope.dispatch(OperatorProfileStoreFactory.Msg.BackButtonClicked)
         }
 
-        fun handleEnteredFeedback(scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>, intent: Intent.HandleEnteredFeedback){
+        fun handleEnteredFeedback(scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>, intent: Intent.HandleEnteredFeedback){
             scope.dispatch(OperatorProfileStoreFactory.Msg.FeedbackTextEntered(intent.text))
         }
 
-        fun handleTextFeedbackDone(scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>,intent: Intent.HandleTextFeedbackDone){
+        fun handleTextFeedbackDone(scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>,intent: Intent.HandleTextFeedbackDone){
             scope.dispatch(OperatorProfileStoreFactory.Msg.FeedbackInputDone)
         }
 
-        fun handleSelectedChip(scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>, intent: Intent.HandleSelectedChip){
+        fun handleSelectedChip(scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>, intent: Intent.HandleSelectedChip){
             scope.dispatch(OperatorProfileStoreFactory.Msg.FeedbackChipSelected(intent.index))
             // Checked after the toggle has been reduced and by chip type only, so toggling the
             // CUSTOM chip in either direction opens text input. An index with no matching chip
@@ -283,7 +281,7 @@ internal class OperatorProfileStoreImpl(
             }
         }
 
-        fun handleIssueResolved(scope: CoroutineExecutorScope<State, Msg, Action, FeatureNews>, intent: Intent.HandleIssueResolved) {
+        fun handleIssueResolved(scope: CoroutineExecutorScope<State, Any, Any, FeatureNews>, intent: Intent.HandleIssueResolved) {
             scope.dispatch(OperatorProfileStoreFactory.Msg.IssueResolved)
         }
     }

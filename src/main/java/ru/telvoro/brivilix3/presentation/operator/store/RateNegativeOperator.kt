@@ -11,7 +11,7 @@ import ru.telvoro.brivilix3.presentation.operator.store.OperatorProfileStoreFact
  * Sends a negative operator rating for the factory's operator and dialog with the action's
  * feedback.
  */
-private suspend fun rateNegativeOperator(
+internal suspend fun rateNegativeOperator(
     scope: CoroutineExecutorScope<
         OperatorProfileStore.State,
         Any,

@@ -10,7 +10,7 @@ import ru.telvoro.brivilix3.presentation.operator.store.OperatorProfileStoreFact
 /**
  * Bot ratings send only the dialog id and feedback, with no operator id.
  */
-private suspend fun ratePositiveBot(
+internal suspend fun ratePositiveBot(
     scope: CoroutineExecutorScope<
         OperatorProfileStore.State,
         Any,

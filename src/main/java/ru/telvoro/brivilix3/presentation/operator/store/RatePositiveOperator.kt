@@ -11,7 +11,7 @@ import ru.telvoro.brivilix3.presentation.operator.store.OperatorProfileStoreFact
  * Sends a positive operator rating for the factory's operator and dialog with the action's
  * feedback.
  */
-private suspend fun ratePositiveOperator(
+internal suspend fun ratePositiveOperator(
     scope: CoroutineExecutorScope<
         OperatorProfileStore.State,
         Any,
