@@ -1,8 +1,8 @@
 package ru.telvoro.brivilix3.presentation.premium.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
-import logging.ChatLog
-import logging.ChatLogWriter
+import logging.LogTree
+import logging.Logger
 import ru.telvoro.brivilix3.presentation.FeatureNews
 
 internal suspend fun PremiumHistoryStoreFactory.loadPendingHistory(
@@ -13,10 +13,10 @@ internal suspend fun PremiumHistoryStoreFactory.loadPendingHistory(
         // LoadHistoryFailed used for newer history.
         val page = repository.getPendingHistory(scope.state().lastLoadedMessageId)
         scope.dispatch(PremiumHistoryStoreFactory.Msg.LoadPendingCompleted(page))
-        ChatLog.tag("BrivilixLogApi")
+        Logger.tree.tag("BrivilixLogApi")
         page.messages.size
         // Skipped when loading or dispatch throws.
-        ChatLogWriter.flush()
+        LogTree.log()
     } catch (e: Throwable) {
         scope.dispatch(PremiumHistoryStoreFactory.Msg.LoadHistoryFailed)
     }

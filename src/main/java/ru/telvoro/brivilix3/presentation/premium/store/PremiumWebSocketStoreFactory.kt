@@ -8,7 +8,6 @@ import com.arkivanov.mvikotlin.extensions.coroutines.coroutineBootstrapper
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.telvoro.brivilix3.data.network.model.websocket.WebSocketState
 import ru.telvoro.brivilix3.di.scope.SessionScope
@@ -39,16 +38,10 @@ class PremiumWebSocketStoreFactory @Inject constructor(
         // The anonymous object only adds the PremiumWebSocketStore type; every Store call is
         // delegated to the store built by storeFactory.
         return object : PremiumWebSocketStore,
-            Store<Intent, State, FeatureNews> by storeFactory.create<Intent, Action, Msg, State, FeatureNews>(
+            Store<Intent, State, FeatureNews> by storeFactory.create<Intent, Any, Any, State, FeatureNews>(
                 name = PremiumWebSocketStore::class.simpleName,
                 autoInit = autoInit,
-                initialState = State(
-                    launchState = ScreenLaunchState.Loading,
-                    socketConnectionState = WebSocketState.Close,
-                    commandsObservingStarted = false,
-                    eventObservingStarted = false,
-                    messagesQueue = linkedSetOf(),
-                ),
+                initialState = State(),
                 bootstrapper = coroutineBootstrapper {
                     /**
                      * Every session start goes through StartSession, so the first socket open and
@@ -73,32 +66,19 @@ class PremiumWebSocketStoreFactory @Inject constructor(
                     onAction<Action.ObserveServerEvents> {
                         // The collector lives in the executor scope, so it stops only when the
                         // store is disposed.
-                        launch {
-                            webSocketRepository
-                                .serverEventsFlow
-                                .collectLatest { event ->
-                                    dispatch(Msg.EventsObservingStarted)
-                                    // collectLatest cancels work for an older event when a newer
-                                    // one arrives; both dispatches are plain calls, so each event
-                                    // still reaches the reducer.
-                                    dispatch(Msg.ConnectionEventReceived(event))
-                                }
-                        }
+                        launch { observeConnectionState(this@onAction) }
                     }
 
                     onAction<Action.RestartSession> {
-                        // restartSession must finish without throwing before openSession runs; on
-                        // failure the default handler publishes the error and openSession is
-                        // skipped.
-                        launchWithTokenRefresh(
-                            onSuccess = {
-                                webSocketRepository.openSession()
-                                if (!state().eventObservingStarted) {
-                                    forward(Action.ObserveServerEvents)
-                                }
-                            },
-                            block = webSocketRepository::restartSession
-                        )
+                        // A retry runs only below the limit and when no other retry is active;
+                        // otherwise the session is closed and the error published.
+                        if (state().retryCounter < MAX_RETRY_COUNT && !state().retryingActive) {
+                            dispatch(Msg.ConnectionRetry)
+                            launch { retryConnection(this@onAction) }
+                        } else {
+                            webSocketRepository.closeSession()
+                            publish(FeatureNews.Common.HandleError(NoSocketConnectionException(null)))
+                        }
                     }
 
                     onAction<Action.MarkQueuedMessagesAsRead> {
@@ -106,36 +86,59 @@ class PremiumWebSocketStoreFactory @Inject constructor(
                         // throws, the queued messages stay for a later attempt.
                         launchWithTokenRefresh(
                             onSuccess = { dispatch(Msg.QueuedMessagesCleared) },
-                            block = {
-                                webSocketRepository.sendReadEvents(state().messagesQueue.toList())
-                            }
+                            block = { markQueuedMessagesAsRead(this@onAction) }
                         )
                     }
 
                     onAction<Action.ObserveMessagingCommands> {
                         // collect, unlike collectLatest, handles every command in order, so no
                         // warning is dropped.
-                        launch {
-                            webSocketRepository
-                                .messagingCommandFlow
-                                .collect { event ->
-                                    publish(
-                                        when (event) {
-                                            is MessagingCommand.OffensiveMessageDetected -> {
-                                                FeatureNews.OffensiveMessage.Warn(event.messageListItemId)
-                                            }
-                                        }
-                                    )
-                                }
+                        launch { startObservingCommands(this@onAction) }
+                    }
+
+                    onIntent<Intent.HandleUserAuthorization> {
+                        dispatch(Msg.UserAuthorized)
+                        if (state().resumed && state().enabled && !state().connected) {
+                            forward(Action.StartSession)
                         }
                     }
 
-                    onIntent<Intent.OverrideMessageDraft> {
-                        // The two calls run as separate coroutines, so their order is not fixed
-                        // and a failure in one does not stop the other; each reports its own
-                        // error.
-                        launchWithTokenRefresh(action = { webSocketRepository.cancel() })
-                        launchWithTokenRefresh(action = { messageDraftRepository.saveDraft() })
+                    onIntent<Intent.HandleAvailability> {
+                        dispatch(Msg.ChatAvailable)
+                        if (state().authorized && state().resumed && !state().connected) {
+                            forward(Action.StartSession)
+                        }
+                    }
+
+                    onIntent<Intent.HandleResumed> {
+                        dispatch(Msg.ChatResumed)
+                        publish(FeatureNews.PremiumWebSocket.ChatResumed)
+                        if (state().authorized && state().enabled && !state().connected) {
+                            forward(if (state().connectionFailed) Action.RestartSession else Action.StartSession)
+                        }
+                    }
+
+                    onIntent<Intent.HandlePaused> {
+                        dispatch(Msg.ChatPaused)
+                    }
+
+                    onIntent<Intent.SendTextMessage> { intent ->
+                        // The draft is cleared only when the message was sent.
+                        launchWithTokenRefresh(
+                            onSuccess = { launch { clearMessageDraftForTextIntent() } },
+                            block = { sendTextMessageIntent(intent) }
+                        )
+                    }
+
+                    onIntent<Intent.SendAttachments> { intent ->
+                        launchWithTokenRefresh(
+                            onSuccess = { launch { clearMessageDraftForAttachmentsIntent() } },
+                            block = { sendAttachmentsIntent(intent) }
+                        )
+                    }
+
+                    onIntent<Intent.HandleButtonClick> { intent ->
+                        launchWithTokenRefresh(action = { sendButtonCommand(intent) })
                     }
 
                     onIntent<Intent.SendUserTypedText> { intent ->
@@ -143,84 +146,48 @@ class PremiumWebSocketStoreFactory @Inject constructor(
                     }
 
                     onIntent<Intent.HandleMessageRead> { intent ->
-                        launchWithTokenRefresh(action = { webSocketRepository.sendReadEvents(listOf(intent.item)) })
-                    }
-
-                    onIntent<Intent.SendTranslatedText> { intent ->
-                        launchWithTokenRefresh(action = { webSocketRepository.sendTranslateEvent(intent.message) })
+                        // While disconnected the read is queued and sent on the next connect.
+                        if (state().connected) {
+                            launchWithTokenRefresh(action = { webSocketRepository.sendReadEvents(listOf(intent.item)) })
+                        } else {
+                            dispatch(Msg.QueueMessageRead(intent.item))
+                        }
                     }
                 },
                 reducer = Reducer { msg ->
                     when (msg) {
                         is Msg.ConnectionEventReceived -> {
-                            when (msg.event) {
-                                // Open from the socket is treated like Opening: the screen keeps
-                                // loading, and Open is set only by UserAuthorized.
-                                WebSocketState.Open,
-                                WebSocketState.Opening -> {
-                                    copy(
-                                        launchState = ScreenLaunchState.Loading,
-                                        socketConnectionState = WebSocketState.Opening
-                                    )
-                                }
-
-                                WebSocketState.Close -> {
-                                    copy(socketConnectionState = WebSocketState.Close)
-                                }
-
-                                WebSocketState.Closing -> {
-                                    copy(socketConnectionState = WebSocketState.Closing)
-                                }
-
-                                is WebSocketState.Paused -> {
-                                    copy(
-                                        socketConnectionState = WebSocketState.Paused(msg.event.reason),
-                                        launchState = when (msg.event.reason) {
-                                            // A pause the client asked for keeps whatever launch
-                                            // state the screen already had.
-                                            PauseReason.ClientRequested -> launchState
-                                            is PauseReason.ServerError -> {
-                                                // A server error replaces the launch state with an
-                                                // error model built from the pause exception.
-                                                ScreenLaunchState.ProgressError(
-                                                    error = msg.event.reason.exception.asErrorModel()
-                                                )
-                                            }
-
-                                            PauseReason.ConnectionLost -> {
-                                                ScreenLaunchState.ConnectionLost
-                                            }
-                                        }
-                                    )
-                                }
-                            }
-                        }
-
-                        Msg.ConnectionRetry -> {
-                            copy(launchState = ScreenLaunchState.Loading)
-                        }
-
-                        Msg.UserAuthorized -> {
+                            // Any event ends an active retry; the counter is reset on CONNECTED.
                             copy(
-                                launchState = ScreenLaunchState.OfferAcquisition,
-                                socketConnectionState = WebSocketState.Open
+                                connected = msg.event == WebSocketState.CONNECTED,
+                                connectionFailed = msg.event == WebSocketState.FAILURE || msg.event == WebSocketState.CLOSED,
+                                retryingActive = false,
+                                retryCounter = if (msg.event == WebSocketState.CONNECTED) 0 else retryCounter
                             )
                         }
 
+                        Msg.ConnectionRetry -> {
+                            copy(retryCounter = retryCounter + 1, retryingActive = true)
+                        }
+
+                        Msg.UserAuthorized -> {
+                            copy(authorized = true)
+                        }
+
                         Msg.ChatAvailable -> {
-                            copy(launchState = ScreenLaunchState.Ready)
+                            copy(enabled = true)
                         }
 
                         Msg.ChatPaused -> {
-                            copy(launchState = ScreenLaunchState.Paused)
+                            copy(resumed = false)
                         }
 
                         Msg.ChatResumed -> {
-                            copy(launchState = ScreenLaunchState.Ready)
+                            copy(resumed = true)
                         }
 
                         Msg.CommandsObservingStarted -> {
-                            copy(commandsObservingStarted = true)
+                            copy(commandObservingStarted = true)
                         }
 
                         Msg.EventsObservingStarted -> {
@@ -228,15 +195,14 @@ class PremiumWebSocketStoreFactory @Inject constructor(
                         }
 
                         Msg.QueuedMessagesCleared -> {
-                            // A new empty set is stored rather than clearing the old one in place.
-                            copy(messagesQueue = linkedSetOf())
+                            copy(messageReadQueue = emptyList())
                         }
 
                         is Msg.QueueMessageRead -> {
-                            // The set is changed in place, so a message already queued is kept
-                            // once and the order of first insertion is preserved.
-                            copy(messagesQueue = messagesQueue.apply { add(msg.message) })
+                            copy(messageReadQueue = messageReadQueue + msg.message)
                         }
+
+                        else -> this
                     }
                 }
             ) {}
@@ -256,6 +222,7 @@ class PremiumWebSocketStoreFactory @Inject constructor(
         // Runs action in the executor scope, publishing any failure through onError.
         launch {
             try {
+                loginRepository.refreshChatTokensIfExpired()
                 action()
             } catch (e: CancellationException) {
                 throw e
@@ -276,6 +243,7 @@ class PremiumWebSocketStoreFactory @Inject constructor(
         // Like the overload above, but passes the result of block to onSuccess.
         launch {
             val result = try {
+                loginRepository.refreshChatTokensIfExpired()
                 block()
             } catch (e: CancellationException) {
                 throw e

@@ -1,8 +1,8 @@
 package ru.telvoro.brivilix3.presentation.premium.store
 
-import androidx.paging.t2_2
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
-import flow.withDispatcher
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import ru.telvoro.brivilix3.presentation.FeatureNews
 
 /**
@@ -14,9 +14,8 @@ internal suspend fun PremiumWebSocketStoreFactory.startObservingCommands(
     // Dispatched before collecting, because collect suspends until the command flow completes, so
     // placing it after would hold this message back.
     scope.dispatch(PremiumWebSocketStoreFactory.Msg.CommandsObservingStarted)
-    t2_2(
-        webSocketRepository.observeMessagingCommands()
-            .withDispatcher(dispatchers.io),
-        CommandsCatchHandler(scope)
-    ).collect(CommandsCollector(scope))
+    webSocketRepository.observeMessagingCommands()
+        .flowOn(dispatchers.io)
+        .catch { th -> handleCommandError(scope, th) }
+        .collect(CommandCollector(scope))
 }
