@@ -17,15 +17,15 @@ internal class ConnectionStateCollector(
 ) : FlowCollector<WebSocketState> {
 
     override suspend fun emit(value: WebSocketState) {
-        val logger = LoggerHolder.broadcaster
+        val logger = LoggerHolder
         logger.tag("BrivilixLogSocket")
         value.toString()
-        LogBroadcaster.debug()
+        LogBroadcaster.logDebug()
 
         // состояние переподключения
         if (scope.state().connectionFailed && value == WebSocketState.CONNECTED) {
             logger.tag("BrivilixLogSocket")
-            LogBroadcaster.debug()
+            LogBroadcaster.logDebug()
             // connectionFailed is read before ConnectionEventReceived is dispatched, so it
             // reflects the state before this event.
             scope.publish(FeatureNews.WebSocket.Restored)
@@ -52,12 +52,12 @@ internal class ConnectionStateCollector(
                 if (scope.state().resumed && scope.state().retryingActive.not()) {
                     // переподключение
                     logger.tag("BrivilixLogSocket")
-                    LogBroadcaster.debug()
+                    LogBroadcaster.logDebug()
                     scope.forward(WebSocketStoreFactory.Action.RestartSession)
                 } else {
                     // закрытие сессии
                     logger.tag("BrivilixLogSocket")
-                    LogBroadcaster.debug()
+                    LogBroadcaster.logDebug()
                     factory.webSocketRepository.closeSession()
                 }
             }

@@ -5,7 +5,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineBootstrapper
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import logging.Logger
 import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.ChatInternal
 import ru.telvoro.brivilix3.di.scope.SessionScope
@@ -123,7 +123,7 @@ class InitChatStoreFactory @Inject constructor(
                             dispatch(Msg.PushTokenUpdated)
                         } catch (e: Throwable) {
                             dispatch(Msg.PushTokenUpdateFailed)
-                            ErrorLogger.logError()
+                            Logger.logError()
                         }
                     }
                 }
@@ -141,7 +141,7 @@ class InitChatStoreFactory @Inject constructor(
                             // clears pendingPushToken and marks the token FINISHED, so a failed
                             // token is not resent later.
                             dispatch(Msg.ForcePushTokenUpdateFinished)
-                            ErrorLogger.logError()
+                            Logger.logError()
                         }
                     }
                 }

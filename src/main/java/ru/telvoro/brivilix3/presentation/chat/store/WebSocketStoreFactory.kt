@@ -6,7 +6,6 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineBootstrapper
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 import ru.telvoro.brivilix3.data.network.model.websocket.WebSocketState
 import ru.telvoro.brivilix3.di.scope.SessionScope
@@ -66,7 +65,7 @@ class WebSocketStoreFactory @Inject constructor(
     fun create(autoInit: Boolean = true): WebSocketStore =
         object :
             WebSocketStore,
-            Store<WebSocketStore.Intent, WebSocketStore.State, FeatureNews> by storeFactory.create<WebSocketStore.Intent, Action, Msg, WebSocketStore.State, FeatureNews>(
+            Store<WebSocketStore.Intent, WebSocketStore.State, FeatureNews> by storeFactory.create<WebSocketStore.Intent, Any, Any, WebSocketStore.State, FeatureNews>(
                 name = WebSocketStore::class.simpleName,
                 initialState = WebSocketStore.State(),
                 bootstrapper = coroutineBootstrapper(dispatchers.main) {
@@ -82,7 +81,7 @@ class WebSocketStoreFactory @Inject constructor(
                         dispatch(Action.MarkQueuedMessagesAsRead)
                     }
                 },
-                executorFactory = coroutineExecutorFactory(dispatchers.default) {
+                executorFactory = coroutineExecutorFactory(dispatchers.main) {
                     onAction<Action.StartSession> {
                         launchWithTokenRefresh {
                             webSocketRepository.openSession()
@@ -96,103 +95,100 @@ class WebSocketStoreFactory @Inject constructor(
                     }
 
                     onAction<Action.RestartSession> {
-                        launchWithTokenRefresh {
+                        // A retry runs only below the limit and when no other retry is active;
+                        // otherwise the session is closed and the error published.
+                        if (state().retryCounter < MAX_RETRY_COUNT && !state().retryingActive) {
+                            dispatch(Msg.ConnectionRetry)
+                            launch { retryConnection(this@onAction, this@WebSocketStoreFactory) }
+                        } else {
                             webSocketRepository.closeSession()
+                            publish(FeatureNews.Common.HandleError(NoSocketConnectionException(null)))
                         }
-                        // StartSession is forwarded at once. It does not wait for the launched
-                        // closeSession to finish, so closing and reopening run as separate
-                        // coroutines.
-                        forward(Action.StartSession)
                     }
 
                     onAction<Action.ObserveServerEvents> {
-                        launchWithTokenRefresh {
-                            // The index is used only to report, on the first emission, that
-                            // observing has started.
-                            webSocketRepository.serverEventsFlow.collectIndexed { index, value ->
-                                if (index == 0) dispatch(Msg.EventsObservingStarted)
-                                handleReceivedEvent(value)
-                            }
-                        }
+                        launch { observeConnectionState(this@onAction, this@WebSocketStoreFactory) }
                     }
 
                     onAction<Action.ObserveMessagingCommands> {
-                        launchWithTokenRefresh {
-                            webSocketRepository.uiCommandsFlow.collectIndexed { index, value ->
-                                if (index == 0) dispatch(Msg.CommandsObservingStarted)
-                                handleMessagingCommand(value)
-                            }
-                        }
+                        launch { observeMessagingCommands(this@onAction, this@WebSocketStoreFactory) }
                     }
 
                     onAction<Action.MarkQueuedMessagesAsRead> {
-                        launchWithTokenRefresh {
-                            // The client's own messages are dropped here, and getClientProfile is
-                            // called once for each queued message.
-                            val readEvents =
-                                state().queuedReadEvents.filter { message ->
-                                    message.from != loginRepository.getClientProfile()?.id
-                                }
-
-                            // If nothing is left after filtering, the queue is kept as is and no
-                            // event is sent.
-                            if (readEvents.isEmpty()) return@launchWithTokenRefresh
-
-                            webSocketRepository.sendReadEvents(readEvents)
-                            // The queue is cleared only after sendReadEvents returns, so a failed
-                            // send leaves it queued. Clearing drops every queued item, including
-                            // the client's own messages that were filtered out.
-                            dispatch(Msg.QueuedMessagesCleared)
+                        // The queue is cleared only after sendReadEvents returns, so a failed
+                        // send leaves it queued.
+                        launchWithTokenRefresh(
+                            onSuccess = { dispatch(Msg.QueuedMessagesCleared) },
+                        ) {
+                            sendReadEvents(webSocketRepository, this@onAction)
                         }
                     }
 
-                    // The draft is cleared only when sendMessage completes without throwing.
+                    onIntent<Intent.HandleUserAuthorization> {
+                        dispatch(Msg.UserAuthorized)
+                        if (state().resumed && !state().connected) {
+                            forward(Action.StartSession)
+                        }
+                    }
+
+                    onIntent<Intent.HandleResumed> {
+                        dispatch(Msg.ChatResumed)
+                        publish(FeatureNews.WebSocket.ChatResumed)
+                        if (state().authorized && !state().connected) {
+                            forward(if (state().connectionFailed) Action.RestartSession else Action.StartSession)
+                        }
+                    }
+
+                    onIntent<Intent.HandlePaused> {
+                        dispatch(Msg.ChatPaused)
+                    }
+
+                    // The draft is cleared only when sending completes without throwing.
                     // Clearing runs in its own coroutine, so it does not hold up this one.
-                    onIntent<Intent.SendMessage> { intent ->
+                    onIntent<Intent.SendTextMessage> { intent ->
                         launchWithTokenRefresh(
                             onSuccess = {
-                                launch { messageDraftRepository.clearMessageDraft(false) }
+                                publish(FeatureNews.WebSocket.MessageSent)
+                                launch { clearMessageDraftAfterText(messageDraftRepository) }
                             },
                         ) {
-                            webSocketRepository.sendMessage(intent.message)
+                            sendTextMessage(webSocketRepository, intent)
                         }
                     }
 
-                    onIntent<Intent.SendTypingEvent> { action ->
+                    onIntent<Intent.SendAttachments> { intent ->
+                        launchWithTokenRefresh(
+                            onSuccess = {
+                                publish(FeatureNews.WebSocket.MessageSent)
+                                launch { clearMessageDraftAfterAttachments(messageDraftRepository) }
+                            },
+                        ) {
+                            sendAttachments(webSocketRepository, intent)
+                        }
+                    }
+
+                    onIntent<Intent.SendUserTypedText> { intent ->
                         launchWithTokenRefresh {
-                            webSocketRepository.sendTyping(action.messages, action.state)
+                            sendUserTypedText(webSocketRepository, intent)
+                        }
+                    }
+
+                    onIntent<Intent.HandleButtonClick> { intent ->
+                        launchWithTokenRefresh(
+                            onSuccess = { publish(FeatureNews.WebSocket.MessageSent) },
+                        ) {
+                            sendButtonCommand(this@WebSocketStoreFactory, intent)
                         }
                     }
 
                     onIntent<Intent.HandleMessageRead> { read ->
-                        launchWithTokenRefresh {
-                            // This sends a single read event straight away instead of adding it to
-                            // the queue.
-                            webSocketRepository.sendReadEvents(listOf(read.item))
-                        }
-                    }
-
-                    onIntent<Intent.HandleMessageReactionChanged> { reaction ->
-                        launchWithTokenRefresh {
-                            webSocketRepository.sendReactionEvent(reaction.reaction)
-                        }
-                    }
-
-                    onIntent<Intent.HandleMessageDeleted> { deleted ->
-                        launchWithTokenRefresh {
-                            webSocketRepository.sendDeletedEvent(deleted.message)
-                        }
-                    }
-
-                    onIntent<Intent.HandleMessageEdited> { edited ->
-                        launchWithTokenRefresh {
-                            webSocketRepository.sendEditedEvent(edited.message)
-                        }
-                    }
-
-                    onIntent<Intent.SendVideoCallCreateEvent> { action ->
-                        launchWithTokenRefresh {
-                            webSocketRepository.sendVideoCallEvent(action.event)
+                        // While disconnected the read is queued and sent on the next connect.
+                        if (state().connected) {
+                            launchWithTokenRefresh {
+                                webSocketRepository.sendReadEvents(listOf(read.item))
+                            }
+                        } else {
+                            dispatch(Msg.QueueMessageRead(read.item))
                         }
                     }
                 },
@@ -200,33 +196,40 @@ class WebSocketStoreFactory @Inject constructor(
                     when (it) {
                         is Msg.QueueMessageRead ->
                             copy(
-                                queuedReadEvents = queuedReadEvents + it.message,
+                                messageReadQueue = messageReadQueue + it.message,
                             )
 
                         is Msg.QueuedMessagesCleared ->
                             copy(
-                                queuedReadEvents = emptySet(),
+                                messageReadQueue = emptyList(),
                             )
 
+                        // Any event ends an active retry; the counter is reset on CONNECTED.
                         is Msg.ConnectionEventReceived ->
                             copy(
-                                connectionEvent = it.event,
+                                connected = it.event == WebSocketState.CONNECTED,
+                                connectionFailed = it.event == WebSocketState.FAILURE || it.event == WebSocketState.CLOSED,
+                                retryingActive = false,
+                                retryCounter = if (it.event == WebSocketState.CONNECTED) 0 else retryCounter,
                             )
 
                         is Msg.ConnectionRetry ->
                             copy(
-                                retryCount = retryCount + 1,
+                                retryCounter = retryCounter + 1,
+                                retryingActive = true,
                             )
 
-                        is Msg.UserAuthorized -> copy(userAuthorized = true)
+                        is Msg.UserAuthorized -> copy(authorized = true)
 
-                        is Msg.ChatPaused -> copy(chatResumed = false)
+                        is Msg.ChatPaused -> copy(resumed = false)
 
-                        is Msg.ChatResumed -> copy(chatResumed = true)
+                        is Msg.ChatResumed -> copy(resumed = true)
 
                         is Msg.EventsObservingStarted -> copy(eventObservingStarted = true)
 
-                        is Msg.CommandsObservingStarted -> copy(observeMessagingCommandsStarted = true)
+                        is Msg.CommandsObservingStarted -> copy(commandObservingStarted = true)
+
+                        else -> this
                     }
                 },
             ) {}
@@ -236,13 +239,9 @@ class WebSocketStoreFactory @Inject constructor(
         // Each call starts an independent coroutine in the executor scope, so calls made one after
         // another give no ordering between their actions.
         launch {
-            try {
-                // Any Throwable is caught and passed to onError, so a failure never escapes the
-                // launched coroutine.
-                action()
-            } catch (e: Throwable) {
-                onError(e)
-            }
+            // Any Throwable is caught and passed to onError, so a failure never escapes the
+            // launched coroutine.
+            runWithTokenRefresh(action, onError)
         }
     }
 
@@ -252,15 +251,8 @@ class WebSocketStoreFactory @Inject constructor(
      */
     private fun <T> CoroutineExecutorScope<WebSocketStore.State, Msg, Action, FeatureNews>.launchWithTokenRefresh(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = { throwable -> val error = NoSocketConnectionException(throwable); publish(FeatureNews.Common.HandleError(error)) }, block: suspend () -> T) {
         launch {
-            val result =
-                try {
-                    block()
-                } catch (e: Throwable) {
-                    onError(e)
-                    // Returning here skips onSuccess, so a failed block leads only to onError.
-                    return@launch
-                }
-            onSuccess(result)
+            // A failed block leads only to onError, so onSuccess runs only after it returned.
+            runWithTokenRefreshResult(block, onSuccess, onError)
         }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import ru.telvoro.brivilix3.presentation.FeatureNews
 
-private suspend fun observeMessagingCommands(
+internal suspend fun observeMessagingCommands(
     scope: CoroutineExecutorScope<WebSocketStore.State, Any, Any, FeatureNews>,
     factory: WebSocketStoreFactory,
 ) {

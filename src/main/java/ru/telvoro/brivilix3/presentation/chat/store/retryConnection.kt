@@ -10,7 +10,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
  * The delay grows with retryCounter: a counter of 3 waits 1500 ms, and a counter of 0 reopens at
  * once.
  */
-private suspend fun retryConnection(
+internal suspend fun retryConnection(
     scope: CoroutineExecutorScope<WebSocketStore.State, Any, Any, FeatureNews>,
     factory: WebSocketStoreFactory,
 ) {
