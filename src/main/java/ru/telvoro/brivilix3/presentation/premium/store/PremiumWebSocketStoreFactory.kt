@@ -44,10 +44,11 @@ class PremiumWebSocketStoreFactory @Inject constructor(
                 initialState = State(),
                 bootstrapper = coroutineBootstrapper {
                     /**
-                     * Every session start goes through StartSession, so the first socket open and
-                     * the start of event observation happen in one place.
+                     * Every session start goes through StartSession, forwarded by the intents once
+                     * the user is authorized, the chat resumed and premium available; the
+                     * bootstrapper only starts observing the connection.
                      */
-                    dispatch(Action.StartSession)
+                    dispatch(Action.ObserveServerEvents)
                 },
                 executorFactory = coroutineExecutorFactory(dispatchers.main) {
                     onAction<Action.StartSession> {
