@@ -148,9 +148,9 @@ internal object ChatInternal {
                 isVirtual: Boolean,
                 forCustomer: Boolean
             ): ChatCardPreviewData = ChatCardPreviewData(
-                starsIcon = R.drawable.mir_bg_placeholder,
-                cardBackgroundColor = Color.Unspecified,
-                cardInformationColor = Color.Unspecified
+                cardSideBackground = R.drawable.mir_bg_placeholder,
+                panTextColor = Color.Unspecified,
+                paymentSystemIconColor = Color.Unspecified
             )
 
             override fun getStatusIcon(
@@ -168,22 +168,17 @@ internal object ChatInternal {
 
     private fun getDefaultConfig(): ChatConfig {
         return ChatConfig(
-            hostUrl = "https://chat-server.example",
-            projectName = "ExampleBank",
-            captchaClientKey = "",
-            clientType = ClientType.RONLINE,
-            isSessionRetainEnabled = true,
-            useSse = true,
-            sessionRetainGcmId = "",
-            sessionRetainPushTokenIosId = "",
-            rustoreProjectId = "ChatDownloads",
-            sberProjectId = "ChatDownloads",
-            featureFlags = ChatFeatureFlags(
-                isAddAttachmentEnabled = true,
-                isSapMappersEnabled = true,
-                isKeyboardInsetsEnabled = true,
-                isSessionHistoryEnabled = true,
-            )
+            baseUrl = "https://chat-server.example",
+            appName = "ExampleBank",
+            appVersion = "",
+            client = ClientType.RONLINE,
+            authorized = false,
+            customer = false,
+            pushToken = "",
+            hmsApiKey = "",
+            downloadsFolder = "ChatDownloads",
+            picturesFolder = "ChatDownloads",
+            features = ChatFeatureFlags()
         )
     }
 
