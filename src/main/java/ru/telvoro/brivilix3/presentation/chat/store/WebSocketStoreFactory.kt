@@ -71,8 +71,8 @@ class WebSocketStoreFactory @Inject constructor(
                 bootstrapper = coroutineBootstrapper(dispatchers.main) {
                     // With autoInit false no action is dispatched, so this store never opens a
                     // session or observes flows on its own, and only intents are handled.
-                    // The session itself is started by HandleUserAuthorization and HandleResumed.
                     if (autoInit) {
+                        dispatch(Action.StartSession)
                         dispatch(Action.ObserveServerEvents)
                         dispatch(Action.ObserveMessagingCommands)
                         // Read events are sent after the session start is launched, but each

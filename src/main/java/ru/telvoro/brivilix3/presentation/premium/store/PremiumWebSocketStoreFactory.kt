@@ -44,11 +44,10 @@ class PremiumWebSocketStoreFactory @Inject constructor(
                 initialState = State(),
                 bootstrapper = coroutineBootstrapper {
                     /**
-                     * Every session start goes through StartSession, forwarded by the intents once
-                     * the user is authorized, the chat resumed and premium available; the
-                     * bootstrapper only starts observing the connection.
+                     * Every session start goes through StartSession, so the first socket open and
+                     * the start of event observation happen in one place.
                      */
-                    dispatch(Action.ObserveServerEvents)
+                    dispatch(Action.StartSession)
                 },
                 executorFactory = coroutineExecutorFactory(dispatchers.main) {
                     onAction<Action.StartSession> {
