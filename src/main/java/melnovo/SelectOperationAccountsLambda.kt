@@ -32,7 +32,7 @@ class SelectOperationAccountsLambda(private val model: SelectOperationAccountsVi
         // this group type. Without it, the selection comes from the amount limit's chosen
         // products. Either may be null.
         val selectedOperationGroupsEntity =
-            (if (model.withConfirmation) model.operationsInteractor.operationGroupsFlow().selectedGroupsFlow.value.selectedAccountsToProtect[model.groupType] else model.amountLimit?.selectedProducts?.productItems?.toSet()).let { value ->
+            (if (model.withConfirmation) model.operationsInteractor.operationGroupsFlow().value.selectedAccountsToProtect[model.groupType] else model.amountLimit?.selectedProducts?.productItems?.toSet()).let { value ->
                 // Without confirmation only the accounts chosen in the amount limit are listed
                 val contextAccounts: List<ProductToProtectEntity> = productsToProtect.filter { item ->
                     (model.withConfirmation || value.isNullOrEmpty() || value.any {

@@ -57,7 +57,7 @@ class SelectOperationAccountsViewModel(
         }) {
             // amountLimit may be null and is passed to the mapper unchanged.
             val updatedProducts = productMapper.map(
-                operationsInteractor.getProducts(groupType),
+                operationsInteractor.loadOperationGroups(groupType),
                 amountLimit
             )
             updateState(

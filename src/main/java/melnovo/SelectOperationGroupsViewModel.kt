@@ -73,7 +73,6 @@ class SelectOperationGroupsViewModel(
             operationsInteractor.saveSelectedOperations(selectedOperationGroupsEntity)
 
             operationsInteractor.operationGroupsFlow()
-                .stateFlow
                 .collect {
                     updateState {
                         // An empty list keeps the description already in state. Otherwise the
@@ -182,7 +181,7 @@ class SelectOperationGroupsViewModel(
                         SelectOperationParams.RequestProtection -> router.finishFlow()
                         is SelectOperationParams.UpdateAgreement -> {
                             val selectedOperationGroupsEntity =
-                                operationsInteractor.operationGroupsFlow().stateFlow.value
+                                operationsInteractor.operationGroupsFlow().value
                             // The last argument is true when the current selection equals the one
                             // the agreement started with, meaning no group settings changed.
                             router.openBrisaFen(

@@ -26,7 +26,7 @@ class SelectOperationTypesViewModel(
     init {
         // The selection is read once, when the screen is created, so later changes to the store do
         // not update these checkboxes.
-        val selectedGroups = melnoVoInteractor.selectionStore.operationGroupsFlow.value
+        val selectedGroups = melnoVoInteractor.operationGroupsFlow().value
         val selectedTransferOperationTypes = selectedGroups.selectedTransferOperationTypes
         selectedTransferTypes = selectedTransferOperationTypes
         // Only these three transfer types are offered. On continue the saved set is rebuilt from
@@ -79,7 +79,7 @@ class SelectOperationTypesViewModel(
             SelectOperationTypesEvent.ContinueClickEvent -> launchCoroutine {
                 // The store is read again at click time so that the other fields in the groups are
                 // kept. Only selectedTransferOperationTypes is replaced.
-                val selectedGroups = melnoVoInteractor.selectionStore.operationGroupsFlow.value
+                val selectedGroups = melnoVoInteractor.operationGroupsFlow().value
                 // A missing state gives an empty set, which leads to the warning below rather than
                 // a save.
                 val selectedOperationTypes = state.value?.items

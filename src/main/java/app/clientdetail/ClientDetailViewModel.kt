@@ -209,7 +209,7 @@ class ClientDetailViewModel(
 							isUpdateAgreement = true,
 						)
 						launchCoroutine {
-							melnoVoInteractor.saveSelectedOperationGroups(selectedOperationGroups)
+							melnoVoInteractor.saveSelectedOperations(selectedOperationGroups)
 							router.openBrisaFenChange(params)
 						}
 					}

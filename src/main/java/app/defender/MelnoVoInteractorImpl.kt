@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.telvoro.cytelix.domain.entity.GroupType
 import ru.telvoro.cytelix.domain.entity.SelectedOperationGroupsEntity
+import ru.telvoro.cytelix.domain.entity.SelectedProductsEntity
 import ru.telvoro.cytelix.domain.interactor.MelnoVoInteractor
 import ru.telvoro.cytelix.domain.repo.CyteLixRepository
 
@@ -30,7 +31,7 @@ class MelnoVoInteractorImpl(
         selectedGroups.value = entity
     }
 
-    override fun updateSelectedOperations(selected: Set<String>, groupType: GroupType) {
+    override fun updateSelectedOperations(selected: Set<SelectedProductsEntity.ProductItem>, groupType: GroupType) {
         var oldValue: SelectedOperationGroupsEntity
         var newValue: SelectedOperationGroupsEntity
         // Retry until the new selection is stored atomically

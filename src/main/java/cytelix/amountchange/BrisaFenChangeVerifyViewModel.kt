@@ -62,7 +62,7 @@ internal class BrisaFenChangeVerifyViewModel(
 
         // A one-time read of the flow's current value. Selections changed later are not reflected
         // on this screen.
-        val selectedOperationGroups = melnoVoInteractor.operationGroupsFlow.value
+        val selectedOperationGroups = melnoVoInteractor.operationGroupsFlow().value
         // Transfer operation types count only while the transfer group is selected. Otherwise the
         // list is empty.
         val payeeOperationTypes = when {

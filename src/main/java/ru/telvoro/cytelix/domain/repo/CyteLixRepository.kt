@@ -3,6 +3,7 @@ package ru.telvoro.cytelix.domain.repo
 import ru.telvoro.cytelix.domain.entity.AmountEntity
 import ru.telvoro.cytelix.domain.entity.GroupType
 import ru.telvoro.cytelix.domain.entity.PaymentOnVerificationContactEntity
+import ru.telvoro.cytelix.domain.entity.ProductToProtectEntity
 import ru.telvoro.cytelix.domain.entity.SelectedOperationGroupsEntity
 
 interface CyteLixRepository {
@@ -23,7 +24,7 @@ interface CyteLixRepository {
         groupType: GroupType,
     ): Result<Any>
 
-    suspend fun loadOperationGroups(groupType: GroupType): Result<SelectedOperationGroupsEntity>
+    suspend fun loadOperationGroups(groupType: GroupType): List<ProductToProtectEntity>
 
     suspend fun updateAmount(
         requestId: Int,
