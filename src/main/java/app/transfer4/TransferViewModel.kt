@@ -78,7 +78,7 @@ class TransferViewModel(
 
     init {
         launchCoroutine {
-            amountInput.setAmounts(getQuickSumsUseCase())
+            amountInput.setAmounts(getQuickSumsUseCase.getQuickSums())
         }
 
         launchCoroutine {

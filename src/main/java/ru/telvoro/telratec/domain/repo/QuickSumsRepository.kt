@@ -4,8 +4,8 @@ import java.util.ArrayList
 
 interface QuickSumsRepository {
     /**
-     * This is not suspend, so it runs on the caller's thread. Entries are strings, like
-     * WelnoRioClick.welnoRio.
+     * This is not suspend, so it runs on the caller's thread. Entries are amounts in the
+     * currency of currencyId.
      */
-    fun getQuickSums(key: String): ArrayList<String>
+    fun getQuickSums(currencyId: String): ArrayList<Double>
 }
