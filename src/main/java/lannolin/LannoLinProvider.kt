@@ -1,6 +1,7 @@
 package lannolin
 
 import ru.telvoro.lannolin.LannoLinApi
+import ru.telvoro.lannolin.domain.entity.AccrualsInfoEntity
 import ru.telvoro.lannolin.domain.interactor.LannoLinInteractor
 
 class LannoLinProvider(
@@ -9,7 +10,7 @@ class LannoLinProvider(
     /**
      * The interactor is taken from the lazy provider on each call, not at construction.
      */
-    override suspend fun fetchAccrualsCount(): Int? {
-        return interactor.invoke().countAccruals().getOrNull()
+    override suspend fun getAccrualsInfo(): AccrualsInfoEntity {
+        return interactor.invoke().countAccruals().getOrThrow()
     }
 }

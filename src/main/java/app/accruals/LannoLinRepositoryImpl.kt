@@ -1,6 +1,7 @@
 package app.accruals
 
 import accruals.demo.DemoAwareRestApi
+import ru.telvoro.lannolin.domain.entity.AccrualsInfoEntity
 import ru.telvoro.lannolin.domain.repo.LannoLinRepository
 
 class LannoLinRepositoryImpl(
@@ -8,10 +9,10 @@ class LannoLinRepositoryImpl(
 ) : LannoLinRepository {
 
     /**
-     * The total count of the API result, with no caching; a failed call or a null body comes back
+     * The API result, with no caching; a failed call or a null body comes back
      * as a failed Result.
      */
-    override suspend fun fetchAccrualsCount(): Result<Int> =
-        runCatching { requireNotNull(api.getAccrualsCount()).totalCount }
+    override suspend fun fetchAccrualsCount(): Result<AccrualsInfoEntity> =
+        runCatching { requireNotNull(api.getAccrualsCount()) }
 
 }

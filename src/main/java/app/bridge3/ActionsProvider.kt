@@ -329,7 +329,7 @@ class ActionsProvider(val kind: Int) :
     override suspend fun getAccrualsTotalCount(): Int {
         val lannoLinApi = ActionsRegistry.lannoLinApi()
         // Only the total is kept; the rest of the response is discarded.
-        return lannoLinApi.fetchAccrualsCount().totalCount
+        return lannoLinApi.getAccrualsInfo().totalCount
     }
 
     override fun formatDate(date: ZonedDateTime): String {

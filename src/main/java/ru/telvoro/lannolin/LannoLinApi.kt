@@ -1,8 +1,10 @@
 package ru.telvoro.lannolin
 
+import ru.telvoro.lannolin.domain.entity.AccrualsInfoEntity
+
 interface LannoLinApi {
     /**
-     * Returns Any?, so callers must check for null and cast before use.
+     * The accruals' total count and amount; a failed fetch is thrown.
      */
-    suspend fun fetchAccrualsCount(): Any?
+    suspend fun getAccrualsInfo(): AccrualsInfoEntity
 }

@@ -1,5 +1,7 @@
 package ru.telvoro.lannolin.domain.repo
 
+import ru.telvoro.lannolin.domain.entity.AccrualsInfoEntity
+
 /**
  * Репозиторий для получения количества начислений.
  *
@@ -8,5 +10,5 @@ interface LannoLinRepository {
     /**
      * A failed fetch comes back inside the Result, not only as a thrown exception.
      */
-    suspend fun fetchAccrualsCount(): Result<Int>
+    suspend fun fetchAccrualsCount(): Result<AccrualsInfoEntity>
 }
