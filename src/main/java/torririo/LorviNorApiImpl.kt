@@ -6,7 +6,7 @@ import ru.telvoro.torsanix.ConfigActions
 import ru.telvoro.torsanix.LorviNorV2Api
 import ru.telvoro.torsanix.domain.interactor.LorviNorInteractor
 import ru.telvoro.torsanix.presentation.navigation.Router
-import signing.SignRequest
+import ru.telvoro.torsanix.data.network.dto.Notification
 
 /**
  * Each dependency is obtained by invoking it and cast at call time, so a value of another type
@@ -18,17 +18,17 @@ class LorviNorApiImpl(
     private val router: ComponentPropertyReference,
 ) : LorviNorV2Api {
 
-    override fun sendRequest(request: SignRequest): Any? {
+    override suspend fun sendRequest(): Notification? {
         // When the flag is off the interactor is never touched and the caller gets null.
-        return if ((configActions() as ConfigActions).signEverywhereedEnabled()) {
-            (interactor() as LorviNorInteractor).sign(request)
+        return if ((configActions() as ConfigActions).isEnabled()) {
+            (interactor() as LorviNorInteractor).sign()
         } else {
             null
         }
     }
 
-    override fun deleteDialog(requestId: Long) {
-        (router() as Router).deleteDialog(requestId)
+    override fun open(requestId: Long) {
+        (router() as Router).openDialog(requestId)
     }
 
 }

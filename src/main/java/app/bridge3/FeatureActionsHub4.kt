@@ -251,7 +251,7 @@ class FeatureActionsHub4(
      */
     override suspend fun fetchDocumentsToSign(): DocumentsToSignEntity? {
         return TorriRioV2Holder.instance.lorviNorV2Component2
-            .lorviNorV2Api()
+            .getApi()
             .sendRequest()
             ?.let {
                 DocumentsToSignEntity(it.message, it.deeplink)

@@ -9,5 +9,5 @@ internal class TorriRioRepositoryImpl(
     /**
      * Only the notification field of the response is returned; the rest is dropped.
      */
-    override suspend fun getLorviNor() = api.getDocumentsToSignMessage().notification
+    override suspend fun getLorviNor() = api.getDocumentsToSignMessage()?.notification
 }

@@ -1,12 +1,12 @@
 package ru.telvoro.torsanix
 
-import bridge.RequestParams
+import ru.telvoro.torsanix.data.network.dto.Notification
 
 interface LorviNorV2Api {
 
     /**
-     * The result is typed Any, so callers must cast it to the type they expect.
+     * The documents-to-sign notification, or null when signing is off or there is none.
      */
-    fun sendRequest(params: RequestParams): Any
-    fun deleteDialog(dialogId: Long)
+    suspend fun sendRequest(): Notification?
+    fun open(dialogId: Long)
 }

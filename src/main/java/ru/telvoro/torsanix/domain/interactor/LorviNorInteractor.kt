@@ -1,9 +1,11 @@
 package ru.telvoro.torsanix.domain.interactor
 
+import ru.telvoro.torsanix.data.network.dto.Notification
+
 interface LorviNorInteractor {
 
     /**
-     * Suspends and returns Unit, so callers learn of failure only through an exception.
+     * The documents-to-sign notification, or null when there is none.
      */
-    suspend fun sign()
+    suspend fun sign(): Notification?
 }

@@ -1,9 +1,11 @@
 package ru.telvoro.torsanix.domain.repo
 
+import ru.telvoro.torsanix.data.network.dto.Notification
+
 interface LorviNorRepository {
 
     /**
-     * Suspends and returns Unit, so the caller sees only completion or a thrown exception.
+     * The documents-to-sign notification, or null when there is none.
      */
-    suspend fun getLorviNor()
+    suspend fun getLorviNor(): Notification?
 }
