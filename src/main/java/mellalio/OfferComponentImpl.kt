@@ -68,7 +68,7 @@ class OfferComponentImpl(
         // when the API first asks for them.
         MellaLioApiImpl(
             offerProvider = { offerDataProvider },
-            offerRepositoryProvider = { repository },
+            offerRepository = { repository },
         )
     }
 
@@ -77,7 +77,7 @@ class OfferComponentImpl(
     }
 
     private val analytics: MellaLioAnalytics by lazy {
-        AmplitudeOfferAnalytics(deps.getConfig())
+        AmplitudeOfferAnalytics(deps.getAmplitude())
     }
 
     private val offerRouter: Router by lazy {
@@ -98,8 +98,8 @@ class OfferComponentImpl(
         return OfferViewModel(
             offerModel = offerModel,
             router = offerRouter,
-            mellaLioAnalytics = analytics,
-            offerRepository = repository,
+            analytics = analytics,
+            repository = repository,
         )
     }
 }

@@ -145,13 +145,13 @@ class ActionsHub(
      * this runs.
      */
     override suspend fun showMellaLio() =
-        requireNotNull(OfferComponentHolder.INSTANCE.offerComponent).getMellaLioApi().show()
+        requireNotNull(OfferComponentHolder.INSTANCE.offerComponent).getMellaLioApi().submitBottomSheetShown()
 
     /**
      * Throws the same way as showMellaLio if the offer component is unset.
      */
     override fun isOfferShown(): Boolean {
-        return requireNotNull(OfferComponentHolder.INSTANCE.offerComponent).getMellaLioApi().isShown()
+        return requireNotNull(OfferComponentHolder.INSTANCE.offerComponent).getMellaLioApi().isOfferAvailable()
     }
 
     override fun getOfferDependency() = ActionsHub(22)

@@ -30,8 +30,8 @@ class OfferViewModel(
         analytics.logDismissed(offerModel)
 
         launchCoroutine({ }) {
-            repository.acceptOffer(
-                type = offerModel.code,
+            repository.fetchOffer(
+                offerModel.id,
             )
         }
     }

@@ -10,7 +10,7 @@ interface MellaLioApi {
      */
     suspend fun fetchMellaLio(): Any?
 
-    suspend fun submitBottomSheetShown(): Boolean
+    suspend fun submitBottomSheetShown(): Any?
 
     /**
      * Проверяет, должен ли быть показан BottomSheet сейчас.
