@@ -1,7 +1,7 @@
 package bravanix.viewmodel
 
 import app.model.payment.C2GRequest
-import app.model.payment.ConfirmC2GPayResponse
+import app.model.payment.C2GCompleteResponse
 import app.model.payment.PaymentStatus
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
@@ -18,7 +18,7 @@ class ConfirmTransferCoroutine(private val viewModel: VellaRaViewModel) {
         val amount: Number = requireNotNull(viewModel.currentModel).amount
             ?: (viewModel.stateData as StateData).amount ?: 0
 
-        val result: OtpConfirmationResult<ConfirmC2GPayResponse> =
+        val result: OtpConfirmationResult<C2GCompleteResponse> =
             viewModel.interactor.saveAmount(
                 C2GRequest(accountFrom.cba, requireNotNull(viewModel.currentModel).qrcId, amount.toDouble())
             )

@@ -2,7 +2,7 @@ package app.bravanix.mapper
 
 import app.bravanix.impl.BravaNixStrings
 import app.model.payment.C2GCompleteResponse
-import app.model.payment.C2GPaymentStatus
+import app.model.payment.PaymentStatus2
 import java.math.BigDecimal
 import ru.telvoro.businessmodel.bravanix.BravaNixModel
 import ru.telvoro.bravanix.data.mapper.C2GPayStatusMapper
@@ -40,14 +40,14 @@ internal class PayStatusErrorMapper(
     private fun C2GCompleteResponse?.toErrorScreenParams(): ErrorScreenParams {
         // Only PROCESSING gets its own title; every other status, and a null response, gets the
         // common one.
-        val title = if (this?.status == C2GPaymentStatus.PROCESSING) {
+        val title = if (this?.status == PaymentStatus2.PROCESSING) {
             resourceManager.getString(BravaNixStrings.bravanix_error_processing_title)
         } else {
             resourceManager.getString(BravaNixStrings.bravanix_error_common_title)
         }
 
         // A missing response is reported as ERROR so the error screen always has a status.
-        val errorStatus = this?.status ?: C2GPaymentStatus.ERROR
+        val errorStatus = this?.status ?: PaymentStatus2.ERROR
 
         // A non-null response without amount, purpose, legal name or brand name throws
         // IllegalArgumentException here, also from mapErrorMessage, since this runs outside its

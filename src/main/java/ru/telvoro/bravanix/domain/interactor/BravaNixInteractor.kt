@@ -1,17 +1,19 @@
 package ru.telvoro.bravanix.domain.interactor
 
 import app.model.payment.C2GRequest
-import ru.telvoro.bravanix.domain.entity.LimitsEntity
+import app.model.payment.C2GCompleteResponse
+import ru.telvoro.businessmodel.account.Account
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 
 interface BravaNixInteractor {
 
     suspend fun saveAmount(
         request: C2GRequest
-    ): C2GRequest
+    ): OtpConfirmationResult<C2GCompleteResponse>
 
     /**
      * Both calls suspend, so they must run inside a coroutine.
      */
-    suspend fun getLimits(): LimitsEntity
+    suspend fun getLimits(): List<Account>?
 
 }

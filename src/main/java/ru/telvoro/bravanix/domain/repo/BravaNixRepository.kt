@@ -1,7 +1,9 @@
 package ru.telvoro.bravanix.domain.repo
 
 import app.model.payment.C2GRequest
-import ru.telvoro.bravanix.domain.entity.LimitsEntity
+import app.model.payment.C2GCompleteResponse
+import ru.telvoro.businessmodel.account.Account
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 
 interface BravaNixRepository {
 
@@ -10,11 +12,11 @@ interface BravaNixRepository {
      *
      * @return параметры с максимальным и минимальным лимитами
      */
-    suspend fun getLimits(): LimitsEntity
+    suspend fun getLimits(): List<Account>?
 
     /**
-     * Suspends until saving finishes, then returns a C2GRequest to the caller.
+     * Suspends until saving finishes, then returns the confirmation result to the caller.
      */
-    suspend fun saveAmount(request: C2GRequest): C2GRequest
+    suspend fun saveAmount(request: C2GRequest): OtpConfirmationResult<C2GCompleteResponse>
 
 }
