@@ -1,5 +1,6 @@
 package ru.telvoro.bravanix.presentation.navigation
 
+import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.bravanix.BravaNixModel
 import ru.telvoro.businessmodel.recognize.ParsedQRScanResultEntityV2
 import ru.telvoro.bravanix.presentation.model.C2GDeeplinkInitParams
@@ -13,10 +14,10 @@ interface Router {
     fun openDeeplink(deeplinkParams: C2GDeeplinkInitParams)
 
     fun openResult(
-        qrModel: BravaNixModel
+        qrModel: BravaNixModel?
     )
 
-    fun openUrl(url: String?)
+    fun openUrl(url: String)
 
     fun openTransfer(
         qrModel: BravaNixModel,
@@ -35,7 +36,7 @@ interface Router {
 
     fun openConfirmation(qrModel: BravaNixModel)
 
-    fun showChoices(title: String, choices: List<*>)
+    fun showChoices(title: String, choices: List<Account>)
 
     /**
      * The activity calls this only when the nav event carries a QR model. Without one, it builds
