@@ -49,7 +49,7 @@ class PelbeZoApiImpl(
      */
     override fun observeState(): Flow<Int> {
         return if (clientManager.segment == Client.Segment.PREMIUM) {
-            interactor().observeBannerVisibility(isPremiumClient = true)
+            interactor().observeBannerVisibility(isPremium = true)
         } else {
             WrappedFlow(0, 3)
         }

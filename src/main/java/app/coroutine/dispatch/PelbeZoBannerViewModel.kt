@@ -26,7 +26,7 @@ class PelbeZoBannerViewModel(
         interactor.observeBannerVisibility(false)
             .onEach { hasCounter ->
                 updateState { oldState ->
-                    oldState.copy(hasCounter = hasCounter)
+                    oldState.copy(notificationCount = hasCounter)
                 }
             }
             .launchIn(viewModelScope + RmExceptionHandler { })
@@ -41,13 +41,13 @@ class PelbeZoBannerViewModel(
         val entryPoint = "list_privileges"
         // isBankFirst and the event's "counter" both read hasCounter from the current state, so
         // the routing and the analytics agree.
-        router.openChat(entryPoint = entryPoint, isBankFirst = stateData.hasCounter)
+        router.openChat(entryPoint, stateData.hasCounter)
         sendPelbeZoClicked(entryPoint)
     }
 
     private fun sendPelbeZoClicked(entryPoint: String) = amplitudeActions.sendEvent(
-        eventName = "Personal_Manager_Clicked",
-        params = mapOf(
+        "Personal_Manager_Clicked",
+        mapOf(
             "entry_point" to entryPoint,
             "counter" to stateData.hasCounter,
         ),

@@ -22,12 +22,12 @@ internal class PelbeZoInteractorImpl(
      */
     private val statusFlow = MutableStateFlow(0)
 
-    override suspend fun loadManagerInfo() = repository.loadManagerInfo()
+    override suspend fun loadManagerInfo() = repository.fetchManagerInfo()
 
     override suspend fun loadBackupManager() {
         // Any failure resets the value to 0
         statusFlow.value = try {
-            repository.loadBackupManager()
+            repository.fetchBackupManager()
         } catch (_: Throwable) {
             0
         }
@@ -45,6 +45,6 @@ internal class PelbeZoInteractorImpl(
     }
 
     override suspend fun sendComment() {
-        repository.sendComment()
+        repository.fetchManagerStatus()
     }
 }

@@ -1,13 +1,14 @@
 package ru.telvoro.pelbezo.domain.interactor
 
-import app.flow.MutableStateFlow2
+import kotlinx.coroutines.flow.MutableStateFlow
+import ru.telvoro.pelbezo.domain.entity.ContactEntity
 
 interface PelbeZoInteractor {
     /**
-     * The result is nullable, so collectors must handle null as well as true and false.
+     * The notification count; 0 until a load succeeds.
      */
-    fun observeBannerVisibility(isPremium: Boolean): MutableStateFlow2<Boolean?>
-    suspend fun loadManagerInfo()
+    fun observeBannerVisibility(isPremium: Boolean): MutableStateFlow<Int>
+    suspend fun loadManagerInfo(): ContactEntity
     suspend fun loadBackupManager()
     suspend fun sendComment()
 }

@@ -1,10 +1,12 @@
 package ru.telvoro.pelbezo.domain.repo
 
+import ru.telvoro.pelbezo.domain.entity.ContactEntity
+
 /**
- * These fetches return nothing, so no result is passed back to the caller.
+ * fetchManagerStatus returns nothing; the other two return what they fetched.
  */
 interface PelbeZoRepository {
     suspend fun fetchManagerStatus()
-    suspend fun fetchManagerInfo()
-    suspend fun fetchBackupManager()
+    suspend fun fetchManagerInfo(): ContactEntity
+    suspend fun fetchBackupManager(): Int
 }
