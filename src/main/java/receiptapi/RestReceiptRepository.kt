@@ -1,6 +1,7 @@
 package receiptapi
 
 import ru.telvoro.receipt.data.network.api.RestApi
+import ru.telvoro.receipt.data.network.dto.ReceiptOptionsDto
 import ru.telvoro.receipt.domain.repo.ReceiptRepository
 
 class RestReceiptRepository(
@@ -8,14 +9,14 @@ class RestReceiptRepository(
 ) : ReceiptRepository {
 
     /**
-     * Passes all four arguments unchanged to getReceiptOptions and returns its result untyped.
+     * Passes all four arguments unchanged to getReceiptOptions and returns its result.
      */
     override suspend fun fetchReceipt(
         id: String,
         token: String,
         traceId: String,
-        spanId: String
-    ): Any {
+        spanId: String?
+    ): ReceiptOptionsDto {
         return restApi.getReceiptOptions(id, token, traceId, spanId)
     }
 }

@@ -528,7 +528,7 @@ class WidgetActionsAdapter(val variant: Int) :
 
     override fun showLegalReceipt(legalReceiptParams: LegalReceiptParams) {
         receiptApi()
-            .openLegalReceipt(legalReceiptParams)
+            .sendLegalReceipt(legalReceiptParams)
     }
 
     override fun sendC2CReceiptAnalytics(
@@ -537,7 +537,7 @@ class WidgetActionsAdapter(val variant: Int) :
         c2CReceiptAnalyticParams: C2CReceiptAnalyticParams
     ) {
         receiptApi()
-            .openC2CReceipt(
+            .sendC2CReceiptAnalytics(
                 uuid,
                 s,
                 c2CReceiptAnalyticParams
@@ -692,7 +692,7 @@ class WidgetActionsAdapter(val variant: Int) :
     private fun receiptApi() =
         ReceiptComponentHolder
             .getReceiptComponent()
-            .getApi()
+            .getReceiptApi()
 
     private fun searchApi() =
         AppActionsHub

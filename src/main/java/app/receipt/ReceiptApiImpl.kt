@@ -21,9 +21,9 @@ class ReceiptApiImpl(private val router: DependencyPropertyRef) : ReceiptApi {
         c2CReceiptAnalyticParams: C2CReceiptAnalyticParams,
     ) {
         (router.invoke() as Router).openC2cReceipt(
-            receiptUuid = uuid,
-            errorCode = errorCode,
-            analyticParams = c2CReceiptAnalyticParams,
+            uuid,
+            errorCode,
+            c2CReceiptAnalyticParams,
         )
     }
 

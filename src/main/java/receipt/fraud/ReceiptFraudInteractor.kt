@@ -12,9 +12,9 @@ class ReceiptFraudInteractor(
      * unchanged, nulls included.
      */
     override suspend fun fetchReceipt(
-        innSender: String?,
-        innReceiver: String?,
-        accountNumber: String?,
+        innSender: String,
+        innReceiver: String,
+        accountNumber: String,
         accountNumberReceiver: String?
     ): Boolean =
         receiptRepository.fetchReceipt(

@@ -7,11 +7,11 @@ interface ReceiptApi {
 
     fun sendLegalReceipt(params: LegalReceiptParams)
     /**
-     * bankOperationType and element are free-form strings, and nothing here checks them.
+     * uuid names the receipt; errorCode may be null.
      */
     fun sendC2CReceiptAnalytics(
-        bankOperationType: String,
-        element: String,
+        uuid: String,
+        errorCode: String?,
         params: C2CReceiptAnalyticParams,
     )
 }

@@ -1,17 +1,15 @@
 package ru.telvoro.receipt.domain.interactor
 
-import java.io.File
-
 interface ReceiptInteractor {
 
     /**
-     * On success the Result holds the receipt as a File; failures are reported through the Result.
+     * Whether the receipt options mark the operation as fraud; failures are thrown.
      */
     suspend fun fetchReceipt(
-        receiptId: String,
-        senderCard: String,
-        receiverCard: String,
-        senderName: String,
-    ): Result<File>
+        subType: String,
+        date: String,
+        status: String,
+        trxNewInterimId: String?,
+    ): Boolean
 
 }

@@ -1,16 +1,15 @@
 package ru.telvoro.receipt.domain.repo
 
-import java.io.File
+import ru.telvoro.receipt.data.network.dto.ReceiptOptionsDto
 
 interface ReceiptRepository {
     /**
-     * Same shape as ReceiptInteractor.fetchReceipt; here the card arguments are named sender and
-     * recipient.
+     * Same arguments as ReceiptInteractor.fetchReceipt; returns the receipt options.
      */
     suspend fun fetchReceipt(
-        receiptId: String,
-        sender: String,
-        recipient: String,
-        senderName: String
-    ): Result<File>
+        subType: String,
+        date: String,
+        status: String,
+        trxNewInterimId: String?
+    ): ReceiptOptionsDto
 }

@@ -16,7 +16,7 @@ interface Router {
 
   fun openLegalReceipt(params: LegalReceiptParams)
 
-  fun openC2cReceipt(receiptId: String, title: String, params: C2CReceiptAnalyticParams?)
+  fun openC2cReceipt(receiptId: String, interimId: String?, params: C2CReceiptAnalyticParams)
 
   fun openReceipt(receiptId: String, externalId: String, type: ReceiptType)
 
