@@ -88,7 +88,7 @@ class PayrollTariffViewModel(
         updateState { copy(screenState = PayrollTariffViewState.ScreenState.Loading) }
 
         val loyaltyProgram = async {
-            interactor.getLoyaltyProgram()
+            interactor.requestPayrollUpdate()
         }
         // The loyalty program request starts first, so it runs at the same time as the premium
         // request awaited here.

@@ -52,8 +52,8 @@ class PrivilegeMenuItemViewModel(
         // Total number of notifications from privileges, banners and surveys
         val notificationCountFlow = combine(
             privilegeActions.getPrivilegesFlow(),
-            interactor.bannerState,
-            interactor.currentSurveyState,
+            interactor.getBannerState(),
+            interactor.getCurrentSurveyState(),
         ) { privilegeNotification, bannerNotification, surveyNotification ->
             val notifications = listOf(privilegeNotification, bannerNotification, surveyNotification)
             // combine emits only after all three flows have emitted once. Each emission is then

@@ -1,16 +1,17 @@
 package ru.telvoro.privilege.domain.interactor
 
-import app.flow.b2_2
-import app.flow.Flow3
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import ru.telvoro.privilege.domain.entity.DigestWidgetEntity
 
 /**
  * Интерактор для привилегий.
  */
 interface PrivilegeInteractor {
     /**
-     * The result is untyped, so callers must cast it.
+     * The payroll tariff's visit count.
      */
-    suspend fun requestPayrollUpdate(): Any?
+    suspend fun requestPayrollUpdate(): Int
 
     suspend fun activatePrivilege(): Any?
 
@@ -21,13 +22,13 @@ interface PrivilegeInteractor {
     fun selectTariff(tariff: String)
 
     /**
-     * Survey state uses b2_2, while banner and privilege state below use Flow3.
+     * Survey and banner state hold 1/0 and the visit count; privilege state emits event names.
      */
-    fun getCurrentSurveyState(): b2_2<*>
+    fun getCurrentSurveyState(): StateFlow<Int>
 
-    fun getBannerState(): Flow3<*>
+    fun getBannerState(): StateFlow<Int>
 
-    fun getPrivilegeState(): Flow3<*>
+    fun getPrivilegeState(): SharedFlow<String>
 
     suspend fun loadPrivileges(): Any?
 
@@ -35,7 +36,7 @@ interface PrivilegeInteractor {
 
     suspend fun loadDetails(): Any?
 
-    suspend fun clearCache()
+    suspend fun fetchTariffs(): DigestWidgetEntity
 
     suspend fun fetchBanners()
 }

@@ -1,6 +1,8 @@
 package ru.telvoro.privilege.domain.repo
 
 import java.util.LinkedHashMap
+import ru.telvoro.privilege.domain.entity.DigestWidgetEntity
+import ru.telvoro.premiumcommon.domain.entity.PrivilegeItemEntity
 
 /**
  * Репозиторий для привилегий.
@@ -15,9 +17,9 @@ interface PrivilegeRepository {
         accountId: String,
     ): Any?
 
-    suspend fun fetchPayrollPrivileges(): Any?
+    suspend fun fetchPayrollPrivileges(): Int
 
-    suspend fun fetchCommission(): Any?
+    suspend fun fetchCommission(): List<PrivilegeItemEntity>
 
     suspend fun fetchFenveRo(): Any?
 
@@ -25,14 +27,14 @@ interface PrivilegeRepository {
 
     suspend fun fetchBannerInfo(): Any?
 
-    suspend fun fetchConditions(): Any?
+    suspend fun fetchConditions(): DigestWidgetEntity
 
-    suspend fun clearCache()
+    suspend fun clearCache(): Int
 
     /**
-     * The result is untyped, so callers must check it.
+     * Whether the digest has updates.
      */
-    suspend fun fetchFreePrivileges(): Any?
+    suspend fun fetchFreePrivileges(): Boolean
 
     suspend fun loadPrivilegeList(): Any?
 
@@ -41,8 +43,8 @@ interface PrivilegeRepository {
     suspend fun storeSurveyAnswer(): Any?
 
     suspend fun sendSurveyAnswers(
-        answers: LinkedHashMap<Int, Int>,
-    ): Any?
+        answers: LinkedHashMap<Int, String>,
+    )
 
     suspend fun fetchDisconnectInfo(): Any?
 
