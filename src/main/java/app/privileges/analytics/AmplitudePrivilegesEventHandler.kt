@@ -1,6 +1,6 @@
 package app.privileges.analytics
 
-import app.util.filterNonNullValues
+import collections.filterNonNullValues
 import premium.benefit.PremiumUtils
 import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.privilege.AmplitudeActions

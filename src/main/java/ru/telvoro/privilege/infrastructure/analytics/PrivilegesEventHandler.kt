@@ -2,7 +2,9 @@ package ru.telvoro.privilege.infrastructure.analytics
 
 import ru.telvoro.privilege.domain.entity.FreeStatus
 import ru.telvoro.privilege.presentation.model.BannerModel
+import ru.telvoro.privilege.presentation.model.PrivilegeModel
 import ru.telvoro.privilege.presentation.model.PrivilegesData
+import ru.telvoro.privilege.presentation.model.disconnect.DisconnectSurveyOptionModel
 
 /**
  * Обрабатывает аналитические события экрана привилегий.
@@ -49,11 +51,11 @@ interface PrivilegesEventHandler {
     fun onToggleChanged(isChecked: Boolean)
 
     /**
-     * The tabs list is star-projected, so a list of any element type is accepted.
+     * The privileges shown, and whether cancelling premium is offered.
      */
-    fun onFilterApplied(tabs: List<*>, hasNotifications: Boolean)
+    fun onFilterApplied(privileges: List<PrivilegeModel>, isCancelPremiumAvailable: Boolean)
 
-    fun onListShown(privileges: List<*>)
+    fun onListShown(options: List<DisconnectSurveyOptionModel>)
 
     /**
      * Takes the numeric status code and the error text together.
