@@ -907,7 +907,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
         BrimeMexHolder.component().api().open(cba, action = action)
     }
 
-    override fun openCardPinScreen(card: Card, entryPoint: CardPinEntryPoint) {
+    override fun openCardPinEntry(card: Card, entryPoint: CardPinEntryPoint) {
         ConfigApis.cardPinApi().open(card.icdbId, card.pan, entryPoint)
     }
 
@@ -919,7 +919,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
         CreditApis.creditApi().openById(id)
     }
 
-    override fun openWithDeeplinkData(deeplinkData: Map<String, String>) {
+    override fun openScreenWithParams(deeplinkData: Map<String, String>) {
         DeeplinkDataComponentHolder.component().api().openWithDeeplinkData(deeplinkData)
     }
 
@@ -977,7 +977,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
         ServiceApis.loanApplicationsApi().openLoanList()
     }
 
-    override fun openInsurancePolicy(entrancePointId: Int?, entryPoint: String, theme: String) {
+    override fun openPaymentByCode(entrancePointId: Int?, entryPoint: String, theme: String) {
         SecondaryDependencies.getInsurancePolicyApi().openPolicy(
             entryPoint,
             InsurancePolicyThemeType.invoke(theme),

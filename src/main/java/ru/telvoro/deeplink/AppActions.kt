@@ -124,7 +124,7 @@ interface AppActions {
 
     fun openCardStatusScreen(cardId: String)
 
-    fun openApplicationForm(productId: String, refer: String, entryPoint: String, name: String)
+    fun openSubscriptionScreen(url: String?, title: String?, categoryId: String?, source: String?)
 
     fun openHeroScreen()
 
@@ -133,9 +133,9 @@ interface AppActions {
     fun openPromoScreen(promoId: String)
 
     /**
-     * amount is a BigDecimal, so decimal digits are kept exactly. targetId may be null.
+     * amount, term and source may be null.
      */
-    fun openTransferWithAmount(accountId: Long, amount: BigDecimal, targetId: Long?, comment: String)
+    fun openTransferAmount(cardId: Long, amount: BigDecimal?, term: Long?, source: String?)
 
     fun openDiscountsScreen()
 
@@ -159,7 +159,7 @@ interface AppActions {
 
     fun openIntroScreen()
 
-    fun openCard(card: Card)
+    fun openCardSettings(card: Card)
 
     fun openChatScreen()
 
@@ -272,10 +272,9 @@ interface AppActions {
     fun openAccountById(accountId: Long)
 
     /**
-     * Values may be null, so a null from get does not prove the key is absent. Use containsKey to
-     * tell them apart.
+     * The deeplink's query parameters, passed on as they came.
      */
-    fun openScreenWithParams(params: Map<String, Any?>)
+    fun openScreenWithParams(params: Map<String, String>)
 
     /**
      * Same signature as in BottomNavBarActions. A class implementing both interfaces satisfies
@@ -338,7 +337,7 @@ interface AppActions {
 
     fun openTabByIndex(index: Int)
 
-    fun openProductsList(products: List<String>)
+    fun openSelectionList(selectedProducts: List<String>)
 
     fun openGoalScreen(destination: String)
 
@@ -361,7 +360,7 @@ interface AppActions {
      */
     fun openTransferWithDate(cardId: String, otpType: String, amount: BigDecimal, comment: String, date: LocalDateTime)
 
-    fun openTransferRequest(amount: Long, tabId: String, status: String)
+    fun openAccountAction(id: Long, identifierType: String, identifier: String)
 
     fun openAmountScreen(amount: Double, currency: String)
 
@@ -375,7 +374,7 @@ interface AppActions {
 
     fun openFenveRo()
 
-    fun openProductFlow(productId: String, flow: OpenProductFlow)
+    fun openProductFlowScreen(source: String?, flow: OpenProductFlow?)
 
     fun openBannerScreen(bannerId: String)
 
@@ -438,7 +437,7 @@ interface AppActions {
 
     fun saveTemplate(templateId: Long)
 
-    fun isSupportedLink(url: String): Boolean
+    fun isFeatureEnabled(url: String): Boolean
 
     fun openOperationDetails(operationId: Long?)
 
@@ -472,9 +471,9 @@ interface AppActions {
     fun openCardHistoryScreen(cardId: String)
 
     /**
-     * params values may be null, as in openScreenWithParams.
+     * arg may be null.
      */
-    fun openScreen(route: String, params: Map<String, Any?>)
+    fun openScreenWithMap(screenKey: String, arg: Map<String, String>?)
 
     fun openCashbackFaqType(faqTypeId: CashbackFAQType)
 
