@@ -28,7 +28,7 @@ interface AppActions {
 
     fun openEntryScreen()
 
-    fun openTransferScreen(amount: Long, tabId: String, status: String)
+    fun openTransferScreen(amount: Long, tabId: String, status: String?)
 
     fun telraTec(productId: Long)
 
@@ -46,7 +46,7 @@ interface AppActions {
 
     fun openRecommendationsScreen()
 
-    fun openPaymentDetails(serviceId: String, amount: String)
+    fun openPaymentDetails(serviceId: String?, amount: String?)
 
     fun hasNewNotifications(): Boolean
 
@@ -54,9 +54,9 @@ interface AppActions {
 
     fun openAccountScreen()
 
-    fun openAutoPaymentScreen(subscriptionId: String, label: String, info: String)
+    fun openAutoPaymentScreen(subscriptionId: String?, label: String?, info: String?)
 
-    fun openCardById(cardId: Long, tabId: String)
+    fun openCardById(cardId: Long, tabId: String?)
 
     /**
      * When omitted, context is null and confirm is false. Implementations must accept a null
@@ -64,13 +64,13 @@ interface AppActions {
      */
     fun openCodeScreen(action: String, channel: String, context: String? = null, confirm: Boolean = false)
 
-    fun openSortScreen(accountId: String)
+    fun openSortScreen(accountId: String?)
 
     fun openFilterScreen(accountId: String)
 
     fun openDocumentScreen()
 
-    fun openCashbackScreen(offerId: String)
+    fun openCashbackScreen(offerId: String?)
 
     fun openSupportChat(topic: String)
 
@@ -90,7 +90,7 @@ interface AppActions {
 
     fun openRequestsScreen()
 
-    fun openInvoiceById(invoiceId: Long, cardNumber: String)
+    fun openInvoiceById(invoiceId: Long, cardNumber: String?)
 
     /**
      * code is nullable, so implementations must handle a null code.
@@ -147,13 +147,13 @@ interface AppActions {
 
     fun openPinChange()
 
-    fun openApplicationScreen(appId: String, category: String, flags: String)
+    fun openApplicationScreen(appId: String?, category: String?, flags: String?)
 
-    fun openInsuranceDetails(insurance: InsuranceCodeNameEntity, title: String)
+    fun openInsuranceDetails(insurance: InsuranceCodeNameEntity, title: String?)
 
     fun openAccountDetails(account: Account, action: OnLoadAccountDetailsAction)
 
-    fun openStoryScreen(storyId: String, storyName: String)
+    fun openStoryScreen(storyId: String?, storyName: String?)
 
     fun openSecureStory(storyId: String, sharedId: Boolean)
 
@@ -163,7 +163,7 @@ interface AppActions {
 
     fun openChatScreen()
 
-    fun openChatWith(interlocutorId: String)
+    fun openChatWith(interlocutorId: String?)
 
     /**
      * Takes a Long id. PrivilegeActions declares openPrivilegeById with a String, so a class
@@ -173,7 +173,7 @@ interface AppActions {
 
     fun openLoyaltyScreen(key: String, id: String)
 
-    fun openCategoryScreen(categoryId: String)
+    fun openCategoryScreen(categoryId: String?)
 
     fun openExchangeScreen()
 
@@ -207,11 +207,11 @@ interface AppActions {
      */
     fun openOfferDetails(
         offerLine: String,
-        cashbackOfferId: String,
+        cashbackOfferId: String?,
         deeplink: String? = null,
         category: Boolean,
         isGlobal: Boolean = false,
-        categories: String
+        categories: String?
     )
 
     fun openSectionScreen(sectionId: String)
@@ -224,7 +224,7 @@ interface AppActions {
 
     fun openCardsScreen()
 
-    fun openSearchScreen(query: String)
+    fun openSearchScreen(query: String?)
 
     fun openVideoScreen(videoId: String)
 
@@ -245,7 +245,7 @@ interface AppActions {
 
     fun openQrScreen()
 
-    fun openCardDetails(cardId: Long, source: String)
+    fun openCardDetails(cardId: Long, source: String?)
 
     fun isEventTracking(): Boolean
 
@@ -353,16 +353,16 @@ interface AppActions {
 
     fun openCardLimitScreen(card: Card)
 
-    fun openTrainingScreen(trainingId: String)
+    fun openTrainingScreen(trainingId: String?)
 
     /**
      * LocalDateTime carries no time zone or offset. The date is passed as a plain local value.
      */
-    fun openTransferWithDate(cardId: String, otpType: String, amount: BigDecimal, comment: String, date: LocalDateTime)
+    fun openTransferWithDate(cardId: String, otpType: String?, amount: BigDecimal?, comment: String?, date: LocalDateTime?)
 
     fun openAccountAction(id: Long, identifierType: String, identifier: String)
 
-    fun openAmountScreen(amount: Double, currency: String)
+    fun openAmountScreen(amount: Double, currency: String?)
 
     fun openPromoCode(promoId: String)
 
@@ -406,7 +406,7 @@ interface AppActions {
 
     fun openDigitalCardScreen()
 
-    fun openQuickPayment(cardId: String, sessionId: String)
+    fun openQuickPayment(cardId: String?, sessionId: String?)
 
     fun openAddCardScreen()
 
@@ -456,7 +456,7 @@ interface AppActions {
 
     fun openDepositById(depositId: Long?, source: String)
 
-    fun openTemplateById(templateId: Long, source: String)
+    fun openTemplateById(templateId: Long, source: String?)
 
     fun openAchievementById(achievementId: Long)
 
@@ -478,4 +478,110 @@ interface AppActions {
     fun openCashbackFaqType(faqTypeId: CashbackFAQType)
 
     fun openCreditApprovedScreen()
+
+    fun getPendingAction(): Boolean?
+
+    fun isInAutoTest(): Boolean
+
+    fun logout()
+
+    fun openAccountDetailsFor(account: Account, action: OnLoadAccountDetailsAction)
+
+    fun openAccountSettings(accountId: Long?)
+
+    fun openAccountTransfer(accountId: Long?, tab: String?)
+
+    fun openAccountsList()
+
+    fun openAuthSettings()
+
+    fun openCalculatorScreen()
+
+    fun openCardOrder()
+
+    fun openCardTransfer(id: Long?, token: String?, amount: String?, maskedCba: String)
+
+    fun openCardsList()
+
+    fun openCardsOverview()
+
+    fun openCategory(id: String?)
+
+    fun openChatDefault()
+
+    fun openCurrencyScreen()
+
+    fun openDalbeRel()
+
+    fun openDebitAccountTariffsPdf()
+
+    fun openDeepScreen(id: String?)
+
+    fun openDeeplinkFlow()
+
+    fun openDraftDetails(draftId: String)
+
+    fun openFaqScreen()
+
+    fun openFullForm(fundId: String, categoryId: String?, tabId: String?, activeTab: String?, reopen: Boolean)
+
+    fun openInvestScreen(draftId: String)
+
+    fun openLoanApplication(applicationId: String?, entryPoint: String)
+
+    fun openLoanList()
+
+    fun openLoanScreen(offerId: String)
+
+    fun openMainTab()
+
+    fun openMapAt(latitude: Double?, longitude: Double?)
+
+    fun openNavigationScreen()
+
+    fun openOfferScreen(message: String)
+
+    fun openOffersCatalog()
+
+    fun openOtherPayments()
+
+    fun openPageNumber(id: Int)
+
+    fun openPartnerOffers()
+
+    fun openPassportAutoUpdate()
+
+    fun openPaymentById(screenKey: String)
+
+    fun openPaymentSystemPayments()
+
+    fun openPaymentsScreen()
+
+    fun openPinScreen()
+
+    fun openProductById(id: Long)
+
+    fun openPromotionsScreen()
+
+    fun openRegionScreen(applicationId: String)
+
+    fun openRewardScreen(dealNumber: String)
+
+    fun openSberScreen(screenKey: String)
+
+    fun openScreenByKey(screenKey: String)
+
+    fun openSecureScreen(id: String?, type: String?)
+
+    fun openServicesList()
+
+    fun openSplashScreen()
+
+    fun openTemplateScreen(prefilledData: Long)
+
+    fun openTordeFenActivation()
+
+    fun openWalletScreen()
+
+    fun sendPushClickedStatus(messageId: String, token: String)
 }
