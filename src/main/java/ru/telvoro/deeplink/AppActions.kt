@@ -22,7 +22,7 @@ interface AppActions {
 
     fun openMapScreen(placeId: String)
 
-    fun openStatusScreen(screenId: Int)
+    fun openStatusScreen(type: String?)
 
     fun openTabById(id: Long)
 
@@ -42,7 +42,7 @@ interface AppActions {
 
     fun openTransferTo(cardId: String, instanceId: String)
 
-    fun openServiceScreen()
+    fun openServiceScreen(id: String?, type: String?, link: String?)
 
     fun openRecommendationsScreen()
 
@@ -62,17 +62,17 @@ interface AppActions {
      * When omitted, context is null and confirm is false. Implementations must accept a null
      * context.
      */
-    fun openCodeScreen(action: String, channel: String, context: String? = null, confirm: Boolean = false)
+    fun openCodeScreen(code: String?)
 
     fun openSortScreen(accountId: String?)
 
     fun openFilterScreen(accountId: String)
 
-    fun openDocumentScreen()
+    fun openDocumentScreen(reference: String)
 
     fun openCashbackScreen(offerId: String?)
 
-    fun openSupportChat(topic: String)
+    fun openSupportChat()
 
     fun openAchievementsScreen()
 
@@ -112,7 +112,7 @@ interface AppActions {
      */
     fun openAccountOrCard(tab: Long? = null, hash: String? = null)
 
-    fun openReportScreen(accountId: String, period: String)
+    fun openReportScreen(entryPoint: String)
 
     fun openServicesScreen()
 
@@ -141,7 +141,7 @@ interface AppActions {
 
     fun openLimitScreen(limitId: Long)
 
-    fun openCardDetailsScreen(cardId: String)
+    fun openCardDetailsScreen(card: Card)
 
     fun openLogoutScreen()
 
@@ -151,7 +151,7 @@ interface AppActions {
 
     fun openInsuranceDetails(insurance: InsuranceCodeNameEntity, title: String?)
 
-    fun openAccountDetails(account: Account, action: OnLoadAccountDetailsAction)
+    fun openAccountDetails(accountId: String?, type: String?)
 
     fun openStoryScreen(storyId: String?, storyName: String?)
 
@@ -171,7 +171,7 @@ interface AppActions {
      */
     fun openPrivilegeById(privilegeId: Long)
 
-    fun openLoyaltyScreen(key: String, id: String)
+    fun openLoyaltyScreen(loanNumber: String)
 
     fun openCategoryScreen(categoryId: String?)
 
@@ -179,7 +179,7 @@ interface AppActions {
 
     fun openVirtualCardScreen()
 
-    fun openDetails(cardId: String, status: String, returnTo: String, location: String)
+    fun openDetails(screenKey: String)
 
     fun openEcoScreen()
 
@@ -187,7 +187,7 @@ interface AppActions {
 
     fun openAccountStatement(accountId: Long?)
 
-    fun openPaymentForm(accountId: Long?, customerId: String, serviceProviderId: String, category: String)
+    fun openPaymentForm(gpc: String, lpc: String, source: String?, deeplink: String?)
 
     fun openTopUpScreen()
 
@@ -235,7 +235,7 @@ interface AppActions {
     /**
      * Each coordinate may be null independently of the other.
      */
-    fun openLocationScreen(latitude: Double?, longitude: Double?)
+    fun openLocationScreen()
 
     fun openDeepLink(url: String)
 
@@ -315,7 +315,7 @@ interface AppActions {
 
     fun hasPendingAction(): Boolean
 
-    fun openSubscriptionsList(subscriptionId: String)
+    fun openSubscriptionsList(categoryId: String?, entryPoint: String?)
 
     fun openCompareScreen()
 
@@ -347,11 +347,11 @@ interface AppActions {
 
     fun openCashbackFaq()
 
-    fun openRequisitesScreen()
+    fun openRequisitesScreen(id: String?, type: String?)
 
-    fun openTransactionsScreen(page: String)
+    fun openTransactionsScreen()
 
-    fun openCardLimitScreen(card: Card)
+    fun openCardLimitScreen()
 
     fun openTrainingScreen(trainingId: String?)
 
@@ -412,7 +412,7 @@ interface AppActions {
 
     fun openRewardsTab()
 
-    fun openProductScreen(productId: String, targetId: String, sourceId: String, title: String, available: Boolean)
+    fun openProductScreen(strategyId: String, activeTab: String?, tabId: String?, reopen: Boolean)
 
     /**
      * Same signature as in BottomNavBarActions, so one override serves both interfaces.
@@ -454,7 +454,7 @@ interface AppActions {
 
     fun openPrivilegeSettings()
 
-    fun openDepositById(depositId: Long?, source: String)
+    fun openDepositById(depositId: Long)
 
     fun openTemplateById(templateId: Long, source: String?)
 
