@@ -17,7 +17,7 @@ import ru.telvoro.alrazo.compose.widget.pagination.ViennaPaginationStyle
 
 public data class DefaultViennaPaginationStyle(
     /** Размер отступа между точками пагинации */
-    override val paddingSizeBetweenItems: Dp,
+    override val padding: Dp,
 
     override val maxItemsForExtendedPadding: Int = 2,
 
@@ -31,9 +31,9 @@ public data class DefaultViennaPaginationStyle(
     override val itemSize: Dp,
 
     /** Максимальное кол-во точек пагинации */
-    override val maxItemsDisplayed: Int = 4,
+    override val maxVisiblePages: Int = 4,
 
-    override val activePositionInTheMiddle: Int = 2,
+    override val pagesBeforeCurrent: Int = 2,
 
     /** Значения отступов между точками пагинации */
     val paddingDefault: PaddingValues,

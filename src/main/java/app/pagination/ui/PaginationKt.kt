@@ -60,7 +60,7 @@ fun PaginationBar(
     val minPage = activeIndex.intValue - 2
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
-    val padding = style.getIndicatorState(activeIndex.intValue <= style.itemCount)
+    val padding = style.getIndicatorState(activeIndex.intValue <= style.maxItemsForExtendedPadding)
     // The window starts pagesBeforeCurrent before the current page and never runs past the last
     // drawn dot. With 10 dots, 5 visible, 2 before, and current 9: 7 is clamped to 5, giving 5..9.
     val startIndex = if (activeIndex.intValue > style.maxVisiblePages) {
@@ -119,7 +119,7 @@ fun PaginationBar(
             for (i in 0 until activeIndex.intValue) {
                 val inRange = i in startIndex..endIndex
                 val isCurrent = i == currentPage
-                val pageColor = style.getPageColorState(isCurrent)
+                val pageColor = style.getTextColorState(isCurrent)
                 val targetColor =
                     style.getItemColorState(
                         inRange,

@@ -1,41 +1,44 @@
 package ru.telvoro.alrazo.compose.widget.pagination
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 /**
  * Параметры [ViennaPagination]
  *
  * @property [cornerRadius] Радиус скругления
  * @property [padding] Отступ
- * @property [containerColor] Цвет контейнера
+ * @property [backgroundColor] Цвет контейнера
  * @property [maxVisiblePages] Максимальное количество видимых страниц
  *
  * @see ViennaPagination
  */
 @Stable
 public interface ViennaPaginationStyle {
-    public val currentPage:                 Int
-    public val itemCount:                   Int
-    /**
-     * These three are plain Float, not Dp, and containerColor is a raw Long rather than Color.
-     */
-    public val cornerRadius:                Float
-    public val padding:                     Float
-    public val itemSize:                    Float
-    public val containerColor:              Long
+    public val maxItemsForExtendedPadding:  Int
+    public val pagesBeforeCurrent:          Int
+    public val cornerRadius:                Dp
+    public val padding:                     Dp
+    public val itemSize:                    Dp
+    public val backgroundColor:             Color
     public val maxVisiblePages:             Int
 
     @Composable
-    public fun getIndicatorState(isSelected: Boolean): MutableState<Boolean>
+    public fun getIndicatorState(isSelected: Boolean): MutableState<PaddingValues>
+
+    /**
+     * The dot's alpha, 1f for the first or last page.
+     */
+    @Composable
+    public fun getColorState(isSelected: Boolean): State<Float>
 
     @Composable
-    public fun getColorState(isSelected: Boolean): State<Long>
-
-    @Composable
-    public fun getTextColorState(isSelected: Boolean): State<Long>
+    public fun getTextColorState(isSelected: Boolean): State<Color>
 
     /**
      * Takes seven independent flags. Implementations decide which wins when several are true, such
@@ -50,5 +53,5 @@ public interface ViennaPaginationStyle {
         isDisabled: Boolean,
         isSuccess: Boolean,
         isEnabled: Boolean
-    ): State<Long>
+    ): State<Float>
 }
