@@ -1,8 +1,9 @@
 package app.analytics8
 
-import app.maps.filterNonNullValues
+import collections.filterNonNullValues
 import app.cylalia.resources.StringIds
 import app.util2.ListFormatter
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.SurveyAnswerModel
 import zalrera.survey.edit.EditQuestionModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.rcapitalstrategyoperations.AmplitudeActions
@@ -137,7 +138,7 @@ class InvestProfileAnalytics(
         qtyQuestions: Int,
         question: SurveyQuestionEntity,
         questionIndex: Int,
-        answers: ListFormatter,
+        answers: ListFormatter<SurveyAnswerModel>,
         buttonName: String,
         answerId: String?,
     ) {

@@ -4,6 +4,6 @@ package ru.telvoro.rcapitalstrategyoperations
 interface AmplitudeActions {
 
     /** Отправить однократное событие в Amplitude. Используется для непоследедовательной аналитики. */
-    fun sendEvent(scid: String, eventProperties: Map<String, String?> = mapOf())
+    fun sendEvent(scid: String, eventProperties: Map<String, Any?> = mapOf())
 
 }

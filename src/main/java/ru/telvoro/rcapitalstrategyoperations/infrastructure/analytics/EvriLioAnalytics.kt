@@ -1,66 +1,67 @@
 package ru.telvoro.rcapitalstrategyoperations.infrastructure.analytics
 
 import app.analytics8.AnalyticsParams
-import events.EventSource
 import zalrera.survey.edit.EditQuestionModel
 import ru.telvoro.rcapitalstrategyoperations.domain.entity.zalrera.SurveyQuestionEntity
+import app.util2.ListFormatter
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.SurveyAnswerModel
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.QuestionModel
 
 interface EvriLioAnalytics {
+    fun trackEvent(params: AnalyticsParams)
 
-    fun trackAnalyticsEvent(params: AnalyticsParams)
+    fun trackFieldChange(qtyQuestions: Int, buttonName: String, isSuccess: Boolean)
 
-    /**
-     * questionNumber is nullable here and in trackStructuredEvent, but required in the
-     * per-question tracking calls.
-     */
-    fun trackChoicesDisplayed(questionNumber: Int?, choices: List<String>)
+    fun trackSurveyCompletedResult(qtyQuestions: Int, isSuccess: Boolean)
 
-    fun trackSurveyStarted(isRepeated: Boolean)
+    fun trackPageOpen(result: String)
 
-    fun trackStructuredEvent(screen: String, questionNumber: Int?, event: String, values: List<String>)
+    fun trackSessionEnd()
 
-    fun trackSurveyFinished(isSuccess: Boolean)
+    fun trackButtonClick()
 
-    fun trackFlowStarted()
+    fun trackProfileError()
 
-    /**
-     * isChecked may be null, and value defaults to null, so it can be left out.
-     */
-    fun trackUserOptionSelection(isChecked: Boolean?, screen: String, action: String, value: String? = null)
+    fun trackStepOpen(qtyQuestions: Int)
 
-    fun trackEventWithType(questionNumber: Int, questionId: String, source: EventSource)
+    fun trackListShown(index: Int, questions: List<QuestionModel>)
 
-    fun trackReviewPageOpen()
-
-    fun trackAnswerChanged(questionNumber: Int, answerId: String, isSelected: Boolean)
-
-    fun trackErrorEvent(questionNumber: Int, errorActions: List<String>)
-
-    fun trackQuestionShown(questionNumber: Int, isEdit: Boolean)
-
-    fun trackQuestionAnswered(
-        questionNumber: Int,
+    fun trackSurveyQuestion(
+        qtyQuestions: Int,
         question: SurveyQuestionEntity,
-        answerIndex: Int,
-        questionModel: EditQuestionModel,
-        answerId: String,
-        answerText: String,
+        questionIndex: Int,
+        answers: ListFormatter<SurveyAnswerModel>,
+        buttonName: String,
+        answerId: String?,
     )
 
-    fun trackEditApplied()
+    fun trackResultsShown(index: Int?, questions: List<QuestionModel>, buttonName: String)
 
-    /**
-     * riskProfile may be null when the result is shown.
-     */
-    fun trackResultShown(riskProfile: Int?, choices: List<String>, resultId: String)
+    fun trackItemsShown(index: Int?, questions: List<QuestionModel>)
 
-    fun trackPageOpened(pageId: String)
+    fun trackError(elementName: String?)
 
-    fun trackFlowAbandoned(pageId: String)
+    fun trackSelectionEvent(
+        prefilled: Boolean?,
+        actionType: String,
+        sheetType: String,
+        buttonName: String?,
+    )
 
-    fun trackVisibilityEvent(elementId: String, value: Boolean)
+    fun trackFlowComplete()
 
-    fun trackBlockPageView(pageNumber: Int)
+    fun trackToggle(prefilled: Boolean)
 
-    fun trackFlowCompleted()
+    fun trackConsent(prefilled: Boolean)
+
+    fun trackFlagChange(name: String, flag: Boolean)
+
+    fun trackQuestionAnswer(qtyQuestions: Int, buttonName: String, question: EditQuestionModel?)
+
+    fun trackSurveyAnswer(
+        buttonName: String,
+        index: Int?,
+        answerId: String?,
+        questions: List<QuestionModel>,
+    )
 }
