@@ -31,8 +31,8 @@ class PaymentAmplitudeAnalytics(private val amplitudeActions: AmplitudeActions) 
 
     override fun trackPaymentStart() {
         amplitudeActions.sendEvent(
-            eventName = "CylaFen_ProductPayment_View",
-            params = buildEventParams(false)
+            "CylaFen_ProductPayment_View",
+            buildEventParams(false)
         )
     }
 
@@ -42,15 +42,15 @@ class PaymentAmplitudeAnalytics(private val amplitudeActions: AmplitudeActions) 
 
     override fun trackPaymentSuccess() {
         amplitudeActions.sendEvent(
-            eventName = "CylaFen_ProductPaymentConfirmation_View",
-            params = buildEventParams(true)
+            "CylaFen_ProductPaymentConfirmation_View",
+            buildEventParams(true)
         )
     }
 
     override fun trackPaymentFailure() {
         amplitudeActions.sendEvent(
-            eventName = "CylaFen_ProductPayment_Click_Pay",
-            params = buildEventParams(true)
+            "CylaFen_ProductPayment_Click_Pay",
+            buildEventParams(true)
         )
     }
 
@@ -77,8 +77,8 @@ class PaymentAmplitudeAnalytics(private val amplitudeActions: AmplitudeActions) 
 
     override fun trackPaymentCancel() {
         amplitudeActions.sendEvent(
-            eventName = "CylaFen_ProductPaymentSucceed_View",
-            params = buildEventParams(true) + mapOf(
+            "CylaFen_ProductPaymentSucceed_View",
+            buildEventParams(true) + mapOf(
                 "entry_point" to entryPoint
             )
         )

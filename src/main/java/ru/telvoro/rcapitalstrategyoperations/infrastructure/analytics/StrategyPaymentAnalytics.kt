@@ -4,30 +4,26 @@ import java.math.BigDecimal
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 
 interface StrategyPaymentAnalytics {
-    fun trackAmountSelected(amount: BigDecimal)
+    fun trackPaymentMethod(source: String)
 
-    fun trackPaymentAttempt()
+    fun trackPaymentStart()
 
-    fun trackPaymentCancelled()
-
-    fun trackPaymentFailed()
-
-    fun trackPaymentMethod(method: String)
-
-    /**
-     * hasSpecialInfo has a default but isAutoPayment after it does not, so skipping hasSpecialInfo
-     * means passing isAutoPayment by name.
-     */
-    fun trackPaymentStarted(
-        isIia: Boolean,
-        isFirstPayment: Boolean,
-        strategyId: String,
-        strategyType: StrategyType,
-        paymentType: String,
-        paymentAlias: String,
-        hasSpecialInfo: Boolean = false,
-        isAutoPayment: Boolean,
-    )
+    fun trackPaymentAmount(amount: BigDecimal)
 
     fun trackPaymentSuccess()
+
+    fun trackPaymentFailure()
+
+    fun trackPaymentDetails(
+        isFirstPayment: Boolean,
+        isBroker: Boolean,
+        strategyName: String,
+        strategyType: StrategyType,
+        strategyId: String,
+        contractId: String?,
+        isDebtPayment: Boolean,
+        isTaxPayment: Boolean,
+    )
+
+    fun trackPaymentCancel()
 }
