@@ -29,7 +29,7 @@ class AccountDetailsAnalyticsTrackerImpl(
         amplitudeActions.sendEvent("Account_Info_Rename", buildAccountParams(account))
     }
 
-    override fun trackNavigation(featureType: FeatureType, entryPoint: AccountDetailsType) {
+    override fun trackNavigation(featureType: FeatureType, entryPoint: TabType) {
         // time_ms comes from the screen timer, not from the session refresh time.
         amplitudeActions.sendEvent("PJT_Product_Detail_Click", mapOf(
             "time_ms" to timerTracker.getElapsedTime(),
@@ -89,7 +89,7 @@ class AccountDetailsAnalyticsTrackerImpl(
      * Sends the open event at most once per session, keyed in sessionCache.sentEvents, which is
      * shared with other screens.
      */
-    override fun trackEntryPoint(entryPoint: AccountDetailsType) {
+    override fun trackEntryPoint(entryPoint: TabType) {
         // The open event is sent only once per session
         if (!sessionCache.sentEvents.getOrDefault("PJT_Product_Detail_Open", false)) {
             amplitudeActions.sendEvent("PJT_Product_Detail_Open", mapOf(

@@ -1,45 +1,44 @@
 package ru.telvoro.accountdetailsv2.infrastructure.analytics
 
-import accountdetails.SourceTab
+import accountdetails.FeatureType
 import accountdetails.TabType
 import ru.telvoro.businessmodel.account.Account
 
 /**
- * Account is nullable in almost every method, so events may be sent without one. trackMilesClick
- * alone requires it. trackEntryPoint needs a TabType, while trackNavigation accepts null for both
- * arguments.
+ * Every event that takes an Account requires it. trackNavigation takes the FeatureType clicked and
+ * the TabType entry point, as trackEntryPoint does.
  */
 interface AccountDetailsAnalyticsTracker {
 
     /**
      * Отправка события открытия экрана сведений о счете.
      */
-    fun trackOpen(account: Account?)
+    fun trackOpen(account: Account)
 
     /**
      * Отправка события закрытия экрана сведений о счете.
      */
-    fun trackClose(account: Account?)
+    fun trackClose(account: Account)
 
     /**
      * Отправка события перехода из {@param openedTab} на сведения о счете с точкой входа {@param entryPoint}.
      */
-    fun trackNavigation(openedTab: SourceTab?, entryPoint: TabType?)
+    fun trackNavigation(featureType: FeatureType, entryPoint: TabType)
 
     /**
      * Отправка события клика по кнопке "Карта".
      */
-    fun trackCardClick(account: Account?)
+    fun trackCardClick(account: Account)
 
     /**
      * Отправка события клика по кнопке-действию {@param buttonName}.
      */
-    fun trackButtonClick(buttonName: String?, account: Account?)
+    fun trackButtonClick(entryPoint: String, account: Account)
 
     /**
      * Отправка события клика по кнопке "Реквизиты".
      */
-    fun trackRequisitesClick(account: Account?)
+    fun trackRequisitesClick(account: Account)
 
     /**
      * Отправка события клика по кнопке "Назад".
@@ -54,17 +53,17 @@ interface AccountDetailsAnalyticsTracker {
     /**
      * Отправка события клика по "Тарифы и лимиты".
      */
-    fun trackTariffsClick(account: Account?)
+    fun trackTariffsClick(account: Account)
 
     /**
      * Отправить событие об открытии формы на экране ареста
      */
-    fun trackArrestWarning(account: Account?)
+    fun trackArrestWarning(account: Account)
 
     /**
      * Отправить событие о добавлении новой карты
      */
-    fun trackAddCard(account: Account?)
+    fun trackAddCard(account: Account)
 
     /**
      * Отправить событие о точке входа
@@ -74,16 +73,16 @@ interface AccountDetailsAnalyticsTracker {
     /**
      * Отправить событие об обновлении экрана
      */
-    fun trackPullToRefresh(account: Account?)
+    fun trackPullToRefresh(account: Account)
 
     /**
      * This is separate from trackPullToRefresh, matching the distinct OnRefresh and
      * OnPullToRefresh events.
      */
-    fun trackRefresh(account: Account?)
+    fun trackRefresh(account: Account)
 
     /**
      * Отправить событие о клике на кнопку маин экшена
      */
-    fun trackMainAction(account: Account?)
+    fun trackMainAction(account: Account)
 }
