@@ -114,7 +114,7 @@ internal class SybeRoViewModel(
             is OpenMainClick -> router.openMain()
             is BannerClick -> {
                 router.openCashbackInfo()
-                analyticsManager.trackSettingChanged(buttonSource = FinalScreenContent.FINAL_SCREEN_BANNER)
+                analyticsManager.trackSettingChanged(FinalScreenContent.FINAL_SCREEN_BANNER)
             }
 
             is AboutCashbackClick -> {
@@ -140,7 +140,7 @@ internal class SybeRoViewModel(
                 } else {
                     router.openCashbackInfo()
                 }
-                analyticsManager.trackSettingChanged(buttonSource = FinalScreenContent.FINAL_SCREEN_PARTNERS)
+                analyticsManager.trackSettingChanged(FinalScreenContent.FINAL_SCREEN_PARTNERS)
             }
 
             is RecalculateClick     -> {

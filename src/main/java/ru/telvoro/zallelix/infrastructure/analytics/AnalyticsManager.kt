@@ -12,36 +12,41 @@ import app.screen.types.WelcomeFlowStep
  * Calculator analytics; each method records one event with only the arguments it is given.
  */
 interface AnalyticsManager {
-    fun trackBannerShown(kind: BannerKind, name: String)
+    fun trackDismissed()
 
-    fun trackCalculatorOpened()
-
-    fun trackPromoShown()
+    fun trackError(actionType: MessageKind)
 
     fun trackSearchStarted()
 
-    fun trackFinalScreenShown(content: FinalScreenContent)
+    fun trackPurchaseSaved(entry: WelcomeFlowStep)
 
-    fun trackSpendingOpened(entryPoint: SpendingEntryPoint)
+    fun trackCalculatorOpened()
 
-    /**
-     * Takes the same kind and name arguments as trackBannerShown.
-     */
-    fun trackBannerClick(kind: BannerKind, name: String)
+    fun trackScreenOpened()
 
-    fun trackDismissed()
+    fun trackSettingChanged(entryPoint: FinalScreenContent)
 
-    fun trackErrorShown(type: ErrorScreenType)
+    fun trackScreenClosed()
 
-    fun trackAboutCashbackOpened()
+    fun trackPurchaseAdded()
 
-    fun trackAddPurchaseOpened()
+    fun trackPromoShown()
 
-    fun trackScreenOpened(target: ScreenTarget)
+    fun trackRewardShown(type: BannerKind)
 
-    fun trackMessageShown(kind: MessageKind)
+    fun trackBannerClick(producer: ErrorScreenType)
 
-    fun trackSettingsOpened()
+    fun logEvent(
+        entryPoint: SpendingEntryPoint,
+        categoryType: String,
+    )
 
-    fun trackWelcomeFlowStep(step: WelcomeFlowStep)
+    fun logScreenEvent(
+        entryPoint: SpendingEntryPoint,
+        categoryType: String,
+    )
+
+    fun trackCategorySelected(
+        entryPoint: ScreenTarget,
+    )
 }
