@@ -165,7 +165,7 @@ class AuthAnalyticsManager(
         trackEvent("New_authorization_set_short_code_quit_confirmed")
     }
 
-    override fun trackDeviceEvent(errorType: NfcErrorType) {
+    override fun trackDeviceEvent(errorType: CardError) {
         trackEvent("New_authorization_unable_nfc_error_view", mapOf("type" to errorType.raw))
     }
 

@@ -139,7 +139,7 @@ interface AnalyticsManager {
 
     fun trackPasswordError(result: PasswordErrorType)
 
-    fun trackAuthByRefresh()
+    fun trackAppClosed()
 
     fun trackExperiment(status: SupportChannel)
 
