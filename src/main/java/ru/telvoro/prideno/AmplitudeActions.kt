@@ -9,7 +9,7 @@ public interface AmplitudeActions {
      * @param properties свойства для аналитики
      */
     public fun sendEvent(
-            event : String,
-            properties: Map<String, Any>
+            eventName : String,
+            eventValues: Map<String, Any>
     )
 }

@@ -4,5 +4,5 @@ interface AntifraudAmplitudeAnalytics {
     /**
      * successAnswer is passed as an Int, not a Boolean.
      */
-    fun trackAntifraudEventResponse(successAnswer: Int)
+    fun logAntifraudEvent(count: Int)
 }

@@ -1,12 +1,12 @@
 package ru.telvoro.prideno.infrastructure.analytics
 
 /**
- * entryPoint may be null; PrideNoParamsEntity sets "template_widget" for template launches.
+ * logScreenOpened keeps the entry point that the later events send.
  */
 interface PrideNoAmplitudeAnalytics {
-    fun trackMobileBannerInfoClicked(routeId: String?)
-    fun trackMobileTemplateSave(entryPoint: String?, isTemplateSave: Boolean)
-    fun trackMobileContinueClicked(entryPoint: String?)
-    fun trackMobileProviderSelectedByPhone(isLocalActive: Boolean)
-    fun trackMobileTemplateDeleted(entryPoint: String?, isTemplateDeleted: Boolean)
+    fun logSubmitClick(providerName: String?)
+    fun logPaymentResult(providerName: String, suggestUsed: Boolean)
+    fun logScreenOpened(entryPoint: String)
+    fun logTemplateSaved(suggestAvailable: Boolean)
+    fun logProviderSelected(providerName: String, suggestUsed: Boolean)
 }
