@@ -25,7 +25,7 @@ class AccountClosingAnalyticsHandler(
     }
 
     override fun trackCardsWithRoute(
-        attachedCards: List<ClosingAccountActiveCard>?,
+        attachedCards: List<Long>?,
         routingType: RoutingType?,
     ) {
         sendEvent(
@@ -43,7 +43,7 @@ class AccountClosingAnalyticsHandler(
     }
 
     override fun trackClosingCards(
-        activeCards: List<ClosingAccountActiveCard>?,
+        activeCards: List<Long>?,
         routingType: RoutingType?,
     ) {
         sendEvent(
@@ -52,7 +52,7 @@ class AccountClosingAnalyticsHandler(
         )
     }
 
-    override fun sendEvent(event: String, params: Map<String, Any?>) {
+    override fun sendEvent(eventName: String, params: Map<String, Any?>) {
         val accountParams = account?.let { acc ->
             createDefaultAnalyticParamsInteractor.createAnalyticParams(acc)
         }.orEmpty()
@@ -60,7 +60,7 @@ class AccountClosingAnalyticsHandler(
         // On duplicate keys the account parameters override the event's own, since the right map
         // wins in plus.
         amplitudeActions.sendEvent(
-            eventName = event,
+            eventName = eventName,
             eventParams = params + accountParams
         )
     }
@@ -73,17 +73,17 @@ class AccountClosingAnalyticsHandler(
          * an empty map.
          */
         fun createRouteParams(
-            cards: List<ClosingAccountActiveCard>?,
+            cards: List<Long>?,
             routingType: RoutingType?,
         ): Map<String, String> {
             return buildMap {
                 when (routingType) {
-                    RoutingType.WITHOUT_ROUTE -> if (cards?.size == 1) {
+                    RoutingType.GoCloseCards -> if (cards?.size == 1) {
                         put("route", "GoCloseCards_OneCard")
                     } else {
                         put("route", "GoCloseCards_SeveralCards")
                     }
-                    RoutingType.SCHEDULE -> put("route", "ScheduleClose")
+                    RoutingType.ScheduleClose -> put("route", "ScheduleClose")
                     else -> {
                     }
                 }

@@ -15,11 +15,11 @@ interface AnalyticsEventHandler {
 
     fun trackScreenOpened()
     fun trackAccount(account: Account)
-    fun trackCardsWithRoute(cards: List<Card>, routingType: RoutingType)
+    fun trackCardsWithRoute(cards: List<Long>?, routingType: RoutingType?)
     /**
      * Both arguments are nullable, unlike trackCardsWithRoute, so absent cards or route are
      * accepted.
      */
-    fun trackClosingCards(closingCards: List<Card>?, routingType: RoutingType?)
+    fun trackClosingCards(closingCards: List<Long>?, routingType: RoutingType?)
     fun trackRoute(routingType: RoutingType?)
 }
