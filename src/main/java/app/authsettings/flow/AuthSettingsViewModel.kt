@@ -104,12 +104,12 @@ class AuthSettingsViewModel(
                 // The session is cleared before the confirmation message and the analytics event.
                 ssoActions.clearSession()
                 router.showSuccessMessage(AuthSettingsStrings.authsettings_password_reminder_on_remember_notification)
-                analyticsEventHandler.trackThirdEvent()
+                analyticsEventHandler.onRememberPasswordRenewClick()
             }
 
             PasswordReminderOffClick -> {
                 router.navigator.navigateTo(PasswordReminderOffRoute, false)
-                analyticsEventHandler.trackSecondEvent()
+                analyticsEventHandler.onRememberPasswordDenyClick()
             }
 
             is FingerPrintSwitchSettingChanged -> {

@@ -34,7 +34,7 @@ class AuthorizedDevicesViewModel(
     AuthorizedDevicesViewState(emptyList(), null, null, true, false),
 ) {
     init {
-        analyticsEventHandler.trackScreenShown()
+        analyticsEventHandler.onAuthorizedDeviceListView()
     }
 
     fun handleViewEvent(viewEvent: TaxEvent) {
@@ -90,7 +90,7 @@ class AuthorizedDevicesViewModel(
             // The device is only hidden, so it can be restored until the removal is committed.
             updateState { it.withDeviceVisible(device.deviceId, false) }
         }
-        analyticsEventHandler.trackRemoveDeviceConfirmed()
+        analyticsEventHandler.onAuthorizedDeviceDelete()
     }
 
     override fun onCleared() {

@@ -4,9 +4,9 @@ package ru.telvoro.authsettings.infrastructure.analytics
  * All five hooks take no arguments, so events carry no payload here.
  */
 interface AnalyticsEventHandler {
-    fun trackFirstEvent()
-    fun trackSecondEvent()
-    fun trackThirdEvent()
-    fun trackFourthEvent()
-    fun trackFifthEvent()
+    fun onAuthorizedDeviceListView()
+    fun onRememberPasswordRenewClick()
+    fun onRememberPasswordDenyClick()
+    fun onAuthorizedDeviceDelete()
+    fun onRememberPasswordView()
 }
