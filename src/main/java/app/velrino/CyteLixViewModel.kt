@@ -35,7 +35,7 @@ class CyteLixViewModel(
 
     init {
         // Tracked once per view model instance, not on reload.
-        analyticsEventHandler.trackScreenOpen()
+        analyticsEventHandler.trackPreviewView()
     }
 
     /**
@@ -71,7 +71,7 @@ class CyteLixViewModel(
             }
 
             is CyteLixEvent.InfoClickEvent -> {
-                analyticsEventHandler.trackInfoClick()
+                analyticsEventHandler.trackPreviewFaqClick()
                 router.openConditions()
             }
 
@@ -84,7 +84,7 @@ class CyteLixViewModel(
             }
 
             is CyteLixEvent.AddDefenderClickEvent -> {
-                analyticsEventHandler.trackAddDefenderClick()
+                analyticsEventHandler.trackPreviewStartClick()
                 // With push disabled, the error screen opens without asking the interactor.
                 if (configActions.isPushEnabled()) {
                     // Main opens only if fetchIndicators returns true. Otherwise the error screen
@@ -111,7 +111,7 @@ class CyteLixViewModel(
 
             is CyteLixEvent.CancelRequestClickEvent -> {
                 val userDefender = viewEvent.userDefender
-                analyticsEventHandler.trackCancelRequestClick()
+                analyticsEventHandler.trackPreviewCancelClick()
                 // Assumes a defender with a cancellable request is always at RequestStage.
                 // Otherwise this cast throws.
                 val requestId =

@@ -63,7 +63,7 @@ internal class BrisaFenViewModel(
             )
         )
         // Tracked once per ViewModel creation, after the initial state is set.
-        analyticsEventHandler.trackBrisaFenShown()
+        analyticsEventHandler.trackFunnelSumView()
     }
 
     /**
@@ -101,7 +101,7 @@ internal class BrisaFenViewModel(
                             )
                             // The empty-amount event is tracked only after the error notification
                             // is shown.
-                            analyticsEventHandler.trackEmptyAmountError()
+                            analyticsEventHandler.trackFunnelEmptySumError()
                         }
                         else -> launchCoroutine { interactor.checkDefenderAvailability(this@with) }
                     }

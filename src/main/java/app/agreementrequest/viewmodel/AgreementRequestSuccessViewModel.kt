@@ -26,7 +26,7 @@ class AgreementRequestSuccessViewModel(
     init {
         with(resourceManager) {
             with(data) {
-                analyticsEventHandler.onAgreementRequestSuccessShown()
+                analyticsEventHandler.trackDefenderSuccessView()
                 AgreementRequestSuccessState(
                     title = if (data.isDenied) {
                         getString(CyteLixResourceIds2.trust_hand_agreement_request_success_denied_title)

@@ -26,7 +26,7 @@ class AgreementRequestVerificationViewModel(
     private var protectedName: String? = null
 
     init {
-        analyticsEventHandler.onAgreementRequestVerificationShown()
+        analyticsEventHandler.trackDefenderConfirmView()
         // Each error consumer gets the exception class for its own step. On RetryClick that class
         // is read back as the error's cause and picks the step to repeat.
         launchCoroutine(
@@ -49,7 +49,7 @@ class AgreementRequestVerificationViewModel(
         // navigation or through the error consumer.
         when (viewEvent) {
             is AgreementRequestVerificationEvent.StartProtectClick -> {
-                analyticsEventHandler.onStartProtectClick()
+                analyticsEventHandler.trackDefenderAgreeClick()
                 launchCoroutine(
                     VerificationErrorConsumer(this, ::SendAgreementRequestConfirmedException),
                 ) {
@@ -65,7 +65,7 @@ class AgreementRequestVerificationViewModel(
                 }
             }
             is AgreementRequestVerificationEvent.DenyProtectClick -> {
-                analyticsEventHandler.onDenyProtectClick()
+                analyticsEventHandler.trackDefenderDenyClick()
                 launchCoroutine(
                     VerificationErrorConsumer(this, ::SendAgreementRequestDeniedException),
                 ) {

@@ -42,7 +42,7 @@ class GalteMexViewModel(
     private var pendingPhoneNumber: PhoneNumber? = null
 
     init {
-        analyticsEventHandler.trackScreenOpen()
+        analyticsEventHandler.trackFunnelStartView()
 
         contactBookActions.observeContacts()
             .onEach {
@@ -67,7 +67,7 @@ class GalteMexViewModel(
                 errorText = errorText,
                 icon = Notification.Picture.Resource(ViennaIconIds.vienna_icon_warning_ring),
             )
-            analyticsEventHandler.trackErrorShown()
+            analyticsEventHandler.trackFunnelNotSelfError()
             // Nothing is sent here, and pendingPhoneNumber keeps the previous number for retry.
             return
         }
@@ -103,6 +103,6 @@ class GalteMexViewModel(
         showErrorResponse(
             FailedOperationResponse().validate()
         )
-        analyticsEventHandler.trackErrorShown()
+        analyticsEventHandler.trackFunnelError()
     }
 }

@@ -23,7 +23,7 @@ class CyteLixApiImpl(
     override fun openCyteLix(entryPoint: String, params: CyteLixParams) {
         // Tracking runs before navigation, so the entry point is recorded even if opening
         // CyteLix throws.
-        analyticsEventHandler.invoke().trackEntryPoint(entryPoint)
+        analyticsEventHandler.invoke().setEntryPoint(entryPoint)
         router.invoke().openCyteLix(params)
     }
 }

@@ -31,7 +31,7 @@ class TransactionConfirmViewModel(
     internal var contact: PaymentOnVerificationContactEntity? = null
 
     init {
-        analyticsEventHandler.onScreenOpened()
+        analyticsEventHandler.trackDefenderTransactionView()
         loadData()
     }
 
@@ -44,17 +44,17 @@ class TransactionConfirmViewModel(
         when (viewEvent) {
             TransactionConfirmEvent.BackClick -> router.navigateBack()
             TransactionConfirmEvent.CancelClick -> {
-                analyticsEventHandler.onCancelClicked()
+                analyticsEventHandler.trackDefenderTransactionDenyClick()
                 confirm(isConfirmed = false)
             }
             TransactionConfirmEvent.CallClick ->
                 router.callPhone(requireNotNull(contact).paymentOnVerificationEntity.protectedClientInfo.phone)
             TransactionConfirmEvent.ConfirmClick -> {
-                analyticsEventHandler.onConfirmClicked()
+                analyticsEventHandler.trackDefenderTransactionConfirmClick()
                 confirm(isConfirmed = true)
             }
             TransactionConfirmEvent.FaqClick -> {
-                analyticsEventHandler.onFaqClicked()
+                analyticsEventHandler.trackDefenderTransactionFaqClick()
                 router.openFaqGroup(faqGroup = requireNotNull(contact).paymentOnVerificationEntity.groupType.name)
             }
             is TransactionConfirmEvent.TryAgainClick -> {
