@@ -22,13 +22,13 @@ interface AppActions {
 
     fun openMapScreen(placeId: String)
 
-    fun openStatusScreen(screenId: Int)
+    fun openStatusScreen(type: String?)
 
     fun openTabById(id: Long)
 
     fun openEntryScreen()
 
-    fun openTransferScreen(amount: Long, tabId: String, status: String)
+    fun openTransferScreen(amount: Long, tabId: String, status: String?)
 
     fun telraTec(productId: Long)
 
@@ -42,11 +42,11 @@ interface AppActions {
 
     fun openTransferTo(cardId: String, instanceId: String)
 
-    fun openServiceScreen()
+    fun openServiceScreen(id: String?, type: String?, link: String?)
 
     fun openRecommendationsScreen()
 
-    fun openPaymentDetails(serviceId: String, amount: String)
+    fun openPaymentDetails(serviceId: String?, amount: String?)
 
     fun hasNewNotifications(): Boolean
 
@@ -54,25 +54,25 @@ interface AppActions {
 
     fun openAccountScreen()
 
-    fun openAutoPaymentScreen(subscriptionId: String, label: String, info: String)
+    fun openAutoPaymentScreen(subscriptionId: String?, label: String?, info: String?)
 
-    fun openCardById(cardId: Long, tabId: String)
+    fun openCardById(cardId: Long, tabId: String?)
 
     /**
      * When omitted, context is null and confirm is false. Implementations must accept a null
      * context.
      */
-    fun openCodeScreen(action: String, channel: String, context: String? = null, confirm: Boolean = false)
+    fun openCodeScreen(code: String?)
 
-    fun openSortScreen(accountId: String)
+    fun openSortScreen(accountId: String?)
 
     fun openFilterScreen(accountId: String)
 
-    fun openDocumentScreen()
+    fun openDocumentScreen(reference: String)
 
-    fun openCashbackScreen(offerId: String)
+    fun openCashbackScreen(offerId: String?)
 
-    fun openSupportChat(topic: String)
+    fun openSupportChat()
 
     fun openAchievementsScreen()
 
@@ -90,7 +90,7 @@ interface AppActions {
 
     fun openRequestsScreen()
 
-    fun openInvoiceById(invoiceId: Long, cardNumber: String)
+    fun openInvoiceById(invoiceId: Long, cardNumber: String?)
 
     /**
      * code is nullable, so implementations must handle a null code.
@@ -112,7 +112,7 @@ interface AppActions {
      */
     fun openAccountOrCard(tab: Long? = null, hash: String? = null)
 
-    fun openReportScreen(accountId: String, period: String)
+    fun openReportScreen(entryPoint: String)
 
     fun openServicesScreen()
 
@@ -124,7 +124,7 @@ interface AppActions {
 
     fun openCardStatusScreen(cardId: String)
 
-    fun openApplicationForm(productId: String, refer: String, entryPoint: String, name: String)
+    fun openSubscriptionScreen(url: String?, title: String?, categoryId: String?, source: String?)
 
     fun openHeroScreen()
 
@@ -133,37 +133,37 @@ interface AppActions {
     fun openPromoScreen(promoId: String)
 
     /**
-     * amount is a BigDecimal, so decimal digits are kept exactly. targetId may be null.
+     * amount, term and source may be null.
      */
-    fun openTransferWithAmount(accountId: Long, amount: BigDecimal, targetId: Long?, comment: String)
+    fun openTransferAmount(cardId: Long, amount: BigDecimal?, term: Long?, source: String?)
 
     fun openDiscountsScreen()
 
     fun openLimitScreen(limitId: Long)
 
-    fun openCardDetailsScreen(cardId: String)
+    fun openCardDetailsScreen(card: Card)
 
     fun openLogoutScreen()
 
     fun openPinChange()
 
-    fun openApplicationScreen(appId: String, category: String, flags: String)
+    fun openApplicationScreen(appId: String?, category: String?, flags: String?)
 
-    fun openInsuranceDetails(insurance: InsuranceCodeNameEntity, title: String)
+    fun openInsuranceDetails(insurance: InsuranceCodeNameEntity, title: String?)
 
-    fun openAccountDetails(account: Account, action: OnLoadAccountDetailsAction)
+    fun openAccountDetails(accountId: String?, type: String?)
 
-    fun openStoryScreen(storyId: String, storyName: String)
+    fun openStoryScreen(storyId: String?, storyName: String?)
 
     fun openSecureStory(storyId: String, sharedId: Boolean)
 
     fun openIntroScreen()
 
-    fun openCard(card: Card)
+    fun openCardSettings(card: Card)
 
     fun openChatScreen()
 
-    fun openChatWith(interlocutorId: String)
+    fun openChatWith(interlocutorId: String?)
 
     /**
      * Takes a Long id. PrivilegeActions declares openPrivilegeById with a String, so a class
@@ -171,15 +171,15 @@ interface AppActions {
      */
     fun openPrivilegeById(privilegeId: Long)
 
-    fun openLoyaltyScreen(key: String, id: String)
+    fun openLoyaltyScreen(loanNumber: String)
 
-    fun openCategoryScreen(categoryId: String)
+    fun openCategoryScreen(categoryId: String?)
 
     fun openExchangeScreen()
 
     fun openVirtualCardScreen()
 
-    fun openDetails(cardId: String, status: String, returnTo: String, location: String)
+    fun openDetails(screenKey: String)
 
     fun openEcoScreen()
 
@@ -187,7 +187,7 @@ interface AppActions {
 
     fun openAccountStatement(accountId: Long?)
 
-    fun openPaymentForm(accountId: Long?, customerId: String, serviceProviderId: String, category: String)
+    fun openPaymentForm(gpc: String, lpc: String, source: String?, deeplink: String?)
 
     fun openTopUpScreen()
 
@@ -207,11 +207,11 @@ interface AppActions {
      */
     fun openOfferDetails(
         offerLine: String,
-        cashbackOfferId: String,
+        cashbackOfferId: String?,
         deeplink: String? = null,
         category: Boolean,
         isGlobal: Boolean = false,
-        categories: String
+        categories: String?
     )
 
     fun openSectionScreen(sectionId: String)
@@ -224,7 +224,7 @@ interface AppActions {
 
     fun openCardsScreen()
 
-    fun openSearchScreen(query: String)
+    fun openSearchScreen(query: String?)
 
     fun openVideoScreen(videoId: String)
 
@@ -235,7 +235,7 @@ interface AppActions {
     /**
      * Each coordinate may be null independently of the other.
      */
-    fun openLocationScreen(latitude: Double?, longitude: Double?)
+    fun openLocationScreen()
 
     fun openDeepLink(url: String)
 
@@ -245,7 +245,7 @@ interface AppActions {
 
     fun openQrScreen()
 
-    fun openCardDetails(cardId: Long, source: String)
+    fun openCardDetails(cardId: Long, source: String?)
 
     fun isEventTracking(): Boolean
 
@@ -272,10 +272,9 @@ interface AppActions {
     fun openAccountById(accountId: Long)
 
     /**
-     * Values may be null, so a null from get does not prove the key is absent. Use containsKey to
-     * tell them apart.
+     * The deeplink's query parameters, passed on as they came.
      */
-    fun openScreenWithParams(params: Map<String, Any?>)
+    fun openScreenWithParams(params: Map<String, String>)
 
     /**
      * Same signature as in BottomNavBarActions. A class implementing both interfaces satisfies
@@ -316,7 +315,7 @@ interface AppActions {
 
     fun hasPendingAction(): Boolean
 
-    fun openSubscriptionsList(subscriptionId: String)
+    fun openSubscriptionsList(categoryId: String?, entryPoint: String?)
 
     fun openCompareScreen()
 
@@ -338,7 +337,7 @@ interface AppActions {
 
     fun openTabByIndex(index: Int)
 
-    fun openProductsList(products: List<String>)
+    fun openSelectionList(selectedProducts: List<String>)
 
     fun openGoalScreen(destination: String)
 
@@ -348,22 +347,22 @@ interface AppActions {
 
     fun openCashbackFaq()
 
-    fun openRequisitesScreen()
+    fun openRequisitesScreen(id: String?, type: String?)
 
-    fun openTransactionsScreen(page: String)
+    fun openTransactionsScreen()
 
-    fun openCardLimitScreen(card: Card)
+    fun openCardLimitScreen()
 
-    fun openTrainingScreen(trainingId: String)
+    fun openTrainingScreen(trainingId: String?)
 
     /**
      * LocalDateTime carries no time zone or offset. The date is passed as a plain local value.
      */
-    fun openTransferWithDate(cardId: String, otpType: String, amount: BigDecimal, comment: String, date: LocalDateTime)
+    fun openTransferWithDate(cardId: String, otpType: String?, amount: BigDecimal?, comment: String?, date: LocalDateTime?)
 
-    fun openTransferRequest(amount: Long, tabId: String, status: String)
+    fun openAccountAction(id: Long, identifierType: String, identifier: String)
 
-    fun openAmountScreen(amount: Double, currency: String)
+    fun openAmountScreen(amount: Double, currency: String?)
 
     fun openPromoCode(promoId: String)
 
@@ -375,7 +374,7 @@ interface AppActions {
 
     fun openFenveRo()
 
-    fun openProductFlow(productId: String, flow: OpenProductFlow)
+    fun openProductFlowScreen(source: String?, flow: OpenProductFlow?)
 
     fun openBannerScreen(bannerId: String)
 
@@ -407,13 +406,13 @@ interface AppActions {
 
     fun openDigitalCardScreen()
 
-    fun openQuickPayment(cardId: String, sessionId: String)
+    fun openQuickPayment(cardId: String?, sessionId: String?)
 
     fun openAddCardScreen()
 
     fun openRewardsTab()
 
-    fun openProductScreen(productId: String, targetId: String, sourceId: String, title: String, available: Boolean)
+    fun openProductScreen(strategyId: String, activeTab: String?, tabId: String?, reopen: Boolean)
 
     /**
      * Same signature as in BottomNavBarActions, so one override serves both interfaces.
@@ -438,7 +437,7 @@ interface AppActions {
 
     fun saveTemplate(templateId: Long)
 
-    fun isSupportedLink(url: String): Boolean
+    fun isFeatureEnabled(url: String): Boolean
 
     fun openOperationDetails(operationId: Long?)
 
@@ -455,9 +454,9 @@ interface AppActions {
 
     fun openPrivilegeSettings()
 
-    fun openDepositById(depositId: Long?, source: String)
+    fun openDepositById(depositId: Long)
 
-    fun openTemplateById(templateId: Long, source: String)
+    fun openTemplateById(templateId: Long, source: String?)
 
     fun openAchievementById(achievementId: Long)
 
@@ -472,11 +471,117 @@ interface AppActions {
     fun openCardHistoryScreen(cardId: String)
 
     /**
-     * params values may be null, as in openScreenWithParams.
+     * arg may be null.
      */
-    fun openScreen(route: String, params: Map<String, Any?>)
+    fun openScreenWithMap(screenKey: String, arg: Map<String, String>?)
 
     fun openCashbackFaqType(faqTypeId: CashbackFAQType)
 
     fun openCreditApprovedScreen()
+
+    fun getPendingAction(): Boolean?
+
+    fun isInAutoTest(): Boolean
+
+    fun logout()
+
+    fun openAccountDetailsFor(account: Account, action: OnLoadAccountDetailsAction)
+
+    fun openAccountSettings(accountId: Long?)
+
+    fun openAccountTransfer(accountId: Long?, tab: String?)
+
+    fun openAccountsList()
+
+    fun openAuthSettings()
+
+    fun openCalculatorScreen()
+
+    fun openCardOrder()
+
+    fun openCardTransfer(id: Long?, token: String?, amount: String?, maskedCba: String)
+
+    fun openCardsList()
+
+    fun openCardsOverview()
+
+    fun openCategory(id: String?)
+
+    fun openChatDefault()
+
+    fun openCurrencyScreen()
+
+    fun openDalbeRel()
+
+    fun openDebitAccountTariffsPdf()
+
+    fun openDeepScreen(id: String?)
+
+    fun openDeeplinkFlow()
+
+    fun openDraftDetails(draftId: String)
+
+    fun openFaqScreen()
+
+    fun openFullForm(fundId: String, categoryId: String?, tabId: String?, activeTab: String?, reopen: Boolean)
+
+    fun openInvestScreen(draftId: String)
+
+    fun openLoanApplication(applicationId: String?, entryPoint: String)
+
+    fun openLoanList()
+
+    fun openLoanScreen(offerId: String)
+
+    fun openMainTab()
+
+    fun openMapAt(latitude: Double?, longitude: Double?)
+
+    fun openNavigationScreen()
+
+    fun openOfferScreen(message: String)
+
+    fun openOffersCatalog()
+
+    fun openOtherPayments()
+
+    fun openPageNumber(id: Int)
+
+    fun openPartnerOffers()
+
+    fun openPassportAutoUpdate()
+
+    fun openPaymentById(screenKey: String)
+
+    fun openPaymentSystemPayments()
+
+    fun openPaymentsScreen()
+
+    fun openPinScreen()
+
+    fun openProductById(id: Long)
+
+    fun openPromotionsScreen()
+
+    fun openRegionScreen(applicationId: String)
+
+    fun openRewardScreen(dealNumber: String)
+
+    fun openSberScreen(screenKey: String)
+
+    fun openScreenByKey(screenKey: String)
+
+    fun openSecureScreen(id: String?, type: String?)
+
+    fun openServicesList()
+
+    fun openSplashScreen()
+
+    fun openTemplateScreen(prefilledData: Long)
+
+    fun openTordeFenActivation()
+
+    fun openWalletScreen()
+
+    fun sendPushClickedStatus(messageId: String, token: String)
 }
