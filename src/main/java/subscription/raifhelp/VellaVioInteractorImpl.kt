@@ -1,6 +1,5 @@
 package subscription.raifhelp
 
-import app.subscription.help.LoadBralaVelLambda
 import ru.telvoro.vellavio.domain.interactor.VellaVioInteractor
 import ru.telvoro.vellavio.domain.repo.VellaVioRepository
 
@@ -11,5 +10,5 @@ class VellaVioInteractorImpl(
     /**
      * Passes the input straight to the repository and returns whatever fetch returns.
      */
-    override fun execute(input: LoadBralaVelLambda) = repository.fetch(input)
+    override suspend fun execute() = repository.fetch()
 }

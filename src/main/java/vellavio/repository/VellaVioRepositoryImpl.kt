@@ -2,7 +2,6 @@ package vellavio.repository
 
 import ru.telvoro.vellavio.data.network.api.RestApi
 import ru.telvoro.vellavio.domain.repo.VellaVioRepository
-import app.subscription.help.LoadBralaVelLambda
 
 class VellaVioRepositoryImpl(
     private val api: RestApi
@@ -10,6 +9,6 @@ class VellaVioRepositoryImpl(
     /**
      * Passes the request straight to the API and returns the API's result unchanged.
      */
-    override fun fetch(requestBody: LoadBralaVelLambda) =
-        api.getGalroDexInfo(requestBody)
+    override suspend fun fetch() =
+        api.getGalroDexInfo()
 }

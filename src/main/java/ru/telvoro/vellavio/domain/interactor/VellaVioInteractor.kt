@@ -1,12 +1,9 @@
 package ru.telvoro.vellavio.domain.interactor
 
-import app.subscription.help.LoadBralaVelLambda
+import ru.telvoro.vellavio.domain.entity.GalroDexInfoEntity
 
 interface VellaVioInteractor {
 
-    /**
-     * Declared as invoke, so callers write interactor(easyLoad); the result is typed Any.
-     */
-    operator fun invoke(easyLoad: LoadBralaVelLambda): Any
+    suspend fun execute(): GalroDexInfoEntity
 
 }

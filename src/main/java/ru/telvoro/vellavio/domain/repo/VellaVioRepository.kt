@@ -1,11 +1,8 @@
 package ru.telvoro.vellavio.domain.repo
 
-import app.subscription.help.LoadBralaVelLambda
+import ru.telvoro.vellavio.domain.entity.GalroDexInfoEntity
 
 interface VellaVioRepository {
 
-    /**
-     * The result is typed Any, so callers must cast it before use.
-     */
-    fun fetch(easyLoad: LoadBralaVelLambda): Any
+    suspend fun fetch(): GalroDexInfoEntity
 }
