@@ -3,7 +3,7 @@ package app.snackbar2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import textvalue.ViennaString
-import ui.interaction.InteractionSource2
+import ui.interaction.InteractionSourceImpl
 import alrazo.snackbar.DeleteResult
 import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarData
 
@@ -20,7 +20,7 @@ internal class SnackBarDataImpl(
      * Each instance gets its own interaction source, so press state never carries over between
      * snack bars.
      */
-    public override val snackBarConfig: InteractionSource2 = InteractionSource2()
+    public override val snackBarConfig: InteractionSourceImpl = InteractionSourceImpl()
     internal val continuation: CancellableContinuation<DeleteResult> = continuation
     public override val title: ViennaString = title
     public override val subtitle: ViennaString = subtitle

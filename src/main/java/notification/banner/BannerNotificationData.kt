@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.presentation.ui.compose.internal.data.BannerData
-import ui.interaction.InteractionSource2
+import ui.interaction.InteractionSourceImpl
 import alrazo.snackbar.DeleteResult
 
 /**
@@ -21,7 +21,7 @@ internal class BannerNotificationData(
     override val style: Notification.Style,
     private val continuation: CancellableContinuation<DeleteResult>,
 ) : BannerData {
-    override val snackBarConfig: InteractionSource2 = InteractionSource2()
+    override val snackBarConfig: InteractionSourceImpl = InteractionSourceImpl()
 
     /**
      * Whichever of show and dismiss runs first decides the result. The isActive check makes later

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.presentation.ui.compose.internal.data.SnackbarData
 import textvalue.ViennaString
-import ui.interaction.InteractionSource2
+import ui.interaction.InteractionSourceImpl
 import alrazo.snackbar.DeleteResult
 
 /**
@@ -27,7 +27,7 @@ class SnackbarNotificationItem(
     /**
      * Each item gets its own instance.
      */
-    override val snackBarConfig: InteractionSource2 = InteractionSource2()
+    override val snackBarConfig: InteractionSourceImpl = InteractionSourceImpl()
 
     /**
      * Only the first of show or dismiss resumes the caller. The isActive check skips later calls

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.presentation.ui.compose.internal.data.TopNotificationData
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationColors
-import ui.interaction.InteractionSource2
+import ui.interaction.InteractionSourceImpl
 import alrazo.snackbar.DeleteResult
 
 /**
@@ -29,7 +29,7 @@ internal class TopNotificationItem(
      * Always null for this item.
      */
     override val icon2: BasePainter? = null
-    override val snackBarConfig: InteractionSource2 = InteractionSource2()
+    override val snackBarConfig: InteractionSourceImpl = InteractionSourceImpl()
 
     /**
      * The first of show or dismiss decides the DeleteResult. Because of the isActive check,
