@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ru.telvoro.core.view.CoreFragment
-import uikit.composeView
+import composeutils.composeView
 
 /**
  * Builds its view as a Compose host instead of inflating a layout.

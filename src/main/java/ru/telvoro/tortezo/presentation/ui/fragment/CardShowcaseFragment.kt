@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ru.telvoro.core.view.CoreFragment
-import uikit.composeView
+import composeutils.composeView
 import uikit.setLightStatusBar
 
 class CardShowcaseFragment : CoreFragment() {

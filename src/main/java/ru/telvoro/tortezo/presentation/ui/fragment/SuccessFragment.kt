@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import backpress.addCallback
 import app.tortezo.di.TorteZoComponentHolder
 import ru.telvoro.core.view.CoreFragment
-import uikit.composeView
+import composeutils.composeView
 import uikit.setLightStatusBar
 
 class SuccessFragment : CoreFragment() {
