@@ -12,4 +12,4 @@ class SimpleCellViewModel(
     initialModel: CellModel.SimpleCell,
     private val actionHandler: ActionResultMapper,
     val onActionResult: (String, ActionResult) -> Unit
-) : CellViewModel(initialModel)
+) : CellViewModel<CellModel.SimpleCell>(initialModel)

@@ -12,4 +12,4 @@ class SquircleCellViewModel(
     initialModel: CellModel.SquircleCell,
     internal val actionHandler: ActionResultMapper,
     internal val onActionResult: (String, ActionResult) -> Unit
-) : CellViewModel(initialModel)
+) : CellViewModel<CellModel.SquircleCell>(initialModel)
