@@ -6,7 +6,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 
-import auth.SharedSsoAgent
+import app.auth4.SsoHolder
 
 import ru.telvoro.sso.domain.entity.LogoutType
 import ru.telvoro.sso.domain.repo.v2.internal.InternalAuthInformationRepository
@@ -29,7 +29,7 @@ class AuthInformationProvider : ContentProvider() {
         sortOrder: String?
     ): Cursor? {
         if (repository == null) {
-            repository = SharedSsoAgent.getSharedSsoComponent().authInformationRepository()
+            repository = SsoHolder.SsoApiHolder.getSharedSsoComponent2().internalAuthInformationRepository()
         }
         return repository?.getAuthInformation()?.let {
             MatrixCursor(
@@ -59,7 +59,7 @@ class AuthInformationProvider : ContentProvider() {
         selectionArgs: Array<out String>?
     ): Int {
         if (repository == null) {
-            repository = SharedSsoAgent.getSharedSsoComponent().authInformationRepository()
+            repository = SsoHolder.SsoApiHolder.getSharedSsoComponent2().internalAuthInformationRepository()
         }
         val attemptsLeft = values?.getAsInteger("one_pin_attempts_left")
         repository?.let {
@@ -77,13 +77,13 @@ class AuthInformationProvider : ContentProvider() {
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
         if (repository == null) {
-            repository = SharedSsoAgent.getSharedSsoComponent().authInformationRepository()
+            repository = SsoHolder.SsoApiHolder.getSharedSsoComponent2().internalAuthInformationRepository()
         }
         val logoutType =
             LogoutType.getByName(uri.getQueryParameter("logout_type"))
         val result = repository?.performLogout(logoutType == LogoutType.FULL, logoutType)
 
-        SharedSsoAgent.getSharedSsoComponent().ssoApi().logout(LogoutType.NONE)
+        SsoHolder.SsoApiHolder.getSharedSsoComponent2().ssoApi().logout(LogoutType.NONE)
         return if (result == true) 1 else 0
     }
 }

@@ -6,7 +6,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 
-import auth.SharedSsoAgent
+import app.auth4.SsoHolder
 
 import ru.telvoro.sso.domain.repo.LogoutTokenRepository
 
@@ -17,7 +17,7 @@ class LogoutTokenProvider : ContentProvider() {
     }
 
     val repository: LogoutTokenRepository by lazy {
-        SharedSsoAgent.getSharedSsoComponent().logoutTokenRepository()
+        SsoHolder.SsoApiHolder.getSharedSsoComponent2().logoutTokenRepository()
     }
 
     override fun onCreate(): Boolean = true

@@ -11,7 +11,7 @@ import com.google.android.play.core.appupdate.b
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
-import auth.SharedSsoAgent
+import app.auth4.SsoHolder
 import app.connection.StringUtils
 
 import ru.telvoro.sso.domain.entity.IntentTokenEntity
@@ -38,7 +38,7 @@ class RefreshTokenProvider : ContentProvider() {
     ): Cursor {
 
         if(interactor == null){
-            interactor = SharedSsoAgent.getSharedSsoComponent().refreshTokenInteractor()
+            interactor = SsoHolder.SsoApiHolder.getSharedSsoComponent2().internalRefreshTokenInteractor()
         }
         val onePin = uri.getQueryParameter("one_pin")
         var intentToken = uri.getQueryParameter("intent_token")
