@@ -75,6 +75,14 @@ private fun SkeletonItem(
 }
 
 /**
+ * One skeleton placeholder drawn from [model].
+ */
+@Composable
+fun Skeleton(model: SkeletonSingleModel) {
+    SkeletonItem(model)
+}
+
+/**
  * Компонент для построения списка скелетонов на основе [ViennaSkeletonListModel].
  *
  * @param models Модели для скелетонов
