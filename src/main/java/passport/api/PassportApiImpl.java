@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult;
 import ru.telvoro.passportupdatingv2.data.network.api.RestApi;
 import ru.telvoro.passportupdatingv2.data.network.dto.PassportRequestDto;
 
-import http.MultipartPart;
+import okhttp3.MultipartBody;
 
 /**
  * Both calls return fixed results at once without using the request, the multipart body or the
@@ -21,7 +21,7 @@ public final class PassportApiImpl implements RestApi {
     }
 
     @Override // ru.telvoro.passportupdatingv2.data.network.api.RestApi
-    public final Object uploadPassport(MultipartPart multipartPart, Continuation continuation) {
+    public final Object uploadPassport(MultipartBody.Part multipartPart, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

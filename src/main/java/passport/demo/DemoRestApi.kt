@@ -1,6 +1,6 @@
 package passport.demo
 
-import http.MultipartPart
+import okhttp3.MultipartBody
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.eltavo.data.network.api.RestApi
 import ru.telvoro.eltavo.data.network.dto.PassportRequestDto
@@ -22,7 +22,7 @@ class DemoRestApi(
             restApi.sendPassportData(passportRequestDto)
         }
 
-    override suspend fun uploadPassport(part: MultipartPart) {
+    override suspend fun uploadPassport(part: MultipartBody.Part) {
         if (isDemo.isEnabled()) {
             mockRestApi.uploadPassport(part)
         } else {

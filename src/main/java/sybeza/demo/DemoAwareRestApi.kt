@@ -2,7 +2,7 @@ package sybeza.demo
 
 import app.autotest.MockInterceptor
 import app.brimemex.composition.SwitchingFunction0
-import http.MultipartPart
+import okhttp3.MultipartBody
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.sybeza.NetworkActions
 import ru.telvoro.sybeza.data.network.api.RestApi
@@ -236,7 +236,7 @@ class DemoAwareRestApi(
         type: DocumentType,
         id: String,
         documentType: String,
-        content: MultipartPart
+        content: MultipartBody.Part
     ) = selectApi().uploadFile(type, id, documentType, content)
 
     override suspend fun initActiveOperation(entity: MortgageOperationInitRequestEntity) =

@@ -3,7 +3,7 @@ package app.evdaren.data
 import android.content.Context
 import app.autotest.MockInterceptor
 import assets.readStringSafe
-import http.MultipartPart
+import okhttp3.MultipartBody
 import kotlinx.serialization.builtins.ListSerializer
 import retrofit2.Response
 import ru.telvoro.teldedex.data.network.api.LdpApi
@@ -57,7 +57,7 @@ internal class LdpApiMockDecorator(
 
     override suspend fun uploadFile(
         documentType: DocumentType,
-        body: MultipartPart
+        body: MultipartBody.Part
     ): NdflUploadedFileEntity {
         // Every upload returns this same instance, whatever the document type or part; the body is
         // never read.

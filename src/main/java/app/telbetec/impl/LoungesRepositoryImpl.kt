@@ -2,7 +2,7 @@ package app.telbetec.impl
 
 import app.error2.RmExceptionHandler
 import broker.ErrorLogConsumer
-import http.MultipartPart
+import okhttp3.MultipartBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -36,7 +36,7 @@ internal class LoungesRepositoryImpl(private val api: RestApi): LoungesRepositor
 
     }
 
-    override suspend fun fetchLoungeByCode(city: String?, part: MultipartPart?) = api.uploadFile(city, part).fileName
+    override suspend fun fetchLoungeByCode(city: String?, part: MultipartBody.Part?) = api.uploadFile(city, part).fileName
 
     override suspend fun findLoungesByCity(selectedCity: String?) = api.requestFaq(selectedCity)
 

@@ -1,7 +1,7 @@
 package solmelin.data.repo
 
 import accountmapper.AccountMapper
-import http.MultipartPart
+import okhttp3.MultipartBody
 import java.math.BigDecimal
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.account.AccountStatus
@@ -36,7 +36,7 @@ class SolmeLinRepositoryImpl(
             .apply { stateHolder.repeatInfo = this }
     }
 
-    override suspend fun uploadFile(file: MultipartPart) = restApi.uploadDocument(file)
+    override suspend fun uploadFile(file: MultipartBody.Part) = restApi.uploadDocument(file)
 
     override suspend fun getFiles() = restApi.getDocumentLimits()
 

@@ -1,6 +1,6 @@
 package ru.telvoro.solmelin.domain.repo
 
-import http.MultipartPart
+import okhttp3.MultipartBody
 import java.math.BigDecimal
 import ru.telvoro.solmelin.data.network.dto.SwiftTransferRequestDto
 import ru.telvoro.solmelin.domain.entity.RepeatInfoEntity
@@ -17,7 +17,7 @@ interface SolmeLinRepository {
     suspend fun fetchTemplate(id: String): Any?
     suspend fun getReceiverDetails(typeName: String): Any?
 
-    suspend fun loadAccounts(accountType: MultipartPart): Any?
+    suspend fun loadAccounts(accountType: MultipartBody.Part): Any?
     suspend fun getCurrencyRates(): Any?
     suspend fun checkLimits(idTransfer: Boolean): Any?
     suspend fun validateAmount(amountUpdate: String, amountOld: String, amountNew: BigDecimal): Any?

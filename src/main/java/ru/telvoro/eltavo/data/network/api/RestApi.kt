@@ -1,6 +1,6 @@
 package ru.telvoro.eltavo.data.network.api
 
-import http.MultipartPart
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -12,7 +12,7 @@ interface RestApi {
 
     @Multipart
     @POST("api/rmcp-passport/rest/2/passport/upload")
-    suspend fun uploadPassport(@Part passport: MultipartPart)
+    suspend fun uploadPassport(@Part passport: MultipartBody.Part)
 
     /**
      * JSON body with the passport data; the result carries OTP confirmation with no payload.
