@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import app.ui.widgets.DefaultStatusBadgeSize
-import app.ui.widgets.DefaultStatusBadgeStyle
+import app.ui.widgets.DefaultViennaStatusBadgeStyle
 import loaderprogress.DefaultViennaLoaderProgressColors
 import loaderprogress.DefaultViennaLoaderProgressSize
 import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFileAppearance
@@ -43,8 +43,8 @@ class DefaultViennaFileAppearance(
     override val statusBadgePaddings: Dp,
     override val loaderProgressColors: DefaultViennaLoaderProgressColors,
     override val loaderProgressSize: DefaultViennaLoaderProgressSize,
-    override val declineStatusBadgeStyle: DefaultStatusBadgeStyle,
-    override val errorWarningStatusBadgeStyle: DefaultStatusBadgeStyle
+    override val declineStatusBadgeStyle: DefaultViennaStatusBadgeStyle,
+    override val errorWarningStatusBadgeStyle: DefaultViennaStatusBadgeStyle
 ) : ViennaFileAppearance {
 
     /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.widgets.DefaultStatusBadgeSize
-import app.ui.widgets.DefaultStatusBadgeStyle
+import app.ui.widgets.DefaultViennaStatusBadgeStyle
 import loaderprogress.DefaultViennaLoaderProgressColors
 import loaderprogress.DefaultViennaLoaderProgressSize
 import loaderprogress.ViennaLoaderProgressDefaults
@@ -74,11 +74,11 @@ object FileAppearanceDefaults {
                 initialTextStyle, initialTextColor, successTextStyle, successTextColor,
                 contentPaddings, initialIconTint, imageOverlayColor, statusBadgeSize,
                 statusBadgePaddings, loaderProgressColors, loaderProgressSize,
-                DefaultStatusBadgeStyle(ColorTokens.accent,
+                DefaultViennaStatusBadgeStyle(ColorTokens.accent,
                         ColorTokens.overlay.copy(alpha = 0.65f),
                         ColorTokens.accent, ColorTokens.badgeIcon(),
                         painterResource(R.drawable.vienna_icon_cross_16), true),
-                DefaultStatusBadgeStyle(ColorTokens.accent,
+                DefaultViennaStatusBadgeStyle(ColorTokens.accent,
                         ColorTokens.warning,
                         ColorTokens.accent, ColorTokens.badgeIcon(),
                         painterResource(R.drawable.vienna_icon_attention_16), false))

@@ -1,7 +1,7 @@
 package alrazo.stepper.style
 
 import graphics.ColorValue
-import app.ui.widgets.DefaultStatusBadgeStyle
+import app.ui.widgets.DefaultViennaStatusBadgeStyle
 import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperContents.ViennaStepperStepState
 
 /**
@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperContents.ViennaStep
  * state.
  */
 data class StatusBadge(
-    val style: DefaultStatusBadgeStyle,
+    val style: DefaultViennaStatusBadgeStyle,
     val lineColor: ColorValue,
     val enabled: Boolean,
 ) : ViennaStepperStepState

@@ -60,7 +60,7 @@ import app.ui.layout.VerticalAlignment2
 import app.ui.listitem.createListItemStyle
 import app.ui.selection.ViennaCheckbox
 import app.ui.theme.ColorTokens
-import app.ui.widgets.DefaultStatusBadgeStyle
+import app.ui.widgets.DefaultViennaStatusBadgeStyle
 import app.resources8.ViennaIconIds
 import ru.telvoro.garronia.R
 import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckEvent
@@ -149,7 +149,7 @@ fun OperationItem(
                 null,
                 // The badge is built on every composition and only shown for cancelled operations
                 badge = StatusBadge(
-                    DefaultStatusBadgeStyle(
+                    DefaultViennaStatusBadgeStyle(
                         ColorTokens.negative,
                         cancelledColor,
                         ColorTokens.staticPrimary,

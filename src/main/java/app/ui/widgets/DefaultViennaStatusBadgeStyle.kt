@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import ru.telvoro.alrazo.compose.widget.statusbadge.v1.ViennaStatusBadgeStyle
 
-internal class DefaultViennaStatusBadgeStyle(
+class DefaultViennaStatusBadgeStyle(
     private val iconColor: Color,
     private val backgroundColor: Color,
     private val disabledIconColor: Color,

@@ -1,13 +1,13 @@
 package ru.telvoro.alrazo.compose.widget.squircle.v3
 
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleBadge
-import app.ui.widgets.DefaultStatusBadgeStyle
+import app.ui.widgets.DefaultViennaStatusBadgeStyle
 
 /**
  * Статусный бейдж в стиле [style].
  */
 class StatusBadge(
-    val style: DefaultStatusBadgeStyle,
+    val style: DefaultViennaStatusBadgeStyle,
     val animating: Boolean = true,
 ) : ViennaSquircleBadge {
 
