@@ -1,7 +1,7 @@
 package alrazo.stepper.style
 
 import graphics.ColorValue
-import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperContents.ViennaStepperStepState
+import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperStepState
 
 /**
  * fillColor defaults to null. Only lineColor must be given.

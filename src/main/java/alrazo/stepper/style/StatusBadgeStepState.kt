@@ -2,7 +2,7 @@ package alrazo.stepper.style
 
 import graphics.ColorValue
 import app.ui.widgets.DefaultViennaStatusBadgeStyle
-import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperContents.ViennaStepperStepState
+import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperStepState
 
 /**
  * Because enabled is part of equality, the same style with a different enabled flag is a different

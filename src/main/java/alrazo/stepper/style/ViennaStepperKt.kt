@@ -26,7 +26,7 @@ import app.ui.theme2.resolveTextStyle
 import drawing.LineCanvas
 import drawing.outline
 import ru.telvoro.alrazo.compose.widget.stepper.TopTextContainerStyle
-import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperContents.ViennaStepperStepState
+import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperStepState
 import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperScope
 import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperSize
 import shapes.RoundShape
