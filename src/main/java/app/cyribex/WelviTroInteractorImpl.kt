@@ -18,7 +18,7 @@ class WelviTroInteractorImpl(
         // Private-banking clients and a disabled PDF toggle get no money block. blockMoney and
         // releaseWelviTro repeat this same check, so all three must change together.
         return if (clientManager.isCategoryPrivateBanking || !featureToggles.isPdfEnabled()) {
-            EmptyFlowHolder.flow
+            EmptyFlowHolder.emptyFlow
         } else {
             tordeFenWelviTroActions.observeWelviTro()
         }
