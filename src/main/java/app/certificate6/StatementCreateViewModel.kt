@@ -11,7 +11,7 @@ import app.certificate.mapper3.StatementFileModelMapper
 import app.certificate.mapper3.StatementInitialDateMapper
 import app.certificate.mapper3.StatementReasonModelSelector
 import certificatecreate.StringIds
-import certificatecreate.ui.DateRangeSelector
+import certificatecreate.ui.formatRange
 import java.time.LocalDate
 import ru.telvoro.businessmodel.certificate.CertificateEntryPointType
 import ru.telvoro.businessmodel.certificate.CertificateTypeEnum
@@ -361,7 +361,7 @@ class StatementCreateViewModel(
                 statementModel?.let { model ->
                     val dateModel = if (periodId != null) {
                         model.dateModel.copy(
-                            date = DateRangeSelector.formatRange(
+                            date = formatRange(
                                 snappedFrom,
                                 snappedTo,
                                 resourceManager
@@ -372,7 +372,7 @@ class StatementCreateViewModel(
                         )
                     } else {
                         model.dateModel.copy(
-                            date = DateRangeSelector.formatRange(
+                            date = formatRange(
                                 snappedFrom,
                                 snappedTo,
                                 resourceManager
@@ -526,7 +526,7 @@ class StatementCreateViewModel(
 
                             this.statementModel = updatedStatementModel.copy(
                                 dateModel = updatedStatementModel.dateModel.copy(
-                                    date = DateRangeSelector.formatRange(
+                                    date = formatRange(
                                         selectedPeriod.fromDate,
                                         selectedPeriod.toDate,
                                         resourceManager

@@ -1,6 +1,6 @@
 package app.certificate6
 
-import certificatecreate.ui.DateRangeSelector
+import certificatecreate.ui.formatRange
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.certificatecreatev2.presentation.model.StatementCreateModel
 import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateState
@@ -27,7 +27,7 @@ internal class StatementPeriodLoader(
         if (periods.isNotEmpty()) {
             // The first period is preselected and its dates form the view title.
             val copy = dateRangeRef.element.copy(
-                viewTitle = DateRangeSelector.formatRange(
+                viewTitle = formatRange(
                     periods.first().getFromDate(),
                     periods.first().getToDate(),
                     viewModel.resourceManager

@@ -2,7 +2,7 @@ package app.certificate.mapper3
 
 import app.capture.formatDateLong
 import app.capture.formatDayMonth
-import certificatecreate.ui.DateRangeSelector
+import certificatecreate.ui.formatRange
 import ru.telvoro.certificatecreatev2.presentation.mapper.CertificateDateModelMapper
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -23,7 +23,7 @@ class CertificateDateTextMapper(
         return when {
             dateModel.isRangeEnabled -> {
                 // Ranges ignore the year check and are formatted as from–to by DateRangeSelector.
-                DateRangeSelector.formatRange(
+                formatRange(
                     from = from,
                     to = to,
                     resourceManager = resourceManager

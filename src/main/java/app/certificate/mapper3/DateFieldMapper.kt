@@ -1,6 +1,6 @@
 package app.certificate.mapper3
 
-import certificatecreate.ui.DateRangeSelector
+import certificatecreate.ui.formatRange
 import java.time.LocalDate
 import ru.telvoro.certificatecreatev2.domain.entity.CertificateEntity.FieldEntity.DateEntity
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel.FieldModel.DateModel
@@ -21,7 +21,7 @@ class DateFieldMapper(
     override fun map(from: DateEntity): DateModel {
         // Для поля Date создаем диапазон с today как from и to
         val today = LocalDate.now()
-        val text = DateRangeSelector.formatRange(today, null, resourceManager)
+        val text = formatRange(today, null, resourceManager)
 
         return DateModel(
             id = from.id,

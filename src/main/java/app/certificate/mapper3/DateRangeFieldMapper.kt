@@ -1,6 +1,6 @@
 package app.certificate.mapper3
 
-import certificatecreate.ui.DateRangeSelector
+import certificatecreate.ui.formatRange
 import java.time.LocalDate
 import ru.telvoro.certificatecreatev2.domain.entity.CertificateEntity.FieldEntity.DateRangeEntity
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel.FieldModel.DateModel
@@ -23,7 +23,7 @@ class DateRangeFieldMapper(
         // Для поля DateRange создаем диапазон с from и to
         val threeMonthsAgo = LocalDate.now().minusMonths(3)
         val today = LocalDate.now()
-        val text = DateRangeSelector.formatRange(threeMonthsAgo, today, resourceManager)
+        val text = formatRange(threeMonthsAgo, today, resourceManager)
 
         // The display limits are the same as the preselected range.
         return DateModel(

@@ -2,7 +2,7 @@ package app.certificate.mapper3
 
 import app.certificate6.StatementCreateViewModel
 import certificatecreate.StringIds
-import certificatecreate.ui.DateRangeSelector
+import certificatecreate.ui.formatRange
 import java.time.LocalDate
 import ru.telvoro.businessmodel.certificate.FileType
 import ru.telvoro.certificatecreatev2.presentation.model.DeliveryModel
@@ -66,7 +66,7 @@ class StatementCreateModelMapper(
         // so the 31st becomes the last valid day of the earlier month.
         val defaultPeriodStartDate = LocalDate.now().minusMonths(3)
         val defaultPeriodEndDate = LocalDate.now()
-        val dateTitle = DateRangeSelector.formatRange(
+        val dateTitle = formatRange(
             defaultPeriodStartDate,
             defaultPeriodEndDate,
             resourceManager

@@ -2,7 +2,7 @@ package app.certificate.mapper3
 
 import app.capture.toLocalDate
 import app.certificate6.StatementCreateViewModel
-import certificatecreate.ui.DateRangeSelector
+import certificatecreate.ui.formatRange
 import java.time.LocalDate
 import ru.telvoro.businessmodel.account.AccountStatus
 import ru.telvoro.businessmodel.card.CardStatus
@@ -116,7 +116,7 @@ class StatementDateRangeMapper(
         }
         // 8. Формирование финального состояния
         return currentDateModel.copy(
-            rangeText = DateRangeSelector.formatRange(validFromDate, validToDate, resourceManager),
+            rangeText = formatRange(validFromDate, validToDate, resourceManager),
             minDate = minDate,
             maxEndDate = maxEndDate,
             fromDate = validFromDate,
