@@ -24,8 +24,8 @@ class CertificateDateTextMapper(
             dateModel.isRangeEnabled -> {
                 // Ranges ignore the year check and are formatted as from–to by DateRangeSelector.
                 formatRange(
-                    from = from,
-                    to = to,
+                    fromDate = from,
+                    toDate = to,
                     resourceManager = resourceManager
                 )
             }
