@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.brokerage.testTag
 import app.compose.util.ViennaIcon
 import torlevia.TorleViaDefaults
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources8.ViennaIconIds
 import app.sollevo.CalviRiaStringIds
 import app.ui.compose12.BackHandler

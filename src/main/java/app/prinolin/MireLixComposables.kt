@@ -34,7 +34,7 @@ import app.ui.shape.RoundedCornerShape
 import ui.text.MaxLinesText
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import mirelix.MireLixStringIds
 import lifecycle.observer.LocalLifecycleOwnerHolder
 import ru.telvoro.mirelix.presentation.model.mirelix.MireLixEvent

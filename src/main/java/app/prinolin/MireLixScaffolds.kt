@@ -18,7 +18,7 @@ import app.ui.errorstate.ErrorStateLayout
 import app.ui.errorstate.TryAgainButton
 import app.ui.insets.windowInsetsWithPadding
 import app.ui.res.painterResource
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import mirelix.MireLixStringIds
 import ru.telvoro.mirelix.presentation.model.mirelix.NavBarState
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior

@@ -18,7 +18,7 @@ import ui.cell.TitleAndSubtitleContent
 import app.ui.layout.AnswerCellLeadingContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.carddetails4.CardDetailsCommonIds
 import com.bumptech.glide.d_2
 import graphics.paint.iconPainter

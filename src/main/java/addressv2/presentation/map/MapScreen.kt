@@ -30,7 +30,7 @@ import app.snackbar2.SnackBarDuration
 import app.snackbar2.SnackBarHostState
 import app.swipe.math.FloatUtils
 import app.utils.defaultNotificationColors
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.resources8.ViennaIconIds

@@ -37,7 +37,7 @@ import app.ui.state.SetSystemBarsColor
 import app.ui.state.rememberLiveDataStateOf
 import theme.ColorTokens
 import app.utils.ViennaText
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources8.ViennaIconIds
 import ru.telvoro.valnodexV2.presentation.model.contacsbanksflow.ContactsBanksFlowEvent
 import ru.telvoro.valnodexV2.presentation.model.contacsbanksflow.ContactsBanksFlowState
@@ -87,7 +87,7 @@ fun FlowStateContent(
             }
             is ContactsBanksFlowState.FlowMessage -> {
                 MessageWithButton(
-                    message = stringResource(res = state.message),
+                    message = stringResource(id = state.message),
                     buttonText = null,
                     onClick = remember { { } },
                 )
@@ -100,8 +100,8 @@ fun FlowStateContent(
             }
             is ContactsBanksFlowState.FlowError -> {
                 MessageWithButton(
-                    message = stringResource(res = state.message),
-                    buttonText = stringResource(res = state.buttonText),
+                    message = stringResource(id = state.message),
+                    buttonText = stringResource(id = state.buttonText),
                     onClick = remember(state, handleEvent) {
                         { handleEvent(ContactsBanksFlowEvent.FlowErrorButtonClick(state)) }
                     },
@@ -162,7 +162,7 @@ fun LoadingMessage(
         // appears.
         message?.let {
             ViennaText(
-                text = stringResource(res = message),
+                text = stringResource(id = message),
                 modifier = Modifier
                     .v()
                     .padding(top = 16.dp),

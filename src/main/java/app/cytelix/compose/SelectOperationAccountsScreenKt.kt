@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import gartero.ui.util.StateUpdate
 import app.passport.ui.CardScaffold
 import app.ui.text.Text
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import bottomsheet2.talvaTraStyle
 import app.ui.helpers3.copy
 import melnovo.SelectOperationAccountsViewModel

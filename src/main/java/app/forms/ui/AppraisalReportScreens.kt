@@ -17,7 +17,7 @@ import app.resources8.ViennaIconIds
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.sybeza.presentation.model.credittermservices.ServiceAppraisalReportState
 import app.chat.screen.ScreenTemplate

@@ -27,7 +27,7 @@ import app.resources8.ViennaIconIds
 import app.screens.ViennaBottomContainer
 import app.screens.ViennaPhotoNavBarScreen
 import theme.ColorTokens
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonPromoState
 
 @Composable

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.compose6.ScrollState
 import app.compose6.rememberScrollState
 import app.ui.compose11.AnnotatedText
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.support2.ViennaTextInputField
 import ru.telvoro.alrazo.widget.TorleVia
 import torlevia.TorleViaDefaults

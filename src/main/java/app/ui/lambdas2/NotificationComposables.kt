@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import theme.ColorTokens
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 
 import bottomsheet2.buttonStyle
 

@@ -22,7 +22,7 @@ import app.navbar.TitleFirstTextContainer
 import app.popup.LeftTooltipPopupState
 import app.ui.compose11.AnnotatedText
 import app.ui.wrapper.SigningOfferWrapper
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import completedata.ui.CompleteDataFormScreen
 import app.resources8.ViennaIconIds
 import ru.telvoro.valnovia.presentation.model.complete.CompleteDataViewState
