@@ -2,7 +2,7 @@ package deposit.details
 
 import app.depositdetails.mapping.DepositDetailsMapper
 
-import app.ui.helpers3.isPositive
+import numbers.isPositive
 import extensions.orZero
 
 import depositdetails.DepositDetailsStrings

@@ -8,7 +8,7 @@ import ru.telvoro.rcapitalstorefrontv2.presentation.mapper.ProductsMapper
 import ru.telvoro.rcapitalstorefrontv2.presentation.model.ProductModel
 
 import app.ui.helpers3.isNegative
-import app.ui.helpers3.isPositive
+import numbers.isPositive
 
 class ProductsEntityMapper2 : ProductsMapper {
 

@@ -1,6 +1,6 @@
 package app.budget.viewmodel
 
-import app.ui.helpers3.isPositive
+import numbers.isPositive
 import mortgage.viewmodel.ViewModelHolder
 import java.math.BigDecimal
 import ru.telvoro.budget.domain.entity.AverageExpensesEntity

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.support2.ViennaTextField
 import app.ui.compose11.TextValue
 import app.common3.rememberTextFieldValueState
-import app.ui.helpers3.isPositive
+import numbers.isPositive
 import app.ui.helpers3.orZero
 import ru.telvoro.cashorder.presentation.model.AmountModel
 import ru.telvoro.cashorder.presentation.model.CashOrderAtmEvent
@@ -100,7 +100,7 @@ fun AmountInput(
 
     // Also keyed on whether the amount is positive so the flag is rechecked then. A null flag
     // counts as no error.
-    LaunchedEffect(amountModel.isError, isPositive(amountModel.amount)) {
+    LaunchedEffect(amountModel.isError, amountModel.amount.isPositive()) {
         isError.value = amountModel.isError == true
     }
 }
