@@ -2,7 +2,7 @@ package contactbook.interactor
 
 import app.flow.Flow2
 import app.flow.asFlow
-import app.flow.createEventFlow
+import app.flow.FlowUtils.createEventFlow
 import ru.telvoro.businessmodel.contactbook.ContactBookItem
 import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.contactbook.domain.entity.ContactBookEntity

@@ -2,7 +2,7 @@ package app.cylafen.fund
 
 import app.capital.resources.CapitalStrings
 import app.flow.collectWith
-import app.flow.createEventFlow
+import app.flow.FlowUtils.createEventFlow
 import app.bridge3.FlowCollectorAction
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.ixveren.NetworkActions

@@ -2,7 +2,7 @@ package app.gartero.repo
 
 import kotlinx.coroutines.channels.BufferOverflow
 import app.flow.MutableEventFlow
-import app.flow.createEventFlow
+import app.flow.FlowUtils.createEventFlow
 import app.jobs.LaunchedJob
 import app.jobs.launch
 import gartero.ui.util.ResultHolder
