@@ -71,7 +71,7 @@ internal class SearchRepositoryImpl(
 
     // Returns cached predictions with buttons, otherwise loads them in the feature scope within the given time.
     override suspend fun getById(id: Long): PredictionsEntity? {
-        val cached = searchDataStorage.getCachedPredictions()
+        val cached = searchDataStorage.getPredictions()
         // A cache entry with null or empty buttons counts as a miss and triggers a new request.
         if (cached != null && !cached.buttons.isNullOrEmpty()) {
             return cached

@@ -19,7 +19,7 @@ class WikiMapper(
         // Blank links are returned unchanged, with no tracking parameters added.
         if (!link.isBlank()) {
             // Deeplink and unknown entry points add no utm_content parameter.
-            val entryScreen = when (searchDataStorage.entryPoint) {
+            val entryScreen = when (searchDataStorage.getEntryPoint()) {
                 SearchEntryPointType.MAIN_SCREEN -> "main_screen"
                 SearchEntryPointType.MORE_SCREEN -> "more_screen"
                 SearchEntryPointType.HISTORY_SCREEN -> "history_screen"
