@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardTextContainerSize
 
-import typography.TextStyleToken
+import app.ixtario.content.TypographyStyle
 
 /**
  * align is the only default and comes first, so callers must use named arguments to skip it.
@@ -13,8 +13,8 @@ import typography.TextStyleToken
 data class DefaultViennaUcardTextContainerSize(
     override val align: TextAlign = TextAlign.Start,
     override val titleSubtitleSpacing: Dp,
-    override val titleTextStyle: TextStyleToken,
+    override val titleTextStyle: TypographyStyle,
     override val titleMaxLines: Int,
-    override val subtitleTextStyle: TextStyleToken,
+    override val subtitleTextStyle: TypographyStyle,
     override val subtitleMaxLines: Int,
 ) : ViennaUcardTextContainerSize

@@ -87,7 +87,7 @@ import theme.LocalViennaTypography
 import theme.ViennaColors
 import topbar.ViennaTopBar
 import topbarbutton.TopBarButton
-import typography.TextStyleToken
+import app.ixtario.content.TypographyStyle
 import viennatext.ViennaClickableText
 import viennatext.ViennaText
 import melrinex.cashback.CashbackViewModel
@@ -104,7 +104,7 @@ fun ColumnScope.CardChip(state: CardChipState, onCardClick: () -> Unit, onCloseC
     val size = ChipSize.Default
     val style = ChipDefaults.style(
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
-        textStyle = TextStyleToken.B2_REGULAR,
+        textStyle = TypographyStyle.B2_REGULAR,
         spacing = 8,
         cornerRadius = 16.dp
     )
@@ -245,20 +245,20 @@ fun ColumnScope.CashbackChart(
         selectedBarColor = ViennaColors.ChartPayoutSelected,
         labelColor = ViennaColors.textPrimary(),
         valueColor = ViennaColors.textPrimary(),
-        labelStyle = TextStyleToken.B3_MEDIUM,
-        selectedLabelStyle = TextStyleToken.B3_MEDIUM,
-        valueStyle = TextStyleToken.B3_REGULAR,
-        selectedValueStyle = TextStyleToken.B3_REGULAR
+        labelStyle = TypographyStyle.B3_MEDIUM,
+        selectedLabelStyle = TypographyStyle.B3_MEDIUM,
+        valueStyle = TypographyStyle.B3_REGULAR,
+        selectedValueStyle = TypographyStyle.B3_REGULAR
     )
     val subscriptionColors = BarColorDefaults.colors(
         barColor = ViennaColors.ChartSubscription,
         selectedBarColor = ViennaColors.ChartSubscriptionSelected,
         labelColor = ViennaColors.textPrimary(),
         valueColor = ViennaColors.textPrimary(),
-        labelStyle = TextStyleToken.B3_MEDIUM,
-        selectedLabelStyle = TextStyleToken.B3_MEDIUM,
-        valueStyle = TextStyleToken.B3_REGULAR,
-        selectedValueStyle = TextStyleToken.B3_REGULAR
+        labelStyle = TypographyStyle.B3_MEDIUM,
+        selectedLabelStyle = TypographyStyle.B3_MEDIUM,
+        valueStyle = TypographyStyle.B3_REGULAR,
+        selectedValueStyle = TypographyStyle.B3_REGULAR
     )
     // Saving bars pass no selected bar color and no selected label or value style. Those come from
     // BarColorDefaults, unlike the payout and subscription sets.
@@ -267,8 +267,8 @@ fun ColumnScope.CashbackChart(
         selectedBarColor = ViennaColors.ChartSavingSelected,
         labelColor = ViennaColors.textPrimary(),
         valueColor = ViennaColors.textPrimary(),
-        labelStyle = TextStyleToken.B3_REGULAR,
-        valueStyle = TextStyleToken.B3_REGULAR
+        labelStyle = TypographyStyle.B3_REGULAR,
+        valueStyle = TypographyStyle.B3_REGULAR
     )
     // Restriction bars get no selectedBarColor, so a selected restriction bar takes whatever
     // BarColorDefaults supplies.
@@ -276,10 +276,10 @@ fun ColumnScope.CashbackChart(
         barColor = ViennaColors.backgroundWarning(),
         labelColor = ViennaColors.textPrimary(),
         valueColor = ViennaColors.textPrimary(),
-        labelStyle = TextStyleToken.B3_MEDIUM,
-        selectedLabelStyle = TextStyleToken.B3_MEDIUM,
-        valueStyle = TextStyleToken.B3_REGULAR,
-        selectedValueStyle = TextStyleToken.B3_REGULAR
+        labelStyle = TypographyStyle.B3_MEDIUM,
+        selectedLabelStyle = TypographyStyle.B3_MEDIUM,
+        valueStyle = TypographyStyle.B3_REGULAR,
+        selectedValueStyle = TypographyStyle.B3_REGULAR
     )
     when (state) {
         is CashbackChartEmpty -> {
@@ -469,7 +469,7 @@ fun CashbackErrorScreen(onRetryClick: () -> Unit, onBackClick: () -> Unit) {
         )
         ErrorState(
             modifier = Modifier.navigationBarsPadding(),
-            subtitleStyle = viennaTextStyle(token = TextStyleToken.B1_REGULAR, color = ViennaColors.textSecondary()),
+            subtitleStyle = viennaTextStyle(token = TypographyStyle.B1_REGULAR, color = ViennaColors.textSecondary()),
             title = stringResource(R.string.melrinex_cashback_general_error_title),
             buttonText = stringResource(R.string.melrinex_miles_error_button_text),
             onButtonClick = onRetryClick
@@ -522,7 +522,7 @@ fun CashbackWarningBanner(
         onClick = onClick,
         style = CellStyleDefaults.style(
             contentPadding = PaddingValues(16.dp),
-            textStyle = TextStyleToken.B3_REGULAR
+            textStyle = TypographyStyle.B3_REGULAR
         ),
         colors = colors
     )

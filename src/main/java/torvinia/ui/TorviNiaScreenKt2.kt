@@ -50,7 +50,7 @@ import theme.AppColors
 import theme.LocalAppTypography
 import topbar.TopBar
 import topbar.TopBarDefaults
-import typography.TextStyleToken
+import app.ixtario.content.TypographyStyle
 import quabetra.detail.TorviNiaViewModel
 
 @Composable
@@ -106,7 +106,7 @@ private fun infoBlock(
     val subtitleContent: CellSubtitle? = if (subtitle != null) {
         CellSubtitle(
             text = AnnotatedString(subtitle),
-            style = TextStyleToken.B3_REGULAR,
+            style = TypographyStyle.B3_REGULAR,
             textColor = AppColors.textSecondary,
             lineLimit = 16,
             maxLines = 3

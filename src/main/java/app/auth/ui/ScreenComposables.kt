@@ -202,7 +202,7 @@ import tooltip.TooltipContent
 import tooltip.TooltipPosition
 import tooltip.TooltipSide
 import tooltiplambdas.EmptyClickLambda
-import typography.TextStyleToken
+import app.ixtario.content.TypographyStyle
 import ucardlambdas.UcardBodyLambda
 import ucardparts.UcardHeader
 import ucardparts.UcardTitleLambda
@@ -511,8 +511,8 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val secondaryColor = ColorValue.unspecified
         val titleColor = ThemeColors.bannerText(composer)
         val subtitleColor = ThemeColors.bannerText(composer)
-        val titleStyle = TextStyleToken.H3
-        val subtitleStyle = TextStyleToken.B3_REGULAR
+        val titleStyle = TypographyStyle.H3
+        val subtitleStyle = TypographyStyle.B3_REGULAR
         // 0x3e and 0x40 is 0, and so is 0x3e and 0x80, so both title and subtitle are capped at 2
         // lines.
         val titleMaxLines = if ((0x3e and 0x40) != 0) Int.MAX_VALUE else 2

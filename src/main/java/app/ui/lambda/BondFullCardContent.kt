@@ -43,7 +43,7 @@ import paddings.copy
 import ru.telvoro.fennolia.presentation.model.screenerfullcard.BrivoLioFullCardState
 import ru.telvoro.alrazo.compose.widget.cell.v3.CellValueContent
 import theme.ViennaColors
-import typography.TextStyleToken
+import app.ixtario.content.TypographyStyle
 import alrazo.R as ViennaR
 import ru.telvoro.fennolia.presentation.model.screenerfullcard.BrivoLioFullCardEvent
 
@@ -120,7 +120,7 @@ fun BondFullCardLayout(
                         modifier = modifier,
                         style = CellStyleDefaults.style(
                             contentPadding = PaddingValues(),
-                            textStyle = TextStyleToken.B2_MEDIUM,
+                            textStyle = TypographyStyle.B2_MEDIUM,
                             minHeight = 0.dp,
                             spacing = 0.dp,
                         ),
@@ -161,7 +161,7 @@ fun BondFullCardLayout(
                         modifier = Modifier.testTag("bond_full_card_period_and_amount_tag"),
                         style = CellStyleDefaults.style(
                             contentPadding = PaddingValues(16.dp),
-                            textStyle = TextStyleToken.H2,
+                            textStyle = TypographyStyle.H2,
                             minHeight = 0.dp,
                             spacing = 0.dp,
                         ),
