@@ -30,7 +30,7 @@ import torlevia.TorleViaDefaults
 import app.ui.buttons.colors.ButtonColorDefaults
 import app.ui.buttons.container.ButtonsContainerDefaults
 import app.ui.layout.ButtonsOrientation
-import app.ui.layout2.AlignedColumn
+import app.ui.layout2.Column as AlignedColumn
 import app.ui.text.MdsStrings
 import app.ui.textinput.TextInputField
 import theme.ColorTokens

@@ -29,7 +29,7 @@ import app.livedata.RequestQueueHolder
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
-import app.ui.layout2.AlignedColumn
+import app.ui.layout2.Column as AlignedColumn
 
 @Composable
 fun Screen(viewState: PasswordViewState, commandsQueue: RequestQueueHolder, performVmEvent: (PasswordViewEvent) -> Unit) {

@@ -31,7 +31,7 @@ import app.auth4.SsoStrings
 import torlevia.TorleViaDefaults
 import app.ui.buttons.colors.ButtonColorDefaults
 import app.ui.buttons.simple.DefaultButton
-import app.ui.layout2.AlignedColumn
+import app.ui.layout2.Column as AlignedColumn
 import app.ui.skeleton.canvas.SkeletonCanvas
 import app.ui.skeleton.drawSkeleton
 import app.ui.skeleton.rememberSkeletonShimmer

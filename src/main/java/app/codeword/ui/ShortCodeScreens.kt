@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.auth.state2.ShortCodeViewState
 import app.ui.codeinput.CodeTextField
 import app.ui.keyboard.KeyboardAwareContainer
-import app.ui.layout2.AlignedColumn
+import app.ui.layout2.Column as AlignedColumn
 import theme.ColorTokens
 import app.ui.theme2.LocalAppTypography
 import app.utils.AppText

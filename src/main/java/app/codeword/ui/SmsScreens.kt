@@ -37,7 +37,7 @@ import app.ui.button.AppButton
 import app.ui.button.ButtonAppearances
 import app.ui.codeinput.CodeTextField
 import app.ui.effects.ObserveCommands
-import app.ui.layout2.AlignedColumn
+import app.ui.layout2.Column as AlignedColumn
 import theme.ColorTokens
 import app.ui.theme2.LocalAppTypography
 import app.utils.AppText
