@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.common.util.plus
 import app.compose7.ScaffoldLayout
-import app.screen2.SpacedContentTemplate
+import app.screen2.spacedContent as SpacedContentTemplate
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
 import app.theme.ViennaColors

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import theme.ViennaColorPalette
+import theme.ColorTokens
 
 // Gradient position to alpha of the background color: transparent at the edge, opaque from 15% on.
 public val colorStops: Map<Float, Float> = mapOf(
@@ -27,7 +27,7 @@ public val colorStops: Map<Float, Float> = mapOf(
 public fun spacedContent(
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues = PaddingValues(top = 24.dp, bottom = 24.dp),
-    backgroundColor: Color = ViennaColorPalette.primaryContentColor(),
+    backgroundColor: Color = ColorTokens.primaryContentColor(),
     content: @Composable BoxScope.() -> Unit,
 ) {
     // The stops keep the insertion order of colorStops, which runs from offset 0 upward.

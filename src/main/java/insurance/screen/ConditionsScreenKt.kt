@@ -17,7 +17,7 @@ import app.navbar.TitleFirstTextContainer
 import app.navbar.NavBarCollapsableText
 import app.navbar.ViennaDefaults
 
-import app.screen2.SpacedContentTemplate
+import app.screen2.spacedContent as SpacedContentTemplate
 import app.screen2.ViennaNavBar
 
 import app.resources8.ViennaIconIds

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import app.screen2.SpacedContentTemplate
+import app.screen2.spacedContent as SpacedContentTemplate
 
 import lounges.ui.EventClickAction
 

@@ -27,7 +27,7 @@ import app.navbar.RightIconsContainer
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.templates.NavBarWithPhoto
-import app.screen2.SpacedContentTemplate
+import app.screen2.spacedContent as SpacedContentTemplate
 import app.ui.systembars.StatusBarIcons
 import theme.ColorTokens
 import ru.telvoro.soldetra.presentation.model.DynamicEvent

@@ -16,7 +16,7 @@ import app.compose7.AnimationScopeHolder
 import app.compose7.CachePolicy
 import app.layout.createSquircleListItemStyle
 import app.resources8.ViennaIconIds
-import app.screen2.SpacedContentTemplate
+import app.screen2.spacedContent
 import app.shared.ui.ComposeUtils
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.state.FlowStates
@@ -176,7 +176,7 @@ object PridaVexUi {
         state: PridaVexState.Content,
         onEvent: (PridaVexEvent) -> Unit
     ) {
-        SpacedContentTemplate.spacedContent(
+        spacedContent(
             modifier = j2_2.k(w_2.a.g(Modifier, androidx.compose.ui.b.h)),
             horizontalPadding = j2_2.a(0.0f, 0.0f, 3),
             content = ScreenLambda(onEvent, state)

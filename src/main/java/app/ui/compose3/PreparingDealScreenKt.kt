@@ -26,7 +26,7 @@ import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.resources8.ViennaIconIds
-import app.screen2.SpacedContentTemplate
+import app.screen2.spacedContent as SpacedContentTemplate
 import app.screen2.navBarWithPhoto
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.IconContent

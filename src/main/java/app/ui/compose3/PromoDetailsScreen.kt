@@ -21,7 +21,7 @@ import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.screen2.BackTitleBar
 import app.screen2.ErrorScreenContent
-import app.screen2.SpacedContentTemplate
+import app.screen2.spacedContent as SpacedContentTemplate
 import app.screen2.navBarWithPhoto
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleTextModel

@@ -43,7 +43,7 @@ import signing.SyriDorStringIds
 import ru.telvoro.syridor.presentation.model.Condition
 import ru.telvoro.syridor.presentation.model.LoanAppUpSaleCalculatorEvent
 import ru.telvoro.syridor.presentation.model.SigningLoanApplicationState
-import app.screen2.SpacedContentTemplate
+import app.screen2.spacedContent
 import app.screen2.ViennaNavBar
 import app.squircle.compose.DefaultViennaSquircleColors
 import garrovo.ViennaSimpleCell
@@ -57,7 +57,7 @@ private fun actionButtons(
     confirmButtonLoading: Boolean,
     cancelButtonAvailable: Boolean
 ) {
-    SpacedContentTemplate.spacedContent(modifier = modifier) {
+    spacedContent(modifier = modifier) {
         ActionButtonsContent(
             onConfirm = onConfirm,
             confirmButtonLoading = confirmButtonLoading,
