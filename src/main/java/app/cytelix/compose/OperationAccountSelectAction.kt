@@ -9,8 +9,8 @@ import ru.telvoro.cytelix.presentation.model.melnovo.OperationAccountId
  * does the same thing.
  */
 class OperationAccountSelectAction(
-    val selection: ProductCellContainerModel2<*, OperationAccountId>,
-    val onSelect: EventAdapter<OperationAccountId>,
+    val selection: ProductCellContainerModel2,
+    val onSelect: EventAdapter,
     val index: Int,
 ) : () -> Unit {
     override fun invoke() {
