@@ -23,7 +23,7 @@ class MockLdpApi(
     ) = run {
         // Registers the mocked calculation response before delegating to the real api
         val apiCall = ApiCallReference6(ldpApi, 5)
-        (autoTestMocker.registerMock(apiCall) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(apiCall) as GarroNiaMock)
             .respondOk(200, "privinia_calculation.json")
         // Must stay after registerMock so the response is registered before the request goes out.
         ldpApi.recalculateLoan(loanAmount, loanTerm, multiplier, code, validateAll)

@@ -1,6 +1,6 @@
 package ru.telvoro.cashorder.data.network.api
 
-import http.TodayOrderResponse
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -41,7 +41,7 @@ interface RestApi {
      * HttpException.
      */
     @GET("rest/2/cash/bonus/claim/today")
-    suspend fun getToDayOrder(): Response<TodayOrderResponse>
+    suspend fun getToDayOrder(): Response<ResponseBody>
 
     @POST("rest/1/cash/order/create")
     suspend fun createBranchCashOrder(@Body order: OrderEntity): Response<Unit>
