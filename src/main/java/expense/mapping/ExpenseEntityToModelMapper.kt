@@ -18,10 +18,10 @@ class ExpenseEntityToModelMapper : CoreMapper<List<AdditionalExpenseEntity>, Lis
             subtitle = it.subtitle,
             chips = listOf(
                 AdditionalExpenseModel.ChipModel(
-                    label = SybeZaStringIds.sybeza_expenses_questionnaire_screen_chips_yes
+                    textResId = SybeZaStringIds.sybeza_expenses_questionnaire_screen_chips_yes
                 ),
                 AdditionalExpenseModel.ChipModel(
-                    label = SybeZaStringIds.sybeza_expenses_questionnaire_screen_chips_no
+                    textResId = SybeZaStringIds.sybeza_expenses_questionnaire_screen_chips_no
                 ),
             )
         )

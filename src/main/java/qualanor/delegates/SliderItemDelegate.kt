@@ -12,7 +12,7 @@ import app.resources8.ViennaIconIds
 import ui.binding2.SliderControlsBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.uiext.contextDimenToPx
+import ru.telvoro.uiext.dimenToPx
 import ru.telvoro.uiext.setOnClickHandler
 import themeutils.resolveColorAttr
 
@@ -92,7 +92,7 @@ class SliderItemDelegate(
                     )
 
                     val paddingTop = context.resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s2)
-                    val paddingBottom = if (entity.showButton) context.contextDimenToPx(12) else 0
+                    val paddingBottom = if (entity.showButton) context.dimenToPx(12) else 0
                     sliderFrame.setPadding(
                         sliderFrame.paddingLeft,
                         paddingTop,
@@ -110,7 +110,7 @@ class SliderItemDelegate(
                         sliderFrame.paddingLeft,
                         0,
                         sliderFrame.paddingRight,
-                        context.contextDimenToPx(12)
+                        context.dimenToPx(12)
                     )
                 }
 

@@ -15,7 +15,7 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.tellarex.R
 import ru.telvoro.tellarex.databinding.TellarexItemRendaRioPortfolioBinding
-import ru.telvoro.uiext.contextDimenToPx
+import ru.telvoro.uiext.dimenToPx
 import ru.telvoro.uiext.formatDecimal
 import ru.telvoro.alrazo.widget.ViennaTextView
 import androidx.core.content.ContextCompat
@@ -70,14 +70,14 @@ class PortfolioDelegate : BaseTextDelegate<PortfolioItem, TellarexItemRendaRioPo
                 val descriptionText = highlight.description
                 highlightDescriptionView.text = descriptionText
                 // Width 0 with weight 1 gives every highlight an equal share of the row. An 8 gap,
-                // converted by contextDimenToPx, goes only between neighbours. With three items
+                // converted by dimenToPx, goes only between neighbours. With three items
                 // the start and end margins are 0|8, 8|8 and 8|0, so the first and last items stay
                 // flush with the container edges.
                 highlightsContainer.addView(highlightLayout, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f).apply {
                     setMargins(
-                        if (index != 0) context.contextDimenToPx(8) else 0,
+                        if (index != 0) context.dimenToPx(8) else 0,
                         topMargin,
-                        if (index != highlights.lastIndex) context.contextDimenToPx(8) else 0,
+                        if (index != highlights.lastIndex) context.dimenToPx(8) else 0,
                         bottomMargin
                     )
                 })

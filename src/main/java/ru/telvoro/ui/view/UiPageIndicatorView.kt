@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.children
-import ru.telvoro.uiext.contextDimenToPx
+import ru.telvoro.uiext.dimenToPx
 import ru.telvoro.uiext.dpToPxInt
 import app.resource.ids.DrawableIds
 import app.resource.ids.StyleableIds
@@ -94,7 +94,7 @@ class UiPageIndicatorView @JvmOverloads constructor(
             }
             spaceBetweenIcons = getDimensionPixelOffset(
                 StyleableIds.UiPageIndicatorView_spaceBetweenIcons,
-                context.contextDimenToPx(8)
+                context.dimenToPx(8)
             )
             recycle()
         }

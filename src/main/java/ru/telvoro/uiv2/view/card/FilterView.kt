@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import bindings.CounterpartyItemBinding
-import ru.telvoro.uiext.contextDimenToPx
+import ru.telvoro.uiext.dimenToPx
 import app.resources13.DrawableResources
 import app.resources13.IdResources
 import app.resources13.LayoutResources
@@ -65,8 +65,8 @@ class FilterView @JvmOverloads constructor(
         attrsArray.recycle()
 
         with(context) {
-            val paddingVertical = contextDimenToPx(10)
-            val paddingHorizontal = contextDimenToPx(16)
+            val paddingVertical = dimenToPx(10)
+            val paddingHorizontal = dimenToPx(16)
 
             setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
         }
