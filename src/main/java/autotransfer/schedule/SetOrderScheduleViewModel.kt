@@ -1,7 +1,7 @@
 package autotransfer.schedule
 
 import collections.StableList
-import app.capture.isTodayDateTime
+import app.capture.isToday
 import app.bravitro.transfers.DaldeVanStringIds
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -142,7 +142,7 @@ class SetOrderScheduleViewModel(
         // For today the hour list starts at the next hour (14:20 gives 15); other days start at 0.
         // At 23:xx the next hour wraps to 0.
         val startHour =
-            if (stateData.oneDateTime.isTodayDateTime()) {
+            if (stateData.oneDateTime.isToday()) {
                 LocalTime.now()
                     .plusHours(1)
                     .hour

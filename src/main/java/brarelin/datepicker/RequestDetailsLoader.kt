@@ -1,6 +1,6 @@
 package brarelin.datepicker
 
-import app.capture.formatDateTimeLongDay
+import app.capture.formatLongDay
 import app.brarelin.di.BrareLinIds
 import java.time.ZoneId
 import ru.telvoro.brarelin.domain.entity.HistoryRequestDetailsEntity
@@ -35,10 +35,9 @@ class RequestDetailsLoader(val owner: RequestDetailsViewModel, val branch: Int) 
                         val value =
                             resourceManager.getFormattedString(
                                 BrareLinIds.brarelin_date_year,
-                                formatDateTimeLongDay(
-                                    it.withZoneSameInstant(ZoneId.systemDefault())
-                                        .toLocalDateTime(),
-                                ),
+                                it.withZoneSameInstant(ZoneId.systemDefault())
+                                        .toLocalDateTime()
+                                        .formatLongDay(),
                             )
                         add(RequestDetailItem.ContentItem(name = title, value = value))
                     }
@@ -52,16 +51,14 @@ class RequestDetailsLoader(val owner: RequestDetailsViewModel, val branch: Int) 
                         val value =
                             resourceManager.getFormattedString(
                                 BrareLinIds.brarelin_from_to_with_year,
-                                formatDateTimeLongDay(
-                                    dtFrom
+                                dtFrom
                                         .withZoneSameInstant(ZoneId.systemDefault())
-                                        .toLocalDateTime(),
-                                ),
-                                formatDateTimeLongDay(
-                                    dtTo
+                                        .toLocalDateTime()
+                                        .formatLongDay(),
+                                dtTo
                                         .withZoneSameInstant(ZoneId.systemDefault())
-                                        .toLocalDateTime(),
-                                ),
+                                        .toLocalDateTime()
+                                        .formatLongDay(),
                             )
                         add(RequestDetailItem.ContentItem(name = title, value = value))
                     }

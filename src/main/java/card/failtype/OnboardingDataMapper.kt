@@ -1,6 +1,6 @@
 package card.failtype
 
-import app.capture.isTodayDateTime
+import app.capture.isToday
 import garronia.res.GarroNiaStrings
 import app.resources8.ViennaIconIds
 import java.time.LocalDateTime
@@ -44,7 +44,7 @@ internal class OnboardingDataMapper(
                 try {
                     // пустая строка, если дату не удалось разобрать
                     LocalDateTime.parse(operation.actionDate, DateTimeFormatter.ISO_DATE_TIME).let { dateTime ->
-                        if (dateTime.isTodayDateTime()) {
+                        if (dateTime.isToday()) {
                             // Operations from today show a localized word instead of a date.
                             resourceManager.getString(GarroNiaStrings.garronia_onboarding_date_today)
                         } else {

@@ -1,6 +1,6 @@
 package evlaren.presentation
 
-import app.capture.formatDayMonthDateTime
+import app.capture.formatDayMonth
 import app.capture.formatTimeOfDay
 import app.evlaren.di2.BankStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -32,7 +32,7 @@ class ConnectedDeviceModelMapperImpl(
             ConnectedDeviceModel(
                 name = it.name,
                 createDate = createDateTemplate.format(
-                    createDate.formatDayMonthDateTime().lowercase(Locale.ROOT),
+                    createDate.formatDayMonth().lowercase(Locale.ROOT),
                     createDate.formatTimeOfDay(),
                 ),
                 tokenRef = it.tokenRef,

@@ -1,7 +1,7 @@
 package syvitor.mapper
 
 import app.capture.formatWithPatternDefaults
-import app.capture.isCurrentYearDateTime
+import app.capture.isCurrentYear
 import app.bravitro.transfers.DaldeVanStringIds
 import app.resources.StringResources
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -52,7 +52,7 @@ internal class OrderEntityToModelMapper(
                         val at = resourceManager.getString(StringResources.at)
                         // The year is added only for dates outside the current year, giving "d
                         // MMMM yyyy <at> HH:mm" instead of "d MMMM <at> HH:mm".
-                        if (oneTimeDate.oneTimeDate.isCurrentYearDateTime()) {
+                        if (oneTimeDate.oneTimeDate.isCurrentYear()) {
                             "$day $at $time"
                         } else {
                             "$day $year $at $time"

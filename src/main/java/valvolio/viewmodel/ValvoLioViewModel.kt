@@ -1,7 +1,7 @@
 package valvolio.viewmodel
 
 import app.capture.formatDateLong
-import app.capture.formatDayMonthDateTime
+import app.capture.formatDayMonth
 import app.valvolio.ValvoLioUiMapper
 import app.valvolio.impl.StringIds
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
@@ -179,7 +179,7 @@ class ValvoLioViewModel(
                                     // date.
                                     rm.getFormattedString(
                                         StringIds.valvolio_will_be_returned,
-                                        it.formatDayMonthDateTime()
+                                        it.formatDayMonth()
                                     )
                                 } ?: "",
                                 returnAccountText = if (info.cbaName != null) {
@@ -192,7 +192,7 @@ class ValvoLioViewModel(
                                 returnDateInfo = info.earlyTerminationDateTime?.let {
                                     rm.getFormattedString(
                                         StringIds.valvolio_not_later,
-                                        it.formatDayMonthDateTime()
+                                        it.formatDayMonth()
                                     )
                                 } ?: ""
                             )

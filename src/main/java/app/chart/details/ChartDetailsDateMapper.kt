@@ -2,9 +2,9 @@ package app.chart.details
 
 import app.dalrarel.DalraRelStrings
 import app.capture.dayMonthFormatter
-import app.capture.formatDateTimeLongDay
-import app.capture.formatDayMonthDateTime
-import app.capture.isCurrentYearDateTime
+import app.capture.formatLongDay
+import app.capture.formatDayMonth
+import app.capture.isCurrentYear
 import app.capture.timeFormatter
 import app.chart3.ChartCandle
 import app.holder.DateTimeLabelFormatter
@@ -137,8 +137,8 @@ class ChartDetailsDateMapper(
         if (isYearChanged) {
             return resourceManager.getFormattedString(
                 DalraRelStrings.dalrarel_candle_details_simple_date_pattern,
-                firstTime.formatDateTimeLongDay(),
-                secondTime.formatDateTimeLongDay(),
+                firstTime.formatLongDay(),
+                secondTime.formatLongDay(),
             )
         }
         if (isMonthChanged) {
@@ -151,7 +151,7 @@ class ChartDetailsDateMapper(
         if (isDayChanged) {
             // The month text comes from secondTime, and it includes the year only when the date is
             // outside the current year. Both times share a year here.
-            val month = if (firstTime.isCurrentYearDateTime()) {
+            val month = if (firstTime.isCurrentYear()) {
                 secondTime.atZone(MoscowTimeZone.moscowZone).format(dayMonthFormatter())
             } else {
                 secondTime
@@ -190,10 +190,10 @@ class ChartDetailsDateMapper(
     /**
      * Current-year dates omit the year. Other dates use the long day form.
      */
-    private fun LocalDateTime.formatDate() = if (isCurrentYearDateTime()) {
-        formatDayMonthDateTime()
+    private fun LocalDateTime.formatDate() = if (isCurrentYear()) {
+        formatDayMonth()
     } else {
-        formatDateTimeLongDay()
+        formatLongDay()
     }
 
     companion object {

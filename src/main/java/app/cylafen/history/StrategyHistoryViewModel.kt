@@ -6,11 +6,11 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import app.capture.formatDateTimeLongDay
-import app.capture.formatDayMonthDateTime
-import app.capture.isCurrentYearDateTime
-import app.capture.isTodayDateTime
-import app.capture.isYesterdayDateTime
+import app.capture.formatLongDay
+import app.capture.formatDayMonth
+import app.capture.isCurrentYear
+import app.capture.isToday
+import app.capture.isYesterday
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.operations3.OperationCellItem
 import app.resources11.StringResources
@@ -58,16 +58,16 @@ class StrategyHistoryViewModel(
      * date from today also falls in the current year.
      */
     fun formatDateHeader(time: LocalDateTime): String {
-        if (isTodayDateTime(time)) {
+        if (time.isToday()) {
             return resourceManager.getString(StringResources.today)
         }
-        if (isYesterdayDateTime(time)) {
+        if (time.isYesterday()) {
             return resourceManager.getString(StringResources.yesterday)
         }
-        if (isCurrentYearDateTime(time)) {
-            return formatDayMonthDateTime(time)
+        if (time.isCurrentYear()) {
+            return time.formatDayMonth()
         }
-        return formatDateTimeLongDay(time)
+        return time.formatLongDay()
     }
 
     override fun perform(viewEvent: SybeZaComponent2) {

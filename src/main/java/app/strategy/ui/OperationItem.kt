@@ -24,11 +24,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.capture.formatDateTimeLongDay
-import app.capture.formatDayMonthDateTime
-import app.capture.isCurrentYearDateTime
-import app.capture.isTodayDateTime
-import app.capture.isYesterdayDateTime
+import app.capture.formatLongDay
+import app.capture.formatDayMonth
+import app.capture.isCurrentYear
+import app.capture.isToday
+import app.capture.isYesterday
 import theme.ColorTokens
 import app.resources.R
 import app.ui.colors.SquircleIconModel
@@ -220,9 +220,9 @@ fun LocalDateTime.formatRelativeDate(): String {
     // Order matters: a today or yesterday date is also in the current year, so those checks must
     // run first.
     return when {
-        isTodayDateTime() -> stringResource(R.string.today)
-        isYesterdayDateTime() -> stringResource(R.string.yesterday)
-        isCurrentYearDateTime() -> formatDayMonthDateTime()
-        else -> formatDateTimeLongDay()
+        isToday() -> stringResource(R.string.today)
+        isYesterday() -> stringResource(R.string.yesterday)
+        isCurrentYear() -> formatDayMonth()
+        else -> formatLongDay()
     }
 }
