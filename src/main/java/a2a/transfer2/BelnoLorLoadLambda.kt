@@ -5,7 +5,6 @@ import a2a.state.LoadingState
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.a2a.domain.entity.TransactionSourceEntity
 import ru.telvoro.businessmodel.account.Account
-import ru.telvoro.core.mvvm.launchCoroutine
 
 internal fun BelnoLorViewModel.belnoLorLoadLambda(): suspend CoroutineScope.() -> Unit = lambda@{
 	val templateId = initParams2.templateId

@@ -1,7 +1,6 @@
 package app.notification
 
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.evbeto.domain.entity.CurrentTariffOperation
 import ru.telvoro.evbeto.presentation.model.NotificationsTariffsState
 

@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import zalsavan.ZalsaVanStrings
 
-import ru.telvoro.core.mvvm.launchCoroutine
 
 /** Handles account picker requests, the selected account id and amount changes. */
 internal class SberQrStateCollector(private val viewModel: C2BSberQrViewModel) : FlowCollector<Any> {

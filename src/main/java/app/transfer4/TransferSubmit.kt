@@ -6,7 +6,6 @@ import java.math.BigDecimal
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.model.operation.OperationType
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.prideno.domain.entity.TransferInitEntity
 import ru.telvoro.prideno.presentation.model.transfer.TransferViewState
 

@@ -2,7 +2,6 @@ package c2c.transfer
 
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.c2cv2.domain.entity.CardEntity
-import ru.telvoro.core.mvvm.launchCoroutine
 
 internal class CurrencyLoader(private val viewModel: TransferViewModel) {
 

@@ -4,7 +4,6 @@ import ru.telvoro.lantato.domain.entity.FormsValidityCheckEntity
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel
 import ru.telvoro.businessmodel.inputform.Requisite
 import ru.telvoro.businessmodel.inputformdetails.UnitedFormScreenParams
-import ru.telvoro.core.mvvm.launchCoroutine
 
 /**
  * Content is stored before updateState so the rebuilt state reads the new list.

@@ -13,7 +13,6 @@ import ru.telvoro.a3payment.domain.entity.A3StepFormEntity
 import ru.telvoro.a3payment.presentation.model.amount.A3AmountState
 import ru.telvoro.a3payment.presentation.model.amount.AmountHelperTextModel
 import ru.telvoro.a3payment.presentation.model.destinationchip.A3DestinationChipState
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.uiext.NumberFormats
 import ui.transfers.res.StringResources
 

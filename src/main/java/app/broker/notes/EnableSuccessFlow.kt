@@ -3,7 +3,6 @@ package app.broker.notes
 import ru.telvoro.gartero.presentation.model.BottomButtonModel
 import ru.telvoro.gartero.presentation.model.GarteRoState
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
-import ru.telvoro.core.mvvm.launchCoroutine
 
 internal suspend fun enableSuccessFlow(viewModel: GarteRoViewModel) {
   // Only a Content state is updated. The cast throws ClassCastException if the bottom button is

@@ -3,7 +3,6 @@ package app.sellevel.info
 import app.state.StateTransformer
 import kotlinx.coroutines.flow.FlowCollector
 import ru.telvoro.businessmodel.creditcard.InstallmentStatus
-import ru.telvoro.core.mvvm.launchCoroutine
 
 // Mode 0 receives the serial numbers of closed installments, any other mode a request to reload the screen.
 class ClosedInstallmentsCollector(

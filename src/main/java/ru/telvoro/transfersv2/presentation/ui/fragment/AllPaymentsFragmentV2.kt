@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import fragmentcompose.composePageWith
+import app.transfers.mapping.AllPaymentsViewModel
+import composeview.composeView
 import ru.telvoro.core.view.CoreFragment
 
 internal class AllPaymentsFragmentV2 : CoreFragment() {
@@ -20,7 +21,7 @@ internal class AllPaymentsFragmentV2 : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composePageWith {
+    ): View = composeView {
     }
 
 }

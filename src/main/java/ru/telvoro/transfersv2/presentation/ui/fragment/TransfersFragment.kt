@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import outline.service
-import fragmentcompose.composePageWith
+import composeview.composeView
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.transfersv2.StoriesActions
 
@@ -23,7 +23,7 @@ internal class TransfersFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composePageWith {
+    ): View = composeView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
