@@ -1,7 +1,5 @@
 package ru.telvoro.dalvinia
 
-import flow.FlowProducer
-
 import kotlinx.coroutines.flow.Flow
 
 import ru.telvoro.businessmodel.account.Account
@@ -17,5 +15,5 @@ interface DalviNiaApi {
 
     fun removeDevice(deviceName: String)
 
-    fun createMimeNex(title: String): FlowProducer
+    fun createMimeNex(title: String): Flow<*>
 }

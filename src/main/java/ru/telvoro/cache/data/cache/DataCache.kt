@@ -1,13 +1,13 @@
 package ru.telvoro.cache.data.cache
 
-import flow.FlowProducer
+import kotlinx.coroutines.flow.Flow
 
 interface DataCache<T : Any> {
 
     /**
      * Only items for which query returns true are included in the list.
      */
-    fun observe(query: (T) -> Boolean): FlowProducer<List<T>>
+    fun observe(query: (T) -> Boolean): Flow<List<T>>
 
     suspend fun getAll(): List<T>
 

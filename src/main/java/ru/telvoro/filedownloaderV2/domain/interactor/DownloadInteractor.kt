@@ -1,6 +1,6 @@
 package ru.telvoro.filedownloaderV2.domain.interactor
 
-import flow.FlowProducer
+import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
 
 /**
@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
  */
 internal interface DownloadInteractor {
     /**
-     * Takes the whole download description and returns a FlowProducer rather than a finished file.
+     * Takes the whole download description and returns a Flow rather than a finished file.
      */
-    fun download(options: FileDownloadOptions): FlowProducer
+    fun download(options: FileDownloadOptions): Flow<*>
 }

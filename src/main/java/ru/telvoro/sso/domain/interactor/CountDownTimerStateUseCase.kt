@@ -1,6 +1,6 @@
 package ru.telvoro.sso.domain.interactor
 
-import flow.FlowProducer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Бизнес логика обратного отсчета
@@ -10,6 +10,6 @@ interface CountDownTimerStateUseCase {
     /**
      * Возвращает состояние обратного отчета
      */
-    fun getTimerState(millis: Long): FlowProducer
+    fun getTimerState(millis: Long): Flow<String>
 
 }
