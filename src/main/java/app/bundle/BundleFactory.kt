@@ -143,6 +143,21 @@ object BundleFactory {
     @Composable
     fun painter(@DrawableRes id: Int): BasePainter = painterResource(id)
 
+    private val painterOf: @Composable (Int) -> BasePainter = { painterResource(it) }
+
+    /** [painterResource] called with the composer and its changed flags handed in, as generated code calls it. */
+    @JvmStatic
+    @JvmName("painterResourceWithComposer")
+    @Suppress("UNCHECKED_CAST")
+    fun painterResource(@DrawableRes id: Int, composer: Composer, changed: Int): BasePainter =
+        (painterOf as (Int, Composer, Int) -> BasePainter)(id, composer, changed)
+
+    /** Same as [painterResource] with the composer handed in. */
+    @JvmStatic
+    @JvmName("painterWithComposer")
+    fun painter(@DrawableRes id: Int, composer: Composer, changed: Int): BasePainter =
+        painterResource(id, composer, changed)
+
     /** Same as [painterResource]. */
     @JvmStatic
     @Composable
