@@ -25,6 +25,12 @@ object BackgroundModifiers {
     fun background(modifier: Modifier, color: Color, shape: Shape?): Modifier =
         modifier.background(color, shape ?: RectangleShape)
 
+    /** [background] with the color handed in as its packed value, as generated callers pass it. */
+    @JvmStatic
+    @JvmName("backgroundPacked")
+    fun background(modifier: Modifier, color: Long, shape: Shape?): Modifier =
+        background(modifier, Color(color.toULong()), shape)
+
     @JvmStatic
     @JvmName("withBackground")
     fun withBackground(modifier: Modifier, color: Color, shape: Shape?): Modifier = background(modifier, color, shape)

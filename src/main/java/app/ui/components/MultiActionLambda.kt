@@ -1,5 +1,7 @@
 package app.ui.components
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
 import app.datepicker.internal.DefaultCounterDatePickerColors
 import app.datepicker.internal.DefaultCounterDatePickerSize
@@ -62,7 +64,7 @@ internal class MultiActionLambda(
                 // Every item's content receives arg3 through ItemContentFunction, while key and
                 // content type are computed per index from lazyItems.
                 val itemContent = ItemContentFunction(lazyItems, content, arg3)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             1 -> {

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import a2astrings.A2AStrings
 import addressmap.ClusterDetailsProvider
 import addressmapper.WorkStatusMapping
@@ -404,7 +406,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val key = IndexKeyLambda(8, keys, itemList)
                 val contentType = IndexContentTypeLambda(itemList, 8)
                 val content = LongStateItemContent(itemList, onItemAction, bitmaskState, 0)
-                scope.items(size, key, contentType, ComposableLambda(content, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(content, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             5 -> {
@@ -435,7 +437,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val key = IndexKeyLambda(10, keys, itemList)
                 val contentType = IndexContentTypeLambda(itemList, 10)
                 val content = ItemClickContent(itemList, onProductClick, 7)
-                scope.items(size, key, contentType, ComposableLambda(content, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(content, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 val spacer = SpacerItemContent(0, spacerState)
                 // The spacer is added after the items even when the product list is empty.
                 LazyListScope.f(scope, "products_bottom_spacer", ComposableLambda(spacer, true, 1186422310), 2)
@@ -837,7 +839,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                     val key = IndexKeyLambda(20, keys, operators)
                     val contentType = IndexContentTypeLambda(operators, 14)
                     val content = ItemClickContent(operators, onHowToTransferToAnotherOperatorClick, 10)
-                    scope.items(count, key, contentType, ComposableLambda(content, true, 2039820996))
+                    scope.items(count, key, contentType, ComposableLambda(content, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
                 }
 
                 return Unit
@@ -1033,7 +1035,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val contentType = SuggestionContentType(list, 3)
                 val content = SuggestionItemContent(list, onSuggestionClick, selectedState, 0)
                 // A null key means items are keyed by position.
-                scope.items(size, null, contentType, ComposableLambda(content, true, 802480018))
+                scope.items(size, null, contentType, ComposableLambda(content, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
 
                 return Unit
             }

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import attachments.AttachmentItemContent
@@ -60,7 +62,7 @@ class LazyListContent(
                 val key = IndexedItemKey(0, keySelector, source)
                 val contentType = IndexedContentType(source, 0)
                 val itemContent = IndexedItemContent(source, onItemClick, 0)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -72,7 +74,7 @@ class LazyListContent(
                 val key = IndexedItemKey(1, keySelector, source)
                 val contentType = IndexedContentType(source, 1)
                 val itemContent = IndexedItemContent(source, onItemClick, 1)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -84,7 +86,7 @@ class LazyListContent(
                 val key = IndexedItemKey(3, keySelector, source)
                 val contentType = IndexedContentType(source, 3)
                 val itemContent = IndexedItemContent(source, onItemClick, 3)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -96,7 +98,7 @@ class LazyListContent(
                 val key = IndexedItemKey(4, keySelector, source)
                 val contentType = IndexedContentType(source, 4)
                 val itemContent = IndexedItemContent(source, onItemClick, 4)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -108,7 +110,7 @@ class LazyListContent(
                 val key = IndexedItemKey(7, keySelector, source)
                 val contentType = IndexedContentType(source, 7)
                 val itemContent = IndexedItemContent(source, onItemClick, 6)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -124,14 +126,14 @@ class LazyListContent(
                             // them only by position. Inserting or removing an element above a
                             // header changes which slot it is matched to.
                             val header = DateHeaderContent(model, 2)
-                            scope.item(null, null, ComposableLambda(header, true, -1353885012))
+                            scope.item(null, null, ComposableLambda(header, true, -1353885012) as @Composable LazyItemScope.() -> Unit)
                         }
 
                         is HistoryModel.Operation -> {
                             val operation = OperationItemContent(16, model, onItemClick)
                             // Operation rows also get no key, so they too are tracked by position
                             // only.
-                            scope.item(content = ComposableLambda(operation, true, 1076289545))
+                            scope.item(content = ComposableLambda(operation, true, 1076289545) as @Composable LazyItemScope.() -> Unit)
                         }
 
                         else -> throw NoWhenBranchMatchedException()
@@ -146,7 +148,7 @@ class LazyListContent(
                 val key = ListIndexLambda(items, 1)
                 val contentType = ListIndexLambda(items, 2)
                 val itemContent = ListItemContent(items, 0, onItemClick)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 1705566769))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 1705566769) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -157,7 +159,7 @@ class LazyListContent(
                 val itemContent = ItemContentLambda(items, 2, onItemClick)
                 // A null key makes Compose key each item by its index. State remembered inside an
                 // item then stays with the position, not the element, when the list reorders.
-                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -173,7 +175,7 @@ class LazyListContent(
                 val key = KeyAdapter(spacerKey, items, 1)
                 val contentType = ItemTypeLambda(items, 6)
                 val itemContent = ItemContentLambda(items, 3, onItemClick)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -183,7 +185,7 @@ class LazyListContent(
                 val key = ListIndexLambda(items, 5)
                 val contentType = ListIndexLambda(items, 6)
                 val itemContent = ListItemContent(items, 1, onItemClick)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 1153297666))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 1153297666) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -195,7 +197,7 @@ class LazyListContent(
                 val key = SourceKeyLambda(0, rowKey, source)
                 val contentType = IndexedContentType(source, 22)
                 val itemContent = IndexedItemContent(source, onItemClick, 15)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -204,7 +206,7 @@ class LazyListContent(
                 val size = items.size
                 val contentType = ItemTypeLambda(items, 7)
                 val itemContent = ItemContentLambda(items, 4, onItemClick)
-                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -216,9 +218,9 @@ class LazyListContent(
                 // so no button appears either.
                 if (size == 1) {
                     val single = SingleItemContent(items, 5)
-                    scope.item(content = ComposableLambda(single, true, 819213584))
+                    scope.item(content = ComposableLambda(single, true, 819213584) as @Composable LazyItemScope.() -> Unit)
                     val button = ActionButtonContent(onItemClick, false, 16)
-                    scope.item(content = ComposableLambda(button, true, 1551628153))
+                    scope.item(content = ComposableLambda(button, true, 1551628153) as @Composable LazyItemScope.() -> Unit)
                 } else {
                     val source = ListSource(items)
                     val sheetKey = SheetKeySelector(14)
@@ -226,7 +228,7 @@ class LazyListContent(
                     val key = SourceKeyLambda(3, sheetKey, source)
                     val contentType = IndexedContentType(source, 25)
                     val itemContent = IndexedItemContent(source, onItemClick, 17)
-                    scope.items(count, key, contentType, ComposableLambda(itemContent, true, 2039820996))
+                    scope.items(count, key, contentType, ComposableLambda(itemContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
                 }
                 return Unit
             }
@@ -262,7 +264,7 @@ class LazyListContent(
                 val key = SourceKeyLambda(24, columnKey, source)
                 val contentType = SourceContentType(source, 16)
                 val itemContent = SourceItemContent(source, onItemClick, 1)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -271,7 +273,7 @@ class LazyListContent(
                 val size = items.size
                 val contentType = ItemTypeLambda(items, 25)
                 val itemContent = ItemContentLambda(items, 12, onItemClick)
-                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -283,7 +285,7 @@ class LazyListContent(
                 val key = SourceKeyLambda(26, extraKey, source)
                 val contentType = SourceContentType(source, 19)
                 val itemContent = SourceItemContent(source, onItemClick, 3)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -293,7 +295,7 @@ class LazyListContent(
                 val key = IndexKeyLambda(items, 6)
                 val itemContent = ListItemContent(items, 2, onItemClick)
                 // No content type is passed, so every item shares the default null content type.
-                scope.items(size, key, itemContent = ComposableLambda(itemContent, true, -810784413))
+                scope.items(size, key, itemContent = ComposableLambda(itemContent, true, -810784413) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -305,7 +307,7 @@ class LazyListContent(
                 val key = SourceKeyLambda(29, carouselKey, source)
                 val contentType = SourceContentType(source, 24)
                 val itemContent = SourceItemContent(source, onItemClick, 6)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -317,7 +319,7 @@ class LazyListContent(
                 val key = IndexedLambda(1, listKey, source)
                 val contentType = IndexedLambda(source, items)
                 val itemContent = SourceItemContent(source, onItemClick, 7)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -328,7 +330,7 @@ class LazyListContent(
                 val key = IndexedLambda(3, callback, items)
                 val contentType = ItemTypeLambda(items, 28)
                 val itemContent = ItemContentLambda(items, 15, onItemClick)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
                 // The footer is registered after the items, so it always comes last; with 5 items
                 // it sits at index 5.
                 scope.item(content = ListFooterContent.content)
@@ -340,7 +342,7 @@ class LazyListContent(
                 val size = items.size
                 val contentType = ListTypeLambda(items, 7)
                 val itemContent = ItemContentLambda(items, 18, onItemClick)
-                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -350,7 +352,7 @@ class LazyListContent(
                 val size = items.size
                 val contentType = SourceTypeLambda(source, 5)
                 val itemContent = SourceItemContent(source, onItemClick, 12)
-                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -359,7 +361,7 @@ class LazyListContent(
                 val size = items.size
                 val contentType = ListTypeLambda(items, 17)
                 val itemContent = ItemContentLambda(items, 22, onItemClick)
-                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -373,7 +375,7 @@ class LazyListContent(
                 val key = KeyAdapter(idKey, source, 0)
                 val contentType = SourceTypeLambda(source, 20)
                 val itemContent = SourceItemContent(source, onItemClick, 22)
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
         }

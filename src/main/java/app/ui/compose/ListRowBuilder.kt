@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
 import app.scrollable.LazyItemContent
 import app.coroutine.context.DeepLinkArgs
@@ -29,7 +31,7 @@ class ListRowBuilder(
                 val keyFunction = IndexedItemFunction(6, switchFunction, formatter)
                 val typeFunction = ProductCellItemLookup(formatter, 6)
                 val rowContent = LazyRowItemContent(formatter, content, 0)
-                scope.items(size, keyFunction, typeFunction, ComposableLambda(rowContent, true, 802480018))
+                scope.items(size, keyFunction, typeFunction, ComposableLambda(rowContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return
             }
 
@@ -40,7 +42,7 @@ class ListRowBuilder(
                 val rowContent = LazyItemContent(list, content, 0)
                 // Kind 1 passes no key function, so items are keyed by index. Content types and
                 // row content read the raw list directly instead of going through a formatter.
-                scope.items(size, null, lookup, ComposableLambda(rowContent, true, 2039820996))
+                scope.items(size, null, lookup, ComposableLambda(rowContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
                 return
             }
 
@@ -54,7 +56,7 @@ class ListRowBuilder(
                 // Kinds 0 and 2 both use LazyRowItemContent, told apart by its last argument (0 or
                 // 1).
                 val rowContent = LazyRowItemContent(formatter, content, 1)
-                scope.items(size, keyLambda, indexCallback, ComposableLambda(rowContent, true, 802480018))
+                scope.items(size, keyLambda, indexCallback, ComposableLambda(rowContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return
             }
         }
