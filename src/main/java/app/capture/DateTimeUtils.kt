@@ -161,9 +161,6 @@ fun LocalDateTime.relativeDisplay(
 
 fun LocalDateTime.longDay(): String = format(DateTimeFormatter.ofPattern("d MMMM yyyy, HH:mm"))
 
-/** Day, month name and time without the year, e.g. "5 марта, 14:30" (for dates of the current year). */
-fun LocalDateTime.formatDayMonthDateTime(): String = format(DateTimeFormatter.ofPattern("d MMMM, HH:mm"))
-
 fun ZonedDateTime.longDay(): String = withZoneSameInstant(
     ZoneId.systemDefault()
 ).toLocalDateTime().longDay()
