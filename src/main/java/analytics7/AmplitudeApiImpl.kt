@@ -112,7 +112,7 @@ class AmplitudeApiImpl(
         }
     }
 
-    override fun sendEvent(eventValue: String, params: Map<String, Any>) {
+    override fun sendEvent(eventValue: String, params: Map<String, Any?>) {
         val eventParams = JSONObject()
         try {
             // A JSONException stops copying at the failing key. Keys copied before it stay, and

@@ -20,7 +20,7 @@ class SuccessScreenV2Impl(
      * The screenshot is taken before the router opens the success screen, so the holder keeps an
      * image of the screen being left, not of the success screen.
      */
-    suspend fun showSuccessScreen(params: SuccessScreenParams) {
+    override suspend fun showSuccessScreen(params: SuccessScreenParams) {
         previousScreenBitmapHolder()
             .setBitmap(AndroidBitmapImage(screenshotTaker.takeScreenshotSuspend()))
         // The banner is requested with the params before navigation, so the new screen opens after

@@ -12,7 +12,7 @@ class A2DActionsImpl2 : A2DActions {
         get() = A2DMediator.getA2DApi()
 
     override fun openTaldeTro(entryPoint: String) {
-        api.open(
+        api.init(
             InitialParamsEntity.FromTransfers.ToPeople(entryPoint)
         )
     }

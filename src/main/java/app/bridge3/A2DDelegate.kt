@@ -4,7 +4,6 @@ import app.profile.ScreenNavigator
 import app.util.ext.GeneralUtils
 import kotlinx.serialization.json.JsonElement
 import ru.telvoro.a2d.presentation.model.amount.InitialParamsEntity
-import ru.telvoro.core.CoreApplication
 import ru.telvoro.qrscanner.A2DActions
 
 class A2DDelegate : A2DActions {
@@ -14,9 +13,9 @@ class A2DDelegate : A2DActions {
         val a2dApi = A2DMediator.getA2DApi() as ScreenNavigator
         // Parsing runs before start, so if the JSON fails to parse, start is never called.
         val initialExParams = InitialParamsEntity.FromDraft.createFromJson(
-            jsonObject = jsonElement,
-            krakenApiServiceWrapper = GeneralUtils.getTracker(CoreApplication.instance)
+            jsonElement = jsonElement,
+            json = GeneralUtils.getTracker(AppComponent.INSTANCE)
         )
-        a2dApi.start(initialParams = initialExParams)
+        a2dApi.init(initialParams = initialExParams)
     }
 }

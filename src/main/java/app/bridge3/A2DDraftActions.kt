@@ -1,6 +1,6 @@
 package app.bridge3
 
-import a2dimpl.A2DApiImpl
+import app.profile.ScreenNavigator
 import numbers.orZero
 import ru.telvoro.a2d.api.A2DApi
 import ru.telvoro.a2d.presentation.model.amount.InitialParamsEntity
@@ -10,7 +10,7 @@ import ru.telvoro.a2d.domain.entity.DraftDataEntity as A2DDraftDataEntity
 
 class A2DDraftActions : A2DActions {
     override fun saveDraftData(draftDataEntity: DraftDataEntity) {
-        // The A2D API must be an A2DApiImpl, or the cast in the last step throws.
+        // The A2D API must be a ScreenNavigator, or the cast in the last step throws.
         val api: A2DApi = A2DMediator.getA2DApi()
         val draft =
             InitialParamsEntity.FromDraft(
@@ -25,6 +25,6 @@ class A2DDraftActions : A2DActions {
                         )
                     },
             )
-        (api as A2DApiImpl).open(draft)
+        (api as ScreenNavigator).init(draft)
     }
 }

@@ -279,7 +279,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
       ChangeLimitComponentProvider.INSTANCE.component7.getValbeLixApi().loadLimits(cba)
 
   override suspend fun showSuccessScreen(params: SuccessScreenParams?) {
-    successScreenApi().show(params)
+    MediatorImpl.successScreenApi().showSuccessScreen(params)
   }
 
   override fun sendEvent(event: String, params: Map<String, Any>) {

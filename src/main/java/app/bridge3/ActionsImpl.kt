@@ -123,8 +123,8 @@ class ActionsImpl(val variant: Int) :
      */
     override fun observeSuccessResults(): Flow<*> {
         return when (variant) {
-            5 -> MediatorImpl.successScreenApi().resultFlow()
-            else -> MediatorImpl.successScreenApi().resultFlow()
+            5 -> MediatorImpl.successScreenApi().getEvents()
+            else -> MediatorImpl.successScreenApi().getEvents()
         }
     }
 
@@ -132,7 +132,7 @@ class ActionsImpl(val variant: Int) :
      * This reads the success-screen result flow, not a history source.
      */
     override fun observeTransactions(): Flow<*> {
-        return MediatorImpl.successScreenApi().resultFlow()
+        return MediatorImpl.successScreenApi().getEvents()
     }
 
     override fun observeAccountsFlow(): Flow<*> {

@@ -232,7 +232,7 @@ class ActionsRouter(val variant: Int) :
     }
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     override fun createTransactionFragment(

@@ -79,7 +79,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun observeSuccessEvents(): Flow<*> {
-        return MediatorImpl.successScreenApi().observeEvents()
+        return MediatorImpl.successScreenApi().getEvents()
     }
 
     override fun resetSession() {

@@ -164,7 +164,7 @@ class AppFeatureBridge(
      * SuccessScreenV2Impl.show.
      */
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     override fun subscriptionsAmplitudeActions(): AppFeatureBridge = AppFeatureBridge(16)
@@ -193,7 +193,7 @@ class AppFeatureBridge(
     /**
      * This returns the same results() as successScreenResultFlow.
      */
-    override fun observeSuccessScreenResult() = (successScreenApi() as SuccessScreenV2Impl).results()
+    override fun observeSuccessScreenResult() = (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).getEvents()
 
     /**
      * Only instances made by galroDexDeeplinkActions() carry kind 10. Every other kind,
@@ -226,14 +226,14 @@ class AppFeatureBridge(
 
     override fun subscriptionsSuccessScreenActions(): AppFeatureBridge = AppFeatureBridge(19)
 
-    override fun successScreenResultFlow() = (successScreenApi() as SuccessScreenV2Impl).results()
+    override fun successScreenResultFlow() = (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).getEvents()
 
     override fun successOperationAmplitudeActions(): AppFeatureBridge = AppFeatureBridge(22)
 
     override fun createFeature(): ProfileActionsImpl = ProfileActionsImpl()
 
     override suspend fun showSuccessScreenNow(params: SuccessScreenParams) {
-        (successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     override fun sessionActions(): AppFeatureBridge = AppFeatureBridge(2)

@@ -225,14 +225,14 @@ class BrokerDependencies2(
     override fun surveysMessagesActions(): SurveysMessagesActions = BrokerDependencies2(14)
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        MediatorImpl.successScreenApi().show(params)
+        MediatorImpl.successScreenApi().showSuccessScreen(params)
     }
 
     /**
      * Same call as showSuccessScreen; both only show the screen.
      */
     override suspend fun emitSuccessScreen(params: SuccessScreenParams) {
-        MediatorImpl.successScreenApi().show(params)
+        MediatorImpl.successScreenApi().showSuccessScreen(params)
     }
 
     /**
@@ -245,7 +245,7 @@ class BrokerDependencies2(
         holder.subscriptionApiProvider.invoke().subscriptionControllerFlow.asReadOnlyFlow()
     }
 
-    override fun observeFlow() = MediatorImpl.successScreenApi().observe()
+    override fun observeFlow() = MediatorImpl.successScreenApi().getEvents()
 
     /**
      * Reports whether notification permission is granted; no feature toggle is read.

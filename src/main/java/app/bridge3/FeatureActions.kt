@@ -156,7 +156,7 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
 
     override fun getConfigValue(): String = ActionsRegistry.configProvider().currentValue()
 
-    override val successState: Flow<*> get() = MediatorImpl.successScreenApi().results()
+    override val successState: Flow<*> get() = MediatorImpl.successScreenApi().getEvents()
 
     /**
      * Each toggle is asked for on every read; nothing is cached in this class.
@@ -253,8 +253,8 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams?) {
         when (variant) {
-            3 -> MediatorImpl.successScreenApi().show(params)
-            else -> MediatorImpl.successScreenApi().show(params)
+            3 -> MediatorImpl.successScreenApi().showSuccessScreen(params)
+            else -> MediatorImpl.successScreenApi().showSuccessScreen(params)
         }
     }
 

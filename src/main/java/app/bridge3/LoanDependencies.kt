@@ -470,14 +470,14 @@ class LoanDependencies(@JvmField val variant: Int) :
         ServiceLocator2.deepLinkMediator.handleDeepLink(deeplink)
     }
 
-    override fun getSuccessScreenResults(): Flow<*> = MediatorImpl.successScreenApi().observeResults()
+    override fun getSuccessScreenResults(): Flow<*> = MediatorImpl.successScreenApi().getEvents()
 
     /**
      * The results flow is taken before the success screen is shown. openSuccessScreen keeps the
      * same order.
      */
     override suspend fun observeSuccessScreen(params: SuccessScreenParams?): Flow<*> =
-        MediatorImpl.successScreenApi().observeResults().also {
+        MediatorImpl.successScreenApi().getEvents().also {
             MediatorImpl.successScreenApi().showSuccessScreen(params)
         }
 

@@ -10,7 +10,7 @@ import crypto2.CryptoMediator
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.mainv2.StoriesActions
 
-class StoriesActionsImpl : StoriesActions
+class StoriesActionsImpl2 : StoriesActions
 {
     @Composable
     override fun getStoriesContent(

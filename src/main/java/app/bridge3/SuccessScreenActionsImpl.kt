@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 class SuccessScreenActionsImpl : AppActions {
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        successScreenApi().showSuccessScreen(params)
+        MediatorImpl.successScreenApi().showSuccessScreen(params)
     }
 
     override fun close() {

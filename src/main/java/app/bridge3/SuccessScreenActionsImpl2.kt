@@ -5,7 +5,7 @@ import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
 import ru.telvoro.businessmodel.template.TemplateCreateData
 import ru.telvoro.successscreenv2.AppActions
 
-class SuccessScreenActionsImpl : AppActions
+class SuccessScreenActionsImpl2 : AppActions
 {
     override fun openTemplateCreate(
         templateCreateData: TemplateCreateData,

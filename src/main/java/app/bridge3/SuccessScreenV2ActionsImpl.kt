@@ -9,7 +9,7 @@ class SuccessScreenV2ActionsImpl :
 
     // the events flow is taken before the screen is shown and returned afterwards
     override suspend fun showSuccessScreen(params: SuccessScreenParams) =
-        (successScreenApi() as SuccessScreenV2Impl).run {
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).run {
             val events = getEvents()
             // showSuccessScreen suspends; the events captured earlier are returned only after it
             // completes.

@@ -17,7 +17,7 @@ interface AmplitudeApi {
 
     fun trackEventWithProperties(eventName: String, params: Map<String, Any>)
 
-    fun sendEvent(eventName: String, params: Map<String, Any>)
+    fun sendEvent(eventName: String, params: Map<String, Any?>)
 
     fun trackError(error: String)
 }
