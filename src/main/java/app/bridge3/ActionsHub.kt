@@ -320,7 +320,7 @@ class ActionsHub(
     ): g0_2 {
         // The argument order differs from this method: title goes first and accountType last.
         return AccountsListHolder.instance.getApi()
-            .open(title, accounts, null, accountType)
+            .createFragment(title, accounts, null, accountType)
     }
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {

@@ -275,7 +275,7 @@ class ActionsImpl(val variant: Int) :
         title: String,
         accounts: List<*>,
     ): Fragment {
-        return AccountsListHolder.instance.api.open(title, accounts)
+        return AccountsListHolder.instance.api.createFragment(title, accounts)
     }
 
     override fun createBudgetRestApi(): ru.telvoro.budget.data.network.api.RestApi {

@@ -253,7 +253,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     override fun createAccountsListFragment(title: String, accounts: List<Any>): g0_2 =
-        AccountsListHolder.instance.getApi().createAccountsListFragment(title, accounts)
+        AccountsListHolder.instance.getApi().createFragment(title, accounts)
 
     override val trackerNetworkDependency: ActionsRouter2
         get() = ActionsRouter2(3)

@@ -17,19 +17,19 @@ import app.carddetails7.CardViewModelFactories
 class BottomNavActionsImpl : BottomNavBarActions {
 
     override fun openHomeTab() {
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.payments(false, null, false, false, true))
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.payments(false, null, false, false, true))
     }
 
     override fun openAccountTab(accountId: Long) {
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.main(null, null, false, accountId, true))
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main(null, null, false, accountId, true))
     }
 
     override fun openPaymentsTab() {
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.payments(false, null, false, true))
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.payments(false, null, false, true))
     }
 
     override fun openCardsTab() {
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.payments())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.payments())
     }
 
     override fun openMoreTab() {
@@ -38,13 +38,13 @@ class BottomNavActionsImpl : BottomNavBarActions {
     }
 
     override fun openTabWithArgs(section: String?, subsection: String?) {
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.main(section, subsection))
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main(section, subsection))
     }
 
     override fun openTabById(id: Long) {
         // The id goes in the seventh argument of main; the arguments before it are passed as null
         // or false.
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.main(null, null, false, null, null, null, id))
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main(null, null, false, null, null, null, id))
     }
 
     override fun openTabWithAllArgs(
@@ -63,7 +63,7 @@ class BottomNavActionsImpl : BottomNavBarActions {
     ) {
         // The first two history slots, which openTabByRoute fills with idType and idValue, stay
         // null here.
-        ActionsRegistry.bottomNavRouter().navigate(
+        ActionsRegistry.getBottomNavBarApi().navigate(
             BottomNavParams.history(
                 null, null,
                 brand, serviceId, gateId, faceControlKey, countryCode, currency,
@@ -81,25 +81,25 @@ class BottomNavActionsImpl : BottomNavBarActions {
     }
 
     override fun openTabByRoute(idType: String, idValue: String) {
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.history(idType, idValue))
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.history(idType, idValue))
     }
 
     override fun openChatTab() {
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.payments(false, null, true))
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.payments(false, null, true))
     }
 
     override fun openInvestTab() {
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.more())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.more())
     }
 
     override fun openOffersTab() {
-        ActionsRegistry.bottomNavRouter().navigate(
+        ActionsRegistry.getBottomNavBarApi().navigate(
             BottomNavParams.main(null, null, false, null, null, null, null, true)
         )
     }
 
     override fun openServicesTab() {
-        ActionsRegistry.bottomNavRouter().navigate(BottomNavParams.main(null, null, true))
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main(null, null, true))
     }
 
     override fun openCardTab(productId: Long, entryPoint: String?, card: Card) {

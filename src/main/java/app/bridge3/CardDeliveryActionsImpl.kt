@@ -273,7 +273,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun createAccountsList(title: String, accounts: List<Any?>): Fragment {
-        return AccountsListHolder.instance.getApi().open(title, accounts)
+        return AccountsListHolder.instance.getApi().createFragment(title, accounts)
     }
 
     override fun forVariant13(): CardDeliveryActionsImpl {

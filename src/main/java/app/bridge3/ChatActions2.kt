@@ -10,6 +10,6 @@ class ChatActions2 : AppActions {
      */
     override fun initialize() {
         OnlineChatHolder.instance.api.startChat()
-        ServiceLocator2.bottomNavRouter().navigate(BottomNavParams.chat())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.chat())
     }
 }
