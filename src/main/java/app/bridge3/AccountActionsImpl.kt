@@ -19,7 +19,7 @@ import app.network.ext.jsonClient
 import app.network6.JsonLibrary
 import app.network6.NetworkAsyncMode
 import app.products.accountStatusApi
-import app.products.mainProductsCacheApi
+import app.data.DelegatingAdapter.Companion.mainProductsCacheApi
 import valbelix.bridge.ChangeLimitComponentProvider
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.account.AccountType

@@ -476,7 +476,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * has its own interface with the same simple name.
      */
     override fun getAlraLixApi(): ru.telvoro.accountrequisitesv2.data.network.api.RestApi =
-        AppComponent.getNetworkApi().createApi(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.accountrequisitesv2.data.network.api.RestApi::class.java
         ) as ru.telvoro.accountrequisitesv2.data.network.api.RestApi
 
@@ -484,7 +484,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * Same pattern again for the transfers module's RestApi, cast to that module's interface.
      */
     override fun getAccountTransfersApi(): ru.telvoro.accounttransfers.data.network.api.RestApi =
-        AppComponent.getNetworkApi().createApi(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.accounttransfers.data.network.api.RestApi::class.java
         ) as ru.telvoro.accounttransfers.data.network.api.RestApi
 

@@ -11,7 +11,7 @@ import analytics7.AmplitudeComponentHolder
 import app.savingaccount.RalbeVanComponentHolder
 import brokercache.BrokerCacheComponentHolder
 import components.brokerDetailsApi
-import components.mainProductsCacheApi
+import app.data.DelegatingAdapter.Companion.mainProductsCacheApi
 import depositdetails.DepositDetailsComponentHolder
 import featureflags.GlobalSearchFeature
 import featureflags.SavingsDashboardFeature

@@ -279,7 +279,7 @@ class CardFlowActions(
      */
     override fun getCardOrderRestApi(): ru.telvoro.cardorder.data.network.api.RestApi {
         return AppComponent.getNetworkApi()
-            .createApi(ru.telvoro.cardorder.data.network.api.RestApi::class.java)
+            .createService(ru.telvoro.cardorder.data.network.api.RestApi::class.java)
     }
 
     override fun newVariant3(): CardFlowActions {

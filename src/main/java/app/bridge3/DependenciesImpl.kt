@@ -371,7 +371,7 @@ class DependenciesImpl(val variant: Int) :
 
     override fun priviVoRestApi(): ru.telvoro.privivo.data.network.api.RestApi {
         return AppComponent.getNetworkApi()
-            .createApi(ru.telvoro.privivo.data.network.api.RestApi::class.java)
+            .createService(ru.telvoro.privivo.data.network.api.RestApi::class.java)
     }
 
     override fun paymentConfig(): PaymentConfigImpl {
@@ -380,16 +380,16 @@ class DependenciesImpl(val variant: Int) :
 
     override fun accountCloseRestApi(): ru.telvoro.accountclose.data.network.api.RestApi {
         return AppComponent.getNetworkApi()
-            .createApi(ru.telvoro.accountclose.data.network.api.RestApi::class.java)
+            .createService(ru.telvoro.accountclose.data.network.api.RestApi::class.java)
     }
 
     override fun sydeTiaRestApi(): ru.telvoro.sydetia.data.network.api.RestApi {
         return AppComponent.getNetworkApi()
-            .createApi(ru.telvoro.sydetia.data.network.api.RestApi::class.java)
+            .createService(ru.telvoro.sydetia.data.network.api.RestApi::class.java)
     }
 
     override fun calriRoRestApi(): ru.telvoro.calriro.data.network.api.RestApi {
         return AppComponent.getNetworkApi()
-            .createApi(ru.telvoro.calriro.data.network.api.RestApi::class.java)
+            .createService(ru.telvoro.calriro.data.network.api.RestApi::class.java)
     }
 }
