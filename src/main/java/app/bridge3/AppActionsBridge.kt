@@ -392,7 +392,7 @@ class AppActionsBridge(
      * ClassCastException.
      */
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     /**

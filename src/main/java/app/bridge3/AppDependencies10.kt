@@ -322,8 +322,8 @@ class AppDependencies10(@JvmField val variant: Int) :
 
     override suspend fun handleSuccessScreen(params: SuccessScreenParams): Any? {
         // The api is captured once so show and getResult act on the same instance.
-        val successScreenApi: SuccessScreenV2Api = MediatorImpl.successScreenApi
-        successScreenApi.show(params)
+        val successScreenApi: SuccessScreenV2Api = MediatorImpl.successScreenApi()
+        successScreenApi.showSuccessScreen(params)
         // The result is read only after show has been called; swapping these two steps would read
         // before the screen is shown.
         return successScreenApi.getResult()

@@ -182,7 +182,7 @@ class AppDependencies3() : AmplitudeConfig,
      * toMap keeps the last value when keys repeat, so ("a", 1) and ("a", 2) send a = 2.
      */
     override fun trackEvent(event: String, vararg properties: Pair<String, Any>) {
-        AmplitudeComponentHolder.getComponent().sendEvent(event, properties.toMap())
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, properties.toMap())
     }
 
     override fun logEvent(event: String, params: Map<String, Any>) {

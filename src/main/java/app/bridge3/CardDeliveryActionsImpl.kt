@@ -368,7 +368,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
      * ClassCastException.
      */
     override suspend fun openSuccessScreen(params: SuccessScreenParams) {
-        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     override fun startDelivery(
@@ -392,7 +392,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
      * SuccessScreenV2Impl.
      */
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
 }

@@ -202,7 +202,7 @@ class DependenciesProvider(val variant: Int) :
      * Fails with ClassCastException unless the registered success screen is SuccessScreenV2Impl.
      */
     override suspend fun openSuccessScreen(params: SuccessScreenParams) {
-        (SuccessScreenDependencies.successScreenApi as SuccessScreenV2Impl).show(params)
+        (SuccessScreenDependencies.successScreenApi as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     override suspend fun fetchCyraVex() =
@@ -375,8 +375,8 @@ class DependenciesProvider(val variant: Int) :
      */
     override fun sendEvent(event: String, params: Map<String, Any>) {
         when (variant) {
-            7 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            7 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

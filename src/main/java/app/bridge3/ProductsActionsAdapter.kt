@@ -208,8 +208,8 @@ class ProductsActionsAdapter(val variant: Int) :
     // Event name and params are forwarded to Amplitude unchanged.
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         when (variant) {
-            5 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            5 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 
@@ -299,11 +299,11 @@ class ProductsActionsAdapter(val variant: Int) :
 
     // The pairs are turned into a map. If a key repeats, toMap keeps the last value.
     override fun trackEvent(event: String, vararg params: Pair<String, Any?>) {
-        AmplitudeComponentHolder.getComponent().sendEvent(event, params.toMap())
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params.toMap())
     }
 
     override fun trackScreen(value: String) {
-        AmplitudeComponentHolder.getComponent().setUserProperty("ie_dark_theme", value)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty("ie_dark_theme", value)
     }
 
     // Always logged under the fixed event name, with params passed unchanged.

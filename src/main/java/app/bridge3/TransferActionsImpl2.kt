@@ -138,7 +138,7 @@ class TransferActionsImpl2(
      * implementation. handleSuccess and successEvents rely on the same cast.
      */
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     /**
@@ -165,7 +165,7 @@ class TransferActionsImpl2(
         FilePickerComponentHolder.getApi().pickFile(dialogTag, config, chooseFiles, cancelCallback)
 
     override suspend fun handleSuccess(params: SuccessScreenParams) {
-        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
 
