@@ -41,5 +41,5 @@ fun ProductWarningScreen(
         state = viewModel.state().collectAsState(
             initial = DissolveWarningState("", "", "", "")
         ).value,
-        addEvent = remember(viewModel) { viewModel::perform })
+        addEvent = remember(viewModel) { { event: DissolveWarningEvent -> viewModel.perform(event) } })
 }
