@@ -36,7 +36,7 @@ fun ProductWarningScreen(
     viewModel: DissolveViewModel
 ) {
     // Until the view model emits, the screen shows four empty strings as its initial state. The
-    // remembered method reference keeps the event lambda stable for the same view model.
+    // remembered lambda keeps the event handler stable for the same view model.
     WarningScreen(
         state = viewModel.state().collectAsState(
             initial = DissolveWarningState("", "", "", "")
