@@ -111,7 +111,7 @@ internal object ContractDetailsScreens {
                 }
             ),
             model = SquircleIconModel(
-                iconPainter = painterResource(iconRes),
+                icon = painterResource(iconRes),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.squircleBackground(),
                     ColorTokens.squircleBackgroundDisabled(),

@@ -75,7 +75,7 @@ internal fun ClusterDetailsSheet(
             )
         } else {
             SquircleIconModel(
-                painter = painterResource(ViennaR.drawable.vienna_icon_atm),
+                icon = painterResource(ViennaR.drawable.vienna_icon_atm),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.iconContainerColor(),
                     ColorTokens.iconContentColor(),
@@ -217,7 +217,7 @@ fun RaifAtmItem(
     ItemCell(
         model = if (isRaifCluster) {
             SquircleIconModel(
-                painter = painterResource(ViennaR.drawable.vienna_icon_atm),
+                icon = painterResource(ViennaR.drawable.vienna_icon_atm),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.iconContainerColor(),
                     ColorTokens.iconContentColor(),
@@ -259,7 +259,7 @@ fun RaifOfficeItem(
     ItemCell(
         model = if (isRaifCluster) {
             SquircleIconModel(
-                painter = painterResource(ViennaR.drawable.vienna_icon_branch_bank_),
+                icon = painterResource(ViennaR.drawable.vienna_icon_branch_bank_),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.iconContainerColor(),
                     ColorTokens.iconContentColor(),

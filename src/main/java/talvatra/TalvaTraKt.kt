@@ -58,7 +58,7 @@ private fun ActionButton(
 @Composable
 public fun ActionButtonsContainer(
     orientation: Orientation,
-    listOfButtons: List<TorleViaModel>,
+    buttons: List<TorleViaModel>,
     modifier: Modifier = Modifier,
     fillWidth: Boolean = false,
     style: ViennaActionButtonsContainerStyle = ButtonDefaults.actionButtonsContainerStyle(),
@@ -78,7 +78,7 @@ public fun ActionButtonsContainer(
                     // Each button is keyed by its position and text, so changing either one gives
                     // that slot fresh composition state. An empty list still draws the padded box
                     // with nothing in it.
-                    listOfButtons.forEachIndexed { index, button ->
+                    buttons.forEachIndexed { index, button ->
                         key(
                             index,
                             button.text,
@@ -97,7 +97,7 @@ public fun ActionButtonsContainer(
                 } else {
                     // Without fillWidth, each button keeps its own width and the buttons are
                     // packed from the start of the row.
-                    listOfButtons.forEachIndexed { index, button ->
+                    buttons.forEachIndexed { index, button ->
                         key(
                             index,
                             button.text,
@@ -115,7 +115,7 @@ public fun ActionButtonsContainer(
             }
 
             Orientation.Vertical -> Column {
-                listOfButtons.forEachIndexed { index, button ->
+                buttons.forEachIndexed { index, button ->
                     key(
                         index,
                         button.text,

@@ -135,7 +135,7 @@ fun ConditionItem(model: CloseAccountWithCardsState.ConditionModel) {
     // Names missing from the icon map fall back to the logo drawable instead of failing.
     val icon = iconMap[model.icon] ?: R.drawable.vienna_icon_logo
     val squircleIcon = SquircleIconModel(
-        iconPainter = painterResource(icon),
+        icon = painterResource(icon),
         colors = DefaultViennaSquircleColors(
             when (model.iconStyle) {
                 // Only ACCENT gets the accent background; every other style uses the regular icon

@@ -30,7 +30,7 @@ import ru.telvoro.accountclose.presentation.ui.compose.CurrentAccountOtpDetailsC
 fun CardNameItem(name: String) {
     SquircleCellContent(
         icon = SquircleIconModel(
-            iconPainter = painterResource(R.drawable.vienna_icon_card_lock),
+            icon = painterResource(R.drawable.vienna_icon_card_lock),
             colors = DefaultViennaSquircleColors(
                 ViennaColors.neutralBackground,
                 ViennaColors.neutralBackground,

@@ -85,7 +85,7 @@ fun showCellLeftSideContent(
         )
     ViennaSquircleCell(
         leftIcon = SquircleIconModel(
-            painter = BundleFactory.iconPainter(iconResId),
+            icon = BundleFactory.iconPainter(iconResId),
             color =
                 createColors(
                     backgroundColor = ColorTokens.iconBackgroundColor(),

@@ -138,7 +138,7 @@ private fun showOperationCell(
     // right side empty, and the caption colour falls back to the primary content colour.
     ViennaSquircleCell(
             content = SquircleIconModel(
-                    painter = painterResource(iconRes),
+                    icon = painterResource(iconRes),
                     colors = squircleIconColors(ColorTokens.iconBackgroundColor(), iconColor),
                     badge = when (operation.status) {
                         OperationStatusType.FIRST -> SquircleBadge(minusIndicatorStatusBadge())

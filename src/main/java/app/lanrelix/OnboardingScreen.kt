@@ -212,7 +212,7 @@ private fun TwoLineItem(
 ) {
     ViennaSquircleCell(
         iconModel = SquircleIconModel(
-            iconPainter = BundleFactory.painter(iconRes),
+            icon = BundleFactory.painter(iconRes),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.surface(),
                 ColorTokens.surface(),

@@ -26,7 +26,7 @@ internal fun PropertyList(
     // One squircle cell per entity, in list order; an empty list renders nothing.
     properties.forEach { entity ->
         val squircleModel = SquircleIconModel(
-            iconPainter = painterResource(
+            icon = painterResource(
                 entity.icon?.getDrawableRes() ?: ViennaIconIds.vienna_icon_logo
             ),
             colors = DefaultViennaSquircleColors(

@@ -47,7 +47,7 @@ fun ProlongationRulesScreen(
                     // The icon and number variants use the same colour set, so cells differ only
                     // in their content. Keep both colour sets in step when changing either.
                     SquircleIconModel(
-                        iconPainter = BundleFactory.painter(it),
+                        icon = BundleFactory.painter(it),
                         colors = DefaultViennaSquircleColors(
                             ColorTokens.backgroundSecondary,
                             ColorTokens.textAndIconsLevel2,

@@ -31,7 +31,7 @@ private fun InfoCell(
     ViennaSquircleCell(
         trailingContent = null,
         underlyingSquircleModel = SquircleIconModel(
-            iconPainter = icon,
+            icon = icon,
             colors = DefaultViennaSquircleColors(
                 colorResource(res = ViennaColorIds.vienna_background_tertiary),
                 colorResource(res = ViennaColorIds.vienna_text_and_icons_primary),

@@ -61,7 +61,7 @@ private fun OccupationCell(
 
     val underlyingSquircleModel =
         SquircleIconModel(
-            iconPainter = BundleFactory.painter(iconId),
+            icon = BundleFactory.painter(iconId),
             colors = colors,
             contentDescription = null,
         )

@@ -34,7 +34,7 @@ fun renderSquircle(
     val squircle: ViennaSquircleModel = when (widget.icon) {
         is SeSquircleIcon.Icon -> {
             SquircleIconModel(
-                iconPainter = painterResource(widget.icon.iconRes),
+                icon = painterResource(widget.icon.iconRes),
                 colors = DefaultViennaSquircleColors(
                     widget.iconBgColor.getColor(),
                     widget.iconColor.getColor(),

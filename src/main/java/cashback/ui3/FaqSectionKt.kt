@@ -67,7 +67,7 @@ fun FaqSection(
                         ViennaColors.squircleForeground,
                         ViennaColors.squircleOn,
                     ),
-                    iconPainter = painterResource(item.iconRes)
+                    icon = painterResource(item.iconRes)
                 ),
                 header = TitleFirstContent(
                     title = TextValue(text = stringResource(item.titleRes))

@@ -41,7 +41,7 @@ fun categoryList(
         // drawn, and Role.Button exposes the cell to accessibility services as a button.
         ViennaSquircleCell(
             icon = SquircleIconModel(
-                iconPainter = painterResource(category.iconId),
+                icon = painterResource(category.iconId),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.dynamicColorLowerI(),
                     ColorTokens.dynamicColorLowerH(),

@@ -100,7 +100,7 @@ fun orderDetails(
     // order is unread.
     ViennaSquircleCell(
         icon = SquircleIconModel(
-            iconPainter = painterResource(orderToDisplay.iconId),
+            icon = painterResource(orderToDisplay.iconId),
             colors = DefaultViennaSquircleColors(
                 icnCardColor,
                 ColorTokens.dynamicColorLowerH(),

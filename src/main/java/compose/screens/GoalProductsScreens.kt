@@ -199,7 +199,7 @@ private fun accountListItem(
     // which already carries the product-type tag.
     ViennaSquircleCell(
         model = SquircleIconModel(
-            painter = rememberPainter(iconName.getDrawableRes()),
+            icon = rememberPainter(iconName.getDrawableRes()),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorLowerH(),
                 ColorTokens.dynamicColorLowerH(),

@@ -92,7 +92,7 @@ fun BulletItem(
         iconBackgroundColorDefault,
     )
     val iconModel = SquircleIconModel(
-        iconPainter = icon,
+        icon = icon,
         colors = colors
     )
     val text = TextValue(model.text)

@@ -41,7 +41,7 @@ fun CardCell(
         ColorTokens.dynamicColorUpperI0(),
     )
     val iconModel = SquircleIconModel(
-        iconPainter = icon,
+        icon = icon,
         colors = iconColors
     )
     // A chevron appears only when showChevron is set. Otherwise the cell has no trailing content.

@@ -26,7 +26,7 @@ fun renderSquircleCell(
     // versus text differs.
     val squircleCellModel: ViennaSquircleModel = when (val squircle: RestructuringItemModel.SquircleCellModel.Squircle = model.squircle) {
         is RestructuringItemModel.SquircleCellModel.Squircle.Image -> SquircleIconModel(
-            iconPainter = painterResource(id = squircle.squircleImageResId),
+            icon = painterResource(id = squircle.squircleImageResId),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleMain,
                 ColorTokens.squircleAdditional,

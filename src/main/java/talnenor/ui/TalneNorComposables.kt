@@ -130,7 +130,7 @@ internal fun CardsContent(
 internal fun EmptyState(onEvent: (TalneNorEvent) -> Unit) {
     SquircleCell(
         squircleIconModel = SquircleIconModel(
-            painter = rememberIconPainter(ViennaIconIds.vienna_icon_card),
+            icon = rememberIconPainter(ViennaIconIds.vienna_icon_card),
             squircleColors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorLowerI(),
                 ColorTokens.dynamicColorLowerH(),

@@ -68,7 +68,7 @@ private fun AccountRow(
 
         ViennaSquircleCell(
             model = SquircleIconModel(
-                iconPainter = BundleFactory.iconPainter(account.icon),
+                icon = BundleFactory.iconPainter(account.icon),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.squircleDarkBackground(),
                     ColorTokens.squircleDarkIcon(),
@@ -126,7 +126,7 @@ private fun CardRow(
 ) {
     ViennaSquircleCell(
         model = SquircleIconModel(
-            iconPainter = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_card),
+            icon = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_card),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleDarkBackground(),
                 ColorTokens.squircleDarkIcon(),
@@ -180,7 +180,7 @@ private fun CardNoAccountRow(
     ) {
         ViennaSquircleCell(
             model = SquircleIconModel(
-                iconPainter = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_card),
+                icon = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_card),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.squircleDarkBackground(),
                     ColorTokens.squircleDarkIcon(),

@@ -82,7 +82,7 @@ fun TransferOptionRow(
     ViennaSquircleCell(
         modifier = modifier.clickable(onClick = onClick),
         icon = SquircleIconModel(
-            painter = BundleFactory.painterResource(icon),
+            icon = BundleFactory.painterResource(icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleStartColor(),
                 ColorTokens.squircleEndColor(),

@@ -294,7 +294,7 @@ fun NoBudgetState(budget: BudgetWidgetState.NoBudget) {
 
         ViennaSquircleCell(
             leftIcon = SquircleIconModel(
-                painter = painterResource(ViennaIconIds.vienna_icon_chart_bar_2),
+                icon = painterResource(ViennaIconIds.vienna_icon_chart_bar_2),
                 colors = createColors(
                     background = ColorTokens.iconBackground,
                     content = ColorTokens.textPrimary,
@@ -310,7 +310,7 @@ fun NoBudgetState(budget: BudgetWidgetState.NoBudget) {
 
         ViennaSquircleCell(
             leftIcon = SquircleIconModel(
-                painter = painterResource(ViennaIconIds.vienna_icon_notification),
+                icon = painterResource(ViennaIconIds.vienna_icon_notification),
                 colors = createColors(
                     background = ColorTokens.iconBackground,
                     content = ColorTokens.textPrimary,

@@ -160,7 +160,7 @@ fun infoItemRow(
     } else {
         ViennaSquircleCell(
             model = SquircleIconModel(
-                iconPainter = imagePainter,
+                icon = imagePainter,
                 colors = DefaultViennaSquircleColors(
                     enabledContentColor = ColorTokens.dynamicColorUpperM0(),
                     disabledContentColor = ColorTokens.dynamicColorUpperI0(),

@@ -75,7 +75,7 @@ fun SelectAccountItem(
     // The account's subtitle is shown as the cell's title, and its title as the description.
     ViennaSquircleCell(
         icon = SquircleIconModel(
-            iconPainter = icon.toPainter(),
+            icon = icon.toPainter(),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorUpperM0(),
                 ColorTokens.dynamicColorLowerC(),

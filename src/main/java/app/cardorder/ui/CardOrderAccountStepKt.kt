@@ -109,7 +109,7 @@ fun renderAccountItem(
         .clickable(onClick = onClick)
         .testTag(testTag),
     iconModel = SquircleIconModel(
-        painter = painterResource(icon),
+        icon = painterResource(icon),
         colors = DefaultViennaSquircleColors(
             ColorTokens.dynamicColorLowerI(),
             ColorTokens.dynamicColorLowerH(),

@@ -194,7 +194,7 @@ private fun SubscriptionCellModel.InfoCell(tag: String, onEvent: (ZalsaVanSubscr
         )
     } else {
         SquircleIconModel(
-            painter = painterResource(iconRes),
+            icon = painterResource(iconRes),
             colors = SquircleColors(
                 backgroundColor = ColorTokens.surfaceAccent(),
                 iconColor = ColorTokens.iconAccent(),

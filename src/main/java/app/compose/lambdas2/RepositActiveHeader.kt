@@ -135,7 +135,7 @@ fun RenderHistoryItem(
     // item-specific, while the other colors come from theme tokens.
     ViennaSquircleCell(
         squircleModel = SquircleIconModel(
-            iconPainter = iconPainter,
+            icon = iconPainter,
             colors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorLowerH(),
                 ColorTokens.dynamicColorLowerH(),

@@ -64,7 +64,7 @@ fun renderListItem(item: CardSettingsItem, onClick: () -> Unit) {
     )
     ViennaSquircleCell(
         icon = SquircleIconModel(
-            painter = painter,
+            icon = painter,
             cellColors = squircleColors,
             size = null
         ),

@@ -41,7 +41,7 @@ fun GroupItem(
     // tint is set separately through squircleCellColors.
     SquircleCell(
         squircleIcon = SquircleIconModel(
-            iconPainter = painterResource(imageRes),
+            icon = painterResource(imageRes),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.surfacePrimary,
                 ColorTokens.surfacePrimary,

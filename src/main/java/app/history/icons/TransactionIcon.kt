@@ -42,7 +42,7 @@ fun resolveIconModel(
     // yields fallback. The value is read through Number, so registry values must be numeric.
     val resId = (IconMapRegistry.iconResources().getOrDefault(iconValue.replace("/", "."), fallback) as Number).toInt()
     return SquircleIconModel(
-        painter = painterResource(resId),
+        icon = painterResource(resId),
         colors = DefaultViennaSquircleColors(
             squircleBgColor,
             ColorTokens.squircleContent(),
@@ -65,7 +65,7 @@ fun resourceIconModel(
     squircleBgColor: Color = ColorTokens.squircleBackground(),
 ): SquircleIconModel {
     return SquircleIconModel(
-        painter = painterResource(resId),
+        icon = painterResource(resId),
         colors = DefaultViennaSquircleColors(
             squircleBgColor,
             ColorTokens.squircleContent(),

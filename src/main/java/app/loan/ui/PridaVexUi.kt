@@ -147,7 +147,7 @@ object PridaVexUi {
         // test tag is what lookups by tag rely on, so keep it unchanged.
         ViennaSquircleCell(
             model = SquircleIconModel(
-                painter = BundleFactory.painterResource(state.currentAccount.iconResId),
+                icon = BundleFactory.painterResource(state.currentAccount.iconResId),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.squircleColor(),
                     ColorTokens.squircleIconColor(),
@@ -223,7 +223,7 @@ object PridaVexUi {
         // that a tap opens the selection sheet.
         ViennaSquircleCell(
             model = SquircleIconModel(
-                painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_rouble_currency),
+                icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_rouble_currency),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.squircleColor(),
                     ColorTokens.squircleIconColor(),
@@ -273,7 +273,7 @@ object PridaVexUi {
         // balance template.
         ViennaSquircleCell(
             model = SquircleIconModel(
-                painter = BundleFactory.painterResource(account.iconResId),
+                icon = BundleFactory.painterResource(account.iconResId),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.squircleColor(),
                     ColorTokens.squircleIconColor(),

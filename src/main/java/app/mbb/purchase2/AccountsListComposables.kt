@@ -28,7 +28,7 @@ fun AccountsList(accounts: List<MbbAccountsListContent.MbbAccount>, onEvent: (Mb
     accounts.forEach {
         ViennaSquircleCell(
             iconModel = SquircleIconModel(
-                iconPainter = painterResource(id = it.iconRes),
+                icon = painterResource(id = it.iconRes),
                 colors =  DefaultViennaSquircleColors(
                     ColorTokens.dynamicColorLowerI(),
                     ColorTokens.dynamicColorLowerH(),

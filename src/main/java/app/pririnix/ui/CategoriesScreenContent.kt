@@ -63,7 +63,7 @@ fun CategoryItem(
     ViennaSquircleCell(
         modifier = d_2.K(Modifier.testTag("category_item"), index),
         iconModel = SquircleIconModel(
-            painter = painterResource(item.icon.getDrawableRes()),
+            icon = painterResource(item.icon.getDrawableRes()),
             iconColors = DefaultViennaSquircleColors(
                 enabledBackgroundColor = ColorTokens.iconBackground,
                 disabledBackgroundColor = ColorTokens.iconBackgroundDisabled,

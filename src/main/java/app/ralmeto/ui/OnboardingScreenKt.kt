@@ -109,7 +109,7 @@ fun IconListItem(
         modifier = Modifier.clickable(onClick = { onEvent(ApplicationFormEvent.Open(title, description)) }),
         dimensions = SquircleCellDefaults.dimensions(),
         model = SquircleIconModel(
-            painter = painterResource(id = getDrawableIdByName(LocalContext.current, icon)),
+            icon = painterResource(id = getDrawableIdByName(LocalContext.current, icon)),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.backgroundHighlighted,
                 ColorTokens.secondaryTextBackground,

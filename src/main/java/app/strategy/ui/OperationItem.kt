@@ -110,7 +110,7 @@ fun OperationCell(
                 .testTag("operation_tag"),
         icon =
             SquircleIconModel(
-                painter = painterResource(id),
+                icon = painterResource(id),
                 colors =
                     SquircleIconDefaults.colors(
                         backgroundColor = ColorTokens.iconBackground,

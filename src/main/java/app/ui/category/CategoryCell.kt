@@ -55,7 +55,7 @@ internal fun CategoryCell(category: MidaLiaCategoryItem) {
         paddings = PaddingValues(start = 24.dp, top = 12.dp, end = 24.dp, bottom = 12.dp)
     )
     val iconModel = SquircleIconModel(
-        iconPainter = painterResource(iconResId),
+        icon = painterResource(iconResId),
         colors = DefaultViennaSquircleColors(
             backgroundColor,
             ColorTokens.dynamicColorLowerH(),

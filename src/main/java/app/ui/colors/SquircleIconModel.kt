@@ -10,7 +10,7 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
  * skeleton and carries no badge.
  */
 data class SquircleIconModel(
-    val iconPainter: Painter,
+    val icon: Painter,
     val colors: ViennaSquircleColors,
     val contentDescription: String? = null,
     val skeleton: Boolean = false,

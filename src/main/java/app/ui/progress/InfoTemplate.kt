@@ -39,7 +39,7 @@ fun showTitle(
     )
     ViennaSquircleCell(
         leadingContent = SquircleIconModel(
-            painter = painterResource(iconRes),
+            icon = painterResource(iconRes),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.surfaceBackground(),
                 ColorTokens.contentPrimary(),

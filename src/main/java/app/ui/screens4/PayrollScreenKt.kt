@@ -64,7 +64,7 @@ fun LoungesCell(
     // Unlike PrivilegeCell, this cell has no click handler and no trailing chevron.
     ViennaSquircleCell(
         iconModel = SquircleIconModel(
-            painter = painterResource(icon),
+            icon = painterResource(icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.iconContainerColor,
                 ColorTokens.iconContainerVariantColor,
@@ -330,7 +330,7 @@ fun PrivilegeCell(
 ) {
     ViennaSquircleCell(
         iconModel = SquircleIconModel(
-            painter = painterResource(icon),
+            icon = painterResource(icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.iconContainerColor,
                 ColorTokens.iconContainerVariantColor,

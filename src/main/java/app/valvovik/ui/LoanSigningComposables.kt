@@ -143,7 +143,7 @@ fun CoolingPeriodInput(
 ) {
     ViennaSquircleCell(
         icon = SquircleIconModel(
-            painter = painterResource(title),
+            icon = painterResource(title),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleBackground(),
                 ColorTokens.squircleBorder(),

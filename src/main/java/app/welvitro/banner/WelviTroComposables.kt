@@ -137,7 +137,7 @@ private fun MoneyBlockedMainItemContent(
             .background(ViennaColors.cardBackground)
     ) {
         val iconConfig = SquircleIconModel(
-            painter = painterResource(state.iconRes),
+            icon = painterResource(state.iconRes),
             colorScheme = DefaultViennaSquircleColors(
                 ViennaColors.iconBackground,
                 ViennaColors.iconBorder,

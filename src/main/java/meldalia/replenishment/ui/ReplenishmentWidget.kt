@@ -69,7 +69,7 @@ object ReplenishmentWidget {
                     ),
                     enable = replenishment.isEnabled,
                     iconModel = SquircleIconModel(
-                        iconPainter = painterResource(id = replenishment.iconName.getDrawableRes(context)),
+                        icon = painterResource(id = replenishment.iconName.getDrawableRes(context)),
                         colors = DefaultViennaSquircleColors(
                             ColorTokens.squircleBackground,
                             ColorTokens.squircleIcon,

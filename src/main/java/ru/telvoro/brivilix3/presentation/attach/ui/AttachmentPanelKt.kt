@@ -78,7 +78,7 @@ fun AttachmentPanel(
             // isEnabled is passed to the cell. Keep all three in step when changing the condition.
             ViennaSquircleCell(
                 iconModel = SquircleIconModel(
-                    iconPainter = painterResource(ViennaIconIds.vienna_icon_camera_photo),
+                    icon = painterResource(ViennaIconIds.vienna_icon_camera_photo),
                     colors = createColors(backgroundColor = ColorTokens.elementBackgroundColor(), iconColor = ColorTokens.iconColor()),
                     null,
                 ),
@@ -99,7 +99,7 @@ fun AttachmentPanel(
             // always clickable at full opacity.
             ViennaSquircleCell(
                 iconModel = SquircleIconModel(
-                    iconPainter = painterResource(ViennaIconIds.vienna_icon_picture_1),
+                    icon = painterResource(ViennaIconIds.vienna_icon_picture_1),
                     colors = createColors(backgroundColor = ColorTokens.elementBackgroundColor(), iconColor = ColorTokens.iconColor()),
                     null,
                 ),
@@ -113,7 +113,7 @@ fun AttachmentPanel(
 
             ViennaSquircleCell(
                 iconModel = SquircleIconModel(
-                    iconPainter = painterResource(ViennaIconIds.vienna_icon_document),
+                    icon = painterResource(ViennaIconIds.vienna_icon_document),
                     colors = createColors(backgroundColor = ColorTokens.elementBackgroundColor(), iconColor = ColorTokens.iconColor()),
                     null,
                 ),
