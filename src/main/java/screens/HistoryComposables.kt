@@ -25,7 +25,7 @@ import insets.insetsPadding
 import app.layout.createListItemStyle
 import app.producthistory.StringIds
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import style.createSquircleStyle
 import theme.ColorTokens
 import app.ui.custombar.CustomBarIconButton

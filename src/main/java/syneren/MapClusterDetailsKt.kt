@@ -32,7 +32,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.createDimensionsForStatusBadge
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.ColorTokens
 import typography.ListItemShortTextStyle
 

@@ -28,7 +28,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
 import app.normelix.resources.AccountSelectionIds
 import vienna.skeleton.Skeleton
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.layout.TextValue
 import theme.ColorTokens

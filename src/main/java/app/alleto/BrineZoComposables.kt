@@ -37,7 +37,7 @@ import placeholder.ViennaPlaceholder
 import progress.ViennaCircularProgress
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import squircleicon.SquircleBadge
 import squircleicon.squircleIconColors
 import squircleicon.squircleIconDimensions

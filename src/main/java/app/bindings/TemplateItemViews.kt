@@ -1,5 +1,6 @@
 package app.bindings
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi

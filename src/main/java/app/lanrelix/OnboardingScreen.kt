@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.vienna.TorleViaModel
 import app.ui.colors.SquircleIconModel
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import theme.ColorTokens

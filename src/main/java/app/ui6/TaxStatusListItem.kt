@@ -1,5 +1,6 @@
 package app.ui6
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -21,7 +21,7 @@ import ru.telvoro.melrinex.presentation.model.FAQItemModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import ui.text.MaxLinesText
 import viennatheme.ViennaColors
 

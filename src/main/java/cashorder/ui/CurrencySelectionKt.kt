@@ -1,5 +1,6 @@
 package cashorder.ui
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

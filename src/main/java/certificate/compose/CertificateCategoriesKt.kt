@@ -21,7 +21,7 @@ import app.ui.layout.TitleFirstContent
 import ru.telvoro.brarivia.presentation.model.CertificateCategoryModel
 import skeleton.SkeletonPlaceholder
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.ColorTokens
 
 /**

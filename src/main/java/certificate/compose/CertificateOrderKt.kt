@@ -28,7 +28,7 @@ import ru.telvoro.businessmodel.certificate.CertificateStatusEnum
 import ru.telvoro.brarivia.presentation.model.CertificateOrderModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import squirclesize.CellSquircleSizeDefaults
 import certificate2.CertificateStringIds
 import ui.text.MaxLinesText

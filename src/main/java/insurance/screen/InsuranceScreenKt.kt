@@ -35,7 +35,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 
 import app.ui.modifier.modifierIfLazy
 
-import app.ui.squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.squircle.ViennaSquircleIconModel
 
 import ui.text.MaxLinesText

@@ -70,7 +70,7 @@ import searchfield.SearchFieldStyle
 import slots.ThreeSlotContainer
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import text.ViennaText
 import theme.ColorTokens
 import topbar.TopBarCloseButton

@@ -18,7 +18,7 @@ import app.ui.compose11.AnnotatedText
 import app.utils.StringResources
 import ru.telvoro.lansaria.presentation.model.state.FinishState
 import app.ui.colors.SquircleIconModel
-import vienna.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import vienna.defaults.squircleCellColors
 import app.layout.createSquircleListItemStyle

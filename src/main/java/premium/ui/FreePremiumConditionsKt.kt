@@ -39,7 +39,7 @@ import app.progressbar.ProgressBarDefaults
 import app.ui.brand.LocalViennaBrand
 import app.ui.brand.ViennaBrand
 import app.ui.layout.IconContent
-import app.ui.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.amountinput2.CellStyles
 import app.ui.colors.squircleCellColors
 import app.squircle.compose.DefaultViennaSquircleColors

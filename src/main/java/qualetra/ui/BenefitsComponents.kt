@@ -12,7 +12,7 @@ import theme.ColorTokens
 import app.ui.colors.SquircleIconModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.content3.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.LocalViennaTypography
 import app.ui.res.get
 import app.ui.text.Text

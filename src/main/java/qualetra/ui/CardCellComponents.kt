@@ -16,7 +16,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.colors.SquircleIconModel
-import app.ui.content3.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.res.get
 import app.ui.text.Text
 import ru.telvoro.qualetra.presentation.model.calculation.CardCellModel

@@ -32,7 +32,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
-import cells.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import dialog.ViennaDialog
 import app.resources13.DrawableResources

@@ -33,7 +33,7 @@ import screens.navBarWithPadding
 import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.ViennaPlatoCanvas
 import app.ui.colors.SquircleIconModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import core.state.CoreViewStateBase
 import core.state.SubscriptionDetailsViewModel
 import states.SubscriptionErrorState

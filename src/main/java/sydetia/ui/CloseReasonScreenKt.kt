@@ -18,7 +18,7 @@ import collections.StableList
 import app.resources8.ViennaIconIds
 import app.screen2.TopAppBarLayout
 import app.ui.colors.SquircleIconModel
-import app.ui.squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.squircle.defaults.squircleCellDimensions
 import app.ui.layout.TextValue

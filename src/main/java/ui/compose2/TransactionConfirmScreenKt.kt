@@ -71,7 +71,7 @@ import skeleton.SkeletonText
 import skeletoncontainer.SkeletonContainer
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import collections.StableList
 import stubscreen.StubScreen
 import cytelix.R

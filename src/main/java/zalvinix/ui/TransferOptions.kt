@@ -17,7 +17,7 @@ import theme.LocalViennaTypography
 import app.ui.colors.SquircleIconModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.text.Text
 import androidx.compose.ui.res.stringResource

@@ -17,7 +17,7 @@ import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableRes
 import ru.telvoro.fenrovik.domain.entity.widget.AccountWidgetEntity
 import squircleicon.SquircleIconColors
 import squirclecell.SquircleIcon
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.ViennaColors
 import garrovo.ViennaSimpleCell
 import garrovo.simpleCellStyle

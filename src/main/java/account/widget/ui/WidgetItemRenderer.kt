@@ -31,7 +31,7 @@ import ru.telvoro.fenrovik.domain.entity.widget.AccountWidgetEntity
 import ru.telvoro.alrazo.compose.widget.cell.v3.TrailingValueContent
 import squircleicon.SquircleIconColors
 import squirclecell.SquircleIcon
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import theme.ViennaColors
 import app.vienna.tips.ViennaTip

@@ -38,7 +38,7 @@ import snackbar.SnackBarHost
 import snackbar.SnackBarHostState
 import snackbar.ViennaSnackBar
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.auth.state.AuthorizedDevicesViewState
 import theme.ViennaColors
 import toolbar.TitleBar

@@ -26,7 +26,7 @@ import skeleton.SkeletonPlaceholder
 import vienna.skeleton.SkeletonStyles
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import statecollect.rememberLiveDataState
 import text.AppText
 import text.appStringResource

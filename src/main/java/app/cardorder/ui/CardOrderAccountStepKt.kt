@@ -20,7 +20,7 @@ import app.ui.layout.TitleFirstContent
 import ru.telvoro.cardorder.domain.entity.CardOrderFlowStep
 import ru.telvoro.uiext.formatAmountDefault
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
 import tip.ViennaTipWithDefaults

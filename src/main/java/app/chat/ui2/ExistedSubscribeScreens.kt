@@ -29,7 +29,7 @@ import notificationhost.showNotificationHost
 import screenlayout.ThreeSlotContainer
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import squirclecolors.createGrayscaleImageColors
 import theme.ColorTokens

@@ -45,7 +45,7 @@ import app.theme.DynamicColor
 import theme.LocalViennaTypography
 import app.ui.colors.SquircleCellDefaults
 import app.ui.squircle.ViennaIconContent
-import app.ui.squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.cells.SimpleCell
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent

@@ -19,7 +19,7 @@ import app.layout.CreateListItemDefaults
 import app.resources8.ViennaIconIds
 import app.shared.colorResource
 import app.ui.colors.SquircleIconModel
-import app.squircle.compose.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.button.ButtonStyles
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.compose12.TorleVia

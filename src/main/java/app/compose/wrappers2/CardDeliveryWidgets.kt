@@ -11,7 +11,7 @@ import app.mainv2.MainV2Strings
 import app.resources8.ViennaIconIds
 import app.switchui.UiUtilsKt
 import app.ui.colors.SquircleIconModel
-import app.ui.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.colors.DefaultSquircleCellColors
 import app.ui.compose.ActionDispatcher
 import app.ui.compose.ScreenLambda3

@@ -42,7 +42,7 @@ import squircle.createColors
 import squircle.createDefaultDimensionsAll
 import squircle.createStatusBadgeDimensions
 import app.ui.colors.SquircleIconModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import statescreens.ErrorContent
 import statescreens.ScreenContent
 import theme.ColorTokens

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import cell.ViennaSquircleCellContent
 import cellcontent.CellIcon
 import app.ui.layout.TextValue as CellText

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import cell.CellIcon
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue as CellText
 import cellcontent.TwoLineContent
 import celllayout.cellDimensions

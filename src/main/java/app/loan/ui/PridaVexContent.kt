@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import cell.CellIcon
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import cellcolors.cellColors
 import app.ui.layout.TextValue as CellText
 import cellcontent.OneLineContent

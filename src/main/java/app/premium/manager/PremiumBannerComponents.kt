@@ -25,7 +25,7 @@ import app.ui.cell.CellDefaults
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.colors.SquircleIconModel
-import app.ui.squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.squircle.colors.SquircleDefaults
 import app.ui.text.TextLabel

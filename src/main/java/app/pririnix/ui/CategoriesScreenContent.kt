@@ -26,7 +26,7 @@ import app.goal.settings.GoalSettingsViewModel
 import app.util2.ListFormatter
 import cell.SimpleCellContent
 import app.ui.colors.SquircleIconModel
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import com.bumptech.glide.d_2
 import container.ThreeSlotContainer
 import defaults.SquircleCellDefaults

@@ -66,7 +66,7 @@ import screen.CollapsingImageScreen
 import simplecell.SimpleCellStyle
 import simplecell.ViennaSimpleCell
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import status.StatusIconModel
 import status.StatusItemLayout
 import theme.ColorTokens

@@ -26,7 +26,7 @@ import app.resources8.ViennaIconIds
 import talvatra.TorleViaModel
 import app.ui.button.ViennaTextButton
 import app.ui.cell.GarroVoDefaults
-import app.ui.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.ColorTokens
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel

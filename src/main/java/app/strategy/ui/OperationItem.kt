@@ -40,7 +40,7 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.StatusBadge
 import app.ui.kit.StatusBadgeSize
 import app.ui.kit.GarroVoLeftSideContent
 import app.resources8.ViennaIconIds
-import app.ui.kit.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.kit.ViennaSquircleCellDefaults
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellDimensions
 import app.ui.layout.TextValue

@@ -26,7 +26,7 @@ import torlevia.TorleViaDefaults
 import app.ui.compose.ViennaContainerCard
 import app.ui.compose.ViennaIconButton
 import zh5.ViennaIconButtonDefaults
-import app.ui.compose.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.compose.ViennaSquircleCellDefaults
 import text.ViennaText
 import app.ui.icons.R as IconsR

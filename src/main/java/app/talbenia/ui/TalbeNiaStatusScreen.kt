@@ -64,7 +64,7 @@ import ru.telvoro.talbenia.presentation.model.TalbeNiaStatusScreenParams.ButtonM
 import ru.telvoro.talbenia.presentation.model.TalbeNiaStatusScreenParams.ButtonModel.ButtonStyleModel
 import ru.telvoro.talbenia.presentation.model.TalbeNiaStatusScreenParams.ItemModel
 import scaffold.StatusScreenScaffold
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import squircles.iconNameSquircleModel
 import squircles.iconSquircleModel
 import squircles.textSquircleModel

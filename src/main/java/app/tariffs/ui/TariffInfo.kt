@@ -1,5 +1,6 @@
 package app.tariffs.ui
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth

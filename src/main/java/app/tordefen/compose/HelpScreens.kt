@@ -20,7 +20,7 @@ import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.createDimensionsForStatusBadge
 import app.ui.colors.SquircleIconModel
-import app.ui.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.cellstyle.createSquircleListCellStyle
 import app.ui.layout.SimpleCellContent
 import app.ui.layout.TextValue

@@ -19,7 +19,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.defaultSquircleImageColors
 import app.ui.colors.SquircleImageModel
 import app.ui.colors.SquircleTextModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import textkit.resolveString
 import theme.ColorTokens
 

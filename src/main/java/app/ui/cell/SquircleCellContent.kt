@@ -9,7 +9,7 @@ import ru.telvoro.soldetra.presentation.model.ActionResult
 import ru.telvoro.soldetra.presentation.model.SquircleModel
 import ru.telvoro.soldetra.presentation.model.cell.CellModel
 import app.squircle.compose.DefaultViennaSquircleColors
-import garrovo.squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 
 @Composable
 internal fun renderSquircleCell(

@@ -170,7 +170,7 @@ import squircle.squircleShape
 import squircle.squircleSize
 import squirclecell.IconSquircleModel
 import squirclecell.ImageSquircleModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import uikitstyles.bulletPointStyle
 import uikitstyles.formatCashbackRate
 import uikitstyles.iconResourceId

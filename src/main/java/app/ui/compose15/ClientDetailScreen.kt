@@ -50,7 +50,7 @@ import squircle.placeholderColors
 import squircle.squircleShape
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.LocalViennaTypography
 import theme.ViennaColors
 import cytelix.R

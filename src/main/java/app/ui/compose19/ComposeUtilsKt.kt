@@ -130,7 +130,7 @@ import vienna.cell.CellDefaults
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import app.ui.colors.SquircleTextModel
-import vienna.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import vienna.cell.text.CellIconContent
 import app.ui.layout.TextValue as CellText
 import app.ui.layout.TitleFirstContent as CellTexts

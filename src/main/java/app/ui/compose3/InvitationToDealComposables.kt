@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import button.ViennaButton
 import torlevia.TorleViaDefaults
 import app.ui.colors.SquircleIconModel
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import cell.IconModel
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TitleFirstContent as CellContent
 import app.ui.layout.TextValue as CellText
 import app.squircle.compose.DefaultViennaSquircleColors

@@ -31,7 +31,7 @@ import galrodex.account.SelectAccountViewModel
 import vienna.button.Button
 import torlevia.TorleViaDefaults
 import vienna.cell.IconModel
-import vienna.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue as CellText
 import app.ui.layout.DescriptionFirstContent
 import app.squircle.compose.DefaultViennaSquircleColors

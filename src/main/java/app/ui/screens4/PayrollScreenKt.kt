@@ -46,7 +46,7 @@ import garrovo.AnswerColors
 import garrovo.DefaultViennaSimpleCellDimensions
 import garrovo.ViennaSimpleCell
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import systembar.ui.SystemBarsEffect
 import text.ViennaText
 import text.stringResource
