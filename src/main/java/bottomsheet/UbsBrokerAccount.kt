@@ -39,7 +39,7 @@ data class UbsBrokerAccount(
         // ActionDispatcher, while an equal copy reuses the old one. All rows share one test tag,
         // so tests must tell them apart by position or text.
         ViennaSquircleCell(
-            icon = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(ViennaIconIds.vienna_icon_rouble_currency),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.dynamicColorPrimary(),
@@ -48,7 +48,7 @@ data class UbsBrokerAccount(
                     ColorTokens.dynamicColorOverlay(),
                 )
             ),
-            textContent = DescriptionFirstContent(
+            content = DescriptionFirstContent(
                 title = TextValue(account.name),
                 description = TextValue(
                     value = NumberFormats.formatAmountWithSuffix(
@@ -58,7 +58,7 @@ data class UbsBrokerAccount(
                     )
                 )
             ),
-            trailingModel = RadioContent(isChecked = isChecked),
+            rightSideContent = RadioContent(isChecked = isChecked),
             style = createListItemStyle(
                 padding = PaddingValues(horizontal = 0.dp, vertical = 12.dp)
             ),

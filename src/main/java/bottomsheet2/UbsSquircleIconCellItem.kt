@@ -46,7 +46,7 @@ internal data class UbsSquircleIconCell(
                 ),
                 null
             ),
-            leftSideContent = leftSideContent,
+            content = leftSideContent,
             rightSideContent = rightSideContent,
             dimensions = createListItemStyle(
                 contentPadding = PaddingValues(

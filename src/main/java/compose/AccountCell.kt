@@ -77,7 +77,7 @@ fun AccountCell(
         // Modifier, so the clickable area never includes the balance line or the caller's
         // modifier.
         ViennaSquircleCell(
-            squircleIconModel = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(id = iconImageVector ?: ViennaIconIds.vienna_icon_rouble_currency),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.dynamicColorLowerI(),
@@ -86,8 +86,8 @@ fun AccountCell(
                     ColorTokens.dynamicColorUpperI0(),
                 ),
             ),
-            leftContent = content,
-            rightContent = rightContent,
+            content = content,
+            rightSideContent = rightContent,
             modifier = Modifier
                 .clickable(
                     enabled = hideChevron.not(),

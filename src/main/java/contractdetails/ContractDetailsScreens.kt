@@ -119,7 +119,7 @@ internal object ContractDetailsScreens {
                     ColorTokens.squircleForegroundDisabled(),
                 )
             ),
-            leftSideContent = TitleFirstContent(TextValue(title), null),
+            content = TitleFirstContent(TextValue(title), null),
         )
     }
 

@@ -103,7 +103,7 @@ fun renderInfoRow(
     // Value is passed as title and label as description, so the entered data gets the title slot
     // and the field name sits beside it.
     ViennaSquircleCell(
-        start = SquircleIconModel(
+        model = SquircleIconModel(
             icon = ComposeHelpers.vectorRes(icon),
             iconColors = colors.textColors,
         ),

@@ -59,7 +59,7 @@ fun HistoryActionButton(
             title = TextValue(app.utils.StringResources.getString(textId)),
             null
         ),
-        trailing = null,
+        rightSideContent = null,
         modifier = Modifier.clickable(onClick = onClick),
         style = createListItemStyle()
     )

@@ -102,9 +102,9 @@ internal fun ClusterDetailsSheet(
         // size at the end of the row.
         ViennaSquircleCell(
             modifier = Modifier.weight(1f),
-            leadingContent = squircleModel,
-            mainContent = mainContent,
-            trailingContent = null,
+            model = squircleModel,
+            content = mainContent,
+            rightSideContent = null,
             labelDimensions = ViennaListItemDefaults.createListItemStyle(
                 verticalPadding = 12.dp,
                 titleStyle = ListItemShortTextStyle.B1_MEDIUM,
@@ -305,12 +305,12 @@ fun ItemCell(
         modifier = Modifier
             .padding(horizontal = 24.dp, vertical = 12.dp)
             .fillMaxWidth(),
-        leadingContent = model,
-        mainContent = TitleFirstContent(
+        model = model,
+        content = TitleFirstContent(
             title = TextValue(title),
             description = TextValue(workStatus.title)
         ),
-        trailingContent = IconContent(
+        rightSideContent = IconContent(
             contentDescription = null,
             painter = painterResource(ViennaR.drawable.vienna_icon_chevron)
         ),

@@ -57,7 +57,7 @@ fun AccountCell(
     }
 
     ViennaSquircleCell(
-        leftSide =
+        model =
             SquircleIconModel(
                 model = loadPainter(icon),
                 colors =
@@ -68,7 +68,7 @@ fun AccountCell(
                         ColorTokens.squircleDisabledSymbol,
                     ),
             ),
-        mainContent = mainText,
+        content = mainText,
         modifier = Modifier.clickable(onClick = onClick),
     )
 }

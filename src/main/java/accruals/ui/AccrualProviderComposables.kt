@@ -51,14 +51,14 @@ internal fun ProviderDetailContent(
 
     ViennaSquircleCell(
         model = squircleModel,
-        cellContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(detail.title),
             subtitle = detail.description?.let {
                 // The subtitle is left out entirely when the description is null.
                 TextValue(it, Int.MAX_VALUE)
             },
         ),
-        ending = null,
+        rightSideContent = null,
         modifier = Modifier.clickable { onClick() },
     )
 }

@@ -57,15 +57,15 @@ internal fun AccrualItemCell(modifier: Modifier, item: AddAccrualsItem) {
             ),
             null,
         ),
-        cellContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(item.title),
             subtitle = item.description?.let {
                 TextValue(it, Int.MAX_VALUE)
             },
         ),
-        ending = null,
+        rightSideContent = null,
         modifier = modifier,
-        cellDimensions = squircleCellDimensions(
+        dimensions = squircleCellDimensions(
             contentPadding = PaddingValues(
                 horizontal = 16.dp,
                 vertical = 12.dp,

@@ -61,11 +61,11 @@ internal fun SubscriptionCell(
                     )
                 }
             } ?: iconModel,
-        cellContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(subscriptionUiModel.title),
             subtitle = TextValue(subscriptionUiModel.description),
         ),
-        ending = subscriptionUiModel.amount?.let { amount ->
+        rightSideContent = subscriptionUiModel.amount?.let { amount ->
             TitleFirstEndingContent(title = AnnotatedText(amount))
         },
         modifier = modifier,

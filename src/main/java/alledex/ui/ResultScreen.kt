@@ -84,7 +84,7 @@ fun showCellLeftSideContent(
             contentStyle = TypographyStyle.B1_REGULAR,
         )
     ViennaSquircleCell(
-        leftIcon = SquircleIconModel(
+        model = SquircleIconModel(
             icon = BundleFactory.iconPainter(iconResId),
             color =
                 createColors(
@@ -93,9 +93,9 @@ fun showCellLeftSideContent(
                 ),
             null,
         ),
-        title = content,
+        content = content,
         null,
-        cellDimensions = cellDimensions,
+        dimensions = cellDimensions,
     )
 }
 

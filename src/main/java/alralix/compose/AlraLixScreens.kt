@@ -141,7 +141,7 @@ fun StampedRequisitesCard(
     val interactionSource = remember { MutableInteractionSource() }
     ViennaSquircleCell(
         model = SquircleIconModel(icon, colors, null),
-        leftSideContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(stringResource(id = AlraLixResources.account_requisites_v2_requisites_for_transfer_with_stamp)),
             description = TextValue(stringResource(id = AlraLixResources.account_requisites_v2_requisites_for_transfer_with_stamp_description)),
         ),

@@ -62,7 +62,7 @@ data class UbsBankAccount(
         // Tapping anywhere on the cell calls onResult. The test tag lets UI tests find the cell.
         ViennaSquircleCell(
             model = icon,
-            leftSideContent = leftSideContent,
+            content = leftSideContent,
             rightSideContent = rightSideContent,
             onClick = onResult,
             modifier = Modifier.testTag("uni_bottom_sheet_bank_account_squircle_cell_tag"),

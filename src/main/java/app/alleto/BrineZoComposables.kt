@@ -137,7 +137,7 @@ private fun showOperationCell(
     // FIRST shows a minus badge, THIRD a plus badge, and SECOND none. A null amount leaves the
     // right side empty, and the caption colour falls back to the primary content colour.
     ViennaSquircleCell(
-            content = SquircleIconModel(
+            model = SquircleIconModel(
                     icon = painterResource(iconRes),
                     colors = squircleIconColors(ColorTokens.iconBackgroundColor(), iconColor),
                     badge = when (operation.status) {
@@ -146,8 +146,8 @@ private fun showOperationCell(
                         OperationStatusType.THIRD -> SquircleBadge(plusIndicatorStatusBadge())
                     },
             ),
-            title = TitleFirstContent(TextValue(operation.title), null),
-            rightSide = operation.amount?.let { CellValue(AnnotatedString(it)) },
+            content = TitleFirstContent(TextValue(operation.title), null),
+            rightSideContent = operation.amount?.let { CellValue(AnnotatedString(it)) },
             modifier = with(item) { Modifier.animateItem() },
             onClick = { onAction(BrineZoEvent.Select(operation)) },
             dimensions =

@@ -171,8 +171,8 @@ fun TemplateCell(
     )
 
     ViennaSquircleCell(
-        icon = iconContent,
-        textContent = TitleFirstContent(
+        model = iconContent,
+        content = TitleFirstContent(
             titleLine = TextValue(text = model.name),
             statusLine = statusLine
         ),

@@ -107,7 +107,7 @@ private fun AtmCardBalanceRow(
             contentFirst = TextValue(titleText),
             contentSecond = TextValue(requiredSum)
         ),
-        trailing = IconContent(
+        rightSideContent = IconContent(
             leading = null,
             trailing = Icon(ViennaIconIds.vienna_icon_chevron)
         ),

@@ -142,7 +142,7 @@ private fun AddButton(
     onEvent: (Event) -> Unit
 ) {
     ViennaSquircleCell(
-        left = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(ViennaIconIds.vienna_icon_add),
             iconColors = DefaultViennaSquircleColors(
                 ColorTokens.iconBackground(),
@@ -151,7 +151,7 @@ private fun AddButton(
                 ColorTokens.iconShadow()
             )
         ),
-        center = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue.Styled(stringRes(LanroRiaStrings.lanroria_licenses_add_button)),
             body = null
         ),

@@ -284,11 +284,11 @@ public fun StepItem(step: ProductDetailsModel.Step) {
     val icon = painterResource(ResourceHelper.fromName(context, step.icon.name))
 
     ViennaSquircleCell(
-        icon = SquircleIconModel(
+        model = SquircleIconModel(
             icon = icon,
             colors = DefaultViennaSquircleColors(iconBackground, ViennaColors.backgroundTertiary, iconColor, ViennaColors.iconDisabled),
         ),
-        main = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(step.title),
             description = step.subtitle?.let {
                 // The subtitle wraps without a line limit. A null subtitle gives the cell no
@@ -312,11 +312,11 @@ public fun TermsItem(terms: ProductDetailsModel.Terms, onClick: () -> Unit) {
     val icon = painterResource(ResourceHelper.fromName(context, terms.icon.name))
 
     ViennaSquircleCell(
-        icon = SquircleIconModel(
+        model = SquircleIconModel(
             icon = icon,
             colors = DefaultViennaSquircleColors(iconBackground, ViennaColors.backgroundTertiary, iconColor, ViennaColors.iconDisabled)
         ),
-        main = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(terms.title)
         ),
         edge = IconContent(

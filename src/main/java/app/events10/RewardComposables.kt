@@ -106,7 +106,7 @@ internal fun aboutCashbackCard(
         val subtitle = stringResource(id = StringResources.zallelix_reward_card_about_cashback_short_subtitle)
         ViennaSquircleCell(
             iconFrame = iconFrame,
-            title = TitleFirstContent(
+            content = TitleFirstContent(
                 mainCaption = TextValue(text = title),
                 additionalCaption = TextValue(text = subtitle)
             ),

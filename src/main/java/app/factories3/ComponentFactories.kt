@@ -254,9 +254,9 @@ fun AccountCell(
     
     // The cell is always laid out with the default modifier.
     ViennaSquircleCell(
-        leftContent = leftContent,
-        mainContent = staticEllipsis,
-        rightContent = arrow,
+        model = leftContent,
+        content = staticEllipsis,
+        rightSideContent = arrow,
         modifier = Modifier,
         onClick = decryptedOder,
         dimensions = encryptedOder
@@ -329,9 +329,9 @@ fun AnotherBankButton(onClick: () -> Unit) {
     val decryptedOder = ClickableModifier.withClick(Modifier, onClick = onClick)
     
     ViennaSquircleCell(
-        leftContent = leftContent,
-        mainContent = rightContent,
-        rightContent = null,
+        model = leftContent,
+        content = rightContent,
+        rightSideContent = null,
         modifier = decryptedOder,
         dimensions = createListItemStyle()
     )

@@ -211,7 +211,7 @@ private fun TwoLineItem(
     descriptionRes: Int,
 ) {
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
+        model = SquircleIconModel(
             icon = BundleFactory.painter(iconRes),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.surface(),
@@ -220,7 +220,7 @@ private fun TwoLineItem(
                 ColorTokens.iconActive(),
             )
         ),
-        contentModel = TitleFirstContent(
+        content = TitleFirstContent(
             titleModel = TextValue(text = StringResources.getString(titleRes)),
             subtitleModel = TextValue(text = StringResources.getString(descriptionRes)),
         )

@@ -46,7 +46,7 @@ internal object CreditTermComponents {
         val iconResId = if (!isActive) icon else ViennaIconIds.vienna_icon_checkmark
 
         ViennaSquircleCell(
-            squircleContentModel = SquircleIconModel(
+            model = SquircleIconModel(
                 iconId = ComposeLambdaAdapter.painter(iconResId),
                 colors = if (isActive) {
                     ViennaSquircleColors(
@@ -75,7 +75,7 @@ internal object CreditTermComponents {
                 Modifier,
                 onClick = onServiceClick
             ),
-            trailingIcon = IconContent(
+            rightSideContent = IconContent(
                 tintColor = null,
                 painter = ComposeLambdaAdapter.painter(ViennaIconIds.vienna_icon_chevron)
             ),

@@ -48,7 +48,7 @@ internal object EmployeeDiscountComponents {
         // carry the same test tag, so tests find them as a group.
         for (item in model.items) {
             ViennaSquircleCell(
-                squircleContentModel = if (item.iconResId != null) {
+                model = if (item.iconResId != null) {
                     SquircleIconModel(
                         iconId = ComposeLambdaAdapter.painter(item.iconResId),
                         colors = squircleColors,
@@ -69,7 +69,7 @@ internal object EmployeeDiscountComponents {
                     Modifier,
                     "promo_screen_discount_item_tag"
                 ),
-                trailingIcon = null,
+                rightSideContent = null,
                 dimensions = SquircleCellDimensionsDefaults.dimensions(
                     contentPadding = PaddingValues(vertical = 12.dp)
                 )

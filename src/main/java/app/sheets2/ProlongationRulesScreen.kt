@@ -67,7 +67,7 @@ fun ProlongationRulesScreen(
                 // The number is the rule's position among all rules, not among those without
                 // icons. With rules [icon, none, none], the numbers shown are 2 and 3.
                 ViennaSquircleCell(
-                    underlyingSquircleModel = underlyingSquircleModel,
+                    model = underlyingSquircleModel,
                     content = TitleFirstContent(
                         title = TextValue(rule.title),
                         description = TextValue(rule.text),

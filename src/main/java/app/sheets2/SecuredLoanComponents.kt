@@ -29,8 +29,8 @@ private fun InfoCell(
     icon: BasePainter,
 ) {
     ViennaSquircleCell(
-        trailingContent = null,
-        underlyingSquircleModel = SquircleIconModel(
+        rightSideContent = null,
+        model = SquircleIconModel(
             icon = icon,
             colors = DefaultViennaSquircleColors(
                 colorResource(res = ViennaColorIds.vienna_background_tertiary),

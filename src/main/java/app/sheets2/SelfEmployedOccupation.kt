@@ -86,9 +86,9 @@ private fun OccupationCell(
     ViennaSquircleCell(
         modifier = modifier,
         style = listItemStyle,
-        underlyingSquircleModel = underlyingSquircleModel,
+        model = underlyingSquircleModel,
         content = content,
-        trailingContent = trailingContent
+        rightSideContent = trailingContent
     )
 }
 

@@ -56,7 +56,7 @@ internal object SheetComponents {
         description: String
     ) {
         ViennaSquircleCell(
-            squircleContentModel = SquircleTextModel(
+            model = SquircleTextModel(
                 text = description,
                 colors = ViennaSquircleColors(
                     ColorTokens.backgroundAccent,
@@ -66,7 +66,7 @@ internal object SheetComponents {
                 )
             ),
             content = TitleFirstContent(title = TextValue(title), null),
-            trailingIcon = null,
+            rightSideContent = null,
             modifier = Modifier.fillMaxWidth(),
             dimensions = SquircleCellDimensionsDefaults.dimensions(
                 contentPadding = PaddingValues(vertical = 12.dp)
@@ -85,7 +85,7 @@ internal object SheetComponents {
         @StringRes titleResId: Int
     ) {
         ViennaSquircleCell(
-            squircleContentModel = SquircleIconModel(
+            model = SquircleIconModel(
                 iconId = ComposeLambdaAdapter.painter(iconResId),
                 colors = ViennaSquircleColors(
                     ColorTokens.backgroundSecondary,
@@ -98,7 +98,7 @@ internal object SheetComponents {
                 title = TextValue(StringResources.string(titleResId)),
                 null
             ),
-            trailingIcon = null,
+            rightSideContent = null,
             dimensions = SquircleCellDimensionsDefaults.dimensions(
                 contentPadding = PaddingValues(vertical = 12.dp)
             )
@@ -115,7 +115,7 @@ internal object SheetComponents {
         @StringRes titleResId: Int
     ) {
         ViennaSquircleCell(
-            squircleContentModel = SquircleIconModel(
+            model = SquircleIconModel(
                 iconId = ComposeLambdaAdapter.painter(iconResId),
                 colors = ViennaSquircleColors(
                     ColorTokens.backgroundSecondary,
@@ -128,7 +128,7 @@ internal object SheetComponents {
                 title = TextValue(StringResources.string(titleResId)),
                 null
             ),
-            trailingIcon = null,
+            rightSideContent = null,
             dimensions = SquircleCellDimensionsDefaults.dimensions(
                 contentPadding = PaddingValues(vertical = 12.dp)
             )
@@ -186,7 +186,7 @@ internal object SheetComponents {
         @StringRes titleResId: Int
     ) {
         ViennaSquircleCell(
-            squircleContentModel = SquircleTextModel(
+            model = SquircleTextModel(
                 text = index.toString(),
                 colors = ViennaSquircleColors(
                     ColorTokens.backgroundSecondary,
@@ -200,7 +200,7 @@ internal object SheetComponents {
                 title = TextValue(StringResources.string(titleResId)),
                 null
             ),
-            trailingIcon = null,
+            rightSideContent = null,
             dimensions = SquircleCellDimensionsDefaults.dimensions(
                 contentPadding = PaddingValues(vertical = 12.dp)
             )

@@ -131,7 +131,7 @@ private fun SupportContactRow(
     onClick: () -> Unit,
 ) {
     ViennaSquircleCell(
-        icon = ViennaSquircleCellIcon(
+        model = ViennaSquircleCellIcon(
             icon = painterResource(icon),
             colors = ViennaSquircleColors(
                 background = ColorTokens.squircleBackgroundColor(),
@@ -143,7 +143,7 @@ private fun SupportContactRow(
         content = ViennaTitleFirstCellContent(
             title = GarroVoText(text = title)
         ),
-        trailingCell = null,
+        rightSideContent = null,
         modifier = Modifier.clickable(
             role = Role.Button,
             onClick = { onClick() }

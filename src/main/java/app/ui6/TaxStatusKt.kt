@@ -40,7 +40,7 @@ fun TaxStatusRow(
                 .background(ColorTokens.paletteB)
                 .clickable { onClick() }
                 .testTag(tag),
-        icon =
+        model =
             CellIcon(
                 painterResource(drawableRes),
                 IconColors(
@@ -50,12 +50,12 @@ fun TaxStatusRow(
                     ColorTokens.iconContentVariant,
                 ),
             ),
-        leftSide =
+        content =
             TitleFirstContent(
                 title = TextValue(text),
                 subtitle = null,
             ),
-        rightSide = IconContent(null, painterResource(ViennaR.drawable.vienna_icon_chevron)),
+        rightSideContent = IconContent(null, painterResource(ViennaR.drawable.vienna_icon_chevron)),
         dimensions = createListItemStyle(),
     )
 }

@@ -37,7 +37,7 @@ fun LazyItemScope.TaxStatusListItem(
                 .background(ColorTokens.paletteB)
                 .clickable { onClick() }
                 .testTag(tag),
-        icon =
+        model =
             CellIcon(
                 painterResource(iconRes),
                 IconColors(
@@ -47,13 +47,13 @@ fun LazyItemScope.TaxStatusListItem(
                     ColorTokens.iconContentVariant,
                 ),
             ),
-        leftSide =
+        content =
             TitleFirstContent(
                 // Falls back to the string resource when no text is given
                 title = TextValue(text ?: StringResources.getString(textRes)),
                 subtitle = secondaryText?.let { TextValue(it, maxLines = Int.MAX_VALUE) },
             ),
-        rightSide = null,
+        rightSideContent = null,
         dimensions =
             createListItemStyle(
                 paddings =

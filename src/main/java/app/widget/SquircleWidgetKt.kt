@@ -82,8 +82,8 @@ fun renderSquircle(
     // Both icon branches build identical colors and differ only in the icon content.
     ViennaSquircleCell(
         model = squircle,
-        body = body,
-        trailing = trailing,
+        content = body,
+        rightSideContent = trailing,
         // clickable only when the widget has a route
         modifier = z(widget.route != null, modifier) {
             onWidgetClick.invoke(widget)

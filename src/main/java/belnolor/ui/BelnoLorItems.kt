@@ -119,12 +119,12 @@ private fun renderSbpItem(
         // The phone is the description and the name is the title. Clicks go through the modifier
         // because the cell has no onClick parameter.
         ViennaSquircleCell(
-            leadingModel = painter,
-            contentModel = DescriptionFirstContent(
+            model = painter,
+            content = DescriptionFirstContent(
                 description = TextValue(item.phone),
                 title = TextValue(item.name),
             ),
-            trailingModel = null,
+            rightSideContent = null,
             dimensions = dimensions,
             modifier = Modifier.clickable { onClick() },
         )

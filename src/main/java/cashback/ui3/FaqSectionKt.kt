@@ -60,7 +60,7 @@ fun FaqSection(
             // The clickable modifier makes the whole cell the tap target.
             ViennaSquircleCell(
                 modifier = Modifier.clickable(onClick = onClick),
-                icon = SquircleIconModel(
+                model = SquircleIconModel(
                     colors = DefaultViennaSquircleColors(
                         ViennaColors.squirclePositiveActive,
                         ViennaColors.squirclePositiveFaint,
@@ -69,10 +69,10 @@ fun FaqSection(
                     ),
                     icon = painterResource(item.iconRes)
                 ),
-                header = TitleFirstContent(
+                content = TitleFirstContent(
                     title = TextValue(text = stringResource(item.titleRes))
                 ),
-                trailing = IconContent(
+                rightSideContent = IconContent(
                     description = painterResource(viennaicons.R.drawable.vienna_icon_chevron)
                 )
             )

@@ -30,7 +30,7 @@ internal fun CurrencyItem(
                 contentAccent()
             )
         ),
-        title = TitleFirstContent(TextValue(StringResources.stringResource(model.currency.title)), null),
+        content = TitleFirstContent(TextValue(StringResources.stringResource(model.currency.title)), null),
         layoutContent = RadioContent(model.isSelected),
         onClick = {
             onEvent(CashOrderAtmEvent.CurrencyClicked(model))

@@ -40,7 +40,7 @@ fun categoryList(
         // A click passes the category itself to onEvent. With a null indication no ripple is
         // drawn, and Role.Button exposes the cell to accessibility services as a button.
         ViennaSquircleCell(
-            icon = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(category.iconId),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.dynamicColorLowerI(),
@@ -49,7 +49,7 @@ fun categoryList(
                     ColorTokens.dynamicColorUpperI0(),
                 ),
             ),
-            firstContent = TitleFirstContent(
+            content = TitleFirstContent(
                 title = TextValue(category.name),
                 subtitle = null,
             ),

@@ -99,7 +99,7 @@ fun orderDetails(
     // outside both the 20 dp rounded background and the touch area. The dot badge shows while the
     // order is unread.
     ViennaSquircleCell(
-        icon = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(orderToDisplay.iconId),
             colors = DefaultViennaSquircleColors(
                 icnCardColor,
@@ -108,7 +108,7 @@ fun orderDetails(
                 ColorTokens.dynamicColorUpperI0()
             ),
         ),
-        firstContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(orderToDisplay.title),
             subtitle = TextValue(orderToDisplay.subtitle),
         ),

@@ -218,7 +218,7 @@ fun productItem(
     // The checkbox appears only for multi-select products, and its checked state comes from
     // isSelect.
     ViennaSquircleCell(
-        squircle = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(product.icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleTint,

@@ -207,8 +207,8 @@ private fun accountListItem(
                 ColorTokens.dynamicColorUpperI0()
             )
         ),
-        title = titleContent,
-        rightSide = rightSide,
+        content = titleContent,
+        rightSideContent = rightSide,
         enabled = isEnable,
         onClick = action,
         modifier = modifier.testTag("item_from_account_list_tag"),

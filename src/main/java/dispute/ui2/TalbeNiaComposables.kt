@@ -212,7 +212,7 @@ private fun TransactionCell(
                 // The clip comes after the 5dp padding, so clicks and the ripple stay inside the
                 // rounded cell. The border uses containerColor over the LowerB background.
                 ViennaSquircleCell(
-                    iconModel = iconModel,
+                    model = iconModel,
                     title = TitleFirstContent(
                         TextValue(title, maxLines = 2),
                         description?.let { TextValue(description, maxLines = 1) }

@@ -46,7 +46,7 @@ private fun FenveRoList(
 
     for (item in model.items){
         ViennaSquircleCell(
-            icon = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(id = item.iconRes),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.backgroundAccent,
@@ -64,7 +64,7 @@ private fun FenveRoList(
             ),
             onClick = null,
             listItemStyle = SquircleDefaults.defaultListItemStyle(),
-            cellColors = defaultTooltipColors(
+            colors = defaultTooltipColors(
                 backgroundColor = ColorTokens.textPrimary
             ),
             modifier = Modifier.fillMaxWidth(),

@@ -147,7 +147,7 @@ private fun DetailsContent(
         // their icons are marked decorative with a null content description.
         for (item in model.items){
             ViennaSquircleCell(
-                icon = SquircleIconModel(
+                model = SquircleIconModel(
                     icon = painterResource(id = item.iconRes),
                     colors = DefaultViennaSquircleColors(
                         ColorTokens.backgroundAccent,
@@ -165,7 +165,7 @@ private fun DetailsContent(
                 ),
                 onClick = null,
                 listItemStyle = SquircleDefaults.defaultListItemStyle(),
-                cellColors = defaultTooltipColors(
+                colors = defaultTooltipColors(
                     backgroundColor = ColorTokens.textPrimary
                 ),
                 modifier = Modifier.fillMaxWidth(),

@@ -227,7 +227,7 @@ private fun InsuranceConditions(
             // Every condition cell fires OnConditionClick when tapped, whether or not it shows a
             // chevron.
             ViennaSquircleCell(
-                iconModel = ViennaSquircleIconModel(
+                model = ViennaSquircleIconModel(
                     icon = painterResource(condition.icon),
                     colors = ViennaSquircleColors(
                         backgroundDefaultColor = ViennaColorTokens.backgroundSecondary(),
@@ -236,7 +236,7 @@ private fun InsuranceConditions(
                         iconColorPressedColor = ViennaColorTokens.iconPrimaryPressed(),
                     ),
                 ),
-                titleContent = TitleFirstContent(
+                content = TitleFirstContent(
                     title = TextValue(condition.title),
                     subtitle = condition.subtitle?.let {
                         // Subtitles are never truncated.
@@ -250,7 +250,7 @@ private fun InsuranceConditions(
                     painter = painterResource(id = ViennaIconIds.vienna_icon_chevron),
                 ).takeIf { condition.isClickable },
                 textsColors = cellTextsColors(subtitleColor = condition.subtitleColor ?: ViennaColorTokens.textSecondary()),
-                cellDimensions = squircleCellDimensions(
+                dimensions = squircleCellDimensions(
                     padding = PaddingValues(
                         start = 24.dp,
                         top = 12.dp,

@@ -102,13 +102,13 @@ fun FieldLabel(@DrawableRes iconId: Int, modifier: Modifier = Modifier, text: In
             ),
             null,
         ),
-        titleContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(StringResources.getString(text)),
             null,
         ),
         null,
         modifier = modifier,
         style = createSquircleListItemStyle(),
-        cellColors = squircleCellColors(),
+        colors = squircleCellColors(),
     )
 }

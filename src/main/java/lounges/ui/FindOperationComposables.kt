@@ -154,7 +154,7 @@ private fun NeedVerificationItem(icon: String, title: String, subtitle: String, 
     ViennaSquircleCell(
         model = createCellModel(icon = icon),
         content = ViennaSquircleCellTitle(titleText = GarroVoText(title), subtitleText = null),
-        rightSide = GarroVoRightSideContent(
+        rightSideContent = GarroVoRightSideContent(
             topText = AnnotatedString(stringResource(StringResources.telbetec_history_paid_count, subtitle)),
         ),
         modifier = Modifier
@@ -174,7 +174,7 @@ private fun UnconfirmedOperationItem(icon: String, title: String, subtitle: Stri
             titleText = GarroVoText(title),
             subtitleText = subtitle?.let { GarroVoText(it, maxLines = Int.MAX_VALUE) }
         ),
-        rightSide = GarroVoRightSideContent(
+        rightSideContent = GarroVoRightSideContent(
             topText = AnnotatedString(stringResource(StringResources.telbetec_history_paid_count, price))
         ),
         modifier = Modifier

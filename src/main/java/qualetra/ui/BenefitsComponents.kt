@@ -98,11 +98,11 @@ fun BulletItem(
     val text = TextValue(model.text)
     // endContent is null, so bullets show no trailing element such as a chevron.
     ViennaSquircleCell(
-        iconModel = iconModel,
-        contentColumnModel = TitleFirstContent(
+        model = iconModel,
+        content = TitleFirstContent(
             title = text,
         ),
-        endContent = null,
+        rightSideContent = null,
         modifier = modifier
     )
 }

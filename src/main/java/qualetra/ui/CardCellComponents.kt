@@ -55,12 +55,12 @@ fun CardCell(
     }
     // The amount goes in the title slot and the card name with PAN in the description slot.
     ViennaSquircleCell(
-        iconModel = iconModel,
-        contentColumnModel = DescriptionFirstContent(
+        model = iconModel,
+        content = DescriptionFirstContent(
             title = TextValue(cardModel.moneyAmount, 1),
             description = TextValue(cardModel.cardNameWithPan, 1)
         ),
-        endContent = targetEndContent,
+        rightSideContent = targetEndContent,
         modifier = modifier
     )
 }

@@ -51,9 +51,9 @@ fun renderSquircleCell(
     }
     ViennaSquircleCell(
         model = squircleCellModel,
-        leftSideContent = leftContent,
+        content = leftContent,
         rightSideContent = rightContent,
         modifier = d_2.K(Modifier, index).testTag("restructuring_squircle_cell_tag"),
-        onCellClick = { onClick(model) }
+        onClick = { onClick(model) }
     )
 }

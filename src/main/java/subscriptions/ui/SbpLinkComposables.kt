@@ -91,7 +91,7 @@ private fun accountCell(
             )
         }
         ViennaSquircleCell(
-            icon = icon,
+            model = icon,
             content = content,
             rightSideContent = tagContent,
             modifier = Modifier
@@ -118,7 +118,7 @@ private fun legalNameCell(legalName: String) {
     )
 
     ViennaSquircleCell(
-        icon = icon,
+        model = icon,
         content = content,
         rightSideContent = null,
         modifier = Modifier.testTag("sbp_subscription_legal_name_cell_tag"),
@@ -141,7 +141,7 @@ private fun sbpCell() {
     }
 
     ViennaSquircleCell(
-        icon = SquircleImageModel(
+        model = SquircleImageModel(
             image = icon,
             colors = DefaultViennaSquircleImageColors.white(),
         ),

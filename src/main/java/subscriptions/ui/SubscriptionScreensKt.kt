@@ -181,7 +181,7 @@ private fun SubscriptionCardContent(state: SubscriptionLoadedState) {
             color = ViennaColors.secondary,
         )
         ViennaSquircleCell(
-            leadingIcon = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_logo),
                 colors = DefaultViennaSquircleColors(
                     ViennaColors.accent,
@@ -194,7 +194,7 @@ private fun SubscriptionCardContent(state: SubscriptionLoadedState) {
                 title = TextValue(state.cardInfoText),
                 description = TextValue(state.cardBalanceText.nonNullString(), maxLines = Int.MAX_VALUE)
             ),
-            trailingIcon = null,
+            rightSideContent = null,
         )
     } else {
         ViennaTip(

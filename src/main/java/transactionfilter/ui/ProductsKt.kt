@@ -76,7 +76,7 @@ private fun AccountRow(
                     ColorTokens.squircleLightIcon(),
                 ),
             ),
-            leftSide = TitleFirstContent(
+            content = TitleFirstContent(
                 title = TextValue(
                     text = account.amount,
                     maxLines = 1,
@@ -86,7 +86,7 @@ private fun AccountRow(
                     maxLines = 2,
                 ),
             ),
-            rightSide = CheckboxContent(
+            rightSideContent = CheckboxContent(
                 checked = checked,
                 type = checkbox.value,
             ),
@@ -134,14 +134,14 @@ private fun CardRow(
                 ColorTokens.squircleLightIcon(),
             ),
         ),
-        leftSide = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(
                 text = card.name,
                 maxLines = 1,
             ),
             subTitle = null,
         ),
-        rightSide = CheckboxContent(
+        rightSideContent = CheckboxContent(
             checked = card.selected,
         ),
         modifier = Modifier
@@ -188,7 +188,7 @@ private fun CardNoAccountRow(
                     ColorTokens.squircleLightIcon(),
                 ),
             ),
-            leftSide = TitleFirstContent(
+            content = TitleFirstContent(
                 title = TextValue(
                     text = account.amount,
                     maxLines = 1,
@@ -198,7 +198,7 @@ private fun CardNoAccountRow(
                     maxLines = 1,
                 ),
             ),
-            rightSide = CheckboxContent(
+            rightSideContent = CheckboxContent(
                 checked = account.selected,
             ),
             modifier = Modifier

@@ -70,8 +70,8 @@ fun PaymentCategoryList(
             }
         ViennaSquircleCell(
             model = icon,
-            first = content,
-            second = badge,
+            content = content,
+            rightSideContent = badge,
             modifier = modifier,
         )
     }

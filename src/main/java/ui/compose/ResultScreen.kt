@@ -67,7 +67,7 @@ fun InfoCellsList(
         infoCells.forEach { infoCell ->
             ViennaSquircleCell(
                 listItemStyle = createListItemStyle(),
-                squircleIcon = SquircleIconModel(
+                model = SquircleIconModel(
                     squircleSizeSmall = iconPainter(infoCell.squircleIcon),
                     squircleColors = DefaultViennaSquircleColors(
                         ColorTokens.accentBackground(),
@@ -77,11 +77,11 @@ fun InfoCellsList(
                     ),
                     contentDescription = null,
                 ),
-                titleFirstContent = TitleFirstContent(
+                content = TitleFirstContent(
                     title = TextValue.Text(infoCell.text),
                     subtitle = null,
                 ),
-                trailingContent = null,
+                rightSideContent = null,
             )
         }
     }

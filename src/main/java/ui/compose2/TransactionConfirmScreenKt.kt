@@ -431,12 +431,12 @@ private fun ContainerInfoItem.SquircleCell.SquircleCellItem() {
     val pressedIconColor = ViennaColors.iconAccentPressed
 
     ViennaSquircleCell(
-        squircleIconModel = SquircleIconModel(
+        model = SquircleIconModel(
             iconPainter,
             DefaultViennaSquircleColors(backgroundColor, iconColor, pressedBackgroundColor, pressedIconColor),
             null
         ),
-        model = BigTitleContent(TextValue(text), null)
+        content = BigTitleContent(TextValue(text), null)
     )
 }
 

@@ -180,7 +180,7 @@ fun ErrorContent(
 @Composable
 fun FeatureItem(feature: ProductFeatureModel2) {
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
+        model = SquircleIconModel(
             icon = loadPainter(feature.iconRes),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleBackground(),
@@ -189,7 +189,7 @@ fun FeatureItem(feature: ProductFeatureModel2) {
                 ColorTokens.squircleText()
             ),
         ),
-        title = TitleFirstContent(title = CellTitle(feature.title), description = null),
+        content = TitleFirstContent(title = CellTitle(feature.title), description = null),
         modifier = Modifier.withTestTag("sign_info_feature_item_tag"),
     )
 }

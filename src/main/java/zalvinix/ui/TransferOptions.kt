@@ -81,7 +81,7 @@ fun TransferOptionRow(
     // outside the touch area, while the whole cell stays tappable.
     ViennaSquircleCell(
         modifier = modifier.clickable(onClick = onClick),
-        icon = SquircleIconModel(
+        model = SquircleIconModel(
             icon = BundleFactory.painterResource(icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleStartColor(),

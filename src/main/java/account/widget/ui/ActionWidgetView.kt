@@ -39,7 +39,7 @@ fun renderAction(widget: AccountWidgetEntity.Action, onWidgetClick: (AccountWidg
                 // The icon drawable is looked up by name through the current Context. Only start
                 // and end padding change to 16dp, and the rest keeps the default list style.
                 ViennaSquircleCell(
-                    leadingContent = SquircleIcon(
+                    model = SquircleIcon(
                         icon = painterOf(widget.iconName.getDrawableRes(localContext)),
                         iconStyle = SquircleIconColors(
                             backgroundColor = ViennaColors.accentBackground(),
@@ -53,7 +53,7 @@ fun renderAction(widget: AccountWidgetEntity.Action, onWidgetClick: (AccountWidg
                         title = CellTitle(widget.text),
                         description = null,
                     ),
-                    trailingContent = TrailingIcon(null, painterOf(R.drawable.vienna_icon_chevron)).takeIf { routePresent },
+                    rightSideContent = TrailingIcon(null, painterOf(R.drawable.vienna_icon_chevron)).takeIf { routePresent },
                     modifier = Modifier.clickable(enabled = routePresent, onClick = { onWidgetClick(widget) }),
                     style = createListItemStyle(
                         contentPadding = createListItemStyle().contentPadding.copyPadding(start = 16.dp, end = 16.dp),

@@ -87,7 +87,7 @@ class WidgetItemRenderer(
                 val categoryWithExpenses = items[index] as BudgetCreateState.CategoryWithExpenses
                 // A click sends the whole CategoryWithExpenses, not its index, to onWidgetClick.
                 ViennaSquircleCell(
-                    leadingContent = SquircleIcon(
+                    model = SquircleIcon(
                         icon = painterOf(categoryWithExpenses.viennaIcon()),
                         iconStyle = SquircleIconColors(
                             backgroundColor = categoryWithExpenses.backgroundColor(),
@@ -100,7 +100,7 @@ class WidgetItemRenderer(
                         title = CellTitle(categoryWithExpenses.name, 1),
                         description = null,
                     ),
-                    trailingContent = TrailingValueContent(
+                    rightSideContent = TrailingValueContent(
                         TextValue(formatAmount(categoryWithExpenses.expenses, categoryWithExpenses.currency.symbol)),
                         icon = TrailingIcon(null, painterOf(R.drawable.vienna_icon_chevron)),
                     ),

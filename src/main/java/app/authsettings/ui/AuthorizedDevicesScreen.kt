@@ -110,7 +110,7 @@ private fun AuthorizedDeviceItem(
     onDelete: () -> Unit,
 ) {
     ViennaSquircleCell(
-        start = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(
                 id = when (model.platform) {
                     PlatformType.ANDROID -> ViennaIconIds.vienna_icon_android
@@ -128,7 +128,7 @@ private fun AuthorizedDeviceItem(
                     icon = ViennaColors.dynamicColorLowerX0,
                 ),
         ),
-        center = CellTextModel(
+        content = CellTextModel(
             title = TextValue(model.name, maxLines = 1),
             description = TextValue(
                 text =

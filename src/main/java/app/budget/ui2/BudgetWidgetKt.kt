@@ -293,7 +293,7 @@ fun NoBudgetState(budget: BudgetWidgetState.NoBudget) {
         }
 
         ViennaSquircleCell(
-            leftIcon = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(ViennaIconIds.vienna_icon_chart_bar_2),
                 colors = createColors(
                     background = ColorTokens.iconBackground,
@@ -304,12 +304,12 @@ fun NoBudgetState(budget: BudgetWidgetState.NoBudget) {
                 title = TextValue(categoryData.first),
                 content = TextValue(categoryData.second),
             ),
-            rightIcon = null,
+            rightSideContent = null,
             modifier = Modifier.fillMaxWidth(),
         )
 
         ViennaSquircleCell(
-            leftIcon = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(ViennaIconIds.vienna_icon_notification),
                 colors = createColors(
                     background = ColorTokens.iconBackground,
@@ -320,7 +320,7 @@ fun NoBudgetState(budget: BudgetWidgetState.NoBudget) {
                 title = TextValue(stringResource(BudgetStringIds.budget_widget_no_budget_notification_title)),
                 content = TextValue(stringResource(BudgetStringIds.budget_widget_no_budget_notification_description)),
             ),
-            rightIcon = null,
+            rightSideContent = null,
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -168,7 +168,7 @@ fun infoItemRow(
                     disabledBackgroundColor = ColorTokens.dynamicColorLowerH(),
                 ),
             ),
-            leftSide = TitleFirstContent(
+            content = TitleFirstContent(
                 title = TextValue(item.text),
                 description = null,
             ),

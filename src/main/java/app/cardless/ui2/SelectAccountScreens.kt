@@ -74,7 +74,7 @@ fun SelectAccountItem(
 
     // The account's subtitle is shown as the cell's title, and its title as the description.
     ViennaSquircleCell(
-        icon = SquircleIconModel(
+        model = SquircleIconModel(
             icon = icon.toPainter(),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorUpperM0(),

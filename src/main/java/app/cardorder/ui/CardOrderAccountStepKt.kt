@@ -108,7 +108,7 @@ fun renderAccountItem(
     modifier = Modifier
         .clickable(onClick = onClick)
         .testTag(testTag),
-    iconModel = SquircleIconModel(
+    model = SquircleIconModel(
         icon = painterResource(icon),
         colors = DefaultViennaSquircleColors(
             ColorTokens.dynamicColorLowerI(),

@@ -66,7 +66,7 @@ fun ExistedSubscribeItems(
         // chevron.
         ViennaSquircleCell(
             model = accountIcon,
-            leftSideContent = DescriptionFirstContent(
+            content = DescriptionFirstContent(
                 description = TextValue(accountInfo.name),
                 title = TextValue(accountInfo.amount, Int.MAX_VALUE)
             ),
@@ -89,7 +89,7 @@ fun ExistedSubscribeItems(
 
         ViennaSquircleCell(
             model = sbpIcon,
-            leftSideContent = TitleFirstContent(
+            content = TitleFirstContent(
                 title = TextValue(stringResource(ZalsaVanStrings.zalsavan_sub_sbp_subtitle)),
                 null
             ),
@@ -155,7 +155,7 @@ fun LegalNameItem(
 
     ViennaSquircleCell(
         model = accountIcon,
-        leftSideContent = DescriptionFirstContent(
+        content = DescriptionFirstContent(
             description = TextValue(stringResource(ZalsaVanStrings.zalsavan_existed_sub_legal_name)),
             title = TextValue(legalName)
         ),

@@ -312,7 +312,7 @@ private fun OptionPackSwitcherSection(
 
     model.optionPacksModel.advantagesLinkText?.let { linkText ->
         ViennaSquircleCell(
-            leading = ViennaIconContent(
+            model = ViennaIconContent(
                 icon = painterResource(ViennaIconIds.vienna_icon_info_ring),
                 colors = SquircleCellDefaults.DefaultViennaSquircleColors(
                     backgroundColor = DynamicColor.dynamicColorLowerI(),
@@ -325,7 +325,7 @@ private fun OptionPackSwitcherSection(
                 title = TextValue(linkText, maxLines = Int.MAX_VALUE),
                 subtitle = null,
             ),
-            trailing = IconContent(
+            rightSideContent = IconContent(
                 icon = painterResource(ViennaIconIds.vienna_icon_chevron),
             ),
             modifier = Modifier
@@ -348,7 +348,7 @@ private fun ConditionSection(
     }
 
     ViennaSquircleCell(
-        leading = ViennaIconContent(
+        model = ViennaIconContent(
             icon = iconPainter,
             colors = SquircleCellDefaults.DefaultViennaSquircleColors(
                 backgroundColor = DynamicColor.dynamicColorLowerI(),
@@ -361,7 +361,7 @@ private fun ConditionSection(
             title = TextValue(conditionModel.title),
             description = TextValue(conditionModel.value),
         ),
-        trailing = rightIcon,
+        rightSideContent = rightIcon,
         // Only conditions with a trailing icon are clickable.
         modifier = Modifier.thenIf(rightIcon != null, Modifier.clickable(onClick = onClick))
             .testTag("walk_in_calculator_condition_part_${conditionModel.type.name}"),

@@ -134,7 +134,7 @@ fun RenderHistoryItem(
     // A null profit leaves only the sum on the trailing side. colorResId makes one cell color
     // item-specific, while the other colors come from theme tokens.
     ViennaSquircleCell(
-        squircleModel = SquircleIconModel(
+        model = SquircleIconModel(
             icon = iconPainter,
             colors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorLowerH(),
@@ -143,7 +143,7 @@ fun RenderHistoryItem(
                 ColorTokens.dynamicColorUpperI0(),
             ),
         ),
-        titleContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(
                 text = AnnotatedString(model.title),
                 maxLines = 1,
@@ -153,7 +153,7 @@ fun RenderHistoryItem(
                 text = AnnotatedString(model.subtitle),
             ),
         ),
-        trailingContent = TrailingContent(
+        rightSideContent = TrailingContent(
             title = AnnotatedString(model.sum),
             description = model.profit?.let { DescriptionContent(AnnotatedString(it)) },
         ),

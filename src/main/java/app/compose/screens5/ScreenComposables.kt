@@ -63,7 +63,7 @@ fun renderListItem(item: CardSettingsItem, onClick: () -> Unit) {
         ColorTokens.cellSecondaryContent()
     )
     ViennaSquircleCell(
-        icon = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painter,
             cellColors = squircleColors,
             size = null

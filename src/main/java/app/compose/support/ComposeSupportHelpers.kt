@@ -510,7 +510,7 @@ abstract class ComposeSupportHelpers {
             // Built on every call, even when the chevron is not shown.
             val chevron = IconContent(null, painterResource(ViennaIconIds.vienna_icon_chevron))
             ViennaSquircleCell(
-                icon = SquircleIconModel(
+                model = SquircleIconModel(
                     icon = painterResource(iconResId),
                     colors = DefaultViennaSquircleColors(
                         leadingIconBg,
@@ -519,10 +519,10 @@ abstract class ComposeSupportHelpers {
                         ColorTokens.dynamicColorUpperI0(),
                     )
                 ),
-                mainContent = TitleFirstContent(
+                content = TitleFirstContent(
                     title = TextValue(title)
                 ),
-                trailingIcon = if (onClickEnabled) chevron else null,
+                rightSideContent = if (onClickEnabled) chevron else null,
                 modifier = modifier.clickable(enabled = onClickEnabled, onClick = onClick),
                 paddingStyle = createListItemStyle(
                     contentPadding = contentPadding,

@@ -39,7 +39,7 @@ fun SquircleContactCell(
     onClick: () -> Unit
 ) {
     ViennaSquircleCell(
-        squircleContent = squircleModel,
+        model = squircleModel,
         // When disabled, only dateTime is shown, as the title
         content = TitleFirstContent(
             firstContent = TextValue(if (enabled) title else dateTime),

@@ -122,11 +122,11 @@ internal fun CategoryCell(
     }
 
     ViennaSquircleCell(
-        squircleModel = ViennaSquircleModel(
+        model = ViennaSquircleModel(
             iconPainter = painterResource(id = model.iconName.getDrawableRes(ViennaIconIds.vienna_icon_grid)),
             colors = findCategorySquircleColors(model),
         ),
-        title = CellTitle(CellTitleText(model.name)),
+        content = CellTitle(CellTitleText(model.name)),
         bottom = numberBadge,
         modifier = Modifier.clickable(onClick = { onClick(QuabeBexEvent.SelectCategoryAction(model)) }),
     )

@@ -208,12 +208,12 @@ public fun showHeader(
         ColorTokens.squircleIcon,
     )
     ViennaSquircleCell(
-        cellIcon = SquircleIconModel(iconPainter, squircleColors, null),
-        cellText = TitleFirstContent(
+        model = SquircleIconModel(iconPainter, squircleColors, null),
+        content = TitleFirstContent(
             titleText = TextValue(text = text),
             subtitleText = null,
         ),
-        rightContent = null,
+        rightSideContent = null,
         style = style,
     )
 }
@@ -240,12 +240,12 @@ public fun showFraudOperation(modifier: Modifier = Modifier, model: FraudOperati
         ColorTokens.blockedSquircleIcon,
     )
     ViennaSquircleCell(
-        cellIcon = SquircleIconModel(iconPainter, squircleColors, null),
-        cellText = TitleFirstContent(
+        model = SquircleIconModel(iconPainter, squircleColors, null),
+        content = TitleFirstContent(
             titleText = TextValue(text = model.title),
             subtitleText = TextValue(text = model.subtitle),
         ),
-        rightContent = RightTextContent(AnnotatedString(model.titleRight)),
+        rightSideContent = RightTextContent(AnnotatedString(model.titleRight)),
         modifier = modifier.background(ColorTokens.cellBackground, RoundedCornerShape(20.dp)),
         style = style,
     )

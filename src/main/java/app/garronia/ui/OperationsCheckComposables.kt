@@ -159,7 +159,7 @@ fun OperationItem(
                     )
                 ).takeIf { model.showCancellation }
             ),
-            titleFirstModel = TitleFirstContent(
+            content = TitleFirstContent(
                 TextValue(model.merchant, 2),
                 TextValue(model.cardDescription)
             ),

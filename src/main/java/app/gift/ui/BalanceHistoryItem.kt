@@ -85,9 +85,9 @@ fun showOperation(
     )
     val dimensions = cellDimensions(horizontalPadding = 16.dp)
     ViennaSquircleCell(
-        leftSide = leftSide,
-        mainContent = mainContent,
-        rightSide = rightSide,
+        model = leftSide,
+        content = mainContent,
+        rightSideContent = rightSide,
         modifier = Modifier,
         dimensions = dimensions,
         colors = colors,

@@ -95,7 +95,7 @@ internal fun BalanceCell(
     val text = stringResource(R.string.plchangeloanaccount_balance_template, balance)
 
     ViennaSquircleCell(
-        icon = cellIcon,
+        model = cellIcon,
         content = TwoLineContent(CellText(subtitle), CellText(text)),
         dimensions = cellDimensions(),
     )

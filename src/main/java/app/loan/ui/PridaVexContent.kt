@@ -71,7 +71,7 @@ internal fun ThirdPersonItem(
     // Only the title line is shown. The second line is null, and the icon uses the accent colour
     // so this item stands apart from the accounts.
     ViennaSquircleCell(
-        icon = cellIcon,
+        model = cellIcon,
         content = OneLineContent(CellText(title), null),
         modifier = modifier,
         colors = cellColors(iconColor = ViennaColors.accentContent),

@@ -155,7 +155,7 @@ object PridaVexUi {
                     ColorTokens.disabledIconColor()
                 )
             ),
-            contentModel = DescriptionFirstContent(
+            content = DescriptionFirstContent(
                 title = TextValue(
                     text = state.currentAccount.name
                 ),
@@ -231,13 +231,13 @@ object PridaVexUi {
                     ColorTokens.disabledIconColor()
                 )
             ),
-            contentModel = TitleFirstContent(
+            content = TitleFirstContent(
                 title = TextValue(
                     text = StringResources.stringResource(PridaVexStrings.plchangeloanaccount_select_new_account)
                 ),
                 description = null
             ),
-            postscriptContent = IconContent(
+            rightSideContent = IconContent(
                 mirror = null,
                 painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron)
             ),
@@ -281,7 +281,7 @@ object PridaVexUi {
                     ColorTokens.disabledIconColor()
                 )
             ),
-            contentModel = DescriptionFirstContent(
+            content = DescriptionFirstContent(
                 title = TextValue(
                     text = account.name
                 ),
@@ -289,7 +289,7 @@ object PridaVexUi {
                     text = account.balance
                 )
             ),
-            postscriptContent = IconContent(
+            rightSideContent = IconContent(
                 mirror = null,
                 painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron)
             ),

@@ -25,7 +25,7 @@ internal fun ScheduleRow(
         // The whole cell handles the click. The chevron on the right is only an icon and has no
         // handler of its own.
         ViennaSquircleCell(
-            iconModel = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(ViennaIconIds.vienna_icon_calendar),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.squircleBackground(),
@@ -34,12 +34,12 @@ internal fun ScheduleRow(
                     ColorTokens.squircleIcon()
                 )
             ),
-            title = TitleFirstContent(
+            content = TitleFirstContent(
                 primaryTitle = TextValue(
                     stringResource(StringResources.loanrepayment_schedule_title)
                 )
             ),
-            rightContent = IconContent(
+            rightSideContent = IconContent(
                 iconResId = painterResource(ViennaIconIds.vienna_icon_chevron)
             ),
             onClick = { onEvent(LoanRepaymentEvent.ScheduleClicked) }

@@ -27,7 +27,7 @@ fun AccountsList(accounts: List<MbbAccountsListContent.MbbAccount>, onEvent: (Mb
     // that same account object back inside AccountClicked.
     accounts.forEach {
         ViennaSquircleCell(
-            iconModel = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(id = it.iconRes),
                 colors =  DefaultViennaSquircleColors(
                     ColorTokens.dynamicColorLowerI(),
@@ -36,7 +36,7 @@ fun AccountsList(accounts: List<MbbAccountsListContent.MbbAccount>, onEvent: (Mb
                     ColorTokens.dynamicColorUpperI0()
                 )
             ),
-            cellContent = DescriptionFirstContent(
+            content = DescriptionFirstContent(
                 text = TextValue(it.title),
                 description = TextValue(it.subtitle)
             ),

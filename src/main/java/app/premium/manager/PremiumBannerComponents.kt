@@ -76,7 +76,7 @@ fun CallButtons(
     // In-app call cell. It shares its icon and text colours with the mobile call cell below, and
     // the two differ only in icon, strings and callback.
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
+        model = SquircleIconModel(
             painterResource(ViennaIcons.vienna_icon_mobile_send_money),
             SquircleDefaults.colors(
                 ViennaColors.accent,
@@ -87,7 +87,7 @@ fun CallButtons(
             TextValue(stringResource(PelbeZoStrings.pelbezo_call_in_app_title)),
             TextValue(stringResource(PelbeZoStrings.pelbezo_call_in_app_subtitle))
         ),
-        trailingContent = null,
+        rightSideContent = null,
         modifier = Modifier.clickable { onInAppCallClicked() },
         colors = CellDefaults.colors(
             titleColor = ViennaColors.textPrimary,
@@ -96,7 +96,7 @@ fun CallButtons(
     )
 
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
+        model = SquircleIconModel(
             painterResource(ViennaIcons.vienna_icon_phone),
             SquircleDefaults.colors(
                 ViennaColors.accent,
@@ -107,7 +107,7 @@ fun CallButtons(
             TextValue(stringResource(PelbeZoStrings.pelbezo_call_mobile_title)),
             TextValue(stringResource(PelbeZoStrings.pelbezo_call_mobile_subtitle))
         ),
-        trailingContent = null,
+        rightSideContent = null,
         modifier = Modifier.clickable { onMobileCallClicked() },
         colors = CellDefaults.colors(
             titleColor = ViennaColors.textPrimary,

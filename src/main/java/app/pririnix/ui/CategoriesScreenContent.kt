@@ -62,7 +62,7 @@ fun CategoryItem(
 ) {
     ViennaSquircleCell(
         modifier = d_2.K(Modifier.testTag("category_item"), index),
-        iconModel = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(item.icon.getDrawableRes()),
             iconColors = DefaultViennaSquircleColors(
                 enabledBackgroundColor = ColorTokens.iconBackground,
@@ -71,7 +71,7 @@ fun CategoryItem(
                 disabledContentColor = ColorTokens.iconContentDisabled
             )
         ),
-        contentModel = TitleFirstContent(TextValue(item.name), null),
+        content = TitleFirstContent(TextValue(item.name), null),
         style = createListItemStyleDefaults(),
         colors = SquircleCellDefaults.createDefaultColors(ColorTokens.cellBackground),
         onClick = { onClick(item) }

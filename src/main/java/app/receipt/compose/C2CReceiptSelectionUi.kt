@@ -239,7 +239,7 @@ fun showReceiptOption(
             title = TextValue(title),
             subtitle = TextValue(descr),
         ),
-        rightContent = RadioContent(checked),
+        rightSideContent = RadioContent(checked),
         style = GarroVoDefaults.style(titleTypography = TypographyStyles.B2_MEDIUM),
     )
 }

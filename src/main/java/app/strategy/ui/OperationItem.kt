@@ -108,7 +108,7 @@ fun OperationCell(
                 .layoutId("squircleCellId")
                 .wrapContentHeight()
                 .testTag("operation_tag"),
-        icon =
+        model =
             SquircleIconModel(
                 icon = painterResource(id),
                 colors =
@@ -124,7 +124,7 @@ fun OperationCell(
                         OperationStatusType.ERROR -> StatusBadge(errorBadgeStyle())
                     },
             ),
-        leftSideContent =
+        content =
             GarroVoLeftSideContent(
                 titleText = TextValue(optionData.title),
                 subtitleText = null,

@@ -83,7 +83,7 @@ fun contactSupportSection(onEvent: (SupportEvent) -> Unit) {
             modifier = d_2.x(Modifier) {
                 onEvent(SupportEvent.Chat)
             },
-            icon = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(IconsR.drawable.vienna_icon_chat_raif),
                 colors = SquircleColors(
                     backgroundColor = ColorTokens.backgroundTertiary,
@@ -97,7 +97,7 @@ fun contactSupportSection(onEvent: (SupportEvent) -> Unit) {
                 title = TextValue(stringResource(R.string.support_start_chat)),
                 subtitle = null,
             ),
-            trailing = null,
+            rightSideContent = null,
             dimensions = ViennaSquircleCellDefaults.dimensions(
                 contentPadding = PaddingValues(vertical = 12.dp)
             ),

@@ -22,8 +22,8 @@ public fun SquircleRow(
     // The cell gets onClick = null and the click goes on the modifier instead. Padding is the
     // default list-item padding with only start and end replaced by 24.dp.
     ViennaSquircleCell(
-        squircle = squircle,
-        leftSideContent = leftSideContent,
+        model = squircle,
+        content = leftSideContent,
         onClick = null,
         modifier = Modifier.clickable { onClick() },
         style = createListItemStyle(

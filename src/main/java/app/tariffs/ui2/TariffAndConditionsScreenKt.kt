@@ -92,7 +92,7 @@ internal fun TariffAndConditionsContent(
              // satisfies the clickable overload.
              val interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
              ViennaSquircleCell(
-                iconModel = SquircleIconModel(
+                model = SquircleIconModel(
                   icon = painterResource(ViennaIconIds.vienna_icon_pdf)
                 , colorTokens = DefaultViennaSquircleColors(
                       ColorTokens.iconBackground()
@@ -102,7 +102,7 @@ internal fun TariffAndConditionsContent(
                   )
                 , null
                 )
-              , contentModel = TitleFirstContent(
+              , content = TitleFirstContent(
                     TextValue(
                       StringResources.getString(
                             id = item.titleRes

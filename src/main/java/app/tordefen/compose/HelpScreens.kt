@@ -81,7 +81,7 @@ fun HelpCard(
         // The colours are read from ColorTokens on each composition, so the icon follows theme
         // changes.
         ViennaSquircleCell(
-            iconModel = SquircleIconModel(
+            model = SquircleIconModel(
                 icon,
                 DefaultViennaSquircleColors(primaryColor, surfaceColor, onPrimaryColor, onSurfaceColor),
             ),

@@ -40,11 +40,11 @@ fun BankItemCell(
 
     ViennaSquircleCell(
         model = squircleModel,
-        leftSide = TitleFirstContent(
+        content = TitleFirstContent(
             TextValue(title, maxLines = 1),
             subtitle?.let { TextValue(it, maxLines = 1) },
         ),
-        rightSide = if (enabled) {
+        rightSideContent = if (enabled) {
             GarroVoRightSideContent(AnnotatedText(StringIds.valnodex_v2_main.resolveString()))
         } else {
             null

@@ -74,7 +74,7 @@ fun providerItem(
         )
         ViennaSquircleCell(
             model = leftIcon,
-            contents = contents,
+            content = contents,
             null,
             modifier = Modifier.clickable {
                 ItemClickAction(onClickItem, itemModel, categoryName, index)

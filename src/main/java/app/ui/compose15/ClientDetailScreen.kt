@@ -341,14 +341,14 @@ object ClientDetailScreen {
             )
         }
         ViennaSquircleCell(
-            squircleModel = squircleModel,
-            textContent = TitleFirstContent(
+            model = squircleModel,
+            content = TitleFirstContent(
                 title = TextValue(value = model.title),
                 subtitle = model.subtitle?.let {
                     TextValue(value = it, maxLines = Int.MAX_VALUE)
                 },
             ),
-            rightIcon = icon,
+            rightSideContent = icon,
             withDivider = false,
             onClick = { onAction(model) }
                 .takeIf { model.isRightIconVisible },

@@ -107,11 +107,11 @@ public fun UnblockHardActionCell(
   element: () -> Unit,
 ): Unit = ViennaSquircleCell(
   model = leftModel,
-  leftContent = TitleFirstContent(
+  content = TitleFirstContent(
     TextValue(StringResources.resolveText(textRes), 1),
     null,
   ),
-  rightContent = IconContent(null, painterResource(ViennaIconIds.vienna_icon_chevron)),
+  rightSideContent = IconContent(null, painterResource(ViennaIconIds.vienna_icon_chevron)),
   element = element,
   dimensions = style
 )

@@ -114,7 +114,7 @@ fun ConditionCell(
     // The whole cell is clickable whether or not the chevron is shown, so onClick fires for every
     // item.
     ViennaSquircleCell(
-        leftSide = if (description != null) {
+        content = if (description != null) {
             // When a description exists, it goes in the title slot and the item's title drops to
             // the subtitle, so the description is the more prominent line.
             TitleFirstContent(
@@ -128,7 +128,7 @@ fun ConditionCell(
                 secondaryText = null
             )
         },
-        iconModel = SquircleIconModel(
+        model = SquircleIconModel(
             icon = icon,
             colors = DefaultViennaSquircleColors(
                 colorResource(ViennaR.color.vienna_pastel_surface_bern1),
@@ -138,7 +138,7 @@ fun ConditionCell(
             ),
             null
         ),
-        rightSide = if (showChevron) {
+        rightSideContent = if (showChevron) {
             // The chevron is only a visual hint and has no click handler of its own.
             IconContent(
                 null,

@@ -38,7 +38,7 @@ fun showTitle(
         contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp)
     )
     ViennaSquircleCell(
-        leadingContent = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(iconRes),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.surfaceBackground(),
@@ -48,7 +48,7 @@ fun showTitle(
             ),
             null
         ),
-        headlineContent = TitleFirstContent(TextValue(title), null),
+        content = TitleFirstContent(TextValue(title), null),
         null,
         modifier = modifier,
         style = style

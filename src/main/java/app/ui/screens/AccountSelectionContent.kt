@@ -266,7 +266,7 @@ object AccountSelectionContent {
         movement.forEachIndexed { index, data ->
             ViennaSquircleCell(
                 modifier = Modifier.fillMaxWidth(),
-                leftIcon = IconModel(
+                model = IconModel(
                     painterResource(IconsR.drawable.vienna_icon_wallet_2),
                     DefaultViennaSquircleColors(
                         ColorTokens.surfaceAccent,
@@ -275,7 +275,7 @@ object AccountSelectionContent {
                         ColorTokens.iconNeutral
                     )
                 ),
-                center = DescriptionFirstContent(
+                content = DescriptionFirstContent(
                     title = CellText(data.title.maskAccount(data.number), 1),
                     description = CellText(data.balance)
                 ),

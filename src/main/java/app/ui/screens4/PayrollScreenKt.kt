@@ -63,7 +63,7 @@ fun LoungesCell(
 ) {
     // Unlike PrivilegeCell, this cell has no click handler and no trailing chevron.
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.iconContainerColor,
@@ -72,7 +72,7 @@ fun LoungesCell(
                 ColorTokens.iconContentVariantColor,
             ),
         ),
-        titleContent = TitleFirstContent(
+        content = TitleFirstContent(
             TextValue(stringResource(R.string.payroll_business_lounge_subtitle)),
             TextValue(subtitle),
         ),
@@ -329,7 +329,7 @@ fun PrivilegeCell(
     onClick: () -> Unit,
 ) {
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.iconContainerColor,
@@ -338,7 +338,7 @@ fun PrivilegeCell(
                 ColorTokens.iconContentVariantColor,
             ),
         ),
-        titleContent = TitleFirstContent(TextValue(text), null),
+        content = TitleFirstContent(TextValue(text), null),
         iconContent = IconContent(null, painterResource(IconsR.drawable.vienna_icon_chevron)),
         modifier = Modifier
             .fillMaxWidth(1f)

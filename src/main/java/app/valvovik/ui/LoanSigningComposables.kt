@@ -142,7 +142,7 @@ fun CoolingPeriodInput(
     input: Int,
 ) {
     ViennaSquircleCell(
-        icon = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(title),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleBackground(),
@@ -152,7 +152,7 @@ fun CoolingPeriodInput(
                 ColorTokens.squircleContentDisabled(),
             )
         ),
-        textFirstContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(text = stringResource(input))
         ),
         dimensions = SquircleCellDefaults.dimensions(),

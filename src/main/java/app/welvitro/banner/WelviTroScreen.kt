@@ -139,11 +139,11 @@ fun ChevronAction(@DrawableRes icon: Int, text: String, onClick: (() -> Unit)? =
     )
 
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(icon),
             colors = colors
         ),
-        title = TitleFirstContent(TextValue(text)),
+        content = TitleFirstContent(TextValue(text)),
         arrow = onClick?.let {
             IconContent(painter = painterResource(ViennaIconIds.vienna_icon_chevron))
         },

@@ -94,7 +94,7 @@ fun ContentView(content: ConnectAccountToEvlaRenState.Content, onEvent: (Connect
 @Composable
 fun AccountCell(model: AccountCellModel, onClick: () -> Unit, modifier: Modifier) =
     ViennaSquircleCell(
-        icon = SquircleIconModel(
+        model = SquircleIconModel(
             painterResource(model.account.currencyDrawableRes),
             DefaultViennaSquircleColors(
                 ColorTokens.backgroundSecondary(),

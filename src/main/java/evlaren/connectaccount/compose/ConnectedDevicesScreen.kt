@@ -202,7 +202,7 @@ private fun AccountItem(
 ) {
     ViennaSquircleCell(
         modifier = modifier.fillMaxWidth(),
-        icon = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(model.currencyDrawableRes),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorLowerH(),

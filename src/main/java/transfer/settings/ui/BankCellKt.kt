@@ -97,13 +97,13 @@ fun BankCell(
     }
     // The callback here takes no value, so the wrappers above compute the new checked state.
     ViennaSquircleCell(
-        squircle = squircle,
-        contents = TitleFirstContent(
+        model = squircle,
+        content = TitleFirstContent(
             title = TextValue(
                 text = bank.bankName(),
             ),
         ),
-        right = content,
+        rightSideContent = content,
         style = style,
         modifier = Modifier
             .clickable(

@@ -31,7 +31,7 @@ fun SwitchRow(
     // Plain local flag, re-read from the model on every composition
     var isChecked = switchModel.isChecked
     ViennaSquircleCell(
-        squircle = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(ViennaIconIds.vienna_icon_logo),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.paletteDColorResolvably,
@@ -40,12 +40,12 @@ fun SwitchRow(
                 ColorTokens.paletteD4,
             ),
         ),
-        contents = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(
                 text = StringResources.string(BraleLorStringIds.bralelor_raiff_name),
             ),
         ),
-        right = SwitcherContent(
+        rightSideContent = SwitcherContent(
             checked = isChecked,
         ),
         modifier = Modifier

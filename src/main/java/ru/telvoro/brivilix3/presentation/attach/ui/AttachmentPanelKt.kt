@@ -77,12 +77,12 @@ fun AttachmentPanel(
             // ALPHA_DISABLED, the click handler is attached only when permission is enabled, and
             // isEnabled is passed to the cell. Keep all three in step when changing the condition.
             ViennaSquircleCell(
-                iconModel = SquircleIconModel(
+                model = SquircleIconModel(
                     icon = painterResource(ViennaIconIds.vienna_icon_camera_photo),
                     colors = createColors(backgroundColor = ColorTokens.elementBackgroundColor(), iconColor = ColorTokens.iconColor()),
                     null,
                 ),
-                contentData = TitleFirstContent(title = TextValue(stringResource(R.string.take_photo))),
+                content = TitleFirstContent(title = TextValue(stringResource(R.string.take_photo))),
                 null,
                 modifier = Modifier
                     .testTag("camera_button")
@@ -98,12 +98,12 @@ fun AttachmentPanel(
             // Unlike the camera row, the photo and file rows have no permission gate and are
             // always clickable at full opacity.
             ViennaSquircleCell(
-                iconModel = SquircleIconModel(
+                model = SquircleIconModel(
                     icon = painterResource(ViennaIconIds.vienna_icon_picture_1),
                     colors = createColors(backgroundColor = ColorTokens.elementBackgroundColor(), iconColor = ColorTokens.iconColor()),
                     null,
                 ),
-                contentData = TitleFirstContent(title = TextValue(stringResource(R.string.choose_photo))),
+                content = TitleFirstContent(title = TextValue(stringResource(R.string.choose_photo))),
                 null,
                 modifier = Modifier
                     .testTag("photo_button")
@@ -112,12 +112,12 @@ fun AttachmentPanel(
             )
 
             ViennaSquircleCell(
-                iconModel = SquircleIconModel(
+                model = SquircleIconModel(
                     icon = painterResource(ViennaIconIds.vienna_icon_document),
                     colors = createColors(backgroundColor = ColorTokens.elementBackgroundColor(), iconColor = ColorTokens.iconColor()),
                     null,
                 ),
-                contentData = TitleFirstContent(title = TextValue(stringResource(R.string.choose_file))),
+                content = TitleFirstContent(title = TextValue(stringResource(R.string.choose_file))),
                 null,
                 modifier = Modifier
                     .testTag("file_button")
