@@ -74,7 +74,7 @@ private fun ConfirmAccessContent(
         // The three rows share the same icon colours and have no trailing content. They differ
         // only in icon and text, and they appear in declaration order.
         SquircleCell(
-            leadingSideContent = SquircleIconModel(
+            squircle = SquircleIconModel(
                 asset = painterResource(
                     id = ViennaResources.Icons.Icon.vienna_icon_info_ring
                 ),
@@ -83,15 +83,15 @@ private fun ConfirmAccessContent(
                     backgroundColorToken = ViennaTokens.backgroundSecondary()
                 )
             ),
-            mainContent = TitleFirstContent(
+            leftSideContent = TitleFirstContent(
                 title = TextValue(
                     stringResource(SalaryAccountStringIds.salaryaccount_confirm_access_item_0)
                 )
             ),
-            trailingSideContent = null
+            rightSideContent = null
         )
         SquircleCell(
-            leadingSideContent = SquircleIconModel(
+            squircle = SquircleIconModel(
                 asset = painterResource(
                     id = ViennaResources.Icons.Icon.vienna_icon_blocked
                 ),
@@ -100,15 +100,15 @@ private fun ConfirmAccessContent(
                     backgroundColorToken = ViennaTokens.backgroundSecondary()
                 )
             ),
-            mainContent = TitleFirstContent(
+            leftSideContent = TitleFirstContent(
                 title = TextValue(
                     stringResource(SalaryAccountStringIds.salaryaccount_confirm_access_item_1)
                 )
             ),
-            trailingSideContent = null
+            rightSideContent = null
         )
         SquircleCell(
-            leadingSideContent = SquircleIconModel(
+            squircle = SquircleIconModel(
                 asset = painterResource(
                     id = ViennaResources.Icons.Icon.vienna_icon_mail
                 ),
@@ -117,12 +117,12 @@ private fun ConfirmAccessContent(
                     backgroundColorToken = ViennaTokens.backgroundSecondary()
                 )
             ),
-            mainContent = TitleFirstContent(
+            leftSideContent = TitleFirstContent(
                 title = TextValue(
                     stringResource(SalaryAccountStringIds.salaryaccount_confirm_access_item_2)
                 )
             ),
-            trailingSideContent = null
+            rightSideContent = null
         )
         // Fixed gap between the last info row and the action buttons.
         Spacer(

@@ -117,12 +117,12 @@ internal fun SpbButton(onClick: () -> Unit) {
 
     SquircleCell(
         modifier = Modifier.clickable(onClick = onClick),
-        model = SquircleImageModel(
+        squircle = SquircleImageModel(
             painterSource ?: painterResource(ViennaIconIds.vienna_icon_sbp),
             DefaultViennaSquircleImageColors(),
         ),
-        content = TitleFirstContent(title = TextValue(stringResource(SuccessStringIds.sydetia_success_spb))),
-        trailingContent = IconContent(painter = painterResource(ViennaIconIds.vienna_icon_chevron)),
+        leftSideContent = TitleFirstContent(title = TextValue(stringResource(SuccessStringIds.sydetia_success_spb))),
+        rightSideContent = IconContent(painter = painterResource(ViennaIconIds.vienna_icon_chevron)),
         style = squircleListItemStyle(paddings = PaddingValues(24.dp))
     )
 }

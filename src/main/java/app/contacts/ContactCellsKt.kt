@@ -41,10 +41,10 @@ private fun contactCell(
     // clickable is added to the caller's modifier, so the whole cell, squircle included, is the
     // click target.
     SquircleCell(
-        model = model,
-        trailing = null,
+        squircle = model,
+        rightSideContent = null,
         modifier = modifier.clickable { onClickListener() },
-        contents = CellTextContent(
+        leftSideContent = CellTextContent(
             title = CellText(if (hasSubtitle) title else subtitle),
             description = if (hasSubtitle) CellText(subtitle) else null,
         ),

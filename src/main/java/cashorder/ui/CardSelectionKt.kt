@@ -63,12 +63,12 @@ fun CardItem(
         null
     }
     SquircleCell(
-        icon = icon,
-        content = DescriptionFirstContent(cardValue, amountValue),
-        trailing = RadioContent(model.isSelected),
-        enabled = enabled,
+        squircle = icon,
+        leftSideContent = DescriptionFirstContent(cardValue, amountValue),
+        rightSideContent = RadioContent(model.isSelected),
+        isEnabled = enabled,
         onClick = onClick1,
-        sizes = cellSizes(paddings = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp)),
+        dimensions = cellSizes(paddings = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp)),
     )
 }
 @Composable

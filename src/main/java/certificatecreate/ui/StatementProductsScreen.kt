@@ -51,7 +51,7 @@ internal fun ProductList(
             // A status badge is added only when the product has a statusIcon. Otherwise the cell
             // has no badge.
             SquircleCell(
-                iconModel = SquircleIconModel(
+                squircle = SquircleIconModel(
                     icon = painterResource(product.icon),
                     dimens = DefaultViennaSquircleColors(
                         ColorTokens.surfaceSecondary(),
@@ -62,7 +62,7 @@ internal fun ProductList(
                     null,
                     statusBadge = product.statusIcon?.let { SquircleBadge(resolveStatusIcon(it)) }
                 ),
-                contentModel = DescriptionFirstContent(
+                leftSideContent = DescriptionFirstContent(
                     descriptionText = TextValue(product.description),
                     titleText = TextValue(product.title)
                 ),

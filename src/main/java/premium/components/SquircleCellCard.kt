@@ -63,7 +63,7 @@ fun SquircleCellCard(
         // isActive together.
         val contentColor = if (isActive) ColorTokens.Sber17 else ColorTokens.BlackGrey98_DarkBlack
         SquircleCell(
-            item = SquircleIconModel(
+            squircle = SquircleIconModel(
                 image = painterResource(iconRes),
                 squircleColors = DefaultViennaSquircleColors(
                     if (isActive) ColorTokens.ActiveSquircleIcon else ColorTokens.SquircleIcon,
@@ -72,11 +72,11 @@ fun SquircleCellCard(
                     ColorTokens.SquircleDescription
                 )
             ),
-            content = TitleFirstContent(
+            leftSideContent = TitleFirstContent(
                 title = TextValue(title),
                 description = description?.let { text -> TextValue(text, Int.MAX_VALUE) }
             ),
-            trailing = null,
+            rightSideContent = null,
             modifier = Modifier.testTag("squircle_cell_card_component_squircle_tag"),
             color = SquircleCellDimensions.squircleCellColors(
                 textOverlineClr = contentColor,

@@ -74,7 +74,7 @@ fun RefinanceDetailsContent(
             }
 
             SquircleCell(
-                iconModel = SquircleIconModel(
+                squircle = SquircleIconModel(
                     painterResource(condition.iconRes),
                     ViennaDefaultSquircleColors(
                         enabledBackground = ColorTokens.enabledBackgroundColor(),
@@ -84,11 +84,11 @@ fun RefinanceDetailsContent(
                     ),
                     null
                 ),
-                mainContent = TitleFirstContent(
+                leftSideContent = TitleFirstContent(
                     TextValue(condition.title),
                     condition.subtitle?.let { TextValue(it) }
                 ),
-                primaryTrailing = if (condition.isClickable) IconContent(
+                rightSideContent = if (condition.isClickable) IconContent(
                     null,
                     painterResource(IconsR.drawable.vienna_icon_chevron)
                 ) else null,

@@ -157,7 +157,7 @@ fun ChangeLoginActionButton(
                 ColorTokens.iconContentBorder()
             )
         ),
-        title = TitleFirstContent(TextValue(text = stringResource(id = titleRes)), null),
+        leftSideContent = TitleFirstContent(TextValue(text = stringResource(id = titleRes)), null),
         style = CellDefaults.cellStyle(contentPadding = PaddingValues(16.dp))
     )
 }

@@ -89,11 +89,11 @@ fun SbpSubscriptionsSection(
         // This description cell has no click handler and always comes before the items, so it
         // appears whenever the section does.
         SquircleCell(
-            icon = SquircleImageModel(
+            squircle = SquircleImageModel(
                 resource = painterResource(SubscriptionsDrawables.subscriptions_logo_sbp_themed),
                 colors = SquircleDefaults.imageColors(3),
             ),
-            title = TitleFirstContent(
+            leftSideContent = TitleFirstContent(
                 title = TextValue(text = stringResource(SubscriptionsStrings.subscriptions_main_sbp_description)),
             ),
             colors = defaultSquircleColors(backgroundColor = ColorTokens.neutralShadeSecondary),
@@ -103,7 +103,7 @@ fun SbpSubscriptionsSection(
         // tests have to pick a row by index.
         subscriptions.forEach { subscription ->
             SquircleCell(
-                icon = SquircleIconModel(
+                squircle = SquircleIconModel(
                     resource = painterResource(subscription.iconResId),
                     colors = DefaultViennaSquircleColors(
                         ColorTokens.neutralBaseSecondary,
@@ -116,7 +116,7 @@ fun SbpSubscriptionsSection(
                         extensionIcon = true,
                     ),
                 ),
-                title =
+                leftSideContent =
                     TitleFirstContent(
                         title = TextValue(subscription.brandName),
                         description = TextValue(subscription.accountNumberText),

@@ -103,12 +103,12 @@ internal fun CardsContent(
             // Every card cell carries the same test tag, so tests have to pick a card by its index
             // or text.
             SquircleCell(
-                squircleIconModel = SquircleIconModel(painter, squircleColors, badge = ellaRixBadge),
-                titleFirstContent = TitleFirstContent(
+                squircle = SquircleIconModel(painter, squircleColors, badge = ellaRixBadge),
+                leftSideContent = TitleFirstContent(
                     title = TextValue(text = cardModel.name, maxLines = 1),
                     subtitle = TextValue(cardModel.status),
                 ),
-                trailingContent = null,
+                rightSideContent = null,
                 modifier = Modifier
                     .clickable(
                         onClick = {
@@ -129,7 +129,7 @@ internal fun CardsContent(
 @Composable
 internal fun EmptyState(onEvent: (TalneNorEvent) -> Unit) {
     SquircleCell(
-        squircleIconModel = SquircleIconModel(
+        squircle = SquircleIconModel(
             icon = rememberIconPainter(ViennaIconIds.vienna_icon_card),
             squircleColors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorLowerI(),
@@ -138,11 +138,11 @@ internal fun EmptyState(onEvent: (TalneNorEvent) -> Unit) {
                 ColorTokens.dynamicColorUpperI0(),
             ),
         ),
-        titleFirstContent = TitleFirstContent(
+        leftSideContent = TitleFirstContent(
             title = TextValue(StringResources.getString(TalneNorResIds.transaction_notifications_empty_cards_text), maxLines = 1),
             subtitle = null,
         ),
-        trailingContent = null,
+        rightSideContent = null,
     )
 
     TorleVia(

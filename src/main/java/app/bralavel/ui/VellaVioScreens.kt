@@ -70,7 +70,7 @@ internal fun showAdvantageBanner(banner: VellaVioModel.AdvantageBanner, onClick:
     // the background is clipped to 20dp corners, and the vertical padding sits inside the coloured
     // area.
     SquircleCell(
-        squircleIcon = SquircleIconModel(
+        squircle = SquircleIconModel(
             iconModel = painterResource(ViennaIconIds.vienna_icon_lightning),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.iconBackgroundAccent(),
@@ -79,7 +79,7 @@ internal fun showAdvantageBanner(banner: VellaVioModel.AdvantageBanner, onClick:
                 ColorTokens.iconOnAccent(),
             ),
         ),
-        titleContent = TitleFirstContent(
+        leftSideContent = TitleFirstContent(
             title = TextValue(
                 value = banner.title,
             ),
@@ -87,7 +87,7 @@ internal fun showAdvantageBanner(banner: VellaVioModel.AdvantageBanner, onClick:
                 value = banner.description,
             ),
         ),
-        rightIcon = IconContent(
+        rightSideContent = IconContent(
             icon = painterResource(ViennaIconIds.vienna_icon_chevron),
             verticalAlignment = VerticalAlignment2.Center,
         ),

@@ -218,7 +218,7 @@ private fun SubscriptionCellModel.InfoCell(tag: String, onEvent: (ZalsaVanSubscr
     // The click lambda is remembered per cell model and handler, so it is rebuilt only when one of
     // them changes.
     SquircleCell(
-        squircleModel = squircleModel,
+        squircle = squircleModel,
         leftSideContent = leftSideContent,
         rightSideContent = rightSideContent,
         modifier = modifier,

@@ -40,7 +40,7 @@ fun GroupItem(
     // The squircle uses surfacePrimary for both of its first two colour slots, and the chevron
     // tint is set separately through squircleCellColors.
     SquircleCell(
-        squircleIcon = SquircleIconModel(
+        squircle = SquircleIconModel(
             icon = painterResource(imageRes),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.surfacePrimary,
@@ -49,7 +49,7 @@ fun GroupItem(
                 ColorTokens.iconSecondary
             )
         ),
-        title = TitleFirstContent(title = TextValue(text), null),
+        leftSideContent = TitleFirstContent(title = TextValue(text), null),
         startIcon = chevronIcon,
         onClick = action,
         colors = squircleCellColors(chevronColor = ColorTokens.iconPrimary)

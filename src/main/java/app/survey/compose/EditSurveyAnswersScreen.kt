@@ -182,7 +182,7 @@ fun WarningBanner(
             .padding(top = 4.dp),
     ) {
         SquircleCell(
-            icon = SquircleIconModel(
+            squircle = SquircleIconModel(
                 painterResource(ViennaIconIds.vienna_icon_warning_tr),
                 DefaultViennaSquircleColors(
                     ViennaColors.warning,
@@ -191,7 +191,7 @@ fun WarningBanner(
                     ViennaColors.iconBorder,
                 ),
             ),
-            content = TitleFirstContent(
+            leftSideContent = TitleFirstContent(
                 TextValue(banner.title),
                 banner.description?.let { TextValue(it, Int.MAX_VALUE) },
             ),
@@ -318,7 +318,7 @@ fun SuccessResultBanner(
             .padding(top = 4.dp),
     ) {
         SquircleCell(
-            icon = SquircleIconModel(
+            squircle = SquircleIconModel(
                 painterResource(ViennaIconIds.vienna_icon_checkmark),
                 DefaultViennaSquircleColors(
                     ViennaColors.success,
@@ -327,7 +327,7 @@ fun SuccessResultBanner(
                     ViennaColors.iconBorder,
                 ),
             ),
-            content = TitleFirstContent(
+            leftSideContent = TitleFirstContent(
                 TextValue(banner.title),
                 banner.description?.let { TextValue(it, Int.MAX_VALUE) },
             ),

@@ -85,7 +85,7 @@ private fun Content(state: HowToOrderReportState,
 @Composable
 private fun InfoRow(link: String, description: String) {
     SquircleCell(
-        title = TextModel(
+        leftSideContent = TextModel(
             text = description,
             colors = TextColors(
                 ColorTokens.ContentPrimary,

@@ -111,9 +111,9 @@ internal fun CategoryCell(category: MidaLiaCategoryItem) {
         }
     }
     SquircleCell(
-        iconModel = iconModel,
-        content = content,
-        trailing = trailing,
+        squircle = iconModel,
+        leftSideContent = content,
+        rightSideContent = trailing,
         modifier = squircleCellModifier,
         style = cellStyle,
     )

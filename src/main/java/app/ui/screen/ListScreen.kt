@@ -78,12 +78,12 @@ fun iconLabel(@StringRes textResId: Int, @DrawableRes iconResId: Int) {
     // Only the title is shown, because subtitle and trailing content are null.
     val textModel = TextValue(textResource(textResId))
     SquircleCell(
-        model = squircleModel,
-        title = TitleFirstContent(
+        squircle = squircleModel,
+        leftSideContent = TitleFirstContent(
             title = textModel,
             subtitle = null
         ),
-        trailing = null,
+        rightSideContent = null,
         modifier = modifier,
         style = createListItemStyle()
     )

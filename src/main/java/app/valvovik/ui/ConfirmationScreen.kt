@@ -92,7 +92,7 @@ private fun conditionsList(
                     ColorTokens.badgeBackground()
                 )
             ),
-            leftContent = if (condition.description != null) {
+            leftSideContent = if (condition.description != null) {
                 // A non-null description is placed above the title; otherwise only the title is
                 // shown.
                 DescriptionFirstContent(

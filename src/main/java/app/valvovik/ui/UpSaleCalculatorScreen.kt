@@ -100,7 +100,7 @@ private fun calculatorContent(
                         ColorTokens.badgeBackground()
                     )
                 ),
-                leftContent = if (condition.subtitle != null) {
+                leftSideContent = if (condition.subtitle != null) {
                     DescriptionFirstContent(
                         description = TextValue(condition.subtitle),
                         title = TextValue(condition.title)

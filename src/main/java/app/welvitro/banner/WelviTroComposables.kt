@@ -165,9 +165,9 @@ private fun MoneyBlockedMainItemContent(
             iconSize = SquircleSize.B2_MEDIUM
         )
         SquircleCell(
-            iconConfig = iconConfig,
-            content = content,
-            endContent = endContent,
+            squircle = iconConfig,
+            leftSideContent = content,
+            rightSideContent = endContent,
             modifier = Modifier.clickable { onClick() },
             dimensions = dimensions,
             colorScheme = colorScheme

@@ -67,8 +67,8 @@ object ReplenishmentWidget {
                     dimensions = squircleCellDimensions(
                         contentPadding = squircleCellDimensions().contentPadding.copy(end = 12.dp)
                     ),
-                    enable = replenishment.isEnabled,
-                    iconModel = SquircleIconModel(
+                    isEnabled = replenishment.isEnabled,
+                    squircle = SquircleIconModel(
                         icon = painterResource(id = replenishment.iconName.getDrawableRes(context)),
                         colors = DefaultViennaSquircleColors(
                             ColorTokens.squircleBackground,
@@ -77,7 +77,7 @@ object ReplenishmentWidget {
                             ColorTokens.squircleDisabledIcon,
                         )
                     ),
-                    content = TitleFirstContent(
+                    leftSideContent = TitleFirstContent(
                         title = TextValue(text = replenishment.title),
                         description = TextValue(text = replenishment.description),
                     ),
