@@ -23,9 +23,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -42,7 +44,8 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
 
 /**
  * Cell with a squircle on the left, the title/description pair next to it and an optional right
- * side. Without [dimensions] or [colors] the theme's sizes and colours apply.
+ * side, and [error] below the pair when set. A disabled cell takes no clicks; an inactive one shows
+ * its texts dimmed. Without [dimensions] or [colors] the theme's sizes and colours apply.
  */
 @Composable
 fun ViennaSquircleCell(
@@ -50,11 +53,14 @@ fun ViennaSquircleCell(
     content: GarroVoLeftSideContent,
     rightSideContent: GarroVoRightSideContent? = null,
     modifier: Modifier = Modifier,
+    isEnabled: Boolean = true,
+    isActive: Boolean = true,
+    error: AnnotatedString? = null,
     onClick: (() -> Unit)? = null,
     dimensions: ViennaSquircleCellDimensions? = null,
     colors: ViennaSquircleCellColors? = null,
 ) {
-    val clickModifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier
+    val clickModifier = if (onClick != null) modifier.clickable(enabled = isEnabled, onClick = onClick) else modifier
     Row(
         modifier = clickModifier
             .fillMaxWidth()
@@ -64,10 +70,13 @@ fun ViennaSquircleCell(
     ) {
         SquircleSurface(model, dimensions?.squircleDimensions)
         Spacer(Modifier.width(dimensions?.let { Dp(it.startSpacing) } ?: 16.dp))
-        Column(Modifier.weight(1f)) {
+        Column(Modifier.weight(1f).alpha(if (isActive) 1f else 0.38f)) {
             CellText(content.title, colors?.leftTitleColor, MaterialTheme.typography.bodyLarge, TextAlign.Start)
             content.description?.let {
                 CellText(it, colors?.leftDescriptionColor, MaterialTheme.typography.bodyMedium, TextAlign.Start)
+            }
+            error?.let {
+                Text(it, color = colors?.let { c -> Color(c.errorColor.toULong()) } ?: MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
             }
         }
         if (rightSideContent != null) {
