@@ -111,7 +111,7 @@ internal object ContractDetailsScreens {
                 }
             ),
             model = SquircleIconModel(
-                iconPainter = painterResource(iconRes),
+                icon = painterResource(iconRes),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.squircleBackground(),
                     ColorTokens.squircleBackgroundDisabled(),
@@ -119,7 +119,7 @@ internal object ContractDetailsScreens {
                     ColorTokens.squircleForegroundDisabled(),
                 )
             ),
-            leftSideContent = TitleFirstContent(TextValue(title), null),
+            content = TitleFirstContent(TextValue(title), null),
         )
     }
 

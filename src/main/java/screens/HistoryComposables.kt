@@ -25,7 +25,7 @@ import insets.insetsPadding
 import app.layout.createListItemStyle
 import app.producthistory.StringIds
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import style.createSquircleStyle
 import theme.ColorTokens
 import app.ui.custombar.CustomBarIconButton
@@ -59,7 +59,7 @@ fun HistoryActionButton(
             title = TextValue(app.utils.StringResources.getString(textId)),
             null
         ),
-        trailing = null,
+        rightSideContent = null,
         modifier = Modifier.clickable(onClick = onClick),
         style = createListItemStyle()
     )

@@ -32,7 +32,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.createDimensionsForStatusBadge
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.ColorTokens
 import typography.ListItemShortTextStyle
 
@@ -75,7 +75,7 @@ internal fun ClusterDetailsSheet(
             )
         } else {
             SquircleIconModel(
-                painter = painterResource(ViennaR.drawable.vienna_icon_atm),
+                icon = painterResource(ViennaR.drawable.vienna_icon_atm),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.iconContainerColor(),
                     ColorTokens.iconContentColor(),
@@ -102,9 +102,9 @@ internal fun ClusterDetailsSheet(
         // size at the end of the row.
         ViennaSquircleCell(
             modifier = Modifier.weight(1f),
-            leadingContent = squircleModel,
-            mainContent = mainContent,
-            trailingContent = null,
+            model = squircleModel,
+            content = mainContent,
+            rightSideContent = null,
             labelDimensions = ViennaListItemDefaults.createListItemStyle(
                 verticalPadding = 12.dp,
                 titleStyle = ListItemShortTextStyle.B1_MEDIUM,
@@ -217,7 +217,7 @@ fun RaifAtmItem(
     ItemCell(
         model = if (isRaifCluster) {
             SquircleIconModel(
-                painter = painterResource(ViennaR.drawable.vienna_icon_atm),
+                icon = painterResource(ViennaR.drawable.vienna_icon_atm),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.iconContainerColor(),
                     ColorTokens.iconContentColor(),
@@ -259,7 +259,7 @@ fun RaifOfficeItem(
     ItemCell(
         model = if (isRaifCluster) {
             SquircleIconModel(
-                painter = painterResource(ViennaR.drawable.vienna_icon_branch_bank_),
+                icon = painterResource(ViennaR.drawable.vienna_icon_branch_bank_),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.iconContainerColor(),
                     ColorTokens.iconContentColor(),
@@ -305,12 +305,12 @@ fun ItemCell(
         modifier = Modifier
             .padding(horizontal = 24.dp, vertical = 12.dp)
             .fillMaxWidth(),
-        leadingContent = model,
-        mainContent = TitleFirstContent(
+        model = model,
+        content = TitleFirstContent(
             title = TextValue(title),
             description = TextValue(workStatus.title)
         ),
-        trailingContent = IconContent(
+        rightSideContent = IconContent(
             contentDescription = null,
             painter = painterResource(ViennaR.drawable.vienna_icon_chevron)
         ),

@@ -28,7 +28,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
 import app.normelix.resources.AccountSelectionIds
 import vienna.skeleton.Skeleton
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.layout.TextValue
 import theme.ColorTokens
@@ -57,7 +57,7 @@ fun AccountCell(
     }
 
     ViennaSquircleCell(
-        leftSide =
+        model =
             SquircleIconModel(
                 model = loadPainter(icon),
                 colors =
@@ -68,7 +68,7 @@ fun AccountCell(
                         ColorTokens.squircleDisabledSymbol,
                     ),
             ),
-        mainContent = mainText,
+        content = mainText,
         modifier = Modifier.clickable(onClick = onClick),
     )
 }

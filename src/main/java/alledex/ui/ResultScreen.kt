@@ -84,8 +84,8 @@ fun showCellLeftSideContent(
             contentStyle = TypographyStyle.B1_REGULAR,
         )
     ViennaSquircleCell(
-        leftIcon = SquircleIconModel(
-            painter = BundleFactory.iconPainter(iconResId),
+        model = SquircleIconModel(
+            icon = BundleFactory.iconPainter(iconResId),
             color =
                 createColors(
                     backgroundColor = ColorTokens.iconBackgroundColor(),
@@ -93,9 +93,9 @@ fun showCellLeftSideContent(
                 ),
             null,
         ),
-        title = content,
+        content = content,
         null,
-        cellDimensions = cellDimensions,
+        dimensions = cellDimensions,
     )
 }
 

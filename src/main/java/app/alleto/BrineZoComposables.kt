@@ -37,7 +37,7 @@ import placeholder.ViennaPlaceholder
 import progress.ViennaCircularProgress
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import squircleicon.SquircleBadge
 import squircleicon.squircleIconColors
 import squircleicon.squircleIconDimensions
@@ -137,8 +137,8 @@ private fun showOperationCell(
     // FIRST shows a minus badge, THIRD a plus badge, and SECOND none. A null amount leaves the
     // right side empty, and the caption colour falls back to the primary content colour.
     ViennaSquircleCell(
-            content = SquircleIconModel(
-                    painter = painterResource(iconRes),
+            model = SquircleIconModel(
+                    icon = painterResource(iconRes),
                     colors = squircleIconColors(ColorTokens.iconBackgroundColor(), iconColor),
                     badge = when (operation.status) {
                         OperationStatusType.FIRST -> SquircleBadge(minusIndicatorStatusBadge())
@@ -146,8 +146,8 @@ private fun showOperationCell(
                         OperationStatusType.THIRD -> SquircleBadge(plusIndicatorStatusBadge())
                     },
             ),
-            title = TitleFirstContent(TextValue(operation.title), null),
-            rightSide = operation.amount?.let { CellValue(AnnotatedString(it)) },
+            content = TitleFirstContent(TextValue(operation.title), null),
+            rightSideContent = operation.amount?.let { CellValue(AnnotatedString(it)) },
             modifier = with(item) { Modifier.animateItem() },
             onClick = { onAction(BrineZoEvent.Select(operation)) },
             dimensions =

@@ -1,5 +1,6 @@
 package app.bindings
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -170,8 +171,8 @@ fun TemplateCell(
     )
 
     ViennaSquircleCell(
-        icon = iconContent,
-        textContent = TitleFirstContent(
+        model = iconContent,
+        content = TitleFirstContent(
             titleLine = TextValue(text = model.name),
             statusLine = statusLine
         ),

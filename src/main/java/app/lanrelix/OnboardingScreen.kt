@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.vienna.TorleViaModel
 import app.ui.colors.SquircleIconModel
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import theme.ColorTokens
@@ -211,8 +211,8 @@ private fun TwoLineItem(
     descriptionRes: Int,
 ) {
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
-            iconPainter = BundleFactory.painter(iconRes),
+        model = SquircleIconModel(
+            icon = BundleFactory.painter(iconRes),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.surface(),
                 ColorTokens.surface(),
@@ -220,7 +220,7 @@ private fun TwoLineItem(
                 ColorTokens.iconActive(),
             )
         ),
-        contentModel = TitleFirstContent(
+        content = TitleFirstContent(
             titleModel = TextValue(text = StringResources.getString(titleRes)),
             subtitleModel = TextValue(text = StringResources.getString(descriptionRes)),
         )

@@ -47,7 +47,7 @@ fun ProlongationRulesScreen(
                     // The icon and number variants use the same colour set, so cells differ only
                     // in their content. Keep both colour sets in step when changing either.
                     SquircleIconModel(
-                        iconPainter = BundleFactory.painter(it),
+                        icon = BundleFactory.painter(it),
                         colors = DefaultViennaSquircleColors(
                             ColorTokens.backgroundSecondary,
                             ColorTokens.textAndIconsLevel2,
@@ -67,7 +67,7 @@ fun ProlongationRulesScreen(
                 // The number is the rule's position among all rules, not among those without
                 // icons. With rules [icon, none, none], the numbers shown are 2 and 3.
                 ViennaSquircleCell(
-                    underlyingSquircleModel = underlyingSquircleModel,
+                    model = underlyingSquircleModel,
                     content = TitleFirstContent(
                         title = TextValue(rule.title),
                         description = TextValue(rule.text),

@@ -29,9 +29,9 @@ private fun InfoCell(
     icon: BasePainter,
 ) {
     ViennaSquircleCell(
-        trailingContent = null,
-        underlyingSquircleModel = SquircleIconModel(
-            iconPainter = icon,
+        rightSideContent = null,
+        model = SquircleIconModel(
+            icon = icon,
             colors = DefaultViennaSquircleColors(
                 colorResource(res = ViennaColorIds.vienna_background_tertiary),
                 colorResource(res = ViennaColorIds.vienna_text_and_icons_primary),

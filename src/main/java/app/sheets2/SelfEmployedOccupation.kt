@@ -61,7 +61,7 @@ private fun OccupationCell(
 
     val underlyingSquircleModel =
         SquircleIconModel(
-            iconPainter = BundleFactory.painter(iconId),
+            icon = BundleFactory.painter(iconId),
             colors = colors,
             contentDescription = null,
         )
@@ -86,9 +86,9 @@ private fun OccupationCell(
     ViennaSquircleCell(
         modifier = modifier,
         style = listItemStyle,
-        underlyingSquircleModel = underlyingSquircleModel,
+        model = underlyingSquircleModel,
         content = content,
-        trailingContent = trailingContent
+        rightSideContent = trailingContent
     )
 }
 

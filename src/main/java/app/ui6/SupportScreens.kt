@@ -1,5 +1,6 @@
 package app.ui6
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -130,7 +131,7 @@ private fun SupportContactRow(
     onClick: () -> Unit,
 ) {
     ViennaSquircleCell(
-        icon = ViennaSquircleCellIcon(
+        model = ViennaSquircleCellIcon(
             icon = painterResource(icon),
             colors = ViennaSquircleColors(
                 background = ColorTokens.squircleBackgroundColor(),
@@ -142,7 +143,7 @@ private fun SupportContactRow(
         content = ViennaTitleFirstCellContent(
             title = GarroVoText(text = title)
         ),
-        trailingCell = null,
+        rightSideContent = null,
         modifier = Modifier.clickable(
             role = Role.Button,
             onClick = { onClick() }

@@ -1,5 +1,6 @@
 package app.ui6
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -39,7 +40,7 @@ fun TaxStatusRow(
                 .background(ColorTokens.paletteB)
                 .clickable { onClick() }
                 .testTag(tag),
-        icon =
+        model =
             CellIcon(
                 painterResource(drawableRes),
                 IconColors(
@@ -49,12 +50,12 @@ fun TaxStatusRow(
                     ColorTokens.iconContentVariant,
                 ),
             ),
-        leftSide =
+        content =
             TitleFirstContent(
                 title = TextValue(text),
                 subtitle = null,
             ),
-        rightSide = IconContent(null, painterResource(ViennaR.drawable.vienna_icon_chevron)),
+        rightSideContent = IconContent(null, painterResource(ViennaR.drawable.vienna_icon_chevron)),
         dimensions = createListItemStyle(),
     )
 }

@@ -1,5 +1,6 @@
 package app.ui6
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -36,7 +37,7 @@ fun LazyItemScope.TaxStatusListItem(
                 .background(ColorTokens.paletteB)
                 .clickable { onClick() }
                 .testTag(tag),
-        icon =
+        model =
             CellIcon(
                 painterResource(iconRes),
                 IconColors(
@@ -46,13 +47,13 @@ fun LazyItemScope.TaxStatusListItem(
                     ColorTokens.iconContentVariant,
                 ),
             ),
-        leftSide =
+        content =
             TitleFirstContent(
                 // Falls back to the string resource when no text is given
                 title = TextValue(text ?: StringResources.getString(textRes)),
                 subtitle = secondaryText?.let { TextValue(it, maxLines = Int.MAX_VALUE) },
             ),
-        rightSide = null,
+        rightSideContent = null,
         dimensions =
             createListItemStyle(
                 paddings =

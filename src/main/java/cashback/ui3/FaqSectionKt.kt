@@ -21,7 +21,7 @@ import ru.telvoro.melrinex.presentation.model.FAQItemModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import ui.text.MaxLinesText
 import viennatheme.ViennaColors
 
@@ -60,19 +60,19 @@ fun FaqSection(
             // The clickable modifier makes the whole cell the tap target.
             ViennaSquircleCell(
                 modifier = Modifier.clickable(onClick = onClick),
-                icon = SquircleIconModel(
+                model = SquircleIconModel(
                     colors = DefaultViennaSquircleColors(
                         ViennaColors.squirclePositiveActive,
                         ViennaColors.squirclePositiveFaint,
                         ViennaColors.squircleForeground,
                         ViennaColors.squircleOn,
                     ),
-                    iconPainter = painterResource(item.iconRes)
+                    icon = painterResource(item.iconRes)
                 ),
-                header = TitleFirstContent(
+                content = TitleFirstContent(
                     title = TextValue(text = stringResource(item.titleRes))
                 ),
-                trailing = IconContent(
+                rightSideContent = IconContent(
                     description = painterResource(viennaicons.R.drawable.vienna_icon_chevron)
                 )
             )

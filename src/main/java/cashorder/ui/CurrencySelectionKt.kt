@@ -1,5 +1,6 @@
 package cashorder.ui
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -29,7 +30,7 @@ internal fun CurrencyItem(
                 contentAccent()
             )
         ),
-        title = TitleFirstContent(TextValue(StringResources.stringResource(model.currency.title)), null),
+        content = TitleFirstContent(TextValue(StringResources.stringResource(model.currency.title)), null),
         layoutContent = RadioContent(model.isSelected),
         onClick = {
             onEvent(CashOrderAtmEvent.CurrencyClicked(model))

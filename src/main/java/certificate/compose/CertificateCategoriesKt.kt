@@ -21,7 +21,7 @@ import app.ui.layout.TitleFirstContent
 import ru.telvoro.brarivia.presentation.model.CertificateCategoryModel
 import skeleton.SkeletonPlaceholder
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.ColorTokens
 
 /**
@@ -40,8 +40,8 @@ fun categoryList(
         // A click passes the category itself to onEvent. With a null indication no ripple is
         // drawn, and Role.Button exposes the cell to accessibility services as a button.
         ViennaSquircleCell(
-            icon = SquircleIconModel(
-                iconPainter = painterResource(category.iconId),
+            model = SquircleIconModel(
+                icon = painterResource(category.iconId),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.dynamicColorLowerI(),
                     ColorTokens.dynamicColorLowerH(),
@@ -49,7 +49,7 @@ fun categoryList(
                     ColorTokens.dynamicColorUpperI0(),
                 ),
             ),
-            firstContent = TitleFirstContent(
+            content = TitleFirstContent(
                 title = TextValue(category.name),
                 subtitle = null,
             ),

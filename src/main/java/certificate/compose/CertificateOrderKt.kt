@@ -28,7 +28,7 @@ import ru.telvoro.businessmodel.certificate.CertificateStatusEnum
 import ru.telvoro.brarivia.presentation.model.CertificateOrderModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import squirclesize.CellSquircleSizeDefaults
 import certificate2.CertificateStringIds
 import ui.text.MaxLinesText
@@ -99,8 +99,8 @@ fun orderDetails(
     // outside both the 20 dp rounded background and the touch area. The dot badge shows while the
     // order is unread.
     ViennaSquircleCell(
-        icon = SquircleIconModel(
-            iconPainter = painterResource(orderToDisplay.iconId),
+        model = SquircleIconModel(
+            icon = painterResource(orderToDisplay.iconId),
             colors = DefaultViennaSquircleColors(
                 icnCardColor,
                 ColorTokens.dynamicColorLowerH(),
@@ -108,7 +108,7 @@ fun orderDetails(
                 ColorTokens.dynamicColorUpperI0()
             ),
         ),
-        firstContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(orderToDisplay.title),
             subtitle = TextValue(orderToDisplay.subtitle),
         ),

@@ -199,7 +199,7 @@ private fun accountListItem(
     // which already carries the product-type tag.
     ViennaSquircleCell(
         model = SquircleIconModel(
-            painter = rememberPainter(iconName.getDrawableRes()),
+            icon = rememberPainter(iconName.getDrawableRes()),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorLowerH(),
                 ColorTokens.dynamicColorLowerH(),
@@ -207,8 +207,8 @@ private fun accountListItem(
                 ColorTokens.dynamicColorUpperI0()
             )
         ),
-        title = titleContent,
-        rightSide = rightSide,
+        content = titleContent,
+        rightSideContent = rightSide,
         enabled = isEnable,
         onClick = action,
         modifier = modifier.testTag("item_from_account_list_tag"),

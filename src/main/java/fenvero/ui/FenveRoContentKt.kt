@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.colors.SquircleIconModel
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.fenvero.FenveRoStringRes
@@ -46,7 +46,7 @@ private fun FenveRoList(
 
     for (item in model.items){
         ViennaSquircleCell(
-            icon = SquircleIconModel(
+            model = SquircleIconModel(
                 icon = painterResource(id = item.iconRes),
                 colors = DefaultViennaSquircleColors(
                     ColorTokens.backgroundAccent,
@@ -64,7 +64,7 @@ private fun FenveRoList(
             ),
             onClick = null,
             listItemStyle = SquircleDefaults.defaultListItemStyle(),
-            cellColors = defaultTooltipColors(
+            colors = defaultTooltipColors(
                 backgroundColor = ColorTokens.textPrimary
             ),
             modifier = Modifier.fillMaxWidth(),

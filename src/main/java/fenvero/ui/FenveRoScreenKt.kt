@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.colors.SquircleIconModel
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import ru.telvoro.fenvero.presentation.model.FenveRoModel
@@ -147,7 +147,7 @@ private fun DetailsContent(
         // their icons are marked decorative with a null content description.
         for (item in model.items){
             ViennaSquircleCell(
-                icon = SquircleIconModel(
+                model = SquircleIconModel(
                     icon = painterResource(id = item.iconRes),
                     colors = DefaultViennaSquircleColors(
                         ColorTokens.backgroundAccent,
@@ -165,7 +165,7 @@ private fun DetailsContent(
                 ),
                 onClick = null,
                 listItemStyle = SquircleDefaults.defaultListItemStyle(),
-                cellColors = defaultTooltipColors(
+                colors = defaultTooltipColors(
                     backgroundColor = ColorTokens.textPrimary
                 ),
                 modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,6 @@
 package lounges.ui
 
+import app.ui.colors.ViennaSquircleCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -153,7 +154,7 @@ private fun NeedVerificationItem(icon: String, title: String, subtitle: String, 
     ViennaSquircleCell(
         model = createCellModel(icon = icon),
         content = ViennaSquircleCellTitle(titleText = GarroVoText(title), subtitleText = null),
-        rightSide = GarroVoRightSideContent(
+        rightSideContent = GarroVoRightSideContent(
             topText = AnnotatedString(stringResource(StringResources.telbetec_history_paid_count, subtitle)),
         ),
         modifier = Modifier
@@ -173,7 +174,7 @@ private fun UnconfirmedOperationItem(icon: String, title: String, subtitle: Stri
             titleText = GarroVoText(title),
             subtitleText = subtitle?.let { GarroVoText(it, maxLines = Int.MAX_VALUE) }
         ),
-        rightSide = GarroVoRightSideContent(
+        rightSideContent = GarroVoRightSideContent(
             topText = AnnotatedString(stringResource(StringResources.telbetec_history_paid_count, price))
         ),
         modifier = Modifier

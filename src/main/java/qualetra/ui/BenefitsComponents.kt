@@ -12,7 +12,7 @@ import theme.ColorTokens
 import app.ui.colors.SquircleIconModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.content3.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.LocalViennaTypography
 import app.ui.res.get
 import app.ui.text.Text
@@ -92,17 +92,17 @@ fun BulletItem(
         iconBackgroundColorDefault,
     )
     val iconModel = SquircleIconModel(
-        iconPainter = icon,
+        icon = icon,
         colors = colors
     )
     val text = TextValue(model.text)
     // endContent is null, so bullets show no trailing element such as a chevron.
     ViennaSquircleCell(
-        iconModel = iconModel,
-        contentColumnModel = TitleFirstContent(
+        model = iconModel,
+        content = TitleFirstContent(
             title = text,
         ),
-        endContent = null,
+        rightSideContent = null,
         modifier = modifier
     )
 }

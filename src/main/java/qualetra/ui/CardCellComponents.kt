@@ -16,7 +16,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.colors.SquircleIconModel
-import app.ui.content3.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.res.get
 import app.ui.text.Text
 import ru.telvoro.qualetra.presentation.model.calculation.CardCellModel
@@ -41,7 +41,7 @@ fun CardCell(
         ColorTokens.dynamicColorUpperI0(),
     )
     val iconModel = SquircleIconModel(
-        iconPainter = icon,
+        icon = icon,
         colors = iconColors
     )
     // A chevron appears only when showChevron is set. Otherwise the cell has no trailing content.
@@ -55,12 +55,12 @@ fun CardCell(
     }
     // The amount goes in the title slot and the card name with PAN in the description slot.
     ViennaSquircleCell(
-        iconModel = iconModel,
-        contentColumnModel = DescriptionFirstContent(
+        model = iconModel,
+        content = DescriptionFirstContent(
             title = TextValue(cardModel.moneyAmount, 1),
             description = TextValue(cardModel.cardNameWithPan, 1)
         ),
-        endContent = targetEndContent,
+        rightSideContent = targetEndContent,
         modifier = modifier
     )
 }

@@ -26,7 +26,7 @@ fun renderSquircleCell(
     // versus text differs.
     val squircleCellModel: ViennaSquircleModel = when (val squircle: RestructuringItemModel.SquircleCellModel.Squircle = model.squircle) {
         is RestructuringItemModel.SquircleCellModel.Squircle.Image -> SquircleIconModel(
-            iconPainter = painterResource(id = squircle.squircleImageResId),
+            icon = painterResource(id = squircle.squircleImageResId),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleMain,
                 ColorTokens.squircleAdditional,
@@ -51,9 +51,9 @@ fun renderSquircleCell(
     }
     ViennaSquircleCell(
         model = squircleCellModel,
-        leftSideContent = leftContent,
+        content = leftContent,
         rightSideContent = rightContent,
         modifier = d_2.K(Modifier, index).testTag("restructuring_squircle_cell_tag"),
-        onCellClick = { onClick(model) }
+        onClick = { onClick(model) }
     )
 }

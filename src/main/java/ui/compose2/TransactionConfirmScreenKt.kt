@@ -71,7 +71,7 @@ import skeleton.SkeletonText
 import skeletoncontainer.SkeletonContainer
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import collections.StableList
 import stubscreen.StubScreen
 import cytelix.R
@@ -431,12 +431,12 @@ private fun ContainerInfoItem.SquircleCell.SquircleCellItem() {
     val pressedIconColor = ViennaColors.iconAccentPressed
 
     ViennaSquircleCell(
-        squircleIconModel = SquircleIconModel(
+        model = SquircleIconModel(
             iconPainter,
             DefaultViennaSquircleColors(backgroundColor, iconColor, pressedBackgroundColor, pressedIconColor),
             null
         ),
-        model = BigTitleContent(TextValue(text), null)
+        content = BigTitleContent(TextValue(text), null)
     )
 }
 

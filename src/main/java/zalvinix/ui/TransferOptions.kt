@@ -17,7 +17,7 @@ import theme.LocalViennaTypography
 import app.ui.colors.SquircleIconModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.text.Text
 import androidx.compose.ui.res.stringResource
@@ -81,8 +81,8 @@ fun TransferOptionRow(
     // outside the touch area, while the whole cell stays tappable.
     ViennaSquircleCell(
         modifier = modifier.clickable(onClick = onClick),
-        icon = SquircleIconModel(
-            painter = BundleFactory.painterResource(icon),
+        model = SquircleIconModel(
+            icon = BundleFactory.painterResource(icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleStartColor(),
                 ColorTokens.squircleEndColor(),

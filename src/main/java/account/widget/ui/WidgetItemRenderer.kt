@@ -31,7 +31,7 @@ import ru.telvoro.fenrovik.domain.entity.widget.AccountWidgetEntity
 import ru.telvoro.alrazo.compose.widget.cell.v3.TrailingValueContent
 import squircleicon.SquircleIconColors
 import squirclecell.SquircleIcon
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import theme.ViennaColors
 import app.vienna.tips.ViennaTip
@@ -87,7 +87,7 @@ class WidgetItemRenderer(
                 val categoryWithExpenses = items[index] as BudgetCreateState.CategoryWithExpenses
                 // A click sends the whole CategoryWithExpenses, not its index, to onWidgetClick.
                 ViennaSquircleCell(
-                    leadingContent = SquircleIcon(
+                    model = SquircleIcon(
                         icon = painterOf(categoryWithExpenses.viennaIcon()),
                         iconStyle = SquircleIconColors(
                             backgroundColor = categoryWithExpenses.backgroundColor(),
@@ -100,7 +100,7 @@ class WidgetItemRenderer(
                         title = CellTitle(categoryWithExpenses.name, 1),
                         description = null,
                     ),
-                    trailingContent = TrailingValueContent(
+                    rightSideContent = TrailingValueContent(
                         TextValue(formatAmount(categoryWithExpenses.expenses, categoryWithExpenses.currency.symbol)),
                         icon = TrailingIcon(null, painterOf(R.drawable.vienna_icon_chevron)),
                     ),

@@ -38,7 +38,7 @@ import snackbar.SnackBarHost
 import snackbar.SnackBarHostState
 import snackbar.ViennaSnackBar
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.auth.state.AuthorizedDevicesViewState
 import theme.ViennaColors
 import toolbar.TitleBar
@@ -110,7 +110,7 @@ private fun AuthorizedDeviceItem(
     onDelete: () -> Unit,
 ) {
     ViennaSquircleCell(
-        start = SquircleIconModel(
+        model = SquircleIconModel(
             icon = painterResource(
                 id = when (model.platform) {
                     PlatformType.ANDROID -> ViennaIconIds.vienna_icon_android
@@ -128,7 +128,7 @@ private fun AuthorizedDeviceItem(
                     icon = ViennaColors.dynamicColorLowerX0,
                 ),
         ),
-        center = CellTextModel(
+        content = CellTextModel(
             title = TextValue(model.name, maxLines = 1),
             description = TextValue(
                 text =

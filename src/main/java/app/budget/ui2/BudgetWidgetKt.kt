@@ -293,8 +293,8 @@ fun NoBudgetState(budget: BudgetWidgetState.NoBudget) {
         }
 
         ViennaSquircleCell(
-            leftIcon = SquircleIconModel(
-                painter = painterResource(ViennaIconIds.vienna_icon_chart_bar_2),
+            model = SquircleIconModel(
+                icon = painterResource(ViennaIconIds.vienna_icon_chart_bar_2),
                 colors = createColors(
                     background = ColorTokens.iconBackground,
                     content = ColorTokens.textPrimary,
@@ -304,13 +304,13 @@ fun NoBudgetState(budget: BudgetWidgetState.NoBudget) {
                 title = TextValue(categoryData.first),
                 content = TextValue(categoryData.second),
             ),
-            rightIcon = null,
+            rightSideContent = null,
             modifier = Modifier.fillMaxWidth(),
         )
 
         ViennaSquircleCell(
-            leftIcon = SquircleIconModel(
-                painter = painterResource(ViennaIconIds.vienna_icon_notification),
+            model = SquircleIconModel(
+                icon = painterResource(ViennaIconIds.vienna_icon_notification),
                 colors = createColors(
                     background = ColorTokens.iconBackground,
                     content = ColorTokens.textPrimary,
@@ -320,7 +320,7 @@ fun NoBudgetState(budget: BudgetWidgetState.NoBudget) {
                 title = TextValue(stringResource(BudgetStringIds.budget_widget_no_budget_notification_title)),
                 content = TextValue(stringResource(BudgetStringIds.budget_widget_no_budget_notification_description)),
             ),
-            rightIcon = null,
+            rightSideContent = null,
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -26,7 +26,7 @@ import skeleton.SkeletonPlaceholder
 import vienna.skeleton.SkeletonStyles
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import statecollect.rememberLiveDataState
 import text.AppText
 import text.appStringResource
@@ -160,7 +160,7 @@ fun infoItemRow(
     } else {
         ViennaSquircleCell(
             model = SquircleIconModel(
-                iconPainter = imagePainter,
+                icon = imagePainter,
                 colors = DefaultViennaSquircleColors(
                     enabledContentColor = ColorTokens.dynamicColorUpperM0(),
                     disabledContentColor = ColorTokens.dynamicColorUpperI0(),
@@ -168,7 +168,7 @@ fun infoItemRow(
                     disabledBackgroundColor = ColorTokens.dynamicColorLowerH(),
                 ),
             ),
-            leftSide = TitleFirstContent(
+            content = TitleFirstContent(
                 title = TextValue(item.text),
                 description = null,
             ),

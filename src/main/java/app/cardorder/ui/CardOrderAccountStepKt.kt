@@ -20,7 +20,7 @@ import app.ui.layout.TitleFirstContent
 import ru.telvoro.cardorder.domain.entity.CardOrderFlowStep
 import ru.telvoro.uiext.formatAmountDefault
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
 import tip.ViennaTipWithDefaults
@@ -108,8 +108,8 @@ fun renderAccountItem(
     modifier = Modifier
         .clickable(onClick = onClick)
         .testTag(testTag),
-    iconModel = SquircleIconModel(
-        painter = painterResource(icon),
+    model = SquircleIconModel(
+        icon = painterResource(icon),
         colors = DefaultViennaSquircleColors(
             ColorTokens.dynamicColorLowerI(),
             ColorTokens.dynamicColorLowerH(),

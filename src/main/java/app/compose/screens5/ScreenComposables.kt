@@ -63,8 +63,8 @@ fun renderListItem(item: CardSettingsItem, onClick: () -> Unit) {
         ColorTokens.cellSecondaryContent()
     )
     ViennaSquircleCell(
-        icon = SquircleIconModel(
-            painter = painter,
+        model = SquircleIconModel(
+            icon = painter,
             cellColors = squircleColors,
             size = null
         ),

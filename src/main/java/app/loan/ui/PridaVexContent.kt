@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import cell.CellIcon
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import cellcolors.cellColors
 import app.ui.layout.TextValue as CellText
 import cellcontent.OneLineContent
@@ -71,7 +71,7 @@ internal fun ThirdPersonItem(
     // Only the title line is shown. The second line is null, and the icon uses the accent colour
     // so this item stands apart from the accounts.
     ViennaSquircleCell(
-        icon = cellIcon,
+        model = cellIcon,
         content = OneLineContent(CellText(title), null),
         modifier = modifier,
         colors = cellColors(iconColor = ViennaColors.accentContent),

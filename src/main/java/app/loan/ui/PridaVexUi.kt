@@ -147,7 +147,7 @@ object PridaVexUi {
         // test tag is what lookups by tag rely on, so keep it unchanged.
         ViennaSquircleCell(
             model = SquircleIconModel(
-                painter = BundleFactory.painterResource(state.currentAccount.iconResId),
+                icon = BundleFactory.painterResource(state.currentAccount.iconResId),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.squircleColor(),
                     ColorTokens.squircleIconColor(),
@@ -155,7 +155,7 @@ object PridaVexUi {
                     ColorTokens.disabledIconColor()
                 )
             ),
-            contentModel = DescriptionFirstContent(
+            content = DescriptionFirstContent(
                 title = TextValue(
                     text = state.currentAccount.name
                 ),
@@ -223,7 +223,7 @@ object PridaVexUi {
         // that a tap opens the selection sheet.
         ViennaSquircleCell(
             model = SquircleIconModel(
-                painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_rouble_currency),
+                icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_rouble_currency),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.squircleColor(),
                     ColorTokens.squircleIconColor(),
@@ -231,13 +231,13 @@ object PridaVexUi {
                     ColorTokens.disabledIconColor()
                 )
             ),
-            contentModel = TitleFirstContent(
+            content = TitleFirstContent(
                 title = TextValue(
                     text = StringResources.stringResource(PridaVexStrings.plchangeloanaccount_select_new_account)
                 ),
                 description = null
             ),
-            postscriptContent = IconContent(
+            rightSideContent = IconContent(
                 mirror = null,
                 painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron)
             ),
@@ -273,7 +273,7 @@ object PridaVexUi {
         // balance template.
         ViennaSquircleCell(
             model = SquircleIconModel(
-                painter = BundleFactory.painterResource(account.iconResId),
+                icon = BundleFactory.painterResource(account.iconResId),
                 squircleColors = DefaultViennaSquircleColors(
                     ColorTokens.squircleColor(),
                     ColorTokens.squircleIconColor(),
@@ -281,7 +281,7 @@ object PridaVexUi {
                     ColorTokens.disabledIconColor()
                 )
             ),
-            contentModel = DescriptionFirstContent(
+            content = DescriptionFirstContent(
                 title = TextValue(
                     text = account.name
                 ),
@@ -289,7 +289,7 @@ object PridaVexUi {
                     text = account.balance
                 )
             ),
-            postscriptContent = IconContent(
+            rightSideContent = IconContent(
                 mirror = null,
                 painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron)
             ),

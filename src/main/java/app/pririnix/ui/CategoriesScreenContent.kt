@@ -26,7 +26,7 @@ import app.goal.settings.GoalSettingsViewModel
 import app.util2.ListFormatter
 import cell.SimpleCellContent
 import app.ui.colors.SquircleIconModel
-import cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import com.bumptech.glide.d_2
 import container.ThreeSlotContainer
 import defaults.SquircleCellDefaults
@@ -62,8 +62,8 @@ fun CategoryItem(
 ) {
     ViennaSquircleCell(
         modifier = d_2.K(Modifier.testTag("category_item"), index),
-        iconModel = SquircleIconModel(
-            painter = painterResource(item.icon.getDrawableRes()),
+        model = SquircleIconModel(
+            icon = painterResource(item.icon.getDrawableRes()),
             iconColors = DefaultViennaSquircleColors(
                 enabledBackgroundColor = ColorTokens.iconBackground,
                 disabledBackgroundColor = ColorTokens.iconBackgroundDisabled,
@@ -71,7 +71,7 @@ fun CategoryItem(
                 disabledContentColor = ColorTokens.iconContentDisabled
             )
         ),
-        contentModel = TitleFirstContent(TextValue(item.name), null),
+        content = TitleFirstContent(TextValue(item.name), null),
         style = createListItemStyleDefaults(),
         colors = SquircleCellDefaults.createDefaultColors(ColorTokens.cellBackground),
         onClick = { onClick(item) }

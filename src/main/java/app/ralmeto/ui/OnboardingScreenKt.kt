@@ -66,7 +66,7 @@ import screen.CollapsingImageScreen
 import simplecell.SimpleCellStyle
 import simplecell.ViennaSimpleCell
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import status.StatusIconModel
 import status.StatusItemLayout
 import theme.ColorTokens
@@ -109,7 +109,7 @@ fun IconListItem(
         modifier = Modifier.clickable(onClick = { onEvent(ApplicationFormEvent.Open(title, description)) }),
         dimensions = SquircleCellDefaults.dimensions(),
         model = SquircleIconModel(
-            painter = painterResource(id = getDrawableIdByName(LocalContext.current, icon)),
+            icon = painterResource(id = getDrawableIdByName(LocalContext.current, icon)),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.backgroundHighlighted,
                 ColorTokens.secondaryTextBackground,

@@ -40,7 +40,7 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.StatusBadge
 import app.ui.kit.StatusBadgeSize
 import app.ui.kit.GarroVoLeftSideContent
 import app.resources8.ViennaIconIds
-import app.ui.kit.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.kit.ViennaSquircleCellDefaults
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellDimensions
 import app.ui.layout.TextValue
@@ -108,9 +108,9 @@ fun OperationCell(
                 .layoutId("squircleCellId")
                 .wrapContentHeight()
                 .testTag("operation_tag"),
-        icon =
+        model =
             SquircleIconModel(
-                painter = painterResource(id),
+                icon = painterResource(id),
                 colors =
                     SquircleIconDefaults.colors(
                         backgroundColor = ColorTokens.iconBackground,
@@ -124,7 +124,7 @@ fun OperationCell(
                         OperationStatusType.ERROR -> StatusBadge(errorBadgeStyle())
                     },
             ),
-        leftSideContent =
+        content =
             GarroVoLeftSideContent(
                 titleText = TextValue(optionData.title),
                 subtitleText = null,

@@ -50,7 +50,7 @@ import squircle.placeholderColors
 import squircle.squircleShape
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
-import squirclecell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import theme.LocalViennaTypography
 import theme.ViennaColors
 import cytelix.R
@@ -341,14 +341,14 @@ object ClientDetailScreen {
             )
         }
         ViennaSquircleCell(
-            squircleModel = squircleModel,
-            textContent = TitleFirstContent(
+            model = squircleModel,
+            content = TitleFirstContent(
                 title = TextValue(value = model.title),
                 subtitle = model.subtitle?.let {
                     TextValue(value = it, maxLines = Int.MAX_VALUE)
                 },
             ),
-            rightIcon = icon,
+            rightSideContent = icon,
             withDivider = false,
             onClick = { onAction(model) }
                 .takeIf { model.isRightIconVisible },

@@ -31,7 +31,7 @@ import galrodex.account.SelectAccountViewModel
 import vienna.button.Button
 import torlevia.TorleViaDefaults
 import vienna.cell.IconModel
-import vienna.cell.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue as CellText
 import app.ui.layout.DescriptionFirstContent
 import app.squircle.compose.DefaultViennaSquircleColors
@@ -266,7 +266,7 @@ object AccountSelectionContent {
         movement.forEachIndexed { index, data ->
             ViennaSquircleCell(
                 modifier = Modifier.fillMaxWidth(),
-                leftIcon = IconModel(
+                model = IconModel(
                     painterResource(IconsR.drawable.vienna_icon_wallet_2),
                     DefaultViennaSquircleColors(
                         ColorTokens.surfaceAccent,
@@ -275,7 +275,7 @@ object AccountSelectionContent {
                         ColorTokens.iconNeutral
                     )
                 ),
-                center = DescriptionFirstContent(
+                content = DescriptionFirstContent(
                     title = CellText(data.title.maskAccount(data.number), 1),
                     description = CellText(data.balance)
                 ),

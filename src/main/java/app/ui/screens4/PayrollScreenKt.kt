@@ -46,7 +46,7 @@ import garrovo.AnswerColors
 import garrovo.DefaultViennaSimpleCellDimensions
 import garrovo.ViennaSimpleCell
 import app.ui.colors.SquircleIconModel
-import squircle.ViennaSquircleCell
+import app.ui.colors.ViennaSquircleCell
 import systembar.ui.SystemBarsEffect
 import text.ViennaText
 import text.stringResource
@@ -63,8 +63,8 @@ fun LoungesCell(
 ) {
     // Unlike PrivilegeCell, this cell has no click handler and no trailing chevron.
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
-            painter = painterResource(icon),
+        model = SquircleIconModel(
+            icon = painterResource(icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.iconContainerColor,
                 ColorTokens.iconContainerVariantColor,
@@ -72,7 +72,7 @@ fun LoungesCell(
                 ColorTokens.iconContentVariantColor,
             ),
         ),
-        titleContent = TitleFirstContent(
+        content = TitleFirstContent(
             TextValue(stringResource(R.string.payroll_business_lounge_subtitle)),
             TextValue(subtitle),
         ),
@@ -329,8 +329,8 @@ fun PrivilegeCell(
     onClick: () -> Unit,
 ) {
     ViennaSquircleCell(
-        iconModel = SquircleIconModel(
-            painter = painterResource(icon),
+        model = SquircleIconModel(
+            icon = painterResource(icon),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.iconContainerColor,
                 ColorTokens.iconContainerVariantColor,
@@ -338,7 +338,7 @@ fun PrivilegeCell(
                 ColorTokens.iconContentVariantColor,
             ),
         ),
-        titleContent = TitleFirstContent(TextValue(text), null),
+        content = TitleFirstContent(TextValue(text), null),
         iconContent = IconContent(null, painterResource(IconsR.drawable.vienna_icon_chevron)),
         modifier = Modifier
             .fillMaxWidth(1f)

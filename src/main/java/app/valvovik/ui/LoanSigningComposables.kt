@@ -142,8 +142,8 @@ fun CoolingPeriodInput(
     input: Int,
 ) {
     ViennaSquircleCell(
-        icon = SquircleIconModel(
-            painter = painterResource(title),
+        model = SquircleIconModel(
+            icon = painterResource(title),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleBackground(),
                 ColorTokens.squircleBorder(),
@@ -152,7 +152,7 @@ fun CoolingPeriodInput(
                 ColorTokens.squircleContentDisabled(),
             )
         ),
-        textFirstContent = TitleFirstContent(
+        content = TitleFirstContent(
             title = TextValue(text = stringResource(input))
         ),
         dimensions = SquircleCellDefaults.dimensions(),

@@ -67,9 +67,9 @@ object ReplenishmentWidget {
                     dimensions = squircleCellDimensions(
                         contentPadding = squircleCellDimensions().contentPadding.copy(end = 12.dp)
                     ),
-                    enable = replenishment.isEnabled,
-                    iconModel = SquircleIconModel(
-                        iconPainter = painterResource(id = replenishment.iconName.getDrawableRes(context)),
+                    isEnabled = replenishment.isEnabled,
+                    squircle = SquircleIconModel(
+                        icon = painterResource(id = replenishment.iconName.getDrawableRes(context)),
                         colors = DefaultViennaSquircleColors(
                             ColorTokens.squircleBackground,
                             ColorTokens.squircleIcon,
@@ -77,7 +77,7 @@ object ReplenishmentWidget {
                             ColorTokens.squircleDisabledIcon,
                         )
                     ),
-                    content = TitleFirstContent(
+                    leftSideContent = TitleFirstContent(
                         title = TextValue(text = replenishment.title),
                         description = TextValue(text = replenishment.description),
                     ),
