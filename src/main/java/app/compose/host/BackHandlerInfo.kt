@@ -1,6 +1,6 @@
 package app.compose.host
 
-import handler.DialogConfig
+import androidx.navigationevent.NavigationEventInfo
 
 /**
  * Data class, so equality and hashing depend only on owner and compositeKey.
@@ -8,4 +8,4 @@ import handler.DialogConfig
 data class BackHandlerInfo(
     val owner: Any,
     val compositeKey: Long,
-) : DialogConfig()
+) : NavigationEventInfo()

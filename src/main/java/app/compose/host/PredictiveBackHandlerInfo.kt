@@ -1,6 +1,6 @@
 package app.compose.host
 
-import handler.DialogConfig
+import androidx.navigationevent.NavigationEventInfo
 
 /**
  * Never equals a BackHandlerInfo with the same fields, because data class equality also compares
@@ -9,4 +9,4 @@ import handler.DialogConfig
 data class PredictiveBackHandlerInfo(
     val owner: Any,
     val compositeKey: Long,
-) : DialogConfig()
+) : NavigationEventInfo()
