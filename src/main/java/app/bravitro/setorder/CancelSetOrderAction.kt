@@ -1,6 +1,6 @@
 package app.bravitro.setorder
 
-import app.helpers.toEpochMillis
+import helpers.AppHelpers
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.set.CreateSETOperationInfoEntity
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.set.SETOperationType
@@ -22,7 +22,7 @@ internal class CancelSetOrderAction(
             SETOperationType.CANCEL,
             order.id,
             order.amount,
-            order.orderScheduleEntity.oneTimeDate.toEpochMillis(),
+            AppHelpers.toEpochMillis(order.orderScheduleEntity.oneTimeDate),
             order.orderScheduleEntity.dayOfMonth?.toString()?.padStart(2, '0'),
             order.orderScheduleEntity.endOfMonth,
             order.receiverClientId,

@@ -1,6 +1,6 @@
 package app.bravitro.setorder
 
-import app.helpers.toEpochMillis
+import helpers.AppHelpers
 import java.math.BigDecimal
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.set.CreateSETOperationInfoEntity
@@ -54,9 +54,9 @@ internal class UpdateSetOrderAction(
             // the schedule interactor's values are sent.
             fun oneTimeDate(): Long? {
                 return if (isAmountChanged()) {
-                    order.orderScheduleEntity.oneTimeDate.toEpochMillis()
+                    AppHelpers.toEpochMillis(order.orderScheduleEntity.oneTimeDate)
                 } else {
-                    scheduleData.oneTimeDate.toEpochMillis()
+                    AppHelpers.toEpochMillis(scheduleData.oneTimeDate)
                 }
             }
 
