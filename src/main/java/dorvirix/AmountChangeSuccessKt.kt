@@ -3,7 +3,7 @@ package dorvirix
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 
-import app.livedata.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.ui.resources.R
 import app.utils.getString
 import cytelix.ui.components.TopBar

@@ -70,7 +70,7 @@ import ru.telvoro.dorlevan.presentation.model.changecategory.iconColor
 import ru.telvoro.dorlevan.presentation.model.changecategory.viennaIcon
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TextCell
 import search.SearchBar
-import textvalue.TextValue
+import app.ui.layout.TextValue
 import theme.KitColors
 import typography.ProvideCaptionTextStyle
 

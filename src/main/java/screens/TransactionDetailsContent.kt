@@ -31,7 +31,7 @@ import app.common.ColorValue
 import app.producthistory.StringIds
 import app.ui.binding7.IconContainer
 import text.ViennaText
-import app.ui.modifier.thenIf
+import modifiers.thenIf
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import com.bumptech.glide.h

@@ -51,7 +51,7 @@ import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.layout.plus
 import app.ui.layout.withPadding
-import app.ui.modifier.thenIf
+import modifiers.thenIf
 import app.ui.text.ViennaAnnotatedText
 import app.ui.text.ViennaText
 import app.ui.text.stringRes

@@ -43,7 +43,7 @@ import shimmer.rememberShimmer
 import states.SearchQueryState
 import stub.Stub
 import stub.StubImage
-import textvalue.TextValue
+import app.ui.layout.TextValue
 import theme.LocalAppTypography
 import theme.ThemeColors
 import titlecell.TitleCellDefaults

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import app.compose7.ScaffoldLayout
-import app.livedata.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.mbb.purchase.JalveFenViewModel
 import app.navbar.TopBarNestedScrollConnection
 import app.scroll.getFlowWrapper

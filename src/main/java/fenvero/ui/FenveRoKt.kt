@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.livedata.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.passport.ui.ContainerCard
 import app.ui.components.TorleVia
 import app.ui.tokens.ColorTokens

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.obvavik.viewmodel.PersonalLoanObvaVikViewModel
 import app.clickableicon.ViennaDefaultClickableIconModel
-import app.compose.state.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 import app.dayselector.RepaymentDaySelector
 import app.animation.coroutines.ColorValue
 import app.layout.ThreeSlotContainer
@@ -47,7 +47,7 @@ internal fun PersonalLoanObvaVikScreen(
     // state.
     val state by rememberLiveDataStateOf(
         liveData = viewModel.state(),
-        initialValue = PersonalLoanObvaVikState.InitialLoading,
+        initial = PersonalLoanObvaVikState.InitialLoading,
     )
 
     // The state is copied into a local val because a delegated property cannot be smart-cast to

@@ -11,7 +11,7 @@ import app.auth3.TaggedDelegate
 import app.ixtario.content.TypographyStyle
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.compose.scaffold.BottomBarScaffold
-import app.compose.state.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarIcons
 import app.navbar.TextContainerNavBar

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import focusstate.rememberFocusedState
 import kotlinx.coroutines.launch
-import modifierext.thenIf
+import modifiers.thenIf
 import ru.telvoro.search.presentation.model.SearchHeaderModel
 import searchdimens.SearchCornerRadius
 import app.search.SearchStrings
@@ -56,7 +56,7 @@ import viennaiconstyle.IconSize
 import app.resources8.ViennaIconIds
 import viennasearch.ViennaSearchInput
 import viennasearchdefaults.ViennaSearchInputDefaults
-import viennatext.TextValue
+import app.ui.layout.TextValue
 import textinput.ViennaTextInputDefaults
 import viennatextinputcore.ViennaTextInputCore
 import theme.ColorTokens

@@ -23,7 +23,7 @@ import app.command.NotificationsHost
 import app.command.TimedRequests
 import app.common.util.toBitmap
 import app.livedata.RequestQueueHolder
-import app.livedata.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.map2.MapViewModel
 import app.presentation.commands.CommandObserver
 import app.snackbar2.SnackBarDuration

@@ -35,7 +35,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.RVTextView
 import viennacelltitle.CellTitleModel
 import viennacelltitle.cellTitleParams
 import viennaicons.R as IconsR
-import viennatext.TextValue
+import app.ui.layout.TextValue
 import viennatheme.RVTheme
 import viennatoolbar.ToolBar
 

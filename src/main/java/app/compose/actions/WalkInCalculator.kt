@@ -55,7 +55,7 @@ import app.ui.layout.TitleFirstContent
 import app.ui.actions.ActionButton2
 import app.ui.screen.SurfaceContainer
 import app.ui.screen.TransparentNavBar
-import app.ui.modifier.thenIf
+import modifiers.thenIf
 import app.ui.text.ViennaText
 import app.ui.image.rememberHeaderImagePainter
 import app.ui.system.StatusBarIconsEffect

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import app.ui.modifier.thenIf
+import modifiers.thenIf
 
 /**
  * Lambda для создания содержимого LazyRow для режима wheel календаря

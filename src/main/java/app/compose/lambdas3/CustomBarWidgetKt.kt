@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.unit.dp
-import app.compose.state.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 import app.profile.ProfileStrings
 import app.ui.compose4.IndicatorModel
 import app.ui.compose4.ViennaIndicatorDefaults
@@ -30,7 +30,7 @@ fun ProfileBarWidget(
     // Until the LiveData emits, the widget renders the Initial state.
     val state by rememberLiveDataStateOf(
         liveData = viewModel.state(),
-        initialState = MainCustomBarWidgetViewState.Initial()
+        initial = MainCustomBarWidgetViewState.Initial()
     )
     BarWidgetContent(state) {
         viewModel.onClick()

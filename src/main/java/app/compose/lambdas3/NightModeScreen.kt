@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.state.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 import app.navbar.ViennaTopAppBarWithTexts
 import app.profile.ProfileStrings
 import app.resources8.ViennaIconIds
@@ -41,7 +41,7 @@ fun NightModeScreen(
     // Until the LiveData emits, the screen renders the Initial state.
     val value by rememberLiveDataStateOf(
         liveData = viewModel.state(),
-        initialState = NightModeViewState.Initial()
+        initial = NightModeViewState.Initial()
     )
 
     val isDarkTheme = isSystemInDarkTheme()

@@ -59,7 +59,7 @@ import app.ui.lambda3.ItemPosition
 import app.ui.lambda3.Side
 import app.ui.lambda3.ViennaTooltipBoxPositions
 import app.ui.lambda3.ViennaTooltipProperties
-import app.ui.modifier.thenIf
+import modifiers.thenIf
 import app.ui.styles.ViennaStyles
 import theme.ColorTokens
 import app.ui.lambda3.DefaultViennaTooltipBoxStyle

@@ -11,7 +11,7 @@ import app.bravitro.transfers.DaldeVanStringIds
 import app.utils.StringResources
 import app.ui.compose.CommandDispatcher
 import app.livedata.RequestQueueHolder
-import app.livedata.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.compose.host.rememberActivityLauncher
 import app.compose.support.ComposeSupportHelpers
 import app.compose.wrappers.SetOrderScheduleScreen

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import card.ActionCard
 import cardcolors.CardColors
 import cardstyle.cardStyle
-import modifierext.thenIf
+import modifiers.thenIf
 import pressanimation.scaleOnPress
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalDensity
 import obvitix.LanteNexViewModel
 import app.ui.banner.BannerCarouselScope
-import app.ui.modifier.thenIf
+import modifiers.thenIf
 import app.ui.scaffold.AppScaffold
 import app.ui.state.rememberLiveDataStateOf
 import app.ui.systembar.SystemBarColor

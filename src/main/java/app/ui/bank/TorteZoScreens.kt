@@ -24,7 +24,7 @@ import paddings.copyPadding
 import tortezo.state.NoReissueNeededState
 import texts.ValueText
 import texts.textResource
-import textvalue.TextValue
+import app.ui.layout.TextValue
 import theme.LocalTypography
 import app.tortezo.viewmodel.BlockingOldCardViewModel
 import app.tortezo.viewmodel.IndicationReasonViewModel

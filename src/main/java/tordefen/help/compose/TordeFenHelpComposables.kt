@@ -39,7 +39,7 @@ import ru.telvoro.tordefen.presentation.ui.compose.setup.PelmeNiaContent
 import scrollbehavior.NavBarScrollBehavior
 import app.presenter.TordeFenHelpViewModel
 import app.core.flags.TordeFenStrings
-import textvalue.TextValue
+import app.ui.layout.TextValue
 import app.ixtario.content.TypographyStyle
 import ui.button.actions.ViennaLabelButtonModel
 import app.resources8.ViennaIconIds
