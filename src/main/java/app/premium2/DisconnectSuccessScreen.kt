@@ -7,7 +7,7 @@ import components.ThreeSlotContainerVertical
 import palette.ViennaPalette
 import ru.telvoro.privilege.presentation.model.disconnect.DisconnectSuccessViewEvent
 import ru.telvoro.privilege.presentation.model.disconnect.DisconnectSuccessViewState
-import scrim.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 import app.privilege.disconnect.DisconnectSuccessViewModel
 
 @Composable

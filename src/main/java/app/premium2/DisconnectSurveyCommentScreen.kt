@@ -26,7 +26,7 @@ import palette.ViennaPalette
 import privilege.R.string as StringResources
 import ru.telvoro.privilege.presentation.model.disconnect.DisconnectSurveyCommentViewEvent
 import ru.telvoro.privilege.presentation.model.disconnect.DisconnectSurveyCommentViewState
-import scrim.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 import text.Text
 import textinput.ViennaTextInputDefaults
 import app.privilege.disconnect.DisconnectSurveyCommentViewModel
