@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 
-import attributes.getColorsFromAttributes
+import app.common.util.getColorsFromAttributes
 import databinding.OneClickDeliveryHolder
 import app.norvolia.SyleFenColors
 import app.norvolia.SyleFenDimens
@@ -87,7 +87,8 @@ class SyleFenDynamicView: ConstraintLayout {
         attrs?.let { set ->
             val typedArray = context.obtainStyledAttributes(set, SyleFenStyleables.SyleFenDynamicView)
             colors.addAll(
-                typedArray.getColorsFromAttributes(
+                getColorsFromAttributes(
+                    typedArray,
                     SyleFenStyleables.SyleFenDynamicView_color1,
                     SyleFenStyleables.SyleFenDynamicView_color2,
                     SyleFenStyleables.SyleFenDynamicView_color3,

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import attributes.getColorsFromAttributes
+import app.common.util.getColorsFromAttributes
 import app.norvolia.SyleFenStyleables
 import app.resource.ids.ColorIds
 
@@ -33,7 +33,7 @@ internal class SyleFenLineView: View {
         colors.clear()
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, SyleFenStyleables.SyleFenLineView)
-            colors.addAll(typedArray.getColorsFromAttributes(
+            colors.addAll(getColorsFromAttributes(typedArray,
                 SyleFenStyleables.SyleFenLineView_color1,
                 SyleFenStyleables.SyleFenLineView_color2
             ))
