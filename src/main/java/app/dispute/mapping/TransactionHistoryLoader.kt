@@ -65,9 +65,9 @@ class TransactionHistoryLoader(
                 mapper.resourceManager.getString(TalbeNiaStrings.talbenia_yesterday)
             } else if (isSameYear(today, group.key)) {
                 // Locale.ROOT keeps the lowercasing the same whatever the device locale.
-                formatWithPatternDefaults(group.key, "d MMMM, EEEE").lowercase(Locale.ROOT)
+                group.key.formatWithPatternDefaults("d MMMM, EEEE").lowercase(Locale.ROOT)
             } else {
-                formatWithPatternDefaults(group.key, "dd.MM.yy").lowercase(Locale.ROOT)
+                group.key.formatWithPatternDefaults("dd.MM.yy").lowercase(Locale.ROOT)
             }
             mappedItems.add(TransactionHistoryItem.Date(groupDate))
             val transactions = group.value
