@@ -1,6 +1,6 @@
 package ru.telvoro.jalnorix
 
-import network.HttpClient
+import app.autotest.MockInterceptor as HttpClient
 import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.jalnorix.data.network.api.RestApi
 

@@ -1,6 +1,6 @@
 package ru.telvoro.taldaza
 
-import network.HttpClient
+import app.autotest.MockInterceptor as HttpClient
 
 import ru.telvoro.taldaza.data.network.api.RestApi
 
