@@ -3,7 +3,7 @@ package carddelivery.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SubwayEntity2(
+data class SubwayEntity2(
     val id: Int, // Идентификатор
     val colour: String, // Цвет
     val latitude: Double, // Широта

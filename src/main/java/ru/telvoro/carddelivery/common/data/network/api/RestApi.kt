@@ -2,8 +2,8 @@ package ru.telvoro.carddelivery.common.data.network.api
 
 import carddelivery.model.AccessRequest
 import carddelivery.model.CreditCardOrderRequest
-import carddelivery.model.PointEntity
-import carddelivery.model.SubwayEntity
+import carddelivery.model.PointEntity2 as PointEntity
+import carddelivery.model.SubwayEntity2 as SubwayEntity
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 
 /**

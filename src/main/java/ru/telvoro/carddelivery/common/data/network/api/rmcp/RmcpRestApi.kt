@@ -1,8 +1,8 @@
 package ru.telvoro.carddelivery.common.data.network.api.rmcp
 
 import carddelivery.model.AccessRequest
-import carddelivery.model.PointEntity
-import carddelivery.model.SubwayEntity
+import carddelivery.model.PointEntity2 as PointEntity
+import carddelivery.model.SubwayEntity2 as SubwayEntity
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
