@@ -1,6 +1,6 @@
 package app.belnolor.viewmodel
 
-import app.capture.formatDateIsoPattern
+import app.capture.formatNumeric as formatDateIsoPattern
 import belnolor.impl.RouteStateHolder
 import ru.telvoro.belnolor.domain.entity.InitParamsEntity
 import ru.telvoro.belnolor.domain.interactor.BelnoLorInteractor

@@ -1,7 +1,7 @@
 package app.certificate.mapper3
 
 import android.net.Uri
-import app.capture.formatDateIsoPattern
+import app.capture.formatNumeric as formatDateIsoPattern
 import app.capture.format
 import certificatecreate.StringIds
 import java.time.LocalDate

@@ -1,7 +1,7 @@
 package cylafen.eldadex.repo
 
 import app.bridge3.FlowCollectorAction
-import app.capture.formatDateIsoPattern
+import app.capture.formatNumeric as formatDateIsoPattern
 import app.common5.createPagingFlow
 import app.strategy.operations.OperationPageItem
 import money.util.MoneyFactory
