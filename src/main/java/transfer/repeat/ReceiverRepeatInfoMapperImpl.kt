@@ -16,9 +16,9 @@ class ReceiverRepeatInfoMapperImpl : BeltaRenRepeatInfoMapper {
         // Only these five fields are overwritten, so an iban set earlier survives. With no
         // selected receiver, receiverType becomes null.
         val receiverInfo = (entity?.receiverInfo ?: RepeatInfoEntity.ReceiverInfo()).copy(
-            isAbroad = beltaRenModel.isAbroad,
-            isResident = beltaRenModel.isResident,
-            receiverType = beltaRenModel.selectedReceiver?.receiverType?.toDisplayName(),
+            abroad = beltaRenModel.isAbroad,
+            resident = beltaRenModel.isResident,
+            type = beltaRenModel.selectedReceiver?.receiverType?.toDisplayName(),
             address = beltaRenModel.address,
             name = beltaRenModel.fullName
         )

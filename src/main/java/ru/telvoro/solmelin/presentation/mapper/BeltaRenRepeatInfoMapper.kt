@@ -12,7 +12,7 @@ interface BeltaRenRepeatInfoMapper {
      * argument.
      */
     fun applyBeltaRen(
-        entity: RepeatInfoEntity,
+        entity: RepeatInfoEntity?,
         beltaRen: BeltaRenModel,
     ): RepeatInfoEntity
 }
