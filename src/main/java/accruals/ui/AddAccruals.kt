@@ -25,7 +25,7 @@ import app.ui.compose11.AnnotatedText
 import app.ui.icon.ClickableIconModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.res.localizedString
+import app.utils.StringResources.localizedString
 import app.ui.scaffold.ScreenScaffold
 import theme.ColorTokens
 import ru.telvoro.accruals.presentation.model.AccrualsViewEvent

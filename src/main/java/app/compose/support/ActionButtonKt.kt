@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.selected
 import app.compose6.BorderStroke
 import app.di.common.CommonUtils2
 import app.graphics.TintColor
-import app.resources.localizedString
+import app.utils.StringResources.localizedString
 import app.sort.withSemantics
 import app.ui.compose4.ButtonDefaults
 import app.ui.compose4.ButtonShape

@@ -23,7 +23,7 @@ import app.designsystem.R as DesignR
 import app.inbox.InboxViewModel
 import app.inbox.R
 import app.navbar.TopAppBarWithStrings
-import app.resources.localizedString
+import app.utils.StringResources.localizedString
 import obretix.Segment
 import obretix.SegmentIndicator
 import obretix.ObreTix

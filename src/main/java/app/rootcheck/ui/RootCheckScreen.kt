@@ -13,7 +13,7 @@ import app.rootcheck.presentation.RootCheckActionHandler
 import app.stub.IllustrationStub
 import app.stub.animation.StubAnimationSpec
 import app.stub.buttons.stubButtons
-import app.ui.res.localizedString
+import app.utils.StringResources.localizedString
 import theme.ColorTokens
 
 @Composable

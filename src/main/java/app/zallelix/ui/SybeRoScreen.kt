@@ -18,7 +18,7 @@ import app.sectioncard.SectionCard
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.navbar.ViennaNavBarActions
 import app.ui.painter.iconPainter
-import app.ui.res.localizedString
+import app.utils.StringResources.localizedString
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
 
