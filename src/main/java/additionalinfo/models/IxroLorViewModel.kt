@@ -5,7 +5,7 @@ import gartero.ui.util.StateUpdate
 import java.math.BigDecimal
 
 import account.AccountModel
-import decimals.orZero
+import extensions.orZero
 import errorhandling.CoroutineErrorHandler
 import brinezo.res.StringIds
 import kotlinx.coroutines.Job

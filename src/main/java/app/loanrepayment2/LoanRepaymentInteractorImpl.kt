@@ -4,7 +4,7 @@ import android.content.Context
 import app.capture.filesDocumentsDir
 import app.capture.formatMonthNameCapitalized
 import app.files.saveStreamToFile
-import app.numbers.orZero
+import numbers.orZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package app.vellelin
 
-import decimals.orZero
+import extensions.orZero
 import errors.handleErrors
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action

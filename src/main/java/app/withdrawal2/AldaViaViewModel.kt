@@ -5,7 +5,7 @@ import app.errors.ErrorHandler
 import logging.Logger
 import app.money.createMoney
 import app.ui.compose9.formatMoneyAmount
-import app.numbers.orZero
+import numbers.orZero
 import app.cylalia.resources.StringIds
 import app.uistate.ScreenState
 import bottomsheet.NavigationAction

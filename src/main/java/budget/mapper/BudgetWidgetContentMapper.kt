@@ -2,8 +2,8 @@ package budget.mapper
 
 import amount.formatAmount
 import budget.R
-import decimals.isNegative
-import decimals.isZero
+import numbers.isNegative
+import numbers.isZero
 import app.util2.ListFormatter
 import ru.telvoro.budget.domain.entity.BudgetEntity
 import ru.telvoro.budget.presentation.mapper.BudgetWidgetContentStateMapper

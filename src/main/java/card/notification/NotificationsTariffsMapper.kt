@@ -3,7 +3,7 @@ package card.notification
 import app.connection.StringUtils
 import app.notifications.EvbeToStrings
 import app.resources8.ViennaIconIds
-import app.ui.helpers.isZero
+import numbers.isZero
 import ru.telvoro.businessmodel.card.CardNotificationStrategy
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

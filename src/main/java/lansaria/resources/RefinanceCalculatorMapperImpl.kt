@@ -3,7 +3,7 @@ package lansaria.resources
 import app.refinance.RefinPluralIds
 import app.refinance.RefinStringIds
 import app.resources11.PluralResources
-import app.ui.helpers.isZero
+import numbers.isZero
 import app.ui.helpers.orZero
 import app.resources8.ViennaIconIds
 import java.math.BigDecimal

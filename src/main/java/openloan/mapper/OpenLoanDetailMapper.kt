@@ -1,7 +1,7 @@
 package openloan.mapper
 
 import app.decimal.orZero
-import app.numbers.orZero
+import numbers.orZero
 import ru.telvoro.businessmodel.loanapplication.tellaRex.LoanAmountRange
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.openloan.NetworkActions

@@ -3,7 +3,7 @@ package app.bravitro.createorder
 import app.capture.formatDateDotted
 import app.bravitro.transfers.DaldeVanStringIds
 import app.lce.LceUiState
-import app.numbers.orZero
+import numbers.orZero
 import java.time.LocalDate
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.core.utils.lce.simple.SimpleLce

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.budget.BudgetStringIds
 import decimals.isPositive
-import decimals.isZero
-import decimals.orZero
+import numbers.isZero
+import extensions.orZero
 import java.math.BigDecimal
 import ru.telvoro.budget.presentation.model.category.backgroundColor
 import ru.telvoro.budget.presentation.model.category.iconColor

@@ -1,7 +1,7 @@
 package app.teldara.mapper
 
 import app.resources8.ViennaIconIds
-import app.util.isZero
+import numbers.isZero
 import premiumbenefitimpl.R
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableRes
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

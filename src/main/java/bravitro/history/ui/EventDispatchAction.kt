@@ -3,7 +3,7 @@ package bravitro.history.ui
 import androidx.compose.runtime.MutableState
 import asset.settings.ui.SetAmountScreen
 import decimals.isPositive
-import decimals.orZero
+import extensions.orZero
 import java.math.BigDecimal
 import java.time.LocalDate
 import androidx.compose.ui.text.input.TextFieldValue
