@@ -32,7 +32,7 @@ import ru.telvoro.brimemex.presentation.model.CreditCardAccountStatusModel
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.text.ViennaText
-import app.ui.text.textResource
+import app.utils.StringResources.localizedString as textResource
 import app.ui.modifier.scaleOnPress
 import app.vienna.resources.R as ViennaR
 import app.vienna.tips.DefaultTipsAppearance

@@ -13,7 +13,7 @@ import app.squircle.compose.DefaultSquircleDimensions
 import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.text.Text
-import app.ui.text.resourceString
+import app.utils.StringResources.localizedString as resourceString
 import app.ui.theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import certificatecreate.StringIds

@@ -19,7 +19,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import app.ui.modifier.rSquircleBottomBorder
 import app.ui.text.Text
-import app.ui.text.resourceString
+import app.utils.StringResources.localizedString as resourceString
 import app.ui.theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import certificatecreate.StringIds

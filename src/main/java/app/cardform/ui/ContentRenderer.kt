@@ -38,7 +38,7 @@ import app.ui.icons.R as IconsR
 import app.ui.layout.withPadding
 import app.ui.style.buttonStyle
 import app.ui.text.AppText
-import app.ui.text.resourceString
+import app.utils.StringResources.localizedString as resourceString
 import app.ui.theme.ColorTokens
 import theme.LocalTypography
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -13,7 +13,7 @@ import app.mainv2.MainV2Strings
 import app.ui.click.clickableArea
 import app.ui.state.screenPaddingModifier
 import app.ui.text.AppText
-import app.ui.text.textResource
+import app.utils.StringResources.localizedString as textResource
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 
