@@ -18,12 +18,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.cache.state.ComposableLambda
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -447,8 +449,16 @@ object StringUtils {
             setContent(content)
         }
 
+    /** The same, for a content already built as a [ComposableLambda] (a compiled composable block). */
+    @JvmStatic
+    fun createComposeView(fragment: Fragment, content: ComposableLambda): View =
+        createComposeView(fragment) { content.invoke(currentComposer, 0) }
+
     @JvmStatic
     fun composeView(fragment: Fragment, content: @Composable () -> Unit): View = createComposeView(fragment, content)
+
+    @JvmStatic
+    fun composeView(fragment: Fragment, content: ComposableLambda): View = createComposeView(fragment, content)
 
     @JvmStatic
     fun createView(fragment: Fragment, content: @Composable () -> Unit): View = createComposeView(fragment, content)

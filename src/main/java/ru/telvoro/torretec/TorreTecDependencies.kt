@@ -1,6 +1,6 @@
 package ru.telvoro.torretec
 
-import app.bridge3.DadataApi
+import ru.telvoro.dadata.DadataApi
 
 /**
  * The only outside dependency the forms module declares here is the DadataApi.

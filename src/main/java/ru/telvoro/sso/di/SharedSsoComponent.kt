@@ -1,6 +1,6 @@
 package ru.telvoro.sso.di
 
-import authmetadata.AuthMetadataProvider
+import app.auth.AuthMetadataProvider
 import app.auth5.AuthTypeSetting
 import app.auth5.SsoSessionStorage
 import ru.telvoro.sso.SsoApi

@@ -20,7 +20,7 @@ interface FiltersInteractor {
     /**
      * These three are not suspend, so they return without suspending, unlike the other setters.
      */
-    fun setFilterValues(appliedFilters: List<FiltersEntity.FilterEntity>)
+    fun setFilters(products: List<String>)
     fun getFilters(): FiltersEntity
     fun clearFilters()
     suspend fun saveFilters(filters: FiltersEntity)

@@ -1,6 +1,6 @@
 package ru.telvoro.rcapitalstrategyoperations.domain.repo
 
-import app.flow.IndexedFlow
+import kotlinx.coroutines.flow.Flow
 import ru.telvoro.rcapitalstrategyoperations.domain.entity.iia.close.TaxDeductionTypeEntity
 
 interface StrategyDissolveRepository {
@@ -16,7 +16,7 @@ interface StrategyDissolveRepository {
 
     suspend fun requestDissolve(strategyId: String)
 
-    fun observeDissolveStatus(strategyId: String): IndexedFlow<Boolean>
+    fun observeDissolveStatus(strategyId: String): Flow<TaxDeductionTypeEntity?>
 
     fun setDissolveTaxDeduction(strategyId: String, taxDeductionType: TaxDeductionTypeEntity)
 

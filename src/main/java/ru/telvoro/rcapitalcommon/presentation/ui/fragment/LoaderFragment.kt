@@ -11,7 +11,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.DialogFragment
 
-import app.ui.compose.composeView
+import composeview.composeView
 import app.ui.vienna.viennaScreen
 
 import presentation.commands.CommandObserver

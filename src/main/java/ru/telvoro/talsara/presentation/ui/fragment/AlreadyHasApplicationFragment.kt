@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.compose.createComposeView
+import composeview.createComposeView
 import app.lambdas.AlreadyHasApplicationContent
 import app.productorder.TalsaRaComponentHolder
 import ru.telvoro.core.view.CoreFragment

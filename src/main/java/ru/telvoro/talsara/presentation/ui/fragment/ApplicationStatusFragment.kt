@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.address.ApplicationStatusViewModel
-import app.compose.createComposeView
+import composeview.createComposeView
 import app.lambdas.ApplicationStatusContent
 import ru.telvoro.core.mvvm.viewModel
 import ru.telvoro.core.view.CoreMvvmFragment

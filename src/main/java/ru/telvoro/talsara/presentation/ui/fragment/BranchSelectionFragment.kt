@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.address.BranchSelectionViewModel
 import app.compat.restoreWindowBackground
 import app.compat.setWindowPrimaryBackground
-import app.compose.createComposeView
+import composeview.createComposeView
 import app.lambdas.BranchSelectionContent
 import app.resources8.ViennaColorIds
 import ru.telvoro.core.mvvm.viewModel

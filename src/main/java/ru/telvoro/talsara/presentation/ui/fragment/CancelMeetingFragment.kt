@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.address.CancelMeetingViewModel
-import app.compose.createComposeView
+import composeview.createComposeView
 import app.lambdas.CancelMeetingContent
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.talsara.presentation.model.event.CancelMeetingEvent

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import app.address.ChangeMeetingDetailsViewModel
-import app.compose.createComposeView
+import composeview.createComposeView
 import app.lambdas.ChangeMeetingDetailsContent
 import ru.telvoro.core.mvvm.viewModel
 import ru.telvoro.core.view.CoreMvvmFragment

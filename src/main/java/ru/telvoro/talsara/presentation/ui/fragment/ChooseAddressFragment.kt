@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.address.ChooseAddressViewModel
-import app.compose.createComposeView
+import composeview.createComposeView
 import app.lambdas.ChooseAddressContent
 import ru.telvoro.core.mvvm.viewModel
 import ru.telvoro.core.view.CoreMvvmFragment

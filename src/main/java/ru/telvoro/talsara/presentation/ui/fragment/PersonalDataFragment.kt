@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import compose.contentView
+import composeview.composeView
 import kotlin.LazyThreadSafetyMode
 import app.lambdas.ViewModelInitializer
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -31,7 +31,7 @@ class PersonalDataFragment : CoreMvvmFragment<PersonalDataFormState, PersonalDat
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = contentView {
+    ): View = composeView {
         // The first read of viewModel here creates it through viewModelLazy.
         PersonalDataScreen(viewModel)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import compose.contentView
+import composeview.composeView
 import kotlin.LazyThreadSafetyMode
 import app.lambdas.ViewModelInitializer
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -41,7 +41,7 @@ class SetMeetingDetailsFragment : CoreMvvmFragment<
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = contentView {
+    ): View = composeView {
         // Reading viewModel here creates it on first use.
         SetMeetingDetailsScreen(viewModel)
     }

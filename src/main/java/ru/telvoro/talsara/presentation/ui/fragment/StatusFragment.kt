@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import compose.contentView
+import composeview.composeView
 import kotlin.LazyThreadSafetyMode
 import app.lambdas.ViewModelInitializer
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -38,7 +38,7 @@ class StatusFragment : CoreMvvmFragment<StatusState, StatusEvent, StatusViewMode
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = contentView {
+    ): View = composeView {
         StatusScreen(viewModel)
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import compose.contentView
+import composeview.composeView
 import kotlin.LazyThreadSafetyMode
 import app.lambdas.ViewModelInitializer
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -30,7 +30,7 @@ class XSellProductsFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = contentView {
+    ): View = composeView {
         XSellProductsScreen(viewModel)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.activityViewModels
-import composeview.composableView
+import composeview.composeView
 import app.opendeposit.details.OpenDepositConfigViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.telratec.presentation.model.OpenDepositCalendarParams
@@ -38,7 +38,7 @@ internal class OpenDepositCalendarFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composableView { Calendar() }
+    ): View = composeView { Calendar() }
 
     @Composable
     private fun Calendar() = Unit

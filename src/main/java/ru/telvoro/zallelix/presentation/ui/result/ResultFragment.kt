@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.cache.state.ComposableLambda
 import app.certificate.ui2.ViewModelInitializer
 import app.zallelix.ui.ResultFragmentContent
 import app.events.view.BaseViewEvent
 import app.events.view.ResultViewState
 import sybero.SybeRoViewModel
-import composeview.ComposeViewFactory
+import composeview.createComposeView
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 
@@ -29,6 +29,6 @@ internal class ResultFragment : CoreMvvmFragment<ResultViewState, BaseViewEvent,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = ResultFragmentContent(this, 0)
-        return ComposeViewFactory.createComposeView(this, composableLambdaInstance(-1758197886, true, content))
+        return createComposeView(this, ComposableLambda(content, true, -1758197886))
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.cache.state.ComposableLambda
 import app.cashback.presentation.SearchViewLambda
 import app.carddelivery.map2.FragmentViewModelInitializer
 import app.events8.BaseViewEvent
 import app.events8.SearchViewState
 import cashback.search2.SearchViewModel
-import composeview.ComposeViewFactory
+import composeview.createComposeView
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 
@@ -30,6 +30,6 @@ internal class SearchFragment : CoreMvvmFragment<SearchViewState, BaseViewEvent,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = SearchViewLambda(this, 0)
-        return ComposeViewFactory.createComposeView(this, composableLambdaInstance(-1159428415, true, content))
+        return createComposeView(this, ComposableLambda(content, true, -1159428415))
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cache.state.ComposableLambda
-import composeviews.ComposeViewFactory
+import composeview.createComposeView
 import app.net.cache.ViewModelInitializer
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.sybeza.presentation.model.bottomsheet.appraisercompanyinfo.AppraiserCompanyInfoEvent
@@ -28,7 +28,7 @@ class AppraiserCompanyInfoBottomSheetFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViewFactory.createComposeView(
+    ): View = createComposeView(
         this,
         ComposableLambda(AppraiserCompanyInfoSheetContent(this, 0), true, 93737557)
     )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import argumentfactories.BorrowerArgumentsFactory
 import app.presentation.commands.CommandObserver
 import app.cache.state.ComposableLambda
-import composeviews.ComposeViewFactory
+import composeview.createComposeView
 import app.net.cache.ViewModelInitializer
 import app.support2.NavigationHelper
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -54,7 +54,7 @@ class BorrowerPersonalDataBottomSheetFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViewFactory.createComposeView(
+    ): View = createComposeView(
         this,
         ComposableLambda(BorrowerPersonalDataSheetContent(this, 0), true, -475515051)
     )

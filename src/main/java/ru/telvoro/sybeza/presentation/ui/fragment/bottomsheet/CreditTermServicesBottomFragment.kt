@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cache.state.ComposableLambda
-import composeviews.ComposeViewFactory
+import composeview.createComposeView
 import app.net.cache.ViewModelInitializer
 import ru.telvoro.core.view.CoreFragment
 import app.mortgage2.CreditTermServicesSheetContent
@@ -26,7 +26,7 @@ class CreditTermServicesBottomFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViewFactory.createComposeView(
+    ): View = createComposeView(
         this,
         ComposableLambda(CreditTermServicesSheetContent(this, 0), true, -233083151)
     )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cache.state.ComposableLambda
-import composeviews.ComposeViewFactory
+import composeview.createComposeView
 import promocontents.EmployeeDiscountSheetContent
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.sybeza.presentation.model.promodetails.PromoDetailsModel
@@ -21,7 +21,7 @@ class MortgageEmployeeDiscountBottomSheetFragment : CoreFragment() {
         // throws IllegalArgumentException before a view is built.
         val discounts = requireArguments().get("arg_employee_discounts") as? PromoDetailsModel.DiscountModel
             ?: throw IllegalArgumentException("No value found by key: arg_employee_discounts. Check argument KEY and value type")
-        return ComposeViewFactory.createComposeView(
+        return createComposeView(
             this,
             ComposableLambda(EmployeeDiscountSheetContent(discounts, 1, 0.toByte()), true, -1751085873)
         )

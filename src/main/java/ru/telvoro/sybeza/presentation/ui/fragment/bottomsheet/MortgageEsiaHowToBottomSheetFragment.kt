@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import transactionhistory.di.FooterLinkClickCallback
 import app.cache.state.ComposableLambda
-import composeviews.ComposeViewFactory
+import composeview.createComposeView
 import util.LazyFactory
 import ru.telvoro.core.view.CoreFragment
 import app.mortgage2.MortgageEsiaHowToSheetContent
@@ -25,7 +25,7 @@ class MortgageEsiaHowToBottomSheetFragment : CoreFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViewFactory.createComposeView(
+    ): View = createComposeView(
         this,
         ComposableLambda(MortgageEsiaHowToSheetContent(this, 0), true, -420953929)
     )

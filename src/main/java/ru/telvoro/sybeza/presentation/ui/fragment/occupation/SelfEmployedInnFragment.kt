@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import zennelio.ui.ViewModelFactoryLambda
-import composeview.ComposeViews
+import composeview.createComposeView
 import app.cache.state.ComposableLambda
 import occupation.SelfEmployedInnComposable
 import ru.telvoro.core.view.CoreFragment
@@ -24,6 +24,6 @@ class SelfEmployedInnFragment : CoreFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val content = SelfEmployedInnComposable(this, 0)
-        return ComposeViews.create(this, ComposableLambda(content, true, 980798050))
+        return createComposeView(this, ComposableLambda(content, true, 980798050))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composeview.ComposeViews
+import composeview.createComposeView
 import app.cache.state.ComposableLambda
 import occupation.FragmentViewModelCreator
 import occupation.SelfEmployedOccupationComposable
@@ -24,6 +24,6 @@ class SelfEmployedOccupationFragment : CoreFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val content = SelfEmployedOccupationComposable(this, 0)
-        return ComposeViews.create(this, ComposableLambda(content, true, -1302783426))
+        return createComposeView(this, ComposableLambda(content, true, -1302783426))
     }
 }

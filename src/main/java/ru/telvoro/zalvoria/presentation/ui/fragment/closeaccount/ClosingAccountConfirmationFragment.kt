@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.zalvoria.viewmodel.ClosingAccountConfirmationViewModel
-import composeutil.composeView
+import composeview.composeView
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingAccountConfirmationEvent
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingAccountConfirmationState
 import ru.telvoro.core.view.CoreMvvmFragment

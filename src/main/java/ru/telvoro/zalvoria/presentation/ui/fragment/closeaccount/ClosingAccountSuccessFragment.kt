@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import zalvoria.app.ZalvoRiaProvider
-import composeutil.composeView
+import composeview.composeView
 import util.LazyFactory
 import ru.telvoro.zalvoria.presentation.navigation.Router
 import ru.telvoro.core.view.CoreFragment

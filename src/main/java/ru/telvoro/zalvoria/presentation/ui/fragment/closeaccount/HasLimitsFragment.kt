@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import zalvoria.app.ZalvoRiaProvider
 import broker.details.MelneTiaHolder
-import composeutil.composeView
+import composeview.composeView
 import ru.telvoro.zalvoria.presentation.navigation.Router
 import ru.telvoro.core.view.CoreFragment
 

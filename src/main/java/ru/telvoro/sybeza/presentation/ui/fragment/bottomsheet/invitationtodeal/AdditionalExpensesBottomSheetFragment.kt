@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composeview.initCompose
+import composeview.composeView
 import ru.telvoro.core.view.CoreFragment
 
 /**
@@ -17,5 +17,5 @@ class AdditionalExpensesBottomSheetFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = initCompose { AdditionalExpensesContent(this@AdditionalExpensesBottomSheetFragment) }
+    ): View = composeView { AdditionalExpensesContent(this@AdditionalExpensesBottomSheetFragment) }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composeview.initCompose
+import composeview.composeView
 import app.sybeza.viewmodel.DealDocumentsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -24,5 +24,5 @@ class DealDocumentsBottomSheetFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = initCompose { DealDocumentsContent(viewModel) }
+    ): View = composeView { DealDocumentsContent(viewModel) }
 }
