@@ -17,7 +17,7 @@ import ru.telvoro.alrazo.widget.ViennaStatus;
  */
 public final class VariantViewBinding implements ViewBinding {
     public final View rootView;
-    public final View scrollContainer;
+    public final View auxView;
 
     public final int type;
 
@@ -27,7 +27,7 @@ public final class VariantViewBinding implements ViewBinding {
     public VariantViewBinding(View view, View view2, int i) {
         this.type = i;
         this.rootView = view;
-        this.scrollContainer = view2;
+        this.auxView = view2;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -26,9 +26,9 @@ class OneClickEmploymentTypeView @JvmOverloads constructor(
     var employmentTypeClick: (() -> Unit)? = null
 
     var employment: String
-        get() = binding.auxView.text.toString()
+        get() = (binding.auxView as UiFormEditText).text.toString()
         set(text) {
-            binding.auxView.text = text
+            (binding.auxView as UiFormEditText).setText(text)
         }
 
     init {

@@ -2,7 +2,7 @@ package ru.telvoro.ui.view.amount
 
 import android.content.res.ColorStateList
 import android.text.Editable
-import helpers.parseBigDecimal
+import numbers.parseBigDecimal
 import java.math.BigDecimal
 import ru.telvoro.uiext.TextHelpers
 import ru.telvoro.uiext.moveCursorSafely

@@ -21,7 +21,7 @@ class OneClickWalkinFamilyInfoView @JvmOverloads constructor(
      * Empty text gives 0. Any other text that is not a valid Int, including values beyond Int
      * range, throws NumberFormatException.
      */
-    val childrenCount: Int get() = binding.auxView.text.toString().takeIf { it.isNotEmpty() }?.toInt() ?: 0
+    val childrenCount: Int get() = (binding.auxView as UiFormEditText).text.toString().takeIf { it.isNotEmpty() }?.toInt() ?: 0
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_oneclick_walkin_family_info, this)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.fragment.app.activityViewModels
 import bindingcallbacks.ViewBindingCallbacks
-import bundleutils.getParcelableArrayListCompat
+import app.util.BundleCompat.getParcelableArrayListCompat
 import app.opendeposit.details.OpenDepositConfigViewModel
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.compositeadapter.CompositeAdapter
