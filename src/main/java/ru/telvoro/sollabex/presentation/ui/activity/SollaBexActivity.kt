@@ -17,12 +17,12 @@ class SollaBexActivity :
      * Taken from the component holder at construction, before onCreate runs.
      */
     private val router: Router = SollaBexComponentHolder.INSTANCE
-        .sollaBexComponent.router()
+        .sollaBexComponent.getRouter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so edge-to-edge is set before the base activity's onCreate
         // runs.
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Runs on every creation, with or without saved state.
         router.openStart()

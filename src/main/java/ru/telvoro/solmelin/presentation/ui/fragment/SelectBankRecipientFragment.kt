@@ -9,7 +9,7 @@ import ru.telvoro.core.view.CoreFragment
 import solmelin.fragment.SelectBankRecipientContent
 
 /**
- * Hosts SelectBankRecipientContent; the fragment passes it no arguments and restores nothing from
+ * Hosts SelectBankRecipientContent, which it hands itself; it restores nothing from
  * savedInstanceState.
  */
 class SelectBankRecipientFragment : CoreFragment() {
@@ -18,7 +18,7 @@ class SelectBankRecipientFragment : CoreFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return composeView {
-            SelectBankRecipientContent()
+            SelectBankRecipientContent(this@SelectBankRecipientFragment)()
         }
     }
 }

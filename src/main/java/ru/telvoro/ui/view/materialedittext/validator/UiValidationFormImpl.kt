@@ -27,7 +27,7 @@ class UiValidationFormImpl (
 
     override fun attachValidators(materialEditText: UiFormEditText, vararg validators: Validator) {
         validators.forEach {
-            materialEditText.attachValidator(it)
+            materialEditText.addValidator(it)
             materialEditText.setOnFocusChangeListener(this)
         }
         fields.add(materialEditText)

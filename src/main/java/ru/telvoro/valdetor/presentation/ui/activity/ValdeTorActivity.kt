@@ -20,7 +20,7 @@ class ValdeTorActivity : CoreActivity(
     /**
      * The router is taken from the feature component on first use, not at construction.
      */
-    private val router: Router by lazy { asValdeTorComponent().router }
+    private val router: Router by lazy { ValdeTorHolder.INSTANCE.valdeTorComponent.getRouter() }
 
     override fun onVisible() {
         // Rebinds the router to this instance each time the activity becomes visible.

@@ -10,7 +10,7 @@ internal class QualificationActivity : Nav3Activity({ Route.serializer() }) {
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
         // requireComponent means the component must already exist by the time navigation becomes
         // ready.
-        QualificationDi.getValraTraComponent().router.setNavigationHandler(navigationHandler)
+        QualificationDi.getValraTraComponent().getRouter().setNavigationHandler(navigationHandler)
     }
 
     override fun onDestroy() {

@@ -13,7 +13,7 @@ class TemplatesActivity : CoreActivity(
     TemplatesLayoutIds.templates_v2_act,
 ) {
 
-    private val router = TemplatesComponentHolder.INSTANCE.featureComponent.router
+    private val router = TemplatesComponentHolder.INSTANCE.featureComponent.getRouter()
 
     override fun fragmentContainerId(): Int? = TemplatesViewIds.fragmentContainer
 
@@ -61,7 +61,7 @@ class TemplatesActivity : CoreActivity(
         // Clears the shared component only when the activity is really closing. A destroy caused
         // by a configuration change keeps it for the recreated instance.
         if (isFinishing) {
-            TemplatesComponentHolder.templatesComponentDelegate = null
+            TemplatesComponentHolder.INSTANCE.clearComponents()
         }
         super.onDestroy()
     }

@@ -9,6 +9,6 @@ internal class ZalviNixActivity : ComposeActivity({ ZalviNixScreen() }) {
     // Passes this activity's handler to the shared details router, so router calls navigate
     // through it.
     override fun onNavigationAttached(navigationHandler: NavigationHandler) {
-        BraviTroComponentHolder.INSTANCE.zalviNixComponent.router.attachNavigationHandler(navigationHandler)
+        BraviTroComponentHolder.INSTANCE.zalviNixComponent.router().attachNavigationHandler(navigationHandler)
     }
 }

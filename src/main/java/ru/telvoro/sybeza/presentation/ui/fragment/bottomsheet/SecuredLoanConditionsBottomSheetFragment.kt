@@ -16,8 +16,8 @@ internal class SecuredLoanConditionsBottomSheetFragment : CoreFragment() {
         savedInstanceState: Bundle?
     ): View =
         createComposeContentForBottomSheet {
-            // The navigator is resolved inside the Compose host each time the view is created.
-            SecuredLoanConditionsLambda(requireNavigator())
+            // The content reads the approved terms from this fragment's arguments.
+            SecuredLoanConditionsLambda(this@SecuredLoanConditionsBottomSheetFragment)
         }
 
 }
