@@ -3,7 +3,11 @@ package ru.telvoro.torririo.data.database.api
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.callbacks.TorriRioDaoImpl
+import app.dbinfo.AttachmentDbEntity
+import app.dbinfo.CategoryDbEntity
+import app.dbinfo.DbInfoEntity
 import app.dbinfo.DialogDbEntity
+import app.dbinfo.MessageDbEntity
 
 /**
  * Version 1 with no migrations; any schema change needs a higher version and a migration, or Room
@@ -15,7 +19,7 @@ import app.dbinfo.DialogDbEntity
         MessageDbEntity::class,
         AttachmentDbEntity::class,
         CategoryDbEntity::class,
-        DbInfoDbEntity::class
+        DbInfoEntity::class
     ],
     version = 1
 )

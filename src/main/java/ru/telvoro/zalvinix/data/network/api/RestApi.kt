@@ -11,7 +11,7 @@ import ru.telvoro.zalvinix.data.network.dto.BraviTroPossibilityCheckResponseDto
 import ru.telvoro.zalvinix.data.network.dto.BraviTroPostStatusRequestDto
 import ru.telvoro.zalvinix.data.network.dto.BraviTroPostStatusResponseDto
 import ru.telvoro.zalvinix.data.network.dto.BraviTroUnreadCountDto
-import ru.telvoro.zalvinix.data.network.dto.EsiaPermissionDto
+import ru.telvoro.sollabex.data.network.dto.EsiaPermissionDto
 
 /**
  * Paths beginning with "/" resolve from the host root, so any path in the Retrofit base URL is
