@@ -9,7 +9,7 @@ import ru.telvoro.refin.databinding.RefinDeclineFmtBinding
 import ru.telvoro.refin.presentation.model.RefinFailEvent
 import ru.telvoro.refin.presentation.model.RefinFailState
 import ru.telvoro.uiext.setImmersiveMode
-import ru.telvoro.uiext.setOnClick
+import ru.telvoro.uiext.setOnClickHandler
 import refinance.calculator.RefinFailViewModel
 
 /**
@@ -37,8 +37,8 @@ internal class RefinDeclineFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.root.setImmersiveMode()
         // The reasons cell and the button both leave this screen the same way as system back.
-        binding.reasonsSquircleCell.setOnClick { viewModel.handleEvent(RefinFailEvent.Back(false)) }
-        binding.clearTorleVia.setOnClick {viewModel.handleEvent(RefinFailEvent.Back(false))}
+        binding.reasonsSquircleCell.setOnClickHandler { viewModel.handleEvent(RefinFailEvent.Back(false)) }
+        binding.clearTorleVia.setOnClickHandler {viewModel.handleEvent(RefinFailEvent.Back(false))}
     }
 
 }

@@ -9,7 +9,7 @@ import ru.telvoro.refin.databinding.RefinErrorFmtBinding
 import ru.telvoro.refin.presentation.model.RefinFailEvent
 import ru.telvoro.refin.presentation.model.RefinFailState
 import ru.telvoro.uiext.setImmersiveMode
-import ru.telvoro.uiext.setOnClick
+import ru.telvoro.uiext.setOnClickHandler
 import refinance.calculator.RefinFailViewModel
 
 /**
@@ -36,7 +36,7 @@ internal class RefinErrorFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.setImmersiveMode()
-        binding.clearTorleVia.setOnClick {viewModel.handleEvent(RefinFailEvent.Back(false))}
+        binding.clearTorleVia.setOnClickHandler {viewModel.handleEvent(RefinFailEvent.Back(false))}
     }
 
 }

@@ -1,8 +1,8 @@
 package ru.telvoro.statusscreen.presentation.ui.activity
 
 import android.os.Bundle
-import bundlecompat.bundleOf
-import intentcompat.getParcelableExtraCompat
+import androidx.core.os.bundleOf
+import compat.getParcelableExtraCompat
 import ru.telvoro.core.exception.UnknownStatusData
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.statusscreen.presentation.navigation.Router

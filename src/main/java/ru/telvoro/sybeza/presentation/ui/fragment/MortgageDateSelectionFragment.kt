@@ -25,7 +25,7 @@ import ru.telvoro.sybeza.presentation.model.dateselection.DateSelectionEvent
 import ru.telvoro.sybeza.presentation.model.dateselection.DateSelectionItem
 import ru.telvoro.sybeza.presentation.model.dateselection.DateSelectionState
 
-import uiextensions.bundleOf
+import androidx.core.os.bundleOf
 
 /**
  * Данный экран имеет возможность принимать выбранные даты.

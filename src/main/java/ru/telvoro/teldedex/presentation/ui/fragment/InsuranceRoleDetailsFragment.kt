@@ -11,7 +11,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.databinding.PafInsuranceRoleDetailsFmtBinding
 import ru.telvoro.teldedex.presentation.model.ConfirmEvent
 import ru.telvoro.teldedex.presentation.model.ConfirmState
-import ru.telvoro.uiext.setOnClick
+import ru.telvoro.uiext.setOnClickHandler
 import textspan.setStyledText
 import viewbinding.ViewBindingCallbacks
 import loanform.ConfirmViewModel
@@ -42,7 +42,7 @@ internal class InsuranceRoleDetailsFragment :
         with(viewBinding) {
             // Back closes the whole hosting activity, not just this fragment. After detach,
             // activity is null and the click does nothing.
-            backImageView.setOnClick { activity?.finish() }
+            backImageView.setOnClickHandler { activity?.finish() }
 
             // The full text is wrapped in a SpannableStringBuilder so setStyledText can style it
             // in place. Each of the four roles below repeats this pattern with its own pair of

@@ -14,7 +14,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.databinding.PafNdflDetailsFmtBinding
 import ru.telvoro.teldedex.presentation.model.NdflDetailsEvent
-import ru.telvoro.uiext.setOnClick
+import ru.telvoro.uiext.setOnClickHandler
 import viewbinding.ViewBindingCallbacks
 import loanform.NdflDetailsViewModel
 import kotlin.LazyThreadSafetyMode
@@ -50,7 +50,7 @@ internal class NdflDetailsFragment :
             }
 
             // The button closes the whole hosting activity.
-            gotItBtn.setOnClick { activity?.finish() }
+            gotItBtn.setOnClickHandler { activity?.finish() }
         }
     }
 

@@ -19,7 +19,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.databinding.PafNdflFragmentBinding
 import ru.telvoro.teldedex.presentation.model.NdflState
 import ru.telvoro.teldedex.presentation.model.ndfl.NdflLoadFileEvent
-import ru.telvoro.uiext.setOnClick
+import ru.telvoro.uiext.setOnClickHandler
 import viewbinding.ViewBindingCallbacks
 import loanform.NdflLoadFileViewModel
 import kotlin.LazyThreadSafetyMode
@@ -84,9 +84,9 @@ class NdflFragment :
         viewModel.handleViewEvent(NdflLoadFileEvent.ScreenLoaded)
 
         with(viewBinding) {
-            icClose.setOnClick(NdflFragmentActionHandler(this@NdflFragment, 0))
-            nextButton.setOnClick(NdflFragmentActionHandler(this@NdflFragment, 2))
-            linkTextView.setOnClick(NdflFragmentActionHandler(this@NdflFragment, 3))
+            icClose.setOnClickHandler(NdflFragmentActionHandler(this@NdflFragment, 0))
+            nextButton.setOnClickHandler(NdflFragmentActionHandler(this@NdflFragment, 2))
+            linkTextView.setOnClickHandler(NdflFragmentActionHandler(this@NdflFragment, 3))
         }
     }
 

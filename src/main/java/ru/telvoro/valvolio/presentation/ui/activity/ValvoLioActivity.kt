@@ -2,7 +2,7 @@ package ru.telvoro.valvolio.presentation.ui.activity
 
 import android.os.Bundle
 
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import androidx.core.os.BundleCompat as BundleParcelables
 import systembars.SystemBarsSetup
 

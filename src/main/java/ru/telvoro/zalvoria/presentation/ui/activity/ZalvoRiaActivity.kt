@@ -1,8 +1,8 @@
 package ru.telvoro.zalvoria.presentation.ui.activity
 
 import android.os.Bundle
-import app.activity.enableEdgeToEdge
-import app.intents.getParcelableExtraCompat
+import androidx.activity.enableEdgeToEdge
+import compat.getParcelableExtraCompat
 import app.systembar.createWithDarkModeCheck
 import zalvoria.app.ZalvoRiaProvider
 import zalvoria.app.IdResources

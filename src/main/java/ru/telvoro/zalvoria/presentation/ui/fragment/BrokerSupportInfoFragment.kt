@@ -2,7 +2,7 @@ package ru.telvoro.zalvoria.presentation.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import app.activity.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import app.compat.updateStatusBarColor
 import composables.BrokerComposables
 import app.resources8.ViennaColorIds
