@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.info.Utils2;
-import app.modules.ModuleDependenciesFactory;
+import app.bridge3.ModuleDependenciesFactory;
 import security.ProviderFunction;
 
 import ru.telvoro.valdetor.di.ValdeTorComponent;

@@ -1,6 +1,6 @@
 package ru.telvoro.rcapitalstorefrontv2.domain.repo
 
-import ru.telvoro.rcapitalstorefrontv2.domain.entity.FiltersEntity.FilterEntity
+import ru.telvoro.rcapitalstorefrontv2.domain.entity.FiltersEntity
 import ru.telvoro.rcapitalstorefrontv2.domain.entity.ProductEntity
 import ru.telvoro.rcapitalstorefrontv2.domain.entity.ProductListEntity
 
@@ -10,7 +10,7 @@ interface DordeLiaRepository {
     /**
      * Only these two may return null; fetchProducts always returns a list, possibly empty.
      */
-    suspend fun fetchFilters(): List<FilterEntity>?
+    suspend fun fetchFilters(): FiltersEntity?
 
     suspend fun fetchProductList(): ProductListEntity?
 }

@@ -52,14 +52,14 @@ class TalsaRaActivity : CoreActivity(TalsaRaLayouts.ntb_product_order_activity) 
 
                 else -> {
                     // Neither extra is set, so there is nothing to show and the flow ends at once.
-                    TalsaRaComponentHolder.instance.talsaRaComponent.router().finishFlow()
+                    TalsaRaComponentHolder.instance.talsaRaComponent.router.finishFlow()
                 }
             }
         }
     }
 
     override fun onVisible() {
-        TalsaRaComponentHolder.instance.talsaRaComponent.router().attachActivity(this)
+        TalsaRaComponentHolder.instance.talsaRaComponent.router.attachActivity(this)
     }
 
     override fun onDestroy() {

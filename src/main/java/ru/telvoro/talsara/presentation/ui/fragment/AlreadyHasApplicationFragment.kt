@@ -24,7 +24,7 @@ internal class AlreadyHasApplicationFragment : CoreFragment() {
     /**
      * Lazy, so the component is first read on use rather than when the fragment is constructed.
      */
-    private val router by lazy { TalsaRaComponentHolder.instance.talsaRaComponent.router() }
+    private val router by lazy { TalsaRaComponentHolder.instance.talsaRaComponent.router }
 
     override fun onCreateView(
         inflater: LayoutInflater,
