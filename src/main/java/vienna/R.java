@@ -6,6 +6,9 @@ public final class R {
 
     public static final class color {
         public static int vienna_background_primary = 2131100907;
+        public static int vienna_constant_pastel_dubai1 = 2131100921;
+        public static int vienna_constant_pastel_dubai3 = 2131100923;
+        public static int vienna_constant_pastel_oslo1 = 2131100945;
 
         private color() {
         }
