@@ -11,7 +11,7 @@ abstract class CoreMvvmFragment<S : CoreViewState, E : CoreViewEvent, VM : Corou
 
     @Deprecated("Use ComposeFragment or Compose navigation")
     constructor() : super()
-    constructor(contentLayoutId: Int) : super(contentLayoutId)
+    constructor(layoutId: Int) : super(layoutId)
 
     abstract val viewModel: VM
 

@@ -21,7 +21,7 @@ import app.bottomnav.internal.BottomNavViewModel
 
 class BottomNavBarFragment :
     CoreMvvmFragment<BottomNavBarState, BottomNavBarEvent, BottomNavViewModel>(
-        layoutRes = R.layout.bottomnavbar_fragment
+        layoutId = R.layout.bottomnavbar_fragment
     ) {
 
     override val viewModel: BottomNavViewModel by viewModel()

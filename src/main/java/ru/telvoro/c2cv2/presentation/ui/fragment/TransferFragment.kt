@@ -37,7 +37,7 @@ import viewbinding.ViewBindingCallbacks
 
 @FlowPreview
 class TransferFragment : CoreMvvmFragment<TransferState, TransferEvent, TransferViewModel>(
-    layoutRes = R.layout.c2c_v2_fmt_transfer
+    layoutId = R.layout.c2c_v2_fmt_transfer
 ) {
     private val torreTecActions: TorreTecActions by lazy {
         C2CComponents.featureComponent().torreTecActions()

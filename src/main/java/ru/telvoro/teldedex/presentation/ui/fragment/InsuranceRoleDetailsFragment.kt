@@ -5,14 +5,14 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.camera.core.e_2
 import app.paf.res.LayoutIds
-import app.paf.res.StringIds
+import app.paf.res.LoanFormResourceIds
 import app.personinfo.ui.ViewModelInitializer
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.databinding.PafInsuranceRoleDetailsFmtBinding
 import ru.telvoro.teldedex.presentation.model.ConfirmEvent
 import ru.telvoro.teldedex.presentation.model.ConfirmState
 import ru.telvoro.uiext.setOnClickHandler
-import textspan.setStyledText
+import vienna.textspan.setStyledText
 import viewbinding.ViewBindingCallbacks
 import loanform.ConfirmViewModel
 import kotlin.LazyThreadSafetyMode
@@ -47,21 +47,21 @@ internal class InsuranceRoleDetailsFragment :
             // The full text is wrapped in a SpannableStringBuilder so setStyledText can style it
             // in place. Each of the four roles below repeats this pattern with its own pair of
             // string resources.
-            val textPensioner = SpannableStringBuilder(getString(StringIds.paf_loan_form_insurance_roles_pensioner))
-            val textMediumPensioner = getString(StringIds.paf_loan_form_insurance_roles_pensioner_medium_part)
-            pensionerTextView.setStyledText(text = textPensioner, partMedium = textMediumPensioner)
+            val textPensioner = SpannableStringBuilder(getString(LoanFormResourceIds.paf_loan_form_insurance_roles_pensioner))
+            val textMediumPensioner = getString(LoanFormResourceIds.paf_loan_form_insurance_roles_pensioner_medium_part)
+            pensionerTextView.setStyledText(textPensioner, textMediumPensioner)
 
-            val textMilitary = SpannableStringBuilder(getString(StringIds.paf_loan_form_insurance_roles_military))
-            val textMediumMilitary = getString(StringIds.paf_loan_form_insurance_roles_military_medium_part)
-            militaryTextView.setStyledText(text = textMilitary, partMedium = textMediumMilitary)
+            val textMilitary = SpannableStringBuilder(getString(LoanFormResourceIds.paf_loan_form_insurance_roles_military))
+            val textMediumMilitary = getString(LoanFormResourceIds.paf_loan_form_insurance_roles_military_medium_part)
+            militaryTextView.setStyledText(textMilitary, textMediumMilitary)
 
-            val textNotary = SpannableStringBuilder(getString(StringIds.paf_loan_form_insurance_roles_notary))
-            val textMediumNotary = getString(StringIds.paf_loan_form_insurance_roles_notary_medium_part)
-            notaryTextView.setStyledText(text = textNotary, partMedium = textMediumNotary)
+            val textNotary = SpannableStringBuilder(getString(LoanFormResourceIds.paf_loan_form_insurance_roles_notary))
+            val textMediumNotary = getString(LoanFormResourceIds.paf_loan_form_insurance_roles_notary_medium_part)
+            notaryTextView.setStyledText(textNotary, textMediumNotary)
 
-            val textOther = SpannableStringBuilder(getString(StringIds.paf_loan_form_insurance_roles_other))
-            val textMediumOther = getString(StringIds.paf_loan_form_insurance_roles_other_medium_part)
-            otherTextView.setStyledText(text = textOther, partMedium = textMediumOther)
+            val textOther = SpannableStringBuilder(getString(LoanFormResourceIds.paf_loan_form_insurance_roles_other))
+            val textMediumOther = getString(LoanFormResourceIds.paf_loan_form_insurance_roles_other_medium_part)
+            otherTextView.setStyledText(textOther, textMediumOther)
         }
     }
 

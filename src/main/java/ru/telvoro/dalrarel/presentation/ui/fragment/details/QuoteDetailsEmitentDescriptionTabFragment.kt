@@ -23,7 +23,7 @@ import ui.recycler.setupWithParentFragment
  */
 internal class QuoteDetailsEmitentDescriptionTabFragment :
     CoreMvvmFragment<QuoteDetailsEmitentDescriptionState, QuoteDetailsEmitentDescriptionEvent, QuoteDetailsEmitentDescriptionViewModel>(
-        layoutRes = DalraRelLayouts.dalrarel_fmt_details_recycler,
+        layoutId = DalraRelLayouts.dalrarel_fmt_details_recycler,
     ), RefreshableContainer {
     companion object
 

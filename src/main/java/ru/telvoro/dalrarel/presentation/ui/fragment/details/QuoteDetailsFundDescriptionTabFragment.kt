@@ -24,7 +24,7 @@ import ui.recycler.setupWithParentFragment
  */
 internal class QuoteDetailsFundDescriptionTabFragment :
     CoreMvvmFragment<QuoteDetailsFundDescriptionState, QuoteDetailsFundDescriptionEvent, QuoteDetailsFundDescriptionViewModel>(
-        layoutRes = DalraRelLayouts.dalrarel_fmt_details_recycler,
+        layoutId = DalraRelLayouts.dalrarel_fmt_details_recycler,
     ), RefreshableContainer {
 
     companion object

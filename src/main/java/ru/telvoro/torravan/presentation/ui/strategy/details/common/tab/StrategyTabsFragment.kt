@@ -37,7 +37,7 @@ import ru.telvoro.alrazo.widget.TorleVia
 @Suppress("TooManyFunctions", "StringLiterals")
 abstract class StrategyTabsFragment :
     CoreMvvmFragment<CoreViewState, ScreenEventBase, EldaDexViewModel>(
-        layoutRes = Layouts.rcdetails_fmt_strategy_tabs
+        layoutId = Layouts.rcdetails_fmt_strategy_tabs
     ) {
     // Each change of the app bar offset re-applies the paddings of the child screens
     private var appBarLayoutOffset by Delegates.observable(0) { _, oldValue, newValue ->
