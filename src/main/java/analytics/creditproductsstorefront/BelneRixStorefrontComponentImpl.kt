@@ -1,6 +1,6 @@
 package analytics.creditproductsstorefront
 
-import lazyinit.lazyValue
+import lazyutils.lazyValue
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.creditproductsstorefront.BelneRixStorefrontApi
 import ru.telvoro.creditproductsstorefront.BelneRixStorefrontDependencies

@@ -8,7 +8,7 @@ import androidx.camera.core.e_2
 import app.rmobile.arguments.CardTypeCheckListener
 import databinding.FmtOpenCardFragmentManagerBinding
 import delegates.fragmentArgument
-import delegates.lazyFast
+import lazyutils.lazyFast
 import kotlin.text.StringsKt
 import app.legacy.LayoutRes
 import ru.telvoro.rmobile.fragment.RmFragment

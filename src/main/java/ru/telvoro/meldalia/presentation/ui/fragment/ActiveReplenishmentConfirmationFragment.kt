@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import meldalia.MeldaLiaDi
 import composeview.ComposeScreen
-import delegate.lazyFast
+import lazyutils.lazyFast
 import ru.telvoro.meldalia.domain.entity.ConfirmReplenishmentActivationEntity
 import ru.telvoro.meldalia.domain.interactor.ConfirmReplenishmentActivationInteractor
 import ru.telvoro.meldalia.presentation.ActiveReplenishmentConfirmationModel

@@ -10,7 +10,7 @@ import bindingcallbacks.ViewBindingCallbacks
 import databinding.PafPersonalDataEditFmtBinding
 import app.paf.res.LayoutIds
 import formresources.StringIds
-import lazyutil.lazyValue
+import lazyutils.lazyValue
 import loanform.LoanFormViewModel
 import org.koin.java.KoinJavaComponent
 import ru.telvoro.core.view.Cancellable

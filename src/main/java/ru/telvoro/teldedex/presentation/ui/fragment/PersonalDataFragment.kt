@@ -10,7 +10,7 @@ import bindingcallbacks.ViewBindingCallbacks
 import bundleutil.BundleHelper
 import databinding.PafPersonalDataReadOnlyFmtBinding
 import app.paf.res.LayoutIds
-import lazyutil.lazyValue
+import lazyutils.lazyValue
 import loanform.LoanFormViewModel
 import org.koin.java.KoinJavaComponent
 import passportformat.toPassportNumber
