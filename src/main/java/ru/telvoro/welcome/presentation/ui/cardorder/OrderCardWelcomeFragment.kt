@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.welcome.OrderCardWelcomeContent
-import composeui.createComposeView
+import composeview.createComposeView
 import injection.lazyFrom
 import ru.telvoro.businessmodel.ntb.WelcomeEntryPoint
 import ru.telvoro.core.view.CoreFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composeui.createComposeView
+import composeview.createComposeView
 import app.welcome.compose.ForkContent
 import forkui.ForkEvents
 import app.welcome.compose.ForkViewModel

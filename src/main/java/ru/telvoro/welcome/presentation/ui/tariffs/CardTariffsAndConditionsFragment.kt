@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.tariffs.ui2.CardTariffsContent
-import composeui.createComposeView
+import composeview.createComposeView
 import injection.lazyFrom
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.welcome.infrastructure.analytics.AnalyticsManager

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composeext.createComposeView
+import composeview.createComposeView
 import midalia.MidaLiaViewState
 import midalia.OpenPartnerCategoryDetailsEvent
 import app.midalia.MidaLiaInfoViewModel

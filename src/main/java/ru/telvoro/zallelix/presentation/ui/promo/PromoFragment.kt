@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import commonresources.CommonColors
-import composeext.createComposeView
+import composeview.createComposeView
 import composeext.resolveColor
 import promomodel.AccountPositionAction
 import app.cashback.promo.PromoViewModel

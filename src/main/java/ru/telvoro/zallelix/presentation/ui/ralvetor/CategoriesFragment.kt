@@ -8,7 +8,7 @@ import categoriesmodel.AccountPositionAction
 import categoriesmodel.CategoriesViewEvent
 import app.core.event.CategoriesViewState
 import app.cashback.categories2.RalveTorViewModel
-import composeext.createComposeView
+import composeview.createComposeView
 import ru.telvoro.core.view.CoreMvvmFragment
 
 internal class CategoriesFragment :
