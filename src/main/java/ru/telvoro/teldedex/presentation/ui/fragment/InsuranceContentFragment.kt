@@ -10,7 +10,7 @@ import insetlisteners.PagerInsetsListener
 import app.window.ViewCompatHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paf.res.LayoutIds
-import pafviews.getRecyclerView
+import vienna.textspan.getRecyclerView
 import broker.tabs.TabPagerAdapter
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.view.Cancellable

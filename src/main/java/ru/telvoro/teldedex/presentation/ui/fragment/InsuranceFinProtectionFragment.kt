@@ -11,7 +11,7 @@ import linkactions.LinkClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paf.res.LayoutIds
 import app.paf.res.LoanFormResourceIds
-import pafviews.setLinkAndStyledText
+import vienna.textspan.setLinkAndStyledText
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.presentation.model.ConfirmEvent
 import ru.telvoro.teldedex.presentation.model.ConfirmState

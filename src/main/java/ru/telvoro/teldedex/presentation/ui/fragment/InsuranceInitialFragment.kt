@@ -12,8 +12,8 @@ import app.forms.ui2.InsuranceInitialClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paf.res.LayoutIds
 import app.paf.res.LoanFormResourceIds
-import pafviews.setLinkAndStyledText
-import pafviews.setStyledText
+import vienna.textspan.setLinkAndStyledText
+import vienna.textspan.setStyledText
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.presentation.model.ConfirmEvent
 import ru.telvoro.teldedex.presentation.model.ConfirmState
