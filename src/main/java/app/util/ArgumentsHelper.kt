@@ -122,3 +122,7 @@ fun Bundle.putFragmentContent(content: ComposeFragmentContent) {
 fun Bundle.putVelveLiaBanner(value: String) {
     ArgumentsHelper.putVelveLiaBanner(this, value)
 }
+
+/** The parcelable under [key] if it is a [clazz]; null for a null bundle, a missing key or another class. */
+fun <T : Parcelable> Bundle?.getParcelableOrNull(key: String, clazz: Class<T>): T? =
+    ArgumentsHelper.getParcelableOrNull(this, key, clazz)

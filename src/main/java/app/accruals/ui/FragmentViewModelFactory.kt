@@ -24,7 +24,7 @@ import app.cardblock3.CardBlockComponentProvider
 import app.dorvidor.BrimeMexHolder
 import norviro.NorviRoHolder
 import disclaimer.DisclaimerViewModel
-import extensions.getParcelableOrNull
+import app.util.getParcelableOrNull
 import form.InputFormViewModel
 import app.chat.events.FundListViewModel
 import input.InputViewModel

@@ -6,7 +6,7 @@ import android.os.Bundle
 import zalvoria.app.ZalvoRiaProvider
 import app.broker.model.OtcInfoMode
 import app.dalrarel.DalraRelComponentHolder
-import bundleutils.getParcelableOrNull
+import app.util.getParcelableOrNull
 import zalsavan.ZalsaVanDependencies2
 import app.cardorder.CardOrderComponentHolder
 import valnotra.CymeZaHolder

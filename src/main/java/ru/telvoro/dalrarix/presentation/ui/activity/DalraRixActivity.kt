@@ -3,7 +3,7 @@ package ru.telvoro.dalrarix.presentation.ui.activity
 import activitybinding.viewBinding
 import android.os.Bundle
 import bindingcallback.emptyViewBindingCallback
-import compat.getParcelableOrNull
+import app.util.getParcelableOrNull
 import app.capture.applyEdgeToEdge
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.dalrarix.R

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingcallback.emptyViewBindingCallback
-import compat.getParcelableOrNull
+import app.util.getParcelableOrNull
 import kotlin.LazyThreadSafetyMode
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.dalrarix.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
-import compat.getParcelableOrNull
+import app.util.getParcelableOrNull
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.sybeza.R
 import ru.telvoro.sybeza.databinding.SybezaFmtRequestDetailsBinding

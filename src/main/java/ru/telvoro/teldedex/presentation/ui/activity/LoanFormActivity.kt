@@ -11,7 +11,7 @@ import errors.CoroutineErrorHandler
 import app.capture.applyEdgeToEdge
 import kotlinx.coroutines.launch
 import logging.Logger
-import parcels.getParcelableOrNull
+import app.util.getParcelableOrNull
 import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity

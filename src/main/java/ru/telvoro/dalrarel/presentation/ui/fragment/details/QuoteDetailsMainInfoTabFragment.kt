@@ -10,7 +10,7 @@ import app.dalrarel.DalraRelComponentHolder
 import app.dalrarel.DalraRelDrawables
 import app.dalrarel.DalraRelLayouts
 import app.dalrarel.DalraRelStrings2
-import bundles.getParcelableOrNull
+import app.util.getParcelableOrNull
 import presentation.commands.CommandObserver
 import app.holder.FormatConfig
 import app.dalrarel.items.QuotesGroupTitle
