@@ -5,7 +5,7 @@ import certificate2.CertificateComponentHolder
 import certificate2.LayoutIds
 import certificate2.ViewIds
 import injection.lazyInject
-import insets.enableEdgeToEdge
+import app.activity.EdgeToEdgeHelper.enableEdgeToEdge
 import ru.telvoro.brarivia.presentation.navigation.Router
 import ru.telvoro.brarivia.presentation.navigation.RouterHandler
 import ru.telvoro.brarivia.presentation.ui.fragment.CertificateDetailFragment

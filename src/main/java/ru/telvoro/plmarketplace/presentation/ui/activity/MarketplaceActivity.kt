@@ -2,7 +2,7 @@ package ru.telvoro.plmarketplace.presentation.ui.activity
 
 import android.os.Bundle
 
-import activity.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 import androidx.core.os.bundleOf
 

@@ -24,7 +24,7 @@ import ru.telvoro.sybeza.presentation.navigation.RouterHandler
 
 import uiextensions.addCallback
 
-import windowui.enableEdgeToEdge
+import app.activity.EdgeToEdgeHelper.enableEdgeToEdge
 
 class MortgageFragmentsActivity :
     CoreActivity(SybeZaLayouts.sybeza_blank_act), RouterHandler {

@@ -18,7 +18,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import components.Divider
 import app.compose7.ScaffoldLayout
 import content.setComposeContent
-import edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import loading.CircularProgress
 import progress.ProgressSize
 import resources.AppResources
