@@ -21,7 +21,7 @@ import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.requestFocusWhenReady
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uiext.show
-import textwatch.addTextChangeAction
+import textchange.addTextChangeAction
 import loanform.EmployerFormViewModel
 
 /**
