@@ -22,7 +22,7 @@ import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.sybeza.presentation.navigation.Router
 import ru.telvoro.sybeza.presentation.navigation.RouterHandler
 
-import uiextensions.addCallback
+import androidx.activity.addCallback
 
 import app.activity.EdgeToEdgeHelper.enableEdgeToEdge
 

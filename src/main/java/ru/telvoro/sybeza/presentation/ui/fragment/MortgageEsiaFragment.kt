@@ -25,7 +25,7 @@ import ru.telvoro.sybeza.presentation.model.esia.EsiaEvent
 import ru.telvoro.sybeza.presentation.model.esia.EsiaState
 import ru.telvoro.uiext.setVisible
 
-import uiextensions.addCallback
+import androidx.activity.addCallback
 
 import app.resources8.ViennaIconIds
 

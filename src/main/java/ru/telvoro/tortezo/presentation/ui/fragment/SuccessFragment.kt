@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import backpress.addCallback
+import androidx.activity.addCallback
 import app.tortezo.di.TorteZoComponentHolder
 import ru.telvoro.core.view.CoreFragment
 import composeutils.composeView
@@ -29,7 +29,7 @@ class SuccessFragment : CoreFragment() {
 
         // Back press calls onFeedbackClose instead of the default back behaviour. Tying the
         // callback to viewLifecycleOwner removes it when the view is destroyed.
-        addCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onFeedbackClose()
         }
 

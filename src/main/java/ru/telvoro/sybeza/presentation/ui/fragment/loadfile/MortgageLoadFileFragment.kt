@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
 import androidx.recyclerview.widget.GridLayoutManager
-import backpress.addCallback
+import androidx.activity.addCallback
 import itemdecoration.SpacingItemDecoration
 import util.LazyFactory
 import sybeza.loadfile.LoadFileAdapterDelegate
