@@ -22,9 +22,9 @@ import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.sybeza.presentation.navigation.Router
 import ru.telvoro.sybeza.presentation.navigation.RouterHandler
 
-import uiextensions.addCallback
+import androidx.activity.addCallback
 
-import windowui.enableEdgeToEdge
+import app.activity.EdgeToEdgeHelper.enableEdgeToEdge
 
 class MortgageFragmentsActivity :
     CoreActivity(SybeZaLayouts.sybeza_blank_act), RouterHandler {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.compose.createComposeView
+import composeview.createComposeView
 import app.lambdas.AlreadyHasApplicationContent
 import app.productorder.TalsaRaComponentHolder
 import ru.telvoro.core.view.CoreFragment
@@ -24,7 +24,7 @@ internal class AlreadyHasApplicationFragment : CoreFragment() {
     /**
      * Lazy, so the component is first read on use rather than when the fragment is constructed.
      */
-    private val router by lazy { TalsaRaComponentHolder.instance.talsaRaComponent.router() }
+    private val router by lazy { TalsaRaComponentHolder.instance.talsaRaComponent.router }
 
     override fun onCreateView(
         inflater: LayoutInflater,
