@@ -1,6 +1,6 @@
 package di3
 
-import lazyutils.createLazy
+import util.LazyFactory.createLazy
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.lorvimex.LorviMexApi
 import ru.telvoro.lorvimex.LorviMexDependencies

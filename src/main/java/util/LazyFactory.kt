@@ -3,9 +3,11 @@ package util
 /**
  * Builds kotlin.Lazy holders from an initializer. The value is made on the first read and then
  * kept; create, createLazy and lazy synchronize that first read, so one instance is built even if
- * it is concurrent. lazyNone takes no lock and is meant for values read from one thread only.
+ * it is concurrent. lazyNone, lazyFast, lazyNotSynchronized and unsafeLazy take no lock and are
+ * meant for values read from one thread only.
  * The other names (factory, factory0, lazyProvider, lazyFeature, fromProvider, lazyOf, inject,
- * defer) are the ones different callers use for the same synchronized holder.
+ * defer, lazyValue, lazyInit, simpleLazy) are the ones different callers use for the same
+ * synchronized holder.
  */
 object LazyFactory {
     @JvmStatic
@@ -43,4 +45,22 @@ object LazyFactory {
 
     @JvmStatic
     fun <T> defer(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazyInit(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> simpleLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazyFast(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
+
+    @JvmStatic
+    fun <T> lazyNotSynchronized(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
+
+    @JvmStatic
+    fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
 }

@@ -1,6 +1,6 @@
 package analytics.creditproductsstorefront
 
-import lazyutils.lazyValue
+import util.LazyFactory.lazyValue
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.creditproductsstorefront.BelneRixStorefrontApi
 import ru.telvoro.creditproductsstorefront.BelneRixStorefrontDependencies

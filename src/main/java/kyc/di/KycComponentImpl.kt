@@ -3,7 +3,7 @@ package kyc.di
 import app.kyc.mapper.PersonalInfoModelMapperImpl
 import app.kyc.provider.KycVerificationBottomProviderImpl
 import factories.LazyFactory
-import lazyutils.createLazy
+import util.LazyFactory.createLazy
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.kyc.KycApi
 import ru.telvoro.kyc.KycDependencies

@@ -1,7 +1,7 @@
 package pelbezo.component
 
 import kotlin.Lazy
-import lazyutils.lazyValue
+import util.LazyFactory.lazyValue
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.pelbezo.PelbeZoApi

@@ -14,7 +14,7 @@ import ru.telvoro.galvelix.presentation.navigation.Router
 import ru.telvoro.galvelix.presentation.ui.compose.GalveLixScreenContent
 import bravitro.selling.viewmodel.SellingViewModel
 import bravitro.selling.viewmodel.StatusExitEventHandler
-import lazyutils.lazyValue
+import util.LazyFactory.lazyValue
 
 /**
  * Реализация конкретного компонента

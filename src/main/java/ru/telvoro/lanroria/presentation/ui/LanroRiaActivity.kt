@@ -2,7 +2,7 @@ package ru.telvoro.lanroria.presentation.ui
 
 import android.os.Bundle
 import compat.setStatusBarIconsLight
-import lazyutils.lazyNone
+import util.LazyFactory.lazyNone
 import app.lanroria.IdResources
 import app.lanroria.LayoutResources
 import app.lanroria.LanroRiaComponentHolder

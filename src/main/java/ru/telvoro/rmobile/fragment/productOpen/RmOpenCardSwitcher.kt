@@ -8,7 +8,7 @@ import androidx.camera.core.e_2
 import app.rmobile.arguments.CardTypeCheckListener
 import databinding.FmtOpenCardFragmentManagerBinding
 import delegates.fragmentArgument
-import lazyutils.lazyFast
+import util.LazyFactory.lazyFast
 import kotlin.text.StringsKt
 import app.legacy.LayoutRes
 import ru.telvoro.rmobile.fragment.RmFragment

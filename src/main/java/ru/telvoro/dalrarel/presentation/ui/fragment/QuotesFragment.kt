@@ -21,7 +21,7 @@ import factory.QuotesModelsFactory
 import insets.applyBottomInsetPadding
 import insets.applyTopInsetPadding
 import kotlin.LazyThreadSafetyMode
-import lazyutils.simpleLazy
+import util.LazyFactory.simpleLazy
 import paging.PagingScrollListener
 import quotesmodel.ErrorItem
 import quotesmodel.FavoritesQuotesType

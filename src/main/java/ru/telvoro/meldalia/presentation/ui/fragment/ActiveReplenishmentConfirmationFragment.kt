@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import meldalia.MeldaLiaDi
 import composeview.ComposeScreen
-import lazyutils.lazyFast
+import util.LazyFactory.lazyFast
 import ru.telvoro.meldalia.domain.entity.ConfirmReplenishmentActivationEntity
 import ru.telvoro.meldalia.domain.interactor.ConfirmReplenishmentActivationInteractor
 import ru.telvoro.meldalia.presentation.ActiveReplenishmentConfirmationModel

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.presentation.commands.CommandObserver
 import eventflows.eventFlow
 import kotlinx.coroutines.CoroutineScope
-import lazyutils.lazyInit
+import util.LazyFactory.lazyInit
 import app.streaming.MultiRoleMapper
 import app.rendaRio.DelegatingObserver
 import ge5.OutlineProvider

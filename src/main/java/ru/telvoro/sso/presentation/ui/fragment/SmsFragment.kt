@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import composeview.composeView
 import app.auth.events.SettingsViewEvent
 import events.SmsStartViewEvent
-import lazyutils.createLazy
+import util.LazyFactory.createLazy
 import ru.telvoro.core.view.CoreMvvmFragment
 import app.sms.otp.OtpSmsRetriever
 import app.auth.state2.SmsViewState

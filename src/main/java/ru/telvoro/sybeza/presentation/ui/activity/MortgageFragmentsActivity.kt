@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.navigation.fragment.NavHostFragment
 
-import lazyutils.lazyFast
+import util.LazyFactory.lazyFast
 
 import app.mortgage.MortgageActivityViewModel
 

@@ -10,7 +10,7 @@ import bindingcallbacks.ViewBindingCallbacks
 import databinding.PafPersonalDataEditFmtBinding
 import app.paf.res.LayoutIds
 import formresources.StringIds
-import lazyutils.lazyValue
+import util.LazyFactory.lazyValue
 import loanform.LoanFormViewModel
 import org.koin.java.KoinJavaComponent
 import ru.telvoro.core.view.Cancellable

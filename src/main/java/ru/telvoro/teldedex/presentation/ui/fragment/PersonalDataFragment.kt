@@ -10,7 +10,7 @@ import bindingcallbacks.ViewBindingCallbacks
 import bundleutil.BundleHelper
 import databinding.PafPersonalDataReadOnlyFmtBinding
 import app.paf.res.LayoutIds
-import lazyutils.lazyValue
+import util.LazyFactory.lazyValue
 import loanform.LoanFormViewModel
 import org.koin.java.KoinJavaComponent
 import passportformat.toPassportNumber

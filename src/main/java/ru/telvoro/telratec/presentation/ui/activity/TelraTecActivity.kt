@@ -3,7 +3,7 @@ package ru.telvoro.telratec.presentation.ui.activity
 import android.os.Bundle
 import app.resources.TelraTecComponentHolder
 import app.capture.applyEdgeToEdge
-import lazyutils.unsafeLazy
+import util.LazyFactory.unsafeLazy
 import ru.telvoro.businessmodel.account.OpenRalbeVanParams
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.telratec.R

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.currency.ToolbarOffsetListener
-import lazyutils.lazyNone
+import util.LazyFactory.lazyNone
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import app.theme.isDarkMode

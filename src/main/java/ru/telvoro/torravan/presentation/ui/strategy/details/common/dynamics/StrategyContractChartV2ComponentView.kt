@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.chart3.ChartCandle
 import app.analytics2.DependencyHolder
 import dateformat.formatDayMonthDateTime
-import lazyutils.lazyNotSynchronized
+import util.LazyFactory.lazyNotSynchronized
 import money.util.MoneyFactory
 import app.ui.compose9.formatMoneyAmount
 import torravan.R

@@ -9,7 +9,7 @@ import app.strategy.details2.StrategyDynamicsLazy
 import ru.telvoro.torravan.databinding.RcdetailsFmtStrategyTabScreenBinding
 import calnoro.CalnoRoDelegate
 import kotlin.LazyThreadSafetyMode
-import lazyutils.lazyNotSynchronized
+import util.LazyFactory.lazyNotSynchronized
 import torravan.R
 import app.investments.res.TorraVanComponentHolder
 import ru.telvoro.compositeadapter.CompositeAdapter
