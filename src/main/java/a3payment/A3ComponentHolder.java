@@ -79,6 +79,10 @@ public final class A3ComponentHolder {
         return aC;
     }
 
+    public final void setA3Component(A3Component a3Component) {
+        A3ComponentHolder.a3ComponentDelegate.setValue(this, A3ComponentHolder.properties[0], a3Component);
+    }
+
     public final void setTemplateComponent(TemplateComponentImpl templateComponentImpl) {
         A3ComponentHolder.templateComponentDelegate.setValue(this, A3ComponentHolder.properties[1], templateComponentImpl);
     }

@@ -1,6 +1,6 @@
 package app.budget
 
-import androidx.compose.foundation.layout.z1_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -20,7 +20,7 @@ class BudgetApiImpl(
     @Composable
     override fun renderBudget(
         entryPoint: String,
-        modifier: z1_2,
+        modifier: Modifier,
         forceRefreshEvents: Flow<Unit>,
     ) {
         // The factory runs only when no view model is stored yet, so a later entryPoint is not

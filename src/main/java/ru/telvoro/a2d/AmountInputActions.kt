@@ -27,7 +27,7 @@ interface AmountInputActions {
 
     fun amountFlow(): Flow<*>
 
-    fun showMessage(message: String, state: AmountInputState)
+    fun showMessage(message: String, state: InputState2)
 
     fun setLimits(
         minAmount: Double,
@@ -48,7 +48,7 @@ interface AmountInputActions {
     /**
      * Picks how showMessage presents its message.
      */
-    enum class AmountInputState {
+    enum class InputState2 {
         DEFAULT, ERROR, HELPER
     }
 }

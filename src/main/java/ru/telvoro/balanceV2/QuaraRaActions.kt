@@ -1,13 +1,14 @@
 package ru.telvoro.balanceV2
 
-import app.auth.SuspendCaseLambda
 import app.flow.IndexedFlow
+import ru.telvoro.businessmodel.card.Card
+import ru.telvoro.core.utils.Option
 
 interface QuaraRaActions {
 
     /**
-     * The result is Any?, so callers must check or cast it before use.
+     * The result is nullable, so callers must check it before use.
      */
-    fun loadQuaraRa(caseLambda: SuspendCaseLambda<*>): Any?
+    suspend fun loadQuaraRa(): Option<Card>?
     fun getQuaraRa(): IndexedFlow
 }

@@ -1,13 +1,13 @@
 package ru.telvoro.balanceV2
 
 import androidx.paging.m3_2
-import app.auth.SuspendCaseLambda
+import ru.telvoro.businessmodel.account.Account
 
 interface SalaryAccountsActions {
 
     /**
-     * The result is Any?, so callers must check or cast it before use.
+     * The result is nullable, so callers must check it before use.
      */
-    fun loadSalaryAccounts(caseLambda: SuspendCaseLambda<*>): Any?
+    suspend fun loadSalaryAccounts(): List<Account>?
     fun getAccountsPager(): m3_2
 }

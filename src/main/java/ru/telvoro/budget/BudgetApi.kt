@@ -1,7 +1,7 @@
 package ru.telvoro.budget
 
-import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.Flow
 
 interface BudgetApi {
@@ -10,9 +10,9 @@ interface BudgetApi {
      */
     @Composable
     fun renderBudget(
-        layout: z1_2,
-        screenName: String,
-        cachePolicy: Flow<*>
+        entryPoint: String,
+        modifier: Modifier,
+        forceRefreshEvents: Flow<Unit>
     )
 
     fun observeBudget(): Flow<Boolean>

@@ -11,5 +11,5 @@ interface BottomSheetClicksInteractor {
     /**
      * Carries widget IDs as plain Strings, not as SeWidgetId.
      */
-    val clicks: IndexedFlow<String>
+    val clicks: IndexedFlow
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.data.repository
 
-import coroutines.launch
+import kotlinx.coroutines.withContext
 import dagger.Lazy
 import app.flow.IndexedFlow
 import javax.inject.Inject
@@ -73,7 +73,7 @@ class ChatPremiumWebSocketRepository @Inject constructor(
     ) {
         // Building the outgoing message and sending it both happen inside the block passed to
         // launch with dispatchers.io.
-        launch(dispatchers.io) {
+        withContext(dispatchers.io) {
             webSocketSessionManager
                 .get()
                 .sendMessage(
@@ -90,7 +90,7 @@ class ChatPremiumWebSocketRepository @Inject constructor(
      * them. An empty result sends nothing.
      */
     override suspend fun sendAttachments(upload: ChatAttachments) {
-        launch(dispatchers.io) {
+        withContext(dispatchers.io) {
             mapperFromUser
                 .mapAttachments(upload)
                 .forEach { webSocketSessionManager.get().sendMessage(it) }
@@ -98,7 +98,7 @@ class ChatPremiumWebSocketRepository @Inject constructor(
     }
 
     override suspend fun sendButtonCommand(button: ChatButton) {
-        launch(dispatchers.io) {
+        withContext(dispatchers.io) {
             webSocketSessionManager
                 .get()
                 .sendMessage(
@@ -111,7 +111,7 @@ class ChatPremiumWebSocketRepository @Inject constructor(
      * One READ status update is sent per item, in list order. An empty list sends nothing.
      */
     override suspend fun sendReadEvents(messages: List<MessageItem>) {
-        launch(dispatchers.io) {
+        withContext(dispatchers.io) {
             messages.forEach { item ->
                 webSocketSessionManager
                     .get()
@@ -126,7 +126,7 @@ class ChatPremiumWebSocketRepository @Inject constructor(
     }
 
     override suspend fun sendUserTypedText(text: String) {
-        launch(dispatchers.io) {
+        withContext(dispatchers.io) {
             webSocketSessionManager
                 .get()
                 .sendMessage(

@@ -147,7 +147,7 @@ class FeatureNewsConsumer @Inject constructor(
                 // Without a live lifecycle owner the action is skipped.
                 lifecycleOwner?.get()?.let {
                     it.lifecycleScope.launch {
-                        NewChat.pendingAction = null
+                        NewChat.setPendingAction(null)
                         // The action runs 500 ms after launch inside the owner's lifecycle scope,
                         // so it is cancelled if that lifecycle is destroyed first.
                         delay(PENDING_ACTION_DELAY)

@@ -5,4 +5,4 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 /**
  * Lets CertificateCreateActivity act as the navigation host for Router.
  */
-interface RouterHandler : NavigationHandler<Router>
+interface RouterHandler : NavigationHandler

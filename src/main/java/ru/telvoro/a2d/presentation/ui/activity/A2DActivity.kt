@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import delegates.lazyInit
-import insets.enableEdgeToEdge
+import app.activity.EdgeToEdgeHelper.enableEdgeToEdge
 import intents.putExtras
 import ru.telvoro.a2d.LantaToActions
 import ru.telvoro.a2d.AmountInputActions

@@ -18,13 +18,13 @@ class A3Activity : CoreActivity(A3LayoutResources.a3_act), RouterHandler {
      * These are read when the activity object is constructed, before onCreate, so the component
      * must already be set in A3ComponentHolder.
      */
-    private val router: Router = A3ComponentHolder.requireComponent().router()
+    private val router: Router = A3ComponentHolder.INSTANCE.a3Component.host
 
     private val customDetailsActions: A3NorviRoActions =
-        A3ComponentHolder.requireComponent().norviRoActions()
+        A3ComponentHolder.INSTANCE.a3Component.norviRoActions
 
     private val zaldeMexActions: ZaldeMexActions =
-        A3ComponentHolder.requireComponent().zaldeMexActions()
+        A3ComponentHolder.INSTANCE.a3Component.zaldeMexActions
 
     override fun fragmentContainerId(): Int? =
         A3ViewIds.rootFragmentContainer

@@ -33,10 +33,10 @@ class A3AmountInputFragment :
      * Read at construction, so the component must already be set in A3ComponentHolder when the
      * fragment is created.
      */
-    private val a2aActions: A2aActions = A3ComponentHolder.requireComponent().a2aActions()
+    private val a2aActions: A2aActions = A3ComponentHolder.INSTANCE.a3Component.a2aActions
 
     private val amountInputActions: AmountInputActions =
-        A3ComponentHolder.requireComponent().amountInputActions()
+        A3ComponentHolder.INSTANCE.a3Component.amountInputActions
 
     private val viewBinding by e_2.K(this, A3FmtAmountBinding::bind, ViewBindingDefaults.emptyCallback)
 

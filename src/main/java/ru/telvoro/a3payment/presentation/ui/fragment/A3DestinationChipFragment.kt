@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import uicompose.composeView
+import composeview.composeView
 import a3.amount.viewmodel.DestinationChipViewModel
 import ru.telvoro.a3payment.presentation.model.destinationchip.A3DestinationChipEvent
 import ru.telvoro.a3payment.presentation.model.destinationchip.A3DestinationChipState

@@ -16,7 +16,7 @@ import ru.telvoro.core.view.CoreActivity
 
 class AccountDetailsActivity : CoreActivity(AccountDetailsLayouts.account_details_v2_activity) {
 
-    private val lazyRouter: Lazy<Router> = lazy { AccountDetailsComponentHolder.INSTANCE.getAccountDetailsComponent().router() }
+    private val lazyRouter: Lazy<Router> = lazy { AccountDetailsComponentHolder.INSTANCE.getAccountDetailsComponent().getRouter() }
     override fun fragmentContainerId(): Int? =
         AccountDetailsIds.fragment_container
 

@@ -1,6 +1,7 @@
 package ru.telvoro.accounttransfers.presentation.ui.fragment
 
 import accounttransfers.AccountTransfersContent
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ class AccountTransfersFragment : CoreFragment() {
         // The returned Compose view is the fragment's whole UI. The content receives this fragment
         // as its component.
         return StringUtils.createComposeView(this) {
-            AccountTransfersContent(component = this)
+            AccountTransfersContent(this, 0).invoke(currentComposer, 0)
         }
     }
 }

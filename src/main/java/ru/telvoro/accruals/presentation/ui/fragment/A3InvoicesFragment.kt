@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
-import app.connection.createComposeView
+import composeview.createComposeView
 import ru.telvoro.accruals.presentation.model.A3InvoicesEvent
 import ru.telvoro.accruals.presentation.model.A3InvoicesViewState
 import ru.telvoro.core.mvvm.BaseViewModel

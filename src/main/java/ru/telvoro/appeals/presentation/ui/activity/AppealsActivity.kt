@@ -1,7 +1,7 @@
 package ru.telvoro.appeals.presentation.ui.activity
 
 import android.os.Bundle
-import app.activity.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import app.appeals.AppealsLayoutIds
 import app.appeals.ContainerIds
 import app.core.di.featureHolder

@@ -4,16 +4,15 @@ import android.os.Bundle
 import certificate2.CertificateComponentHolder
 import certificate2.LayoutIds
 import certificate2.ViewIds
-import injection.lazyInject
-import insets.enableEdgeToEdge
+import app.activity.EdgeToEdgeHelper.enableEdgeToEdge
 import ru.telvoro.brarivia.presentation.navigation.Router
 import ru.telvoro.brarivia.presentation.navigation.RouterHandler
 import ru.telvoro.brarivia.presentation.ui.fragment.CertificateDetailFragment
 import ru.telvoro.core.view.CoreActivity
 
 class CertificateActivity : CoreActivity(LayoutIds.certificate_container), RouterHandler {
-    private val router: Router by lazyInject {
-        CertificateComponentHolder.requireComponent().router()
+    private val router: Router by lazy {
+        CertificateComponentHolder.INSTANCE.component.getRouter()
     }
 
     override fun fragmentContainerId(): Int? =

@@ -13,7 +13,6 @@ import certificate2.CertificateStringIds
 import certificate2.LayoutIds
 import app.certificate.ui2.AttachFilesFragments
 import app.certificate.ui2.InProgressDetailFragments
-import injection.lazyInject
 import ru.telvoro.businessmodel.certificate.CertificateStatusEnum
 import ru.telvoro.brarivia.databinding.CertificateDetailFmtBinding
 import ru.telvoro.brarivia.presentation.navigation.Router
@@ -39,7 +38,7 @@ class CertificateDetailFragment : CoreMvvmFragment<CertificateDetailState, Certi
         emptyVbCallback()
     )
 
-    val router: Router by lazyInject {
+    val router: Router by lazy {
         CertificateComponentHolder.requireComponent().router()
     }
     /**

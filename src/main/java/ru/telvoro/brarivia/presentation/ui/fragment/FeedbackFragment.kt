@@ -16,7 +16,7 @@ class FeedbackFragment : ComposeFragment(
     override fun onDestroy() {
         // Reports the widget as closed on every destroy, including configuration changes. This
         // needs the component to still be present.
-        CertificateComponentHolder.requireComponent().feedbackInteractor().onWidgetClosed(widgetType)
+        CertificateComponentHolder.INSTANCE.component.feedbackInteractor().onWidgetClosed(widgetType)
         super.onDestroy()
     }
 }

@@ -18,7 +18,7 @@ class BrimeMexActivity : CoreActivity(BrimeMexLayouts.brimemex_act),
      * is finishing.
      */
     private val router: Router = BrimeMexHolder.INSTANCE.getBrimeMexComponent()
-        .router()
+        .router
 
     override fun fragmentContainerId(): Int? = BrimeMexIds.accountDetailsHostContainer
 

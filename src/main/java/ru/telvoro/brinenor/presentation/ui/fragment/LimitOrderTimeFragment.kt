@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.currentComposer
 import app.brinenor.ui2.LimitOrderTimeContent
 import composeview.createComposeView
 import brinenor.limitorder.DatePickerEvent
@@ -25,6 +26,6 @@ class LimitOrderTimeFragment : CoreMvvmFragment<LimitOrderTimeState, DatePickerE
      * The content is Compose only, so no layout resource is passed to the base class.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-      return createComposeView(this) { LimitOrderTimeContent() }
+      return createComposeView(this) { LimitOrderTimeContent(this, 0).invoke(currentComposer, 0) }
     }
 }

@@ -7,4 +7,4 @@ import ru.telvoro.core.view.ComposeFragment
  * The whole screen comes from TransferComposables.Section, with no overrides.
  */
 internal class CardScannerPermissionFragment :
-    ComposeFragment({ direction -> TransferComposables.Section(direction) })
+    ComposeFragment(TransferComposables.sectionLambda)

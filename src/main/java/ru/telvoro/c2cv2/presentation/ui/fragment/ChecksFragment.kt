@@ -7,7 +7,7 @@ import ru.telvoro.core.view.ComposeFragment
  * Экран чеков
  */
 internal class ChecksFragment : ComposeFragment(
-    { direction -> TransferComposables.Content(direction) },
+    TransferComposables.contentLambda,
 ) {
 
     // The tag is the class's simple name, so renaming the class changes it.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.os.bundleOf
 import app.cardblock.CachedCardHolder
-import app.di.inject
+import util.LazyFactory.inject
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.cardblockv3.R
 import ru.telvoro.cardblockv3.presentation.model.SuccessEntryType

@@ -7,5 +7,5 @@ import ru.telvoro.core.view.ComposeFragment
  * Shows the shared CardClosePreviewCaches content and adds no logic of its own.
  */
 internal class BlockCardBottomFragment : ComposeFragment(
-    CardClosePreviewCaches.blockCardContent,
+    CardClosePreviewCaches.primary,
 )

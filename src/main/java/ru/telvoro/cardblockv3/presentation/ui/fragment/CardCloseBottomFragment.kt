@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import app.cardclose.CardCloseContent
-import app.compose.composeView
+import composeview.composeView
 import ru.telvoro.core.view.CoreFragment
 
 class CardCloseBottomFragment : CoreFragment() {
@@ -17,6 +18,6 @@ class CardCloseBottomFragment : CoreFragment() {
     ): View = composeView {
         // The labelled this passes the fragment itself, not the receiver of the composeView
         // lambda.
-        CardCloseContent(this@CardCloseBottomFragment)
+        CardCloseContent(this@CardCloseBottomFragment, 0).invoke(currentComposer, 0)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import components.TrackingBanner
-import extensions.composeView
+import composeutils.composeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.carddeliverytracking.presentation.event.TrackingMultipleCardsViewEvent
 import ru.telvoro.carddeliverytracking.presentation.model.StatusModel

@@ -10,7 +10,7 @@ import carddelivery.ui.SearchAddressContent
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.uiext.getThemeColor
 
-import viewext.composeView
+import composeview.composeView
 
 import vienna.R as ViennaR
 

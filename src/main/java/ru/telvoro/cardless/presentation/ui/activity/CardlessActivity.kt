@@ -35,7 +35,7 @@ class CardlessActivity : CoreActivity(CardlessLayouts.cardless_act) {
         // Runs only on first creation, so recreation neither starts a second session nor opens the
         // camera again.
         if (savedInstanceState == null) {
-            viewModel.interactor.initSession(viewModel.sessionId)
+            viewModel.interactor.storeSessionId(viewModel.sessionId)
 
             // A launch without extras, or without a Boolean under open_from_native_camera, fails
             // at once with IllegalArgumentException.

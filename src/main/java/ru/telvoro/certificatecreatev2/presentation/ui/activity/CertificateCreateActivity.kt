@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import certificatecreate.CertificateCreateLocator
 import certificatecreate.R
-import outline.inject
+import util.LazyFactory.inject
 import ru.telvoro.businessmodel.certificate.CertificateEntryPointType
 import ru.telvoro.certificatecreatev2.presentation.navigation.Router
 import ru.telvoro.certificatecreatev2.presentation.navigation.RouterHandler

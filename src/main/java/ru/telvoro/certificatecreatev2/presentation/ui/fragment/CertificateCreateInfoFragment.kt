@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import certificatecreate.CertificateCreateLocator
 import androidx.fragment.compose.content as SetContentView
 import designsystem.Scaffold
-import outline.inject
+import util.LazyFactory.inject
 import kotlin.LazyThreadSafetyMode
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateEvent
 import ru.telvoro.certificatecreatev2.presentation.model.state.CertificateCreateState

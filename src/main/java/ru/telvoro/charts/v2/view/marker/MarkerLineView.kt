@@ -41,7 +41,7 @@ internal class MarkerLineView @JvmOverloads constructor(
                 "Missing required view with ID: " + view.resources.getResourceName(missingId)
             )
         }
-        binding = CounterpartyItemBinding(view as ConstraintLayout, titleView, valueView, 5)
+        binding = CounterpartyItemBinding(view as ConstraintLayout, titleView, valueView)
     }
 
     fun setLineData(title: String, value: String) {

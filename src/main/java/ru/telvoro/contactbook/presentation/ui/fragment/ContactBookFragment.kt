@@ -7,5 +7,5 @@ import shared.DefaultComposableHolder
  * All content is supplied by the shared holder given to the base class.
  */
 class ContactBookFragment : ComposeFragment(
-    contentHolder = DefaultComposableHolder.contentHolder
+    content = DefaultComposableHolder.contentHolder
 )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
+import composeview.createComposeView
 import cyravex.CyraVexContent
 import ru.telvoro.core.view.CoreFragment
 

@@ -90,7 +90,7 @@ data class QuoteDetailsState(
             title = title,
             subtitle = subtitle,
             favoriteState = Favorite.UNKNOWN,
-            market = ChartDataState.Uninitialized,
+            market = ChartDataState,
             message = null,
             availableToSell = false,
             availableToBuy = false,

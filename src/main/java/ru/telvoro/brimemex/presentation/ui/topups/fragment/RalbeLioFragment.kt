@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 
+import androidx.compose.runtime.currentComposer
 import app.ralbelio.RalbeLioContent
-import composehost.composeView
+import composeview.composeView
 import ru.telvoro.core.view.CoreFragment
 
 internal class RalbeLioFragment : CoreFragment() {
@@ -16,6 +17,6 @@ internal class RalbeLioFragment : CoreFragment() {
      * comes from RalbeLioContent rather than an XML layout.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return composeView { RalbeLioContent() }
+        return composeView { RalbeLioContent(this, 0).invoke(currentComposer, 0) }
     }
 }

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.view.View
 
 import accounttransfer2.AccountTransferComposables
-import composehost.composeView
+import androidx.compose.runtime.currentComposer
+import composeview.composeView
 import ru.telvoro.core.view.CoreFragment
 
 internal class AccountTransferFragment : CoreFragment() {
@@ -20,6 +21,6 @@ internal class AccountTransferFragment : CoreFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return composeView { AccountTransferComposables() }
+        return composeView { AccountTransferComposables(this, 0).invoke(currentComposer, 0) }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import fragmentcompose.composeView
+import composeview.composeView
 
 import ru.telvoro.core.view.CoreFragment
 

@@ -45,8 +45,8 @@ data class QuoteDetailsMainState(
      */
     data class ChartState(
         val isChartAvailable: Boolean,
-        val chart: Result2 = ChartDataState.EMPTY,
-        val loadedMoreChart: Result2 = ChartDataState.EMPTY,
+        val chart: Result2 = ChartDataState,
+        val loadedMoreChart: Result2 = ChartDataState,
         val selectedInterval: BrokerChartInterval,
         val chartIntervals: List<BrokerChartInterval>,
         val chartType: ChartType,
@@ -85,8 +85,8 @@ data class QuoteDetailsMainState(
         ) = QuoteDetailsMainState(
             securityId = securityId,
             source = source.value,
-            info = ChartDataState.EMPTY,
-            positions = ChartDataState.EMPTY,
+            info = ChartDataState,
+            positions = ChartDataState,
             chartState = ChartState(
                 isChartAvailable = isChartAvailable,
                 selectedInterval = chartInterval,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dalrarel.details.QuoteDetailsBondCouponViewModel
-import composeui.createComposeView
+import composeview.createComposeView
 import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsBondCouponEvent
 import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsBondCouponState
 import ru.telvoro.core.view.CoreMvvmFragment

@@ -34,7 +34,7 @@ fun QuotePart(
             onLoadRequest()
         }
         QuoteState.DELETED -> {
-            QuotedContentDeleted(chatBackgroundColor =chatBackgroundColor )
+            QuotedContentDeleted(textColor = chatBackgroundColor)
         }
 
         else -> {}

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.domain.type.ContentOwner
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
-import ru.telvoro.brivilix3.R as ViennaR
+import app.resources8.ViennaIconIds
 import vienna.theme.ViennaColors
 
 /**
@@ -42,7 +42,7 @@ fun ReplySwipeButton(owner: ContentOwner, modifier: Modifier = Modifier) {
         // Tinted with the owner's icon color so it contrasts with the matching circle from
         // getBackgroundColor.
         Image(
-            painter = painterResource(ViennaR.drawable.vienna_icon_doc_recieve),
+            painter = painterResource(ViennaIconIds.vienna_icon_doc_recieve),
             contentDescription = stringResource(R.string.content_description_reply),
             modifier = modifier.padding(8.dp),
             colorFilter = ColorFilter.tint(owner.getIconColor())
