@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import composeview.composeView
 import ru.telvoro.core.view.CoreFragment
+import androidx.compose.runtime.currentComposer
 import app.lambdas4.PreviewComposable
 import app.alledex.AlleDexComponentHolder
 
@@ -17,7 +18,7 @@ internal class PreviewFragment : CoreFragment() {
         savedInstanceState: Bundle?
     ): View {
         return composeView {
-            PreviewComposable()
+            PreviewComposable(this, 0).invoke(currentComposer, 0)
         }
     }
 

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
+import app.certificate.ui2.CertificateMainContent
 import composeutils.composeView
 import app.events3.BackEvent
 import ru.telvoro.core.view.CoreFragment
@@ -24,7 +26,7 @@ class CertificateMainFragment: CoreFragment(){
         savedInstanceState: Bundle?
     ): View {
         return composeView {
-            this.CertificateMainContent()
+            CertificateMainContent(this, 0).invoke(currentComposer, 0)
         }
     }
     override fun onResume() {

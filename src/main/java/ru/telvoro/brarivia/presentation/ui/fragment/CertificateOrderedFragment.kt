@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
+import app.certificate.ui2.CertificateOrderedContent
 import composeutils.composeView
 import app.events3.ReloadEvent2
 import ru.telvoro.core.view.CoreFragment
@@ -25,7 +27,7 @@ class CertificateOrderedFragment : CoreFragment() {
         savedInstanceState: Bundle?
     ): View =
         composeView() {
-            this.CertificateOrderedContent()
+            CertificateOrderedContent(this, 0).invoke(currentComposer, 0)
         }
 
     override fun onResume() {

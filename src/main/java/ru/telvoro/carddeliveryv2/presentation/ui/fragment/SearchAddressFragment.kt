@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.runtime.currentComposer
 import carddelivery.ui.SearchAddressContent
 
 import ru.telvoro.core.view.CoreFragment
@@ -12,7 +13,7 @@ import ru.telvoro.uiext.getThemeColor
 
 import composeview.composeView
 
-import vienna.R as ViennaR
+import ru.telvoro.app.R as ViennaR
 
 internal class SearchAddressFragment : CoreFragment() {
 
@@ -28,7 +29,7 @@ internal class SearchAddressFragment : CoreFragment() {
         requireActivity().window.statusBarColor =
             requireContext().getThemeColor(ViennaR.attr.vienna_background_tertiary)
         return composeView {
-            SearchAddressContent()
+            SearchAddressContent(this, 0).invoke(currentComposer, 0)
         }
     }
 

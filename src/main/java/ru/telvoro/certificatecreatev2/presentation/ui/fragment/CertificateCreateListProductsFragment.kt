@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
+import certificate.create.ui.CertificateCreateListContent
 import androidx.fragment.compose.content as SetContentView
 import kotlin.LazyThreadSafetyMode
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateEvent
@@ -28,7 +30,7 @@ internal class CertificateCreateListProductsFragment :
         return SetContentView {
             // The composable drives its own content from the view model. This fragment does not
             // render state itself.
-            ListProductsContent(viewModel = viewModel)
+            CertificateCreateListContent(this, 0).invoke(currentComposer, 0)
         }
     }
 }

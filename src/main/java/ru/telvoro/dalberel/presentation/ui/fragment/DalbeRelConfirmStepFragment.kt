@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import composeview.ComposeContent
+import composeview.createComposeView
 import dalberel.presentation.viewmodel.OnboardingConfirmStepViewModel
 import ru.telvoro.dalberel.presentation.model.confirmstep.OnboardingConfirmStepEvent
 import ru.telvoro.dalberel.presentation.model.confirmstep.OnboardingConfirmStepState
@@ -32,7 +32,7 @@ internal class DalbeRelConfirmStepFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = ComposeContent(this) {
+    ): View = createComposeView(this) {
         signAgreementScreen(
             onBackButtonClick = { },
             onButtonClick = { },

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dalberel.res.DalbeRelGraphHolder
-import composeview.ComposeContent
+import androidx.compose.runtime.currentComposer
+import composeview.createComposeView
+import app.viewmodel4.DalbeRelDocumentsContent
 import ru.telvoro.dalberel.presentation.navigation.Router
 import ru.telvoro.core.view.CoreFragment
 
@@ -18,7 +20,7 @@ internal class DalbeRelDocumentsFragment : CoreFragment() {
      * UninitializedPropertyAccessException.
      */
     override fun onAttachInit() {
-        router = DalbeRelGraphHolder.getComponent().router
+        router = DalbeRelGraphHolder.INSTANCE.component.router()
     }
 
     override fun onCreateView(
@@ -31,8 +33,8 @@ internal class DalbeRelDocumentsFragment : CoreFragment() {
         val links = (requireArguments().get("documents_key") as? List<*>)
             .orEmpty()
 
-        return ComposeContent(this) {
-            DalbeRelDocumentsContent(links = links, fragment = this@DalbeRelDocumentsFragment)
+        return createComposeView(this) {
+            DalbeRelDocumentsContent(links, this@DalbeRelDocumentsFragment, 0).invoke(currentComposer, 0)
         }
     }
 }

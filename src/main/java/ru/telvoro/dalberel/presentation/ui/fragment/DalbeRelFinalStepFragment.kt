@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import composeview.ComposeContent
+import composeview.createComposeView
 import dalberel.presentation.viewmodel.OnboardingFinalStepViewModel
 import ru.telvoro.dalberel.presentation.model.finalstep.OnboardingFinalStepEvent
 import ru.telvoro.dalberel.presentation.model.finalstep.OnboardingFinalStepState
@@ -31,7 +31,7 @@ internal class DalbeRelFinalStepFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = ComposeContent(this) {
+    ): View = createComposeView(this) {
         finalStepScreen(
             onButtonClick = { },
         )

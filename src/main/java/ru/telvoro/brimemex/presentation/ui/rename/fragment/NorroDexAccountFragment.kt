@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import norrodex.NorroDexAccountComposable
 import composeview.composeView
 import ru.telvoro.core.view.CoreFragment
@@ -15,7 +16,7 @@ class NorroDexAccountFragment : CoreFragment() {
 
     private val content by lazy(mode = LazyThreadSafetyMode.NONE) {
         composeView {
-            NorroDexAccountComposable()
+            NorroDexAccountComposable(this@NorroDexAccountFragment, 0).invoke(currentComposer, 0)
         }
     }
 
@@ -28,6 +29,6 @@ class NorroDexAccountFragment : CoreFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = composeView {
-        NorroDexAccountComposable()
+        NorroDexAccountComposable(this@NorroDexAccountFragment, 0).invoke(currentComposer, 0)
     }
 }
