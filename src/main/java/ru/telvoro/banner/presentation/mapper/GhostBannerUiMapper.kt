@@ -1,6 +1,6 @@
 package ru.telvoro.banner.presentation.mapper
 
-import productcell.ProductCellContainerModel
+import productcell.model.ProductCellContainerModel
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
 
 interface GhostBannerUiMapper {

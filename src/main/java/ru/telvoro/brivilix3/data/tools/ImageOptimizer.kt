@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface
 import app.logging2.LoggerHolder
 import java.io.File
 import java.io.FileOutputStream
@@ -166,7 +166,7 @@ object ImageOptimizer {
         context.contentResolver.openInputStream(uri)?.use {
             // Other orientation values, mirrored ones included, leave the image unrotated. If the
             // stream cannot be opened, the matrix stays identity.
-            val orientation = ExifReader(it).getAttributeInt(1, "Orientation")
+            val orientation = ExifInterface(it).getAttributeInt("Orientation", 1)
 
             // EXIF orientation values: 6 - rotated by 90, 3 - by 180, 8 - by 270 degrees
             when (orientation) {
