@@ -14,7 +14,7 @@ import ru.telvoro.calvaro.presentation.navigation.Router
 
 class CalvaRoActivity : CoreActivity(StorefrontLayoutIds.rcstorefrontdetails_act) {
 
-    private val router: Router by lazy { CalvaRoHolder.router }
+    private val router: Router by lazy { CalvaRoHolder.INSTANCE.requireComponent().router() }
 
     override fun fragmentContainerId(): Int? =
         StorefrontViewIds.container

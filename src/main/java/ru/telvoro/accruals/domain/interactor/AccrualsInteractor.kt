@@ -1,15 +1,18 @@
 package ru.telvoro.accruals.domain.interactor
 
-import app.flow.Flow2
+import gartero.ui.util.ResultHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow.WrappedFlow
 import ru.telvoro.accruals.domain.entity.RemoveAccrualsEntity
 import ru.telvoro.accruals.domain.entity.RenameAccrualEntity
+import ru.telvoro.accruals.domain.entity.SubscriptionListEntity
 
 interface AccrualsInteractor {
 
     suspend fun refreshAccruals(useForced: Boolean): Any?
 
-    fun observeAccruals(): Flow2
+    fun observeAccruals(): SharedFlow<Set<RemoveAccrualsEntity>>
 
     fun getAccrualsFlow(): WrappedFlow
 
@@ -36,7 +39,7 @@ interface AccrualsInteractor {
 
     suspend fun fetchAllAccruals(): Any?
 
-    fun getInvoicesFlow(): Flow2
+    fun getInvoicesFlow(): Flow<ResultHolder<SubscriptionListEntity>>
 
     suspend fun loadInvoices(): Any?
 

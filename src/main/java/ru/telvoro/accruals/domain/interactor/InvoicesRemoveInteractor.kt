@@ -1,6 +1,6 @@
 package ru.telvoro.accruals.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface InvoicesRemoveInteractor {
 
@@ -11,11 +11,11 @@ interface InvoicesRemoveInteractor {
 
     suspend fun cancelInvoiceRemoval(invoiceId: String)
 
-    fun getRemovedInvoices(): Flow2
+    fun getRemovedInvoices(): SharedFlow<Unit>
 
-    fun observeRemovalState(): Flow2
+    fun observeRemovalState(): SharedFlow<String?>
 
     suspend fun confirmInvoiceRemoval(invoiceId: String)
 
-    fun observeInvoices(): Flow2
+    fun observeInvoices(): SharedFlow<String>
 }

@@ -13,7 +13,7 @@ class DorriLorMobileActivity : Nav3Activity(StateReducerLambda(24)) {
      * Each new NavigationHandler is bound again to the router from the shared component.
      */
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
-        TemplatePaymentComponentHolder.getDorriLorComponent()
+        TemplatePaymentComponentHolder.INSTANCE.dorriLorMobileComponent
             .getRouter()
             .bindNavigationHandler(navigationHandler)
     }
