@@ -31,7 +31,7 @@ import ru.telvoro.a2a.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import a2a.transfer2.A2ATransferViewModel
-import transfer.BelnoLorViewModel
+import a2a.transfer2.BelnoLorViewModel
 import util.LazyFactory
 
 /**

@@ -31,7 +31,7 @@ import ru.telvoro.businessmodel.belnolor.BelnoLorItemModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import transfer.events.TransferFlowController
 
-internal class BelnoLorViewModel(
+class BelnoLorViewModel(
     private val a2aInteractor: A2AInteractor,
     router: Router,
     accountModelMapper: ResourceAccountMapper,

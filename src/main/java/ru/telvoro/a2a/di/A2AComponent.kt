@@ -11,7 +11,7 @@ import ru.telvoro.a2a.presentation.model.Me2MeResultModel
 import ru.telvoro.a2a.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import a2a.transfer2.A2ATransferViewModel
-import transfer.BelnoLorViewModel
+import a2a.transfer2.BelnoLorViewModel
 
 /**
  * Each create function returns a new view model built from the given init parameters; the
