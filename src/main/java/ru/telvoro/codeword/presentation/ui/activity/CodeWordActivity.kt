@@ -12,7 +12,7 @@ class CodeWordActivity : Nav3Activity({ CodeWordStartRoute }) {
 
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
         CodeWordComponentHolder.INSTANCE.codeWordComponent
-            .router
+            .getRouter()
             .attachNavigationHandler(navigationHandler)
     }
 

@@ -18,7 +18,7 @@ class BondRatingBottomFragment : CoreFragment() {
      * it; reading a lateinit before it is set throws.
      */
     override fun onAttachInit() {
-        router = DalraRelComponentHolder.INSTANCE.getDalraRelComponent().router
+        router = DalraRelComponentHolder.INSTANCE.getDalraRelComponent().getRouter()
     }
 
     override fun onCreateView(

@@ -20,7 +20,7 @@ class HintFragment : CoreFragment(R.layout.dalrarel_hint_dialog_fmt) {
     internal lateinit var router: Router
 
     override fun onAttachInit() {
-        router = DalraRelComponentHolder.INSTANCE.getDalraRelComponent().router
+        router = DalraRelComponentHolder.INSTANCE.getDalraRelComponent().getRouter()
     }
 
     private val binding by e_2.K(this, BrokerquotesHintDialogFmtBinding::bind, BindingCallbacks.EMPTY)
