@@ -15,7 +15,7 @@ import ru.telvoro.phonecallsdetector.domain.entity.DatabaseUpdateResultRaw
 class UpdateCompletionListener(
     private val continuation: Continuation<DatabaseUpdateResultRaw?>,
 ) : UpdateListener, OnCompleteListener<DatabaseUpdateResultRaw?> {
-    override fun a(result: OfflineBaseUpdateResult?) {
+    override fun onUpdateFinished(result: OfflineBaseUpdateResult) {
         // The non-null assertion throws on a null result. The `when` must cover every enum value,
         // so a new SDK result needs its own branch here.
         val raw = when (result!!) {

@@ -42,7 +42,7 @@ class DelegatePropertyReference(
             0 -> (receiver as LazyValueDelegate).value = value
             // For kinds other than 0, a null value or one of the wrong type throws on the cast.
             1 -> (receiver as TabsAndViewPagerScreenTemplate).smoothScroll = value as Boolean
-            else -> (receiver as ComposeViewAdapter).clock = value as y4.m
+            else -> (receiver as ComposeViewAdapter).clock = value as androidx.compose.ui.tooling.animation.PreviewAnimationClock
         }
     }
 }

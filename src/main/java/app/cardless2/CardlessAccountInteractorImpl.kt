@@ -32,7 +32,7 @@ internal class CardlessAccountInteractorImpl(
 
     override fun getAccounts(): ArrayList<AccountEntity> {
         // Returns a new mutable list with one mapped entity per pending operation.
-        return repository.getPendingOperations().mapTo(ArrayList<AccountEntity>()) { accountMapper.map(it) }
+        return repository.getPendingOperations().mapTo(ArrayList<AccountEntity>()) { accountMapper.map(it) as AccountEntity }
     }
 
 }

@@ -13,5 +13,5 @@ class GetCardsUseCaseImpl(val cardsRepository: CardDataSource): GetCardsUseCase 
         return GetCardsEntity(cards = cards)
     }
 
-    override fun hasCards(): Boolean = false
+    override val hasCards: Boolean = false
 }

@@ -34,10 +34,10 @@ public final class VelveLiaHolder {
     /**
      * Never returns null. A null from the delegate throws IllegalArgumentException instead.
      */
-    public final VelveLiaComponent getVelveLiaV2Component2() {
+    public static VelveLiaComponent getVelveLiaV2Component() {
         // Index 0 is the only descriptor and names velveLiaV2Component.
         KProperty property = delegatedProperties[0];
-        VelveLiaComponent value = (VelveLiaComponent) componentDelegate.getValue(this, property);
+        VelveLiaComponent value = (VelveLiaComponent) componentDelegate.getValue(instance, property);
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.");
         }

@@ -17,7 +17,7 @@ class DepositSumTextWatcher(
      * Переводит введённую сумму в число (ноль, если не разобрать) и отправляет её во ViewModel.
      */
     override fun afterTextChanged(p0: Editable) {
-        val currentText = p0.nonNullString
+        val currentText = nonNullString(p0)
         // Commas become dots first, so "1500,5" is parsed as "1500.5". If the text still fails to
         // parse, 0 is sent, so the view model never receives null.
         val BigDecimal = normalizeNumber(currentText.replace(",", "."), true).toBigDecimalOrNull() ?: 0.toBigDecimal()

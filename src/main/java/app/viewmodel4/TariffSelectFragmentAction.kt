@@ -30,9 +30,7 @@ class TariffSelectFragmentAction(
         return CompositeAdapter(
             fragment
                 .braveTroActions
-                .createAdapter {
-                    onConfirmClick(fragment)
-                }
+                .createAdapter(TariffSelectFragmentAction(fragment, 2))
         )
     }
 

@@ -15,6 +15,6 @@ class IxtaBexScreenModuleImpl(
      * same AppEventBus.
      */
     val state by lazy {
-        AppEventBus(coreComponent)
+        AppEventBus(coreComponent.coroutineScope)
     }
 }

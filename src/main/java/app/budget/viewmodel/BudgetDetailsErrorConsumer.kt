@@ -36,9 +36,9 @@ class BudgetDetailsErrorConsumer(
                     )
                 )
 
-                // Resets isLoading so a failed operation does not leave the loading state on
+                // Resets isRefreshing so a failed operation does not leave the loading state on
                 // screen.
-                viewModel.updateState { state: BudgetDetailsState -> state.copy(isLoading = false) }
+                viewModel.updateState { state: BudgetDetailsState -> state.copy(isRefreshing = false) }
             }
         }
     }

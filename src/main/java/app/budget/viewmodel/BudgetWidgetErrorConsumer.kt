@@ -28,7 +28,7 @@ class BudgetWidgetErrorConsumer(
                     )
                 )
                 // The widget is reloaded afterwards rather than left in Loading.
-                viewModel.reload(false)
+                viewModel.loadBudget(false)
             }
             // Without a budget the widget falls back to the no-budget state
             1 -> if (e is NoBudgetException) {

@@ -36,5 +36,5 @@ suspend fun BudgetWidgetViewModel.createBudget(budget: BudgetEntity) {
     interactor.updateBudget(createBudgetEntity)
 
     // The shown state comes from a fresh load, not from the local copy.
-    reload(false)
+    loadBudget(false)
 }

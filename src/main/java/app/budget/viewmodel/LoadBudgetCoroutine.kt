@@ -10,11 +10,11 @@ class LoadBudgetCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val interactor = viewModel.interactor
-        viewModel.updateState { state: BudgetDetailsState -> state.copy(isLoading = true) }
+        viewModel.updateState { state: BudgetDetailsState -> state.copy(isRefreshing = true) }
         val budget = interactor.getBudget()
         // If getBudget throws, this reset and saveBudget never run. Loading ends before the result
         // is stored.
-        viewModel.updateState { state: BudgetDetailsState -> state.copy(isLoading = false) }
+        viewModel.updateState { state: BudgetDetailsState -> state.copy(isRefreshing = false) }
         interactor.saveBudget(budget)
     }
 }

@@ -27,8 +27,8 @@ class PointsErrorHandler(
             }
 
             else -> {
-                Router
-                    .showError(presenter.router)
+                presenter.router
+                    .showError()
             }
         }
     }

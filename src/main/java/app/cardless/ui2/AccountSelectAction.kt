@@ -5,7 +5,7 @@ import ru.telvoro.cardless.presentation.model.deposit.CardlessDepositEvent
 import ru.telvoro.cardless.presentation.model.deposit.DepositProductCellId
 
 /**
- * Marks the cell's account as selected, passing null second. The cast requires cellId to be a
+ * Marks the cell's account as selected. The cast requires cellId to be a
  * DepositProductCellId.
  */
 class AccountSelectAction(
@@ -15,8 +15,7 @@ class AccountSelectAction(
     override fun invoke() {
         onSelect(
             CardlessDepositEvent.AccountSelected(
-                productCell.cellId as DepositProductCellId,
-                null
+                productCell.cellId as DepositProductCellId
             )
         )
     }

@@ -12,7 +12,7 @@ internal class GetOpenDebitProductUseCaseImpl(
      * Returns the first order entry whose lpc and gpc both match; a match on only one of them is
      * not enough, and no match gives null.
      */
-    override suspend fun execute(lpc: String, gpc: String): DebitOpenProductEntity? {
+    override suspend fun execute(lpc: String, gpc: String?): DebitOpenProductEntity? {
         cardOrderRepository.getCardOrder().forEach { item ->
             if (item.lpc == lpc && item.gpc == gpc) {
                 return item

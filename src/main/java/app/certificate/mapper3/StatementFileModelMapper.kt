@@ -70,7 +70,7 @@ class StatementFileModelMapper(
 
         // Holds the path relative to networkActions.getBaseUrl(), or null when no request can be built.
         val stringBuilder: String? =
-            if (isCreditAccount(product)) {
+            if (product.isCreditAccount()) {
                 val productTranslated = product as StatementProduct.ACCOUNT
                 val language = languageLabel(from.languagesChipsModel)
                 // Debt-and-percents statements need a selected period. Without one, no path is
@@ -161,7 +161,7 @@ class StatementFileModelMapper(
                     // A non-credit account with no recognised reason returns null immediately.
                     return null
                 }
-            } else if (isCreditCard(product)) {
+            } else if (product.isCreditCard()) {
                 val productTranslated = product as StatementProduct.CARD
                 val language = languageLabel(from.languagesChipsModel)
                 // Credit and debit cards use the same paths and ignore the selected reason. They
@@ -205,11 +205,11 @@ class StatementFileModelMapper(
             } else return null
 
         // Only credit products are skipped when no rest path was built
-        if (stringBuilder == null && (isCreditAccount(product) || isCreditCard(product))) {
+        if (stringBuilder == null && (product.isCreditAccount() || product.isCreditCard())) {
             return null
         }
 
-        return if (isCreditAccount(product)) {
+        return if (product.isCreditAccount()) {
             val productTranslated = product as StatementProduct.ACCOUNT
             // stringBuilder is non-null here, because a null path for a credit account already
             // returned above.
@@ -242,7 +242,7 @@ class StatementFileModelMapper(
         else {
             // The file name prefix is the credit card, debit card or account name, checked in that
             // order.
-            val fileNamePrefix = resourceManager.getString(if (isCreditCard(product)) StringIds.certificatecreatev2_statement_credit_card_name else if (product is StatementProduct.CARD) StringIds.certificatecreatev2_statement_debit_card_name else StringIds.certificatecreatev2_statement_account_name)
+            val fileNamePrefix = resourceManager.getString(if (product.isCreditCard()) StringIds.certificatecreatev2_statement_credit_card_name else if (product is StatementProduct.CARD) StringIds.certificatecreatev2_statement_debit_card_name else StringIds.certificatecreatev2_statement_account_name)
             FileModel(
                 link = networkActions.getBaseUrl() + stringBuilder,
                 fileName = fileNamePrefix + todayFileSuffix() + selectedFileType.extention,

@@ -27,9 +27,7 @@ class StatementReasonModelSelector(
             return when {
                 // && binds tighter than ||, so this matches non-credit accounts or any product for
                 // which isCreditAccount is true.
-                product is StatementProduct.ACCOUNT && product.account.typeId != AccountType.CREDIT || isCreditAccount(
-                    product
-                ) -> {
+                product is StatementProduct.ACCOUNT && product.account.typeId != AccountType.CREDIT || product.isCreditAccount() -> {
                     if (product is StatementProduct.ACCOUNT && product.account.typeId != AccountType.CREDIT) {
                         val openDate = product.account.open?.toLocalDate()
                         // A missing open date counts as unsuitable. An account opened exactly on

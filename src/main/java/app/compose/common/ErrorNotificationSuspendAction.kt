@@ -1,6 +1,7 @@
 package app.compose.common
 
 import app.command.DefaultNotificationColors
+import app.notifications.core.showTopNotification
 import ru.telvoro.core.mvvm.command.ViewCommand
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
@@ -18,12 +19,9 @@ class ErrorNotificationSuspendAction(
             // Earlier notifications are cleared before the new one is shown. Reversing the order
             // would clear the error as well.
             interactor.clearAll()
-            app.notifications.core.showTopNotificationDefaults(
-                interactor = interactor,
+            interactor.showTopNotification(
                 message = command.message,
-                action = null,
                 colors = TopNotification.Colors.Custom(handler),
-                2,
             )
         }
     }

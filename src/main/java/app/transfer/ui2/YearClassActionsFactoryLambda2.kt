@@ -15,7 +15,7 @@ class YearClassActionsFactoryLambda2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Any ViewCommand that is not UpdateSourcePositionState leaves the state unchanged.
         if (command is TransferViewCommand.UpdateSourcePositionState) {
-            state.updateSourcePosition(command.position)
+            state.loadAndPublish(command.position)
         }
     }
 }

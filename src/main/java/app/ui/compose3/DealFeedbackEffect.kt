@@ -28,7 +28,7 @@ public final class DealFeedbackEffect(
                 // Every type other than 0 and 1 comes here, so data must be a
                 // TransactionListViewModel or the cast throws.
                 val viewModel = data as TransactionListViewModel
-                viewModel.load(
+                viewModel.loadPage(
                     0,
                     isKeyboardOpened,
                     isFocused,

@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import app.utils.StringResources
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 
 class IndicatorLayoutPolicy(alignment: Alignment, offsetX: Float, offsetY: Float, style: ViennaIndicatorStyle) : MeasurePolicy {
@@ -52,11 +51,10 @@ class IndicatorLayoutPolicy(alignment: Alignment, offsetX: Float, offsetY: Float
         }
         // Packs two Ints into one Long: the first in the high 32 bits, the second masked into the
         // low 32 so a negative value cannot overwrite the high half.
-        return StringResources.layout(
-            this,
+        return layout(
             width,
             height,
-            IndicatorLambda(
+            placementBlock = IndicatorLambda(
                 first2,
                 measure,
                 ((anchorX + offsetYPx).toLong() shl 32) or ((anchorY + offsetXPx).toLong() and 4294967295L),

@@ -18,8 +18,8 @@ class CurtainLambda(
      * Only kind 1 reads arg; kind 0 and all other kinds ignore it.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> VelveLiaHolder.velveLiaV2Component
-            .velveLiaCurtainViewModel(entity)
+        0 -> VelveLiaHolder.getVelveLiaV2Component()
+            .buildCurtainView(entity)
         1 -> {
             // Kind 1 requires a Bundle argument; any other value fails the cast.
             val bundle = arg as Bundle

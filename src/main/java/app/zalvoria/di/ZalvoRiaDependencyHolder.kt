@@ -31,7 +31,7 @@ class ZalvoRiaDependencyHolder(
      * Builds a new router and CoroutinesDispatcherProvider on every call. Callers never share a
      * router instance.
      */
-    override fun createBrokerDependencies(): ZalvoRiaRouter = ZalvoRiaRouter(
+    fun createBrokerDependencies(): ZalvoRiaRouter = ZalvoRiaRouter(
         coreComponent.globalNavigator,
         coreComponent.context,
         dependencies.getDialogProvider(),

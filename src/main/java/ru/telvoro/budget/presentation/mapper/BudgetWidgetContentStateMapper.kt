@@ -5,7 +5,7 @@ import ru.telvoro.budget.presentation.model.budgetwidget.BudgetWidgetState
 
 interface BudgetWidgetContentStateMapper {
     /**
-     * status is a plain String here, not a BudgetWidgetStatusEntity.
+     * status is a plain String? here, not a BudgetWidgetStatusEntity.
      */
-    fun mapContent(budget: BudgetEntity, status: String): BudgetWidgetState.Content
+    fun mapContent(budget: BudgetEntity, status: String?): BudgetWidgetState.Content
 }

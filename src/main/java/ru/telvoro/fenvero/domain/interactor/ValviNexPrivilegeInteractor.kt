@@ -3,6 +3,8 @@ package ru.telvoro.fenvero.domain.interactor
 import kotlinx.coroutines.flow.SharedFlow
 
 import ru.telvoro.fenvero.domain.entity.PrivilegeClientTariff
+import ru.telvoro.fenvero.domain.entity.ValviNexLevelsEntity
+import ru.telvoro.fenvero.domain.entity.ValviNexPrivilegeEntity
 
 /**
  * Интерфейс бизнес-логики привилегии Valvinex
@@ -11,7 +13,7 @@ interface ValviNexPrivilegeInteractor {
     /**
      * Загрузка данных Valvinex
      */
-    suspend fun loadValviNexPrivilege(): Any
+    suspend fun loadValviNexPrivilege(): ValviNexPrivilegeEntity.IntroEntity
     
     /**
      * Получение потока состояния Valvinex
@@ -21,7 +23,7 @@ interface ValviNexPrivilegeInteractor {
     /**
      * Активация Valvinex
      */
-    suspend fun activateValviNex(): Any
+    suspend fun activateValviNex(): ValviNexLevelsEntity
     
     /**
      * Проверка возможности подключения по тарифу клиента

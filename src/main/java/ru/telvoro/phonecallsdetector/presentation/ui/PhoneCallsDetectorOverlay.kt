@@ -8,9 +8,13 @@ import ru.telvoro.phonecallsdetector.domain.entity.CallInfo
 interface PhoneCallsDetectorOverlay {
     fun show()
 
-    fun showCallInfo(callInfo: CallInfo)
+    fun show(callInfo: CallInfo)
+
+    fun update(callInfo: CallInfo)
 
     fun hideCallInfo(callInfo: CallInfo)
+
+    fun onCallOffhooked()
 
     fun destroy()
 }
