@@ -1,7 +1,7 @@
 package app.certificate6
 
 import ru.telvoro.businessmodel.certificate.AlleDexParamsEntity
-import ru.telvoro.certificatecreatev2.presentation.model.FileModel
+import ru.telvoro.businessmodel.certificate.FileModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateAttachEvent
 import ru.telvoro.certificatecreatev2.presentation.model.state.CertificateCreateAttachState
 import ru.telvoro.certificatecreatev2.presentation.navigation.Router

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 import notifications.showSnackbar
 import resources.ResString
 import routing.showFragment
-import routing.startActivity
+import app.activity2.startActivity
 import ru.telvoro.zalvoria.AddressActions
 import ru.telvoro.zalvoria.AppActions
 import ru.telvoro.zalvoria.AuthSettingsActions

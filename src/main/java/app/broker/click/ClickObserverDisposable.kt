@@ -5,7 +5,7 @@ import android.view.View
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
-import scheduler.b
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ClickObserverDisposable(
     internal val view: View,
@@ -23,7 +23,7 @@ class ClickObserverDisposable(
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 view.setOnClickListener(null)
             } else {
-                b.a().c { view.setOnClickListener(null) }
+                AndroidSchedulers.mainThread().scheduleDirect { view.setOnClickListener(null) }
             }
         }
     }

@@ -7,6 +7,7 @@ import ru.telvoro.transfersv2.domain.repo.TransfersRepository
 import ru.telvoro.transfersv2.presentation.model.AllTransfersEvent
 import ru.telvoro.transfersv2.presentation.model.AllTransfersScreenState
 import ru.telvoro.transfersv2.presentation.model.OperationBlockModel
+import ru.telvoro.transfersv2.presentation.model.OperationModel
 import app.transfers.R
 import transfers.routing.DestinationRouterImpl
 import transfers.routing.GlobalRouter
@@ -52,7 +53,7 @@ class AllPaymentsViewModel(
                                             false,
                                             R.string.transfers_v2_screen_all_payments_title,
                                             operationModels.items.map { uiModel ->
-                                                transfersUiMapper.map(uiModel)
+                                                transfersUiMapper.map(uiModel) as OperationModel
                                             }
                                         )
                                     )

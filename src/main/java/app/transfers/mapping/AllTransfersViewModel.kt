@@ -8,6 +8,7 @@ import ru.telvoro.transfersv2.domain.interactor.TransfersInteractor
 import ru.telvoro.transfersv2.presentation.model.AllTransfersEvent
 import ru.telvoro.transfersv2.presentation.model.AllTransfersScreenState
 import ru.telvoro.transfersv2.presentation.model.OperationBlockModel
+import ru.telvoro.transfersv2.presentation.model.OperationModel
 import transfers.routing.DestinationRouterImpl
 import transfers.routing.GlobalRouter
 
@@ -32,7 +33,7 @@ class AllTransfersViewModel(
                 false,
                 R.string.transfers_v2_screen_all_transfers_title,
                 transferCategoriesData.map {
-                    transfersUiMapper.map(it)
+                    transfersUiMapper.map(it) as OperationModel
                 }
             )
         )

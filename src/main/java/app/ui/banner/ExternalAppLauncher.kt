@@ -3,6 +3,7 @@ package app.ui.banner
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import app.activity2.startActivity
 import ru.telvoro.core.infrastructure.applicationlauncher.ApplicationLauncher
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 

@@ -8,7 +8,7 @@ import ru.telvoro.valnovia.presentation.model.error.ErrorTemplateModel
 import ru.telvoro.valnovia.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
-import screens.ScreenType
+import app.analytics13.AnalyticsScreen
 
 /**
  * Routes by the current biometric status when created, and checks again whenever a retry carrying
@@ -38,10 +38,10 @@ class BiometricsErrorViewModel(
         launchCoroutine({ router.finishFlow() }) {
             // This mapping matches RetryCollector, so keep both in step.
             when (repository.getBiometricStatus()) {
-                BiometricStatusFlowType.BANK_REFUSAL ->  router.showError(ScreenType.STATUS, ErrorTemplateModel.BankRefusal)
-                BiometricStatusFlowType.POST_PROCESSING -> router.showError(ScreenType.STATUS, ErrorTemplateModel.PostProcessing)
+                BiometricStatusFlowType.BANK_REFUSAL ->  router.showError(AnalyticsScreen.STATUS, ErrorTemplateModel.BankRefusal)
+                BiometricStatusFlowType.POST_PROCESSING -> router.showError(AnalyticsScreen.STATUS, ErrorTemplateModel.PostProcessing)
                 BiometricStatusFlowType.REG_SUCCESS , BiometricStatusFlowType.CREATE_PASS-> router.finishFlow()
-                BiometricStatusFlowType.TO_BRANCH -> router.showError(ScreenType.STATUS, ErrorTemplateModel.UnableToBecomeClientRemotelyGoToOffice)
+                BiometricStatusFlowType.TO_BRANCH -> router.showError(AnalyticsScreen.STATUS, ErrorTemplateModel.UnableToBecomeClientRemotelyGoToOffice)
             }
         }
     }

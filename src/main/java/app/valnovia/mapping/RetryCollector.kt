@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.telvoro.valnovia.domain.entity.BiometricStatusFlowType
 import ru.telvoro.valnovia.presentation.model.error.ErrorTemplateAction
 import ru.telvoro.valnovia.presentation.model.error.ErrorTemplateModel
-import screens.ScreenType
+import app.analytics13.AnalyticsScreen
 
 /** Re-checks the biometric status when a retry addressed to this screen's key arrives. */
 class RetryCollector(
@@ -21,12 +21,12 @@ class RetryCollector(
                 // This is the same status-to-screen mapping as the init block of
                 // BiometricsErrorViewModel, so the two must be changed together.
                 when (viewModel.repository.getBiometricStatus()) {
-                   BiometricStatusFlowType.POST_PROCESSING -> viewModel.router.showError(ScreenType.STATUS, ErrorTemplateModel.PostProcessing)
-                   BiometricStatusFlowType.BANK_REFUSAL ->  viewModel.router.showError(ScreenType.STATUS, ErrorTemplateModel.BankRefusal)
+                   BiometricStatusFlowType.POST_PROCESSING -> viewModel.router.showError(AnalyticsScreen.STATUS, ErrorTemplateModel.PostProcessing)
+                   BiometricStatusFlowType.BANK_REFUSAL ->  viewModel.router.showError(AnalyticsScreen.STATUS, ErrorTemplateModel.BankRefusal)
                    // A successful registration and CREATE_PASS both just leave the flow.
                    BiometricStatusFlowType.REG_SUCCESS ,
                    BiometricStatusFlowType.CREATE_PASS -> viewModel.router.finishFlow()
-                   BiometricStatusFlowType.TO_BRANCH -> viewModel.router.showError(ScreenType.STATUS , ErrorTemplateModel.UnableToBecomeClientRemotelyGoToOffice)
+                   BiometricStatusFlowType.TO_BRANCH -> viewModel.router.showError(AnalyticsScreen.STATUS , ErrorTemplateModel.UnableToBecomeClientRemotelyGoToOffice)
                 }
             }
         }

@@ -21,7 +21,7 @@ class TaxStatusChangeViewModel(
     override fun perform(viewEvent: TaxStatusChangeEvent) {
         when (viewEvent) {
             is TaxStatusChangeEvent.TableUrlClick -> {
-                router.openUrl(url = viewEvent.url)
+                router.openUrl(viewEvent.url)
             }
         }
     }

@@ -1,14 +1,14 @@
 package ru.telvoro.a2a.domain.interactor
 
-import observable.ObservableValue
+import kotlinx.coroutines.flow.SharedFlow
 import ru.telvoro.a2a.domain.entity.SelectAccountEventEntity
 
 interface AccountFragmentUseCase {
     /**
-     * Returns an ObservableValue, not a Flow like the A2AInteractor account streams.
+     * Emits each account selection; the transfers flow emits on every account screen reload.
      */
-    fun getAccountsFlow(): ObservableValue
+    fun getAccountsFlow(): SharedFlow<SelectAccountEventEntity>
     suspend fun onAccountSelected(event: SelectAccountEventEntity): Any?
-    fun getTransfersFlow(): ObservableValue
+    fun getTransfersFlow(): SharedFlow<Unit>
     suspend fun loadAccountScreen(): Any?
 }
