@@ -217,7 +217,7 @@ object CommonUtils2 {
         return ListFormatter(list2)
     }
 
-    fun showErrorScreen(screenType: String, router: Router) {
+    fun showErrorScreen(screenType: String?, router: Router) {
         // The string becomes the Regular screen type.
         router.showErrorScreen(CardlessErrorScreenType.Regular(screenType))
     }

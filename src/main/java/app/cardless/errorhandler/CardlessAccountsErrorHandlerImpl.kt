@@ -1,6 +1,6 @@
 package app.cardless.errorhandler
 
-import app.common.showCommonErrorScreen
+import app.common3.CommonUtils2
 import app.logging2.LogBroadcaster
 import app.logging2.LoggerHolder
 import kotlinx.serialization.json.Json
@@ -51,13 +51,13 @@ class CardlessAccountsErrorHandlerImpl(
             } else if (uppercase == "INTERNAL_ERROR") {
                 // Only INTERNAL_ERROR passes the server message on; any other code shows the
                 // common screen with a null message.
-                showCommonErrorScreen(errorMessage, router)
+                CommonUtils2.showErrorScreen(errorMessage, router)
                 return
             } else {
-                showCommonErrorScreen(null, router)
+                CommonUtils2.showErrorScreen(null, router)
                 return
             }
         }
-        showCommonErrorScreen(null, router)
+        CommonUtils2.showErrorScreen(null, router)
     }
 }

@@ -1,7 +1,7 @@
 package app.transfer.ui2
 
 import bravitro.ui2.UpdateSrcPositionLambda
-import norleren.ui.SourcePositionUpdate
+import norleren.ui.sourcePositionUpdate
 import ru.telvoro.core.mvvm.command.ViewCommand
 import ru.telvoro.valnodexV2.presentation.model.transfer.TransferCommand
 import app.emit.model.ProductFlowHolder
@@ -29,15 +29,15 @@ class CommandDispatcher(
             }
             1 -> {
                 val command = obj as ViewCommand
-                scope.launch(block = UpdateSrcPositionLambda(command, state))
+                scope.launch { UpdateSrcPositionLambda(command, state).invoke() }
             }
             2 -> {
                 val command = obj as ViewCommand
-                scope.launch(block = SourcePositionUpdate(command, state))
+                scope.launch { state.sourcePositionUpdate(command) }
             }
             else -> {
                 val command = obj as TransferCommand
-                scope.launch(block = UpdateSourcePositionLambda(command, state))
+                scope.launch { UpdateSourcePositionLambda(command, state).invoke() }
             }
         }
     }
