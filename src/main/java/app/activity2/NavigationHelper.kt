@@ -16,8 +16,9 @@ private val defaultTransitions by lazy(LazyThreadSafetyMode.NONE) { TransitionAn
  * @param intent - интент для запуска активности
  */
 fun GlobalNavigator.startActivity(intent: Intent) {
-    // Always passes closeCurrent = true, so this helper cannot keep the current screen open.
-    navigateWithDefaults(intent, closeCurrent = true)
+    // Always passes true third (the slide animation of the activity navigator), with no target
+    // class.
+    navigate(intent, null, true)
 }
 
 /**
@@ -29,7 +30,7 @@ fun GlobalNavigator.startActivity(intent: Intent) {
 fun GlobalNavigator.showFragment(fragment: Fragment, isReplace: Boolean, isAddToBackStack: Boolean) {
     // All helpers share one lazily built TransitionAnimationSet. Its lazy mode is NONE, so the
     // first use is not synchronized between threads.
-    navigateFragmentWithDefaults(fragment, isReplace, isAddToBackStack, defaultTransitions)
+    navigateFragment(fragment, isReplace, isAddToBackStack, defaultTransitions)
 }
 
 /**

@@ -5,8 +5,9 @@ import android.graphics.Bitmap
 
 interface ScreenshotTaker {
     /**
-     * The suspend form returns the bitmap; the activity form returns nothing.
+     * The suspend form returns the bitmap; the activity form returns nothing and takes null when
+     * the activity goes away.
      */
     suspend fun takeScreenshotSuspend(): Bitmap
-    fun takeScreenshot(activity: Activity)
+    fun takeScreenshot(activity: Activity?)
 }

@@ -1,12 +1,15 @@
 package ru.telvoro.velbezo.domain.repo
 
+import ru.telvoro.velbezo.domain.entity.InsuranceEntity
+
 /**
- * Both calls suspend and return untyped results that callers must cast.
+ * Both calls suspend and return the insurance list: the lead-gen list, and the list that
+ * submitting the lead-gen request gives back.
  */
 interface VelbeZoLeadGenListRepository {
 
-    suspend fun fetchLeadGenList(): Any?
+    suspend fun fetchLeadGenList(): List<InsuranceEntity>
 
-    suspend fun submitLeadGen(): Any?
+    suspend fun submitLeadGen(): List<InsuranceEntity>
 
 }
