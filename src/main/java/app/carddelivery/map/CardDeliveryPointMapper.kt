@@ -22,17 +22,17 @@ class CardDeliveryPointMapper(private val resourceManager: ResourceManager) : Co
 		{
 			PointType.BRANCH -> CardDeliveryPoint.Branch(
 				id = pointModel.code,
-				nameBranch = resourceManager.getString(CardDeliveryStrings.card_delivery_v2_name_branch).format(pointModel.nameBranchForRequest),
-				cityName = pointModel.city,
-				nameBranchUnformatted = pointModel.fullAddress,
+				textToDisplay = resourceManager.getString(CardDeliveryStrings.card_delivery_v2_name_branch).format(pointModel.nameBranchForRequest),
+				city = pointModel.city,
+				name = pointModel.fullAddress,
 				fullAddress = formatFullAddress(pointModel = pointModel)
 			)
 
 			else -> CardDeliveryPoint.PickUp(
 				id = pointModel.id,
-				name = pointModel.namePoint,
-				cityName = pointModel.city,
-				nameBranch = resourceManager.getString(CardDeliveryStrings.card_delivery_v2_full_address).format(pointModel.namePoint, pointModel.fullAddress),
+				partnerName = pointModel.namePoint,
+				city = pointModel.city,
+				textToDisplay = resourceManager.getString(CardDeliveryStrings.card_delivery_v2_full_address).format(pointModel.namePoint, pointModel.fullAddress),
 				fullAddress = formatFullAddress(pointModel = pointModel)
 			)
 		}

@@ -24,7 +24,7 @@ class ConfirmOtpLambda(
         val deliveryPoint = presenter.deliveryPointMapper.toCardDeliveryPoint(point)
         val confirmationResult = creditCardOrderActions.orderCreditCard(cardName, deliveryPoint)
 
-        if (confirmationResult is OtpConfirmationResult.Success) {
+        if (confirmationResult is OtpConfirmationResult.Success<*>) {
             val params = confirmationResult.successScreenParams
             // Without success screen params, the flow returns to address search.
             if (params == null) {
@@ -48,11 +48,11 @@ class ConfirmOtpLambda(
             presenter.onPointConfirmed(point)
         }
 
-        if (confirmationResult is OtpConfirmationResult.Cancelled) {
+        if (confirmationResult is OtpConfirmationResult.Cancelled<*>) {
             presenter.updateState(StateUpdater(27))
         }
 
-        if (confirmationResult is OtpConfirmationResult.Failed) {
+        if (confirmationResult is OtpConfirmationResult.Failed<*>) {
             LogBroadcaster.finishAll()
             val error = confirmationResult.cause
             presenter.updateState(StateUpdater(20))

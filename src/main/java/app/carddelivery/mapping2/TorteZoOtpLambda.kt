@@ -18,13 +18,13 @@ private suspend fun torteZoOtp(
         cardNameType = cardNameType,
         permanentCardRecipient = owner.deliveryPointMapper.map(pointModel)
     )
-    if (result is OtpConfirmationResult.Success) {
+    if (result is OtpConfirmationResult.Success<*>) {
         owner.onPointConfirmed(pointModel)
     }
-    if (result is OtpConfirmationResult.Cancelled) {
+    if (result is OtpConfirmationResult.Cancelled<*>) {
         owner.updateState { copy(loading = false) }
     }
-    if (result is OtpConfirmationResult.Failed) {
+    if (result is OtpConfirmationResult.Failed<*>) {
         val cause = result.cause
         // pointError is set even for an access block, so the point is marked failed whatever the
         // cause.

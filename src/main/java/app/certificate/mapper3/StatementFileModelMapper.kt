@@ -232,9 +232,9 @@ class StatementFileModelMapper(
                 )
             }
             FileModel(
-                link = restUrl,
+                url = restUrl,
                 fileName = fileNamePrefixWithDate + selectedFileType.extention,
-                fileNamePrefix = accountNamePrefix,
+                displayName = accountNamePrefix,
                 fileType = selectedFileType,
                 headers = headers
             )
@@ -244,9 +244,9 @@ class StatementFileModelMapper(
             // order.
             val fileNamePrefix = resourceManager.getString(if (product.isCreditCard()) StringIds.certificatecreatev2_statement_credit_card_name else if (product is StatementProduct.CARD) StringIds.certificatecreatev2_statement_debit_card_name else StringIds.certificatecreatev2_statement_account_name)
             FileModel(
-                link = networkActions.getBaseUrl() + stringBuilder,
+                url = networkActions.getBaseUrl() + stringBuilder,
                 fileName = fileNamePrefix + todayFileSuffix() + selectedFileType.extention,
-                fileNamePrefix = fileNamePrefix,
+                displayName = fileNamePrefix,
                 fileType = selectedFileType,
                 headers = mapOf(
                     "rc-device" to "android",
