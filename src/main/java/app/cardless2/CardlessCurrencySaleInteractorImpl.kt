@@ -47,10 +47,10 @@ internal class CardlessCurrencySaleInteractorImpl(
         } ?: Int.MAX_VALUE
 
         return LimitsEntity(
-            minAmount = minAmount,
-            maxAmount = maxAmount,
-            p2pMaxAmount = limitAmount,
-            isP2pAfter = dto.accounts.isNotEmpty()
+            minDenomination = minAmount,
+            maxWithdrawalAmount = maxAmount,
+            monthLimitRemaining = limitAmount,
+            hasAnyAccounts = dto.accounts.isNotEmpty()
         )
     }
 

@@ -2,8 +2,8 @@ package app.certificate
 
 import app.events3.DeliveryValue
 import app.events3.OrderToDisplay
-import app.intents.IntentExtras
 import certificate2.CertificateStringIds
+import delivery.formatDeliveryDate
 import app.resources8.ViennaIconIds
 import ru.telvoro.businessmodel.certificate.CertificateStatusEnum
 import ru.telvoro.brarivia.domain.entity.DeliveryDocumentsEntity
@@ -33,7 +33,7 @@ class DeliveryOrderMapper(
             if (delivery != null) {
                 resourceManager.getFormattedString(
                     CertificateStringIds.brarivia_delivery_subtitle,
-                    IntentExtras.prepareForDelivery(delivery.deliveryDate, resourceManager),
+                    delivery.deliveryDate.formatDeliveryDate(resourceManager),
                     delivery.timeWindow.name
                 )
             } else {
@@ -44,12 +44,12 @@ class DeliveryOrderMapper(
         // entity is kept in value.
         OrderToDisplay(
             title = title,
-            description = description,
-            cardRes = ViennaIconIds.vienna_icon_autotransport_side,
+            subtitle = description,
+            iconId = ViennaIconIds.vienna_icon_autotransport_side,
             status = CertificateStatusEnum.IN_PROGRESS,
-            isProcessed = false,
-            isCanceled = true,
-            value = DeliveryValue(deliveryOrdered)
+            isAllBtnEnabled = false,
+            isRead = true,
+            orderValue = DeliveryValue(deliveryOrdered)
         )
     }
 

@@ -64,6 +64,14 @@ open class LogBroadcaster {
             }
         }
 
+        /**
+         * The unnamed level, written where a failure is caught: it goes out as an error.
+         */
+        @JvmStatic
+        fun log(vararg args: Any?) {
+            logError(*args)
+        }
+
         @JvmStatic
         fun finishAll() {
             for (logger in LoggerHolder.loggers) {

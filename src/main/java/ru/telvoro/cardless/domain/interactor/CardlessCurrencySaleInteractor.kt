@@ -4,7 +4,8 @@ import java.math.BigDecimal
 import ru.telvoro.businessmodel.currency.Currency
 
 /**
- * The sale amount is read as BigDecimal but passed to sellCurrency as Long.
+ * The sale amount is read as BigDecimal but passed to sellCurrency as Long. Rate and currency are
+ * null until a sale session has been prepared.
  */
 interface CardlessCurrencySaleInteractor {
     suspend fun prepareSale(): Any?
@@ -12,6 +13,6 @@ interface CardlessCurrencySaleInteractor {
         amount: Long
     ): Any?
 
-    fun getSaleAmount(): BigDecimal
-    fun getCurrency(): Currency
+    fun getSaleAmount(): BigDecimal?
+    fun getCurrency(): Currency?
 }
