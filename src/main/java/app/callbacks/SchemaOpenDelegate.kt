@@ -5,7 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import app.common3.CommonUtils2
 import androidx.sqlite.execSQL
-import app.ui.util.UiUtils
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import ru.telvoro.banner.data.database.api.BannersDatabase_Impl
 import ru.telvoro.filedownloaderV2.data.database.api.FileDownloadDatabase_Impl
@@ -186,22 +186,22 @@ class SchemaOpenDelegate private constructor(
     override fun onPreMigrate(connection: SQLiteConnection) {
         when (variant) {
             0 -> {
-                UiUtils.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
             1 -> {
-                UiUtils.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
             2 -> {
-                UiUtils.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
             3 -> {
-                UiUtils.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
             4 -> {
-                UiUtils.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
             else -> {
-                UiUtils.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
         }
     }

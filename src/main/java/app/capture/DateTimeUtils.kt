@@ -26,6 +26,10 @@ val dayMonthFormatter: DateTimeFormatter
 val timeFormatter: DateTimeFormatter
     get() = DateTimeFormatter
         .ofPattern("HH:mm")
+
+/** The same formatters, for the callers that ask for them by call. */
+fun dayMonthFormatter(): DateTimeFormatter = dayMonthFormatter
+fun timeFormatter(): DateTimeFormatter = timeFormatter
 val dotDateFormatter: DateTimeFormatter
     get() = DateTimeFormatter
         .ofPattern("dd.MM.yyyy")

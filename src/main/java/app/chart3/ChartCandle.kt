@@ -10,7 +10,7 @@ import java.time.LocalDateTime
  * check their order.
  */
 data class ChartCandle(
-    val openDateInSeconds: Long,
+    val openTimeSeconds: Long,
     val closeValue: BigDecimal,
     val openValue: BigDecimal,
     val maxValue: BigDecimal,
@@ -22,5 +22,5 @@ data class ChartCandle(
      * Moscow zone.
      */
     val openLocalDateTime: LocalDateTime
-        get() = LocalDateTime.ofInstant(Instant.ofEpochSecond(openDateInSeconds), MoscowTimeZone.moscowZone)
+        get() = LocalDateTime.ofInstant(Instant.ofEpochSecond(openTimeSeconds), MoscowTimeZone.moscowZone)
 }

@@ -1,6 +1,6 @@
 package app.chart.details
 
-import app.dalrarel.DalraRelStrings
+import app.dalrarel.DalraRelStrings2 as DalraRelStrings
 import app.capture.dayMonthFormatter
 import app.capture.formatLongDay
 import app.capture.formatDayMonth

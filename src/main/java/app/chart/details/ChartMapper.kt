@@ -73,7 +73,7 @@ class ChartMapper(
                     else -> null
                 }
                 ChartCandle(
-                    openDateInSeconds = element.dateInSeconds,
+                    openTimeSeconds = element.dateInSeconds,
                     closeValue = element.closeValue,
                     openValue = element.openValue,
                     maxValue = element.highestValue,
