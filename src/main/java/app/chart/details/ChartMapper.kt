@@ -1,7 +1,7 @@
 package app.chart.details
 
-import app.dalrarel.DalraRelPlurals
 import app.dalrarel.DalraRelStrings
+import app.dalrarel.DalraRelStrings2
 import app.chart3.ChartCandle
 import app.chart3.InfoRow
 import app.chart3.LineChartMarkerPointInfo
@@ -28,9 +28,9 @@ class ChartMapper(
                 // gets a null marker.
                 val markerInfo = when (event) {
                     is ChartEntity.ChartEvent.TradeMultiple -> LineChartMarkerPointInfo(
-                        items = listOf(
+                        lines = listOf(
                             InfoRow(
-                                title = resourceManager.getString(DalraRelStrings.dalrarel_details_chart_trades_count_title),
+                                title = resourceManager.getString(DalraRelStrings2.dalrarel_details_chart_trades_count_title),
                                 value = "${event.count}"
                             ),
                         )
@@ -38,14 +38,14 @@ class ChartMapper(
 
                     is ChartEntity.ChartEvent.TradeSingle -> {
                         val titleId = when (event.operationType) {
-                            ChartEntity.ChartEvent.TradeSingle.OperationType.SELL -> DalraRelStrings.dalrarel_details_chart_sell_trade_title
-                            ChartEntity.ChartEvent.TradeSingle.OperationType.BUY -> DalraRelStrings.dalrarel_details_chart_buy_trade_title
+                            ChartEntity.ChartEvent.TradeSingle.OperationType.SELL -> DalraRelStrings2.dalrarel_details_chart_sell_trade_title
+                            ChartEntity.ChartEvent.TradeSingle.OperationType.BUY -> DalraRelStrings2.dalrarel_details_chart_buy_trade_title
                             // UNKNOWN gives a marker with an empty item list rather than a null
                             // marker.
                             ChartEntity.ChartEvent.TradeSingle.OperationType.UNKNOWN -> null
                         }
                         LineChartMarkerPointInfo(
-                            items = buildList {
+                            lines = buildList {
                                 // The quantity and price rows are added together, and only when a
                                 // buy or sell title is known.
                                 titleId?.let {
@@ -53,15 +53,15 @@ class ChartMapper(
                                         InfoRow(
                                             title = resourceManager.getString(it),
                                             value = resourceManager.formatStringRange(
-                                                priceFormatter.format(event.quantity, FormatConfig(currency = "")),
-                                                DalraRelPlurals.dalrarel_details_chart_quantity_pattern,
+                                                arrayOf(priceFormatter.format(event.quantity, FormatConfig(currency = ""))),
+                                                DalraRelStrings.dalrarel_details_chart_quantity_pattern,
                                                 event.quantity.toInt()
                                             )
                                         )
                                     )
                                     add(
                                         InfoRow(
-                                            title = resourceManager.getString(DalraRelStrings.dalrarel_details_chart_price_title),
+                                            title = resourceManager.getString(DalraRelStrings2.dalrarel_details_chart_price_title),
                                             value = priceFormatter.format(event.price, FormatConfig(currency = currency))
                                         )
                                     )
