@@ -9,18 +9,18 @@ class AcceptWalkInMapper : CoreMapper<CreditCardInfoModel, AcceptWalkInValsaRelD
         from: CreditCardInfoModel,
     ): AcceptWalkInValsaRelData =
         with(from) {
-            // Pre-approval is always sent as false. The level id is narrowed with toInt() here,
-            // while OpenCreditCardRequestMapper passes it unchanged.
+            // The level id is narrowed with toInt() here, while OpenCreditCardRequestMapper passes
+            // it unchanged.
             AcceptWalkInValsaRelData(
-                currencyId = condition.currency.id,
-                isPreApproved = false,
-                isInstantIssuance = condition.instantEnabled,
-                cardLevelId = condition.cardLevel.id.toInt(),
-                paymentSystemId = condition.paymentSystem.id,
+                currency = condition.currency.id,
+                isIndividualDesign = condition.isCardIndividualDesign,
+                isInstant = condition.instantEnabled,
+                cardLevel = condition.cardLevel.id.toInt(),
+                paymentSystem = condition.paymentSystem.id,
                 isVirtualAvailable = isVirtualAvailable,
                 lpc = lpc,
                 gpc = gpc,
-                creditCardName = creditCardName,
+                name = creditCardName,
             )
         }
 }
