@@ -45,7 +45,7 @@ class InputSliderController(
             is TermSliderModel -> m.staticModel.minValue.toInt().toBigDecimal()
         }
         val newModel: InputSliderModel = when (val m = currentModel) {
-            is AmountSliderModel -> sliderCalculator.amountFromInput(m, minBigDecimal.toString(), finished = true)
+            is AmountSliderModel -> SliderValueMapper.amountFromInput(m, minBigDecimal.toString(), isFinal = true)
             is TermSliderModel -> sliderCalculator.termFromInput(m, minBigDecimal.toString(), isFinal = true)
         }
         sliderState.value = newModel
@@ -62,7 +62,7 @@ class InputSliderController(
                 is TermSliderModel -> m.dynamicModel.value.toInt().toBigDecimal()
             }
             val newModel: InputSliderModel = when (val m = currentModel) {
-                is AmountSliderModel -> sliderCalculator.amountFromInput(m, committed.toString(), finished = true)
+                is AmountSliderModel -> SliderValueMapper.amountFromInput(m, committed.toString(), isFinal = true)
                 is TermSliderModel -> sliderCalculator.termFromInput(m, committed.toString(), isFinal = true)
             }
             sliderState.value = newModel
@@ -86,7 +86,7 @@ class InputSliderController(
      */
     fun onInputChanged(inputValue: String) {
         val newModel: InputSliderModel = when (val model = currentModel) {
-            is AmountSliderModel -> sliderCalculator.amountFromInput(model, inputValue, finished = false)
+            is AmountSliderModel -> SliderValueMapper.amountFromInput(model, inputValue, isFinal = false)
             is TermSliderModel -> sliderCalculator.termFromInput(model, inputValue, isFinal = false)
         }
         sliderState.value = newModel
@@ -110,7 +110,7 @@ class InputSliderController(
     fun onDragChanged(position: Float) {
         dragging = true
         val newModel: InputSliderModel = when (val model = currentModel) {
-            is AmountSliderModel -> sliderCalculator.sliderPositionToAmount(model, position)
+            is AmountSliderModel -> SliderValueMapper.sliderPositionToAmount(model, position)
             is TermSliderModel -> sliderCalculator.termFromSliderPosition(model, position)
         }
         sliderState.value = newModel
