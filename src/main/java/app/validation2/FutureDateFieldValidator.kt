@@ -15,7 +15,7 @@ import ru.telvoro.valnovia.presentation.model.inputfield.InputFieldState
 /**
  * Accepts only dates strictly after today.
  */
-class FutureDateFieldValidator : FieldValidator {
+class FutureDateFieldValidator : FieldValidator<FieldState> {
 
     /**
      * The clock is read at each validation, not at construction.
@@ -29,14 +29,14 @@ class FutureDateFieldValidator : FieldValidator {
         val state = fieldState as InputFieldState
         return try {
             val date =
-                (if (model.mask != null) AmountFormatter.applyMask(model.mask, state.value.input.text) else state.value.input.text).let { input ->
+                (if (model.mask != null) AmountFormatter.applyMask(model.mask, state.value.text) else state.value.text).let { input ->
                     LocalDate.parse(input, DateTimeFormatter.ofPattern("dd.MM.yyyy"))
                 }
             // Today or any earlier date fails with ExtDocDatePastFailure.
             if (date.isAfter(dateNow.invoke())) {
                 FieldValidationResult.Success
             } else {
-                ExtDocDatePastFailure
+                ExtDocDatePastFailure.INSTANCE
             }
         } catch (exception: DateTimeParseException) {
             // Input that does not match dd.MM.yyyy after masking gets the format error, not the

@@ -15,7 +15,7 @@ import ru.telvoro.valnovia.presentation.model.inputfield.InputFieldState
 /**
  * Accepts today and any earlier date.
  */
-class PastDateFieldValidator : FieldValidator {
+class PastDateFieldValidator : FieldValidator<FieldState> {
 
     /**
      * The clock is read at each validation, not at construction.
@@ -31,7 +31,7 @@ class PastDateFieldValidator : FieldValidator {
             // A mask, when present, is applied before parsing as dd.MM.yyyy; input that does not
             // match the pattern gives the format error.
             val date =
-                (if (model.mask != null) AmountFormatter.applyMask(model.mask, state.value.input.text) else state.value.input.text).let { input ->
+                (if (model.mask != null) AmountFormatter.applyMask(model.mask, state.value.text) else state.value.text).let { input ->
                     LocalDate.parse(input, DateTimeFormatter.ofPattern("dd.MM.yyyy"))
                 }
             val today = dateNow.invoke()
