@@ -73,15 +73,15 @@ class OrderedCertificateMapper(
             id = id,
             name = name,
             isRead = isRead,
-            title = title,
-            description = description,
-            summaryDescription = resource.getString(CertificateStringIds.brarivia_will_send_push),
-            dateIssued = updated,
-            categoryName = categoryEntity.name,
-            certificateStatusEnum = status,
+            duration = title,
+            durationDetail = description,
+            durationDetailDescription = resource.getString(CertificateStringIds.brarivia_will_send_push),
+            createDate = updated,
+            category = categoryEntity.name,
+            status = status,
             declineReason = declineReason,
             attachFile = attachFile,
-            cardRes = icon,
+            iconId = icon,
         )
     }
 }
