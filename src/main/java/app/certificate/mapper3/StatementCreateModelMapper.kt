@@ -73,14 +73,14 @@ class StatementCreateModelMapper(
         )
         // Both end-date bounds are today, so the end date cannot be moved past the current day.
         val dateRangeModel = StatementCreateModel.StatementDateRangeModel(
-            dateTitle = dateTitle,
-            dateSubTitle = resourceManager.getString(StringIds.certificatecreatev2_date_title),
-            isVisible = true,
-            minStartDate = StatementCreateViewModel.MIN_STATEMENTS_START_DATE,
+            title = dateTitle,
+            description = resourceManager.getString(StringIds.certificatecreatev2_date_title),
+            isEnabled = true,
+            startDate = StatementCreateViewModel.minDate,
             fromDate = defaultPeriodStartDate,
             toDate = defaultPeriodEndDate,
             maxEndDate = LocalDate.now(),
-            minEndDate = LocalDate.now()
+            endDate = LocalDate.now()
         )
 
         val defaultSelectedReason = StatementReason.ForSelf()
@@ -95,7 +95,7 @@ class StatementCreateModelMapper(
 
         // Delivery is hidden for private banking clients and shown for everyone else.
         val deliveryModel = DeliveryModel(
-            isVisible = !clientManager.isCategoryPrivateBanking(),
+            isDeliveryFlowAvailable = !clientManager.isCategoryPrivateBanking(),
             false,
         )
 
