@@ -20,18 +20,18 @@ internal class MessageMapper(
      * null without being parsed. A non-blank date that does not match backendDateFormat makes
      * parse throw ParseException. Attachments with id -1 are dropped.
      */
-    override fun map(data: MessageDto): MessageEntity {
+    fun map(data: MessageDto): MessageEntity {
         return MessageEntity(
             id = data.id,
             dialogId = 0L,
-            body = data.body,
-            sender = data.sender,
+            text = data.body,
+            senderName = data.sender,
             sentDate = if (data.sentDate.isBlank()) null else backendDateFormat.parse(data.sentDate),
-            direction = MessageDirection.fromString(data.direction),
-            signBefore = if (data.signBefore.isBlank()) null else backendDateFormat.parse(data.signBefore),
+            messageDirection = MessageDirection.fromString(data.direction),
+            signRequiredBeforeDate = if (data.signBefore.isBlank()) null else backendDateFormat.parse(data.signBefore),
             sign = data.sign,
             important = data.important,
-            read = data.read,
+            readByClient = data.read,
             attachments = data.attachments
                 .filterNot { it.id == FAKE_ENTITY_ID  }
                 .map {
@@ -47,7 +47,7 @@ internal class MessageMapper(
                         AttachmentStatusEntity.fromValue(it.attachmentStatus)
                     )
                 },
-            signStatus = MessageSignStatus.fromValue(data.signStatus)
+            messageSignStatus = MessageSignStatus.fromValue(data.signStatus)
         )
     }
 
