@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import vienna.skeleton.SkeletonList
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.ViennaSkeletonListModel
-import loading.createSkeletonStyle
+import vienna.skeleton.createSkeletonStyle
 import theme.ColorTokens
 
 @Composable
@@ -29,13 +29,13 @@ fun skeleton(paddingValues: PaddingValues) = Column(
 ) {
     // The header placeholder is two 180x12 bars with rounded bottom corners and an 8dp gap below.
     SkeletonList(
-        model = ViennaSkeletonListModel(
-            sources = buildList {
+        models = ViennaSkeletonListModel(
+            models = buildList {
                 repeat(2) {
                     add(skeletonItem(180f, 12f))
                 }
             },
-            headerPadding = PaddingValues(),
+            paddingContainer = PaddingValues(),
         ),
         modifier = Modifier
             .padding(bottom = 8.dp)
@@ -49,15 +49,15 @@ fun skeleton(paddingValues: PaddingValues) = Column(
     // Three card placeholders, each with a 242x24 title, two 180x12 lines and a 121x28 bar.
     repeat(3) {
         SkeletonList(
-            model = ViennaSkeletonListModel(
-                sources = buildList {
+            models = ViennaSkeletonListModel(
+                models = buildList {
                     add(skeletonItem(242f, 24f))
                     repeat(2) {
                         add(skeletonItem(180f, 12f))
                     }
                     add(skeletonItem(121f, 28f))
                 },
-                headerPadding = PaddingValues(),
+                paddingContainer = PaddingValues(),
             ),
             modifier = Modifier
                 .padding(8.dp)
@@ -76,11 +76,11 @@ private fun skeletonItem(
     width: Float,
     height: Float,
 ) = SkeletonSingleModel(
-    itemPadding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
+    padding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
     width = width.dp,
     height = height.dp,
-    radius = 4.dp,
-    skeletonStyle = createSkeletonStyle(),
-    withShimmer = true,
-    withDivider = false
+    cornerRadius = 4.dp,
+    style = createSkeletonStyle(),
+    true,
+    false
 )
