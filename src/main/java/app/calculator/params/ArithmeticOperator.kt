@@ -11,21 +11,20 @@ sealed class ArithmeticOperator : Operator() {
     override fun join(leftOperand: String, rightOperand: String): String {
         // Operands are parsed from strings on every call. NOOP falls through to Operator.join.
         return when (this) {
-            ADD -> formatAmount(toBigDecimalValue(leftOperand).add(toBigDecimalValue(rightOperand)))
-            SUBTRACT -> formatAmount(toBigDecimalValue(leftOperand).subtract(toBigDecimalValue(rightOperand)))
-            MULTIPLY -> formatAmount(toBigDecimalValue(leftOperand).multiply(toBigDecimalValue(rightOperand)))
+            ADD -> leftOperand.toBigDecimalValue().add(rightOperand.toBigDecimalValue()).formatAmount()
+            SUBTRACT -> leftOperand.toBigDecimalValue().subtract(rightOperand.toBigDecimalValue()).formatAmount()
+            MULTIPLY -> leftOperand.toBigDecimalValue().multiply(rightOperand.toBigDecimalValue()).formatAmount()
             DIVIDE -> {
                 // A zero divisor throws ArithmeticException before divide runs, so callers must
                 // catch it.
-                if (isZero(toBigDecimalValue(rightOperand))) {
+                if (rightOperand.toBigDecimalValue().isZero()) {
                     throw ArithmeticException()
                 } else {
                     // The quotient is rounded to 2 places half-up before formatting. For example,
                     // 10 / 3 gives 3.33 and 2 / 3 gives 0.67.
-                    formatAmount(
-                        toBigDecimalValue(leftOperand)
-                            .divide(toBigDecimalValue(rightOperand), 2, RoundingMode.HALF_UP)
-                    )
+                    leftOperand.toBigDecimalValue()
+                        .divide(rightOperand.toBigDecimalValue(), 2, RoundingMode.HALF_UP)
+                        .formatAmount()
                 }
             }
             else -> super.join(leftOperand, rightOperand)
