@@ -160,7 +160,7 @@ class CardDetailsAmplitudeTracker(
      * A null gpc or lpc is sent as an empty string. The last flag is the negation of
      * canBeUnblockedByCustomer.
      */
-    private fun buildCardParams(card: Card): Map<String, Any?> {
+    private fun buildCardParams(card: Card): Map<String, Any> {
         return mapOf(
             "gpc" to card.gpc.orEmpty(),
             "lpc" to card.lpc.orEmpty(),
