@@ -138,7 +138,7 @@ class CardlessWithdrawViewModel(
 
                         val result = withdrawInteractor.withdrawCash(sum)
 
-                        if (result is OtpConfirmationResult.Success) {
+                        if (result is OtpConfirmationResult.Success<*>) {
                             // No success screen is shown when the result carries no params.
                             result.successScreenParams?.let { params ->
                                 val updatedSuccessParams = params.copy(
@@ -169,7 +169,7 @@ class CardlessWithdrawViewModel(
 
                         // A failed confirmation is only logged; no screen is opened, and loading
                         // is still cleared below.
-                        if (result is OtpConfirmationResult.Failed) {
+                        if (result is OtpConfirmationResult.Failed<*>) {
                             LoggerHolder.system(result.cause)
                         }
 

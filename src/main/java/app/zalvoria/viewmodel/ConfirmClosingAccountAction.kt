@@ -26,7 +26,7 @@ class ConfirmClosingAccountAction(private val viewModel: ClosingAccountConfirmat
             accountId = viewModel.profileInteractor.profileActions.getAccountId()
         )
 
-        if (otpResult is OtpConfirmationResult.Success) {
+        if (otpResult is OtpConfirmationResult.Success<*>) {
             viewModel.updateState { it.copy(isLoading = false) }
 
             // A Success without successScreenParams only clears the loading flag and stays on this
@@ -54,7 +54,7 @@ class ConfirmClosingAccountAction(private val viewModel: ClosingAccountConfirmat
             }
         }
 
-        if (otpResult is OtpConfirmationResult.Failed) {
+        if (otpResult is OtpConfirmationResult.Failed<*>) {
             viewModel.updateState { it.copy(isLoading = false) }
             // The message comes from the failure cause, with the generic error text as the
             // fallback.
@@ -65,7 +65,7 @@ class ConfirmClosingAccountAction(private val viewModel: ClosingAccountConfirmat
                 )
             )
         }
-        if (otpResult is OtpConfirmationResult.Cancelled) {
+        if (otpResult is OtpConfirmationResult.Cancelled<*>) {
             viewModel.updateState { it.copy(isLoading = false) }
         }
     }
