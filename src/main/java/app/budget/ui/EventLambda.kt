@@ -11,7 +11,8 @@ import ru.telvoro.loandetails.presentation.model.LoanListEvent
 import stories.CenterLeft
 import stories.CenterRight
 import app.stories.state.StoriesState
-import stories.StoryState
+import app.stories.state.StoryState
+import collections.StableList
 
 /**
  * Each kind reads tag and callback in its own way: as a row count, a selected number, a width or a
@@ -67,7 +68,7 @@ class EventLambda(
                 val newStories = current.stories.mapIndexed { i, story ->
                     if (i == tag) callback.invoke(story) as StoryState else story
                 }
-                current.copy(stories = newStories)
+                current.copy(stories = StableList(newStories))
             }
             else -> {
                 callback.invoke(LoanListEvent.LoanClicked(tag))
