@@ -1,6 +1,5 @@
 package app.sentevents
 
-import androidx.datastore.preferences.protobuf.q1_2
 import carddetails.storage.SessionStorageAdapter
 import session.SessionMemory
 
@@ -9,10 +8,9 @@ class SentEventsHolder(
     sessionMemory: SessionMemory,
 ) {
     /**
-     * Built once per holder, so every reader shares one adapter over sessionMemory.
+     * Built once per holder, so every reader shares one adapter over sessionMemory: the event
+     * names already sent in this session.
      */
-    val sentEventsDelegate =
-        q1_2.O(
-            SessionStorageAdapter(sessionMemory, 10),
-        )
+    val sentEvents: MutableMap<String, Boolean> by
+        SessionStorageAdapter(sessionMemory, 10)
 }
