@@ -16,9 +16,8 @@ private val defaultTransitions by lazy(LazyThreadSafetyMode.NONE) { TransitionAn
  * @param intent - интент для запуска активности
  */
 fun GlobalNavigator.startActivity(intent: Intent) {
-    // Always passes true third (the slide animation of the activity navigator), with no target
-    // class.
-    navigate(intent, null, true)
+    // Always passes clearStack = true, so this helper cannot keep the current screen open.
+    navigate(intent, clearStack = true)
 }
 
 /**

@@ -9,11 +9,11 @@ class AcceptWalkInMapper : CoreMapper<CreditCardInfoModel, AcceptWalkInValsaRelD
         from: CreditCardInfoModel,
     ): AcceptWalkInValsaRelData =
         with(from) {
-            // The level id is narrowed with toInt() here, while OpenCreditCardRequestMapper passes
-            // it unchanged.
+            // The second flag is always sent as false. The level id is narrowed with toInt() here,
+            // while OpenCreditCardRequestMapper passes it unchanged.
             AcceptWalkInValsaRelData(
                 currency = condition.currency.id,
-                isIndividualDesign = condition.isCardIndividualDesign,
+                isIndividualDesign = false,
                 isInstant = condition.instantEnabled,
                 cardLevel = condition.cardLevel.id.toInt(),
                 paymentSystem = condition.paymentSystem.id,
