@@ -4,7 +4,7 @@ import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
 import java.math.BigDecimal
 
-import account.AccountModel
+import account.defaults.AccountModel
 import extensions.orZero
 import errorhandling.CoroutineErrorHandler
 import brinezo.res.StringIds

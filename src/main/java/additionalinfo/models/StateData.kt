@@ -1,6 +1,6 @@
 package additionalinfo.models
 
-import account.AccountModel
+import account.defaults.AccountModel
 
 /**
  * Loaded screen content: the selected account, the amount, the tip and the next button flags.

@@ -29,7 +29,7 @@ class CategoriesCallback private constructor(val view: ConversationNewMessageCon
                     val entity = it as CategoryEntity
                     CategoryViewEntity(entity.id, entity.parentCategoryId, entity.name)
                 }
-                view.showRecipients(categories)
+                view.showRecipients(ArrayList(categories))
                 return Unit
             }
         }

@@ -59,7 +59,7 @@ class RxCallback(private val target: Any, private val kind: Int) : Consumer<Any?
             MessageBundle.Builder.success()
                 .setMessageResId(StringRes2.conversation_reject_message_success)
                 .setLength(Snackbar.LENGTH_SHORT)
-                .setActionOnShown(DispatchFunction(presenter, 5)).build()
+                .setActionOnShown { DispatchFunction(presenter, 5)() }.build()
         )
       }
       // Kinds 15, 17 and 22 behave the same as any unlisted kind.

@@ -19,7 +19,7 @@ class MortgageSuggestionsRepositoryImpl(private val api: RestApi) : MortgageSugg
     
     override suspend fun fetchAddressSuggestions(input: String) = api.getAddressSuggestions(
         MortgageAddressSuggestionsRequestEntity(
-            prompt = input
+            query = input
         )
     )
     

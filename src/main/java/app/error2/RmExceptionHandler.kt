@@ -12,6 +12,14 @@ class RmExceptionHandler(
     val handleAction: ExceptionConsumer = MapErrorFilter(8)
 ) : AbstractCoroutineContextElement(CoroutineKey), CoroutineExceptionHandler {
 
+    /** The [action] handles the exception itself; it then counts as processed (recorded only). */
+    constructor(action: (RmException) -> Unit) : this(object : ExceptionConsumer {
+        override fun handle(rmException: RmException): Boolean {
+            action(rmException)
+            return true
+        }
+    })
+
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val rmException = ExceptionMapping.toRmException(exception)
         // A failure inside handleAction is passed to exceptionHandler. On success, its Boolean

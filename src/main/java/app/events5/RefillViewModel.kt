@@ -1,6 +1,6 @@
 package app.events5
 
-import account.AccountModel
+import account.defaults.AccountModel
 import bottomsheet.NavigationAction
 import app.events5.ErrorHandler
 import app.ui.compose9.formatMoneyAmount

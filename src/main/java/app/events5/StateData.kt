@@ -1,6 +1,6 @@
 package app.events5
 
-import account.AccountModel
+import account.defaults.AccountModel
 
 /**
  * Screen content; nextButtonLoading is true while a refill is being submitted.

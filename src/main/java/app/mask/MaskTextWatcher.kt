@@ -65,7 +65,7 @@ class MaskTextWatcher internal constructor(
                 )
             }
             if ((cursorState.flags and 1) == 1) {
-                cursorState.anchor = mask.insert(cursorState.start, text)
+                cursorState.anchor = mask.insert(cursorState.start, text ?: "")
             }
         }
     }

@@ -67,7 +67,7 @@ class BottomFragmentNavigator : BottomFragmentsNavigationHandler, DefaultLifecyc
             // searches for.
             currentBottomFragment = UiHelpers.createBottomDialog(bottomDialogParams).apply {
                 onDismissCallback = {
-                    bottomDialogParams.onDismissListener()
+                    bottomDialogParams.onDismissListener?.invoke()
                 }
                 onCancelCallback = bottomDialogParams.onBackPressedListener
                 fragmentProvider = { fragment }

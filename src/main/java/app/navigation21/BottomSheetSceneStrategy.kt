@@ -21,7 +21,7 @@ class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
     ): Scene<T>? {
         // With no entries, or a last entry without sheet metadata, this returns null.
         val default = entries.lastOrNull() ?: return null
-        val bottomSheetProperties = default.metadata[BottomSheet.toString()] as BottomSheetProperties?
+        val bottomSheetProperties = default.metadata[DefaultNavMetadataKey.INSTANCE.toString()] as BottomSheetProperties?
             ?: return null
         // The unchecked cast assumes `contentKey` has type `T`.
         return BottomSheetOverlayScene(

@@ -25,7 +25,7 @@ class ErrorItemDelegate(private val onRetryClick: QuotesAdapterFactory) :
 
     override fun onViewCreated(holder: BindingViewHolder<FrameStatusPairBinding>): Unit = with(holder) {
         // The listener is set once per holder, not per bind, and does not read the bound entity.
-        binding.statusView.setOnButtonClickListener { onRetryClick.dispatchMessage() }
+        binding.statusView.setOnButtonClickListener { onRetryClick.invoke() }
     }
 
     override fun bindItem(holder: BindingViewHolder<FrameStatusPairBinding>, entity: QuotesError): Unit = with(holder) {

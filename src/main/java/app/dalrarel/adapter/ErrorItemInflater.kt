@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.dalrarel.DalraRelIds
 import app.dalrarel.DalraRelLayouts
 import app.ui.binding2.FrameStatusPairBinding
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import ru.telvoro.alrazo.widget.ViennaStatus
 
 object ErrorItemInflater : Function3<LayoutInflater, ViewGroup, Boolean, FrameStatusPairBinding> {
@@ -18,7 +18,7 @@ object ErrorItemInflater : Function3<LayoutInflater, ViewGroup, Boolean, FrameSt
         val errorView = DalraRelIds.errorView
         // The error view is required. If the layout lacks it, inflation fails at once with the
         // resource name instead of failing later.
-        val status = UiUtils.bindView(errorView, view) as ViennaStatus?
+        val status = ViewBindings.findChildViewById<ViennaStatus>(view, errorView)
         if (status == null) {
             val resourceName = view.resources.getResourceName(errorView)
             throw NullPointerException("Missing required view with ID: " + resourceName)

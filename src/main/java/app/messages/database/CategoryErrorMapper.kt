@@ -11,7 +11,7 @@ class CategoryErrorMapper(val repository: CategoriesRepository2, val kind: Int) 
         return when (kind) {
             // The throwable is wrapped in CategoryException before mapping. Kind 0 passes the
             // result to Single.error, and every other kind passes it to Completable.error.
-            0 -> Single.error(repository.errorDataMapper.mapException(CategoryException(throwable)))
+            0 -> Single.error<Any>(repository.errorDataMapper.mapException(CategoryException(throwable)))
             else -> Completable.error(repository.errorDataMapper.mapException(CategoryException(throwable)))
         }
     }

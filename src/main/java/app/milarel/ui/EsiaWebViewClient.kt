@@ -17,7 +17,7 @@ internal class EsiaWebViewClient(private val fragment: MortgageEsiaFragment) : W
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         try {
-            fragment.binding.spinner.setShownState(false)
+            fragment.viewBinding.spinner.setShownState(false)
         } catch (ex: Exception) {
             LoggerHolder.logWarn(ex.message)
         }

@@ -1,6 +1,6 @@
 package app.otp.continuations
 
-import account.AccountModel
+import account.defaults.AccountModel
 
 /**
  * needShowLoading shows the spinner during type-B preparation.

@@ -1,6 +1,6 @@
 package app.strategy.contract
 
-import account.AccountModel
+import account.defaults.AccountModel
 import app.logging2.LoggerHolder
 import bottomsheet.NavigationAction
 import dissolvestate.DissolveScreenState

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import bridge.FeatureActions
 import androidx.fragment.app.g0_2
 import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.contactsloader.LoadContactsResult
 
 interface ContactBookFeature {
     interface LansaDexActions {
@@ -17,9 +18,10 @@ interface ContactBookFeature {
 
     interface ContactsLoaderActions {
         /**
-         * Suspends and returns nothing; loaded contacts are not handed back by this call.
+         * Suspends until the system contacts are read; the result carries them, or tells that the
+         * read permission is missing.
          */
-        suspend fun loadContacts()
+        suspend fun loadContacts(): LoadContactsResult
         /**
          * Takes a LifecycleOwner, so the caller decides which lifecycle the observation is tied
          * to.

@@ -14,4 +14,24 @@ interface ActivityNavigationHandler {
      * is nearly empty.
      */
     fun close()
+
+    companion object {
+        /**
+         * Calls [navigate] on [navigator]; each bit set in [defaults] (1 = clazz, 2 = clearStack, 3 = animated)
+         * leaves that argument at its default.
+         */
+        fun navigateWithDefaults(
+            navigator: ActivityNavigationHandler,
+            intent: Intent,
+            clazz: Class<out Activity>? = null,
+            clearStack: Boolean = false,
+            defaults: Int = 14,
+        ) {
+            navigator.navigate(
+                intent,
+                if (defaults and 2 != 0) null else clazz,
+                if (defaults and 4 != 0) false else clearStack,
+            )
+        }
+    }
 }
