@@ -16,7 +16,7 @@ class EcomApiImpl(
      * the remote API.
      */
     private val remoteEcomApi: EcomApi by lazy {
-        networkActions.getRemoteEcomApi()
+        networkActions.getEcomApi()
     }
     
     private val demoEcomApi: DefaultEcomApi by lazy {

@@ -34,7 +34,7 @@ internal class WelteRoImpl(
     override fun isActive(): Boolean = prefs.value.isTordeFenEnabled()
 
     override suspend fun fetchWhiteList() {
-        return interactor.value.fetchStatus()
+        interactor.value.fetchStatus()
     }
 
     override suspend fun executeRequest() {

@@ -10,7 +10,7 @@ class AmountInputCollector(val viewModel: LoanRepaymentViewModel) : FlowCollecto
         val current = viewModel.stateData as LoanRepaymentState.Content
         // Clears the input model and the loading flag before validating, so each emitted amount
         // starts from a fresh input.
-        viewModel.stateData = current.copy(amountInput = LoanRepaymentAmountInputModel(), isLoading = false)
+        viewModel.stateData = current.copy(amountModel = LoanRepaymentAmountInputModel(), isLoading = false)
 
         viewModel.validateAmount(value)
     }

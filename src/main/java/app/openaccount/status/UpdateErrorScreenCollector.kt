@@ -7,9 +7,9 @@ internal class UpdateErrorScreenCollector(
     private val viewModel: StatusViewModel,
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(passportUpdated: Boolean) {
-        // Only ErrorScreenModel has isLoading. Any other model gives null, so nothing is pushed.
+        // Only ErrorScreenModel has updateInProgress. Any other model gives null, so nothing is pushed.
         // Each copy starts from the constructor's model, not the last pushed state.
-        val model = (viewModel.statusScreenModel as? ErrorScreenModel)?.copy(isLoading = passportUpdated)
+        val model = (viewModel.statusScreenModel as? ErrorScreenModel)?.copy(updateInProgress = passportUpdated)
         if (model != null) {
             viewModel.updateState { StatusState(screenModel = model) }
         }

@@ -61,7 +61,7 @@ class TalsaRaRepositoryImpl(
     private val kotlinXSerialization: Json,
     private val deliveryInfoRepository: DeliveryInfoRepository,
 
-    private val deliveryCitiesDataCache: DeliveryCitiesDataCache,
+    internal val citiesStorage: DeliveryCitiesDataCache,
     internal val registrationDataMapper: MultiMapper,
     private val applicationStatusMapper: ApplicationStatusMapper,
     private val applicationStatusAddressMapper: EntityMapper,
@@ -86,7 +86,7 @@ class TalsaRaRepositoryImpl(
         // All three checks must pass. An empty city list counts as a failure even when success is
         // true, and the cache is written only on full success.
         return if (response.success && response.deliveryCities.isNotEmpty() && response.error.code == 0) {
-            deliveryCitiesDataCache.saveCities(response.deliveryCities)
+            citiesStorage.saveCities(response.deliveryCities)
             response.deliveryCities
         } else {
             throw DeliveryCitiesLoadingException

@@ -38,7 +38,7 @@ internal fun TextWithImage(
             )
         }
         Text(
-            text = data.value.nonNullString,
+            text = nonNullString(data.value),
             modifier = Modifier.testTag("param_text_for_image_tag"),
             style = style,
         )

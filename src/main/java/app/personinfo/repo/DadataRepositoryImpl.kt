@@ -10,5 +10,5 @@ class DadataRepositoryImpl(
      * Every call passes the same fixed second argument, 30; callers cannot change it.
      */
     override suspend fun suggestAddress(value: String) =
-        dadataActions.suggestAddress(value, 30)
+        dadataActions.suggestAddresses(value, 30)!!
 }
