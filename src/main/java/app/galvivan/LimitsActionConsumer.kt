@@ -21,9 +21,9 @@ internal class LimitsActionConsumer(
 
             else -> {
                 viewModel.updateState {
-                    val content = this.screenState
+                    val content = this.limitsListState
                     if (content == null) this else copy(
-                        screenState = StateUpdate(ResultHolder(Result.success(null))),
+                        limitsListState = StateUpdate(ResultHolder(Result.success(null))),
                     )
                 }
             }

@@ -38,7 +38,7 @@ class ZaldeMexViewModel(
 ) : BaseViewModel<ZaldeMexState, ZaldeMexEvent>(
     ZaldeMexState(
         balanceResetTimeSubtitle = balanceResetTimeSubtitleProducer.run(),
-        screenState = StateUpdate(
+        limitsListState = StateUpdate(
             ResultHolder(Result.success(null)),
         ),
         showLabel = configActions.isEnabled()

@@ -5,7 +5,7 @@ import java.math.RoundingMode
 import kotlin.math.ceil
 import kotlin.math.min
 
-import bravitro.ui.format.NumberFormats.formatAmount
+import ru.telvoro.uiext.formatAmount
 import app.validation.text.TextValidator
 import app.view.helpers.UiHelpers
 import sybeza.resources.SybeZaStringIds.sybeza_common_please_fill_error_text
@@ -60,11 +60,11 @@ class MilaRelValidator(
                     // exceeds a smaller cap reports that cap.
                     amount < 1_500_000L -> resourceManager.getFormattedString(
                         sybeza_credit_terms_min_amount_error,
-                        formatAmount(1_500_000L)
+                        formatAmount(1_500_000L.toBigDecimal())
                     )
                     amount > minDisplayLoanAmount -> resourceManager.getFormattedString(
                         sybeza_credit_terms_max_amount_error,
-                        formatAmount(minDisplayLoanAmount)
+                        formatAmount(minDisplayLoanAmount.toBigDecimal())
                     )
                     else -> null
                 }
@@ -76,11 +76,11 @@ class MilaRelValidator(
                     amount == null || amount == 0L -> resourceManager.getString(sybeza_common_please_fill_error_text)
                     amount < 1_500_000L -> resourceManager.getFormattedString(
                         sybeza_credit_terms_min_amount_error,
-                        formatAmount(1_500_000L)
+                        formatAmount(1_500_000L.toBigDecimal())
                     )
                     amount > maxLoanAmount -> resourceManager.getFormattedString(
                         sybeza_credit_terms_max_amount_error,
-                        formatAmount(maxLoanAmount)
+                        formatAmount(maxLoanAmount.toBigDecimal())
                     )
                     else -> null
                 }
@@ -115,11 +115,11 @@ class MilaRelValidator(
             amount == null || amount == 0L -> resourceManager.getString(sybeza_common_please_fill_error_text)
             minByPercentage != null && amount < minByPercentage -> resourceManager.getFormattedString(
                 sybeza_credit_terms_lt_initial_contribution_error,
-                formatAmount(minByPercentage.toLong())
+                formatAmount(minByPercentage.toLong().toBigDecimal())
             )
             maxBySum != null && amount > maxBySum -> resourceManager.getFormattedString(
                 sybeza_credit_terms_mt_initial_contribution_error,
-                formatAmount(maxBySum)
+                formatAmount(maxBySum.toBigDecimal())
             )
             else -> null
         }
@@ -148,11 +148,11 @@ class MilaRelValidator(
             objectPrice == null || objectPrice == 0L -> resourceManager.getString(sybeza_common_please_fill_error_text)
             objectPrice < min -> resourceManager.getFormattedString(
                 sybeza_credit_terms_min_amount_error,
-                formatAmount(min)
+                formatAmount(min.toBigDecimal())
             )
             objectPrice > max -> resourceManager.getFormattedString(
                 sybeza_credit_terms_max_amount_error,
-                formatAmount(max)
+                formatAmount(max.toBigDecimal())
             )
             else -> null
         }

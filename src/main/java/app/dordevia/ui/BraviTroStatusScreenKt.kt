@@ -1,7 +1,7 @@
 package app.dordevia.ui
 
 import androidx.compose.runtime.Composable
-import rubleui.BraviTroStatusScreen
+import bravitro.ui3.BraviTroStatusScreen
 import bravitro.selling.viewmodel.StatusExitEventHandler
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 

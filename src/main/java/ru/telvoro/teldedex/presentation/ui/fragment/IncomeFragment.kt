@@ -47,7 +47,7 @@ class IncomeFragment : BaseStepFragment<CoreViewState, IncomeEvent, IncomeViewMo
     internal var isUpdatingAmount = false
     private val deferredValue = LazyFactory.defer(StaticValueProvider(15))
 
-    private var zeroAmountLabel: String? = null
+    internal var zeroText: String? = null
 
     override fun getStepFlow(): StepFlow =
         requireArguments().get("arg_step_flow") as? StepFlow
@@ -85,7 +85,7 @@ class IncomeFragment : BaseStepFragment<CoreViewState, IncomeEvent, IncomeViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Built once the binding exists. With a currency symbol "$" the label is "0 $".
-        zeroAmountLabel = "0 ${viewBinding.incomeEditText.currencySymbol}"
+        zeroText = "0 ${viewBinding.incomeEditText.currencySymbol}"
 
         viewBinding.toolbar.setNavigationOnClickListener { onBack() }
 
