@@ -18,7 +18,7 @@ class ErrorUpdatePassportViewModel(
 
     init {
         // The state is set once, at creation, and is not changed by any event here.
-        updateState(ErrorUpdatePassportObject)
+        updateState(ErrorUpdatePassportObject.INSTANCE)
     }
 
     override fun perform(viewEvent: ErrorUpdatePassportViewEvent) {

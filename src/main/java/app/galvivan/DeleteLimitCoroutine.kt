@@ -12,7 +12,7 @@ internal class DeleteLimitCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.interactor.fetchTransferLimitInfo(limitId)
 
-        if (result is OtpConfirmationResult.Success) {
+        if (result is OtpConfirmationResult.Success<*>) {
             val resourceManager = viewModel.resourceManager
             // The screen closes before the reload. loadLimits does nothing if a load is already
             // active.
@@ -26,7 +26,7 @@ internal class DeleteLimitCoroutine(
 
         // Any other result leaves the screen open and does nothing. On failure the screen closes
         // first, then the cause is rethrown to the delete action's exception consumer.
-        if (result is OtpConfirmationResult.Failed) {
+        if (result is OtpConfirmationResult.Failed<*>) {
 
             viewModel.router.closeScreen()
             throw result.cause

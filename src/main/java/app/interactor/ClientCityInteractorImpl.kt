@@ -6,6 +6,7 @@ import app.order.repository.TalsaRaRepositoryImpl
 import util.LazyFactory
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import android.location.Location
 import ru.telvoro.talsara.LocationActions
 import ru.telvoro.talsara.domain.entity.DeliveryCityEntity
 import ru.telvoro.talsara.domain.entity.FormAddressEntity
@@ -44,7 +45,7 @@ class ClientCityInteractorImpl(
     }
 
     suspend fun getLocationAddress(): Dadata.Address? {
-        val location = (locationActions.delegate as LocationActions).getCurrentLocation()
+        val location = (locationActions.delegate as LocationActions).getCurrentLocation() as Location?
         // The address lookup runs only when a current location exists.
         return location?.let {
             dadataRepository.findFirstRawAddress(
@@ -59,6 +60,6 @@ class ClientCityInteractorImpl(
      * cannot tell a failure from a missing list.
      */
     suspend fun getDeliveryCities(): List<DeliveryCityEntity>? =
-        runCatching { repository.deliveryCitiesCache.get() ?: repository.fetchDeliveryCities() }
+        runCatching { repository.citiesStorage.getCities().ifEmpty { null } ?: repository.fetchDeliveryCities() }
             .getOrNull()
 }

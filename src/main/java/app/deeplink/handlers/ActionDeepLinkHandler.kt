@@ -161,14 +161,14 @@ open class ActionDeepLinkHandler(
             // 26 and 27 differ only in the tab forced; both require "cba".
             26 -> {
                 return (target.data["cba"] as String?)?.let {
-                    appActions.openCreditCardDetails(it, OnLoadBrimeMexAction.FORCE_HISTORY_TAB)
+                    appActions.openCreditCardDetails(it, OnLoadBrimeMexAction.FORCE_HISTORY_TAB.name)
                     true
                 } ?: false
             }
 
             27 -> {
                 return (target.data["cba"] as String?)?.let {
-                    appActions.openCreditCardDetails(it, OnLoadBrimeMexAction.FORCE_INFO_TAB)
+                    appActions.openCreditCardDetails(it, OnLoadBrimeMexAction.FORCE_INFO_TAB.name)
                     true
                 } ?: false
             }

@@ -19,11 +19,11 @@ class ConsentFormRepositoryImpl(
     override suspend fun submitConsent(isForceCheck: Boolean): Boolean {
         // Asks the server only when forced or when nothing is stored yet; a stored false is reused
         // like a stored true.
-        if (isForceCheck || ixberixDataStorage.consentShown == null) {
+        if (isForceCheck || ixberixDataStorage.getConsentShown() == null) {
             val response = restApi.isAvailableActiveConsent(isActive = true)
-            ixberixDataStorage.consentShown = response.isActive
+            ixberixDataStorage.setConsentShown(response.isActive)
         }
-        return ixberixDataStorage.consentShown ?: false
+        return ixberixDataStorage.getConsentShown() ?: false
     }
 
     private companion object {
