@@ -26,7 +26,7 @@ class UnsuccessfulUpdateViewModel(
     internal val router: IxberixRouterImpl,
     ixberixAnalyticsEventHandler: IxberixAmplitudeAnalytics
 ) :
-    BaseViewModel(initialState = UnsuccessfulUpdateObject) {
+    BaseViewModel(initialState = UnsuccessfulUpdateObject.INSTANCE) {
 
     internal var bottomSheetModel: UpdatingPassportBottomSheetModel? = null
 

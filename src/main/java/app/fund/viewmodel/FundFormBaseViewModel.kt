@@ -2,7 +2,7 @@ package app.fund.viewmodel
 
 import app.common2.SharedInstance
 import java.math.BigDecimal
-import money.isSameAmount
+import app.ui.helpers3.isSameAmount
 import ru.telvoro.businessmodel.cylafen.fund.Fund
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel

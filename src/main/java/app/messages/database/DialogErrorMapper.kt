@@ -22,7 +22,7 @@ class DialogErrorMapper(
                     repository.dialogEntityMapper.toDialogEntity(dbEntity as DialogDbEntity)
                 }
             }
-            2 -> Single.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            2 -> Single.error<Any>(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
             else -> Completable.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
         }
     }

@@ -24,8 +24,8 @@ class DialogResultMapper(
             }
             // Kinds 2 and 3 pass the mapped DialogException to Single.error. Kinds 4, 5 and every other
             // value use Completable.error. Input must be a Throwable.
-            2 -> Single.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
-            3 -> Single.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            2 -> Single.error<Any>(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            3 -> Single.error<Any>(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
             4 -> Completable.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
             5 -> Completable.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
             else -> Completable.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
