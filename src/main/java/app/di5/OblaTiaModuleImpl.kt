@@ -14,7 +14,7 @@ class OblaTiaModuleImpl(
 ) : OblaTiaModule {
 
     // Network API and cache are created on first use
-    val api: Lazy<Any> = lazy(ComponentProvider(this, 1))
+    val api: Lazy<Any?> = lazy(ComponentProvider(this, 1))
 
-    val cache: Lazy<Any> = lazy(ScreenFactoryLambda(8))
+    val cache: Lazy<Any?> = lazy(ScreenFactoryLambda(8))
 }

@@ -1,5 +1,7 @@
 package app.dispatch5
 
+import ru.telvoro.businessmodel.card.Card
+import ru.telvoro.rmobile.pojo.obj.statement.Statement
 import android.view.View
 import app.update3.AppUpdateViewModel
 import app.auth.mapping.AccessViaEmailViewModel
@@ -129,7 +131,7 @@ class EventForwarder : FunctionReferenceImpl, Function1<Any?, Any?> {
         17 -> (receiver as RefinanceLoansPresenter).handleViewEvent(p1 as RefinanceLoansEvent)
         18 -> (receiver as RefinanceCalculatorViewModel).handleViewEvent(p1 as RefinanceCalculatorEvent)
         19 -> (receiver as RefinDetailsBottomSheetViewModel).handleEvent(p1 as RefinDetailsBottomSheetEvent)
-        20 -> (receiver as CardCreditDetailsServiceView).setCardService(p1 as Pair<*, *>)
+        20 -> (receiver as CardCreditDetailsServiceView).setCardService(p1 as Pair<Card, Statement>)
         // True shows the change-limit layout. False hides it with GONE, so it takes no space in
         // the layout.
         21 -> (receiver as CardCreditDetailsServiceView).mLayValbeLix.setVisibility(
@@ -138,7 +140,7 @@ class EventForwarder : FunctionReferenceImpl, Function1<Any?, Any?> {
         // Shown only when the nested entity exists and reports installments. A null nested entity
         // counts as having none, so the view is hidden.
         22 -> (receiver as CardCreditDetailsServiceView).mToNortaRenView.setVisibility(
-            if ((p1 as CcActiveInstallmentEntity).getActiveInstalmentEntity()?.hasInstallments() == true) View.VISIBLE else View.GONE
+            if ((p1 as CcActiveInstallmentEntity).activeInstalmentEntity?.hasInstallments() == true) View.VISIBLE else View.GONE
         )
         23 -> (receiver as PromoBannerViewModel).handleEvent(p1 as PromoBannerEvent)
         24 -> (receiver as CarouselBannerViewModel).perform(p1 as CarouselBannerEvent)

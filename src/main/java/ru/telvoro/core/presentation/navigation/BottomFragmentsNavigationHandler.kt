@@ -12,6 +12,10 @@ interface BottomFragmentsNavigationHandler {
     /** Shows a bottom sheet fragment with the given [params]. */
     fun showBottomSheet(fragment: Fragment, params: BottomDialogParams = BottomDialogParams.DEFAULT)
 
+    /** The routers' name for [showBottomSheet]: shows [fragment] as a bottom sheet with [dialogParams]. */
+    fun showBottomDialog(fragment: Fragment, dialogParams: BottomDialogParams = BottomDialogParams.DEFAULT) =
+        showBottomSheet(fragment, dialogParams)
+
     /**
      * Unlike showBottomSheet, params has no default here, so every caller must pass them
      * explicitly.
