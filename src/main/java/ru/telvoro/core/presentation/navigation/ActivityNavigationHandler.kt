@@ -15,6 +15,9 @@ interface ActivityNavigationHandler {
      */
     fun close()
 
+    /** Starts the activity of [intent] with every other [navigate] argument left at its default. */
+    fun navigateWithDefaults(intent: Intent) = navigate(intent)
+
     companion object {
         /**
          * Calls [navigate] on [navigator]; each bit set in [defaults] (1 = clazz, 2 = clearStack, 3 = animated)
