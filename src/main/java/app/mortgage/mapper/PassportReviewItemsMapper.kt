@@ -19,7 +19,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
             add(
                 MiteBexItemModel.Title(
                     id = "personal_data_title_id",
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_review_screen_personal_data_title)
+                    value = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_review_screen_personal_data_title)
                 )
             )
 
@@ -66,7 +66,7 @@ class PassportReviewItemsMapper(private val resourceManager: ResourceManager) : 
             add(
                 MiteBexItemModel.Title(
                     id = "passport_data_title_id",
-                    title = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_review_screen_passport_data_title)
+                    value = resourceManager.getString(SybeZaStringIds.sybeza_passport_scanner_review_screen_passport_data_title)
                 )
             )
 
