@@ -1,6 +1,5 @@
 package app.error2
 
-import recording.ExceptionRecorder
 import ru.telvoro.core.exception.HandledException
 import ru.telvoro.core.exception.InvalidDataException
 import ru.telvoro.core.exception.NetworkConnectionException
@@ -15,7 +14,7 @@ object ExceptionMapping{
      */
     lateinit var coreExceptionMapper: CoreExceptionMapper
     lateinit var exceptionHandler: (Throwable) -> Unit
-    lateinit var exceptionRecorder: ExceptionRecorder
+    lateinit var exceptionRecorder: (Throwable) -> Unit
 
     // Exception types that are never passed to the recorder.
     val notRecordedExceptions = setOf(

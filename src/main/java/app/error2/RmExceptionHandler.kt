@@ -1,7 +1,6 @@
 package app.error2
 
 import address.details.handler.MapErrorFilter
-import app.coroutines12.CoroutineKey
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -10,7 +9,7 @@ import ru.telvoro.core.mvvm.ExceptionConsumer
 
 class RmExceptionHandler(
     val handleAction: ExceptionConsumer = MapErrorFilter(8)
-) : AbstractCoroutineContextElement(CoroutineKey), CoroutineExceptionHandler {
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     /** The [action] handles the exception itself; it then counts as processed (recorded only). */
     constructor(action: (RmException) -> Unit) : this(object : ExceptionConsumer {

@@ -36,7 +36,7 @@ class FindOperationViewModel @Inject constructor(
     private fun loadOperations() {
         // Any exception from the repository or from building the list switches the screen to
         // Error.
-        launchCoroutine(exceptionHandler = { updateState { FindOperationState.Error } }) {
+        launchCoroutine(onError = { updateState { FindOperationState.Error } }) {
             val lounges = repository.getLounges()
 
             // An empty history shows Empty instead of Content with no rows.

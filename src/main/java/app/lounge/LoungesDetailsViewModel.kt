@@ -56,14 +56,14 @@ class LoungesDetailsViewModel @AssistedInject constructor(
                 ))
 
                 // Encodes the login into a QR bitmap and puts it into the current state
-                launchCoroutine(exceptionHandler = { }) {
+                launchCoroutine(onError = { }) {
                     // This cast depends on the QrState set just above still being current. Any
                     // exception, including a failed cast or a failed encode, is swallowed, which
                     // leaves the QR state without a bitmap.
                     val state = stateData as LoungesDetailsState.QrState
                     val bitmap = barcodeEncoder.loadInBackground(loungesDetailsParams.login)
                     // copy keeps login and everyLoungeAvailable and only adds the bitmap.
-                    stateData = state.copy(bitmap = bitmap)
+                    stateData = state.copy(qrBitmap = bitmap)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.lounge
 
+import ru.telvoro.telbetec.domain.entity.LoungesLimitRulesEntity
 import javax.inject.Inject
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.telbetec.domain.repo.LoungesRepository
@@ -26,9 +27,9 @@ class LoungesLimitsViewModel @Inject constructor(
     private fun loadLimits() {
         // Any exception from getLoungeDetails shows LimitsError. A RetryClick is the only way to
         // load again.
-        launchCoroutine(exceptionHandler = { updateState(LoungesLimitsState.LimitsError) }) {
+        launchCoroutine(onError = { updateState(LoungesLimitsState.LimitsError) }) {
             val loungeDetails = repository.getLoungeDetails()
-            updateState(LoungesLimitsState.LimitsContent(loungeDetails))
+            updateState(LoungesLimitsState.LimitsContent(loungeDetails as LoungesLimitRulesEntity))
         }
     }
 
