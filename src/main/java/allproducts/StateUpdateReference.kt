@@ -7,6 +7,6 @@ import ru.telvoro.mainv2.presentation.model.main.MainViewState
  */
 class StateUpdateReference(private val receiver: MainViewModel) : (MainViewState) -> Unit {
     override fun invoke(state: MainViewState) {
-        receiver.updateState(stateUpdate = state)
+        receiver.updateState(newState = state)
     }
 }

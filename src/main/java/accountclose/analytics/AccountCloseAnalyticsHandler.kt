@@ -27,7 +27,7 @@ class AccountCloseAnalyticsHandler(
         amplitudeActions.sendSimpleEvent("Advantages_retention_screen")
     }
 
-    override fun trackEvent(reasonName: String, otherReasonText: String) {
+    override fun trackEvent(reasonName: String, otherReasonText: String?) {
         val eventParameters = mutableMapOf<String, String>()
         eventParameters["reason"] = reasonName
         otherReasonText?.let { text ->

@@ -138,12 +138,12 @@ class IxroLorViewModel(
     }
 
     override fun perform(event: CoreViewEvent) {
-        // Any event that is not a BaseBraviTroEvent throws ClassCastException here.
-        handleViewEvent(event as BaseBraviTroEvent)
+        // Any event that is not a BraviTroEvent throws ClassCastException here.
+        handleViewEvent(event as BraviTroEvent)
     }
 
     @Suppress("LongMethod")
-    private fun handleViewEvent(viewEvent: BaseBraviTroEvent) {
+    private fun handleViewEvent(viewEvent: BraviTroEvent) {
         when (viewEvent) {
             BackEvent -> router.openSettings()
             RetryEvent -> loadFundInfo()

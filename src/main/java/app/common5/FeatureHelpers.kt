@@ -145,6 +145,11 @@ fun setVisibilityIfNotBlank(vararg views: TextView) {
     }
 }
 
+/**
+ * Receiver form of [setVisibilityIfNotBlank] for one view.
+ */
+fun TextView.setVisibilityIfNotBlank() = setVisibilityIfNotBlank(this)
+
 fun BigDecimal.formatThreeDecimals(): String {
     // Always prints exactly three fraction digits, so 1.5 gives "1.500". The separator follows the
     // default locale.

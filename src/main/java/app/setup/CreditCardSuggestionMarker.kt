@@ -33,7 +33,9 @@ class CreditCardSuggestionMarker(
         // The input list is left unchanged; only the matched index is replaced in the copy.
         return currentProducts.toMutableList().apply {
             this[productCellItem.index] =
-                (productCellItem.value as ProductCellContainerModel).copy(suggestEndIconData = null)
+                (productCellItem.value as ProductCellContainerModel).let {
+                    it.copy(productId = (it.productId as ProductId.CreditAccount).copy(suggestEndIconData = null))
+                }
         }
     }
 }

@@ -12,7 +12,7 @@ internal class UnblockSuspendAction(
         val router = viewModel.router
         // The state is updated before unblock(). If unblock() throws, no message or navigation
         // follows.
-        viewModel.updateState(ValueMapper(0) as (UnblockBottomSheetState) -> UnblockBottomSheetState)
+        viewModel.updateState { ValueMapper(0).invoke(this) as UnblockBottomSheetState }
         viewModel.unblockInteractor.unblock()
         router.showMessage(TordeFenWelviTroStrings.securebankmoneyblock_money_unblock_success_text)
         router.openAccountList()

@@ -23,8 +23,8 @@ import ru.telvoro.valnodexV2.presentation.navigation.Router
  * bus and starts the recipient search when a bank is chosen.
  */
 class ContactsBanksViewModel(
-    val parentCollectableEventBus: CollectableEventBus,
-    val parentEmitableEventBus: EmitableEventBus,
+    val parentCollectableEventBus: CollectableEventBus<ContactsBanksFlowEvent.BanksEvent>,
+    val parentEmitableEventBus: EmitableEventBus<ContactsBanksFlowEvent>,
     val banksInteractor: BanksInteractor,
     val sbpPopularBankToUiModel: BankListEntityToBanksMapper,
     val router: Router,

@@ -35,4 +35,11 @@ public final class QualeTraComponentProvider {
         }
         return value;
     }
+
+    /**
+     * Static access to the same component, for callers that do not hold INSTANCE.
+     */
+    public static QualeTraComponent getQualeTraComponent() {
+        return INSTANCE.getCCInstalmentComponent();
+    }
 }

@@ -33,7 +33,7 @@ class TransferDatePickerViewModel(
 
     private fun onViewEvent(viewEvent: TransferDatePickerEvent) {
         when (viewEvent) {
-            is TransferDatePickerEvent.OnTransferDateSelected -> processTransferDateSelected(date = viewEvent.date)
+            is TransferDatePickerEvent.OnTransferDateSelected -> viewEvent.date?.let { processTransferDateSelected(date = it) }
         }
     }
 

@@ -32,7 +32,7 @@ internal class BraleLorEventCollector(
                 when (event) {
                     is SuccessScreenEvent.SuccessScreenClosed -> {
                         viewModel.router.openAccountList()
-                        viewModel.router.close()
+                        viewModel.router.closeScreen()
                     }
                     else -> {}
                 }

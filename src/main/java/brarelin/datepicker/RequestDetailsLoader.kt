@@ -85,7 +85,7 @@ class RequestDetailsLoader(val owner: RequestDetailsViewModel, val branch: Int) 
                     )
                 }
                 // This replaces the loading state with isLoading false and the built items.
-                owner.updateState(RequestDetailsState(isLoading = false, items = items, statistics = null))
+                owner.updateState(RequestDetailsState(isLoading = false, items = items))
             }
             else -> {
                 // The error is shown before the screen is left.

@@ -18,7 +18,7 @@ import ru.telvoro.uiext.formatSignedRuble
 /**
  * Маппер для преобразования [OnboardingDataEntity] в [OnboardingModel].
  */
-internal class OnboardingDataMapper(
+class OnboardingDataMapper(
     private val resourceManager: ResourceManager
 ) : CoreMapper<OnboardingDataEntity, OnboardingModel> {
 

@@ -7,7 +7,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  * The body declares no members. It only holds the two mappers and the resource manager.
  */
 class OnboardingModelMapperImpl(
-    val singleOperationMapper: SingleOperationMapper,
+    val singleOperationMapper: OnboardingDataMapper,
     val multipleOperationsMapper: MultipleOperationsMapper,
     val resourceManager: ResourceManager
 ) : OnboardingModelMapper

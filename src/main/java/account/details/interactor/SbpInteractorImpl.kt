@@ -22,6 +22,7 @@ class SbpInteractorImpl(
      * Unlike createSbpLink, this state takes no cba.
      */
     override fun observeSbpState(): Flow<Boolean> {
-        return dalviNiaActions.observeSbp()
+        @Suppress("UNCHECKED_CAST")
+        return dalviNiaActions.observeSbp() as Flow<Boolean>
     }
 }

@@ -51,6 +51,6 @@ internal fun MapClusters(
 }
 
 // The user location mark is never removed together with the clusters
-internal fun removeMapObject(mapObjectsState: DefaultMapObjectsState, id: Any?) {
+internal fun removeMapObject(mapObjectsState: DefaultMapObjectsState, id: Any) {
     if (id != "USER_LOCATION") mapObjectsState.removeMapObject(id)
 }

@@ -4,9 +4,9 @@ import app.flow.Flow2;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
 
-import a3.amount.viewmodel.ChipClickCoroutine;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ru.telvoro.a3payment.domain.interactor.A3DestinationChipFragmentInteractor;
@@ -19,9 +19,9 @@ public final class DestinationChipInteractorImpl implements A3DestinationChipFra
     public final MutableEventFlow events = FlowUtils.createEventFlow(0, 0, null, 7);
 
     @Override // ru.telvoro.a3payment.domain.interactor.A3DestinationChipFragmentInteractor
-    public Object handleChipAction(ChipClickCoroutine chipClickCoroutine) {
+    public Object handleChipAction(Continuation<? super Unit> continuation) {
         Unit unit = Unit.INSTANCE;
-        Object emit = this.events.emit(unit, chipClickCoroutine);
+        Object emit = this.events.emit(unit, continuation);
         // If emit suspends, the COROUTINE_SUSPENDED marker must be returned so the caller resumes
         // later. Otherwise the emit finished and Unit is returned.
         return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : unit;

@@ -29,7 +29,7 @@ class PropositionFeatureDelegate(
 			}
 			// The click is wired on every bind, whatever the description, and passes the feature
 			// bound at that moment.
-			additionalInfoImageView.setOnClickHandler { clickHandler.onAdditionalInfoClicked(propositionFeature) }
+			additionalInfoImageView.setOnClickHandler { clickHandler(propositionFeature) }
 		}
 	}
 

@@ -23,7 +23,7 @@ class HintDescriptionAdapterDelegate(
         // Text binding goes through messagesActions. No item is stored on the holder because this
         // delegate attaches no listener that would read it.
         messagesActions.bindMessage(
-            (binding as TextPairBinding).hintSubtitle,
+            (binding as TextPairBinding).titleView,
             entity.message,
         )
     }

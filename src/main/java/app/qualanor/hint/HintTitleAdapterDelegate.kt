@@ -23,6 +23,6 @@ class HintTitleAdapterDelegate(
     override fun bindItem(holder: BindingViewHolder<TextPairSecondaryBinding>, entity: HintTitle): Unit = with(holder) {
         // The text is set by messagesActions and not directly, so message formatting stays in one
         // place for titles and descriptions.
-        messagesActions.bindMessage((binding as TextPairSecondaryBinding).hintTitle, entity.message)
+        messagesActions.bindMessage((binding as TextPairSecondaryBinding).amountView, entity.message)
     }
 }

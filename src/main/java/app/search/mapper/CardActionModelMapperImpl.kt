@@ -15,7 +15,7 @@ import ru.telvoro.search.presentation.model.results.carddetails.CardDataModel
 class CardActionModelMapperImpl(private val cardInAccountUiMapper: CardListItemMapper) :
     CardActionModelMapper {
 
-    override fun mapItem(
+    fun toItemModel(
         elementEntity: SearchResultsEntity.CardElementEntity,
         mainProductsEntity: MainProductsEntity
     ): CardActionModel.ItemModel {

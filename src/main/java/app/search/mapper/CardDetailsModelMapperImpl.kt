@@ -16,7 +16,7 @@ class CardDetailsModelMapperImpl(
     private val cardInAccountUiMapper: CardListItemMapper
 ) : CardDetailsModelMapper {
 
-    override fun mapItem(
+    fun toItemModel(
         elementEntity: SearchResultsEntity.CardElementEntity,
         mainProductsEntity: MainProductsEntity
     ): CardDetailsModel.ItemModel {

@@ -37,7 +37,7 @@ class ActivatedSubscriptionErrorHandler(
                 // The cast assumes prolongation started from a Data state. Clearing isLoading
                 // removes the spinner that was set when prolongation began.
                 val currentState = viewModel.stateData as ActivatedSubscriptionViewState.Data
-                viewModel.stateData = currentState.copy(isLoading = false)
+                viewModel.stateData = currentState.copy(prolongationIsLoading = false)
                 viewModel.router.openPhone(
                     viewModel.resourceManager.getString(
                         GalroDexStrings.galrodex_error_prolongation,

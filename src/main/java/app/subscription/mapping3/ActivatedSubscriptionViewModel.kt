@@ -102,7 +102,7 @@ class ActivatedSubscriptionViewModel(
                     // The cast assumes the screen already shows Data. A tap while the state is
                     // Loading or Error fails at this cast.
                     val currentState = stateData as ActivatedSubscriptionViewState.Data
-                    stateData = currentState.copy(isLoading = true)
+                    stateData = currentState.copy(prolongationIsLoading = true)
                     // The offer is fetched first and the available data second. The success event
                     // and the status screen are reached only if both calls return without
                     // throwing.

@@ -10,5 +10,5 @@ import ru.telvoro.tordefen.presentation.model.TordeFenHomeV2Event
  */
 public suspend fun ShowOnboardingV2Effect(viewModel: TordeFenHomeV2ViewModel, lifecycle: Lifecycle) {
     val vm = viewModel
-    vm.handleEvent(TordeFenHomeV2Event.ShowOnboarding(lifecycle))
+    vm.perform(TordeFenHomeV2Event.ShowOnboarding(lifecycle))
 }

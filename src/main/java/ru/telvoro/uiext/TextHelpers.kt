@@ -16,6 +16,12 @@ fun nonNullString(value: CharSequence?): String {
 }
 
 /**
+ * Receiver form of [nonNullString]: null becomes "".
+ */
+@JvmName("nonNullStringOf")
+fun CharSequence?.nonNullString(): String = nonNullString(this)
+
+/**
  * Returns null for null, empty or whitespace-only input; otherwise the input itself.
  */
 fun nullIfBlank(value: CharSequence?): CharSequence? {

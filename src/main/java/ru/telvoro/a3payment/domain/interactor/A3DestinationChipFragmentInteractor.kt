@@ -1,6 +1,5 @@
 package ru.telvoro.a3payment.domain.interactor
 
-import a3.amount.viewmodel.ChipClickCoroutine
 import app.flow.Flow2
 
 /**
@@ -8,7 +7,7 @@ import app.flow.Flow2
  */
 interface A3DestinationChipFragmentInteractor {
 
-    val chipState: Flow2
+    val chipState: Flow2<Unit>
 
-    fun handleChipAction(action: ChipClickCoroutine): Any
+    suspend fun handleChipAction()
 }

@@ -8,6 +8,8 @@ import ru.telvoro.mimemex.presentation.ui.activity.MimeMexActivity
  * Navigation calls for this feature; implementations decide how each destination is opened.
  */
 interface Router {
+    fun goBack()
+
     fun openHome()
 
     fun openUrl(url: String)

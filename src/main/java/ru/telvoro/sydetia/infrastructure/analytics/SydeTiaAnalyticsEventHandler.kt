@@ -9,9 +9,9 @@ interface SydeTiaAnalyticsEventHandler {
     fun trackBackClick()
 
     /**
-     * Generic event for anything without a dedicated method; name and value cannot be null.
+     * Generic event for anything without a dedicated method; the text may be null.
      */
-    fun trackEvent(name: String, value: String)
+    fun trackEvent(triggerType: String, text: String?)
 
     fun trackCloseAccountSuccess()
 

@@ -1,9 +1,10 @@
 package ru.telvoro.sylefen.domain.interactor
 
+import ru.telvoro.sylefen.domain.entity.LanriTiaEntity
 import ru.telvoro.sylefen.domain.entity.RatingRequestEntity
 
 /**
- * Every method suspends and returns Unit, so failures surface only as exceptions.
+ * Every method suspends; failures surface only as exceptions. Only loadOffers returns a result.
  */
 interface SyleFenInteractor {
 
@@ -11,7 +12,7 @@ interface SyleFenInteractor {
 
     suspend fun requestRating(request: RatingRequestEntity)
 
-    suspend fun loadOffers()
+    suspend fun loadOffers(): List<LanriTiaEntity>
 
     suspend fun saveRatingResult()
 }

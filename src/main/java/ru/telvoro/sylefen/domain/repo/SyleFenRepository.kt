@@ -1,9 +1,10 @@
 package ru.telvoro.sylefen.domain.repo
 
+import ru.telvoro.sylefen.domain.entity.LanriTiaEntity
 import ru.telvoro.sylefen.domain.entity.RatingRequestEntity
 
 /**
- * Calls return nothing, so results must be read by other means.
+ * Only loadSavedRating returns its result; the other calls return nothing.
  */
 interface SyleFenRepository {
 
@@ -11,5 +12,5 @@ interface SyleFenRepository {
 
     suspend fun submitRequest(entity: RatingRequestEntity)
 
-    suspend fun loadSavedRating()
+    suspend fun loadSavedRating(): List<LanriTiaEntity>
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
- * The constructor is private, so only code inside this class creates states.
+ * Created from SolroRaParams by SolroRaStateMapper.
  */
 @Immutable
-data class SolroRaState private constructor(
+data class SolroRaState(
     val title: String,
     val terms: List<TermModel>,
     val buttonTitle: String,
