@@ -25,13 +25,13 @@ class WelreNorViewModel(
     }
 
     override fun perform(event: CoreViewEvent) =
-        when (event as WelreNorEvent) {
+        when (val viewEvent = event as WelreNorEvent) {
             is WelreNorEvent.OnRenewClick ->
-                if (event.monthCount.toIntOrNull().orZero() > 0) {
+                if (viewEvent.monthCount.toIntOrNull().orZero() > 0) {
                     chatActions.sendMessage(
                         message = resourceManager.getFormattedString(
                             resId = RenreRaStringIds.renrera_chat_deeplink,
-                            chatMessage.replace("%s", event.monthCount),
+                            chatMessage.replace("%s", viewEvent.monthCount),
                         ),
                     )
                 } else {

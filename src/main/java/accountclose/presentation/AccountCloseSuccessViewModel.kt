@@ -16,8 +16,8 @@ class AccountCloseSuccessViewModel(
 ) : BaseViewModel<AccountCloseSuccessViewState, AccountCloseSuccessViewEvent>(
     
     initialState = AccountCloseSuccessViewState.provideInitialState(
-        successHeader = params.successHeader,
-        successDescription = params.successDescription
+        header = params.successHeader,
+        description = params.successDescription
     )
 ) {
     

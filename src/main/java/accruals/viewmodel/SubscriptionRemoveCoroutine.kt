@@ -4,7 +4,7 @@ internal class SubscriptionRemoveCoroutine(
     private val viewModel: SubscriptionRemoveViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.interactor.scheduleRemoveAccruals(params = viewModel.params)
+        viewModel.interactor.scheduleRemoveAccruals(viewModel.params)
         // Navigation runs only after scheduling returns; if it throws, the screen stays open.
         viewModel.router.openAddAccrual()
     }

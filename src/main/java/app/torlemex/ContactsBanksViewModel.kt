@@ -24,7 +24,7 @@ import ru.telvoro.valnodexV2.presentation.navigation.Router
  */
 class ContactsBanksViewModel(
     val parentCollectableEventBus: CollectableEventBus<ContactsBanksFlowEvent.BanksEvent>,
-    val parentEmitableEventBus: EmitableEventBus<ContactsBanksFlowEvent>,
+    val emitableEventBus: EmitableEventBus<ContactsBanksFlowEvent>,
     val banksInteractor: BanksInteractor,
     val sbpPopularBankToUiModel: BankListEntityToBanksMapper,
     val router: Router,

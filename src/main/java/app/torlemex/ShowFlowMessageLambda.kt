@@ -13,6 +13,6 @@ class ShowFlowMessageLambda(
      * The message goes to the parent bus. This view model's state is not changed.
      */
     suspend operator fun invoke() {
-        viewModel.parentEmitableEventBus.emit(ContactsBanksFlowEvent.ShowFlowMessage(messageId))
+        viewModel.emitableEventBus.emit(ContactsBanksFlowEvent.ShowFlowMessage(messageId))
     }
 }

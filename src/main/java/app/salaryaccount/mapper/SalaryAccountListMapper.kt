@@ -10,7 +10,7 @@ import ru.telvoro.salaryaccount.domain.entity.SalaryAccountListEntity
  * Adapts salary account list entities to SimpleLce so they can be used through the generic
  * CoreMapper contract.
  */
-class SalaryAccountListMapper() : CoreMapper {
+class SalaryAccountListMapper() : CoreMapper<SalaryAccountListEntity, SimpleLce<*>> {
 
     //- Functions
 
@@ -29,13 +29,9 @@ class SalaryAccountListMapper() : CoreMapper {
         }
     }
 
-    /**
-     * Both casts are unchecked at this point: a non-SalaryAccountListEntity input throws
-     * ClassCastException, and R must be SimpleLce for the caller.
-     */
-    override fun <T : Any, R : Any> map(from: T): R {
+    override fun map(from: SalaryAccountListEntity): SimpleLce<*> {
         return toSimpleLce(
-            from = (from as SalaryAccountListEntity)
-        ) as R
+            from = from
+        )
     }
 }

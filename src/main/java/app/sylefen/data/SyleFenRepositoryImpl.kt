@@ -7,6 +7,8 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.sylefen.data.network.api.ldp.LdpApi
 import ru.telvoro.sylefen.domain.entity.RatingRequestEntity
 import ru.telvoro.sylefen.domain.repo.SyleFenRepository
+import ru.telvoro.sylefen.data.network.dto.SyleFenDto
+import ru.telvoro.sylefen.domain.entity.SyleFenEntity
 
 /**
  * Implementation of the loan rating repository.
@@ -25,7 +27,7 @@ class SyleFenRepositoryImpl(
      * The mapper is likewise held as CoreMapper; getRating uses only its map. sortedWith is
      * stable, so FAQ items that compare equal keep API order.
      */
-    private val syleFenEntityMapper: CoreMapper = syleFenEntityMapper
+    private val syleFenEntityMapper: CoreMapper<SyleFenDto, SyleFenEntity> = syleFenEntityMapper
 
     /**
      * Fetches loan rating data from the LDP API and maps it.

@@ -18,12 +18,12 @@ data class SyleFenEntityMapper(
     private val syleFenStateInfoMapper: SyleFenStateInfoMapper,
     private val syleFenDecisionMapper: SyleFenDecisionMapper,
     private val syleFenLevelsMapper: SyleFenLevelsMapper
-) : CoreMapper<Any, Any> {
+) : CoreMapper<SyleFenDto, SyleFenEntity> {
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-    override fun map(from: Any): Any {
-        val dto = from as SyleFenDto
+    override fun map(from: SyleFenDto): SyleFenEntity {
+        val dto = from
 
         // A null or blank requestDate becomes null. Only non-blank text reaches the parser.
         val requestDate = dto.requestDate.let {

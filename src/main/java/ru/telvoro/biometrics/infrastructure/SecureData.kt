@@ -15,7 +15,7 @@ interface SecureData<T> {
 
     fun getInitVector(): String
 
-    fun encode(secret: SecretPasswordEntity): String
+    fun encode(data: T): String
 
     fun getKey(): String
 

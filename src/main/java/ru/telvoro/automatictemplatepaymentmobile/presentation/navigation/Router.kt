@@ -9,7 +9,7 @@ interface Router {
     /**
      * Привязать базовый NavigationHandler
      */
-    fun bindNavigationHandler(navigationHandler: NavigationHandler?)
+    fun bindNavigationHandler(navigationHandler: NavigationHandler)
 
     /**
      * Закрыть модуль

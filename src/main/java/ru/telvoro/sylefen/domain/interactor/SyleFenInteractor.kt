@@ -2,13 +2,14 @@ package ru.telvoro.sylefen.domain.interactor
 
 import ru.telvoro.sylefen.domain.entity.LanriTiaEntity
 import ru.telvoro.sylefen.domain.entity.RatingRequestEntity
+import ru.telvoro.sylefen.domain.entity.SyleFenEntity
 
 /**
- * Every method suspends; failures surface only as exceptions. Only loadOffers returns a result.
+ * Every method suspends; failures surface only as exceptions. fetchRating and loadOffers return results.
  */
 interface SyleFenInteractor {
 
-    suspend fun fetchRating()
+    suspend fun fetchRating(): SyleFenEntity
 
     suspend fun requestRating(request: RatingRequestEntity)
 

@@ -2,13 +2,14 @@ package ru.telvoro.sylefen.domain.repo
 
 import ru.telvoro.sylefen.domain.entity.LanriTiaEntity
 import ru.telvoro.sylefen.domain.entity.RatingRequestEntity
+import ru.telvoro.sylefen.domain.entity.SyleFenEntity
 
 /**
- * Only loadSavedRating returns its result; the other calls return nothing.
+ * getRating and loadSavedRating return their results; the other calls return nothing.
  */
 interface SyleFenRepository {
 
-    suspend fun getRating()
+    suspend fun getRating(): SyleFenEntity
 
     suspend fun submitRequest(entity: RatingRequestEntity)
 

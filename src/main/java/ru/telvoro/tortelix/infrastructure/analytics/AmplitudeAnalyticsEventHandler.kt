@@ -18,10 +18,10 @@ interface AmplitudeAnalyticsEventHandler {
     fun trackCardClick(analytics: ProductCategoryUiModel.Analytics)
 
     /**
-     * Tracks a generic event with a category and value.
-     * @param category The event category.
-     * @param value The event value.
+     * Tracks a generic event with a key and the screen's entry source.
+     * @param key The event key.
+     * @param source The entry source; may be null.
      */
-    fun trackEvent(category: String, value: String)
+    fun trackEvent(key: String, source: String?)
 
 }
