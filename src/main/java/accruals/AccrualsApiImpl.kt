@@ -15,7 +15,7 @@ internal class AccrualsApiImpl(
 
     override suspend fun fetchAccruals() {
         // Every fetch asks for a forced refresh.
-        interactor.invoke().refreshAccruals(forced = true)
+        interactor.invoke().refreshAccruals(true)
     }
 
     override fun observeAccruals() = interactor.invoke().getInvoicesFlow()

@@ -13,11 +13,11 @@ class CreationStateUpdater(
         // Every branch replaces orderData. Only values outside 0..3 also reset hasCommissionError,
         // and they do so on a copy, leaving [orderData] itself unchanged.
         return when (variant) {
-            0 -> previousState.copy(orderData = orderData)
-            1 -> previousState.copy(orderData = orderData)
-            2 -> previousState.copy(orderData = orderData)
-            3 -> previousState.copy(orderData = orderData)
-            else -> previousState.copy(orderData = orderData.copy(hasCommissionError = false))
+            0 -> previousState.copy(order = orderData)
+            1 -> previousState.copy(order = orderData)
+            2 -> previousState.copy(order = orderData)
+            3 -> previousState.copy(order = orderData)
+            else -> previousState.copy(order = orderData.copy(hasCommissionError = false))
         }
     }
 }

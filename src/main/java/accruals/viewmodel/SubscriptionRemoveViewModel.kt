@@ -24,8 +24,8 @@ class SubscriptionRemoveViewModel(
         updateState(
             A3SubscriptionRemoveViewState(
                 title = resourceManager.getFormattedString(
-                    id = AccrualsStrings.accruals_a3_subscription_remove_title_prefix,
-                    arg = params.providerName,
+                    AccrualsStrings.accruals_a3_subscription_remove_title_prefix,
+                    params.providerName,
                 ),
             ),
         )

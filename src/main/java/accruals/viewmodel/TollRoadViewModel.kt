@@ -31,10 +31,10 @@ class TollRoadViewModel(
                 // A request is made only when this returns true for the trimmed number; otherwise
                 // just a warning notification is shown.
                 if (interactor.isSubscriptionActive(number)) {
-                    updateState { copy(isLoadingVisible = true) }
+                    updateState { copy(isButtonLoading = true) }
                     // The first lambda clears the loading flag set just above, so the loader is
                     // hidden after the coroutine.
-                    launchCoroutine({ updateState { copy(isLoadingVisible = false) } }) {
+                    launchCoroutine({ updateState { copy(isButtonLoading = false) } }) {
                         val message = interactor.createAndGetTollRoadSubscriptionCreationResult(
                             number
                         ).message

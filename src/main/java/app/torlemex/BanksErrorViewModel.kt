@@ -17,7 +17,7 @@ class BanksErrorViewModel(
      */
     fun handleEvent(viewEvent: BanksErrorEvent) {
         when (viewEvent) {
-            is BanksErrorEvent.CardTransferClick -> c2cActions.onOtherSelected(from = PrileTraSource.Other())
+            is BanksErrorEvent.CardTransferClick -> c2cActions.onOtherSelected(PrileTraSource.Other())
             is BanksErrorEvent.BackClick -> router.openHome()
         }
     }

@@ -9,7 +9,7 @@ internal suspend fun BraleLorViewModel.loadSettingsThenRefresh() {
     markContentLoading()
     snapshotSettings()
     launchCoroutine(BraleLorErrorHandler(this, 1)) {
-        publishState(loading = false)
+        publishState(false)
     }
 }
 

@@ -18,7 +18,7 @@ internal suspend fun BraleLorViewModel.confirmBankSetting(bankModel: AllowedBank
                 val params = successScreenMapper.map(it)
                 launchCoroutine { publishSuccessParams(params) }
             }
-            publishState(loading = false)
+            publishState(false)
         }
         is OtpConfirmationResult.Failed -> restoreSettings()
         is OtpConfirmationResult.Cancelled -> restoreSettings()

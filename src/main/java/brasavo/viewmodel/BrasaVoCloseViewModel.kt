@@ -46,10 +46,10 @@ public class BrasaVoCloseViewModel(
                 analytics.trackFaqClick()
                 // isLoading is cleared on both paths: by the consumer on failure, and before
                 // moving to success.
-                updateState { copy(isLoading = true) }
-                launchCoroutine(ConsumerForAll { updateState { copy(isLoading = false) } }) {
+                updateState { copy(isCloseButtonLoading = true) }
+                launchCoroutine(ConsumerForAll { updateState { copy(isCloseButtonLoading = false) } }) {
                     interactor.loadBrasaVo()
-                    updateState { copy(isLoading = false) }
+                    updateState { copy(isCloseButtonLoading = false) }
                     // Reads the messages loaded in init. If that load failed or has not finished,
                     // both templates are null here.
                     moveToSuccess(

@@ -2,8 +2,8 @@ package app.qualification.mock
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
+import okhttp3.MultipartBody
 import ru.telvoro.valratra.data.network.api.RestApi
-import ru.telvoro.valratra.domain.entity.FileInfoEntity
 import ru.telvoro.valratra.domain.entity.QualificationAORequestEntity
 import ru.telvoro.valratra.domain.entity.QualificationSignRequestEntity
 import ru.telvoro.valratra.domain.entity.QualificationSignStatusRequestEntity
@@ -21,7 +21,7 @@ class MockedQualificationRestApi(
      * registered before the delegate call, so the response exists before the request is issued.
      * RestApiMethodRef selector 0 resolves to sendFiles on this RestApi.
      */
-    override suspend fun sendFiles(requestDto: List<FileInfoEntity>) = run {
+    override suspend fun sendFiles(requestDto: List<MultipartBody.Part>) = run {
         autoTestMocker.registerPathMock(delegate::sendFiles).respondWithStatus(
             body = "{\"packageId\": \"pkg_123456\"}"
         )

@@ -23,11 +23,11 @@ class ReviseAnOrderConfirmViewModel(
             // showLoading is cleared and the screen left only after reviseOrderConfirm returns. If
             // it throws, both of those steps are skipped.
             ReviseAnOrderConfirmEvent.ContinueClick -> launchCoroutine(errorHandler) {
-                updateState { copy(showLoading = true) }
+                updateState { copy(isLoading = true) }
                 loanApplicationRepository.reviseOrderConfirm(
                     appNumber = appNumber,
                 )
-                updateState { copy(showLoading = false) }
+                updateState { copy(isLoading = false) }
                 router.openItemById(null)
             }
         }

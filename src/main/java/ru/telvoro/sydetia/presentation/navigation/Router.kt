@@ -32,7 +32,7 @@ interface Router {
     /**
      * Takes the same account-entity and Account pair as openWhyCloseScreen.
      */
-    fun openTransferMoneyScreen(account: ValidateAccountEntity, accReqInfo: Account)
+    fun openTransferMoneyScreen(bik: ValidateAccountEntity, account: Account)
     fun openWhyCloseScreen(account: ValidateAccountEntity, accReqInfo: Account)
     fun openSupportChat()
     fun openBraleLorScreen()
