@@ -27,7 +27,7 @@ class SubscriptionRetentionViewModel(
 		analyticsEventHandler.trackCloseAccountSuccess()
 		
 		val model = subscriptionRetentionModelMapper.mapRetentionSubscription(retentionSubscriptionInfoEntity)
-		updateState(RetentionStateReducer(model))
+		updateState { RetentionStateReducer(model)(this) }
 	}
 
 	override fun perform(event: RetentionEvent) = handleEvent(event)

@@ -12,7 +12,7 @@ class MainLaunchTasks(private val presenter: MainViewModel, private val caseInde
             }
 
             1 -> {
-                presenter.deeplinkInteractor.handleDeeplink(params = presenter.deeplinkParams)
+                presenter.deeplinkInteractor.handleDeeplink(presenter.deeplinkParams)
             }
 
             2 -> {
@@ -24,7 +24,7 @@ class MainLaunchTasks(private val presenter: MainViewModel, private val caseInde
             }
 
             4 -> {
-                presenter.allProductsInteractor.updateFavoritesVisibility(isFirstEnter = false)
+                presenter.allProductsInteractor.updateFavoritesVisibility(false)
             }
 
             5 -> {
