@@ -1,0 +1,6 @@
+package core.events
+
+/**
+ * The strategy dynamics screen is closed; EldaDexViewModel opens the strategy contract.
+ */
+object CloseEvent : BaseViewEvent()
