@@ -1,15 +1,17 @@
 package ru.telvoro.sylefen.domain.repo
 
+import ru.telvoro.sylefen.domain.entity.LanriTiaEntity
 import ru.telvoro.sylefen.domain.entity.RatingRequestEntity
+import ru.telvoro.sylefen.domain.entity.SyleFenEntity
 
 /**
- * Calls return nothing, so results must be read by other means.
+ * getRating and loadSavedRating return their results; the other calls return nothing.
  */
 interface SyleFenRepository {
 
-    suspend fun getRating()
+    suspend fun getRating(): SyleFenEntity
 
     suspend fun submitRequest(entity: RatingRequestEntity)
 
-    suspend fun loadSavedRating()
+    suspend fun loadSavedRating(): List<LanriTiaEntity>
 }
