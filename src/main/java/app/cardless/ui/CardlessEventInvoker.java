@@ -1,6 +1,6 @@
 package app.cardless.ui;
 
-import app.cardless.events.AppealInfoDismissEvent;
+import ru.telvoro.appeals.presentation.event.AppealInfoDismissEvent;
 import app.cardless.events.CardlessCommonEvents;
 import app.cardless.events.CardlessKeyEvents;
 import app.cardless.events.CardlessOtherEvents;
