@@ -14,6 +14,13 @@ public final class R {
         }
     }
 
+    public static final class id {
+        public static int container = 2131362397;
+
+        private id() {
+        }
+    }
+
     public static final class layout {
         public static int aai_add_identifier_act = 2131558421;
         public static int aai_add_new_identifier_fmt = 2131558423;

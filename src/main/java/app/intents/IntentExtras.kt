@@ -2,6 +2,7 @@ package app.intents
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 
 /** Puts key/value pairs into an intent's extras as one bundle. */
@@ -35,4 +36,13 @@ object IntentExtras {
     /** Adds [pairs] to [bundle] and returns it. */
     @JvmStatic
     fun putExtras(bundle: Bundle, vararg pairs: Pair<String, Any?>): Bundle = bundle.apply { putAll(bundleOf(*pairs)) }
+
+    /** The Parcelable extra [key] of [intent] when it is a [clazz], else null. */
+    @JvmStatic
+    fun <T> getParcelableExtraCompat(intent: Intent, key: String, clazz: Class<T>): T? =
+        IntentCompat.getParcelableExtra(intent, key, clazz)
 }
+
+/** The Parcelable extra [key] of this intent when it is a [clazz], else null. */
+fun <T> Intent.getParcelableExtraCompat(key: String, clazz: Class<T>): T? =
+    IntentExtras.getParcelableExtraCompat(this, key, clazz)

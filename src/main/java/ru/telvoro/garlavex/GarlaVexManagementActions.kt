@@ -4,7 +4,7 @@ import androidx.paging.m3_2
 import ru.telvoro.businessmodel.accruals.IdentifierType
 
 interface GarlaVexManagementActions {
-    fun getAccrualsPagingData(): m3_2<*>
+    fun getAccrualsPagingData(): m3_2
     fun loadAccruals()
     fun selectAccrual(uin: String)
     fun addIdentifier(type: IdentifierType, query: String)

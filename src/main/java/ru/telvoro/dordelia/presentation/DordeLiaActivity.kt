@@ -3,7 +3,7 @@ package ru.telvoro.dordelia.presentation
 import android.os.Bundle
 import bindingcallback.emptyBindingCallback
 import bindingdelegate.activityViewBinding
-import intents.getParcelableExtraCompat
+import app.intents.IntentExtras.getParcelableExtraCompat
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.dordelia.databinding.DordeliaActBinding
 import ru.telvoro.dordelia.presentation.navigation.Router

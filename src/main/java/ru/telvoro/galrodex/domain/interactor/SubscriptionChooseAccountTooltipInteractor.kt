@@ -1,13 +1,13 @@
 package ru.telvoro.galrodex.domain.interactor
 
-import androidx.paging.m3_2
+import kotlinx.coroutines.flow.Flow
 
 interface SubscriptionChooseAccountTooltipInteractor {
 
     /**
      * Read-only here; dismissTooltip is the only way this interface changes it.
      */
-    val shouldShowTooltip: m3_2<Boolean>
+    val tooltipState: Flow<Boolean>
 
     fun dismissTooltip()
 }

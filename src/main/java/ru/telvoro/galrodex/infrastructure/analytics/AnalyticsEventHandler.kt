@@ -5,7 +5,7 @@ import ru.telvoro.galrodex.domain.entity.SubscriptionWidgetState
 
 interface AnalyticsEventHandler {
 
-    val eventFlow: IndexedFlow<*>
+    val eventFlow: IndexedFlow
 
     fun trackView()
 

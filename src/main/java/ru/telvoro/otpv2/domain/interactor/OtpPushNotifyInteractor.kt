@@ -8,5 +8,5 @@ public interface OtpPushNotifyInteractor {
     /**
      * Returns a star-projected SwitchingFlow, so callers cannot rely on its element type.
      */
-    public fun createNotification(message: String): SwitchingFlow<*>
+    public fun createNotification(message: String): SwitchingFlow
 }

@@ -4,7 +4,7 @@ import dordalio.impl.ComponentProvider
 import dordalio.R
 import android.os.Bundle
 import app.capture.applyEdgeToEdge
-import intents.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import ru.telvoro.dordalio.presentation.navigation.Router
 import ru.telvoro.dordalio.presentation.navigation.RouterHandler
 import ru.telvoro.dordalio.presentation.ui.fragment.AddIdentifierNewFragment
@@ -17,7 +17,7 @@ class AddIdentifierActivity : CoreActivity(), RouterHandler {
      * Resolved on first use. onDestroy clears ComponentProvider.cachedComponent, so a later
      * getComponent call does not reuse this instance's component.
      */
-    private val router: Router by lazy { ComponentProvider.INSTANCE.component.router() }
+    private val router: Router by lazy { ComponentProvider.INSTANCE.component.router }
 
     override fun fragmentContainerId(): Int? =
         R.id.container

@@ -16,7 +16,7 @@ import app.storefront.res.ViewIds
 internal class FundsCatalogFragment :
     CoreFragment(LayoutIds.dordelia_fmt_catalog) {
 
-    private val router: Router = DordeLiaComponentHolder.INSTANCE.dordeLiaComponent.router
+    private val router: Router = DordeLiaComponentHolder.INSTANCE.dordeLiaComponent.getRouter()
 
     private val viewBinding: DordeliaFmtCatalogBinding by e_2.K(
         this,

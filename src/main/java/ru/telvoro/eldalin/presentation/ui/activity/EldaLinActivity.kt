@@ -23,7 +23,7 @@ class EldaLinActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is applied before super.onCreate, ahead of the base activity's own setup.
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         // Only on a fresh start. After recreation, restored fragments already show the screen, and

@@ -1,7 +1,7 @@
 package ru.telvoro.eltavo.presentation.ui.activity
 
 import android.os.Bundle
-import backpress.addBackPressedCallback
+import androidx.activity.addCallback
 import ru.telvoro.core.view.CoreActivity
 import app.componentholder.EltaVoHolder
 import ru.telvoro.eltavo.R
@@ -12,9 +12,9 @@ import ru.telvoro.eltavo.presentation.navigation.RouterHandler
 class EltaVoActivity : CoreActivity(R.layout.eltavo_act),
     RouterHandler {
 
-    internal val router: Router by lazy { EltaVoHolder.router }
+    internal val router: Router by lazy { EltaVoHolder.instance.component.getRouter() }
 
-    private val evreZoActions: EvreZoActions by lazy { EltaVoHolder.evreZoActions }
+    private val evreZoActions: EvreZoActions by lazy { EltaVoHolder.instance.component.getEvreZoActions() }
 
     override fun fragmentContainerId(): Int? {
         return R.id.containerFrameLayout
@@ -26,7 +26,7 @@ class EltaVoActivity : CoreActivity(R.layout.eltavo_act),
         // checked.
         router.showStartScreen()
         // Back presses are routed to the router instead of the default activity handling.
-        onBackPressedDispatcher.addBackPressedCallback(this) {
+        onBackPressedDispatcher.addCallback(this) {
             router.navigateBack()
         }
     }

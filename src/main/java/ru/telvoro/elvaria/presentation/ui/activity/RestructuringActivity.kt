@@ -20,7 +20,7 @@ class RestructuringActivity : CoreActivity(
      * This resolves while the activity is being constructed, so the component holder must be ready
      * before Android instantiates the activity.
      */
-    private val router: Router = RestructuringComponentHolder.INSTANCE.getRestructuringComponent().router()
+    private val router: Router = RestructuringComponentHolder.INSTANCE.getRestructuringComponent().getRouter()
 
     override fun onVisible() {
         // Rebinding here keeps the router pointed at the live activity after recreation.

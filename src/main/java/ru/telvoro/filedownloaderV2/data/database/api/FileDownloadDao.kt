@@ -22,7 +22,7 @@ public interface FileDownloadDao {
     /**
      * Emits the row with this id, or null while no such row exists, so a deletion is seen as null.
      */
-    public abstract fun observeById(id: Int): TransactionFlow<DownloadDbEntity?>
+    public abstract fun observeById(id: Int): TransactionFlow
 
     /**
      * Returns the number of rows deleted.

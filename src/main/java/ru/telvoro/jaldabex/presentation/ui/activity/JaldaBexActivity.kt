@@ -22,7 +22,7 @@ class JaldaBexActivity : CoreActivity(JaldabexActivityIds.jaldabex_act) {
     override fun onCreate(
         savedInstanceState: Bundle?
     ) {
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Only on a fresh start: after recreation the restored state keeps the current screen, so
         // the entry point is not navigated to again.

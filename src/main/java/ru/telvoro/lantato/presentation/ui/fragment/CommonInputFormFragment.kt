@@ -1,7 +1,7 @@
 package ru.telvoro.lantato.presentation.ui.fragment
 
 import androidx.annotation.LayoutRes
-import delegates.createLazy
+import util.LazyFactory.createLazy
 import ru.telvoro.businessmodel.inputform.InputForm
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent

@@ -2,7 +2,7 @@ package ru.telvoro.lanvanex.presentation.ui.activity
 
 import android.os.Bundle
 import android.view.MenuItem
-import app.capture.WindowUiUtils
+import app.capture.applyEdgeToEdge
 import valsarel.api.IdRes
 import valsarel.api.LayoutRes
 import valsarel.api.LanvaNexHolder
@@ -27,7 +27,7 @@ class LanvaNexActivity: CoreActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate, so the window is configured before any content exists.
-        WindowUiUtils.applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.lanvanex_act_container)
 

@@ -3,7 +3,7 @@ package ru.telvoro.loandetails.presentation.ui.activity
 import android.os.Bundle
 import app.capture.applyEdgeToEdge
 import app.pelmenia.di.StaticValueProvider
-import compat.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import loandetails.impl.LoanDetailsComponentHolder
 import loandetails.impl.LoanDetailsIds
 import loandetails.impl.SybeZaComponent2
@@ -31,7 +31,7 @@ class LoanDetailsActivity : CoreActivity(SybeZaComponent2.loan_details_activity)
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the window is configured before the base activity runs
         // its own setup.
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         // Only on a fresh start. After recreation the system restores the fragment stack, and

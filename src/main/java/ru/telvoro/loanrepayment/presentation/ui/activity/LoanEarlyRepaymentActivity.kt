@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.capture.applyEdgeToEdge
 
-import intents.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 
 import loanrepayment.impl.IdResources
 import loanrepayment.impl.LayoutResources

@@ -7,10 +7,10 @@ import mainv2.R
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.mainv2.presentation.navigation.Router
-import utils.createLazy
+import util.LazyFactory.createLazy
 
 class AllProductsActivity : CoreActivity(R.layout.main_v2_activity), NavigationHandler {
-    private val router: Router by createLazy { MainV2ComponentHolder.component.router() }
+    private val router: Router by createLazy { MainV2ComponentHolder.instance.mainV2Component.router }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate so the window settings are in place before

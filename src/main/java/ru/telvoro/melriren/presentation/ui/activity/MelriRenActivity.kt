@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.capture.applyEdgeToEdge
 import melriren.MelriRenComponentHolder
 import melriren.R
-import factory.createLazy
+import util.LazyFactory.createLazy
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.melriren.presentation.navigation.Router
 
@@ -12,7 +12,7 @@ class MelriRenActivity : CoreActivity(
     layout = R.layout.activity_email_collector,
 ) {
 
-    private val router: Router by createLazy { MelriRenComponentHolder.router }
+    private val router: Router by createLazy { MelriRenComponentHolder.INSTANCE.melriRenComponent.getRouter() }
 
     /**
      * Fragments opened for this flow go into R.id.container from the activity layout.

@@ -13,6 +13,6 @@ internal class MiroVanActivity :
      * and gets each attached handler.
      */
     override fun onNavigationAttached(navigationHandler: NavigationHandler) {
-        MiroVanHolder.requireComponent().router().attachNavigationHandler(navigationHandler)
+        MiroVanHolder.requireComponent().getRouter().attachNavigationHandler(navigationHandler)
     }
 }

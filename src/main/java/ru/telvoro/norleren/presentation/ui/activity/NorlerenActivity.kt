@@ -19,7 +19,7 @@ internal class NorlerenActivity : Nav3Activity({}) {
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
         // Runs for each activity instance. Because the component is cleared only on finish, a
         // recreated activity gives its handler to the component's router.
-        NorlerenComponentHolder.obtainComponent("").router.attachNavigationHandler(navigationHandler)
+        NorlerenComponentHolder.obtainComponent("").getRouter().attachNavigationHandler(navigationHandler)
     }
 
     override fun onDestroy() {

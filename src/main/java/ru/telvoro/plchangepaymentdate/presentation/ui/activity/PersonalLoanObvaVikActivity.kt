@@ -14,7 +14,7 @@ class PersonalLoanObvaVikActivity : CoreActivity(LayoutResources.plchangepayment
 
     override fun fragmentContainerId(): Int? = IdResources.fragmentContainer
 
-    val router: Router = PlObvaVikComponentProvider.INSTANCE.component.router()
+    val router: Router = PlObvaVikComponentProvider.INSTANCE.component.router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.enable(this)

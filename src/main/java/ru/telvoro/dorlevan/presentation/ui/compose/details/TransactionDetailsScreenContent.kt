@@ -7,15 +7,15 @@ import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDeta
 interface TransactionDetailsScreenContent {
 
     /**
-     * Draws one banner cell; clicks, feedback and comment taps go out through the callbacks for
-     * the caller to handle.
+     * Draws one banner cell; close and action-button taps and the banner being shown go out through
+     * the callbacks for the caller to handle.
      */
     @Composable
     fun renderBanner(
         cell: TransactionDetailsModel.CellDetailModel.BannerSModel,
         modifier: Modifier,
-        onBannerClick: (BannerAction) -> Unit,
-        onFeedback: (Int) -> Unit,
-        onCommentClick: () -> Unit,
+        onCloseClick: (TransactionDetailsModel.CellDetailModel.BannerSModel) -> Unit,
+        onActionButtonClick: (TransactionDetailsModel.CellDetailModel.BannerSModel) -> Unit,
+        onBannerVisible: () -> Unit,
     )
 }
