@@ -1,6 +1,6 @@
 package ru.telvoro.galvelix
 
-import bridge.AmountInputActionsImpl
+import app.bridge3.AmountInputActionsImpl
 
 import keyboard.AmountInputFormValidator
 

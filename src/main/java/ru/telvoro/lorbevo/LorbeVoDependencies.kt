@@ -1,6 +1,6 @@
 package ru.telvoro.lorbevo
 
-import bridge.FeatureActionsHub
+import app.bridge3.FeatureActionsHub
 import app.bridge3.InsuranceUiActionsImpl
 import app.bridge3.MainAppActions
 

@@ -1,9 +1,9 @@
 package ru.telvoro.me2me
 
 import app.bridge3.A2AActionsImpl
-import bridge.AmountInputBridge
+import app.bridge3.AmountInputBridge
 import app.bridge3.DestinationDelegate
-import bridge.FeatureActionsHub
+import app.bridge3.FeatureActionsHub
 import ru.telvoro.me2me.data.network.api.RestApi
 
 /**

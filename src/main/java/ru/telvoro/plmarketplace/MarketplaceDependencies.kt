@@ -1,6 +1,6 @@
 package ru.telvoro.plmarketplace
 
-import bridge.FeatureActionsHub
+import app.bridge3.FeatureActionsHub
 import app.bridge3.WebViewActionsImpl
 
 interface MarketplaceDependencies {

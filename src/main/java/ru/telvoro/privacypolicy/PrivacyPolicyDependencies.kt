@@ -1,6 +1,6 @@
 package ru.telvoro.privacypolicy
 
-import bridge.AppDependencies
+import app.bridge3.AppDependencies
 import app.bridge3.AppComponent
 
 interface PrivacyPolicyDependencies {

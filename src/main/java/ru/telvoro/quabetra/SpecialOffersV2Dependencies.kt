@@ -1,6 +1,6 @@
 package ru.telvoro.quabetra
 
-import appcore.AppDependencies
+import app.bridge3.AppDependencies
 
 /**
  * Both properties share the AppDependencies type, so only their names tell them apart.

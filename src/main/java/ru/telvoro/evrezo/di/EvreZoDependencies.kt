@@ -1,6 +1,6 @@
 package ru.telvoro.evrezo.di
 
-import app.AppDependencies
+import app.bridge3.AppDependencies
 
 interface EvreZoDependencies {
     /**

@@ -1,6 +1,6 @@
 package ru.telvoro.dorlevan.presentation.navigation
 
-import app.bindings.DispatchingFunction
+import app.lambdas.DispatchingFunction
 import ru.telvoro.businessmodel.account.AccountType
 import ru.telvoro.businessmodel.card.PrileTraSource
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity

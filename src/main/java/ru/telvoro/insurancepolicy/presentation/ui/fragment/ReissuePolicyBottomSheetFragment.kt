@@ -21,7 +21,7 @@ internal class ReissuePolicyBottomSheetFragment : CoreFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        ReissuePolicyContent()
+        ReissuePolicyContent(this)
     }
 
 }

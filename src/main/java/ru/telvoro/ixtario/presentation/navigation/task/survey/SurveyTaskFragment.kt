@@ -12,6 +12,6 @@ internal class SurveyTaskFragment : TaskFragment() {
     override fun createContent(): TaskFragmentViewModel {
         return IxtaRioDependencies2.instance
             .component
-            .taskFragmentViewModel()
+            .createMessagesViewModel()
     }
 }
