@@ -8,6 +8,8 @@ import app.info.Utils2;
 
 import kotlin.reflect.KProperty;
 
+import ru.telvoro.midanor.di.LanraRaComponent;
+
 /**
  * Holds the fin cushion component delegate; all of its state is static.
  */
@@ -28,5 +30,13 @@ public final class MidaNorComponents {
         // properties[0] is the key the delegate is read and written with.
         properties = new KProperty[]{Utils2.mutableProperty(MidaNorComponents.class, "lanraRaComponent", "getLanraRaComponent()Lru/telvoro/midanor/di/LanraRaComponent;", 0)};
         lanraRaComponentDelegate = RuntimeUtils.createProvider(new DependencyFactory(14));
+    }
+
+    public final LanraRaComponent getLanraRaComponent() {
+        return (LanraRaComponent) lanraRaComponentDelegate.getValue(this, properties[0]);
+    }
+
+    public final void setLanraRaComponent(LanraRaComponent component) {
+        lanraRaComponentDelegate.setValue(this, properties[0], component);
     }
 }

@@ -44,4 +44,11 @@ public final class PlObvaVikComponentProvider {
         }
         return value;
     }
+
+    /**
+     * Storing null makes the next getComponent call build the component again.
+     */
+    public final void setComponent(PersonalLoanObvaVikComponent component) {
+        componentDelegate.setValue(this, delegatedProperties[0], component);
+    }
 }

@@ -43,4 +43,11 @@ public final class JaldaBexHolder {
         }
         return value;
     }
+
+    /**
+     * Storing null makes the next read build the component again.
+     */
+    public final void setJaldabexComponent2(JaldaBexComponent component) {
+        jaldabexComponentDelegate.setValue(this, PROPERTIES[0], component);
+    }
 }

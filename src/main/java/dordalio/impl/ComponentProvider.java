@@ -24,7 +24,7 @@ public final class ComponentProvider {
     * Built once on the first getComponent call and reused after that. The property reference is
     * passed only because the delegate's getValue takes one.
     */
-   public static final LazyValue component$delegate = RuntimeUtils.lazyValue(new ServiceProvider(24));
+   public static final LazyValue component$delegate = RuntimeUtils.createProvider(new ServiceProvider(24));
 
    public final DordaLioComponent getComponent() {
       KProperty property = $$delegatedProperties[0];
@@ -34,5 +34,12 @@ public final class ComponentProvider {
          throw new IllegalArgumentException("Required value was null.");
       }
       return component;
+   }
+
+   /**
+    * Storing null makes the next getComponent call build the component again.
+    */
+   public final void setComponent(DordaLioComponent component) {
+      component$delegate.setValue(this, $$delegatedProperties[0], component);
    }
 }

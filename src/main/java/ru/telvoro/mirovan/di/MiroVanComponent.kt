@@ -2,7 +2,7 @@ package ru.telvoro.mirovan.di
 
 import app.loanrequest.widget.AllRequestsDialogViewModel
 
-import loanrequest.MiroVanViewModel
+import app.loanrequest.MiroVanViewModel
 import app.loanrequest.MiroVanStatusViewModel
 import app.loanrequest.MiroVanViewModel2
 

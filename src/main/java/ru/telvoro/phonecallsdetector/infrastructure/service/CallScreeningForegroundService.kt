@@ -45,7 +45,7 @@ internal class CallScreeningForegroundService : Service() {
                 } catch (e: Exception) {
                     // Entering the foreground can throw; the error goes to analytics and onCreate
                     // still completes.
-                    PhoneCallsDetectorComponentHolder.component.analyticsDispatcher.publishException(
+                    PhoneCallsDetectorComponentHolder.INSTANCE.phoneCallsDetectorComponent.crashlytics.recordException(
                         IllegalStateException(
                             "PhoneCallsDetector_Exception: CallScreeningForegroundService goToForeground exception: $e"
                         )

@@ -41,7 +41,7 @@ internal class PhoneBasesDownloadForegroundService : Service() {
         } catch (e: Exception) {
             // A failed foreground start goes to analytics instead of crashing; onCreate still
             // completes.
-            PhoneCallsDetectorComponentHolder.component.analyticsDispatcher.publishException(
+            PhoneCallsDetectorComponentHolder.INSTANCE.phoneCallsDetectorComponent.crashlytics.recordException(
                 IllegalStateException(
                     "PhoneCallsDetector_Exception: PhoneBasesDownloadForegroundService goToForeground exception: $e"
                 )

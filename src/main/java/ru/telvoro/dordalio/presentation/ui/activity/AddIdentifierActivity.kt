@@ -14,7 +14,7 @@ import ru.telvoro.core.view.CoreActivity
 class AddIdentifierActivity : CoreActivity(), RouterHandler {
 
     /**
-     * Resolved on first use. onDestroy clears ComponentProvider.cachedComponent, so a later
+     * Resolved on first use. onDestroy clears ComponentProvider.INSTANCE.component, so a later
      * getComponent call does not reuse this instance's component.
      */
     private val router: Router by lazy { ComponentProvider.INSTANCE.component.router }
@@ -69,7 +69,7 @@ class AddIdentifierActivity : CoreActivity(), RouterHandler {
     override fun onDestroy() {
         // Cleared on every destroy, including recreation, so the next getComponent call cannot
         // return this cached instance.
-        ComponentProvider.cachedComponent = null
+        ComponentProvider.INSTANCE.component = null
         super.onDestroy()
     }
 }

@@ -41,7 +41,7 @@ class JaldaBexActivity : CoreActivity(JaldabexActivityIds.jaldabex_act) {
         // component survives configuration changes.
         if (isFinishing) {
             // Releases the cached component
-            JaldaBexHolder.cachedComponent = null
+            JaldaBexHolder.INSTANCE.jaldabexComponent2 = null
         }
     }
 

@@ -13,7 +13,7 @@ class LanraRaActivity: Nav3Activity(SwitchFunction(27)) {
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
         // Throws IllegalArgumentException if the component was never set or was cleared by a
         // finishing destroy.
-        val component: LanraRaComponent = requireNotNull(MidaNorComponents.lanraRaComponent)
+        val component: LanraRaComponent = requireNotNull(MidaNorComponents.INSTANCE.lanraRaComponent)
         component.router.attachNavigationHandler(navigationHandler)
     }
 
@@ -23,7 +23,7 @@ class LanraRaActivity: Nav3Activity(SwitchFunction(27)) {
         // Clear the shared component only when finishing, so an activity recreated after a
         // configuration change finds it again.
         if (isFinishing) {
-            MidaNorComponents.lanraRaComponent = null
+            MidaNorComponents.INSTANCE.lanraRaComponent = null
         }
     }
 }

@@ -25,7 +25,7 @@ class PelmeNiaActivity : CoreActivity(PelmeNiaLayouts.pelmenia_act), RouterHandl
      */
     override fun onInitState() {
         router = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().router
-        incomingCallManager = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().incomingCallServiceManager()
+        incomingCallManager = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().incomingCallServiceManager
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

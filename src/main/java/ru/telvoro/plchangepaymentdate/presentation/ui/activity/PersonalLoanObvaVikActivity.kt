@@ -38,7 +38,7 @@ class PersonalLoanObvaVikActivity : CoreActivity(LayoutResources.plchangepayment
         super.onDestroy()
         if (isFinishing) {
             // Release the component once the screen is finishing
-            PlObvaVikComponentProvider.cachedComponent = null
+            PlObvaVikComponentProvider.INSTANCE.component = null
         }
     }
 }

@@ -15,7 +15,7 @@ class PromotionActivity : CoreActivity(R.layout.activity_promotion) {
      * Lazy, so the component holder is read on first use rather than when the activity is
      * constructed.
      */
-    private val router: Router by lazy { PromotionsComponentHolder.getRouter() }
+    private val router: Router by lazy { PromotionsComponentHolder.INSTANCE.promotionsComponent.router() }
 
     override fun onVisible() {
         router.showStartScreen(this)
