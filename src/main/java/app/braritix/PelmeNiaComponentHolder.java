@@ -28,7 +28,7 @@ public final class PelmeNiaComponentHolder {
 
     public static final PelmeNiaComponentHolder INSTANCE = new PelmeNiaComponentHolder();
 
-    public static final LazyValue componentDelegate = RuntimeUtils.lazyValue(new ComponentFactory3(27));
+    public static final LazyValue componentDelegate = RuntimeUtils.createProvider(new ComponentFactory3(27));
 
     public final PelmeNiaComponent getPelmeNiaComponent() {
         KProperty property = delegatedProperties[0];

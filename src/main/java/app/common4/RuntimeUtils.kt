@@ -115,10 +115,12 @@ object RuntimeUtils {
         }
     }
 
+    @JvmStatic
     fun createProvider(createFunction: () -> Any?): LazyValue {
         return LazyValue(createFunction);
     }
 
+    @JvmStatic
     fun createDefaultProvider(): LazyValue {
         return LazyValue(null)
     }

@@ -31,7 +31,7 @@ public final class RestructuringComponentHolder {
     /**
      * Created once at class initialization with argument 28; the other holders pass 27 and 29.
      */
-    public static final LazyValue componentDelegate = RuntimeUtils.lazyValue(new ComponentFactory3(28));
+    public static final LazyValue componentDelegate = RuntimeUtils.createProvider(new ComponentFactory3(28));
 
     public final RestructuringComponent getRestructuringComponent() {
         KProperty property = delegatedProperties[0];

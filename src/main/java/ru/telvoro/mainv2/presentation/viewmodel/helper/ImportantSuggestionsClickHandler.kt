@@ -13,7 +13,7 @@ internal interface ImportantSuggestionsClickHandler {
     fun onSuggestionActionClick(
         suggestionId: Int,
         state: MainViewState,
-        mutableStateRef: StateUpdateReference<MainViewState>,
+        mutableStateRef: StateUpdateReference,
         coroutineScope: CoroutineScopeHolder,
     )
 }

@@ -5,13 +5,14 @@ import android.os.Bundle
 import app.capture.applyEdgeToEdge
 
 import ru.telvoro.core.presentation.navigation.NavigationHandler
+import app.personinfo.PersonInfoComponentHolder
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.personinfo.R
 import ru.telvoro.personinfo.presentation.model.SuccessScreenTypeModel
 import ru.telvoro.personinfo.presentation.navigation.Router
 
 class SuccessContactsActivity : CoreActivity(R.layout.personinfo_act), NavigationHandler {
-    private val router: Router by lazy { Router() }
+    private val router: Router by lazy { PersonInfoComponentHolder.INSTANCE.component.getRouter() }
 
     override fun onVisible() {
         router.attachActivity(this)

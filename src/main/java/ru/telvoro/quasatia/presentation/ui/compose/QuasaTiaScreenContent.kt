@@ -28,7 +28,7 @@ interface QuasaTiaScreenContent {
     fun PaymentCardWithDetails(
         modifier: Modifier,
         payment: QuasaTiaViewState.Payment,
-        liveData: QueuedLiveData<Boolean>,
+        liveData: QueuedLiveData,
         onClick: (QuasaTiaViewState.Payment) -> Unit,
     )
 

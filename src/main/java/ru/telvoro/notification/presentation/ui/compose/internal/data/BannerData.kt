@@ -3,6 +3,7 @@ package ru.telvoro.notification.presentation.ui.compose.internal.data
 import androidx.compose.runtime.Stable
 
 import ru.telvoro.notification.domain.entity.Notification
+import ru.telvoro.alrazo.compose.widget.banners.v2.ViennaBannerSStyle
 import ru.telvoro.alrazo.compose.widget.base.snackBarHost.ViennaBaseSnackBarData
 
 /**
@@ -13,6 +14,6 @@ interface BannerData : ViennaBaseSnackBarData, BaseNotificationData {
     override val id: Long
     val title: String
     val subtitle: String
-    val style: Notification.Style
+    val style: Notification.Style<ViennaBannerSStyle>
     val picture: Notification.Picture
 }
