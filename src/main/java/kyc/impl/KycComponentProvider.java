@@ -34,4 +34,11 @@ public final class KycComponentProvider {
         }
         return value;
     }
+
+    /**
+     * Storing null makes the next getKycComponent call build the component again.
+     */
+    public final void setKycComponent(KycComponent component) {
+        kycComponent$delegate.setValue(this, kycComponentProperties[0], component);
+    }
 }

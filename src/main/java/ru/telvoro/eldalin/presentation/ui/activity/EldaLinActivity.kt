@@ -5,7 +5,6 @@ import app.capture.applyEdgeToEdge
 import app.eldalin.EldaLinHolder
 import app.eldalin.EldaLinIdRes
 import app.eldalin.EldaLinLayoutRes
-import app.servicelocator.ServiceProviderFactory
 import util.LazyFactory
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.eldalin.presentation.navigation.Router
@@ -13,7 +12,7 @@ import ru.telvoro.eldalin.presentation.navigation.Router
 class EldaLinActivity :
     CoreActivity(EldaLinLayoutRes.promotion_settings_activity) {
 
-    private val router: Router by LazyFactory.create { ServiceProviderFactory.provide<Router>() }
+    private val router: Router by LazyFactory.create { EldaLinHolder.INSTANCE.eldaLinComponent2.getRouter() }
 
     override fun onVisible() {
         router.attachToActivity(this)
@@ -37,7 +36,7 @@ class EldaLinActivity :
         // isFinishing is false on rotation, so the holder survives recreation.
         if (isFinishing) {
             // The flow is closed for good, so its shared holder is released
-            EldaLinHolder.INSTANCE.eldaLinComponent2 = null
+            EldaLinHolder.INSTANCE.setEldaLinComponent2(null)
         }
         super.onDestroy()
     }

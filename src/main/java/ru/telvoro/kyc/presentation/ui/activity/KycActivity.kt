@@ -11,7 +11,7 @@ class KycActivity : Nav3Activity(CaseDispatcher(26)) {
      * Passes the navigation handler on to the KYC component properties.
      */
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
-        KycComponentProvider.INSTANCE.kycComponent.getKycComponentProperties().onNavigationReady(navigationHandler)
+        KycComponentProvider.INSTANCE.kycComponent.getKycRouter().navigateWithHandler(navigationHandler)
     }
 
     override fun onDestroy() {
