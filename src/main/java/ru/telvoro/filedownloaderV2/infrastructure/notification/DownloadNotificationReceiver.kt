@@ -26,13 +26,13 @@ class DownloadNotificationReceiver : BroadcastReceiver() {
             // Nothing happens without extras. A missing key still yields 0, since getInt defaults
             // to 0.
             intent.extras?.getInt("key_request_id")?.let { id ->
-                FileDownloaderHolder.instance.component.coroutineScope().launch(
+                FileDownloaderHolder.instance.component.coroutineScope.launch(
                     context = Dispatchers.IO + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }
                 ) {
                     // The notification is removed before the work is cancelled. The empty
                     // exception handler swallows failures from either call.
                     FileDownloaderHolder.instance.component
-                        .notificationManager()
+                        .downloadNotificationManager
                         .cancelNotification(id)
                     FileDownloaderHolder.instance.component
                         .workManager()

@@ -15,7 +15,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 @Immutable
 data class ProfileViewState(
     val firstName: String,
-    val profileSettings: ListFormatter,
+    val profileSettings: ListFormatter<ProfileSettingItem>,
     val isSubscriptionWidgetAvailable: Boolean,
     val isPremiumWidgetV2Available: Boolean,
     val isIndicatorVisible: Boolean,

@@ -7,7 +7,7 @@ import app.util2.ListFormatter
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-data class SettingsViewState(val items: ListFormatter) : CoreViewState {
+data class SettingsViewState(val items: ListFormatter<ProfileSettingItem>) : CoreViewState {
     /**
      * Called as SettingsViewState.Initial(), this starts with an empty item list.
      */

@@ -2,7 +2,7 @@ package ru.telvoro.promotions.presentation.model
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
-import promotions.PromotionsStrings
+import promotions.navigation.PromotionsStringResources
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
@@ -39,8 +39,8 @@ sealed interface ProgressState : CoreViewState {
         fun provideInitialSate(title: String, subtitle: String): Success = Success(
             title = title,
             subtitle = subtitle,
-            progressTitle = PromotionsStrings.promotions_progress_title_in_progress,
-            progressSubtitle = PromotionsStrings.promotions_progress_subtitle_in_progress,
+            progressTitle = PromotionsStringResources.promotions_progress_title_in_progress,
+            progressSubtitle = PromotionsStringResources.promotions_progress_subtitle_in_progress,
             isLoading = true,
             isCompleted = false,
             minProgressTransactions = 0,
