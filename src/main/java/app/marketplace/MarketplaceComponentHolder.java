@@ -57,4 +57,11 @@ public final class MarketplaceComponentHolder {
         }
         return marketplaceComponent;
     }
+
+    /**
+     * Storing null makes the next getMarketplaceComponent call create the component again.
+     */
+    public final void setMarketplaceComponent(MarketplaceComponent component) {
+        marketplaceComponentDelegate.setValue(this, properties[0], component);
+    }
 }

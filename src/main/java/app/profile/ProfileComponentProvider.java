@@ -36,4 +36,11 @@ public final class ProfileComponentProvider {
         }
         return value;
     }
+
+    /**
+     * Storing null makes the next getProfileComponent call build the component again.
+     */
+    public final void setProfileComponent(ProfileComponent component) {
+        profileComponentDelegate.setValue(this, profileComponentProperties[0], component);
+    }
 }

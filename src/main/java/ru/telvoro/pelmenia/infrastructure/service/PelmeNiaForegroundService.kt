@@ -68,7 +68,7 @@ class PelmeNiaForegroundService : Service() {
      * Starts as CONNECTION_STARTED with zero duration. onDestroy resets it to the same value.
      */
     private val serviceStatus = MutableStateFlow<ServiceStatus>(
-        ServiceStatus.Success(callStatus = CallStatus.CONNECTION_STARTED, duration = 0L)
+        ServiceStatus.Success(callStatus = CallStatus.CONNECTION_STARTED, seconds = 0L)
     )
 
     /**
@@ -163,7 +163,7 @@ class PelmeNiaForegroundService : Service() {
         interactor.dispose()
         callJob = null
         // Resets the status to the same value it starts with.
-        serviceStatus.value = ServiceStatus.Success(callStatus = CallStatus.CONNECTION_STARTED, duration = 0L)
+        serviceStatus.value = ServiceStatus.Success(callStatus = CallStatus.CONNECTION_STARTED, seconds = 0L)
         super.onDestroy()
     }
 

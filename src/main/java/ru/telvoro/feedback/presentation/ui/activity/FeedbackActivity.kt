@@ -78,7 +78,7 @@ class FeedbackActivity : CoreActivity, NavigationHandler {
      * The router gets the activity on every onVisible, so after recreation it refers to the
      * current instance.
      */
-    protected override fun onVisible() {
+    override fun onVisible() {
         (router.value as Router).attachActivity(this)
     }
 

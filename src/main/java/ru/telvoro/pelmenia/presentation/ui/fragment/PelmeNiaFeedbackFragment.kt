@@ -17,7 +17,7 @@ class PelmeNiaFeedbackFragment : CoreFragment() {
      * Resolved at construction, so the component must exist before this fragment is instantiated.
      */
     internal val callStatusProvider: CallStatusProvider =
-        PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().callStatusProvider()
+        PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().callStatusProvider
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val dependencies: PelmeNiaDependencies? =

@@ -1,8 +1,8 @@
 package ru.telvoro.ixveren.presentation.ui.operations.exchange
 
-import app.util.BundleCompat
+import androidx.core.os.BundleCompat
 import app.fund.viewmodel.FundFormBaseViewModel
-import app.fund.viewmodel.ScreenShownEvent
+import app.fund.viewmodel.ScreenShown
 import brinezo.res.StringIds
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
@@ -29,7 +29,7 @@ class ExchangeFragment : PaymentFragment() {
         // arguments.
         val bundle = requireArguments()
         provideViewModel().handleViewEvent(
-            ScreenShownEvent(
+            ScreenShown(
                 BundleCompat.getParcelable(
                     bundle,
                     "analytics_data",

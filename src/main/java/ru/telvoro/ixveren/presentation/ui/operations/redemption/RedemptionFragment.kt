@@ -2,7 +2,7 @@ package ru.telvoro.ixveren.presentation.ui.operations.redemption
 
 import app.util.y1_2
 import app.fund.viewmodel.FundFormBaseViewModel
-import app.fund.viewmodel.ScreenShownEvent
+import app.fund.viewmodel.ScreenShown
 import fund.redemption.form.FundRedemptionPresenter
 import kotlin.LazyThreadSafetyMode.NONE
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
@@ -42,7 +42,7 @@ class RedemptionFragment : PaymentFragment() {
         // the one the caller stored.
         val analyticsData = y1_2.g(requireArguments(), "analytics_data", FundFormAnalyticsData::class.java)
         presenter.handleViewEvent(
-            ScreenShownEvent(
+            ScreenShown(
                 analyticsData = analyticsData
             )
         )
