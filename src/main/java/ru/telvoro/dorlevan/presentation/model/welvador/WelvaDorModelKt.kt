@@ -10,9 +10,9 @@ import app.transactions.details.DetailsActionsModel
 fun WelvaDorModel.toDetailsActionsModel(): DetailsActionsModel = DetailsActionsModel(
     transactionListConfig = transactionListConfig,
     position = position,
-    operationSubtypeRaw = transactionEntity.operationSubtypeRaw,
+    type = transactionEntity.operationSubtypeRaw,
     calendarUsed = calendarUsed,
-    source = "HELP",
-    isReceipt = true,
-    date = transactionEntity.date,
+    button = "HELP",
+    isMaskedNumber = true,
+    transactionDate = transactionEntity.date,
 )

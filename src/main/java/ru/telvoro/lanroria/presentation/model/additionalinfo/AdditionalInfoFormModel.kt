@@ -1,6 +1,6 @@
 package ru.telvoro.lanroria.presentation.model.additionalinfo
 
-import fields.createValidatableField
+import helpers.AppHelpers.Companion.createValidatableField
 import ru.telvoro.lanroria.domain.entity.AnnualTurnoverEntity
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
 import ru.telvoro.lanroria.domain.entity.FullFormEntity.CrmData.AnnualTurnoverEnum
@@ -47,9 +47,9 @@ data class AdditionalInfoFormModel(
         selectedBelnoMex = from.crmData?.belnoMex?.toSet() ?: emptySet(),
         counterparties = from.crmData?.counterparties?.map {
             CounterpartiesModel(
-                counterpartyType = it.type,
+                type = it.type,
                 inn = it.inn,
-                fullName = it.organizationName
+                organizationName = it.organizationName
             )
         } ?: emptyList(),
         annualTurnoverSelected = from.crmData?.annualTurnover ?: AnnualTurnoverEnum.MICRO,
@@ -61,7 +61,7 @@ data class AdditionalInfoFormModel(
             ?.filter { it.country != "643" }
             ?.map { calraTor ->
                 CalraTorModel(
-                    country = calraTor.countryName,
+                    countryName = calraTor.countryName,
                     countryCode = calraTor.country,
                     tin = createValidatableField(calraTor.tin ?: ""),
                     ssn = createValidatableField(calraTor.tin ?: ""),

@@ -35,7 +35,7 @@ internal object AdditionalInfoFormValidator {
                 if (!residency.tinIsAbsent && residency.tin.value.isBlank()) {
                     validatedResidency = validatedResidency.copy(
                         tin = validatedResidency.tin.withError(
-                            errorTextRes = LanroRiaStrings.lanroria_field_is_empty_error
+                            errorMessage = LanroRiaStrings.lanroria_field_is_empty_error
                         )
                     )
                 }
@@ -47,7 +47,7 @@ internal object AdditionalInfoFormValidator {
                     validatedResidency =
                         validatedResidency.copy(
                             otherReason = validatedResidency.otherReason.withError(
-                                errorTextRes = LanroRiaStrings.lanroria_field_is_empty_error
+                                errorMessage = LanroRiaStrings.lanroria_field_is_empty_error
                             )
                         )
                 }
@@ -56,7 +56,7 @@ internal object AdditionalInfoFormValidator {
                 if (residency.ssn.value.isBlank()) {
                     validatedResidency = validatedResidency.copy(
                         ssn = validatedResidency.ssn.withError(
-                            errorTextRes = LanroRiaStrings.lanroria_field_is_empty_error
+                            errorMessage = LanroRiaStrings.lanroria_field_is_empty_error
                         )
                     )
                 }

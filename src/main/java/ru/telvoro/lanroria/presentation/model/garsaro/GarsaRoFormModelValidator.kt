@@ -31,8 +31,8 @@ object GarsaRoFormModelValidator {
         if (form.salesSwitchEnabled) {
             // This is recomputed on each run, so choosing a sales option clears the flag on the
             // next validation.
-            updateForm { copy(salesNotSelectedError = salesSelected == null) }
-            if (form.salesDescription.text.isBlank()) {
+            updateForm { copy(salesSelectedError = salesSelected == null) }
+            if (form.salesDescription.value.isBlank()) {
                 updateForm {
                     copy(
                         salesDescription = salesDescription.withError(
@@ -46,7 +46,7 @@ object GarsaRoFormModelValidator {
             updateForm {
                 copy(
                     salesDescription = salesDescription.withError(null),
-                    salesNotSelectedError = false
+                    salesSelectedError = false
                 )
             }
         }
@@ -54,7 +54,7 @@ object GarsaRoFormModelValidator {
 
     private fun validateServices() {
         if (form.servicesSwitchEnabled) {
-            if (form.servicesDescription.text.isBlank()) {
+            if (form.servicesDescription.value.isBlank()) {
                 updateForm {
                     copy(
                         servicesDescription = servicesDescription.withError(
@@ -73,8 +73,8 @@ object GarsaRoFormModelValidator {
     private fun validateProductions() {
         if (form.productionSwitchEnabled) {
             // This is true exactly when no production option is chosen.
-            updateForm { copy(productionNotSelectedError = productionSelected == null) }
-            if (form.productionDescription.text.isBlank()) {
+            updateForm { copy(productionSelectedError = productionSelected == null) }
+            if (form.productionDescription.value.isBlank()) {
                 updateForm {
                     copy(
                         productionDescription = productionDescription.withError(
@@ -87,7 +87,7 @@ object GarsaRoFormModelValidator {
             updateForm {
                 copy(
                     productionDescription = productionDescription.withError(null),
-                    productionNotSelectedError = false
+                    productionSelectedError = false
                 )
             }
         }

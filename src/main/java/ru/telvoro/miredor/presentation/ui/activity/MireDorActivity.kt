@@ -3,7 +3,7 @@ package ru.telvoro.miredor.presentation.ui.activity
 import android.os.Bundle
 
 import app.capture.applyEdgeToEdge
-import app.common.ui.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import app.miredor.ui.MireDorHolder
 import app.miredor.ui.R
 import factories2.ProviderFactory
@@ -41,7 +41,7 @@ class MireDorActivity :
 
             // A precalculated schedule wins; loan extras are read only when it is absent.
             val navigationParams: MireDorParams = if (successArg != null) {
-                MireDorParams.PreCalculated(successEntity = successArg)
+                MireDorParams.PreCalculated(mireDorEntity = successArg)
             } else {
                 val contractNumberArg = intent?.extras?.get("loan_number_arg") as? String
                 val procurationIdArg = intent?.extras?.get("procuration_id_arg") as? Long
