@@ -8,7 +8,7 @@ import app.ui.vienna.ViennaUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import screens.EldeRiaComposablesKt;
+import screens.EldeRiaScreensKt;
 
 import ru.telvoro.dorlevan.presentation.ui.fragment.EldeRiaFragment;
 
@@ -52,8 +52,8 @@ public final class EldeRiaContentLambda implements Function2 {
 
                 if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     // The view model is fetched from the fragment each time this branch runs.
-                    EldeRiaViewModel viewModel = ((EldeRiaViewModel) transactionHistoryFragment.viewModel.getValue());
-                    EldeRiaComposablesKt.EldeRiaScreen(viewModel, composer, 0);
+                    EldeRiaViewModel viewModel = transactionHistoryFragment.getViewModel();
+                    EldeRiaScreensKt.EldeRiaScreen(viewModel, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

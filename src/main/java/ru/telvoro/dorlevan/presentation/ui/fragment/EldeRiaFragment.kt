@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import app.transactionhistory.actions.EldeRiaContentLambda
 import composeui.composeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -27,6 +29,6 @@ internal class EldeRiaFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return composeView { EldeRiaFragmentContent() }
+        return composeView(EldeRiaContentLambda(this, 0) as @Composable () -> Unit)
     }
 }

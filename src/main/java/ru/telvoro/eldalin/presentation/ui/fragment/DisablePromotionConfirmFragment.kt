@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import composeview.createComposeView
 import eldalin.viewmodel.EldaLinViewModel
@@ -22,8 +23,8 @@ class DisablePromotionConfirmFragment : CoreMvvmFragment<EldaLinState, EldaLinEv
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        createComposeView {
+        createComposeView(
             // This content takes no state or callbacks from the view model.
-            DisablePromotionConfirmContent()
-        }
+            DisablePromotionConfirmContent(this, 0) as @Composable () -> Unit
+        )
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import app.connection.StringUtils
 import feedback.ui2.CommentContent
 import ru.telvoro.core.view.CoreFragment
@@ -13,6 +14,6 @@ import ru.telvoro.core.view.CoreFragment
  */
 class CommentFragment : CoreFragment() {
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return StringUtils.createComposeView(this, CommentContent(this, 0))
+        return StringUtils.createComposeView(this, CommentContent(this, 0) as @Composable () -> Unit)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import meltevan.ui.ScreenComposables
 import composeview.createComposeView
 import ru.telvoro.core.view.CoreFragment
@@ -18,6 +19,6 @@ internal class ChooseAccountFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView(ScreenComposables.requisitesContent)
+    ): View = createComposeView(ScreenComposables.requisitesContent as @Composable () -> Unit)
 
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import meltevan.ui.TransferBalanceComposable
 import composeview.createComposeView
 import ru.telvoro.core.view.CoreFragment
@@ -14,10 +15,10 @@ internal class TransferBalanceFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView {
+    ): View = createComposeView(
         // The composable receives the fragment itself rather than a view model, unlike the sibling
         // screens.
-        TransferBalanceComposable(this@TransferBalanceFragment)
-    }
+        TransferBalanceComposable(this@TransferBalanceFragment, 0) as @Composable () -> Unit
+    )
 
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import app.qrscan.ui.QrDetectUrlLinkLambda
 import composeui.composeView
 import ru.telvoro.core.view.CoreFragment
@@ -17,7 +18,7 @@ class QrDetectUrlLinkFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView {
-        QrDetectUrlLinkLambda(this)
-    }
+    ): View = composeView(
+        QrDetectUrlLinkLambda(this, 0) as @Composable () -> Unit
+    )
 }
