@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import compat.ParcelableReader
 import composeview.createComposeView
 import ru.telvoro.core.view.CoreFragment
@@ -22,8 +23,8 @@ class InboxFragment : CoreFragment() {
         val entryPoint =
             ParcelableReader.getParcelable(requireArguments(), "entry_point_data", EntryPoint::class.java) as EntryPoint?
 
-        return createComposeView {
-            InboxEntryPointContent(entryPoint)
-        }
+        return createComposeView(
+            InboxEntryPointContent(entryPoint, 0) as @Composable () -> Unit
+        )
     }
 }

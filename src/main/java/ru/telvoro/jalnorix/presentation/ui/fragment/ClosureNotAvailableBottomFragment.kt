@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import meltevan.ui.ClosureNotAvailableComposable
 import composeview.createComposeView
 import util.LazyFactory
@@ -21,9 +22,9 @@ internal class ClosureNotAvailableBottomFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView {
+    ): View = createComposeView(
         // This block runs inside the compose view, after onCreateView has returned it.
-        ClosureNotAvailableComposable(viewModel)
-    }
+        ClosureNotAvailableComposable(this, 0) as @Composable () -> Unit
+    )
 
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import app.sybeza.securedloan.ActionFunction
 import backpress.addBackCallback
 import meltevan.ui.RequisitesComposable
@@ -29,9 +30,9 @@ internal class RequisitesFragment : CoreFragment() {
             viewLifecycleOwner,
             ActionFunction(this, 12)
         )
-        return createComposeView {
-            RequisitesComposable(viewModel)
-        }
+        return createComposeView(
+            RequisitesComposable(this, 0) as @Composable () -> Unit
+        )
     }
 
 }

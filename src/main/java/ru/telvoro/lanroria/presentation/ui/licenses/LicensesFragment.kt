@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import app.lanroria.licenses.LicensesSimpleEvents
 import app.lanroria.licenses.LicensesViewModel
 import composeview.createComposeView
@@ -34,8 +35,8 @@ class LicensesFragment : CoreMvvmFragment<LicensesState, LicensesEvent, Licenses
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createComposeView {
-            LicensesScreenContent(viewModel = viewModel)
-        }
+        return createComposeView(
+            LicensesScreenContent(this, 0) as @Composable () -> Unit
+        )
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import app.loanrequest.widget.AllRequestsDialogViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.mirovan.presentation.model.AllRequestsDialogEvent
@@ -30,6 +31,6 @@ class AllRequestsDialogFragment : CoreMvvmFragment<AllRequestsDialogState, AllRe
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView(
-        this, AllRequestsDialogLambda(this, 0)
+        this, AllRequestsDialogLambda(this, 0) as @Composable () -> Unit
     )
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import app.qrscan.ui.QrHasNoBillsForPaymentLambda
 import app.servicelocator.ServiceProviderFactory
 import composeui.composeView
@@ -20,7 +21,7 @@ class QrHasNoBillsForPaymentFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView {
-        QrHasNoBillsForPaymentLambda(bills)
-    }
+    ): View = composeView(
+        QrHasNoBillsForPaymentLambda(this, 0) as @Composable () -> Unit
+    )
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import app.qrscan.ui.QrScannerPermissionLambda
 import app.servicelocator.ServiceProviderFactory
 import composeui.composeView
@@ -27,7 +28,7 @@ class QrScannerPermissionFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView {
-        QrScannerPermissionLambda(permission)
-    }
+    ): View = composeView(
+        QrScannerPermissionLambda(this, 0) as @Composable () -> Unit
+    )
 }
