@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import compat.ParcelableReader
+import androidx.core.os.BundleCompat
 import composeview.createComposeView
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.elrovex.presentation.model.EntryPoint
@@ -21,7 +21,7 @@ class InboxFragment : CoreFragment() {
         // requireArguments throws if the fragment was created without arguments; a null entry
         // point inside them is allowed and passed on.
         val entryPoint =
-            ParcelableReader.getParcelable(requireArguments(), "entry_point_data", EntryPoint::class.java) as EntryPoint?
+            BundleCompat.getParcelable(requireArguments(), "entry_point_data", EntryPoint::class.java) as EntryPoint?
 
         return createComposeView(
             InboxEntryPointContent(entryPoint, 0) as @Composable () -> Unit
