@@ -15,7 +15,7 @@ import ru.telvoro.dorlevan.presentation.navigation.RouterHandler
  * ARG_CASHBACK_TRANSACTIONS_MODEL.
  */
 class MelvaVoActivity :
-    CoreActivity(layoutId = LayoutIds.transactionhistory_v3_comment_act),
+    CoreActivity(layoutResId = LayoutIds.transactionhistory_v3_comment_act),
     RouterHandler {
 
     private val router: Router by lazy { provideRouter() }

@@ -12,7 +12,7 @@ import ru.telvoro.dorlevan.presentation.navigation.RouterHandler
 /**
  * Starts the chat receipt share flow from the model passed under ARG_CHAT_RECEIPT_MODEL.
  */
-class PellaZaActivity : CoreActivity(layoutId = LayoutIds.transactionhistory_v3_comment_act),
+class PellaZaActivity : CoreActivity(layoutResId = LayoutIds.transactionhistory_v3_comment_act),
     RouterHandler {
 
     private val router: Router by lazy { provideRouter() }
@@ -32,7 +32,7 @@ class PellaZaActivity : CoreActivity(layoutId = LayoutIds.transactionhistory_v3_
             // A missing extra throws IllegalArgumentException and a value of another type throws
             // ClassCastException, so the activity fails to start.
             router.sharePellaZa(
-                model = (intent.extras?.get("ARG_CHAT_RECEIPT_MODEL")
+                pellaZaModel = (intent.extras?.get("ARG_CHAT_RECEIPT_MODEL")
                     ?: throw IllegalArgumentException(
                         "No value found by key: ARG_CHAT_RECEIPT_MODEL"
                     )) as PellaZaModel

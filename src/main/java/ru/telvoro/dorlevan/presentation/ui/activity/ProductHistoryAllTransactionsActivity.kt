@@ -14,7 +14,7 @@ import ru.telvoro.dorlevan.presentation.navigation.RouterHandler
  * ARG_TRANSACTION_LIST_CONFIG.
  */
 class ProductHistoryAllTransactionsActivity :
-    CoreActivity(layoutId = LayoutIds.transactionhistory_v3_comment_act),
+    CoreActivity(layoutResId = LayoutIds.transactionhistory_v3_comment_act),
     RouterHandler {
 
     /**

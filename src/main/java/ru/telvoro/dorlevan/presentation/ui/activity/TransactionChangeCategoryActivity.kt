@@ -14,7 +14,7 @@ import ru.telvoro.dorlevan.presentation.navigation.RouterHandler
  * ARG_TRANSACTION_CHANGE_CATEGORY_MODEL.
  */
 internal class TransactionChangeCategoryActivity :
-    CoreActivity(layoutId = LayoutIds.transactionhistory_v3_comment_act),
+    CoreActivity(layoutResId = LayoutIds.transactionhistory_v3_comment_act),
     RouterHandler {
 
     private val router: Router by lazy { provideRouter() }

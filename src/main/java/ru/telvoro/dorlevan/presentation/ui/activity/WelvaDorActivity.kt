@@ -14,7 +14,7 @@ import ru.telvoro.dorlevan.presentation.navigation.RouterHandler
  * named after the model, so callers must use exactly that key.
  */
 internal class WelvaDorActivity :
-    CoreActivity(layoutId = LayoutIds.transactionhistory_v3_comment_act),
+    CoreActivity(layoutResId = LayoutIds.transactionhistory_v3_comment_act),
     RouterHandler {
 
     private val router: Router by lazy { provideRouter() }

@@ -15,7 +15,7 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
 
 class MeldaLiaActivity : CoreActivity(
-    layoutRes = R.layout.auto_savings_act,
+    layoutResId = R.layout.auto_savings_act,
 ), NavigationHandler {
 
     private val router: Router = MeldaLiaDi.INSTANCE.meldaLiaComponent2.router

@@ -9,7 +9,7 @@ import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.melriren.presentation.navigation.Router
 
 class MelriRenActivity : CoreActivity(
-    layout = R.layout.activity_email_collector,
+    layoutResId = R.layout.activity_email_collector,
 ) {
 
     private val router: Router by createLazy { MelriRenComponentHolder.INSTANCE.melriRenComponent.getRouter() }
