@@ -3,9 +3,9 @@ package ru.telvoro.lanroria.presentation.model.ownerinfo
 import app.lanroria.LanroRiaStrings
 import java.time.LocalDate
 import ru.telvoro.uiext.normalizeNumber
-import validation.emailPattern
-import validation.isValidDate
-import validation.parseDate
+import formatting.emailPattern
+import app.di.cylafen.isValidDate
+import app.format.parseDate
 
 /**
  * Compared with the passport value after normalizeNumber, not with the raw input length.
