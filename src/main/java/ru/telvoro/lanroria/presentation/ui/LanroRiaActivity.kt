@@ -1,8 +1,8 @@
 package ru.telvoro.lanroria.presentation.ui
 
 import android.os.Bundle
-import compat.setStatusBarIconsLight
-import lazyutils.lazyNone
+import app.compat.setStatusBarIconsLight
+import util.LazyFactory.lazyNone
 import app.lanroria.IdResources
 import app.lanroria.LayoutResources
 import app.lanroria.LanroRiaComponentHolder
@@ -17,7 +17,7 @@ public class LanroRiaActivity : CoreActivity(LayoutResources.lanroria_activity),
    * Resolved on first access and kept after that. The !! throws if the holder's provider is null
    * at that moment.
    */
-  private val router: Router by lazyNone { LanroRiaComponentHolder.componentProvider!!.provideRouter() }
+  private val router: Router by lazyNone { LanroRiaComponentHolder.INSTANCE.lanroRiaComponent.router }
 
   override fun onVisible() {
     router.attachToActivity(this)

@@ -14,7 +14,7 @@ class JaltaRoActivity :
 
     // Lazy, so the component is first looked up in onCreate.
     private val amountInputActions: AmountInputActions by lazy {
-        JaltaRoComponentHolder.provideJaltaRoComponent().amountInputActions()
+        JaltaRoComponentHolder.INSTANCE.jaltaRoComponent.amountInputActions
     }
 
     // A missing key throws, so the screen cannot start without params.
@@ -24,14 +24,14 @@ class JaltaRoActivity :
             ?: throw IllegalArgumentException("No value found by key: params_key")
         // Throws ClassCastException if the stored value is not JaltaRoParams.
         JaltaRoComponentHolder
-            .provideJaltaRoComponent()
-            .setParams(params as JaltaRoParams)
+            .INSTANCE.jaltaRoComponent
+            .start(params as JaltaRoParams)
     }
 
     override fun onNavigationAttached(navigationHandler: NavigationHandler) {
         JaltaRoComponentHolder
-            .provideJaltaRoComponent()
-            .router()
+            .INSTANCE.jaltaRoComponent
+            .getRouter()
             .setNavigationHandler(navigationHandler)
     }
 
