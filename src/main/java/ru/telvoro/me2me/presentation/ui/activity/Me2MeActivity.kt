@@ -15,7 +15,7 @@ import ru.telvoro.uiext.trackViewOpened
 
 class Me2MeActivity : CoreActivity(R.layout.me2me_activity) {
 
-    private val router: Router by lazy { Me2MeComponentHolder.router() }
+    private val router: Router by lazy { Me2MeComponentHolder.INSTANCE.me2MeComponent.getRouter() }
 
     private val viewBinding by viewBinding(Me2meActivityBinding::bind, R.id.rootLayout)
 

@@ -12,6 +12,6 @@ class TorviNiaActivity : ComposeActivity(
     override fun onNavigationAttached(navigationHandler: NavigationHandler) {
         // The component and router are looked up from the holder on every attach, so the router
         // gets this activity's current handler.
-        SpecialOffersComponentHolder.INSTANCE.getSpecialOffersV2Component2().getRouter().setNavigationHandler(navigationHandler)
+        SpecialOffersComponentHolder.INSTANCE.getSpecialOffersV2Component2().router.setNavigationHandler(navigationHandler)
     }
 }
