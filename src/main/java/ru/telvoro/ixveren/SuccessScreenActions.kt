@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 
 interface SuccessScreenActions {
     /**
-     * Suspends until the success screen yields a result.
+     * Suspends until the success screen has been shown.
      */
-    suspend fun showSuccessScreen(params: SuccessScreenParams): SuccessScreenResult
+    suspend fun showSuccessScreen(params: SuccessScreenParams)
 }

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 
 import kotlinx.coroutines.flow.Flow
 
-import limits.LimitsConfig
+import kotlinx.coroutines.flow.SharedFlow
 
 import ru.telvoro.mirelix.domain.entity.MireLixEntity
 import ru.telvoro.mirelix.domain.entity.LimitsChangeTypeEntity
@@ -25,7 +25,7 @@ interface MireLixInteractor {
      */
     fun notifyLimitsChanged(type: LimitsChangeTypeEntity)
 
-    fun getLimitsConfig(): LimitsConfig
+    fun getLimitsConfig(): SharedFlow<LimitsChangeTypeEntity>
 
     /**
      * Same parameters as updateLimit; the caller decides which of the two to call.
