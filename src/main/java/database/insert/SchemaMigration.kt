@@ -3,7 +3,7 @@ package database.insert
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.execSQL
-import db.migration.a_2
+import androidx.room.migration.Migration
 
 /**
  * `variant` selects the step: 0 adds `attributes` to `spans`, 1 adds `identifiedOnline` to `Call`,
@@ -13,25 +13,25 @@ class SchemaMigration(
   startVersion: Int,
   EndVersion: Int,
   val variant: Int,
-) : a_2(
+) : Migration(
     startVersion,
     EndVersion
 ) {
-  override fun b(db: SupportSQLiteDatabase) {
+  override fun migrate(db: SupportSQLiteDatabase) {
     when (variant) {
       // The default '{}' gives existing rows a value, satisfying NOT NULL. It must stay equal to
       // the default in the CREATE TABLE statement and in the `spans` check in
       // TelemetryDatabaseOpenDelegate.
       0 -> db.execSQL("ALTER TABLE `spans` ADD COLUMN `attributes` TEXT NOT NULL DEFAULT '{}'")
-      else -> super.b(db)
+      else -> super.migrate(db)
     }
   }
 
-  override fun a(connection: SQLiteConnection) {
+  override fun migrate(connection: SQLiteConnection) {
     when (variant) {
       1 -> connection.execSQL(
           "ALTER TABLE `Call` ADD COLUMN `identifiedOnline` INTEGER DEFAULT NULL")
-      else -> super.a(connection)
+      else -> super.migrate(connection)
     }
   }
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.callbacks.SchemaOpenDelegate
+import filedownloader.db.FileDownloadDaoImpl
 import kotlin.reflect.KClass
 
 /**
@@ -15,7 +16,7 @@ public class FileDownloadDatabase_Impl : FileDownloadDatabase() {
     /**
      * Created on the first getDao call and reused after that.
      */
-    private val _dao by lazy(fun(): FileDownloadDao = FileDownloadDao_Impl(this))
+    private val _dao by lazy(fun(): FileDownloadDao = FileDownloadDaoImpl(this))
 
     protected override fun createOpenDelegate(): RoomOpenDelegateMarker {
         return SchemaOpenDelegate(this)

@@ -8,13 +8,14 @@ import androidx.room.migration.Migration
 import database.insert.SchemaMigration
 
 import app.callbacks.SchemaOpenDelegate
+import phonecalls.dao.CallDaoImpl
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 class CallsDatabase_Impl : CallsDatabase() {
     /**
      * Lazy, so the DAO is created once, on the first callDao call.
      */
-    private val _callDao: Lazy<CallDao> = lazy { CallDao_Impl(this) }
+    private val _callDao: Lazy<CallDao> = lazy { CallDaoImpl(this) }
 
     override fun callDao(): CallDao = _callDao.value
 
