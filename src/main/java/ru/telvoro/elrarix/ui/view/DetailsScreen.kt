@@ -13,7 +13,7 @@ interface DetailsScreen {
         // Ints.
         val animatedHeight: Int = valueAnimator.animatedValue as Int
         // Does nothing when there is no sheet layout.
-        getSheetLayout()?.let { BottomSheetBehavior.from(it).M(animatedHeight) }
+        getSheetLayout()?.let { BottomSheetBehavior.from(it).setPeekHeight(animatedHeight) }
     }
 
 }
