@@ -21,7 +21,7 @@ class MeldaLiaActivity : CoreActivity(
     private val router: Router = MeldaLiaDi.INSTANCE.meldaLiaComponent2.router
 
     internal val resetFeatureInteractor: MeldaLiaResetFeatureInteractor =
-        MeldaLiaDi.INSTANCE.meldaLiaComponent2.resetFeatureInteractor
+        MeldaLiaDi.INSTANCE.meldaLiaComponent2.meldaLiaResetFeatureInteractor
 
     override fun onVisible() {
         // Re-attached on every onVisible, so the router always holds this instance.
