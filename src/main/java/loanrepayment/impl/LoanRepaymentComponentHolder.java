@@ -37,4 +37,9 @@ public final class LoanRepaymentComponentHolder {
         }
         return value;
     }
+
+    // Storing null drops the cached component; the next read builds a new one.
+    public final void setLoanRepaymentComponent(LoanRepaymentComponent value) {
+        loanRepaymentComponentDelegate.setValue(this, delegatedProperties[0], value);
+    }
 }

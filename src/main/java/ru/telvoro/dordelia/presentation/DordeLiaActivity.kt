@@ -1,8 +1,8 @@
 package ru.telvoro.dordelia.presentation
 
 import android.os.Bundle
-import bindingcallback.emptyBindingCallback
-import bindingdelegate.activityViewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.intents.IntentExtras.getParcelableExtraCompat
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.dordelia.databinding.DordeliaActBinding
@@ -14,9 +14,9 @@ import app.storefront.res.ViewIds
 
 class DordeLiaActivity : CoreActivity(LayoutIds.dordelia_act) {
 
-    private val router: Router = DordeLiaComponentHolder.INSTANCE.dordeLiaComponent.router
+    private val router: Router = DordeLiaComponentHolder.INSTANCE.dordeLiaComponent.getRouter()
 
-    private val viewBinding: DordeliaActBinding by activityViewBinding(this, emptyBindingCallback) { activity ->
+    private val viewBinding: DordeliaActBinding by viewBinding(emptyVbCallback()) { activity: DordeLiaActivity ->
         DordeliaActBinding.bind(activity.findViewById(ViewIds.container))
     }
 

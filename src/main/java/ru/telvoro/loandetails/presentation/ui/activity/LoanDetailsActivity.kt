@@ -18,7 +18,7 @@ class LoanDetailsActivity : CoreActivity(SybeZaComponent2.loan_details_activity)
     /**
      * Created on first access rather than at construction, so it is first built in onCreate.
      */
-    private val router: Router by lazy(StaticValueProvider(9))
+    private val router: Router by lazy { StaticValueProvider(9).invoke() as Router }
 
     override fun fragmentContainerId(): Int {
         return LoanDetailsIds.fragment_container
@@ -42,7 +42,7 @@ class LoanDetailsActivity : CoreActivity(SybeZaComponent2.loan_details_activity)
             router.priviNia(params = LoanDetailsParams(
                 loan = intent?.getParcelableExtraCompat("loan_arg", Loan::class.java),
                 loanId = intent?.getStringExtra("loan_id_arg"),
-                deeplinkDestination = intent?.getParcelableExtraCompat(
+                destination = intent?.getParcelableExtraCompat(
                     "deeplink_destination_arg",
                     LoanDetailsDeeplinkDestination::class.java,
                 )

@@ -16,10 +16,10 @@ import ru.telvoro.loanrepayment.domain.entity.LoanRepaymentTypeEntity
 import ru.telvoro.loanrepayment.presentation.navigation.Router
 
 class LoanEarlyRepaymentActivity : CoreActivity(
-    layoutRes = LayoutResources.loan_early_repayment_activity
+    layoutResId = LayoutResources.loan_early_repayment_activity
 ) {
 
-    private val router by lazy { injector<Router>() }
+    private val router: Router by lazy { LoanRepaymentComponentHolder.INSTANCE.loanRepaymentComponent.router }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is applied before super.onCreate, ahead of anything the base class sets up
@@ -56,7 +56,7 @@ class LoanEarlyRepaymentActivity : CoreActivity(
 
     override fun onDestroy() {
         // Releases the feature's component once the screen is finished for good
-        if (isFinishing) LoanRepaymentComponentHolder.portion = null
+        if (isFinishing) LoanRepaymentComponentHolder.INSTANCE.loanRepaymentComponent = null
         super.onDestroy()
     }
 

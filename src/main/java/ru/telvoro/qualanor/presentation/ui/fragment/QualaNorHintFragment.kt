@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import arguments.ArgumentsHelper
+import app.util.ArgumentsHelper
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import oblatia.getBrokerMessageOrDefault
+import app.common.util.getBrokerMessageOrDefault
 import qualevex.QualaNorComponentHolder
 import qualevex.QualaNorLayout
 import qualevex.QualaNorString
