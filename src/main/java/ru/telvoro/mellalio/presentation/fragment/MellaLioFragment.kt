@@ -37,9 +37,9 @@ import container.ContentContainer
 import composeview.createComposeView
 import extensions.hasContent
 
-import handle.DragHandle
+import app.passport.ui.DragHandle
 
-import image.rememberImageBitmap
+import app.ui.image.rememberImageBitmap
 
 import beldania.OfferStateContent
 

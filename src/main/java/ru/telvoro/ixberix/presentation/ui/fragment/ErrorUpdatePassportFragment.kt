@@ -23,7 +23,7 @@ import shapes.BackgroundShape
 import app.squircle.compose.DefaultViennaSquircleColors
 import states.ErrorUpdatePassportObject
 import brideren.IconSquircle
-import statusitem.StatusItemSquircle
+import brideren.StatusItemSquircle
 import theme.ColorTokens as ViennaTheme
 import app.coroutine4.ErrorUpdatePassportViewModel
 

@@ -12,7 +12,7 @@ import account.ClickForeignersCountriesCell
 import account.ClickIncomeOriginsCell
 import account.ClickIncomeOriginsHint
 import account.ClickTaxPayerCountry
-import account.DeleteCounterparty
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.DeleteCounterparty
 import account.EditCounterpartyOffer
 import account.IncomeOriginsUpdate
 import account.ReceivedNewCounterparty

@@ -15,7 +15,7 @@ import cameraprovider.CameraProviderLoader
 import com.caverock.androidsvg.u2_2
 import com.google.android.material.internal.e0_2
 import insets.InsetsApplier
-import insettypes.InsetTypes
+import insets.types.InsetTypes
 import java.util.concurrent.Executor
 import qrscanner.QrScannerLayouts
 import qrscanner.QrScannerStrings

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.e_2
-import arguments.ArgumentsHelper
+import app.util.ArgumentsHelper
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import qualevex.QualaNorLayout
 import qualevex.QualaNorString

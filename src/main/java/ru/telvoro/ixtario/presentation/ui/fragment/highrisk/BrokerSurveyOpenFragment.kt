@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
 import bindingdelegate.ViewBindingCallbacks
-import ixtario.IxtaRioDependencies
+import ru.telvoro.ixtario.IxtaRioDependencies
 import ixtario.IxtaRioLayouts
 import clickaction.SurveyClickAction
 import ixtario.highrisk.SurveyOpenModel

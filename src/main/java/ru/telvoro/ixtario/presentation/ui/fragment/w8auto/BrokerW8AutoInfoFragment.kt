@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingdelegate.ViewBindingCallbacks
-import ixtario.IxtaRioDependencies
+import ru.telvoro.ixtario.IxtaRioDependencies
 import ixtario.IxtaRioLayouts
 import ixtario.adapters.AppbarItemDelegate
 import ixtario.adapters.ErrorItemDelegate
