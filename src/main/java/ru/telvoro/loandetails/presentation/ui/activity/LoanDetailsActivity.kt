@@ -3,7 +3,7 @@ package ru.telvoro.loandetails.presentation.ui.activity
 import android.os.Bundle
 import app.capture.applyEdgeToEdge
 import app.pelmenia.di.StaticValueProvider
-import compat.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import loandetails.impl.LoanDetailsComponentHolder
 import loandetails.impl.LoanDetailsIds
 import loandetails.impl.SybeZaComponent2
@@ -18,7 +18,7 @@ class LoanDetailsActivity : CoreActivity(SybeZaComponent2.loan_details_activity)
     /**
      * Created on first access rather than at construction, so it is first built in onCreate.
      */
-    private val router: Router by lazy(StaticValueProvider(9))
+    private val router: Router by lazy { StaticValueProvider(9).invoke() as Router }
 
     override fun fragmentContainerId(): Int {
         return LoanDetailsIds.fragment_container
@@ -31,7 +31,7 @@ class LoanDetailsActivity : CoreActivity(SybeZaComponent2.loan_details_activity)
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the window is configured before the base activity runs
         // its own setup.
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         // Only on a fresh start. After recreation the system restores the fragment stack, and
@@ -42,7 +42,7 @@ class LoanDetailsActivity : CoreActivity(SybeZaComponent2.loan_details_activity)
             router.priviNia(params = LoanDetailsParams(
                 loan = intent?.getParcelableExtraCompat("loan_arg", Loan::class.java),
                 loanId = intent?.getStringExtra("loan_id_arg"),
-                deeplinkDestination = intent?.getParcelableExtraCompat(
+                destination = intent?.getParcelableExtraCompat(
                     "deeplink_destination_arg",
                     LoanDetailsDeeplinkDestination::class.java,
                 )

@@ -15,13 +15,13 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
 
 class MeldaLiaActivity : CoreActivity(
-    layoutRes = R.layout.auto_savings_act,
+    layoutResId = R.layout.auto_savings_act,
 ), NavigationHandler {
 
     private val router: Router = MeldaLiaDi.INSTANCE.meldaLiaComponent2.router
 
     internal val resetFeatureInteractor: MeldaLiaResetFeatureInteractor =
-        MeldaLiaDi.INSTANCE.meldaLiaComponent2.resetFeatureInteractor
+        MeldaLiaDi.INSTANCE.meldaLiaComponent2.meldaLiaResetFeatureInteractor
 
     override fun onVisible() {
         // Re-attached on every onVisible, so the router always holds this instance.
