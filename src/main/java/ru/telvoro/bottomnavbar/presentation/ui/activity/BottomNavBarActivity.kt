@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.bottomnav.BottomNavBarHolder
 import bottomnavbar.R
-import compat.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import coroutines.CoreCoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams

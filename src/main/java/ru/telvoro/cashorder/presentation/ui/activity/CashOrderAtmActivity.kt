@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import cashorder.factory.CashOrderFragments
-import compat.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import util.LazyFactory
 import app.capture.applyEdgeToEdge
 import app.providers2.ProviderFactory

@@ -2,7 +2,7 @@ package ru.telvoro.ralbevan.presentation.ui.activity
 
 import android.content.Intent
 
-import compat.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import app.savingaccount.RalbeVanComponentHolder
 
 import ru.telvoro.core.presentation.navigation.NavigationHandler

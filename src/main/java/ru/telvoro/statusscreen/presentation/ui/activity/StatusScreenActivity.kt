@@ -2,7 +2,7 @@ package ru.telvoro.statusscreen.presentation.ui.activity
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import compat.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import ru.telvoro.core.exception.UnknownStatusData
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.statusscreen.presentation.navigation.Router

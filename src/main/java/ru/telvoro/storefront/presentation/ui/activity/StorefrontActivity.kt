@@ -3,7 +3,7 @@ package ru.telvoro.storefront.presentation.ui.activity
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.enableEdgeToEdge
-import compat.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.storefront.domain.entity.ProductType
 import ru.telvoro.storefront.presentation.model.ProductDetails

@@ -2,7 +2,7 @@ package ru.telvoro.zalvoria.presentation.ui.activity
 
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
-import compat.getParcelableExtraCompat
+import app.intents.getParcelableExtraCompat
 import app.systembar.createWithDarkModeCheck
 import zalvoria.app.ZalvoRiaProvider
 import zalvoria.app.IdResources
