@@ -19,7 +19,7 @@ class MainProductsLookup(private val id: Long, private val kind: Int) :
             0 -> {
                 // This cast only checks p1's type; the view model is built from id alone.
                 p1 as CreationExtras
-                return SalaryAccountComponentHolder.instance.getSalaryAccountComponent2().createViewModelById(id)
+                return SalaryAccountComponentHolder.instance.getSalaryAccountComponent2().getAccountBalance(id)
             }
             1 -> {
                 val mainProducts = p1 as MainProductsEntity

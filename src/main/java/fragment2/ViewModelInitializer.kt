@@ -8,5 +8,5 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * The CreationExtras receiver is not used; the view model comes from the component.
  */
 val ViewModelInitializer: CreationExtras.() -> ViewModel = {
-    SalaryAccountComponentHolder.instance.getSalaryAccountComponent2().createViewModel()
+    SalaryAccountComponentHolder.instance.getSalaryAccountComponent2().getSalaryAccountNavigator()
 }

@@ -24,7 +24,7 @@ abstract class TransactionHistoryViewModel(
     viewModelConfig: ViewModelHolder,
     transactionFilterInteractor: TransactionFilterInteractor,
     val router: Router,
-    val periodMapper: CoreMapper,
+    val periodMapper: CoreMapper<Any?, Any?>,
     val resourceManager: ResourceManager,
     val bottomPeriodInteractor: BottomPeriodInteractor,
     transactionListConfig: TransactionListConfig

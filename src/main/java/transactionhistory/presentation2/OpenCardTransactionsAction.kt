@@ -16,7 +16,7 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
 class OpenCardTransactionsAction(
     viewModelConfig: ViewModelHolder,
     transactionFilterInteractor: TransactionFilterInteractor,
-    periodMapper: CoreMapper,
+    periodMapper: CoreMapper<Any?, Any?>,
     resourceManager: ResourceManager,
     bottomPeriodInteractor: BottomPeriodInteractor,
     router: Router,

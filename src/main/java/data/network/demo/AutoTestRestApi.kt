@@ -2,7 +2,6 @@ package data.network.demo
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.events9.EventReferenceInvoker
 import ru.telvoro.accounttransfers.data.network.api.RestApi
 
 class AutoTestRestApi(
@@ -13,7 +12,7 @@ class AutoTestRestApi(
     // Registers a canned bank list response with the auto-test mocker before delegating.
     override suspend fun getBanks() = run {
         val api = restApi
-        (autoTestMocker.intercept(EventReferenceInvoker(api, 16)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(api::getBanks) as GarroNiaMock)
             .respondOk(200, "fast_top_up_banks.json")
         api.getBanks()
     }

@@ -18,7 +18,7 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
 class AccountTransactionListViewModel(
     viewModelConfig: ViewModelHolder,
     transactionFilterInteractor: TransactionFilterInteractor,
-    periodMapper: CoreMapper,
+    periodMapper: CoreMapper<Any?, Any?>,
     resourceManager: ResourceManager,
     bottomPeriodInteractor: BottomPeriodInteractor,
     router: Router,
