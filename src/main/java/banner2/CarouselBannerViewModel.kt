@@ -178,7 +178,7 @@ class CarouselBannerViewModel(
         private const val initialIndex = 0
 
         // Maps a pager page (pages start at 1000 and run both ways) to an index in a list of the given size
-        private fun Int.circularIndex(listSize: Int): Int {
+        internal fun Int.circularIndex(listSize: Int): Int {
             if (listSize == 0) return 1000
 
             // For example, with 3 banners page 1003 gives 0, and page 999 gives 2.

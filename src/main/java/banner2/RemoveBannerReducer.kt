@@ -1,5 +1,6 @@
 package banner2
 
+import banner2.CarouselBannerViewModel.Companion.circularIndex
 import ru.telvoro.banner.presentation.model.CarouselBannersState
 import ru.telvoro.banner.presentation.model.CarouselBannersState.BannersEmpty
 import ru.telvoro.banner.presentation.model.CarouselBannersState.BannersLoaded

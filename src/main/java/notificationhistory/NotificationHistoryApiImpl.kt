@@ -18,7 +18,7 @@ class NotificationHistoryApiImpl(
         // The initializer runs only when the owner has no such ViewModel yet, so the provider is
         // consulted once and later recompositions reuse that instance.
         val viewModel = viewModel<NotificationHistoryViewModel> {
-            provideNotificationHistoryViewModel.get()
+            provideNotificationHistoryViewModel()
         }
         NotificationHistoryScreen(viewModel, isVisible)
     }

@@ -21,6 +21,6 @@ class PriviVoApiImpl(
 
     override suspend fun processArrest(): Any {
         val priviVoRepository = repository.invoke() as PriviVoRepository
-        return priviVoRepository.loadArrests()
+        return priviVoRepository.loadArrests() as Boolean
     }
 }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.broker.bindings.MultiViewBinding
 
 /**
- * Construction throws a ClassCastException when binding.container is not a FrameLayout.
+ * Construction throws a ClassCastException when binding.root is not a FrameLayout.
  */
 class PickerViewHolder(
     val binding: MultiViewBinding,
-) : RecyclerView.ViewHolder(binding.container as FrameLayout)
+) : RecyclerView.ViewHolder(binding.root as FrameLayout)

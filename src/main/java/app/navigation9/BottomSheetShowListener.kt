@@ -37,6 +37,7 @@ class BottomSheetShowListener(
             }
             bottomSheetBehavior.skipCollapsed = this.dialogFragment.params.isSkipCollapsed
             bottomSheetBehavior.isDraggable = this.dialogFragment.params.isDraggable
+            bottomSheetBehavior.isHideable = this.dialogFragment.params.isHideable
         }
     }
 }

@@ -1,6 +1,6 @@
 package cell.mapper
 
-import actions.toActionModel
+import broker.ui.ResourceHelper
 import ru.telvoro.soldetra.NetworkActions
 import ru.telvoro.soldetra.domain.entity.HeaderButtonEntity
 import ru.telvoro.soldetra.domain.entity.ScreenEntity
@@ -25,7 +25,7 @@ class HeaderButtonMapper(
     ): HeaderButtonModel {
         return HeaderButtonModel(
             iconName = headerButtonEntity.iconName,
-            action = headerButtonEntity.action.toActionModel(onItemAction),
+            action = ResourceHelper.toActionModel(headerButtonEntity.action, onItemAction),
         )
     }
 }

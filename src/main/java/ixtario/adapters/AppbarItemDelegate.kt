@@ -22,6 +22,6 @@ internal class AppbarItemDelegate(
         itemType as W8AutoAppbarItem
 
         val toolbarBinding = holder.binding as ToolbarBinding
-        toolbarBinding.root.setOnStartButtonClickListener(onBackClick)
+        toolbarBinding.rootView.setOnStartButtonClickListener { onBackClick.invoke() }
     }
 }

@@ -24,6 +24,6 @@ internal class ErrorItemDelegate(
 
     override fun onViewCreated(holder: BindingViewHolder<*>) {
         val statusPairBinding = holder.binding as StatusPairBinding
-        statusPairBinding.secondStatus.setOnButtonClickListener { onRefreshClick() }
+        statusPairBinding.statusReturned.setOnButtonClickListener { onRefreshClick() }
     }
 }

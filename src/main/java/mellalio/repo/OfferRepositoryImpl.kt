@@ -2,6 +2,7 @@ package mellalio.repo
 
 import app.address2.MultiMapper
 import ru.telvoro.mellalio.data.network.api.RestApi
+import ru.telvoro.mellalio.domain.entity.MellaLioEntity
 import ru.telvoro.mellalio.domain.repo.OfferRepository
 import ru.telvoro.mellalio.infrastructure.OfferStorage
 
@@ -17,10 +18,10 @@ class OfferRepositoryImpl(
 
     /**
      * Загружает оффер с удалённого API.
-     * @return Ответ API, преобразованный через [MultiMapper.toMellaLio]
+     * @return Ответ API, преобразованный через [MultiMapper.map]
      */
     override suspend fun fetchOffers() =
-        mapper.toMellaLio(restApi.getMellaLio())
+        mapper.map(restApi.getMellaLio()) as MellaLioEntity?
 
     /**
      * Сообщает API о показе оффера и сохраняет признак показа в хранилище.

@@ -49,7 +49,7 @@ class MelriRenViewModel(
                 // On success the popup stays open with the success flag set. On failure it closes
                 // just as Close does.
                 if (event.isSuccess) {
-                    updateState { copy(success = true) }
+                    updateState { MelriRenState.Success }
                 } else {
                     commands.send(MelriRenCommand.CloseWithResult)
                 }

@@ -273,7 +273,7 @@ class RestApiCallAdapter : FunctionReferenceImpl, Function2<Any?, Any?, Any?>, S
                 val first = (p1 as Number).toInt()
                 val second = (p2 as Number).toInt()
                 val carouselBannerViewModel = receiver as CarouselBannerViewModel
-                return carouselBannerViewModel.circularIndex(first, second)
+                return with(CarouselBannerViewModel) { first.circularIndex(second) }
             }
         }
     }

@@ -22,7 +22,8 @@ class NightModeViewModel(
         when (viewEvent) {
             is NightModeViewEvent.ChangeFlagClick -> {
                 updateState {
-                    copy(flagValue = viewEvent.flagValue)
+                    // The checked option is the one carrying the chosen night-mode flag.
+                    copy(checkedItemIndex = nighModeOptions.indexOfFirst { it.flagValue == viewEvent.flagValue })
                 }
                 // flagValue is an AppCompatDelegate night-mode constant; it is applied app-wide
                 // first, then passed to the resource manager and the preferences.

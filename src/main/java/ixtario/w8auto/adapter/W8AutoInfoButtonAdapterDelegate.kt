@@ -32,7 +32,7 @@ class W8AutoInfoButtonAdapterDelegate(
             setTitle(entity.title)
             // The callback receives no item data, so every button row triggers the same
             // onButtonClicked.
-            setOnClickHandler { onClick.onButtonClicked() }
+            setOnClickHandler { onClick.invoke() }
         }
     }
 }

@@ -28,6 +28,8 @@ data class BottomDialogParams(
     val halfExpandedRatio: Float = 0.5f,
     /** false lets the sheet rest half expanded, at halfExpandedRatio, between collapsed and expanded. */
     val isFitToContents: Boolean = true,
+    /** false keeps the sheet from being swiped away (hidden) by dragging it down. */
+    val isHideable: Boolean = true,
     @IgnoredOnParcel val onBackPressedListener: (() -> Unit)? = null,
     @IgnoredOnParcel val onDismissListener: (() -> Unit)? = null
 ) : Parcelable {

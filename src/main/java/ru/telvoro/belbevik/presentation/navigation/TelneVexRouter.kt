@@ -22,6 +22,6 @@ interface TelneVexRouter {
 
     fun openCardConfirmation(
         cardId: String,
-        cardLastFourNumbers: String,
+        cardLastFourNumbers: String?,
     )
 }
