@@ -17,7 +17,7 @@ class StorefrontTabSelectedListener(
 ) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        storefront.viewModel.value.updateState(
+        storefront.viewModel.updateState(
             StateReducer(StorefrontClickTab(tab.tag as ProductType), 29)
         )
     }

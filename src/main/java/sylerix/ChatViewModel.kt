@@ -27,7 +27,7 @@ class ChatViewModel(
                 launchCoroutine {
                     // Navigation happens only when the camera permission is granted. A refusal
                     // leaves the user on this screen.
-                    if (permissionChecker.requestUserPermission(Manifest.permission.CAMERA)) {
+                    if (permissionChecker.checkPermission(Manifest.permission.CAMERA)) {
                         router.navigateToCameraScreen()
                     }
                 }

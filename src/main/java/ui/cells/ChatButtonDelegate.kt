@@ -21,7 +21,7 @@ class ChatButtonDelegate(onClick: Function0<Unit>) : ViewBindingDelegateAdapter(
     val onClick : Function0<Unit>
 
     override fun onViewCreated(holder: BindingViewHolder<*>) {
-        val chatButton = (holder.binding as ConfirmButtonsBinding).chatButton
+        val chatButton = (holder.binding as ConfirmButtonsBinding).cancelButton
         // Clicks go through ActionDispatcher with code 12, not through a CompositeClickListener as
         // in the other delegates.
         chatButton.setOnClickHandler(ActionDispatcher(this, 12))

@@ -12,7 +12,7 @@ internal class WebViewComponentImpl(
      * webViewApi is built on first access and reused afterwards. The default lazy mode
      * synchronizes that first call.
      */
-    private val webViewApiLazy: Lazy<WebViewApi> = lazy(SwitchingFunction0(this, 13))
+    private val webViewApiLazy: Lazy<Any?> = lazy(SwitchingFunction0(this, 13))
 
-    override fun getWebViewApi(): WebViewApi = webViewApiLazy.value
+    override fun getWebViewApi(): WebViewApi = webViewApiLazy.value as WebViewApi
 }

@@ -17,6 +17,6 @@ class HistorySubtitleDelegate : DelegateAdapter2<SubtitleItem, TitleSubtitleBind
         binding.subtitleText.setText(entity.text)
         // Runs after every setText, so a recycled holder's visibility follows the current item's
         // text, not a previous one's.
-        binding.subtitleText.setVisibilityIfNotBlank()
+        setVisibilityIfNotBlank(binding.subtitleText)
     }
 }

@@ -1,6 +1,6 @@
 package dalberel.presentation.viewmodel
 
-import app.steps.ListStateUpdater
+import app.steps.StateUpdater
 import dalberel.res.DalbeRelStrings
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ class TariffsLoadCoroutine(
 
         // The tariff list, the register button text and the tariff already kept in shared data go
         // together into one state update.
-        viewModel.updateState(ListStateUpdater(
+        viewModel.updateState(StateUpdater(
                 tariffs,
                 buttonTextId,
                 selectedTariff,

@@ -8,9 +8,9 @@ import ru.telvoro.rcapitalstorefrontv2.domain.entity.FiltersState
 interface FiltersInteractor {
 
     /**
-     * Emits FiltersEntity values over time, while getFilters returns a single snapshot.
+     * Emits FiltersState values over time, while getFilters returns a single snapshot.
      */
-    fun getFiltersFlow(): Flow<FiltersEntity>
+    fun getFiltersFlow(): Flow<FiltersState>
 
     suspend fun applyProductFilters(productFilterState: FiltersState.ProductFiltersState)
     suspend fun setSortType(sortType: FiltersState.PropertiesFiltersState.SortType)

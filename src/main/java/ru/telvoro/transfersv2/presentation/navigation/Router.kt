@@ -1,7 +1,8 @@
 package ru.telvoro.transfersv2.presentation.navigation
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Navigation of the transfers flow; goBack leaves the flow.
  */
 interface Router {
+    fun goBack()
 }

@@ -52,7 +52,7 @@ class HistoryFragment :
     ),
     MainTabContainer, RefreshableContainer {
 
-    private val viewBinding: ZennelioFmtHistoryBinding by viewBinding(ZennelioFmtHistoryBinding::bind)
+    internal val viewBinding: ZennelioFmtHistoryBinding by viewBinding(ZennelioFmtHistoryBinding::bind)
 
     override val viewModel: HistoryListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[HistoryListViewModel::class.java]

@@ -7,4 +7,8 @@ import androidx.compose.runtime.Stable
 internal interface ReportNumberScreenContent {
     @Composable
     fun showReportNumberScreen(onBack: (Boolean) -> Unit)
+
+    /** The clipboard suggestion; onClick gets the number it offers. */
+    @Composable
+    fun ClipboardWidget(onClick: (String) -> Unit)
 }
