@@ -9,7 +9,7 @@ class CardlessApiImpl(
     /**
      * The router is taken from the provider on each call rather than held, then cast to Router.
      */
-    override fun setRefreshing(sessionId: String, isEnabled: Boolean) {
+    override fun launch(sessionId: String, isEnabled: Boolean) {
         (router.invoke() as Router)
             .openOperation(sessionId, isEnabled)
     }

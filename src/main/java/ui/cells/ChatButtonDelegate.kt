@@ -24,7 +24,8 @@ class ChatButtonDelegate(onClick: Function0<Unit>) : ViewBindingDelegateAdapter(
         val chatButton = (holder.binding as ConfirmButtonsBinding).cancelButton
         // Clicks go through ActionDispatcher with code 12, not through a CompositeClickListener as
         // in the other delegates.
-        chatButton.setOnClickHandler(ActionDispatcher(this, 12))
+        val dispatcher = ActionDispatcher(this, 12)
+        chatButton.setOnClickHandler { dispatcher(it) }
     }
 
     init {

@@ -3,6 +3,7 @@ package dalberel.presentation.viewmodel
 import app.steps.StateUpdater
 import dalberel.res.DalbeRelStrings
 import kotlinx.coroutines.CoroutineScope
+import ru.telvoro.dalberel.presentation.model.tariffselect.TariffSelectState
 
 class TariffsLoadCoroutine(
     val viewModel: TariffSelectViewModel
@@ -17,12 +18,14 @@ class TariffsLoadCoroutine(
 
         // The tariff list, the register button text and the tariff already kept in shared data go
         // together into one state update.
-        viewModel.updateState(StateUpdater(
+        viewModel.updateState {
+            StateUpdater(
                 tariffs,
                 buttonTextId,
                 selectedTariff,
                 9
-            ))
+            ).invoke(it) as TariffSelectState
+        }
     }
 
 }

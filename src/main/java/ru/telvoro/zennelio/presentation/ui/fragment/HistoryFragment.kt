@@ -52,7 +52,7 @@ class HistoryFragment :
     ),
     MainTabContainer, RefreshableContainer {
 
-    internal val viewBinding: ZennelioFmtHistoryBinding by viewBinding(ZennelioFmtHistoryBinding::bind)
+    private val viewBinding: ZennelioFmtHistoryBinding by viewBinding(ZennelioFmtHistoryBinding::bind)
 
     override val viewModel: HistoryListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[HistoryListViewModel::class.java]
