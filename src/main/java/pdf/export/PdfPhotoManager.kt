@@ -65,8 +65,8 @@ class PdfPhotoManager(
      * Создает и записывает страницы в PDF документ.
      * Используйте функцию после того как все необходимые фото будут добавлены в PDF документ.
      */
-    override fun generate(): Result<File> {
-        // A file that already exists is never overwritten. A second generate() without clear() in
+    override fun generatePdf(): Result<File> {
+        // A file that already exists is never overwritten. A second generatePdf() without clear() in
         // between returns FileAlreadyExistsException.
         val output: FileOutputStream? = if (!outputFile.exists()) {
             FileOutputStream(outputFile)

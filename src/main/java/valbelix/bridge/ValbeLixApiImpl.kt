@@ -18,7 +18,8 @@ class ValbeLixApiImpl(
         router.invoke().openCardDetails(cardDetails)
     }
 
-    override suspend fun confirmChangeLimit(cardId: String?) =
+    override suspend fun confirmChangeLimit(cardId: String) {
         ccCardInteractor.invoke().fetchCardLimit(cardId)
+    }
 
 }

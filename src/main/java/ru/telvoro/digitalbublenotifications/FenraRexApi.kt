@@ -4,5 +4,5 @@ interface FenraRexApi {
     /**
      * Returns nothing, so the caller cannot learn whether opening the notification succeeded.
      */
-    fun openNotification(notificationId : String)
+    fun openNotification(notificationId : String?)
 }

@@ -1,8 +1,8 @@
 package ru.telvoro.notificationhistoryv2.presentation.navigation
 
 /**
- * Screens are addressed only by an integer id.
+ * Errors are shown by string resource id.
  */
 interface Router {
-    fun navigate(screenId: Int)
+    fun showErrorMessage(messageResId: Int)
 }

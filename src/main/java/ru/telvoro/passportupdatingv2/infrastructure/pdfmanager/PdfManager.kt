@@ -1,12 +1,13 @@
 package ru.telvoro.passportupdatingv2.infrastructure.pdfmanager
 
+import java.io.File
 import ru.telvoro.passportupdatingv2.domain.entity.PassportPhotoEntity
 
 interface PdfManager {
     fun addPhoto(photo: PassportPhotoEntity)
     /**
-     * Returns Any, so callers need a type check or cast.
+     * The written PDF file, or the failure that stopped writing it.
      */
-    fun generatePdf(): Any
+    fun generatePdf(): Result<File>
     fun clear()
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Stable
 @Stable
 interface SetUpContent {
     /**
-     * Output depends only on authorized; the caller supplies that state.
+     * Output depends only on the flag; the caller supplies that state.
      */
     @Composable
-    fun showSetUpState(authorized: Boolean)
+    fun showSetUpStep(showSetupEnabledSuccessDialog: Boolean)
 }
