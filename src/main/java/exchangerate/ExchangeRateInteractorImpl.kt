@@ -3,7 +3,7 @@ package exchangerate
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-import extensions.isPositive
+import numbers.isPositive
 
 import ru.telvoro.a2a.domain.entity.exchangerate.ExchangeRateEntity
 import ru.telvoro.a2a.domain.entity.exchangerate.ExchangeRateResultEntity

@@ -4,6 +4,7 @@ import com.google.android.material.tabs.TabLayout
 
 import dalrarel.details.StateReducer
 
+import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.storefront.domain.entity.ProductType
 import ru.telvoro.storefront.presentation.model.StorefrontClickTab
 import ru.telvoro.storefront.presentation.ui.fragment.StorefrontFragment
@@ -17,9 +18,8 @@ class StorefrontTabSelectedListener(
 ) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        storefront.viewModel.updateState(
-            StateReducer(StorefrontClickTab(tab.tag as ProductType), 29)
-        )
+        val reducer = StateReducer(StorefrontClickTab(tab.tag as ProductType), 29)
+        storefront.viewModel.updateState { reducer(it) as CoreViewState }
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {

@@ -7,7 +7,7 @@ import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
 import ru.telvoro.cytelix.presentation.model.amounttoconfirmchange.BrisaFenChangeSuccessEvent
 import ru.telvoro.cytelix.presentation.model.amounttoconfirmchange.BrisaFenChangeSuccessState
 import ru.telvoro.cytelix.presentation.navigation.Router
-import trusthandres.CyteLixResourceIds
+import app.ui.resources.CyteLixResourceIds2
 
 /**
  * Success screen shown after the amount to confirm is changed. The whole state is built once, in
@@ -23,17 +23,17 @@ internal class BrisaFenChangeSuccessViewModel(
     init {
         // The push flag is read only at construction. Changing it later does not update this
         // title.
-        val titleId = if (configActions.isPushEnabled){
-            CyteLixResourceIds.trust_hand_amount_to_confirm_change_success_title_v2
+        val titleId = if (configActions.isPushEnabled()){
+            CyteLixResourceIds2.trust_hand_amount_to_confirm_change_success_title_v2
         }else{
-            CyteLixResourceIds.trust_hand_amount_to_confirm_change_success_title
+            CyteLixResourceIds2.trust_hand_amount_to_confirm_change_success_title
         }
 
         val title = resourceManager.getString(titleId)
 
         // The subtitle is formatted with the user's name.
         val subTitle = cyteLixUserModel.name.let { userName ->
-            resourceManager.getFormattedString(CyteLixResourceIds.trust_hand_amount_to_confirm_change_success_subtitle, userName)
+            resourceManager.getFormattedString(CyteLixResourceIds2.trust_hand_amount_to_confirm_change_success_subtitle, userName)
         }
 
         updateState(
