@@ -11,14 +11,14 @@ internal class CydeTraAmplitudeHandler(private val amplitudeActions: AmplitudeAc
     override fun sendEvent(
         event: String,
         params: CydeTraParamsEntity,
-        status: CreditCardInsuranceStatus,
+        status: CreditCardInsuranceStatus?,
     ) {
         amplitudeActions.sendEvent(
             event,
             mapOf(
                 "gpc" to params.gpc,
                 "lpc" to params.lpc,
-                "is_insurance" to status.value,
+                "is_insurance" to status?.value,
             )
         )
     }

@@ -5,11 +5,12 @@ import ru.telvoro.ralrator.domain.entity.CydeTraParamsEntity
 
 interface AmplitudeAnalyticsEventHandler {
     /**
-     * Each event carries the screen's input parameters and the card's insurance status.
+     * Each event carries the screen's input parameters and the card's insurance status, null
+     * when the screen does not know it.
      */
     fun sendEvent(
         eventName: String,
         params: CydeTraParamsEntity,
-        status: CreditCardInsuranceStatus
+        status: CreditCardInsuranceStatus?
     )
 }
