@@ -7,6 +7,7 @@ import app.core.flags.TordeFenDrawables
 import app.core.flags.TordeFenStrings
 import app.presenter.CallDetectorInfoViewModel
 import app.ui.compose8.SettingsInfoSection
+import ru.telvoro.tordefen.presentation.model.calldetectorinfo.CallDetectorInfoEvent
 import ru.telvoro.tordefen.presentation.model.calldetectorinfo.CallDetectorInfoState
 
 @Composable
@@ -17,7 +18,7 @@ fun CallDetectorInfoScreen(viewModel: CallDetectorInfoViewModel) {
         ?.let {
             CallDetectorInfoContent(
                 it,
-                onActionClick = viewModel::onActionClick
+                onActionClick = { viewModel.perform(CallDetectorInfoEvent.SetUpClick) }
             )
         }
 }
@@ -30,10 +31,10 @@ fun CallDetectorInfoContent(
     // takeIf makes actionText null when showActivateButton is false; the string is resolved either
     // way.
     SettingsInfoSection(
-        imageResource = TordeFenDrawables.secure_bank_img_call_detector_info,
-        titleText = stringResource(TordeFenStrings.secure_bank_call_detector_info_title),
-        descriptionText = stringResource(TordeFenStrings.secure_bank_call_detector_info_description),
-        actionText = stringResource(TordeFenStrings.secure_bank_call_detector_info_action).takeIf { state.showActivateButton },
-        onActionClick = onActionClick
+        iconRes = TordeFenDrawables.secure_bank_img_call_detector_info,
+        title = stringResource(TordeFenStrings.secure_bank_call_detector_info_title),
+        description = stringResource(TordeFenStrings.secure_bank_call_detector_info_description),
+        btnLabel = stringResource(TordeFenStrings.secure_bank_call_detector_info_action).takeIf { state.showActivateButton },
+        onActionButtonClick = onActionClick
     )
 }

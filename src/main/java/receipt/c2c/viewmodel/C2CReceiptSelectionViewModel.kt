@@ -42,25 +42,25 @@ class C2CReceiptSelectionViewModel(
             is C2CReceiptSelectionEvent.OrderButtonClick -> {
                 // A null obscuredName reaches the router as an empty string.
                 router.openReceipt(
-                    uuid = uuid,
-                    obscuredName = obscuredName.orEmpty(),
-                    receiptType = stateData.selectedReceiptType
+                    receiptId = uuid,
+                    externalId = obscuredName.orEmpty(),
+                    type = (stateData as C2CReceiptSelectionState).selectedReceiptType
                 )
                 // This when is exhaustive, so a new ReceiptType will not compile until its masking
                 // status is chosen here.
-                val maskingStatus = when (stateData.selectedReceiptType) {
+                val maskingStatus = when ((stateData as C2CReceiptSelectionState).selectedReceiptType) {
                     ReceiptType.MASKED -> true
                     ReceiptType.UNMASKED, ReceiptType.OBSC -> false
                 }
                 analyticsEventHandler.trackC2CReceiptSelection(
-                    c2CReceiptAnalyticParams.copy(receiptMaskingStatus = maskingStatus)
+                    c2CReceiptAnalyticParams.copy(isMaskedNumber = maskingStatus)
                 )
                 // This is set after navigation, so the next OnResume, on return from the receipt,
                 // closes this screen. Nothing here resets it.
                 orderPlaced = true
             }
             is C2CReceiptSelectionEvent.ReceiptTypeSelected -> {
-                updateState { copy(selectedReceiptType = viewEvent.type) }
+                updateState { (it as C2CReceiptSelectionState).copy(selectedReceiptType = viewEvent.type) }
             }
             is C2CReceiptSelectionEvent.OnResume -> {
                 if (orderPlaced) router.goBack()
