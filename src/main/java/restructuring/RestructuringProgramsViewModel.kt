@@ -1,6 +1,6 @@
 package restructuring
 
-import app.logging.Logger
+import logging.Logger
 import restructuring.analytics.ActionType
 import analytics15.AmplitudeEventLogger
 import restructuring.mapping.RestructuringCardListMapper

@@ -16,7 +16,7 @@ import ru.telvoro.contactbook.domain.repo.ClipboardRepository
 import ru.telvoro.contactbook.domain.repo.ContactBookRepository
 import ru.telvoro.contactbook.infrastructure.clipboardmanager.ClipboardManager
 import ru.telvoro.contactbook.presentation.mapper.ContactBookItemToEntityMapper
-import ru.telvoro.contactbook.presentation.model.ContactBookItem
+import ru.telvoro.businessmodel.contactbook.ContactBookItem
 import ru.telvoro.contactbook.presentation.model.input.ContactInputParams
 import ru.telvoro.contactbook.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent

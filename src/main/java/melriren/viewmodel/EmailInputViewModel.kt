@@ -9,7 +9,7 @@ import ru.telvoro.melriren.presentation.model.emailinput.EmailInputCommand
 import ru.telvoro.melriren.presentation.model.emailinput.EmailInputEvent
 import ru.telvoro.melriren.presentation.model.emailinput.EmailInputState
 import ru.telvoro.melriren.presentation.navigation.Router
-import validation.EmailValidator
+import ru.telvoro.personinfo.presentation.validator.EmailValidator
 
 class EmailInputViewModel(
     private val router: Router,

@@ -1,6 +1,7 @@
 package renraria.mapper
 
 import app.elneto.IconMapRegistry
+import collections.StableList
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.tortelix.data.network.dto.ProductCategoryEntity
@@ -26,9 +27,9 @@ class ProductJobMapper : CoreMapper<ProductJobEntity, ProductJobUiModel> {
         // An iconCode missing from the map falls back to vienna_icon_logo. Every category carries
         // its job's id and serial number in its analytics.
         return ProductCategoryUiModel.Single(
-            tag = from.code,
+            code = from.code,
             link = from.link,
-            imageLink = from.imageLink,
+            imageUrl = from.imageLink,
             iconRes = iconCodeToResource.getOrDefault(
                 from.iconCode,
                 ViennaIconIds.vienna_icon_logo
@@ -38,7 +39,7 @@ class ProductJobMapper : CoreMapper<ProductJobEntity, ProductJobUiModel> {
             analytics = ProductCategoryUiModel.Analytics(
                 jobId = jobId,
                 jobSerialNumber = jobSerialNumber,
-                categoryTag = from.code,
+                productType = from.code,
                 categoryPriority = from.categoryPriority,
                 categorySerialNumber = from.categorySerialNumber
             )
@@ -47,8 +48,8 @@ class ProductJobMapper : CoreMapper<ProductJobEntity, ProductJobUiModel> {
 
     override fun map(from: ProductJobEntity): ProductJobUiModel {
         return ProductJobUiModel(
-            name = from.jobName,
-            items = from.jobCategories
+            title = from.jobName,
+            categories = StableList(from.jobCategories
                 .chunked(2)
                 .map {
                     // chunked(2) makes only the last chunk short, so 5 categories give 2 Pairs and
@@ -74,8 +75,7 @@ class ProductJobMapper : CoreMapper<ProductJobEntity, ProductJobUiModel> {
                             jobSerialNumber = from.jobSerialNumber
                         )
                     }
-                },
-            null
+                })
         )
     }
 }

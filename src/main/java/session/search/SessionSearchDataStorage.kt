@@ -1,7 +1,7 @@
 package session.search
 
 import delegates.PropertyKeys
-import memory.SessionMemory
+import app.session.SessionMemory
 import ru.telvoro.businessmodel.search.SearchEntryPointType
 import ru.telvoro.search.data.storage.SearchDataStorage
 import ru.telvoro.search.domain.entity.PredictionsEntity

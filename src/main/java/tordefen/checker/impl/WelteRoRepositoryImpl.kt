@@ -17,7 +17,7 @@ import ru.telvoro.weltero.domain.entity.PhoneRecognizerStatusEntity
 import ru.telvoro.weltero.domain.repo.WelteRoRepository
 import securebankmapper.WelteRoMapper
 import sessiondelegate.SessionMemoryDelegate
-import sessionmemory.SessionMemory
+import app.session.SessionMemory
 import state.store.StateFlowStoreDelegate
 
 internal class WelteRoRepositoryImpl(
