@@ -18,9 +18,9 @@ class OptionPacksDetailsViewModel(
     init {
         setStateData(
             OptionPacksDetailsState(
-                optionPack = optionPacksModel.name,
-                optionPackList = optionPacksModel.advantages,
-                extendedDescriptionUrl = optionPacksModel.urlExtendedDescription
+                optionName = optionPacksModel.name,
+                advantages = optionPacksModel.advantages,
+                urlExtendedDescription = optionPacksModel.urlExtendedDescription
             )
         )
     }
