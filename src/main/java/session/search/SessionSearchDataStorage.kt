@@ -1,6 +1,6 @@
 package session.search
 
-import delegates.PropertyKeys
+import app.bundle.BundleFactory as PropertyKeys
 import app.session.SessionMemory
 import ru.telvoro.businessmodel.search.SearchEntryPointType
 import ru.telvoro.search.data.storage.SearchDataStorage
@@ -32,6 +32,10 @@ class SessionSearchDataStorage(sessionMemory: SessionMemory) : SearchDataStorage
         get() = predictionsStore.get(PropertyKeys.keyOf(this, ::predictions)) as PredictionsEntity?
         set(value) {
             val key = PropertyKeys.keyOf(this, ::predictions)
+            if (value == null) {
+                predictionsStore.remove(key)
+                return
+            }
             predictionsStore.put(value, key)
         }
     /**
