@@ -141,7 +141,7 @@ class ActionDispatcher(
             result
         }
         // Throws ClassCastException if the fragment's viewModel value is not an OfferViewModel.
-        20 -> ((receiver as MellaLioFragment).viewModel.value as OfferViewModel).handleViewEvent(OfferViewEvent)
+        20 -> ((receiver as MellaLioFragment).viewModel.value as OfferViewModel).handleViewEvent(OfferViewEvent.Accept)
         // Returns true unless the activity is mid configuration change. A null receiver also gives
         // true.
         21 -> !((receiver as Activity?)?.isChangingConfigurations ?: false)
