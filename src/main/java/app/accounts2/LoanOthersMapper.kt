@@ -1,6 +1,5 @@
 package app.accounts2
 
-import app.common3.CommonUtils2
 import app.resources8.ViennaIconIds
 import loandetails.impl.LoanDetailsStrings
 import ru.telvoro.businessmodel.loan.LoanType
@@ -115,10 +114,6 @@ class LoanOthersMapper(
             }
         }
 
-        return CommonUtils2.wrapList(
-            "list",
-            list,
-            list
-        )
+        return list
     }
 }

@@ -2,12 +2,13 @@ package app.address
 
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.presentation.model.NoticeEvent
 import ru.telvoro.talsara.presentation.navigation.Router
 
 class NoticeViewModel(
     private val router: Router,
-) : BaseViewModel<ViewState.Empty, CoreViewEvent>() {
+) : BaseViewModel<CoreViewState, CoreViewEvent>() {
 
     fun onViewEvent(viewEvent: NoticeEvent) {
         when (viewEvent) {

@@ -20,7 +20,7 @@ class AppUpdateApiImpl(
 
     override fun openUpdateUrl() {
         // A missing url is passed on as an empty string.
-        router().openLink(checkForUpdatesInteractor.getLastUpdate().url ?: "")
+        router().openLink(checkForUpdatesInteractor.getLastUpdate()?.url ?: "")
     }
 
     override fun checkForUpdates() {

@@ -192,7 +192,7 @@ class AppActionsImpl3(
     override fun buildConfigActions() = AppActionsImpl3(2)
 
     override fun loadStories(lifecycle: Lifecycle) {
-        SsoModuleMediator.storiesApi().loadStories("bell", lifecycle)
+        SsoModuleMediator.storiesApi().observeStories("bell", lifecycle)
     }
 
     override fun trackDiscountAction(offerId: String, entryPoint: String) {

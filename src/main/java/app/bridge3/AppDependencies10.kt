@@ -110,7 +110,7 @@ class AppDependencies10(@JvmField val variant: Int) :
 
     override fun observeLifecycle(lifecycle: t_2) {
         // The key "more" is fixed, so every variant binds its lifecycle under that same key.
-        SsoModuleMediator.storiesApi.bindLifecycle("more", lifecycle)
+        SsoModuleMediator.storiesApi().observeStories("more", lifecycle)
     }
 
     override fun observeStories(): Flow<*> {

@@ -189,8 +189,8 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
      * including the ones this class creates, binds under "card_limits".
      */
     override fun observeLifecycle(lifecycle: Lifecycle) = when (variant) {
-        16 -> SsoModuleMediator.storiesApi().bindStories("card_details_debit", lifecycle)
-        else -> SsoModuleMediator.storiesApi().bindStories("card_limits", lifecycle)
+        16 -> SsoModuleMediator.storiesApi().observeStories("card_details_debit", lifecycle)
+        else -> SsoModuleMediator.storiesApi().observeStories("card_limits", lifecycle)
     }
 
     override suspend fun loadStory(

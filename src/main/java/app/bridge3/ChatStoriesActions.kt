@@ -10,6 +10,6 @@ class ChatStoriesActions : StoriesActions {
     override fun observeLifecycle(lifecycle: Lifecycle) {
         ServiceLocator2.stories.javaClass
         // Uses the fixed screen name "chat", and the lifecycle is passed through unchanged.
-        SsoModuleMediator.storiesApi().bindStories(screenName = "chat", lifecycle = lifecycle)
+        SsoModuleMediator.storiesApi().observeStories("chat", lifecycle)
     }
 }

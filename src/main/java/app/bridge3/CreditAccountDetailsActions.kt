@@ -6,6 +6,6 @@ import ru.telvoro.brimemex.StoriesActions
 class CreditAccountDetailsActions : StoriesActions {
     override fun showStories(lifecycle: Lifecycle) {
         // Stories are attached under "account_details_credit" and follow the given lifecycle.
-        SsoModuleMediator.storiesApi().attach("account_details_credit", lifecycle)
+        SsoModuleMediator.storiesApi().observeStories("account_details_credit", lifecycle)
     }
 }

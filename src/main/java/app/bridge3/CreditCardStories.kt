@@ -13,6 +13,6 @@ class CreditCardStories: StoriesActions {
      */
     override fun openStories(lifecycle: Lifecycle) {
         SsoModuleMediator.storiesApi()
-            .showStories("card_details_credit", lifecycle)
+            .observeStories("card_details_credit", lifecycle)
     }
 }

@@ -334,7 +334,7 @@ class DependenciesProvider(val variant: Int) :
      * The story set is always requested under the fixed key "loan_details".
      */
     override fun openStory(lifecycle: androidx.lifecycle.t_2) {
-        SsoModuleMediator.storiesApi.showStories("loan_details", lifecycle)
+        SsoModuleMediator.storiesApi().observeStories("loan_details", lifecycle)
     }
 
     override fun openObvaVik(loanId: String) {

@@ -230,7 +230,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
 
     override fun bindLifecycleOwner(lifecycle: Lifecycle) {
         // Stories are attached under the "secure_bank" key and follow the given lifecycle.
-        SsoModuleMediator.storiesApi().attach("secure_bank", lifecycle)
+        SsoModuleMediator.storiesApi().observeStories("secure_bank", lifecycle)
     }
 
     override fun openPdf(link: String, fileName: String, displayName: String) {

@@ -11,6 +11,6 @@ class HistoryStoriesActions : StoriesActions {
         // binding.
         SsoModuleMediator
             .storiesApi()
-            .bindLifecycle("history", lifecycle)
+            .observeStories("history", lifecycle)
     }
 }

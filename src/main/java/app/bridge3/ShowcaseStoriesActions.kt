@@ -10,6 +10,6 @@ class ShowcaseStoriesActions : StoriesActions {
     override fun showStories(lifecycle: Lifecycle) {
         ServiceLocator2.stories.javaClass
         // The screen name is fixed, and the given lifecycle is passed through unchanged.
-        SsoModuleMediator.storiesApi().bindStories(screenName = "showcase_debit_card", lifecycle = lifecycle)
+        SsoModuleMediator.storiesApi().observeStories("showcase_debit_card", lifecycle)
     }
 }

@@ -7,9 +7,6 @@ class StoriesActionsImpl : StoriesActions {
 
     override fun openStories(lifecycle: t_2) {
         // Subscribes to the "payments" stories screen for as long as the given lifecycle lasts.
-        SsoModuleMediator.storiesApi.subscribe(
-            screen = "payments",
-            lifecycle = lifecycle,
-        )
+        SsoModuleMediator.storiesApi().observeStories("payments", lifecycle)
     }
 }

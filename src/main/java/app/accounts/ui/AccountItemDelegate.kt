@@ -3,7 +3,6 @@ package app.accounts.ui
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import account.ui.AccountFragmentAction
 import ru.telvoro.a2a.databinding.A2aAccountItemBinding
 import ru.telvoro.a2a.presentation.model.AccountModel
 import ru.telvoro.compositeadapter.BindingViewHolder
@@ -11,7 +10,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
 
-class AccountItemDelegate(val onClick: AccountFragmentAction) :
+class AccountItemDelegate(val onClick: (AccountModel) -> Unit) :
     DelegateAdapter2<AccountModel, A2aAccountItemBinding>() {
 
     override val inflater: (LayoutInflater, ViewGroup, Boolean) -> A2aAccountItemBinding =

@@ -29,7 +29,7 @@ class TextWithAttachmentsViewHolder(
                     view.context.resources.getDimensionPixelSize(R.dimen.attach_file_margin)
                 )
             )
-            layoutManager = FlowLayoutManager(0)
+            layoutManager = FlowLayoutManager()
             adapter = attachmentsAdapter
         }
     }

@@ -12,7 +12,7 @@ class EmailErrorConsumer(private val receiver: BraviTroEmailViewModel, private v
             0 -> receiver.run {
                 router.hideProgress()
                 if (error is ServerValidationException) {
-                    router.showStatusScreen(completeEmailStatusMapper.fromText(error.body))
+                    router.openStatus(completeEmailStatusMapper.fromText(error.body))
                 } else BraviTroEmailViewModel.showErrorScreen(this)
             }
             else -> BraviTroEmailViewModel.showErrorScreen(receiver)

@@ -30,7 +30,7 @@ class ZalviNixViewModel(
     private val braviTroUnreadCountActions: BraviTroUnreadCountActions,
     private val fenraRexActions: FenraRexActions,
 ) : BaseViewModel(
-    initialState = ZalviNixViewState.Companion.getInitial(),
+    initialState = ZalviNixViewState.initial,
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider,
 ) {

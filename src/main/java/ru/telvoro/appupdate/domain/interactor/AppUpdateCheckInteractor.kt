@@ -16,7 +16,7 @@ interface AppUpdateCheckInteractor {
 
     fun getLastUpdate(): AppUpdateEntity?
 
-    fun observeUpdates(): Flow<AppUpdateState>
+    fun observeUpdates(): Flow<AppUpdateEntity>
 
     fun getAvailableUpdate(): AppUpdateEntity?
 

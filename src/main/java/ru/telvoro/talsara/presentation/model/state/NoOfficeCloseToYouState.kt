@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Carries no data, so every emission is the same single instance.
  */
-internal data object NoOfficeCloseToYouState : CoreViewState
+data object NoOfficeCloseToYouState : CoreViewState
