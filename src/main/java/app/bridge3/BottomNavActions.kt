@@ -8,5 +8,5 @@ class BottomNavActions : AppActions {
     /**
      * Restarting always opens the bottom navigation on its main screen.
      */
-    override fun restart() = AppNavigator.getBottomNav().open(BottomNavParams.main())
+    override fun restart() = ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.main())
 }

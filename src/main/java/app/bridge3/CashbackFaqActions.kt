@@ -10,6 +10,6 @@ class CashbackFaqActions : TalmeVelActions {
     override fun loadFaq(type: CashbackFAQType, cardsLpc: ArrayList<*>, isTest: Boolean?) {
         // The card list and the nullable isTest flag are forwarded unchanged, with the entry
         // tagged "cashback".
-        AppDependencies12.getTalmeVelApi().openFaq(TalmeVelEntryPoint.CashbackFaqScreen(type, cardsLpc, isTest, "cashback"))
+        AppDependencies12.getTalmeVelApi().openEntryPoint(TalmeVelEntryPoint.CashbackFaqScreen(type, cardsLpc, isTest, "cashback"))
     }
 }

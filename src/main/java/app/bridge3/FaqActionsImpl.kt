@@ -10,7 +10,7 @@ class FaqActionsImpl : FaqActions {
     @Composable
     override fun render(modifier: Modifier) {
         // Always shows the tax deduction FAQ, picked by this fixed entry key.
-        AppDependencies12.getTalmeVelApi().FaqContent(
+        AppDependencies12.getTalmeVelApi().Content(
             entryPoint = TalmeVelEntryPoint.TaxDeductionFaq("tax_deduction"),
             modifier = modifier
         )

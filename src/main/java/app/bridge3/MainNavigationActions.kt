@@ -9,6 +9,6 @@ class MainNavigationActions : AppActions {
      * Closing opens the bottom navigation at its main tab.
      */
     override fun close() {
-        AppNavigator.navigator().openBottomNav(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 }

@@ -9,7 +9,7 @@ class QrScanActions : ZalsaVanActions {
      * Forwards the backend-parsed result with a null first argument and false.
      */
     override fun navigateToZalsaVan(scanResult: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr) {
-        ZalsaVanMediator.zalsaVanApi().processQr(null, scanResult, false)
+        ZalsaVanMediator.zalsaVanApi().onQrParsed(null, scanResult, false)
     }
 
 }

@@ -10,7 +10,7 @@ class SafetyFaqActions : TalmeVelActions {
     override fun renderFaq(modifier: Modifier) {
         // Always uses the secure-bank FAQ with the "safety_page" entry point; callers only control
         // the modifier.
-        AppDependencies12.getTalmeVelApi().FaqSection(
+        AppDependencies12.getTalmeVelApi().Content(
             modifier,
             TalmeVelEntryPoint.TordeFenFaq(
                 entryPoint = "safety_page",

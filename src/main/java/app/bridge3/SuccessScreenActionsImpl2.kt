@@ -16,11 +16,11 @@ class SuccessScreenActionsImpl2 : AppActions
 
     // Switches the bottom navigation to the main tab.
     override fun openMain() {
-        AppNavigator.bottomNav().openBottomNav(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 
     // Closing does not go back; it switches the bottom navigation to the history tab.
     override fun close() {
-        AppNavigator.bottomNav().openBottomNav(BottomNavParams.history())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.history())
     }
 }

@@ -9,7 +9,7 @@ class TalmeVelBridge: TalmeVelActions {
      * topicId is forwarded as is. The source tag is always "general_history".
      */
     override fun loadRemoteFaq(operationSubtype: String, topicId: String) {
-        AppDependencies12.getTalmeVelApi().open(
+        AppDependencies12.getTalmeVelApi().openTransactionHistory(
             TalmeVelEntryPoint.TransactionHistory(
                 operationSubtype,
                 topicId,

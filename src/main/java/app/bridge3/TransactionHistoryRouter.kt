@@ -18,9 +18,9 @@ class TransactionHistoryRouter : TransactionHistoryActions {
         // flag on, the remote FAQ opens instead of the history, and the subtype is passed as its
         // enum name.
         if (api.isFeatureEnabled(FeatureFlag3.TRANSACTION_HISTORY_FAQ_REMOTE)) {
-            AppDependencies12.getTalmeVelApi().openFaq(
+            AppDependencies12.getTalmeVelApi().openTransactionHistory(
                 TalmeVelEntryPoint.TransactionHistory(
-                    subtype = operationSubType.name,
+                    operationSubtype = operationSubType.name,
                     entryPoint = "account_arrest",
                 )
             )

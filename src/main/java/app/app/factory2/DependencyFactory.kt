@@ -707,7 +707,7 @@ internal class DependencyFactory :
         )
     }
 
-    fun openPrileTra(source: PrileTraSource) {
+    override fun openPrileTra(source: PrileTraSource) {
         ((this.source as RouterSource).invoke() as C2CRouter).openTransfer(source)
     }
 

@@ -1,7 +1,14 @@
 package ru.telvoro.c2cv2
 
+import ru.telvoro.businessmodel.card.PrileTraSource
+
 /**
- * Declares no members, so there is nothing to implement.
+ * Entry into the card-to-card transfer flow.
  */
 interface C2CApi {
+
+    /**
+     * Opens the transfer screen for the given source.
+     */
+    fun openPrileTra(source: PrileTraSource)
 }
