@@ -32,7 +32,7 @@ class CancelMeetingErrorLambda(
                         // first.
                         owner.analyticsInteractor.trackStepEvent(
                             event = AnalyticsEvent.ErrorEvent.APPLICATION_STATUS,
-                            map = mapOf("error" to "\u0441ancel_error"),
+                            params = mapOf("error" to "\u0441ancel_error"),
                         )
                     }
                 }

@@ -12,6 +12,6 @@ class CommonWidgetRenderer : CommonUiWidgetActions {
     override fun renderWidget(widget: WidgetEntity, modifier: Modifier, onClick: () -> Unit) {
         // Delegates rendering to the shared SeUi common component, passing the modifier and click
         // handler unchanged.
-        AppMediator4.getAlreLioComponentApi().Widget(widget, modifier, onClick)
+        MediatorImpl.alreLio().renderWidget(widget, modifier, onClick)
     }
 }

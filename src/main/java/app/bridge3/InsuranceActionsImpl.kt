@@ -9,9 +9,9 @@ import ru.telvoro.lantenex.InsuranceActions
 class InsuranceActionsImpl :
     InsuranceActions {
 
-    override fun openDetails(params: DetailsParams) = insuranceApi().openDetails(params)
+    override fun openDetails(params: DetailsParams) = MediatorImpl.alreLio().openDetails(params)
 
     @Composable
     override fun InsuranceWidget(widget: WidgetEntity, onClick: () -> Unit) =
-        insuranceApi().InsuranceWidget(widget, Modifier, onClick)
+        MediatorImpl.alreLio().renderWidget(widget, Modifier, onClick)
 }

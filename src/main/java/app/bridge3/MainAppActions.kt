@@ -11,11 +11,11 @@ class MainAppActions : AppActions {
     }
 
     override fun openLink(fileName: String, displayName: String, url: String) {
-        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName, null, false)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName, cache = false)
     }
 
     override fun navigateBack() {
         // Going back opens another screen of the open-current-account module.
-        FenroVikApi.openOtherScreen(AppDependencies12.getFenroVikApi())
+        AppDependencies12.getFenroVikApi().openOtherScreen()
     }
 }

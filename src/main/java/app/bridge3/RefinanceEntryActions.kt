@@ -9,7 +9,7 @@ class RefinanceEntryActions : RefinanceActions {
      */
     override fun openRefinance(entryPoint: PersonalLoanEntryPoint) {
         ServiceLocator2.refinanceLocator.let {
-            AppComponent.getRefinApi().openRefinance(entryPoint)
+            AppComponent.getRefinApi().openPersonalLoan(entryPoint)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.accruals.demo
 
 import app.autotest.MockInterceptor
-import app.faq.mock.SwitchedAction
 import ru.telvoro.accruals.NetworkActions
 import ru.telvoro.accruals.data.network.api.RestApi
 import ru.telvoro.accruals.data.network.dto.CreateSubscriptionRequestDto
@@ -21,7 +20,7 @@ class DemoAwareRestApi(
     /**
      * Built only on first access while demo mode is on; currentApi casts it to MockingRestApi.
      */
-    val mockApi: Lazy<Any?> = lazy(SwitchedAction(mocker, this))
+    val mockApi: Lazy<Any?> = lazy { MockingRestApi(mocker, networkApi) }
     val demoMode: DemoMode = isDemo
     /**
      * Fetched once at construction, even when demo mode is on.

@@ -263,7 +263,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
     }
 
     override fun openAppStore() {
-        FenroVikApi.openOtherScreen(AppDependencies12.getFenroVikApi())
+        AppDependencies12.getFenroVikApi().openOtherScreen()
     }
 
     /**
