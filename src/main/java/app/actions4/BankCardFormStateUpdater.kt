@@ -16,21 +16,21 @@ class BankCardFormStateUpdater (
             0 -> {
                 val provider = event as FieldsStateProvider
                 // ContentStateUpdater kind 1 replaces debitFields.
-                viewModel.updateContentScreenState(ContentStateUpdater(provider, 1))
+                viewModel.updateContentState(ContentStateUpdater(provider, 1))
                 Unit
             }
             1 -> {
                 val provider = event as FieldsStateProvider
                 // ContentStateUpdater kind 0 replaces creditFields.
-                viewModel.updateContentScreenState(ContentStateUpdater(provider, 0))
+                viewModel.updateContentState(ContentStateUpdater(provider, 0))
                 // invoke returns Any, so provider callbacks yield Unit explicitly.
                 Unit
             }
             else -> {
                 val state = event as BankCardFormState.Content
                 state.copy(
-                    debitFields = ImmutableList2(viewModel.debitFields.getFields()),
-                    creditFields = ImmutableList2(viewModel.creditFields.getFields())
+                    debitCardFields = ImmutableList2(viewModel.debitFields.getFields()),
+                    creditCardFields = ImmutableList2(viewModel.creditFields.getFields())
                 )
             }
         }

@@ -10,16 +10,16 @@ class ContentStateUpdater (
 ) : (BankCardFormState.Content) -> BankCardFormState.Content {
     /**
      * kind 0 replaces creditFields and any other kind replaces debitFields. Both clear
-     * submitAccessState whenever fields change.
+     * isSaveBtnLoaderActive whenever fields change.
      */
     override fun invoke(content: BankCardFormState.Content): BankCardFormState.Content = when (kind) {
             0 -> content.copy(
-                submitAccessState = false,
-                creditFields = ImmutableList2(provider.getFields())
+                isSaveBtnLoaderActive = false,
+                creditCardFields = ImmutableList2(provider.getFields())
             )
             else -> content.copy(
-                submitAccessState = false,
-                debitFields = ImmutableList2(provider.getFields())
+                isSaveBtnLoaderActive = false,
+                debitCardFields = ImmutableList2(provider.getFields())
             )
         }
 }

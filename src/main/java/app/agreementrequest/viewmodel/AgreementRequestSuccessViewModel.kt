@@ -33,7 +33,7 @@ class AgreementRequestSuccessViewModel(
                     } else {
                         getFormattedString(CyteLixResourceIds2.trust_hand_agreement_request_success_confirmed_title, protectedName)
                     },
-                    subTitle = getString(
+                    subtitle = getString(
                         when {
                             // Order matters here: denial wins over the push flag, so the v2
                             // subtitle appears only for confirmed requests with push enabled.
@@ -48,7 +48,7 @@ class AgreementRequestSuccessViewModel(
                             }
                         },
                     ),
-                    agreementTitle = if (!data.isDenied) {
+                    agreementText = if (!data.isDenied) {
                         getString(CyteLixResourceIds2.trust_hand_success_screen_agreement)
                     } else {
                         null
