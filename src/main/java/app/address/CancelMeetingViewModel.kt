@@ -142,9 +142,8 @@ class CancelMeetingViewModel(
                     }
                     router.openStatusDetailsWithFlag(statusDetailsFlowData = it, canOpenChat = wasOnHold, statusData = applicationStatusData)
                 } ?: run {
-                    showErrorTopDefault(
-                        interactor = notificationInteractor,
-                        msg = resourceManager.getString(ProductOrderStrings.talsara_сhange_meeting_no_cancel_reason_error),
+                    notificationInteractor.showErrorTopDefault(
+                        message = resourceManager.getString(ProductOrderStrings.talsara_сhange_meeting_no_cancel_reason_error),
                     )
                 }
             }

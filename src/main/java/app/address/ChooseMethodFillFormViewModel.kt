@@ -34,7 +34,7 @@ class ChooseMethodFillFormViewModel(
     init {
         // The Ixberix option gets accentuation text only when SSO is enabled, otherwise null.
         val accentuationTextRes = when {
-            configActions.isSsoEnabled -> ProductOrderStrings.talsara_method_fill_form_ixberix_accentuation_text
+            configActions.isSsoEnabled() -> ProductOrderStrings.talsara_method_fill_form_ixberix_accentuation_text
             else -> null
         }
 
@@ -52,7 +52,7 @@ class ChooseMethodFillFormViewModel(
         analyticsInteractor.trackEvent(AnalyticsEvent.NativeFormEvent.VIEW_HOW_ENTER)
 
         // The VPN info notice is shown only when offline mode is disabled.
-        if (!configActions.isOfflineModeEnabled) {
+        if (!configActions.isOfflineModeEnabled()) {
             notificationInteractor.showTopNotificationDefaults(
                 resourceManager.getString(ProductOrderStrings.talsara_vpn_info_message)
             )

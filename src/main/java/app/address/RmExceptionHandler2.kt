@@ -13,9 +13,8 @@ internal class RmExceptionHandler2(val owner: ChooseCalraTorViewModel, val kind:
         // Zero updates the tax residency state; any other kind shows the draft-sending error.
         when (kind) {
             0 -> owner.updateState(CalraTorState(false, 9))
-            else -> showErrorTopDefault(
-                interactor = owner.notificationInteractor,
-                msg = owner.resourceManager.getString(ProductOrderStrings.talsara_unable_to_send_draft_error_message),
+            else -> owner.notificationInteractor.showErrorTopDefault(
+                message = owner.resourceManager.getString(ProductOrderStrings.talsara_unable_to_send_draft_error_message),
             )
         }
     }

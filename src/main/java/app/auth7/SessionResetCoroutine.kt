@@ -14,9 +14,9 @@ class SessionResetCoroutine(val viewModel: WelcomeViewModel, val viewEvent: PinV
         viewModel.authDataStorage.setRefreshToken(null)
         viewModel.sessionManager.invalidate()
         // Read before clear() and written back afterwards, so this flag survives the reset.
-        val shouldTrySilentAuth = storage.shouldTrySilentAuth()
+        val shouldTrySilentAuth = storage.shouldTrySilentAuth
         storage.clear()
-        storage.setShouldTrySilentAuth(shouldTrySilentAuth)
+        storage.shouldTrySilentAuth = shouldTrySilentAuth
         // Only a ProcessEntrance event works here; any other event throws ClassCastException.
         val entranceEvent = viewEvent as ProcessEntrance
         storage.setChangeQuickLoginFromProfile(entranceEvent.entrancePoint == AuthEntrancePoint.PRIVACY_POLICY)

@@ -32,7 +32,7 @@ class WelcomeViewModel(
 ) : BaseViewModel<Unit, CoreViewEvent>(dispatcherProvider = dispatcherProvider) {
     fun handleViewEvent(viewEvent: PinViewEvent) {
         // Set on every event, true only for StopEntranceEvent, so any other event clears it.
-        sessionMemory.setChangeQuickLoginFlow(viewEvent == StopEntranceEvent)
+        sessionMemory.isChangeQuickLoginFlow = viewEvent == StopEntranceEvent
         when (viewEvent) {
             is ProcessEntrance -> {
                 // The empty onError drops failures from the reset, and nothing is logged or shown.
@@ -52,9 +52,9 @@ class WelcomeViewModel(
             is BackToWelcome -> {
                 // Read before clear() and restored afterwards, the same as in
                 // SessionResetCoroutine, so silent auth is kept when returning to welcome.
-                val shouldTrySilentAuth = sessionMemory.shouldTrySilentAuth()
+                val shouldTrySilentAuth = sessionMemory.shouldTrySilentAuth
                 sessionMemory.clear()
-                sessionMemory.setShouldTrySilentAuth(shouldTrySilentAuth)
+                sessionMemory.shouldTrySilentAuth = shouldTrySilentAuth
                 welcomeActions.openWelcomeFrom(viewEvent.entryPoint)
             }
         }

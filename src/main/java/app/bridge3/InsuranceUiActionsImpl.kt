@@ -13,7 +13,7 @@ class InsuranceUiActionsImpl : InsuranceUiActions {
         onWidgetClick: (InsuranceUiEntity) -> Unit
     ) {
         // No error action is passed, so the list shows no retry entry of its own.
-        MediatorImpl.alreLio.renderDetails(
+        MediatorImpl.alreLio().renderDetails(
             items = widgets,
             onErrorAction = null,
             modifier = modifier,
@@ -25,6 +25,6 @@ class InsuranceUiActionsImpl : InsuranceUiActions {
      * Retrying only resets the shared UI state held by alreLio.
      */
     override fun onRetry() {
-        MediatorImpl.alreLio.reset()
+        MediatorImpl.alreLio().reset()
     }
 }

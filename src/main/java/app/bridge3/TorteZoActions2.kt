@@ -11,7 +11,7 @@ class TorteZoActions2 : AppActions {
     }
 
     override fun onAppResume() {
-        val storefrontApi = DelegatingAdapter.storefrontApi
+        val storefrontApi = DelegatingAdapter.storefrontApi()
         // On resume, opens the storefront with the CARD_REISSUE key.
         storefrontApi.open("CARD_REISSUE")
     }
