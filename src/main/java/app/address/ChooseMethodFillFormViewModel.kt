@@ -2,7 +2,7 @@ package app.address
 
 import collections.StableList
 import app.interactor.AnalyticsInteractorImpl
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.productorder.ProductOrderStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -41,7 +41,7 @@ class ChooseMethodFillFormViewModel(
         // Variants appear in state in this order.
         val variants = listOf(
             PersonalDataFillType.Ixberix(
-                accentuationText = accentuationTextRes
+                accentuationTextRes = accentuationTextRes
             ),
             PersonalDataFillType.ScanPassport(),
             PersonalDataFillType.InputManually(),
@@ -53,7 +53,7 @@ class ChooseMethodFillFormViewModel(
 
         // The VPN info notice is shown only when offline mode is disabled.
         if (!configActions.isOfflineModeEnabled()) {
-            notificationInteractor.showTopNotificationDefaults(
+            notificationInteractor.showTopNotification(
                 resourceManager.getString(ProductOrderStrings.talsara_vpn_info_message)
             )
         }

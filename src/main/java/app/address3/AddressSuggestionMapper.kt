@@ -40,8 +40,8 @@ class AddressSuggestionMapper : CoreMapper<Dadata.Address, AddressSuggestionEnti
             ).dropLast(DELIMITER.length)
 
         AddressSuggestionEntity(
-            regionAreaCityLine = regionAreaCityLine,
-            street = streetLine,
+            addressBeforeStreet = regionAreaCityLine,
+            addressSecondPart = streetLine,
             value = value.value.orEmpty(),
             house = value.house.orEmpty(),
             houseType = value.houseType.orEmpty(),

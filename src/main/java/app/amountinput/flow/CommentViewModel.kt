@@ -31,7 +31,7 @@ class CommentViewModel(
                     MAX_COMMENT_LENGTH,
                     MAX_COMMENT_LENGTH
                 ),
-                isValidComment = false
+                showAddCommentButton = false
             ))
     }
 
@@ -54,7 +54,7 @@ class CommentViewModel(
                                 MAX_COMMENT_LENGTH - viewEvent.comment.length,
                                 MAX_COMMENT_LENGTH
                             ),
-                            isValidComment = isValidComment
+                            showAddCommentButton = isValidComment
                         ))
                 else
                     updateState(
@@ -69,7 +69,7 @@ class CommentViewModel(
                     updateState(
                         CommentViewState.ShowCommentState(
                             comment = viewEvent.comment,
-                            isValidComment = isValidComment
+                            showAddCommentButton = isValidComment
                         ))
             }
         }

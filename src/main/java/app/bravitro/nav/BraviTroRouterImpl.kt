@@ -5,7 +5,7 @@ import android.content.Intent
 import app.bundle.BundleFactory
 import app.navigation.putVelveLiaBanner
 import app.navigation.putFragmentContent
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.view.BottomDialogParams
@@ -90,7 +90,7 @@ class BraviTroRouterImpl(
      * Shows the message as a top notification with a warning icon and starts no navigation.
      */
     override fun openWebUrl(message: String) {
-        notificationInteractor.showTopNotificationDefaults(
+        notificationInteractor.showTopNotification(
             message,
             Notification.Picture.Resource(
                 ViennaIconIds.vienna_icon_warning_ring,
