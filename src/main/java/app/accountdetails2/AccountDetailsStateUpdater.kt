@@ -21,7 +21,7 @@ class AccountDetailsStateUpdater(
         return when (type) {
             0 -> {
                 currentState.copy(
-                    pridaVexWidgetState = if (viewModel.pridaVexMapper.featureToggles.isPridaVexEnabled()) {
+                    pridaVexState = if (viewModel.pridaVexMapper.featureToggles.isPridaVexEnabled()) {
                         PridaVexWidgetState.Content(account.cba)
                     } else {
                         PridaVexWidgetState.Gone
@@ -39,7 +39,7 @@ class AccountDetailsStateUpdater(
                 // 28 in all. A name of exactly 25 stays whole.
                 val shortName = if (name.length > 25) name.take(25) + "..." else name
                 currentState.copy(
-                    nameWidgetState = AccountNameWidgetState.Content("$shortName ${account.maskedCbaNew}")
+                    accountNameState = AccountNameWidgetState.Content("$shortName ${account.maskedCbaNew}")
                 )
             }
 
@@ -49,7 +49,7 @@ class AccountDetailsStateUpdater(
                 val balance = BigDecimal((account.balance ?: 0.0).toString())
                 val currency = account.currency
                 currentState.copy(
-                    balanceWidgetState = AccountBalanceWidgetState.Content(
+                    accountBalanceState = AccountBalanceWidgetState.Content(
                         NumberFormats.formatAmount(balance, currency?.symbol, true)
                     )
                 )

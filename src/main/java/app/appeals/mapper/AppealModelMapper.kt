@@ -47,10 +47,10 @@ public class AppealModelMapper(
         val isReadByClient = readByClient
         AppealModel(
             id = id,
-            title = title,
-            subtitle = subtitle,
+            subject = title,
+            date = subtitle,
             status = statusName,
-            backgroundColorId = backgroundColor,
+            statusColor = backgroundColor,
             readByClient = isReadByClient
         )
     }

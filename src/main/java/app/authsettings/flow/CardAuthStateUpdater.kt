@@ -12,9 +12,9 @@ class CardAuthStateUpdater(
      * updated.
      */
     override fun invoke(state: CardsForAuthViewState): CardsForAuthViewState {
-        val updatedCards = state.list.map {
+        val updatedCards = state.cards.map {
             if (it.icdbId == icdbId) it.copy(isAuthEnabled = isAuthEnable) else it
         }
-        return state.copy(list = updatedCards, isOtpRequestProcessing = isOtpRequestProcessing)
+        return state.copy(cards = updatedCards, isOtpRequestProcessing = isOtpRequestProcessing)
     }
 }

@@ -45,7 +45,7 @@ class CardsForAuthViewModel(
                     updateState { it.copy(isLoading = false) }
                 }) {
                     val cards = interactor.loadCardsForAuth().map { mapper.map(it) as CardWithAuthStateModel }
-                    updateState { it.copy(list = cards, isLoading = false) }
+                    updateState { it.copy(cards = cards, isLoading = false) }
                 }
             }
 
