@@ -47,7 +47,7 @@ internal class LoanPaymentStatusMapper(
             if (AppHelpers.orZero(loan.balance()) >= loan.pay) {
                 LoanPaymentStatusWidgetModel(
                     subtitle = resourceManager.getString(LoanDetailsStrings.loandetails_payment_status_soon_positive),
-                    type = LoanPaymentStatusWidgetModel.PaymentStatusType.POSITIVE
+                    style = LoanPaymentStatusWidgetModel.PaymentStatusType.POSITIVE
                 )
             } else {
                 // The shortfall is payment minus balance: pay 10000.00 and balance 3500.00 give
@@ -86,7 +86,7 @@ internal class LoanPaymentStatusMapper(
                     NumberFormats.formatAmountDefault(currency.symbol, balance.negate(), 2, false)
                 ),
                 amount = balance.negate(),
-                type = LoanPaymentStatusWidgetModel.PaymentStatusType.NEGATIVE
+                style = LoanPaymentStatusWidgetModel.PaymentStatusType.NEGATIVE
             )
         } else if (loanDateHandler.checkNextDate(this)) {
             LoanPaymentStatusWidgetModel(
@@ -99,7 +99,7 @@ internal class LoanPaymentStatusMapper(
                     fullDebt?.let { NumberFormats.formatAmountDefault(currency.symbol, it, 2, false) } ?: ""
                 ),
                 amount = fullDebt,
-                type = LoanPaymentStatusWidgetModel.PaymentStatusType.NEGATIVE
+                style = LoanPaymentStatusWidgetModel.PaymentStatusType.NEGATIVE
             )
         } else {
             // The fallback shows only the past-due amount, and a null amount is formatted as an
@@ -111,7 +111,7 @@ internal class LoanPaymentStatusMapper(
                     pastDueAmount?.let { NumberFormats.formatAmountNoSuffix(currency.symbol, it, 2) } ?: "",
                 ),
                 amount = pastDueAmount,
-                type = LoanPaymentStatusWidgetModel.PaymentStatusType.NEGATIVE
+                style = LoanPaymentStatusWidgetModel.PaymentStatusType.NEGATIVE
             )
         }
     }

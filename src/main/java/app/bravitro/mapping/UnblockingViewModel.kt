@@ -135,21 +135,21 @@ class UnblockingViewModel(
                 title = title,
                 subtitle = details,
                 type = BraviTroStatusScreenParams.ScreenType.COMMON,
-                buttonConfirmTitle = resourceManager.getString(ZalviNixStrings.zalvinix_account_unblocking_status_exit_button_text),
+                exitButtonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_unblocking_status_exit_button_text),
             )
 
             BraviTroAccountStatusChangeEntity.Error.Code.DR_OPERATION_REJECTED_DETAILS -> BraviTroStatusScreenParams(
                 title = title,
                 subtitle = details,
                 type = BraviTroStatusScreenParams.ScreenType.REJECT,
-                buttonConfirmTitle = resourceManager.getString(ZalviNixStrings.zalvinix_account_unblocking_status_exit_button_text),
+                exitButtonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_unblocking_status_exit_button_text),
             )
 
             else -> BraviTroStatusScreenParams(
                 title = title,
                 subtitle = details,
                 type = BraviTroStatusScreenParams.ScreenType.ERROR,
-                buttonConfirmTitle = resourceManager.getString(ZalviNixStrings.zalvinix_account_unblocking_status_exit_button_text),
+                exitButtonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_unblocking_status_exit_button_text),
             )
         }
     }
