@@ -9,13 +9,13 @@ import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
 class AppNavigator : AppActions {
 
     override fun onCancel() {
-        DependencyModule.bottomNavBarComponentApi.run {
+        ActionsRegistry.getBottomNavBarApi().run {
             navigate(BottomNavParams.payments())
         }
     }
 
     override fun dismiss() {
-        DependencyModule.fenroVikComponentApi.run {
+        AppDependencies12.getFenroVikApi().run {
             openScreen("transfers")
         }
     }

@@ -8,11 +8,11 @@ import ru.telvoro.cytelix.presentation.model.CyteLixParams
  * CyteLixParams type.
  */
 class CyteLixNavigator : CyteLixActions {
-    override fun openCyteLixMain() = api().navigate(DEEPLINK_NAME, CyteLixParams.Default)
-    override fun openCyteLixPage(index: Int) = api().navigate(DEEPLINK_NAME, CyteLixParams.AgreementRequestVerificationFlow(index))
-    override fun openCyteLixById(guid: String) = api().navigate(DEEPLINK_NAME, CyteLixParams.TransactionConfirmFlow(guid))
-    override fun openCyteLixStep(step: Int) = api().navigate(DEEPLINK_NAME, CyteLixParams.AmountChangeConfirmFlow(step))
-    override fun openCyteLixTab(tabRes: Int) = api().navigate(DEEPLINK_NAME, CyteLixParams.ClientDetailFlow(tabRes))
+    override fun openCyteLixMain() = api().openCyteLix(DEEPLINK_NAME, CyteLixParams.Default)
+    override fun openCyteLixPage(index: Int) = api().openCyteLix(DEEPLINK_NAME, CyteLixParams.AgreementRequestVerificationFlow(index))
+    override fun openCyteLixById(guid: String) = api().openCyteLix(DEEPLINK_NAME, CyteLixParams.TransactionConfirmFlow(guid))
+    override fun openCyteLixStep(step: Int) = api().openCyteLix(DEEPLINK_NAME, CyteLixParams.AmountChangeConfirmFlow(step))
+    override fun openCyteLixTab(tabRes: Int) = api().openCyteLix(DEEPLINK_NAME, CyteLixParams.ClientDetailFlow(tabRes))
 
     /**
      * The API is fetched again on each navigation instead of being held.

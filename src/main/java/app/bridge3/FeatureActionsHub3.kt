@@ -238,7 +238,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun openCyteLix() {
-        AppMediator3.getCyteLixApi().open("settings", CyteLixParams.Default)
+        AppMediator3.getCyteLixApi().openCyteLix("settings", CyteLixParams.Default)
     }
 
     override fun isNormeLixNewAccountProcess(): Boolean {

@@ -11,7 +11,7 @@ class FenveRoActionsImpl : AppActions {
     }
 
     override fun restartApp() {
-        SecondaryDependencies.getInsurancePolicyApi().close()
+        SecondaryDependencies.getInsurancePolicyApi().closeFlow()
     }
 
     /**

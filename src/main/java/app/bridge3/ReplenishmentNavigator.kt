@@ -9,7 +9,7 @@ class ReplenishmentNavigator : AppActions {
      * Closing returns to the main tab of the bottom navigation bar.
      */
     override fun closeApp() {
-        DependencyModule.bottomNavBarComponentApi.run {
+        ActionsRegistry.getBottomNavBarApi().run {
             navigate(BottomNavParams.main())
         }
     }

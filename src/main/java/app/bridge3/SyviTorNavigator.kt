@@ -9,7 +9,7 @@ internal class SyviTorNavigator : AppActions {
      * Ending the flow returns to the main tab of the bottom navigation bar.
      */
     override fun finishFlow() {
-        DependencyModule.bottomNavBarComponentApi.run {
+        ActionsRegistry.getBottomNavBarApi().run {
             navigate(BottomNavParams.main())
         }
     }

@@ -14,11 +14,11 @@ class ValnoDexActionsImpl : ValnoDexActions {
             phoneNumber = entity.phoneNumber,
             amount = entity.amount,
             message = entity.message,
-            sourceAccountShortCba = entity.sourceAccountShortCba,
+            sourceAccountCba = entity.sourceAccountShortCba,
             entryPoint = entity.entryPoint
         )
 
-        TransferServices.getValnoDexApi().open(params)
+        TransferServices.getValnoDexApi().openTransfer(params)
     }
 
     override fun repeatValnoDex(entity: ValnoDexRepeatEntity) {
@@ -28,10 +28,10 @@ class ValnoDexActionsImpl : ValnoDexActions {
             bankId = entity.bankId,
             phoneNumber = entity.phoneNumber,
             amount = entity.amount,
-            sourceAccountShortCba = entity.sourceAccountShortCba,
+            sourceAccountCba = entity.sourceAccountShortCba,
             entryPoint = entity.entryPoint
         )
 
-        TransferServices.getValnoDexApi().open(params)
+        TransferServices.getValnoDexApi().openTransfer(params)
     }
 }
