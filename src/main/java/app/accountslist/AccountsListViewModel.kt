@@ -1,7 +1,7 @@
 package app.accountslist
 
 import accountslist.AccountsListHolder
-import app.common5.getAccountDisplayName
+import app.common5.fullName
 import ru.telvoro.velsavel.presentation.mapper.AccountListModelMapper
 import app.resources8.ViennaIconIds
 import ru.telvoro.accountslist.domain.interactor.AccountsListInteractor
@@ -15,6 +15,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.uiext.formatSignedAmount
 import ru.telvoro.uiext.stripZeroDecimals
+import collections.StableList
 
 /**
  * Builds the whole list state once, from the accounts passed in. Later selection goes through the
@@ -29,19 +30,18 @@ class AccountsListViewModel(
 
     init {
         updateState(
-            AccountsListState(accounts.map { account ->
+            AccountsListState(StableList(accounts.map { account ->
                 val id = account.id
                 // A null balance leaves the balance text null. The non-breaking space keeps the
                 // amount and the symbol on one line. A null selectedAccountId marks no item as
                 // selected.
                 AccountListModel(
                     id = id,
-                    name = getAccountDisplayName(
-                        account,
+                    description = account.fullName(
                         { resId: Int -> accountListModelMapper.resourceManager.getString(resId) },
-                        accountListModelMapper.resourceManager::getString,
+                        { resId: Int, arg: String -> accountListModelMapper.resourceManager.getFormattedString(resId, arg) },
                     ),
-                    balance = account.balance?.formatSignedAmount()?.stripZeroDecimals()?.let { amount ->
+                    balance = account.balance?.let { formatSignedAmount(it) }?.stripZeroDecimals()?.let { amount ->
                         "$amount\u00A0${account.currency?.symbol}"
                     },
                     currencyIcon = when (account.typeId) {
@@ -68,10 +68,10 @@ class AccountsListViewModel(
                             }
                         }
                     },
-                    isEvlaren = account.evlaren,
-                    isSelected = selectedAccountId != null && id == selectedAccountId,
+                    isAccountEvlaRen = account.evlaren,
+                    isAccountSelected = selectedAccountId != null && id == selectedAccountId,
                 )
-            }, null),
+            })),
         )
     }
 

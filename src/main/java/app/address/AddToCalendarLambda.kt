@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.provider.CalendarContract
 import app.device.DeviceContextHelper
 import app.productorder.ProductOrderStrings
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -56,19 +56,19 @@ internal class AddToCalendarLambda(
         val details = status.deliveryDetails ?: return
         // The date must be in "yyyy-MM-dd" form, because getTimePeriod parses it with that
         // pattern.
-        val deliveryDate = viewModel.deliveryInfoRepository.load()?.date ?: return
+        val deliveryDate = viewModel.deliveryInfoRepository.deliveryInfo.date ?: return
 
         if (permissionsGranted) {
             addToCalendar(details = details, deliveryDate = deliveryDate)
 
-            viewModel.notificationInteractor.showTopNotificationDefaults(
+            viewModel.notificationInteractor.showTopNotification(
                 message = viewModel.resourceManager
                     .getString(ProductOrderStrings.talsara_application_status_stub_success_add_event_to_calendar),
                 colors = TopNotification.Colors.Positive,
             )
             viewModel.updateState {
                 (this as ApplicationStatusState.Status).copy(
-                    calendarState = ApplicationStatusState.Status.CalendarState.Disabled,
+                    calendarState = ApplicationStatusState.Status.CalendarState.Added,
                 )
             }
         }
@@ -89,7 +89,7 @@ internal class AddToCalendarLambda(
         val dtStart = dates.from.toMillis()
         val dtEnd = dates.to.toMillis()
 
-        viewModel.calendarHelper.addEventToCalendar(
+        viewModel.calendarManager.addEventToCalendar(
             dtStart = dtStart,
             dtEnd = dtEnd,
             eventLocation = address,
@@ -132,7 +132,7 @@ internal class AddToCalendarLambda(
             .query(
                 CalendarContract.Calendars.CONTENT_URI,
                 calendarProjection,
-                "${CalendarContract.CalendarColumns.VISIBLE} = 1 AND ${CalendarContract.CalendarColumns.IS_PRIMARY}=1",
+                "${CalendarContract.Calendars.VISIBLE} = 1 AND ${CalendarContract.Calendars.IS_PRIMARY}=1",
                 null,
                 "${CalendarContract.Calendars._ID} ASC",
             )
@@ -144,7 +144,7 @@ internal class AddToCalendarLambda(
                             .query(
                                 CalendarContract.Calendars.CONTENT_URI,
                                 calendarProjection,
-                                "${CalendarContract.CalendarColumns.VISIBLE} = 1",
+                                "${CalendarContract.Calendars.VISIBLE} = 1",
                                 null,
                                 "${CalendarContract.Calendars._ID} ASC",
                             )
