@@ -2,6 +2,7 @@ package app.address
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.notifications.core.showErrorTopDefault
+import collections.StableList
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.talsara.R
 import ru.telvoro.talsara.presentation.model.state.InputEmailState
@@ -17,29 +18,29 @@ class EmailStateUpdater(private val owner: InputEmailViewModel, private val case
             0 -> {
                 val it = p1 as InputEmailState
                 return it.copy(
-                    validationErrors = emptyList(),
-                    errorMessage = null,
-                    anyEmailValue = owner.getDefaultEmail()
+                    emailVariants = StableList(emptyList()),
+                    errorTextResId = null,
+                    predefinedEmail = owner.getDefaultEmail()
                 )
             }
             // Same as case 0, but the text field is also emptied.
             1 -> {
                 val it = p1 as InputEmailState
                 return it.copy(
-                    validationErrors = emptyList(),
-                    errorMessage = null,
-                    emailTextField = TextFieldValue(),
-                    anyEmailValue = owner.getDefaultEmail()
+                    emailVariants = StableList(emptyList()),
+                    errorTextResId = null,
+                    currentInput = TextFieldValue(),
+                    predefinedEmail = owner.getDefaultEmail()
                 )
             }
             2 -> {
                 p1 as RmException
-                owner.updateState { it.copy(isLoading = false) }
+                owner.updateState { (it as InputEmailState).copy(isLoadingActive = false) }
             }
             else -> {
                 // Every index above 2 shows the draft-sending error notification.
                 p1 as RmException
-                owner.notificationsController.showErrorTopDefault(owner.resources.getString(R.string.talsara_unable_to_send_draft_error_message))
+                owner.notificationInteractor.showErrorTopDefault(owner.resourceManager.getString(R.string.talsara_unable_to_send_draft_error_message))
             }
         }
         return Unit

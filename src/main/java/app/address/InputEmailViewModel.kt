@@ -34,11 +34,11 @@ class InputEmailViewModel(
     private val personalData: PersonalDataModel?,
     private val passportData: UserPassportDataModel?,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     internal val dadataRepository: DadataAddressRepository,
     analyticsInteractor: AnalyticsInteractorImpl,
     private val draftInteractor: DraftInteractor,
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     private val configActions: ConfigsActions
 ) : BaseViewModel() {
 
