@@ -2,7 +2,7 @@ package app.address
 
 import collections.StableList
 import app.interactor.AnalyticsInteractorImpl
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.productorder.ProductOrderStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -34,14 +34,14 @@ class ChooseMethodFillFormViewModel(
     init {
         // The Ixberix option gets accentuation text only when SSO is enabled, otherwise null.
         val accentuationTextRes = when {
-            configActions.isSsoEnabled -> ProductOrderStrings.talsara_method_fill_form_ixberix_accentuation_text
+            configActions.isSsoEnabled() -> ProductOrderStrings.talsara_method_fill_form_ixberix_accentuation_text
             else -> null
         }
 
         // Variants appear in state in this order.
         val variants = listOf(
             PersonalDataFillType.Ixberix(
-                accentuationText = accentuationTextRes
+                accentuationTextRes = accentuationTextRes
             ),
             PersonalDataFillType.ScanPassport(),
             PersonalDataFillType.InputManually(),
@@ -52,8 +52,8 @@ class ChooseMethodFillFormViewModel(
         analyticsInteractor.trackEvent(AnalyticsEvent.NativeFormEvent.VIEW_HOW_ENTER)
 
         // The VPN info notice is shown only when offline mode is disabled.
-        if (!configActions.isOfflineModeEnabled) {
-            notificationInteractor.showTopNotificationDefaults(
+        if (!configActions.isOfflineModeEnabled()) {
+            notificationInteractor.showTopNotification(
                 resourceManager.getString(ProductOrderStrings.talsara_vpn_info_message)
             )
         }

@@ -230,7 +230,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
 
     override fun bindLifecycleOwner(lifecycle: Lifecycle) {
         // Stories are attached under the "secure_bank" key and follow the given lifecycle.
-        SsoModuleMediator.storiesApi().attach("secure_bank", lifecycle)
+        SsoModuleMediator.storiesApi().observeStories("secure_bank", lifecycle)
     }
 
     override fun openPdf(link: String, fileName: String, displayName: String) {
@@ -238,7 +238,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun openCyteLix() {
-        AppMediator3.getCyteLixApi().open("settings", CyteLixParams.Default)
+        AppMediator3.getCyteLixApi().openCyteLix("settings", CyteLixParams.Default)
     }
 
     override fun isNormeLixNewAccountProcess(): Boolean {
