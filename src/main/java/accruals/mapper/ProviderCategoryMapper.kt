@@ -41,10 +41,10 @@ internal class ProviderCategoryMapper(
         val title = resourceManager.getString(titleRes)
         val description = descriptionRes?.let { resourceManager.getString(it) }
         return AccrualProviderDetailModel(
-            icon = icon,
+            placeholderResId = icon,
             title = title,
             routingModel = AccrualProviderDetailModel.RoutingModel.ByIdentifier(type),
-            secondaryText = description
+            description = description
         )
     }
 
@@ -53,7 +53,7 @@ internal class ProviderCategoryMapper(
         val COMMUNAL_ID = OperationType.UTILITY_PAYMENT.id
         val communalIcon = OperationType.UTILITY_PAYMENT.drawableResId
         val searchByAddress = AccrualProviderDetailModel(
-            icon = communalIcon,
+            placeholderResId = communalIcon,
             title = resourceManager.getString(AccrualsStrings.accruals_v2_add_accrual_by_address),
             routingModel = AccrualProviderDetailModel.RoutingModel.ByAddress
         )
@@ -72,10 +72,10 @@ internal class ProviderCategoryMapper(
                 val icon = OperationType.getById(item.id).drawableResId
                 val itemsList = item.providers.map {
                     AccrualProviderDetailModel(
-                        icon = icon,
+                        placeholderResId = icon,
                         title = it.name,
                         iconUrl = iconUrlProvider.buildIconUrl(it.icon),
-                        secondaryText = it.description,
+                        description = it.description,
                         routingModel = AccrualProviderDetailModel.RoutingModel.ByA3ProviderId(it.providerId),
                         unavailability = it.unavailability
                     )
@@ -104,10 +104,10 @@ internal class ProviderCategoryMapper(
                     val description = resourceManager.getString(AccrualsStrings.accruals_v2_add_accrual_toll_road_description)
                     val routingModel = AccrualProviderDetailModel.RoutingModel.ByTollRoad
                     val searchByTollRoad = AccrualProviderDetailModel(
-                        icon = icon,
+                        placeholderResId = icon,
                         title = title,
                         routingModel = routingModel,
-                        secondaryText = description
+                        description = description
                     )
                     itemsList.add(0, searchByTollRoad)
                     providerItemsList.add(0, AddAccrualItems.Provider(searchByTollRoad))
