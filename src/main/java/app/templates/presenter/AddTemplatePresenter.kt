@@ -69,7 +69,7 @@ class AddTemplatePresenter(
             is AddTemplateEvent.AddTemplateClicked -> {
                 // A tap is ignored while an error is shown. The error clears only after an edit
                 // that validates without one of those three errors.
-                if (!getStateData().isError) {
+                if (!(getStateData() as AddTemplateState).isError) {
                     val templateNameValidResult = addTemplateInteractor.validateTemplateName(viewEvent.templateName)
                     when (templateNameValidResult) {
                         is ValidNameResult -> {
@@ -80,9 +80,9 @@ class AddTemplatePresenter(
                         is InvalidTemplateName -> {
                             // On click only an empty name is reported as an error
                             if (templateNameValidResult.error is EmptyNameError) updateState(
-                                getStateData().copy(
+                                (getStateData() as AddTemplateState).copy(
                                     isError = true,
-                                    errorMessage = resourceManager.getString(TemplatesStringIds.templates_v2_template_name_error_empty)
+                                    errorText = resourceManager.getString(TemplatesStringIds.templates_v2_template_name_error_empty)
                                 )
                             )
                         }
@@ -97,7 +97,7 @@ class AddTemplatePresenter(
     ) {
         when (templateNameValidResult) {
             is InvalidTemplateName -> processInvalidTemplateName(templateNameValidResult.error)
-            else -> updateState(getStateData().copy(isError = false))
+            else -> updateState((getStateData() as AddTemplateState).copy(isError = false))
         }
     }
 
@@ -106,24 +106,24 @@ class AddTemplatePresenter(
     ) {
         when (error) {
             is TooLongNameError -> updateState(
-                getStateData().copy(
+                (getStateData() as AddTemplateState).copy(
                     isError = true,
-                    errorMessage = resourceManager.getString(TemplatesStringIds.templates_v2_template_name_error_max)
+                    errorText = resourceManager.getString(TemplatesStringIds.templates_v2_template_name_error_max)
                 )
             )
             is InvalidCharsTemplateNameError -> updateState(
-                getStateData().copy(
+                (getStateData() as AddTemplateState).copy(
                     isError = true,
-                    errorMessage = resourceManager.getString(TemplatesStringIds.templates_v2_template_name_error)
+                    errorText = resourceManager.getString(TemplatesStringIds.templates_v2_template_name_error)
                 )
             )
             is EmojiNameError -> updateState(
-                getStateData().copy(
+                (getStateData() as AddTemplateState).copy(
                     isError = true,
-                    errorMessage = resourceManager.getString(TemplatesStringIds.templates_v2_template_emoji_error)
+                    errorText = resourceManager.getString(TemplatesStringIds.templates_v2_template_emoji_error)
                 )
             )
-            else -> updateState(getStateData().copy(isError = false))
+            else -> updateState((getStateData() as AddTemplateState).copy(isError = false))
         }
     }
 
@@ -132,7 +132,7 @@ class AddTemplatePresenter(
      * reported, nothing navigates, and the exception goes to SwitchExceptionConsumer.
      */
     private fun addTemplate(templateName: String) = launchCoroutine(SwitchExceptionConsumer(this, 16)) {
-        updateState(getStateData().copy(isLoading = true))
+        updateState((getStateData() as AddTemplateState).copy(isLoading = true))
         addTemplateInteractor.addTemplate(templateName)
         // Success is reported and the add flow is reset before the screen leaves, so both happen
         // before the templates list opens.
@@ -142,8 +142,8 @@ class AddTemplatePresenter(
         norviTroActions.loadWidgetTemplates()
         router.openTemplatesList()
         notificationInteractor.showTopNotification(
-            title = resourceManager.getString(TemplatesStringIds.templates_v2_add_template_success),
-            iconData = Notification.Picture.Resource(ViennaIconIds.vienna_icon_checkmark),
+            message = resourceManager.getString(TemplatesStringIds.templates_v2_add_template_success),
+            icon = Notification.Picture.Resource(ViennaIconIds.vienna_icon_checkmark),
             colors = TopNotification.Colors.Positive
         )
         analyticsEventHandler.trackScreenOpened()
