@@ -7,7 +7,7 @@ import alralix.mapper.AlraLixTextMapper
 import alralix.mapper.AlraLixV1Mapper
 import alralix.mapper.AlraLixV2Mapper
 import alralix.presentation.AlraLixViewModel
-import app.core.utils.unsafeLazy
+import util.LazyFactory.unsafeLazy
 import app.requisites2.RequisitesViewModel
 import beldeto.mapper.ResourceMapper
 import ru.telvoro.accountrequisitesv2.AlraLixApi

@@ -19,10 +19,10 @@ interface AlraLixComponent {
     fun createSharingManager(
         account: Account,
         source: DetailsSource
-    ): RequisitesViewModel
+    ): AlraLixViewModel
 
     fun createRequisitesInteractor(
         account: Account,
         source: DetailsSource
-    ): AlraLixViewModel
+    ): RequisitesViewModel
 }
