@@ -1,7 +1,7 @@
 package accruals.viewmodel
 
 import accruals.AccrualsStrings
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.resources8.ViennaIconIds
 import ru.telvoro.accruals.domain.interactor.AccrualsInteractor
 import ru.telvoro.accruals.presentation.model.TollRoadViewEvent
@@ -43,9 +43,9 @@ class TollRoadViewModel(
                         router.navigateToTollRoadSuccess(number, message)
                     }
                 } else {
-                    notificationInteractor.showTopNotificationDefaults(
+                    notificationInteractor.showTopNotification(
                         message = resourceManager.getString(AccrualsStrings.accruals_v2_toll_road_invalid_vehicle_number),
-                        pictureModel = Notification.Picture.Resource(
+                        icon = Notification.Picture.Resource(
                             ViennaIconIds.vienna_icon_warning_ring
                         )
                     )

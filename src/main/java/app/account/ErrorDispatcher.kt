@@ -20,7 +20,7 @@ import app.talvonex.loan.LoanEarlyRepaymentViewModel
 import app.talvonex.loan.LoanListViewModel
 import app.logging2.LoggerHolder
 import app.notifications.core.showErrorTopDefault
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.presentation.CardShowcaseViewModel
 import app.productmap.LdpApplicationViewModel
 import app.resources11.StringResources
@@ -225,13 +225,7 @@ class ErrorDispatcher(
                     val message = resourceManager.getString(AccrualsStrings.accruals_v2_add_address_incorrect_address)
                     val iconRes = ViennaIconIds.vienna_icon_warning_ring
                     val iconObj = Notification.Picture.Resource(iconRes)
-                    showTopNotificationDefaults(
-                        notificationInteractor,
-                        message,
-                        iconObj,
-                        null,
-                        4
-                    )
+                    notificationInteractor.showTopNotification(message, iconObj)
                 } else {
                     showErrorTopDefault(
                         notificationInteractor,
@@ -258,12 +252,9 @@ class ErrorDispatcher(
                 )
                 // The state is reset first, and then the warning appears with the same icon as the
                 // incorrect-address case.
-                showTopNotificationDefaults(
-                    model.notificationInteractor,
+                model.notificationInteractor.showTopNotification(
                     model.resourceManager.getString(AccrualsStrings.accruals_v2_rename_accruals_error),
-                    Notification.Picture.Resource(ViennaIconIds.vienna_icon_warning_ring),
-                    null,
-                    4
+                    Notification.Picture.Resource(ViennaIconIds.vienna_icon_warning_ring)
                 )
             }
             18 -> {

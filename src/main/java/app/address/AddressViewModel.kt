@@ -8,7 +8,7 @@ import app.errors2.RmExceptionConsumer
 import app.interactor.AnalyticsInteractorImpl
 import app.interactor.IntervalsInteractorImpl
 import app.mapper8.DeliverySlotMapper
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.order.repository.TalsaRaRepositoryImpl
 import app.productorder.ProductOrderStrings
 import kotlin.time.Duration.Companion.milliseconds
@@ -112,7 +112,7 @@ class AddressViewModel(
                     null,
                     status.message
                 )
-                notificationInteractor.showTopNotificationDefaults(status.message)
+                notificationInteractor.showTopNotification(status.message)
                 nonFatalLogger.eventLogger.log(NonFatalEvent.GetIntervalNoDeliveryToAddress(status.message))
             }
             else -> {

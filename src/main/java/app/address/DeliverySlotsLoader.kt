@@ -1,7 +1,7 @@
 package app.address
 
 import app.notifications.core.showErrorTopDefault
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.productorder.ProductOrderStrings
 import collections.StableList
 import ru.telvoro.talsara.domain.entity.DeliverySlotsStatusEntity
@@ -35,7 +35,7 @@ class DeliverySlotsLoader(
                         intervals = StableList(emptyList()),
                         selectedIntervalIndex = 0,
                     )
-                    viewModel.notificationInteractor.showTopNotificationDefaults(message)
+                    viewModel.notificationInteractor.showTopNotification(message)
                 }
                 // Reported in both the silent and the visible case.
                 viewModel.reportSlotsStatusError(slotsStatus)

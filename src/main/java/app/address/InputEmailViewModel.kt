@@ -7,7 +7,7 @@ import app.errors2.RmExceptionConsumer
 import app.interactor.AnalyticsInteractorImpl
 import kotlinx.coroutines.Job
 import app.coroutines2.MultiStateSuspendLambda
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.productorder.ProductOrderStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
@@ -81,7 +81,7 @@ class InputEmailViewModel(
 
         // In offline mode an info notification is shown once, when the screen model is created.
         if (configActions.isOfflineModeEnabled()) {
-            notificationInteractor.showTopNotificationDefaults(
+            notificationInteractor.showTopNotification(
                 resourceManager.getString(ProductOrderStrings.talsara_vpn_info_message)
             )
         }

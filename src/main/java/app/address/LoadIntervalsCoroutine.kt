@@ -2,7 +2,7 @@ package app.address
 
 import addresscard.suggest.ErrorDispatcher
 import kotlinx.coroutines.CoroutineScope
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import ru.telvoro.talsara.domain.entity.DeliverySlotsStatusEntity
 import ru.telvoro.talsara.domain.entity.FormAddressEntity
 import ru.telvoro.talsara.domain.entity.IntervalsRequestAddressEntity
@@ -37,7 +37,7 @@ internal fun ChooseAddressViewModel.loadIntervals(address: FormAddressEntity): s
 		is DeliverySlotsStatusEntity.NoDeliveryToAddress -> {
 			// The same server message is shown to the user and sent as the analytics error text;
 			// no error code is sent.
-			showTopNotificationDefaults(notificationInteractor, intervalsResponse.message)
+			notificationInteractor.showTopNotification(intervalsResponse.message)
 			analyticsInteractor.trackErrorEvent(
 				event = AnalyticsEvent.ErrorEvent.NATIVE_FORM_INTERVALS,
 				step = AnalyticsEvent.NativeFormEvent.VIEW_DELIVERY_PLACE,

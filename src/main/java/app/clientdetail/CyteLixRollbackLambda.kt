@@ -1,7 +1,7 @@
 package app.clientdetail
 
 import app.carddetails.widgets.StateUpdateLambda
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.resources8.ViennaIconIds
 import app.ui.resources.CyteLixResourceIds2
 import ru.telvoro.notification.domain.entity.Notification
@@ -17,7 +17,7 @@ internal class CyteLixRollbackLambda(
     suspend operator fun invoke() {
         viewModel.updateState(StateUpdateLambda(22))
         viewModel.interactor.loadDetail(requestId)
-        viewModel.notificationInteractor.showTopNotificationDefaults(
+        viewModel.notificationInteractor.showTopNotification(
             message = viewModel.resourceManager.getString(CyteLixResourceIds2.trust_hand_rollback_cancel_protection),
             icon = Notification.Picture.Resource(ViennaIconIds.vienna_icon_info_ring),
         )

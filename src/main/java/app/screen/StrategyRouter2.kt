@@ -13,7 +13,7 @@ import app.choice.ProvidedCertSheetItems
 import app.error3.TmRefillFeeInfoItems
 import u94.FeeInfoItems
 import app.notifications.core.showErrorTopDefault
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import portfolio2.InfoBottomSheetItems
 import app.refill.RefillSheetItems
 import app.util.ArgumentsHelper
@@ -119,7 +119,7 @@ internal class StrategyRouter2(
     }
 
     override fun showToast(message: String) {
-        notificationInteractor.showTopNotificationDefaults(message)
+        notificationInteractor.showTopNotification(message)
     }
 
     override fun openStrategyTypeInfo(strategyType: StrategyType) {

@@ -15,7 +15,7 @@ import app.bundle.BundleFactory
 import app.util.ArgumentsHelper
 import app.util.RunnableLambda
 import app.permission.PermissionResultCallback
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.sheets.AlertContentLambda
 
 import ru.telvoro.businessmodel.card.PrileTraSource
@@ -97,7 +97,7 @@ class TransferRouter(
     }
 
     override fun openDeeplink(message: String) {
-        NotificationInteractor.showTopNotificationDefaults(
+        NotificationInteractor.defaults.showTopNotification(
             message = message,
             colors = TopNotification.Colors.Negative
         )

@@ -3,8 +3,7 @@ package app.codeword.nav
 import android.content.Context
 import android.content.Intent
 import navigation.openActivity
-import notifications.showTopNotification
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import codeword.presentation.routes.HintInputScreenRoute
 import codeword.presentation.routes.HintsBottomSheetRoute
 import codeword.presentation.routes.SetCodeWordRoute
@@ -50,9 +49,9 @@ class CodeWordRouterImpl(
     override fun navigateToWord(message: String) {
         // Nothing is navigated here. It only shows a negative-coloured top notification with the
         // message as its title.
-        notificationInteractor.showTopNotificationDefaults(
-            title = message,
-            color = TopNotification.Colors.Negative
+        notificationInteractor.showTopNotification(
+            message = message,
+            colors = TopNotification.Colors.Negative
         )
     }
 

@@ -1,7 +1,7 @@
 package app.qualification.sign
 
 import app.command.DefaultNotificationColors
-import topnotification.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import ru.telvoro.core.mvvm.command.ViewCommand
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
@@ -20,8 +20,8 @@ class ErrorNotificationHandler(
                 // Existing notifications are cleared first, so the error does not stack on top of
                 // earlier ones.
                 interactor.clearAll()
-                interactor.showTopNotificationDefaults(
-                    text = command.message,
+                interactor.showTopNotification(
+                    message = command.message,
                     colors = TopNotification.Colors.Custom(color)
                 )
             }
