@@ -30,10 +30,10 @@ class PersonalLoanObvaVikRouter(
     override fun openResultScreen(loanId: String) {
         // finishCurrent = true closes the current screen, so going back from the result does not
         // return here.
-        navigator.navigateWithDefaults(
+        navigator.navigate(
             intent = Intent(context, PersonalLoanObvaVikActivity::class.java)
                 .putExtra("loan_id", loanId),
-            finishCurrent = true
+            clearStack = true
         )
     }
 

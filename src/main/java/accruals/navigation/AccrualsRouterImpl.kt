@@ -153,7 +153,7 @@ class AccrualsRouterImpl(
     override fun openStatusScreen(title: String, description: String, status: StatusEntity) {
         // The fragment is not added to the back stack and opens with the slide enter and exit
         // animations.
-        navigator.navigateFragmentWithDefaults(
+        navigator.navigateFragment(
             UnsuccessfulResultFragment().apply {
                 arguments = createBundle(
                     "title" to title,
@@ -161,8 +161,8 @@ class AccrualsRouterImpl(
                     "status" to status
                 )
             },
-            isNeedToAddBackStack = false,
-            animationSet = TransitionAnimationSet(
+            addToBackStack = false,
+            set = TransitionAnimationSet(
                 enter = AnimResources.uitransfers_slide_enter,
                 exit = AnimResources.uitransfers_slide_exit
             )

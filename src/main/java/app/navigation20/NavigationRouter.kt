@@ -76,6 +76,6 @@ class NavigationRouter(navigator: GlobalNavigator) : Router {
             A2dFormAnimIds.a2dform_empty,
             AnimResources.uitransfers_slide_exit
         )
-        navigator.navigateFragmentWithDefaults(fragment, true, animations = animations)
+        navigator.navigateFragment(fragment, true, set = animations)
     }
 }

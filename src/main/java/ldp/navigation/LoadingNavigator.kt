@@ -18,6 +18,6 @@ class LoadingNavigator(
             .putExtra("product_type_arg", productType)
 
         // Finishes the current screen, so going back does not return to loading.
-        navigator.navigateWithDefaults(intent, finishCurrent = true)
+        navigator.navigate(intent, clearStack = true)
     }
 }

@@ -45,7 +45,7 @@ internal class OpenDepositRouter(
 
     override fun goToRoot() {
         val intent = goalsActions.createGoalsIntent(context = context)
-        navigator.navigateWithDefaultsToActivity(intent = intent)
+        navigator.navigate(intent = intent)
     }
 
     override fun goBack() {
@@ -66,7 +66,7 @@ internal class OpenDepositRouter(
             "saving_account_key" to params,
             "source_screen_key" to sourceScreen,
         )
-        navigator.navigateWithDefaultsToActivity(intent = intent)
+        navigator.navigate(intent = intent)
     }
 
     override fun openMain() {
@@ -197,7 +197,7 @@ internal class OpenDepositRouter(
         intent.putExtraPairs(
             "tariff_id" to tariffId,
         )
-        navigator.navigateWithDefaultsToActivity(intent = intent)
+        navigator.navigate(intent = intent)
     }
 
     /**

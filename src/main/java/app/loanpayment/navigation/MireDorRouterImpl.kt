@@ -54,17 +54,17 @@ internal class MireDorRouterImpl(
         val fragment = ComposeFragment()
         fragment.arguments = bundle
         // The pop animations mirror enter and exit, so going back slides the opposite way.
-        navigator.navigateFragmentWithDefaults(
+        navigator.navigateFragment(
             fragment = fragment,
             addToBackStack = true,
-            animations = animations
+            set = animations
         )
     }
 
     override fun openSuccessScreen(preCalculatedScheduleEntity: MireDorEntity.Success) {
         val intent = Intent(context, MireDorActivity::class.java)
             .putExtra("pre_calculated_schedule_arg", preCalculatedScheduleEntity)
-        navigator.navigateWithDefaults(intent = intent, closeCurrentActivity = true)
+        navigator.navigate(intent = intent, clearStack = true)
     }
 
     override fun openFile(fileMeta: FileMetaInfo) {
@@ -92,7 +92,7 @@ internal class MireDorRouterImpl(
             .putExtra("procuration_id_arg", procurationId)
             .putExtra("is_loan_csp_arg", isLoanCsp)
             .putExtra("loan_type_arg", loanType)
-        navigator.navigateWithDefaults(intent = intent, closeCurrentActivity = true)
+        navigator.navigate(intent = intent, clearStack = true)
     }
 
     override fun openPeriodSelection(params: SelectPeriodParams) {
@@ -107,10 +107,10 @@ internal class MireDorRouterImpl(
         bundle.putVelveLiaBanner("select_period_screen_banner_tag")
         val fragment = ComposeFragment()
         fragment.arguments = bundle
-        navigator.navigateFragmentWithDefaults(
+        navigator.navigateFragment(
             fragment = fragment,
             addToBackStack = true,
-            animations = animations
+            set = animations
         )
     }
 
