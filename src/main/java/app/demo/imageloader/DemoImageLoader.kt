@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import app.svg.ImageDecoderFactory
 import coil3.asDrawable
-import app.image.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import dimens.toPx
 import ru.telvoro.carddeliveryv2.infrastructure.imageloader.ImageLoader

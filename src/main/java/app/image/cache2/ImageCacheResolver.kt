@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import coil3.key.Keyer
 import image.ImageOptionKeys
 import image.ImageOptions
-import app.image.ImageRequest
+import coil3.request.ImageRequest
 import imageloader.BitmapImage
 import imageloader.FetchOptions
 import imageloader.ImageComponents

@@ -3,7 +3,7 @@ package app.image.coil
 import coil3.ImageLoader
 import coil3.compose.AsyncImagePreviewHandler
 import app.image.ErrorResult
-import app.image.ImageRequest
+import coil3.request.ImageRequest
 import app.image.SuccessResult
 import com.bumptech.glide.d_2
 

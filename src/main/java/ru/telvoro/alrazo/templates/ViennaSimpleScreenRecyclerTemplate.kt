@@ -107,11 +107,11 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
             // A property initializer does not run this setter, so the icon is applied only when
             // init assigns hasBackButton. False clears any start icon, including one set by
             // setButtonLeftIcon.
-            toolbar.startIcon = if (value) {
+            toolbar.setStartIcon(if (value) {
                 ContextCompat.getDrawable(context, ViennaIconIds.vienna_icon_back)
             } else {
                 null
-            }
+            })
             field = value
         }
 
@@ -285,7 +285,7 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
      * Устанавливает отображаемую иконку[Drawable] начала действий заголовка
      */
     fun setButtonLeftIcon(drawable: Drawable?) {
-        toolbar.startIcon = drawable
+        toolbar.setStartIcon(drawable)
     }
 
     /**
@@ -303,7 +303,7 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
      * @param drawable [Drawable]
      */
     fun setButtonRightIcon(drawable: Drawable?) {
-        toolbar.endIcon = drawable
+        toolbar.setEndIcon(drawable)
     }
 
     /**

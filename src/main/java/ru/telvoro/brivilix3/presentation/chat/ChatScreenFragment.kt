@@ -17,7 +17,7 @@ import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.ChatInternal
 import ru.telvoro.brivilix3.domain.type.ChatAttachmentSource
 import ru.telvoro.brivilix3.framework.base.MviView
-import ru.telvoro.brivilix3.framework.extension.getSessionComponent
+import ru.telvoro.brivilix3.framework.extension.sessionComponent
 import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
 import ru.telvoro.brivilix3.presentation.Navigator
 import ru.telvoro.brivilix3.presentation.attach.AttachmentScreenFragment
@@ -123,7 +123,7 @@ class ChatScreenFragment : Fragment() {
         // Injection must finish here, before onCreateView and composeRoot read the lateinit
         // chatBindings and config; reading them earlier throws.
         ChatScreenComponent.Initializer
-            .init(sessionComponent = getSessionComponent(), lifecycleOwner = this)
+            .init(sessionComponent = sessionComponent, lifecycleOwner = this)
             .inject(this)
     }
 

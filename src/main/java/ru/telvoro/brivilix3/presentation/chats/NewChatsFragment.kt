@@ -29,7 +29,7 @@ import ru.telvoro.brivilix3.domain.model.premium.PelbeZoInfo
 import ru.telvoro.brivilix3.domain.type.ChatActiveTab
 import ru.telvoro.brivilix3.domain.type.ChatAttachmentSource
 import ru.telvoro.brivilix3.framework.base.MviView
-import ru.telvoro.brivilix3.framework.extension.getSessionComponent
+import ru.telvoro.brivilix3.framework.extension.sessionComponent
 import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
 import ru.telvoro.brivilix3.presentation.Navigator
 import ru.telvoro.brivilix3.presentation.attach.AttachmentScreenFragment
@@ -204,7 +204,7 @@ class NewChatsFragment : Fragment() {
         super.onAttach(context)
         // Injection runs here, after super.onAttach, so every lateinit binding is set before
         // onCreateView and onViewCreated use them.
-        ChatScreenComponent.Initializer.init(getSessionComponent(), this).inject(this)
+        ChatScreenComponent.Initializer.init(sessionComponent, this).inject(this)
     }
 
     override fun onCreateView(
@@ -310,7 +310,7 @@ class NewChatsFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        val activeTab = getSessionComponent().chatsTabsStore().state.activeTab
+        val activeTab = sessionComponent.chatsTabsStore().state.activeTab
         NotificationsHelper.setChatActive(activeTab == ChatActiveTab.SUPPORT)
         NotificationsHelper.setPremiumChatActive(activeTab == ChatActiveTab.PREMIUM)
         // Shown notifications are removed because the chat screen is now visible.

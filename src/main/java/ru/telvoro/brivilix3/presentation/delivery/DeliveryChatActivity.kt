@@ -31,7 +31,7 @@ import ru.telvoro.brivilix3.domain.type.ChatAttachmentSource
 import ru.telvoro.brivilix3.domain.type.InternetConnectionState
 import ru.telvoro.brivilix3.framework.base.MviView
 import ru.telvoro.brivilix3.framework.extension.edge2edgeChat
-import ru.telvoro.brivilix3.framework.extension.getSessionComponent
+import ru.telvoro.brivilix3.framework.extension.sessionComponent
 import ru.telvoro.brivilix3.framework.extension.setChatSystemBarsColors
 import ru.telvoro.brivilix3.presentation.attach.AttachmentScreenFragment
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.AttachedImageContent
@@ -169,7 +169,7 @@ class DeliveryChatActivity : AppCompatActivity() {
         // chatId must already be read from the intent here, because it keys the scoped component
         // that injects controller and connectionObserver.
         DeliveryChatScopedComponent.get(
-            getSessionComponent(),
+            sessionComponent,
             chatId,
         ).inject(this)
         // The injected fields are used from here on, so injection must stay above this and every

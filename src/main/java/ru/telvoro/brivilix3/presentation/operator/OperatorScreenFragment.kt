@@ -17,7 +17,7 @@ import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.ChatInternal
 import ru.telvoro.brivilix3.framework.base.MviView
 import ru.telvoro.brivilix3.framework.extension.applyArguments
-import ru.telvoro.brivilix3.framework.extension.getSessionComponent
+import ru.telvoro.brivilix3.framework.extension.sessionComponent
 import ru.telvoro.brivilix3.presentation.Navigator
 import ru.telvoro.brivilix3.presentation.chat.store.WebSocketStore
 import ru.telvoro.brivilix3.presentation.chat.viewevent.AnalyticsViewEvent
@@ -66,7 +66,7 @@ class OperatorScreenFragment :
         // dialogId, isBot and fromPush are passed into it.
         restoreArguments()
         OperatorScreenScopedComponent
-            .get(getSessionComponent(), operatorId, dialogId, isBot, fromPush).inject(this)
+            .get(sessionComponent, operatorId, dialogId, isBot, fromPush).inject(this)
     }
 
     override fun onDetach() {
@@ -192,7 +192,7 @@ class OperatorScreenFragment :
         // Unlike onIssueResolved, this path sends a chat message directly and closes the screen
         // without a view event to the controller.
         dispatch(AnalyticsViewEvent.IssueResolvedPressed(dialogId = dialogId, false))
-        getSessionComponent().webSocketStore()
+        sessionComponent.webSocketStore()
             .accept(WebSocketStore.Intent.SendTextMessage(ISSUE_NOT_RESOLVED_MESSAGE, null))
         (parentFragment as? Navigator)?.closeCurrentFragment()
     }

@@ -3,13 +3,13 @@ package ru.telvoro.brinenor.presentation.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.adapter.item.BuyError
-import app.adapter.item.BuyInProcess
+import app.adapter.item.FourthEvent as BuyError
+import app.adapter.item.FirstEvent as BuyInProcess
 import app.adapter.item.ClassEqualityItemType
-import app.adapter.item.ExchangeError
-import app.adapter.item.ExchangeInProcess
-import app.adapter.item.SellError
-import app.adapter.item.SellInProcess
+import app.adapter.item.SixthEvent as ExchangeError
+import app.adapter.item.ThirdEvent as ExchangeInProcess
+import app.adapter.item.FifthEvent as SellError
+import app.adapter.item.SecondEvent as SellInProcess
 import ru.telvoro.brinenor.R
 import ru.telvoro.alrazo.widget.ViennaTips
 import ru.telvoro.alrazo.R as AlraZoR

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import coil3.network.okhttp.OkHttpNetworkFetcherFactory
-import app.image.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.crossfade
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.di.component.SessionScopedComponent
@@ -221,7 +221,7 @@ fun PreviewOperatorHeaderDarkBot() {
     // The avatar is empty here, so the showStub branch is not reached; the placeholder or nothing
     // is drawn, depending on the page state.
     ChatWidgetPreview(
-        isSystemInDarkTheme = true
+        isDarkTheme = true
     ) {
         OperatorRatingHeader(
             state = OperatorProfileViewState.previewState(

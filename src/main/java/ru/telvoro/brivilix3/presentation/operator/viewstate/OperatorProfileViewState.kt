@@ -18,4 +18,28 @@ data class OperatorProfileViewState(
     val isButtonLoaderVisible: Boolean,
     val bottomSheetVisible: Boolean,
     val shouldConsumeBackPressed: Boolean,
-) : MviView.ViewState
+) : MviView.ViewState {
+
+    companion object {
+        /**
+         * State for preview composables: a not-rated page with the given feedback type and avatar,
+         * all texts empty and no chips.
+         */
+        fun previewState(
+            feedbackType: OperatorFeedbackType,
+            operatorAvatar: String,
+        ) = OperatorProfileViewState(
+            pageState = OperatorProfileState.NOT_RATED,
+            operatorName = "",
+            operatorAvatar = operatorAvatar,
+            feedbackChips = emptyList(),
+            feedbackText = "",
+            feedbackType = feedbackType,
+            title = "",
+            isBot = false,
+            isButtonLoaderVisible = false,
+            bottomSheetVisible = false,
+            shouldConsumeBackPressed = false,
+        )
+    }
+}

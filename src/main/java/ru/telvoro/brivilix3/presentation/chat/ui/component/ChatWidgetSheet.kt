@@ -31,11 +31,12 @@ import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.domain.model.WidgetItem
 import ru.telvoro.brivilix3.framework.base.MviView
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
-import ru.telvoro.brivilix3.framework.util.rememberNestedScrollInteropConnectionLocal
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import ru.telvoro.brivilix3.infrastructure.semantics.lazyListItemPosition
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.WidgetListItemAccount
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.WidgetListItemCard
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.invokeWidgetActionClick
+import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubWidget
 import ru.telvoro.brivilix3.presentation.chat.viewevent.WidgetsViewEvent
 import ru.telvoro.brivilix3.presentation.chat.viewstate.WidgetsViewState
 
@@ -67,7 +68,7 @@ internal fun ChatWidgetSheet(
             modifier = modifier
                 .testTag("widget_model_window")
                 .fillMaxWidth()
-                .nestedScroll(rememberNestedScrollInteropConnectionLocal())
+                .nestedScroll(rememberNestedScrollInteropConnection())
                 .padding(8.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -109,14 +110,14 @@ internal fun ChatWidgetSheet(
                         WidgetItem.Type.CARD -> {
                             val cardItem = item.asCard()
                             WidgetListItemCard(
-                                model = cardItem,
+                                item = cardItem,
                                 modifier = Modifier.testTag("chat_cell_widget_card_item").lazyListItemPosition(index),
                                 onClick = {
                                     coroutineScope.launch {
                                         // Closing conversation panel
                                         onViewEvent(
                                             WidgetsViewEvent.ChangePanelVisibility(
-                                                show = false
+                                                visible = false
                                             )
                                         )
                                         // The hide request is sent first and the action runs 250
@@ -135,14 +136,14 @@ internal fun ChatWidgetSheet(
                         WidgetItem.Type.ACCOUNT -> {
                             val accountItem = item.asAccount()
                             WidgetListItemAccount(
-                                model = accountItem,
+                                item = accountItem,
                                 modifier = Modifier.testTag("chat_cell_widget_account_item").lazyListItemPosition(index),
                                 onClick = {
                                     coroutineScope.launch {
                                         // Closing conversation panel
                                         onViewEvent(
                                             WidgetsViewEvent.ChangePanelVisibility(
-                                                show = false
+                                                visible = false
                                             )
                                         )
                                         // Same order as the card branch: hide the panel, wait
@@ -172,7 +173,7 @@ internal fun ChatWidgetSheet(
 @Composable
 private fun ChatWidgetSheetPreviewDark() {
     ChatWidgetPreview(isDarkTheme = true) {
-        composeWidgetSheet()
+        ChatWidgetSheet(state = WidgetsViewState(true, WidgetItem.Type.CARD, StubWidget.manyCards.items))
     }
 }
 
@@ -183,6 +184,6 @@ private fun ChatWidgetSheetPreviewDark() {
 @Composable
 private fun ChatWidgetSheetPreviewLight() {
     ChatWidgetPreview {
-        composeWidgetSheetPreview()
+        ChatWidgetSheet(state = WidgetsViewState(true, WidgetItem.Type.CARD, StubWidget.manyCards.items))
     }
 }

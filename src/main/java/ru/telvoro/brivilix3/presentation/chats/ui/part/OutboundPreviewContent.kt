@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.toBitmap
 import coil3.ImageLoader
 import coil3.asDrawable
 import coil3.network.okhttp.OkHttpNetworkFetcherFactory
-import app.image.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.target
 import com.bumptech.glide.c_2
 import app.resources8.ViennaIconIds
