@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
-import composefragment.composeView
+import composeutils.composeView
 import flowstate.collectStateFlowAsState
 import javax.inject.Inject
 import ru.telvoro.brivilix3.ChatConfig

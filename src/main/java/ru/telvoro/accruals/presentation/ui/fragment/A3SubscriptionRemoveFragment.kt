@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
-import app.connection.createComposeView
+import composeview.createComposeView
 import ru.telvoro.accruals.presentation.model.A3SubscriptionRemoveEvent
 import ru.telvoro.accruals.presentation.model.A3SubscriptionRemoveViewState
 import ru.telvoro.core.mvvm.BaseViewModel

@@ -14,7 +14,7 @@ import ru.telvoro.cardblockV2.presentation.model.DorviDorCloseEvent
 import ru.telvoro.cardblockV2.presentation.model.DorviDorCloseState
 import ru.telvoro.core.view.CoreMvvmFragment
 import squircle.SquircleContent
-import uiutils.composeView
+import composeutils.composeView
 import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 /**

@@ -31,7 +31,7 @@ import app.map.sheet.BottomSheetHost
 import app.map.sheet.SheetValue
 import app.mapping3.PointSelectionViewModel
 import app.pointselection.PointSelectionViewEvents
-import app.ui.extensions.composeView
+import composeutils.composeView
 import app.ui.extensions.setToolbarState
 import theme.ColorTokens
 import carddelivery.CardDeliveryComponentHolder

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.compose7.ButtonComponent
-import compose.composeView
+import composeutils.composeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.budget.ui2.ScreenContentLambda
 import resources.R

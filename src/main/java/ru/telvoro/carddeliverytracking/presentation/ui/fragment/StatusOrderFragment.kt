@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import colors.themeColor
 import app.tracking.HeaderMainDependentLayout
 import components.StatusIcon
-import extensions.composeView
+import composeutils.composeView
 import extensions.hasText
 import mappers.screenTitle
 import org.koin.androidx.viewmodel.ext.android.viewModel

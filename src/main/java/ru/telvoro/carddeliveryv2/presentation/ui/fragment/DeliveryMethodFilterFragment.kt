@@ -9,7 +9,7 @@ import carddelivery.ui.DeliveryMethodFilter
 
 import ru.telvoro.core.view.CoreFragment
 
-import viewext.composeView
+import composeutils.composeView
 
 /**
  * Only hosts the DeliveryMethodFilter composable; it reads no arguments and keeps no state.

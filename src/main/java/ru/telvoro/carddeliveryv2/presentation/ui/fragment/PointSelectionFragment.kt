@@ -13,7 +13,7 @@ import ru.telvoro.carddeliveryv2.presentation.event.PointSelectionViewEvent
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.uiv2.compose.mapbottomsheet.OnStateChangeCallback
 
-import viewext.composeView
+import composeutils.composeView
 import viewext.setLightStatusBars
 
 import app.carddelivery.mapping2.PointSelectionViewModel

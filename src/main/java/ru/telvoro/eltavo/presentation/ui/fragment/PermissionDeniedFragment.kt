@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composeutils.createComposeView
+import composeview.createComposeView
 import util.LazyFactory
 import passport.camera.PermissionDeniedContent
 import app.lazy2.ScreenFactory

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.g_2
-import composeutils.createComposeView
+import composeview.createComposeView
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.b1_2
 import app.address.CardAlreadyWaitingViewModel
-import app.compose.createComposeView
+import composeview.createComposeView
 import app.lambdas.CardAlreadyWaitingContent
 import ru.telvoro.core.mvvm.viewModel
 import ru.telvoro.core.view.CoreMvvmFragment

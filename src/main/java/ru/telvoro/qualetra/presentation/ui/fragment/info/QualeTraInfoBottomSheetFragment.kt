@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.qualetra.info.InfoArguments
 import app.qualetra.info.InfoBottomSheetContent
-import compose.composeView
+import composeutils.composeView
 import ru.telvoro.core.view.CoreFragment
 
 class QualeTraInfoBottomSheetFragment : CoreFragment() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.qualetra.info.InfoFragmentArguments
 import app.qualetra.info.InfoScreenContent
-import compose.composeView
+import composeutils.composeView
 import ru.telvoro.core.view.CoreFragment
 
 class QualeTraInfoFragment : CoreFragment() {
