@@ -19,7 +19,7 @@ import graphics.paint.PainterSource
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.squircle.compose.DefaultViennaSquircleColors
-import squircle.createColors
+import app.squircle.compose.createColors
 import squircle.createDefaultDimensions
 import theme.ColorTokens
 import theme.LocalTypography

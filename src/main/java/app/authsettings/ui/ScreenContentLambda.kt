@@ -21,7 +21,7 @@ import app.bundle.BundleFactory
 import bundle.ViennaCircleButtonWithSource
 import app.resources8.ViennaIconIds
 import app.clickableicon.ViennaDefaultClickableIconModel
-import navbar.TopAppBarWithStrings
+import app.navbar.TopAppBarWithStrings
 import app.navbar.ViennaDefaults
 import app.ixtario.content.ToggleButton
 import app.ixtario.content.TorleVia

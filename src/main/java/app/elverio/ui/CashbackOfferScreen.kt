@@ -41,7 +41,7 @@ import icons.R as IconsR
 import image.rememberIconPainter
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
-import navbar.TopAppBarWithStrings
+import app.navbar.TopAppBarWithStrings
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.navbar.ViennaDefaults
 import ru.telvoro.quabebex.presentation.model.CashbackOfferEvent

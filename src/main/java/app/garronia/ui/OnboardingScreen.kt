@@ -38,7 +38,7 @@ import ru.telvoro.garronia.presentation.model.onboarding.FraudOperationModel
 import ru.telvoro.garronia.presentation.model.onboarding.OnboardingEvent
 import ru.telvoro.garronia.presentation.model.onboarding.OnboardingState
 import ru.telvoro.alrazo.compose.widget.cell.v3.RightTextContent
-import squircle.createColors
+import app.squircle.compose.createColors
 import squircle.createDefaultDimensionsAll
 import squircle.createStatusBadgeDimensions
 import app.ui.colors.SquircleIconModel

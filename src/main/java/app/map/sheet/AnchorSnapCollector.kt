@@ -3,7 +3,7 @@ package app.map.sheet
 import app.anchors.AnchorLookup
 import app.compose7.CollapseController
 import app.compose7.FlingScrollState
-import app.bottomsheet4.BottomSheetState2
+import app.screens.BottomSheetState2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

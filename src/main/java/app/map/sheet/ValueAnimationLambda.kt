@@ -6,7 +6,7 @@ import app.common.AnimatedValueHolder
 import app.compose6.CoroutineDispatchers
 import app.compose7.AnimationState
 import app.compose7.SyneRenController
-import app.bottomsheet4.BottomSheetState2
+import app.screens.BottomSheetState2
 import reorder.ReorderState
 import ui.components.GraphicsLayerHolder
 import ui.components.WithBlurCompatLambda

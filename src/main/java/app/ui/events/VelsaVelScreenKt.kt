@@ -19,7 +19,7 @@ import livedata.observeAsState
 
 import app.livedata.RequestQueueHolder
 
-import navbar.TopAppBarWithStrings
+import app.navbar.TopAppBarWithStrings
 import app.clickableicon.ViennaDefaultClickableIconModel
 
 import painting.painterResource

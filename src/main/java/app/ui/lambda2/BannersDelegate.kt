@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s0_2
 import app.analytics6.PortfolioClickHandler
-import app.animation2.AnimatorUpdateHandler
+import ui.animation.AnimatorUpdateHandler
 import app.broker.model.PortfolioBannersModel
 import app.snap.ScrollNotifyMode
 import app.snap.SnapPositionListener

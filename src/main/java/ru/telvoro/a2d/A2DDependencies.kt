@@ -1,6 +1,6 @@
 package ru.telvoro.a2d
 
-import coreapi.AppConfig
+import app.config.AppConfig
 import coreapi.CoroutineDispatchers
 import coreapi.CustomLogger
 import coreapi.FeatureToggles

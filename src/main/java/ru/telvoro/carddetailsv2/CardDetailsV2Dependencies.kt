@@ -1,7 +1,7 @@
 package ru.telvoro.carddetailsv2
 
 import dependencies.AnalyticsTracker
-import dependencies.AppConfig
+import app.config.AppConfig
 import dependencies.AppImageLoader
 import dependencies.AppLogger
 import dependencies.DbManager

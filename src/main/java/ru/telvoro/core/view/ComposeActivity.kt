@@ -23,7 +23,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.rememberNavController
 import org.koin.android.ext.android.get
-import interaction.InteractionTracker
+import ui.interaction.InteractionTracker
 import navgraph.GraphNavigator
 import app.navigation21.ComposeNavigator
 import app.navigation21.NavHostGraphSpec

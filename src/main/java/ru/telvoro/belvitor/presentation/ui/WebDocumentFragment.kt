@@ -23,7 +23,7 @@ import ru.telvoro.belvitor.databinding.RcdocsFmtWebdocumentBinding
 import ru.telvoro.belvitor.domain.entity.WebDocumentTypeEntity
 import ru.telvoro.uiext.trackViewTapped
 import gartero.ui.util.StateUpdate
-import uitheme.isDarkTheme
+import themeutils.isDarkTheme
 import webkitfeatures.WebViewFeatureFlag
 import webkitfeatures.WebViewGlue
 

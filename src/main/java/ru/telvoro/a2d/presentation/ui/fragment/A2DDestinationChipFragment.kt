@@ -16,7 +16,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uitransfers.R as UiTransfersR
 import ru.telvoro.alrazo.R as ViennaR
-import textviews.setTextColorRes
+import app.feature.di.setTextColorRes
 
 /**
  * Destination chip. It shows the chosen destination or a prompt, and a tap opens the accounts

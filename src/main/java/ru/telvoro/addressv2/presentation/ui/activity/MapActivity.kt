@@ -6,7 +6,7 @@ import address.AddressComponentHolder
 import android.os.Bundle
 import app.bundle.BundleFactory
 import app.activity.n_2
-import fragmentargs.ArgumentsHelper
+import app.util.ArgumentsHelper
 import app.phone.ComposeScreenContent
 import ru.telvoro.addressv2.presentation.navigation.Router
 import ru.telvoro.core.view.ComposeFragment

@@ -9,7 +9,7 @@ import brararel.R
 import app.brararel.BraraRelComponentHolder
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.brararel.databinding.BrararelWriteFeedbackFmtBinding
-import ru.telvoro.brararel.presentation.ui.viewmodel.FeedbackModel
+import app.events2.FeedbackModel
 import ru.telvoro.uiext.setOnClickHandler
 import gartero.ui.util.StateUpdate
 import textwatcher.addTextWatcher

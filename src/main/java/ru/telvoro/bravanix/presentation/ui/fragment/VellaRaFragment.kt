@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.vellara.VellaRaContentComposable
 import app.galvevia.di.DependencyFactory
 import app.bridge3.TorreTecMediator
-import torretec.FormType
+import ru.telvoro.ixtario.data.network.dto.FormType
 import composeview.toComposeView
 import ru.telvoro.bravanix.TorreTecActions
 import ru.telvoro.core.view.CoreFragment

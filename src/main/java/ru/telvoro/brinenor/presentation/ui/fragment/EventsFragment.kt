@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.k2_2
 import app.galrivex.BrineNorComponentHolder
 import brinenor.R
-import bundles.ArgumentsHelper
+import app.util.ArgumentsHelper
 import component.EventsComponent
 import ru.telvoro.elrarix.ui.TabScreenStyle
 import ru.telvoro.elrarix.ui.view.MainTabContainer

@@ -8,7 +8,7 @@ import androidx.camera.core.e_2
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.animation2.AnimatorUpdateHandler
+import ui.animation.AnimatorUpdateHandler
 import app.broker.model.ErrorItem
 import app.brinenor.OrderDetailsItemsBuilder
 import app.brinenor.ui2.FragmentHeightAnimator
@@ -19,7 +19,7 @@ import app.galrivex.StringRes2
 import app.format.Formats
 import app.holder.FormatConfig
 import app.items.CellDetailItem
-import app.items.DividerItem
+import adapter.sticky.DividerItem
 import app.items.LoadingItemType
 import app.items.TradesHeaderItem
 import app.resources8.ViennaColorIds

@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.tordalix.ChipsSurface
 import app.tordalix.DefaultViennaTordaLixStyle
-import app.ixtario.content.ButtonSize
+import app.squircle.ButtonSize
 import app.ixtario.content.ButtonSizes
 import app.ixtario.content.TypographyStyle
 import app.ui.compose9.buildColorScheme

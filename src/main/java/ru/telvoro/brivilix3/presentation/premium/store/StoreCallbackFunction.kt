@@ -14,7 +14,7 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
 import app.utils.StringResources
 import app.compose.lambda2.BankSearchComposables
-import app.bottomsheet4.BottomSheetState2
+import app.screens.BottomSheetState2
 import app.bottomsheet4.SheetValue
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import belnerix.resources.StringIds as BelneRixStringIds

@@ -1,7 +1,7 @@
 package ru.telvoro.brivilix3.presentation.premium.ui
 
 import bottomsheet.BottomSheetAnimations
-import app.bottomsheet4.BottomSheetState2
+import app.screens.BottomSheetState2
 import bottomsheet.SheetPosition
 
 import app.phoneinput.ContactInputChange

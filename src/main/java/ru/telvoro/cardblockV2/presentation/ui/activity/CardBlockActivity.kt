@@ -15,7 +15,7 @@ import ru.telvoro.cardblockV2.presentation.ui.fragment.CardBlockSuccessFragment
 import ru.telvoro.cardblockV2.presentation.ui.fragment.CcBlockFragment
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.alrazo.R as ViennaR
-import systembars.applySystemBarColorsDefault
+import app.compat.applySystemBarColorsDefault
 
 /**
  * Hosts the card-block flow. The first fragment is chosen from the CardBlockEntryType passed in

@@ -26,7 +26,7 @@ import app.tracking.HeaderMainDependentLayout
 import components.StatusIcon
 import composeutils.composeView
 import extensions.hasText
-import mappers.screenTitle
+import app.ui.compose.screenTitle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.carddeliverytracking.presentation.event.StatusOrderViewEvent
 import ru.telvoro.carddeliverytracking.presentation.model.StatusItemModel

@@ -3,7 +3,7 @@ package ru.telvoro.ccdetails.presentation.ui.host
 import android.os.Bundle
 import android.view.ViewGroup
 import bindingdelegates.ActivityViewBindings
-import carddetails.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.screens.DeepLinkAction
 import ru.telvoro.ccdetails.R
 import ru.telvoro.ccdetails.databinding.CcdetailsActBinding

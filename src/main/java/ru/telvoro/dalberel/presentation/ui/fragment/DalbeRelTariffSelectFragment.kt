@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.broker.model.ErrorItem
 import app.items.LoadingItemType
 import tariffselect.footer.EmptyFooterItem
-import tariffselect.footer.TariffSelectFooterDelegate
+import pelbedex.presentation.adapter.TariffSelectFooterDelegate
 import tariffselect.footer.TariffSelectFooterItem
 import ru.telvoro.elrarix.databinding.ElrarixSelectTariffFmtBinding
 import ru.telvoro.elrarix.ui.view.PelbeDexView

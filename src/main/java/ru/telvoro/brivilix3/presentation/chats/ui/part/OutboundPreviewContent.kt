@@ -21,8 +21,8 @@ import coil3.request.target
 import com.bumptech.glide.c_2
 import app.resources8.ViennaIconIds
 import ru.telvoro.brivilix3.di.component.SessionScopedComponent
-import squircle.createColors
-import squircle.createDimensions
+import app.squircle.compose.createColors
+import app.squircle.compose.createDimensions
 import theme.ColorTokens
 
 @Composable

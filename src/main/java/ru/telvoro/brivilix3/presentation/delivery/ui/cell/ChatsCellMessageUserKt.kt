@@ -29,7 +29,7 @@ import ru.telvoro.brivilix3.presentation.chat.ui.model.ChatRowData
 import ru.telvoro.brivilix3.presentation.delivery.ui.component.ChatsAttachedImageWrapper
 import ru.telvoro.brivilix3.presentation.delivery.ui.component.ChatsClickableText
 import ru.telvoro.brivilix3.presentation.delivery.viewevent.ChatsHistoryViewEvent
-import uikit.AppColors
+import theme.AppColors
 import theme.LocalAppTypography
 
 /**

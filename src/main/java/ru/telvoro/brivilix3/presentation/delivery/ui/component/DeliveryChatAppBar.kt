@@ -20,7 +20,7 @@ import indicator.IndicatorStyle
 import app.navbar.NavBarClickableIcon
 import app.navbar.NavBarIcons
 import app.navbar.ViennaDefaults
-import navbar.TopAppBarWithStrings
+import app.navbar.TopAppBarWithStrings
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.resources8.ViennaIconIds
 import app.bundle.BundleFactory

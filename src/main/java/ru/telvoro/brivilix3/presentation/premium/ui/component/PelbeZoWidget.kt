@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.dp
 import app.animation3.AnimatedVisibilityHost
 import app.animation3.TransitionSpecs
 import avatar.createColors
-import avatar.createDimensionsForStatusBadge
+import app.squircle.compose.createDimensionsForStatusBadge
 import coil3.ImageLoader
 import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import com.bumptech.glide.r
-import design.ViennaDefaults
+import app.navbar.ViennaDefaults
 import image.LoadImage
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.di.component.SessionScopedComponent

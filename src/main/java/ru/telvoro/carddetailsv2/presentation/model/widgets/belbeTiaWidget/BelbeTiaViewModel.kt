@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.PersistableBundle
 import app.carddetails2.CardField
 import app.carddetails2.CardScreenAction
-import notificationutils.showTopNotification
+import app.notifications.core.showTopNotification
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.card.BelbeTia
 import ru.telvoro.carddetailsv2.R

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import carddetails.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.screens.BaseViewEvent
 import cardmodel.CardDetailsState
 import app.screens.DeepLinkAction

@@ -14,7 +14,7 @@ import androidx.camera.core.e_2
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.c_2
-import app.animation2.AnimatorUpdateHandler
+import ui.animation.AnimatorUpdateHandler
 import ge5.StepperAnimationListener
 import bindingcallbacks.BindingCallbacks
 import elrarix.ids.BrokerDrawableIds
