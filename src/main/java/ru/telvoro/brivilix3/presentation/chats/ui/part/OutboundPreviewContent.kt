@@ -16,13 +16,13 @@ import androidx.core.graphics.drawable.toBitmap
 import coil3.ImageLoader
 import coil3.asDrawable
 import coil3.network.okhttp.OkHttpNetworkFetcherFactory
-import app.image.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.target
 import com.bumptech.glide.c_2
 import app.resources8.ViennaIconIds
 import ru.telvoro.brivilix3.di.component.SessionScopedComponent
-import squircle.createColors
-import squircle.createDimensions
+import app.squircle.compose.createColors
+import app.squircle.compose.createDimensions
 import theme.ColorTokens
 
 @Composable
