@@ -16,9 +16,9 @@ class RegularReplenishmentInteractorImpl(
                 repo.fetchById(params.replenishmentId)
             }
             is RegularReplenishmentScreenParams.BrasaVo -> {
-                repo.removeByCode(params.brasaVoId)
+                repo.loadByCode(params.brasaVoId)
             }
-        }
+        } as RegularReplenishmentEntity
         return response.copy(
             selectedAccountId = if (response.selectedAccountId == null && response.availableAccounts.size == 1) {
                 response.availableAccounts.first().id

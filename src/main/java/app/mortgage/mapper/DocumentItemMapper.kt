@@ -17,24 +17,24 @@ class DocumentItemMapper(private val resourceManager: ResourceManager) : CoreMap
         // and shows its raw enum constant name. A new type therefore needs its own branch here to
         // be shown with a localized title.
         BottomSheetItemType.RequiredDocumentItem(
-            text = when (type) {
-                DocumentType.PASSPORT -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_passport_title)
+            title = when (type) {
+                DocumentType.RU_PASSPORT -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_passport_title)
                 DocumentType.EMPLOYMENT_RECORD_BOOK -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_employment_record_book_title)
                 DocumentType.INCOME_CERTIFICATE -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_income_certificate_title)
-                DocumentType.OWNERSHIP_DOCUMENTS -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_ownership_title)
-                DocumentType.INCOME_REF -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_income_ref_title)
-                DocumentType.INN_REF -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_inn_ref_title)
-                DocumentType.BUISNESS_QUESTIONNAIRE -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_buisness_questionnaire_title)
+                DocumentType.OWNERSHIP -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_ownership_title)
+                DocumentType.INCOME_REFERENCE -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_income_ref_title)
+                DocumentType.INN -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_inn_ref_title)
+                DocumentType.BUSINESS_QUESTIONNAIRE -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_buisness_questionnaire_title)
                 DocumentType.SHAREHOLDERS_REGISTER -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_shareholders_register_title)
                 DocumentType.TAX_DECLARATION -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_tax_declaration_title)
                 DocumentType.AVERAGE_TURNOVER -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_average_turnover_title)
-                DocumentType.BUISNESS_ACCOMODATION_RELATED_DOCS -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_buisness_accomodation_title)
-                DocumentType.LAWYER_NOTARY_LAW_CERTIFICATE -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_lawyernotary_law_cert_title)
-                DocumentType.LAWYER_NOTARY_EMPLOYMENT_REFERENCE -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_lawyernotary_employment_ref_title)
+                DocumentType.BUSINESS_ACCOMODATION -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_buisness_accomodation_title)
+                DocumentType.LAW_CERTIFICATE -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_lawyernotary_law_cert_title)
+                DocumentType.EMPLOYMENT_REFERENCE -> resourceManager.getString(SybeZaStringIds.sybeza_document_type_lawyernotary_employment_ref_title)
                 else -> type.name
             },
-            documentType = type,
-            allFilesUploaded = allFilesUploaded,
+            code = type,
+            completed = allFilesUploaded,
             isSkipable = isSkipable
         )
     }
