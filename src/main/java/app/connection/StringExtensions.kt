@@ -2,3 +2,6 @@ package app.connection
 
 /** The string itself, or null when it is null or empty. */
 fun String?.nullIfEmpty(): String? = StringUtils.nullIfEmpty(this)
+
+/** This URL and [path] joined by exactly one slash, e.g. "https://host/" + "/a.jpg" gives "https://host/a.jpg". */
+fun String.joinUrl(path: String): String = trimEnd('/') + "/" + path.trimStart('/')

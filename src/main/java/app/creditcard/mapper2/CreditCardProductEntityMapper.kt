@@ -40,7 +40,7 @@ class CreditCardProductEntityMapper(
         // Example: gpc 12 and lpc 3 give "import/product/card/creditcard.12.3.jpg", joined onto
         // the base URL.
         val imageUrl =
-            apiUrlProvider.baseUrl.joinUrl(
+            apiUrlProvider.getBaseUrl().joinUrl(
                 "import/product/card/creditcard.${dto.gpc}.${dto.lpc}.jpg"
             )
         // Needs at least three features. A null list fails requireNotNull with
@@ -68,13 +68,13 @@ class CreditCardProductEntityMapper(
         return requireNotNull(dto.conditions?.first()).let {
             CreditCardProductEntity(
                 imageUrl = imageUrl,
-                urlToTariff = dto.tariffUrl,
+                pdfUrl = dto.tariffUrl,
                 lpc = dto.lpc,
                 gpc = dto.gpc,
-                virtualCard = dto.isVirtualAvailable,
+                isVirtualAvailable = dto.isVirtualAvailable,
                 specialInfo = if (dto.isSpecialOffer) SpecialInfoEntity.SPECIAL_OFFER else null,
-                name = dto.name,
-                cardFeatures = cardFeatures,
+                productName = dto.name,
+                features = cardFeatures,
                 preApprovedOffer = dto.preApprovedOffer?.let {
                     propositionMapper.map(
                         it
@@ -82,7 +82,7 @@ class CreditCardProductEntityMapper(
                 },
                 advantages = advantages,
                 loanerRequirements = loanerRequirements1,
-                requiredDocs = requiredDocs,
+                requiredDocuments = requiredDocs,
                 condition = ConditionEntity(
                     currency = it.currency,
                     paymentSystem = it.paymentSystem.let {
@@ -103,9 +103,9 @@ class CreditCardProductEntityMapper(
                 shortDescription = dto.shortDescription,
                 fullDescription = dto.fullDescription,
                 freeDelivery = dto.hasFreeDelivery,
-                isSpecialOffer = dto.isSpecialOffer,
+                isHaveSpecialOffer = dto.isSpecialOffer,
                 specialOfferText = dto.specialOfferText,
-                isAbleToLoan = dto.preApprovedOffer.isAbleOrPreapprovedOffer,
+                shouldBeHandledAsOffer = dto.preApprovedOffer.isAbleOrPreapprovedOffer,
                 processingVariables = ProcessingVariablesEntity()
             )
         }
