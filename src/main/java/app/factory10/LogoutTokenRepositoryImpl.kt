@@ -7,7 +7,7 @@ import ru.telvoro.sso.domain.repo.LogoutTokenRepository
 import ru.telvoro.sso.infrastructure.security.DataCipher
 
 internal class LogoutTokenRepositoryImpl(
-    private val logoutTokenStorage: DataCipher,
+    private val logoutTokenStorage: DataCipher<LogoutTokenEntity>,
     private val configsActions: ConfigsActions,
 ) : LogoutTokenRepository {
 
@@ -15,9 +15,9 @@ internal class LogoutTokenRepositoryImpl(
      * Reading and saving both build the cipher password from configUrl, so the two must keep using
      * the same source.
      */
-    override fun getLogoutToken(): LogoutTokenEntity? {
+    override fun getLogoutToken(): LogoutTokenEntity {
         val secretPassword = SecretPasswordEntity(
-            password = configsActions.configUrl,
+            value = configsActions.getConfigUrl(),
         )
         return logoutTokenStorage.decrypt(secretPassword)
     }
@@ -26,9 +26,9 @@ internal class LogoutTokenRepositoryImpl(
         logoutTokenStorage.clear()
     }
 
-    override fun saveLogoutToken(token: String?) {
+    override fun saveLogoutToken(token: String) {
         val secretPassword = SecretPasswordEntity(
-            password = configsActions.configUrl,
+            value = configsActions.getConfigUrl(),
         )
         // A null token is stored as an empty string.
         logoutTokenStorage.encrypt(
