@@ -41,7 +41,7 @@ class TransferRepositoryImpl(
             amount,
             currency
         )
-    ).draftId
+    )!!.draftId
 
     override suspend fun checkTransferLimit(
         amount: BigDecimal
@@ -53,7 +53,7 @@ class TransferRepositoryImpl(
     }
 
     override suspend fun getTransferFee(): AvailabilityEntity {
-        val response = restApi.checkAvailability()
+        val response = restApi.checkAvailability()!!
 
         // Only 200 and 417 are expected outcomes; any other status code is thrown as an
         // HttpException for the caller to handle.
@@ -61,7 +61,7 @@ class TransferRepositoryImpl(
             HttpURLConnection.HTTP_OK -> AvailabilityEntity.Available
 
             // The reason for unavailability comes in the error body, if any
-            HttpURLConnection.HTTP_EXPECTATION_FAILED -> {
+            417 -> {
                 val body = response.errorBody()
 
                 // Elvis binds before the comparison, so a null body counts as length 0. An unknown
