@@ -26,7 +26,7 @@ internal class LogoutTokenRepositoryImpl(
         logoutTokenStorage.clear()
     }
 
-    override fun saveLogoutToken(token: String) {
+    override fun saveLogoutToken(token: String?) {
         val secretPassword = SecretPasswordEntity(
             value = configsActions.getConfigUrl(),
         )

@@ -11,6 +11,6 @@ interface LogoutTokenRepository {
 
     fun clearLogoutToken()
 
-    fun saveLogoutToken(token: String)
+    fun saveLogoutToken(token: String?)
 
 }
