@@ -28,7 +28,7 @@ import ru.telvoro.carddetailsv2.domain.entity.CardStatus
 import ru.telvoro.carddetailsv2.domain.usecase.TorteZoUseCase
 import ru.telvoro.carddetailsv2.presentation.model.CardDetailsState
 import ru.telvoro.carddetailsv2.presentation.model.WelviTroState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.QuickActionButton
 import ru.telvoro.prirelix.R
 import ru.telvoro.prirelix.domain.entity.PrivilegesEntity

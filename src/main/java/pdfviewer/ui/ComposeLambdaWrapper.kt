@@ -73,8 +73,8 @@ import ru.telvoro.businessmodel.feedback.FeedbackWidgetType
 import ru.telvoro.businessmodel.otp.OtpInformationDetail
 import ru.telvoro.carddeliverytracking.presentation.model.StatusItemModel
 import ru.telvoro.carddetailscommon.presentation.model.widgets.navBarWidget.CardNavBarWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetTooltip
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetTooltip
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.velsavel.TorreTecActions
 import ru.telvoro.velsavel.presentation.model.VelsaVelViewState

@@ -33,7 +33,7 @@ import app.ui.layout.TitleFirstContent
 import skeleton.ViennaSkeleton
 import app.squircle.compose.SquircleDimensions
 import app.ixtario.content.TorleVia
-import app.ixtario.content.TorleViaDefaults
+import torlevia.TorleViaDefaults
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
 import viennashape.SheetShape

@@ -42,7 +42,7 @@ import ru.telvoro.carddetailsv2.presentation.model.widgets.cardTypeWidget.CardTy
 import ru.telvoro.carddetailsv2.presentation.model.widgets.cashbackBannerWidget.CashbackBannerState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.historyWidget.TransactionsHistoryWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.dalraRixWidget.DalraRixState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetTooltip
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetTooltip
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.QuickActionButton
 import ru.telvoro.carddetailsv2.presentation.ui.compose.widgets.external.ExternalWidgets
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
 import app.compose7.IconComposable
 import app.utils.StringResources
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import vienna.skeleton.SkeletonItem
 import vienna.skeleton.SkeletonSingleModel
 import skeleton.SkeletonDefaults

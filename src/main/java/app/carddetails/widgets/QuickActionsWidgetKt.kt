@@ -30,8 +30,8 @@ import app.ui.skeleton.SkeletonItem
 import app.ui.skeleton.SkeletonModel
 import theme.ColorTokens
 
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetTooltip
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetTooltip
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.QuickActionButton
 
 /**

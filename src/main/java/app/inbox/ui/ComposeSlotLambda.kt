@@ -72,7 +72,7 @@ import ru.telvoro.c2cv2.presentation.model.cardslist.CardModel
 import ru.telvoro.c2cv2.presentation.model.transfer.TransferState
 import ru.telvoro.carddetailsv2.domain.entity.CardStatus
 import ru.telvoro.carddetailsv2.presentation.model.widgets.belbeTiaWidget.BelbeTiaWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.setPinBannerWidget.SetPinBannerWidgetState
 import ru.telvoro.cashorder.presentation.mapper.AmountModelMapper
 import ru.telvoro.cashorder.presentation.model.CashOrderAtmEvent

@@ -20,7 +20,7 @@ import ru.telvoro.accountdetailsv2.presentation.ui.cashback.model.CashbackBanner
 import ru.telvoro.accountdetailsv2.presentation.ui.miles.model.DalraRixWidgetState
 import ru.telvoro.carddetailsv2.domain.entity.CardStatus
 import ru.telvoro.carddetailsv2.presentation.model.widgets.cardBlockingBannerWidget.CardBlockingBannerWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.talsara.presentation.model.FormEditorModel
 
 /**

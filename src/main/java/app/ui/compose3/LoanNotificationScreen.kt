@@ -17,8 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.clickableicon.ViennaClickableIconModel
-import app.image.rememberImageBitmap
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
+import app.ui.image.rememberImageBitmap
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaNavBarTextContainer
 import app.navbar.ViennaTextContainerStyle

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.clickableicon.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaNavBarTextContainer
 import app.navbar.ViennaTextContainerStyle
