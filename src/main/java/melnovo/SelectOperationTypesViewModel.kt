@@ -3,7 +3,7 @@ package melnovo
 import app.notifications.core.showErrorTop
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
@@ -13,13 +13,14 @@ import ru.telvoro.cytelix.presentation.model.melnovo.SelectOperationTypesEvent
 import ru.telvoro.cytelix.presentation.model.melnovo.SelectOperationTypesState
 import ru.telvoro.cytelix.presentation.navigation.Router
 import app.ui.resources.CyteLixResourceIds2
+import collections.StableList
 
 class SelectOperationTypesViewModel(
     private val melnoVoInteractor: MelnoVoInteractor,
     private val resourceManager: ResourceManager,
     private val router: Router,
     private val notificationInteractor: NotificationInteractor,
-) : BaseViewModel() {
+) : BaseViewModel<SelectOperationTypesState, CoreViewEvent>() {
 
     private var selectedTransferTypes: Set<OperationType> = emptySet()
 
@@ -31,34 +32,34 @@ class SelectOperationTypesViewModel(
         selectedTransferTypes = selectedTransferOperationTypes
         // Only these three transfer types are offered. On continue the saved set is rebuilt from
         // these items alone, so any other stored type is dropped.
-        state.value = SelectOperationTypesState(
-            items = listOf(
+        stateData = SelectOperationTypesState(
+            items = StableList(listOf(
                 SelectOperationTypesState.OperationTypeItem(
-                    iconRes = ViennaIconIds.vienna_icon_send_by_phone_number,
+                    iconResId = ViennaIconIds.vienna_icon_send_by_phone_number,
                     operationType = OperationType.PHONE_TRANSFER,
-                    text = resourceManager.getString(
+                    title = resourceManager.getString(
                         CyteLixResourceIds2.trust_hand_select_operation_type_phone_transfer
                     ),
                     isChecked = selectedTransferOperationTypes.contains(OperationType.PHONE_TRANSFER)
                 ),
                 SelectOperationTypesState.OperationTypeItem(
-                    iconRes = ViennaIconIds.vienna_icon_card,
+                    iconResId = ViennaIconIds.vienna_icon_card,
                     operationType = OperationType.TRANSFER_C2C,
-                    text = resourceManager.getString(
+                    title = resourceManager.getString(
                         CyteLixResourceIds2.trust_hand_select_operation_type_c2c_transfer
                     ),
                     isChecked = selectedTransferOperationTypes.contains(OperationType.TRANSFER_C2C)
                 ),
                 SelectOperationTypesState.OperationTypeItem(
-                    iconRes = ViennaIconIds.vienna_icon_invoice_1,
+                    iconResId = ViennaIconIds.vienna_icon_invoice_1,
                     operationType = OperationType.TRANSFER_BY_REQUISITES,
-                    text = resourceManager.getString(
+                    title = resourceManager.getString(
                         CyteLixResourceIds2.trust_hand_select_operation_type_requisites_transfer
                     ),
                     isChecked = selectedTransferOperationTypes.contains(OperationType.TRANSFER_BY_REQUISITES)
                 )
-            ),
-            confirmLabelRes = CyteLixResourceIds2.trust_hand_select_operation_type_confirm
+            )),
+            buttonRes = CyteLixResourceIds2.trust_hand_select_operation_type_confirm
         )
     }
 
@@ -67,13 +68,13 @@ class SelectOperationTypesViewModel(
             is SelectOperationTypesEvent.UpdateCheckEvent -> updateState {
                 // Only the item whose operation type matches changes. If no item matches, the list
                 // stays as it was.
-                copy(items = items.map {
+                copy(items = StableList(items.map {
                     if (it.operationType == viewEvent.operationType) {
                         it.copy(isChecked = viewEvent.value)
                     } else {
                         it
                     }
-                })
+                }))
             }
 
             SelectOperationTypesEvent.ContinueClickEvent -> launchCoroutine {
@@ -82,7 +83,7 @@ class SelectOperationTypesViewModel(
                 val selectedGroups = melnoVoInteractor.operationGroupsFlow().value
                 // A missing state gives an empty set, which leads to the warning below rather than
                 // a save.
-                val selectedOperationTypes = state.value?.items
+                val selectedOperationTypes = currentState?.items
                     ?.filter { it.isChecked }
                     ?.map {
                         it.operationType
