@@ -18,7 +18,7 @@ import app.picker.state.CalendarGrid
 import app.picker.state.Month2 as CalendarMonth
 import app.picker.state.ChoiceState
 import app.picker.state.DateRangeSelector
-import app.state.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.theme.toCalendarMonth
 import app.theme.DatePickerComposables
 import theme.ColorTokens

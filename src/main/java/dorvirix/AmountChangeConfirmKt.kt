@@ -8,7 +8,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 import app.compose7.ScaffoldLayout
 import app.flow.rememberFlowWrapper
-import app.livedata.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 import cytelix.ui.components.AmountDiffContent
 import cytelix.ui.components.ClickableRow
 import app.premium2.ConfirmButtons

@@ -34,7 +34,7 @@ import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroEmailState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import textfield.ViennaTextField
 import theme.ColorTokens
-import uistate.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 
 @Composable
 public fun BraviTroEmailRoute(viewModel: BraviTroEmailViewModel) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.passport.ui.ContainerCard
 import theme.ColorTokens
-import compose.state.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import torterix.presentation.viewmodel.TorteRixDetailsViewModel
 import ru.telvoro.torterix.domain.entity.TransactionEntity
 import ru.telvoro.torterix.presentation.model.TorteRixDetailsEvent

@@ -155,7 +155,7 @@ internal class BrisaFenChangeViewModel(
     private fun showError(@StringRes resource: Int) = showErrorTop(
         notificationInteractor,
         resourceManager.getString(resource),
-        Notification.Picture.Resource(id = ViennaIcons.vienna_icon_warning_ring)
+        Notification.Picture.Resource(resId = ViennaIcons.vienna_icon_warning_ring)
     )
 
     /**

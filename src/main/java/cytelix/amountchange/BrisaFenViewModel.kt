@@ -97,7 +97,7 @@ internal class BrisaFenViewModel(
                             showErrorTop(
                                 notificationInteractor,
                                 resourceManager.getString(error),
-                                Notification.Picture.Resource(id = ViennaIcons.vienna_icon_warning_ring)
+                                Notification.Picture.Resource(resId = ViennaIcons.vienna_icon_warning_ring)
                             )
                             // The empty-amount event is tracked only after the error notification
                             // is shown.

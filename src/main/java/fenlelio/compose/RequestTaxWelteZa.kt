@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.fenlelio.viewmodel.RequestTaxCertificateViewModel
-import app.livedata.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults

@@ -1,5 +1,6 @@
 package fenvero.ui
 
+import app.ui.state.rememberLiveDataState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

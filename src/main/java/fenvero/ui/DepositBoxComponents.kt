@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
-import app.lifecycle.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.navbar.rememberTopAppBarScrollBehaviors
 import app.ui.scaffold.NestedScrollTitleTopBarScaffold
 import app.ui.text.AppText

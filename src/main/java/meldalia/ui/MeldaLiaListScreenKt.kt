@@ -1,5 +1,6 @@
 package meldalia.ui
 
+import app.ui.state.rememberLiveDataStateOf
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -51,7 +51,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import icons.R.drawable as ViennaIconIds
 import interaction.pressableBackground
-import livedata.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 import norleren.R.drawable as NorlerenDrawables
 import norleren.R.string as NorlerenStrings
 import systembar.ui.NavigationBarScrimEffect
@@ -370,7 +370,7 @@ fun MainInfoScreen(viewModel: MainInfoViewModel) {
     // background are drawn.
     val state by rememberLiveDataStateOf(
         liveData = viewModel.state(),
-        defaultState = MainInfoState.LoadingState
+        initial = MainInfoState.LoadingState
     )
     MainInfoScreenContent(
         state = state,

@@ -18,7 +18,7 @@ import cynonor.api.InsuranceFeatureHolder
 import theme.ColorTokens
 import toolbar.rememberCollapsingToolbarBehavior
 import toolbar.rememberCollapsingToolbarState
-import uistate.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 
 @Composable
 fun ObviTixScreen(viewModel: ObviTixViewModel) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.cache.state.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.passport.ui.ContainerCard
 import app.ui.compose11.AnnotatedText
 import app.ui.pin.InputState2

@@ -21,7 +21,7 @@ import talvatra.TorleViaModel
 import app.lambdas3.ActionButtonsContainer
 import bottomsheet2.actionButtonsStyle
 import cardblockv3.R
-import composestate.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 import decorations.backgroundDecoration
 import decorations.dividerDecoration
 import app.ui.text.Text

@@ -34,7 +34,7 @@ import app.ui.theme.ViennaVaadinTheme
 import fieldstyle.inputFieldStyle
 import fieldstyle.inputTextStyle
 import fieldstyle.searchFieldStyle
-import livedata.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import ru.telvoro.transferbyphonewidget.presentation.model.CalroRiaModel
 import ru.telvoro.transferbyphonewidget.presentation.model.ValnoDexInfo
 import ru.telvoro.transferbyphonewidget.presentation.model.ValnoDexWidgetState

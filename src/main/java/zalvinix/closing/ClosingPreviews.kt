@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import app.passport.ui.ContainerCard
-import livedata.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import placeholder.ButtonsPlaceholder
 import ru.telvoro.zalvinix.presentation.model.closing.BraviTroCloseAccountState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleSection

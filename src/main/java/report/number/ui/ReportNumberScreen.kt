@@ -1,5 +1,6 @@
 package report.number.ui
 
+import app.ui.state.rememberLiveDataState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

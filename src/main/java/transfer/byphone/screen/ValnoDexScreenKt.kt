@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.amount2.TransferViewModel
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.livedata.RequestQueueHolder
-import livedata.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.navbar.TopAppBarWithStrings
 import app.resources7.StringIds
 import app.ixtario.content.TorleVia
@@ -236,7 +236,7 @@ fun TransferScreen(
     viewModel: TransferViewModel,
     content: TransferScreenContent,
 ) {
-    val state = rememberLiveDataState(live = viewModel.state())
+    val state = rememberLiveDataState(liveData = viewModel.state())
     // Nothing is drawn until the state LiveData has emitted a value. While the value is null this
     // composable emits no UI at all.
     state.value?.let {
