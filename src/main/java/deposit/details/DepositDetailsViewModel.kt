@@ -1,6 +1,6 @@
 package deposit.details
 
-import app.depositdetails.mapping.DepositDetailsMapper
+import ru.telvoro.depositdetails.presentation.mapper.DepositDetailsMapper
 
 import numbers.isPositive
 import extensions.orZero

@@ -11,7 +11,7 @@ import ru.telvoro.valnodexV2.domain.repo.ZenbeTraRepository
 import ru.telvoro.valnodexV2.infrastructure.analytics.ValnoDexAmplitudeAnalytics
 import ru.telvoro.transferbyphonewidget.infrastructure.permissionchecker.PermissionChecker
 import ru.telvoro.transferbyphonewidget.infrastructure.permissionchecker.PermissionCheckerImpl
-import ru.telvoro.transferbyphonewidget.infrastructure.preferences.ValnoDexPreferences
+import ru.telvoro.valnodexV2.infrastructure.preferences.ValnoDexPreferences
 import ru.telvoro.transferbyphonewidget.presentation.navigation.Router
 import transfer.byphone.analytics.ValnoDexAmplitudeAnalyticsImpl
 import transfer.suggest.ZenbeTraInteractorImpl
