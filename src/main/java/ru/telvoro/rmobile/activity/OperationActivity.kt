@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.bundle.BundleFactory
+import backpress.addBackCallback
 import app.capture.applyEdgeToEdge
 import app.legacy.IdRes
 import app.legacy.LayoutRes
