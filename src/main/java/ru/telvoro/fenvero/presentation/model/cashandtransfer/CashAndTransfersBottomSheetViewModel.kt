@@ -1,6 +1,6 @@
 package ru.telvoro.fenvero.presentation.model.cashandtransfer
 
-import analytics.segmentPair
+import premium.benefit.segmentPair
 import kotlin.collections.listOfNotNull
 import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.core.mvvm.BaseViewModel
@@ -29,7 +29,7 @@ class CashAndTransfersBottomSheetViewModel(
     private fun sendClickEvent(description: CashAndTransfersEntity.ButtonEntity.Description, clickedButton: String) {
         amplitudeActions.sendEvent(
             eventName = "Privilege_Transfers_and_Cash_Sheet_Clicked",
-            properties = mapOf(
+            eventProperties = mapOf(
                 "entry_point" to params.entryPoint,
                 segmentPair(clientManager, "segment"),
                 "sheet_type" to description.title,
@@ -45,7 +45,7 @@ class CashAndTransfersBottomSheetViewModel(
         val buttons = listOfNotNull(description.primaryButton.name, description.secondaryButton?.name)
         amplitudeActions.sendEvent(
             eventName = "Privilege_Transfers_and_Cash_Sheet_Opened",
-            properties = mapOf(
+            eventProperties = mapOf(
                 "entry_point" to params.entryPoint,
                 segmentPair(clientManager, "segment"),
                 "sheet_type" to description.title,
