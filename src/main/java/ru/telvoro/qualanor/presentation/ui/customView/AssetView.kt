@@ -17,7 +17,7 @@ public class AssetView @JvmOverloads constructor(
      * attachToRoot is true, so the item layout's views become children of this ConstraintLayout.
      */
     internal val binding = SecurityItemBinding.inflate(LayoutInflater.from(context), this, true)
-    internal val renderer = MoneyFormatter(uiFactory = ComposeHelpers())
+    internal val renderer = MoneyFormatter(formatLocaleProvider = ComposeHelpers())
     private val securityDelegate = PositionBindingProperty(this, context)
 
     /**
