@@ -1,9 +1,9 @@
 package app.deeplink6
 
-import dateutils.getLocale
-import dateutils.isCurrentYear
-import dateutils.isToday
-import dateutils.isYesterday
+import app.capture.getLocale
+import app.capture.isCurrentYear
+import app.capture.isToday
+import app.capture.isYesterday
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import app.resources11.StringResources

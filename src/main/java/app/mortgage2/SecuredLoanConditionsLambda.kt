@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import ru.telvoro.sybeza.presentation.model.securedloan.ApprovedTermModel
 import ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.SecuredLoanConditionsBottomSheetFragment
-import sheets.ApprovedTermCard
+import app.sheets2.ApprovedTermCard
 
 /** Содержимое шторки условий обеспеченного кредита: одобренные условия берутся из аргументов фрагмента */
 @Composable
