@@ -4,10 +4,10 @@ package ru.telvoro.telbetec.presentation.model
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import file.widget.Error
-import file.widget.Loaded
-import file.widget.Loading
-import file.widget.Suggesting
+import file.widget.EmptyFileState
+import file.widget.ErrorState2
+import file.widget.InitialState
+import file.widget.LoadingState2
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFileState
 
@@ -16,11 +16,11 @@ import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFileState
  */
 @Composable
 internal fun FileModel.State.asViennaFileState(label: String): ViennaFileState = when(this){
-    FileModel.State.SUGGEST -> Suggesting(
+    FileModel.State.SUGGEST -> InitialState(
         label,
         painterResource(ViennaIconIds.vienna_icon_attach)
     )
-    FileModel.State.LOADING -> Loading()
-    FileModel.State.ERROR -> Error(false)
-    FileModel.State.LOADED -> Loaded
+    FileModel.State.LOADING -> LoadingState2()
+    FileModel.State.ERROR -> ErrorState2(false)
+    FileModel.State.LOADED -> EmptyFileState.Empty
 }

@@ -118,9 +118,9 @@ public class DonutChart @JvmOverloads constructor(
             val endDegree = startDegree + item.percent * degreesPerPercent
             segments.add(
                 StackSpec(
-                    startPercent = startDegree,
-                    endPercent = endDegree,
-                    color = ContextCompat.getColor(context, item.color)
+                    startDegree,
+                    endDegree,
+                    ContextCompat.getColor(context, item.color)
                 )
             )
             // Leave the divider gap before the next segment starts.

@@ -8,7 +8,7 @@ fun WorkInfoState.updateActivityArea(code: String, title: String) = copy(
     model = model.copy(
         activityArea = WorkInfoModel.ActivityAreaCode(
             code = code,
-            codeValue = title
+            title = title
         )
     )
 )
@@ -21,7 +21,7 @@ fun WorkInfoState.updatePositionCode(code: String, title: String) = copy(
     model = model.copy(
         position = WorkInfoModel.PositionCode(
             code = code,
-            codeValue = title,
+            title = title,
             isRequired = model.position.isRequired
         )
     )
@@ -30,7 +30,7 @@ fun WorkInfoState.updatePositionCode(code: String, title: String) = copy(
 fun WorkInfoState.updateWorkAddress(workAddress: String) = copy(
     model = model.copy(
         workAddress = model.workAddress.copy(
-            workAddress = workAddress
+            value = workAddress
         )
     )
 )
@@ -38,7 +38,7 @@ fun WorkInfoState.updateWorkAddress(workAddress: String) = copy(
 fun WorkInfoState.clearWorkPhoneTextError() = copy(
     model = model.copy(
         workPhone = model.workPhone.copy(
-            workPhoneError = null
+            errorText = null
         )
     )
 )
@@ -49,8 +49,8 @@ fun WorkInfoState.clearWorkPhoneTextError() = copy(
 fun WorkInfoState.updateWorkPhone(workPhone: String) = copy(
     model = model.copy(
         workPhone = model.workPhone.copy(
-            workPhone = workPhone,
-            workPhoneError = null
+            value = workPhone,
+            errorText = null
         )
     )
 )
@@ -66,11 +66,11 @@ fun WorkInfoState.updateCompanyData(
 ) = copy(
     model = model.copy(
         companyName = model.companyName.copy(
-            companyName = companyName
+            value = companyName
         ),
         companyInn = companyInn,
         workAddress = model.workAddress.copy(
-            workAddress = workAddress
+            value = workAddress
         )
     )
 )
@@ -98,8 +98,8 @@ fun WorkInfoState.updateConfirmationType(
     tip: WorkInfoModel.ConfirmationTypeTip?
 ) = copy(
     model = model.copy(
-        confirmationTypeList = list,
-        requestButtonState = buttonItemType,
+        confirmationTypes = list,
+        continueButtonItemType = buttonItemType,
         confirmationTypeTip = tip
     )
 )
