@@ -1,6 +1,6 @@
 package ru.telvoro.torsanix.data.network.dto.mapper
 
-import resources.StringArrays
+import torririo.TorriRioSizes
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.torsanix.data.network.dto.AttachmentDto
@@ -28,7 +28,7 @@ internal class AttachmentEntityMapper(
 
     private fun getTotalLengthText(lengthInBytes: Long): String {
         var size = lengthInBytes.toFloat()
-        val units = resourceManager.getStringArray(StringArrays.signeverywherev2_sizes)
+        val units = resourceManager.getStringArray(TorriRioSizes.signeverywherev2_sizes)
 
         var unitIndex = 0
         // Scaling starts at 500 rather than 1024, so 600 bytes becomes 600/1024 ≈ 0.59 of the next
@@ -44,10 +44,10 @@ internal class AttachmentEntityMapper(
 
     override fun map(from: AttachmentDto): AttachmentEntity {
         return AttachmentEntity(
-            id = from.dmsId ?: "",
+            fileId = from.dmsId ?: "",
             name = from.name,
             extension = extractFileExtension(from.name),
-            placeholderText = getTotalLengthText(from.size),
+            size = getTotalLengthText(from.size),
             status = from.status
         )
     }
