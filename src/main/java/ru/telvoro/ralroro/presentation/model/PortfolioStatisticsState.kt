@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  */
 data class PortfolioStatisticsState(
     val iic: String,
-    val remoteData: Result2 = ChartDataState.Initial,
+    val remoteData: Result2 = ChartDataState,
     val title: String = "",
     val description: String = "",
     val selectedTab: Int = 0,
@@ -24,5 +24,5 @@ data class PortfolioStatisticsState(
      * Computed from remoteData on each construction or copy; Initial leaves both false.
      */
     val isShowError = remoteData is Failure
-    val isShowContent = remoteData is ChartLoadedState
+    val isShowContent = remoteData is ChartLoadedState<*>
 }
