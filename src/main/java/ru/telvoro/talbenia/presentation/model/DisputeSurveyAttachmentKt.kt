@@ -10,11 +10,11 @@ import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFileState
 
 fun SurveyAttachmentState.asViennaFileState(label: String): ViennaFileState =
     when (this) {
-        // Only SUGGEST uses label, and with onClick null this state handles no taps itself.
+        // Only SUGGEST uses label, and it shows no icon.
         SurveyAttachmentState.SUGGEST ->
             InitialState(
-                label = label,
-                onClick = null
+                text = label,
+                icon = null
             )
         SurveyAttachmentState.LOADING -> LoadingState2()
         SurveyAttachmentState.ERROR -> ErrorState2(false)

@@ -14,17 +14,17 @@ class CrashlyticsNonFatalLogger(
 
     override fun logBookingFailed(cause: RmException) {
         val failed = NonFatalEvent.BookingFailed(cause)
-        crashlytics.recordException(t = failed)
+        crashlytics.recordException(throwable = failed)
     }
 
     override fun logSendApplicationFailure(cause: RmException, failurePointType: ApplicationFailurePointType) {
         val failure = NonFatalEvent.SendApplicationFailure(cause, failurePointType)
-        crashlytics.recordException(t = failure)
+        crashlytics.recordException(throwable = failure)
     }
 
     override fun logRequestXSellFailure(cause: RmException) {
         val failure = NonFatalEvent.RequestXSellFailure(cause)
-        crashlytics.recordException(t = failure)
+        crashlytics.recordException(throwable = failure)
     }
 
 }
