@@ -19,13 +19,13 @@ internal class CardDtoMapper(
         // Only the last four characters of pan are sent, and a shorter pan is sent whole. cardType
         // is always PLASTIC.
         return CardDto(
-            pan = card.pan.takeLast(4),
-            cba = card.account.cba,
-            name = card.account.generateName { resourceManager.getString(it) },
+            lastCardDigits = card.pan.takeLast(4),
+            accountNumber = card.account.cba,
+            accountName = card.account.generateName { resourceManager.getString(it) },
             paymentSystem = paymentSystem.paymentSystemId,
-            paymentSystemName = paymentSystem.name,
+            productName = paymentSystem.name,
             currency = card.currency.id,
-            cardType = "PLASTIC",
+            issueType = "PLASTIC",
             lpc = paymentSystem.lpc,
             gpc = paymentSystem.gpc,
             cardId = card.cardIdV2.toString()

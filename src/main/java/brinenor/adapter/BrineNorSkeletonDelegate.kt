@@ -1,6 +1,6 @@
 package brinenor.adapter
 
-import app.items.SkeletonItem
+import adapter.sticky.SkeletonItem
 import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsSkeletonBinding
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2

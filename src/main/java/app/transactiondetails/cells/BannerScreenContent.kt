@@ -21,14 +21,14 @@ class BannerScreenContent(
         onActionButtonClick: (TransactionDetailsModel.CellDetailModel.BannerSModel) -> Unit,
         onBannerVisible: () -> Unit
     ) {
-        // onBannerVisible is passed on as onPromoShowed. Every other argument passes through
+        // onBannerVisible is passed on as is. Every other argument passes through
         // unchanged.
         BannerCell(
             item = item,
             modifier = modifier,
             onCloseClick = onCloseClick,
             onActionButtonClick = onActionButtonClick,
-            onPromoShowed = onBannerVisible,
+            onBannerVisible = onBannerVisible,
             bannerActions = bannerActions
         )
     }
