@@ -1,7 +1,7 @@
 package accruals.viewmodel
 
 import accruals.AccrualsStrings
-import notifications.showTopNotification
+import app.notifications.core.showTopNotification
 import app.resources8.ViennaIconIds
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.domain.entity.TopNotification
@@ -26,8 +26,7 @@ internal class RenameAccrualCoroutine(
             val message = viewModel.resourceManager.getString(
                 resId = AccrualsStrings.accruals_v2_rename_accruals_success,
             )
-            showTopNotification(
-                viewModel.notificationInteractor,
+            viewModel.notificationInteractor.showTopNotification(
                 message,
                 Notification.Picture.Resource(resId = ViennaIconIds.vienna_icon_checkmark_ring),
                 TopNotification.Colors.Positive,

@@ -33,12 +33,12 @@ internal object SelectQuestionInflater : (LayoutInflater, ViewGroup?, Boolean) -
                 id = R.id.surveyQuestionSubTitleTextView
                 val surveyQuestionSubTitleTextView = ViewBindings.findChildViewById<ViennaTextView>(rootView, id)
                 if (surveyQuestionSubTitleTextView != null) {
-                    // Arguments follow the binding constructor's order, which puts the selector
-                    // group before the title. The root must be a LinearLayoutCompat.
+                    // Arguments follow the binding constructor's order, which puts the title
+                    // before the selector group. The root must be a LinearLayoutCompat.
                     return IxtarioQuestionSelectItemBinding(
                         rootView as LinearLayoutCompat,
-                        surveyQuestionCellGroupSelector,
                         questionTitleTextView,
+                        surveyQuestionCellGroupSelector,
                         surveyQuestionSubTitleTextView
                     )
                 }
