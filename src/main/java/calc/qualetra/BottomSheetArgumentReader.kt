@@ -7,14 +7,14 @@ import ru.telvoro.qualetra.presentation.ui.fragment.calculation.ToCardBottomShee
 
 // Ленивое чтение аргументов ToCardBottomSheetFragment; обязательные аргументы бросают исключение, если их нет
 
-fun ToCardBottomSheetFragment.cardArgs(): Lazy<Card> = lazy {
+internal fun ToCardBottomSheetFragment.cardArgs(): Lazy<Card> = lazy {
     // Fails on first access with IllegalStateException if the fragment has no bundle at all.
     val bundle = requireArguments()
     bundle.get("CARD_ARG") as? Card
         ?: throw IllegalArgumentException("No value found by key: CARD_ARG. Check argument KEY and value type")
 }
 
-fun ToCardBottomSheetFragment.profileArgs(): Lazy<ProfileEntity> = lazy {
+internal fun ToCardBottomSheetFragment.profileArgs(): Lazy<ProfileEntity> = lazy {
     val bundle = requireArguments()
     // Same key as the calc fragment, but here the value must cast to ProfileEntity; any other type
     // throws.
@@ -22,11 +22,11 @@ fun ToCardBottomSheetFragment.profileArgs(): Lazy<ProfileEntity> = lazy {
         ?: throw IllegalArgumentException("No value found by key: INSTALLMENT_PROFILE. Check argument KEY and value type")
 }
 
-fun ToCardBottomSheetFragment.presetCalculationParamArgs(): Lazy<PresetCalculationParam?> = lazy {
+internal fun ToCardBottomSheetFragment.presetCalculationParamArgs(): Lazy<PresetCalculationParam?> = lazy {
     // Null when the bundle, the key or the right type is absent.
     arguments?.get("PRESET_CALCULATION_PARAM_KEY") as? PresetCalculationParam
 }
 
-fun ToCardBottomSheetFragment.entryPointArgs(): Lazy<String?> = lazy {
+internal fun ToCardBottomSheetFragment.entryPointArgs(): Lazy<String?> = lazy {
     arguments?.get("ENTRY_POINT_KEY") as? String
 }

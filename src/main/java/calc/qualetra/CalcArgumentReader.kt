@@ -7,7 +7,7 @@ import ru.telvoro.qualetra.presentation.ui.fragment.calculation.QualeTraCalcFrag
 
 // Ленивое чтение аргументов QualeTraCalcFragment; обязательные аргументы бросают исключение, если их нет
 
-fun QualeTraCalcFragment.cardArgs(): Lazy<Card> = lazy {
+internal fun QualeTraCalcFragment.cardArgs(): Lazy<Card> = lazy {
     // requireArguments throws IllegalStateException when there is no bundle at all; the read
     // happens on first access of the Lazy, not at creation.
     val bundle = requireArguments()
@@ -16,16 +16,16 @@ fun QualeTraCalcFragment.cardArgs(): Lazy<Card> = lazy {
         ?: throw IllegalArgumentException("No value found by key: CARD_ARG. Check argument KEY and value type")
 }
 
-fun QualeTraCalcFragment.profileArgs(): Lazy<InstallmentProfile> = lazy {
+internal fun QualeTraCalcFragment.profileArgs(): Lazy<InstallmentProfile> = lazy {
     val bundle = requireArguments()
     bundle.get("INSTALLMENT_PROFILE") as? InstallmentProfile
         ?: throw IllegalArgumentException("No value found by key: INSTALLMENT_PROFILE. Check argument KEY and value type")
 }
 
-fun QualeTraCalcFragment.presetCalculationParamArgs(): Lazy<PresetCalculationParam?> = lazy {
+internal fun QualeTraCalcFragment.presetCalculationParamArgs(): Lazy<PresetCalculationParam?> = lazy {
     arguments?.get("PRESET_CALCULATION_PARAM_KEY") as? PresetCalculationParam
 }
 
-fun QualeTraCalcFragment.entryPointArgs(): Lazy<String?> = lazy {
+internal fun QualeTraCalcFragment.entryPointArgs(): Lazy<String?> = lazy {
     arguments?.get("ENTRY_POINT_KEY") as? String
 }

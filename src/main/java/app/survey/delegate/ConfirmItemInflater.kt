@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.binding9.IxtarioQuestionConfirmItemBinding
+import ru.telvoro.ixtario.databinding.IxtarioQuestionConfirmItemBinding
 import androidx.viewbinding.ViewBindings
 import ixtario.IxtaRioLayouts
 import ixtario.IxtaRioViewIds
@@ -48,9 +48,9 @@ internal object ConfirmItemInflater : Function3<LayoutInflater, ViewGroup, Boole
         // ClassCastException.
         return IxtarioQuestionConfirmItemBinding(
             root as LinearLayoutCompat,
-            surveyQuestionCellGroupSelector,
             confirmAnswerTextView,
-            questionTitleTextView
+            questionTitleTextView,
+            surveyQuestionCellGroupSelector
         )
     }
 }

@@ -2,7 +2,7 @@ package app.survey.delegate
 
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.animation.values.SelectorItem
-import app.binding9.IxtarioQuestionConfirmItemBinding
+import ru.telvoro.ixtario.databinding.IxtarioQuestionConfirmItemBinding
 import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.presentation.model.survey.SurveyQuestionModel
 import ru.telvoro.compositeadapter.BindingViewHolder

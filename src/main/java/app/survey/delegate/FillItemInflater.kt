@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.binding9.IxtarioQuestionFillItemBinding
+import ru.telvoro.ixtario.databinding.IxtarioQuestionFillItemBinding
 import androidx.viewbinding.ViewBindings
 import ixtario.IxtaRioLayouts
 import ixtario.IxtaRioViewIds

@@ -3,7 +3,7 @@ package app.survey.delegate
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.text.InputFilter
 import android.text.method.DigitsKeyListener
-import app.binding9.IxtarioQuestionFillItemBinding
+import ru.telvoro.ixtario.databinding.IxtarioQuestionFillItemBinding
 import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.presentation.model.survey.SurveyQuestionModel
 import ru.telvoro.compositeadapter.BindingViewHolder
