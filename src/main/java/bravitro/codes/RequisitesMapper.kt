@@ -28,8 +28,8 @@ public class RequisitesMapper(
             // contractDate goes from yyyy-MM-dd to the day, Russian month name and year, followed
             // by the year suffix string.
             BraviTroRequisitesEntity.Success(
-                number = result.cbAccountNumber,
-                status = resourceManager.getStringArray(BraviTroWalletIds.digital_ruble_requisites_wallet_items)[
+                cbAccountNumber = result.cbAccountNumber,
+                walletStatus = resourceManager.getStringArray(BraviTroWalletIds.digital_ruble_requisites_wallet_items)[
                     requireNotNull(result.walletStatus).ordinal
                 ],
                 contractNumber = result.contractNumber,
@@ -43,11 +43,11 @@ public class RequisitesMapper(
                     resourceManager.getString(
                         BraviTroRequisitesStringIds.digital_ruble_requisites_year
                     ),
-                operator = result.cbAccountOwner,
+                cbAccountOwner = result.cbAccountOwner,
                 email = result.email,
                 phone = result.phone,
                 address = result.address,
-                passportData = result.passport?.let {
+                passport = result.passport?.let {
                     // Only issueDate is rewritten, from yyyy-MM-dd to dd.MM.yyyy. A null passport
                     // stays null, and a malformed date throws.
                     it.copy(

@@ -9,4 +9,11 @@ enum class Code {
      * Named value for an outcome outside the four detail codes.
      */
     DR_OPERATION_UNKNOWN,
+    /**
+     * Error codes of the requisites, email and phone responses; the mappers turn them into
+     * REJECT (E_42) and ERROR (E_500) screens.
+     */
+    E_42,
+    E_500,
+    E_400,
 }
