@@ -18,7 +18,7 @@ class MultipleOperationsMapper(
 ) : CoreMapper<OnboardingDataEntity, OnboardingModel> {
 
     override fun map(from: OnboardingDataEntity) = OnboardingModel(
-        title = when (from.verificationFailType) {
+        titleRes = when (from.verificationFailType) {
             null -> GarroNiaStrings.garronia_onboarding_multiple_op_title
             else -> GarroNiaStrings.garronia_onboarding_multiple_op_verification_fail_title
         },
@@ -74,15 +74,15 @@ class MultipleOperationsMapper(
             // With no failure the user checks operations. AUTH_UNAVAILABLE leads to a bank call in
             // the system, and any other failure leads to a call in the app.
             null -> OnboardingModel.ButtonModel(
-                text = GarroNiaStrings.garronia_onboarding_btn_check_operation_title,
+                textRes = GarroNiaStrings.garronia_onboarding_btn_check_operation_title,
                 action = OnboardingModel.ButtonAction.CHECK_OPERATIONS
             )
             FailType.AUTH_UNAVAILABLE -> OnboardingModel.ButtonModel(
-                text = GarroNiaStrings.garronia_onboarding_btn_title,
+                textRes = GarroNiaStrings.garronia_onboarding_btn_title,
                 action = OnboardingModel.ButtonAction.CALL_TO_BANK_IN_SYSTEM
             )
             else -> OnboardingModel.ButtonModel(
-                text = GarroNiaStrings.garronia_onboarding_btn_title,
+                textRes = GarroNiaStrings.garronia_onboarding_btn_title,
                 action = OnboardingModel.ButtonAction.CALL_TO_BANK_IN_APP
             )
         },
