@@ -1,6 +1,6 @@
 package fenvero.analytics
 
-import maps.filterNonNullValues
+import collections.filterNonNullValues
 import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
 import ru.telvoro.fenvero.AmplitudeActions

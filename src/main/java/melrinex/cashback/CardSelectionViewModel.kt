@@ -4,7 +4,7 @@ import app.cashback.state.CardItem
 import app.cashback.state.CashbackAllCardsState
 import app.date2.MonthLabel
 import app.personinfo.mapping.ScreenModelMapper
-import cashback.events.OnCardClicked
+import cashback.events.OnCardClick
 import melrinex.ui.StringIds
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -34,9 +34,9 @@ class CardSelectionViewModel(
     )
 ) {
 
-    fun onCardClicked(viewEvent: OnCardClicked) {
+    fun onCardClicked(viewEvent: OnCardClick) {
         when (viewEvent) {
-            is OnCardClicked -> {
+            is OnCardClick -> {
                 router.closeScreen()
                 // first throws NoSuchElementException when no card has this cardIdV2; the screen
                 // is already closed by then.
@@ -53,7 +53,7 @@ class CardSelectionViewModel(
         }
     }
 
-    // Any event other than OnCardClicked throws ClassCastException.
-    override fun perform(action: CoreViewEvent) = onCardClicked(action as OnCardClicked)
+    // Any event other than OnCardClick throws ClassCastException.
+    override fun perform(action: CoreViewEvent) = onCardClicked(action as OnCardClick)
 
 }

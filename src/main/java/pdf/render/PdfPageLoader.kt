@@ -82,7 +82,7 @@ internal class PdfPageLoader(
         return runCatching {
             renderBitmap(index)
         }.onFailure {
-            errorListener?.onError(Exception(it))
+            errorListener?.onUnknownError(Exception(it))
         }
     }
 }

@@ -219,8 +219,8 @@ fun listOfItem(titleRes: String, subtitleRes: String, action: () -> Unit, icon: 
     )
 )
 
-fun segmentPair(clientManager: ClientManager, name: String) =
-    name to SegmentLabels.toLabel(clientManager.getSegment())
+fun ClientManager.segmentPair(name: String) =
+    name to SegmentLabels.toLabel(getSegment())
 
 /**
  * A null valueToParcel throws after offset is already written, leaving the parcel partly written.

@@ -7,7 +7,8 @@ import ru.telvoro.alledex.NetworkActions
 import ru.telvoro.alledex.data.network.api.RestApi
 import ru.telvoro.alledex.data.network.dto.DeliveryCertificateOrderDto
 import ru.telvoro.alledex.data.network.dto.DeliveryCivilServantsOrderDto
-import ru.telvoro.alledex.data.network.dto.DeliveryIntervalsDto
+import ru.telvoro.alledex.data.network.dto.DeliveryOrderResponseDto
+import ru.telvoro.alledex.data.network.dto.DeliverySlotDto
 import ru.telvoro.alledex.data.network.dto.DeliveryStatementOrderDto
 
 /**
@@ -42,23 +43,23 @@ internal class DemoAwareRestApi(
      * Each method delegates unchanged. A new RestApi method needs an override here and in
      * MockRestApi.
      */
-    override suspend fun getIntervals(from: String, to: String): DeliveryIntervalsDto {
+    override suspend fun getIntervals(from: String, to: String): DeliverySlotDto {
         return resolveApi().getIntervals(from, to)
     }
 
-    override suspend fun orderCertificateDelivery(dto: DeliveryCertificateOrderDto) {
+    override suspend fun orderCertificateDelivery(dto: DeliveryCertificateOrderDto): DeliveryOrderResponseDto {
         return resolveApi().orderCertificateDelivery(dto)
     }
 
-    override suspend fun orderCivilServantsDelivery(dto: DeliveryCivilServantsOrderDto) {
+    override suspend fun orderCivilServantsDelivery(dto: DeliveryCivilServantsOrderDto): DeliveryOrderResponseDto {
         return resolveApi().orderCivilServantsDelivery(dto)
     }
 
-    override suspend fun orderCommonCertificateDelivery(entity: CertificateCreateEntity) {
+    override suspend fun orderCommonCertificateDelivery(entity: CertificateCreateEntity): DeliveryOrderResponseDto {
         return resolveApi().orderCommonCertificateDelivery(entity)
     }
 
-    override suspend fun orderAlleDex(dto: DeliveryStatementOrderDto) {
+    override suspend fun orderAlleDex(dto: DeliveryStatementOrderDto): DeliveryOrderResponseDto {
         return resolveApi().orderAlleDex(dto)
     }
 }

@@ -5,7 +5,8 @@ import ru.telvoro.businessmodel.certificate.CertificateCreateEntity
 import ru.telvoro.alledex.data.network.api.RestApi
 import ru.telvoro.alledex.data.network.dto.DeliveryCertificateOrderDto
 import ru.telvoro.alledex.data.network.dto.DeliveryCivilServantsOrderDto
-import ru.telvoro.alledex.data.network.dto.DeliveryIntervalsDto
+import ru.telvoro.alledex.data.network.dto.DeliveryOrderResponseDto
+import ru.telvoro.alledex.data.network.dto.DeliverySlotDto
 import ru.telvoro.alledex.data.network.dto.DeliveryStatementOrderDto
 
 /**
@@ -18,29 +19,29 @@ internal class MockRestApi(
     private val restApi: RestApi,
 ) : RestApi {
 
-    override suspend fun getIntervals(from: String, to: String): DeliveryIntervalsDto {
+    override suspend fun getIntervals(from: String, to: String): DeliverySlotDto {
         // Intervals are served from alledex_intervals.json.
         autoTestMocker.registerPathMock(restApi::getIntervals).respondOk(200, "alledex_intervals.json")
         return restApi.getIntervals(from, to)
     }
 
-    override suspend fun orderCertificateDelivery(dto: DeliveryCertificateOrderDto) {
+    override suspend fun orderCertificateDelivery(dto: DeliveryCertificateOrderDto): DeliveryOrderResponseDto {
         // All four order endpoints share the same success file.
         autoTestMocker.registerPathMock(restApi::orderCertificateDelivery).respondOk(200, "alledex_order_success.json")
         return restApi.orderCertificateDelivery(dto)
     }
 
-    override suspend fun orderCivilServantsDelivery(dto: DeliveryCivilServantsOrderDto) {
+    override suspend fun orderCivilServantsDelivery(dto: DeliveryCivilServantsOrderDto): DeliveryOrderResponseDto {
         autoTestMocker.registerPathMock(restApi::orderCivilServantsDelivery).respondOk(200, "alledex_order_success.json")
         return restApi.orderCivilServantsDelivery(dto)
     }
 
-    override suspend fun orderCommonCertificateDelivery(entity: CertificateCreateEntity) {
+    override suspend fun orderCommonCertificateDelivery(entity: CertificateCreateEntity): DeliveryOrderResponseDto {
         autoTestMocker.registerPathMock(restApi::orderCommonCertificateDelivery).respondOk(200, "alledex_order_success.json")
         return restApi.orderCommonCertificateDelivery(entity)
     }
 
-    override suspend fun orderAlleDex(dto: DeliveryStatementOrderDto) {
+    override suspend fun orderAlleDex(dto: DeliveryStatementOrderDto): DeliveryOrderResponseDto {
         autoTestMocker.registerPathMock(restApi::orderAlleDex).respondOk(200, "alledex_order_success.json")
         return restApi.orderAlleDex(dto)
     }

@@ -1,6 +1,6 @@
 package privilege.details.presentation
 
-import maps.filterNonNullValues
+import collections.filterNonNullValues
 import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
