@@ -13,9 +13,13 @@ public final class StatusTextBinding implements ViewBinding {
 
     public final ViennaTextView rootView;
 
+    /** The root view under its layout id; the same view as rootView. */
+    public final ViennaTextView text;
+
     public StatusTextBinding(ViennaTextView rootView) {
         super();
         this.rootView = rootView;
+        this.text = rootView;
     }
 
     @Override
