@@ -15,6 +15,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,8 +32,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.animation.scaleOnPress
-import app.modifiers.thenIf
+import effects.scaleOnPress
+import modifiers.thenIf
 import app.resources.R
 import theme.ColorTokens
 import theme.LocalTypography
@@ -40,13 +42,12 @@ import app.uikit.UiKitTheme
 /**
  * Стиль карты: определяет её цвета.
  */
-abstract class CardComponentStyle {
+abstract class CardComponent {
     /**
-     * Composable so that implementations can read composition locals such as the theme when
+     * Takes the composer so that implementations can read composition locals such as the theme when
      * picking colors.
      */
-    @Composable
-    abstract fun colors(paymentSystemWithAlpha: Boolean): CardComponentColors
+    abstract fun resolveColors(withShadow: Boolean, composer: Composer): CardComponentStyleModel
 }
 
 // Идентификатор отрисованного ресурса, доступный через семантику
@@ -90,7 +91,7 @@ private fun CardItem(
     // recompositions.
     val interactionSource = remember { MutableInteractionSource() }
     val statusIcon = model.cardStatusIcon
-    val colors = model.style.colors(model.paymentSystemWithAlpha)
+    val colors = model.style.resolveColors(model.paymentSystemWithAlpha, currentComposer)
 
     // Non-clickable cards skip the click modifier entirely, so they get no haptics and no
     // next-screen action label. There is no ripple; a press shows as a scale to 96%. The merged
@@ -120,11 +121,11 @@ private fun CardItem(
             )
     ) {
         Image(
-            painter = painterResource(colors.background),
+            painter = painterResource(colors.cardSideBackground),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
-                .semantics { drawableId = colors.background }
+                .semantics { drawableId = colors.cardSideBackground }
                 .testTag("card_icon_tag")
         )
         Icon(
@@ -136,7 +137,7 @@ private fun CardItem(
                 .size(32.dp, 20.dp)
                 .semantics { drawableId = model.paymentSystemIcon }
                 .testTag("card_payment_system_icon_tag"),
-            tint = colors.paymentSystemTint
+            tint = Color(colors.paymentSystemIconColor.toULong())
         )
         // The status icon is optional. When it is null, nothing is drawn in the bottom-end corner.
         if (statusIcon != null) {
@@ -159,7 +160,7 @@ private fun CardItem(
                 .align(Alignment.TopStart)
                 .padding(start = 4.dp, top = 2.dp)
                 .testTag("card_pan_tag"),
-            color = colors.textColor,
+            color = Color(colors.panTextColor.toULong()),
             maxLines = 1,
             style = LocalTypography.current.caption
         )

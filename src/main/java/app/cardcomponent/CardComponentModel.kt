@@ -10,7 +10,7 @@ data class CardComponentModel(
     val cardStatusIcon: Int?,
     val clickable: Boolean = true,
     val showIndicator: Boolean = false,
-    val style: CardComponentStyle,
+    val style: CardComponent,
     val paymentSystemWithAlpha: Boolean,
     val semantics: String
 ) {

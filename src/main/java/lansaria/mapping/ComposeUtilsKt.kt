@@ -677,7 +677,7 @@ internal val CardPaymentSystem.isMir: Boolean
 /**
  * Every payment system other than MIR gets the same fallback icon.
  */
-internal fun cardIconRes(paymentSystem: CardPaymentSystem): Int =
+internal fun getCardIconRes(paymentSystem: CardPaymentSystem): Int =
     when (paymentSystem) {
         CardPaymentSystem.MIR -> CardComponentR.drawable.ui_v2_card_component_icon_mir
         else -> CardComponentR.drawable.ui_v2_card_component_icon_raif

@@ -27,16 +27,16 @@ class CardListItemMapper(
 
         // Blocked and closing cards are always gray, whatever their product.
         val cardStyle: CardComponent = if (from.isTemporaryBlocked || isClosureInProgress) {
-            GrayStyle
+            GrayStyle.INSTANCE
         } else {
-            defaultCardMapper.mapCardProductType(from.product)
+            TlsCompatHelper.mapCardProductType(from.product)
         }
 
         // The two business styles show the RBA payment-system icon instead of the card's own
         // system.
         val paymentSystemId = if (listOf(
-                BusinessBlueStyle,
-                BusinessYellowStyle
+                BusinessBlueStyle.INSTANCE,
+                BusinessYellowStyle.INSTANCE
             ).contains(cardStyle)
         ) {
             CardPaymentSystem.RBA
