@@ -25,8 +25,8 @@ public final class ZalsaVanDependencies2 {
         componentLazy = RuntimeUtils.createProvider(new DependencyProvider(10));
     }
 
-    public final ZalsaVanComponent getZalsaVanComponent() {
-        Object objOrThrow = componentLazy.getValue((Object) this, delegates[0]);
+    public static ZalsaVanComponent getZalsaVanComponent2() {
+        Object objOrThrow = componentLazy.getValue((Object) INSTANCE, delegates[0]);
         // A null from componentLazy throws IllegalArgumentException rather than being returned.
         if (objOrThrow != null) {
             return (ZalsaVanComponent) objOrThrow;

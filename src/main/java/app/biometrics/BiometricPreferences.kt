@@ -7,7 +7,7 @@ import ru.telvoro.biometrics.infrastructure.SecureData
 
 class BiometricPreferences(
     context: Context,
-    val data: SecureData
+    val data: SecureData<*>
 ) : PreferencesBase(
     context.getSharedPreferences(
         context.packageName + "_mobile_fingerprint_manager",

@@ -2,6 +2,7 @@ package app.bottomsheet4
 
 import androidx.compose.material.DrawerState
 import androidx.compose.material.SnackbarHostState
+import app.screens.BottomSheetState2
 
 /**
  * Only the sheet and snackbar states are readable properties here.

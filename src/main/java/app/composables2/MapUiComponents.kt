@@ -20,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.resources8.ViennaIconIds
+import helpers.AppHelpers.Companion.CircularProgress
 
 @Composable
 fun MapActionButton(
@@ -49,7 +50,7 @@ fun MapInfoPanel(
     ) {
         CircularProgress(
             modifier = Modifier.align(Alignment.Center),
-            dimensions = ViennaCircularProgressDefaults.DefaultDimensions
+            dimensions = ViennaCircularProgressDefaults.dimensions
         )
     }
 }

@@ -43,7 +43,7 @@ import gartero.ui.util.StateUpdate
 import ru.telvoro.garronia.presentation.model.onboarding.OnboardingState
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.exception.ServerException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoroutineViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.fenlelio.presentation.model.InvestTaxesState
 import ru.telvoro.fenlelio.presentation.model.CylaFenTaxState
@@ -56,7 +56,7 @@ import ru.telvoro.valnodexV2.presentation.model.contacsbanksflow.contacts.Contac
 import retrofit2.HttpException
 
 // Error handler shared by several view models; caseIndex selects which view model `model` is.
-class ViewModelErrorConsumer(val model: BaseViewModel, val caseIndex: Int) : ConsumerForAll {
+class ViewModelErrorConsumer(val model: CoroutineViewModel, val caseIndex: Int) : ConsumerForAll {
     /**
      * caseIndex must match the concrete type of model. Each branch casts model to one view model
      * type, and a mismatch throws ClassCastException. Any index outside 0..28, negative ones

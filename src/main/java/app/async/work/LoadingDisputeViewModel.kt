@@ -26,7 +26,7 @@ class LoadingDisputeViewModel(
      */
     init {
         launchCoroutine(ViewModelErrorConsumer(this, 3)) {
-            interactor.createDispute(argumentModel)
+            interactor.sendResolutionRequest(argumentModel.resolutionRequestEntity)
         }
     }
 

@@ -57,7 +57,7 @@ class StateReducer<T>(val caseIndex: Int) : Function1<T, T> {
             // returning a state.
             24 -> throw state as Throwable
             25 -> return (state as ChangePasswordOtpViewState).copy(isLoading = false) as T
-            26 -> return (state as ChangePasswordViewState).copy(isButtonEnabled = false) as T
+            26 -> return (state as ChangePasswordViewState).copy(isLoading = false) as T
             27 -> {
                 val passwordState = state as ChangePasswordViewState
                 return passwordState.copy(currentPasswordHidden = !passwordState.currentPasswordHidden) as T

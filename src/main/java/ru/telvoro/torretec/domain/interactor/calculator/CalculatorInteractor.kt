@@ -1,7 +1,7 @@
 package ru.telvoro.torretec.domain.interactor.calculator
 
 import app.calculator.params.CalculationResultEntity
-import app.screens5.Interpolator2
+import calculation.Operator
 
 /**
  * Every property and lookup returns CalculationResultEntity; clear and calculate return nothing.
@@ -19,9 +19,9 @@ interface CalculatorInteractor {
     // Подсказка
     val hint: CalculationResultEntity
 
-    fun getResultFor(savedState: Interpolator2): CalculationResultEntity
+    fun getResultFor(operator: Operator): CalculationResultEntity
 
-    fun getResultAt(position: Int): CalculationResultEntity
+    fun getStateAt(index: Int): CalculationResultEntity
 
     fun clear()
 
