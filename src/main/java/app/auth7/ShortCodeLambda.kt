@@ -25,16 +25,16 @@ class ShortCodeLambda private constructor(
             // message never show together.
             0-> (p1 as EnterShortCodeViewState).copy(
                 isLoading = false,
-                error = viewModel.resourceManager.formatStringRange(arrayOf<Any>(code),
+                errorMessage = viewModel.resourceManager.formatStringRange(arrayOf<Any?>(code),
                     SsoErrorStrings.sso_enter_short_code_wrong_credentials_error_message, code)
             )
             else-> with(p1 as DialogBuilder) {
-                setTitleRes(SsoStrings.sso_enter_short_code_logout_title)
+                setTitle(SsoStrings.sso_enter_short_code_logout_title)
                 // In mode 1, code is a string resource id used as the dialog message.
-                setMessageRes(code)
+                setMessage(code)
                 setPositiveButtonText(SsoStrings.sso_enter_short_code_logout_ok_button)
                 setNegativeButtonText(SsoStrings.sso_enter_short_code_logout_cancel_button)
-                setPositiveClickListener(LogoutDialogAction(viewModel, 0))
+                positiveClickListener = LogoutDialogAction(viewModel, 0)
             }
         }
     }

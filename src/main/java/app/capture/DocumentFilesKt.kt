@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import app.logging2.LoggerHolder
 import appcomponent.AppComponentHolder
-import corecomponent.CoreComponent
+import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.exception.FolderCreateException
 
 private const val DOCUMENTS_FOLDER_NAME = "TelvoroDocuments"
@@ -24,8 +24,8 @@ fun Context.getCacheDocumentsDir(): java.io.File {
             documentsDir.mkdirs()
         }
     } catch (e: Exception) {
-        (AppComponentHolder.getInstance().getCoreComponent() as CoreComponent).errorReporter()
-            .report(FolderCreateException("Error create $DOCUMENTS_FOLDER_NAME in cache folder: $e"))
+        (AppComponentHolder.getInstance().getCoreComponent() as CoreComponent).crashlytics
+            .recordException(FolderCreateException("Error create $DOCUMENTS_FOLDER_NAME in cache folder: $e"))
     }
     return documentsDir
 }
@@ -42,8 +42,8 @@ fun Context.getFilesDocumentsDir(): java.io.File {
             documentsDir.mkdirs()
         }
     } catch (e: Exception) {
-        (AppComponentHolder.getInstance().getCoreComponent() as CoreComponent).errorReporter()
-            .report(FolderCreateException("Error create $DOCUMENTS_FOLDER_NAME in files folder: $e"))
+        (AppComponentHolder.getInstance().getCoreComponent() as CoreComponent).crashlytics
+            .recordException(FolderCreateException("Error create $DOCUMENTS_FOLDER_NAME in files folder: $e"))
     }
     return documentsDir
 }
@@ -60,7 +60,7 @@ fun Context.deleteFromFilesDir(filePath: String) {
     } catch (e: Exception) {
         val logger = LoggerHolder.logger
         e.toString()
-        logger.e()
+        logger.logError(e)
     }
 }
 

@@ -1,11 +1,7 @@
 package app.cardcomponent;
 
 import app.graphics.ColorValue;
-import app.hash.HashUtils;
-import app.info.Utils2;
 import app.util.CommonUtils2;
-
-import kotlin.ULong;
 
 /**
  * Resolved look of one card side: a drawable resource id for the background plus two colors packed
@@ -45,21 +41,21 @@ public final class CardComponentStyleModel {
         CardComponentStyleModel cardComponentStyleModel = (CardComponentStyleModel) other;
         // Colors compare by their raw 64-bit value read as unsigned, so only bit-identical colors
         // match.
-        return this.cardSideBackground == cardComponentStyleModel.cardSideBackground && ULong.equals_impl0(this.panTextColor, cardComponentStyleModel.panTextColor) && ULong.equals_impl0(this.paymentSystemIconColor, cardComponentStyleModel.paymentSystemIconColor);
+        return this.cardSideBackground == cardComponentStyleModel.cardSideBackground && this.panTextColor == cardComponentStyleModel.panTextColor && this.paymentSystemIconColor == cardComponentStyleModel.paymentSystemIconColor;
     }
 
     @Override
     public final int hashCode() {
         // Background, pan color and icon color all feed the hash, the same three fields equals
         // checks, so equal models hash alike.
-        int hash = HashUtils.hashLong(Integer.hashCode(this.cardSideBackground) * 31, 31, this.panTextColor);
-        return ULong.hashCode_impl(this.paymentSystemIconColor) + hash;
+        int hash = (Long.hashCode(this.panTextColor) + Integer.hashCode(this.cardSideBackground) * 31) * 31;
+        return Long.hashCode(this.paymentSystemIconColor) + hash;
     }
 
     @Override
     public final String toString() {
         String panText = ColorValue.describe(this.panTextColor);
         String paymentSystemIcon = ColorValue.describe(this.paymentSystemIconColor);
-        return CommonUtils2.appendAndClose(Utils2.beginToString(this.cardSideBackground, "CardComponentStyleModel(cardSideBackground=", ", panTextColor=", panText, ", paymentSystemIconColor="), paymentSystemIcon, ")");
+        return CommonUtils2.appendAndClose(new StringBuilder("CardComponentStyleModel(cardSideBackground=").append(this.cardSideBackground).append(", panTextColor=").append(panText).append(", paymentSystemIconColor="), paymentSystemIcon, ")");
     }
 }

@@ -12,6 +12,10 @@ class LoggerHolder {
         @JvmField
         val loggers = CopyOnWriteArrayList<LogBroadcaster>()
 
+        /** This broadcaster itself, for callers that hold the logger as a value. */
+        val logger: LogBroadcaster
+            get() = this
+
         fun addLogger(logger: LogBroadcaster) {
             require(logger !== this) { "Cannot add LoggerHolder into itself." }
             loggers.addIfAbsent(logger)
