@@ -3,7 +3,7 @@ package app.address
 import collections.StableList
 import app.errors2.RmExceptionConsumer
 import app.interactor.AnalyticsInteractorImpl
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import app.productorder.ProductOrderStrings
 import app.order.repository.DadataAddressRepository
 import ru.telvoro.businessmodel.dadata.Dadata

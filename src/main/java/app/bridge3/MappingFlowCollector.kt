@@ -1,7 +1,7 @@
 package app.bridge3
 
 import app.card.status.CalviRiaMapper
-import app.info.Utils2
+import app.connection.StringUtils
 import app.popup.ChatTab
 import app.popup.HistoryTab
 import app.popup.MainTab
@@ -42,7 +42,7 @@ class MappingFlowCollector(
         when (caseIndex) {
             0 -> downstream.emit((value as SimpleLce<*>).map(ProductsMapper2.contentMapper))
             1 -> downstream.emit((value as SimpleLce<*>).map(ProductsMapper2.resultMapper))
-            2 -> downstream.emit(SalaryAccountListMapper.toSimpleLce(value as SalaryAccountListEntity))
+            2 -> downstream.emit(SalaryAccountListMapper().toSimpleLce(value as SalaryAccountListEntity))
             3 -> downstream.emit(
                 when (val it = value as QuaraRaEntity) {
                     is QuaraRaEntity.CardData ->
@@ -77,7 +77,7 @@ class MappingFlowCollector(
                 val card = value as CalviRiaEntity?
                 when (caseIndex) {
                     16 -> downstream.emit(card?.currency)
-                    17 -> downstream.emit(card?.let(CalviRiaMapper::toCalviRiaEntity))
+                    17 -> downstream.emit(card?.let(CalviRiaMapper()::map))
                     18 -> downstream.emit(card?.isDigital)
                     19 -> downstream.emit(card?.marketName)
                     20 -> downstream.emit(card?.status?.name)
@@ -115,7 +115,7 @@ class MappingFlowCollector(
                                         phoneNumber = it.phoneNumber,
                                         bankId = it.bankId,
                                         photoUri = it.photoUri,
-                                        account = Utils2.normalizeCba(it.account?.cba)?.let { cba ->
+                                        account = StringUtils.normalize(it.account?.cba)?.let { cba ->
                                             AccountZenbeTraEntity.Transfer.TransferLast.Account(cba)
                                         }
                                     )
@@ -167,7 +167,7 @@ class MappingFlowCollector(
                 }
             }
             // A null deposit emits null instead of being mapped.
-            28 -> downstream.emit((value as DepositEntity?)?.let(EntityMapper::toDepositDetailsEntity))
+            28 -> downstream.emit((value as DepositEntity?)?.let(EntityMapper.Companion::toDepositEntity))
             else -> downstream.emit((value as PhoneNumber).value)
         }
     }

@@ -113,5 +113,22 @@ class ProductsMapper2(@JvmField val kind: Int) : (Any?) -> Any? {
         @JvmField val SOME_TWELVE = ProductsMapper2(11)
         @JvmField val SOME_THIRTEEN = ProductsMapper2(12)
         @JvmField val SOME_FOURTEEN = ProductsMapper2(13)
+
+        // The shared instances under the names the flow collectors use them by; each name maps
+        // to the kind whose input and result its collector expects.
+        @JvmField val contentMapper = SOME_ONE
+        @JvmField val resultMapper = SOME_TWO
+        @JvmField val accountsMapper = SOME_ONE
+        @JvmField val accountsListMapper = SOME_TWO
+        @JvmField val cardsMapper = SOME_THREE
+        @JvmField val quaraRaMapper = SOME_SIX
+        @JvmField val dataMapper = SOME_SEVEN
+        @JvmField val valueMapper = SOME_EIGHT
+        @JvmField val itemMapper = SOME_NINE
+        @JvmField val entityMapper = SOME_TEN
+        @JvmField val modelMapper = SOME_ELEVEN
+        @JvmField val stateMapper = SOME_TWELVE
+        @JvmField val detailsMapper = SOME_THIRTEEN
+        @JvmField val cyteLixMapper = SOME_FOURTEEN
     }
 }

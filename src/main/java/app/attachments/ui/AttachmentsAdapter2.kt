@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import app.dialog.model.NewAttachmentViewEntity
-import app.files.getMimeType
+import app.capture.getMimeType
 import app.filetype.FileType2
 import app.mime.IMAGE_MIME_TYPES
 import app.torririo.R
@@ -103,7 +103,7 @@ class AttachmentsAdapter2(
      * file layout.
      */
     override fun getItemViewType(position: Int): Int {
-        val mimeType = getMimeType(context, attachments[position].uri)
+        val mimeType = context.getMimeType(attachments[position].uri)
         return if (IMAGE_MIME_TYPES.contains(mimeType)) {
             VIEWTYPE_IMAGE
         } else super.getItemViewType(position)
@@ -132,7 +132,7 @@ class AttachmentsAdapter2(
                 vh.loadingCircleBg.setOnClickListener(View.OnClickListener { v ->
                     this@AttachmentsAdapter2.removeAt(vh.adapterPosition)
                 })
-                val found = FileType2.findByText(item.extension)
+                val found = FileType2.fromText(item.extension)
                 if (found == FileType2.UNKNOWN) {
                     vh.extensionBadge.visibility = View.GONE
                 } else {
@@ -163,7 +163,7 @@ class AttachmentsAdapter2(
                     this@AttachmentsAdapter2.removeAt(vh.adapterPosition)
                 }
                 val extension: String = item.extension
-                val found = FileType2.findByText(extension)
+                val found = FileType2.fromText(extension)
                 if (found == FileType2.UNKNOWN) {
                     extensionBadge.visibility = View.GONE
                 } else {
