@@ -9,6 +9,7 @@ import gartero.ui.util.StateUpdate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.telvoro.accounttransfers.domain.entity.AccountPaymentTypeEntity
+import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.valnovia.presentation.model.error.ErrorTemplateAction
 import ru.telvoro.dalrarel.domain.entity.SecurityInfoEntity
 import ru.telvoro.core.utils.lce.simple.SimpleLce
@@ -39,16 +40,16 @@ class MappingFlowCollector<T>(
             0 -> downstream.emit((value as Notification.Interaction).type as T)
             1 -> if (value is ErrorTemplateAction.Retry) downstream.emit(value as T)
             // An empty set emits null, not nothing. "Last" follows the set's own iteration order.
-            2 -> downstream.emit((value as Set<*>).lastOrNull() as? T)
+            2 -> downstream.emit((value as Set<*>).lastOrNull() as T)
             // Only false is forwarded, and true values are dropped.
             3 -> if (!(value as Boolean)) downstream.emit(value as T)
             4 -> if (value is ErrorTemplateAction.Retry) downstream.emit(value as T)
-            5 -> FlowUtils.isSummaryEditable(value as Flow<*>, downstream as FlowCollector<Any>)
+            5 -> FlowUtils.collect(value as Flow<*>, downstream as FlowCollector<Any?>)
             // Nulls are dropped, and everything else passes unchanged.
             6 -> if (value != null) downstream.emit(value as T)
             7 -> downstream.emit(
                 ChartLoadedState(
-                    securityInfo = value as SecurityInfoEntity
+                    value = value as SecurityInfoEntity
                 ) as T
             )
             8 -> {
@@ -63,7 +64,7 @@ class MappingFlowCollector<T>(
             }
             9 -> downstream.emit(
                 SalaryAccountListEntity.AccountData(
-                    accounts = value as SimpleLce<*>
+                    accounts = value as SimpleLce<List<Account>>
                 ) as T
             )
             10 -> {
@@ -80,19 +81,19 @@ class MappingFlowCollector<T>(
             13 -> if (!(value as SimpleLce<*>).isLoading()) downstream.emit(value as T)
             14 -> {
                 val simpleLce = value as SimpleLce<*>
-                val data = simpleLce.data as T?
+                val data = simpleLce.data as T
                 downstream.emit(data)
             }
             15 -> if (!(value as SimpleLce<*>).isLoading()) downstream.emit(value as T)
             16 -> if (!(value as SimpleLce<*>).isLoading()) downstream.emit(value as T)
             17 -> {
                 val simpleLce = value as SimpleLce<*>
-                val data = simpleLce.data as? T
+                val data = simpleLce.data as T
                 downstream.emit(data)
             }
             18 -> {
                 val simpleLce = value as SimpleLce<*>
-                val data = simpleLce.data as? T
+                val data = simpleLce.data as T
                 downstream.emit(data)
             }
             19 -> if (!(value as Map<*, *>).isEmpty()) downstream.emit(value as T)
@@ -166,6 +167,6 @@ class MappingFlowCollector<T>(
      * mapping in emit.
      */
     suspend fun collect(flow: Flow<T>) {
-        FlowUtils.isSummaryEditable(flow, downstream as FlowCollector<Any>)
+        FlowUtils.collect(flow, downstream as FlowCollector<Any?>)
     }
 }
