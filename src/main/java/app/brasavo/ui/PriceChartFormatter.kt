@@ -36,12 +36,12 @@ class PriceChartFormatter(
 			// formatter decides.
 			2 -> priceFormatter.format(
 				value,
-				FormatConfig(currency = currency, fractionDigits = digits ?: 0)
+				FormatConfig(currency = currency, minimumFractionDigits = digits ?: 0)
 			)
 
 			else -> priceFormatter.format(
 				value,
-				FormatConfig(currency = currency, fractionDigits = digits)
+				FormatConfig(currency = currency, minimumFractionDigits = digits)
 			)
 		}
 	}

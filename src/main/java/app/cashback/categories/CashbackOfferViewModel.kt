@@ -37,9 +37,9 @@ class CashbackOfferViewModel constructor(
             // The partner title comes from the mapped model, so the shown event needs a successful
             // map first.
             analyticsTracker.trackOfferShown(
-                offerId = offerId,
-                partnerTitle = model.partnerTitle,
-                entryPoint = entryPoint,
+                offerId,
+                model.partnerTitle,
+                entryPoint,
             )
             updateState(CashbackOfferState.Content(model))
         }

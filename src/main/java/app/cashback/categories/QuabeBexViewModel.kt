@@ -46,7 +46,7 @@ class QuabeBexViewModel constructor(
         if (offerId.isNotNullOrEmpty()) {
             // Only a trigger equal to the deeplink value opens the promo directly. A null or other
             // trigger passes false. An empty offerId opens nothing.
-            router.openOfferWithFlag(promoId = requireNotNull(offerId), listId = OTHER_OFFER, openPromo = trigger == DeeplinkType.DEEPLINK.value)
+            router.openOfferWithFlag(requireNotNull(offerId), OTHER_OFFER, trigger == DeeplinkType.DEEPLINK.value)
         }
         if (priorityOfferId.isNotNullOrEmpty()) {
             // A non-numeric priorityOfferId throws NumberFormatException from toLong, which fails
@@ -90,11 +90,11 @@ class QuabeBexViewModel constructor(
             is QuabeBexEvent.OnOfferClick -> {
                 // The list id tells the router which list the offer came from: "other" here,
                 // "popular" for popular offers.
-                router.openOfferWithFlag(promoId = event.offer.promotionId, listId = OTHER_OFFER, openPromo = true)
+                router.openOfferWithFlag(event.offer.promotionId, OTHER_OFFER, true)
             }
 
             is QuabeBexEvent.OnPopularOfferClick -> {
-                router.openOfferWithFlag(promoId = event.offer.promotionId, listId = POPULAR_OFFER, openPromo = true)
+                router.openOfferWithFlag(event.offer.promotionId, POPULAR_OFFER, true)
             }
         }
     }
