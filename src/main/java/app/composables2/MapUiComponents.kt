@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -74,6 +75,27 @@ fun BoxScope.ZoomControls(
         },
         visible = visible
     )
+}
+
+/**
+ * The zoom buttons, one above the other: zoom in on top and zoom out 16 dp below it.
+ */
+@Composable
+private fun ActionButtonsContent(
+    onActionClick: () -> Unit,
+    onBackClick: () -> Unit
+) {
+    Column {
+        IconActionButton(
+            onClick = onActionClick,
+            iconRes = ViennaIconIds.vienna_icon_add
+        )
+        IconActionButton(
+            onClick = onBackClick,
+            iconRes = ViennaIconIds.vienna_icon_minus,
+            modifier = Modifier.padding(top = 16.dp)
+        )
+    }
 }
 
 @Composable
