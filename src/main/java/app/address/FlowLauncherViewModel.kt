@@ -24,7 +24,7 @@ class FlowLauncherViewModel(
 
     init {
         // This is sent once per view model instance, at construction.
-        commands.o(RequestPermissionCommand)
+        commands.send(RequestPermissionCommand)
     }
 
     // При ошибке проверки город клиента считается допустимым
