@@ -36,4 +36,8 @@ public final class AccountCloseComponentHolder {
         }
         return closelastcurrentComponent;
     }
+
+    public final void setSydeTiaComponent(SydeTiaComponent sydeTiaComponent) {
+        componentDelegate.setValue(this, delegatedProperties[0], sydeTiaComponent);
+    }
 }

@@ -37,4 +37,12 @@ public final class AccountValidationMap extends ConcurrentStringMap {
 		}
 		return value;
 	}
+
+	public final void setAccount(Account account){
+		put(app.bundle.BundleFactory.getValue(this, properties[0]), account);
+	}
+
+	public final void setValidateEntity(ValidateAccountEntity validateEntity){
+		put(app.bundle.BundleFactory.getValue(this, properties[1]), validateEntity);
+	}
 }

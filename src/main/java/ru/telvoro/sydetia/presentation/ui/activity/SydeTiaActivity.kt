@@ -5,10 +5,9 @@ import accountclose.ContainerIds
 import accountclose.LayoutIds
 import android.os.Build
 import android.os.Bundle
-import callbacks.ActionCallback
 import util.LazyFactory
 import app.activity.EdgeToEdgeHelper
-import app.common.ui.RalreZa
+import app.intents.IntentExtras
 import ru.telvoro.sydetia.domain.entity.ValidateAccountEntity
 import ru.telvoro.sydetia.infrastructure.analytics.SydeTiaAnalyticsEventHandler
 import ru.telvoro.sydetia.presentation.navigation.Router
@@ -17,15 +16,15 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
 
 class SydeTiaActivity : CoreActivity(
-    layoutId = LayoutIds.sydetia_act
+    layoutResId = LayoutIds.sydetia_act
 ), NavigationHandler {
 
-    private val router by LazyFactory.create(ActionCallback(18))
+    private val router by LazyFactory.create { AccountCloseComponentHolder.INSTANCE.sydeTiaComponent.getRouter() }
 
-    private val analyticsEventHandler by LazyFactory.create(ActionCallback(19))
+    private val analyticsEventHandler by LazyFactory.create { AccountCloseComponentHolder.INSTANCE.sydeTiaComponent.analyticsEventHandler }
 
     private val argsStore =
-        AccountCloseComponentHolder.sydeTiaComponent.argsStore()
+        AccountCloseComponentHolder.INSTANCE.sydeTiaComponent.navigationComponent
 
     /**
      * Binds the router to this activity each time it becomes visible, so navigation goes through
@@ -56,15 +55,15 @@ class SydeTiaActivity : CoreActivity(
 
             // requireNotNull throws IllegalArgumentException if the launching intent lacks this
             // extra.
-            argsStore.account = requireNotNull(
-                RalreZa.getParcelableExtraCompat(intent, "ARG_ACCOUNT", Account::class.java)
-            )
+            argsStore.setAccount(requireNotNull(
+                IntentExtras.getParcelableExtraCompat(intent, "ARG_ACCOUNT", Account::class.java)
+            ))
 
             // Like the account, this extra is required; a missing value fails here before
             // navigation starts.
-            argsStore.validateAccountEntity = requireNotNull(
-                RalreZa.getParcelableExtraCompat(intent, "ARG_VALIDATE_ENTITY", ValidateAccountEntity::class.java)
-            )
+            argsStore.setValidateEntity(requireNotNull(
+                IntentExtras.getParcelableExtraCompat(intent, "ARG_VALIDATE_ENTITY", ValidateAccountEntity::class.java)
+            ))
 
             (router as Router)
                 .navigateToRoot()
@@ -76,7 +75,7 @@ class SydeTiaActivity : CoreActivity(
         // recreated activity.
         if (isFinishing) {
             //Очищаем зависимости
-            AccountCloseComponentHolder.cachedComponent = null
+            AccountCloseComponentHolder.INSTANCE.sydeTiaComponent = null
         }
 
         super.onDestroy()
