@@ -25,7 +25,7 @@ import numbers.parseBigDecimal
 import ru.telvoro.ui.view.materialedittext.UiFormEditText
 import ru.telvoro.uiext.formatDecimal
 import ru.telvoro.uiext.moveCursorSafely
-import ru.telvoro.uiext.toNormalizedString
+import ru.telvoro.uiext.normalizeText
 import app.ui.validation.RegexValidator
 
 /**
@@ -43,7 +43,8 @@ class UiAmountEditText : UiFormEditText {
 
     private val amountValidator = RegexValidator(
         context.getString(StringIds.ui_amount_invalid_format),
-        AMOUNT_REGEX
+        AMOUNT_REGEX,
+        RegexValidator.MODE_NORMAL_TEXT
     )
 
     private val textWatcher = AmountTextWatcher(this, this)
@@ -99,9 +100,10 @@ class UiAmountEditText : UiFormEditText {
         setFilters(filters)
     }
 
-    override fun validate() {
-        super.validate()
+    override fun validate(): Boolean {
+        val valid = super.validate()
         addValidator(amountValidator)
+        return valid
     }
 
     override fun onFinishInflate() {
@@ -109,7 +111,7 @@ class UiAmountEditText : UiFormEditText {
         applyFilters()
         addValidator(amountValidator)
         // Taken after inflation, so colors set in XML become the defaults the watcher restores.
-        textWatcher.setDefaultColor(textColors)
+        textWatcher.defaultColor = textColors
         addTextChangedListener(textWatcher)
         imeOptions = EditorInfo.IME_ACTION_DONE
         // Setting the key listener also resets the input type. The raw input type is therefore set
@@ -127,14 +129,14 @@ class UiAmountEditText : UiFormEditText {
      * Goes through Double, so large amounts or long fractions can lose precision.
      */
     val amount: Double
-        get() = parseBigDecimal(text.toString()).toDouble()
+        get() = text.toString().parseBigDecimal().toDouble()
 
     fun getAmountNullable(): BigDecimal? {
         // Empty text gives null instead of a parsed value.
         return if (text.isNullOrEmpty()) null else getBDAmount()
     }
 
-    fun getBDAmount(): BigDecimal = parseBigDecimal(text.toString())
+    fun getBDAmount(): BigDecimal = text.toString().parseBigDecimal()
 
     /**
      * Входящая сумма
@@ -208,7 +210,7 @@ class UiAmountEditText : UiFormEditText {
     override fun setError(errorText: CharSequence?) {
         super.setError(errorText)
         if (errorText == null) {
-            setTextColor(defaultTextColor)
+            setTextColor(textWatcher.defaultColor)
             return
         }
         setTextColor(errorColor)
@@ -246,14 +248,14 @@ class UiAmountEditText : UiFormEditText {
      * @param isRequired set the field to be obligatory
      */
     fun setReuired(isRequired: Boolean) {
-        setRequired(isRequired)
+        required = isRequired
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Incoming text is formatted only in the layout preview, with a fixed ruble symbol. At
         // runtime the text is set as given.
         if (isInEditMode && !text.isNullOrEmpty()) {
-            super.setText(formatAmount(text.toNormalizedString(), "₽"), type)
+            super.setText(formatAmount(normalizeText(text), "₽"), type)
         } else {
             super.setText(text, type)
         }
@@ -281,10 +283,12 @@ class UiAmountEditText : UiFormEditText {
             .decimalFormatSymbols
             .decimalSeparator
         val wholeStringBefore = if (amount.isNotEmpty()) {
-            absoluteAmountBD.formatDecimal(
-                minFractionDigits = 0,
-                maxFractionDigits = 0,
-                isGroupingUsed = true
+            formatDecimal(
+                absoluteAmountBD,
+                decimals = 0,
+                minDecimals = 0,
+                maxDecimals = 0,
+                preferRussian = false
             )
                 .also { ssb.append(it) }
         } else "".apply { }
@@ -369,11 +373,11 @@ class UiAmountEditText : UiFormEditText {
         val selectionPosition = selectionStart
         // Detached so that rewriting the text here does not reach the watcher and its listeners.
         removeTextChangedListener(textWatcher)
-        val normalized = text?.toNormalizedString()
+        val normalized = text?.let { normalizeText(it) }
             .orEmpty()
         text = formatAmount(normalized, currencySymbol)
         // Puts the cursor back at the position it had before the rewrite.
-        moveCursorSafely(this, selectionPosition)
+        moveCursorSafely(selectionPosition)
         addTextChangedListener(textWatcher)
     }
 

@@ -2,8 +2,10 @@ package ru.telvoro.ui.view.materialedittext
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.widget.doAfterTextChanged
@@ -33,6 +35,18 @@ open class MaterialEditText @JvmOverloads constructor(
 
     /** When true, every change of the text validates the field. */
     var autoValidate = false
+
+    /** The label of the field; shown as its hint. */
+    var floatingLabelText: CharSequence?
+        get() = hint
+        set(value) {
+            hint = value
+        }
+
+    /** Colour of the text while an error is shown: the theme's colorError, red without one. */
+    var errorColor: Int = TypedValue().let { value ->
+        if (context.theme.resolveAttribute(androidx.appcompat.R.attr.colorError, value, true)) value.data else Color.RED
+    }
 
     var helperText: CharSequence? = null
         set(value) {
