@@ -45,4 +45,8 @@ public final class NormeLixComponentHolder {
         }
         throw new IllegalArgumentException("Required value was null.");
     }
+
+    public final void setNormeLixForTheCardComponent(NormeLixForTheCardComponent normeLixForTheCardComponent) {
+        componentLazy.setValue(this, properties[0], normeLixForTheCardComponent);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.capture.applyEdgeToEdge
 import app.normelix.resources.ActIds
 import app.normelix.resources.ContainerId
-import normelix.NormeLixForTheCardComponentHolder
+import app.normelix.resources.NormeLixComponentHolder
 
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
@@ -18,8 +18,8 @@ class NormeLixForCardActivity : CoreActivity(ActIds.selfbindingforthecard_act),
     NavigationHandler {
 
     override fun onVisible() {
-        val component = NormeLixForTheCardComponentHolder.normeLixForTheCardComponent
-        component.router().attachActivity(this)
+        val component = NormeLixComponentHolder.INSTANCE.normeLixForTheCardComponent
+        component.getRouter().attachActivity(this)
     }
 
     override fun fragmentContainerId() = ContainerId.container
@@ -57,7 +57,7 @@ class NormeLixForCardActivity : CoreActivity(ActIds.selfbindingforthecard_act),
             /**
              * при очистке сбрасываем DI контейнер
              */
-            NormeLixForTheCardComponentHolder.normeLixForTheCardComponent = null
+            NormeLixComponentHolder.INSTANCE.normeLixForTheCardComponent = null
         }
         super.onDestroy()
     }

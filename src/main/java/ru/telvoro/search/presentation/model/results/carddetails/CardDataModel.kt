@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.cardcomponent.CardComponentModel
 import app.card.mapping2.CardListItemMapper
-import app.common.MapperDependency
+import app.tls.compat.TlsCompatHelper
 import ru.telvoro.businessmodel.card.Card
 
 data class CardDataModel(
@@ -19,14 +19,14 @@ data class CardDataModel(
         /**
          * One mapper is shared by every deserialization.
          */
-        val mapper = CardListItemMapper(MapperDependency(28))
+        val mapper = CardListItemMapper(TlsCompatHelper(28))
 
         override fun createFromParcel(parcel: Parcel): CardDataModel? {
             // A missing card yields null rather than a model without one.
             val card = parcel.readParcelable<Card>(Card::class.java.classLoader) ?: return null
             // Only the card is parcelled; the component model is rebuilt from it
             return CardDataModel(
-                cardComponentModel = CardComponentModel.copyWithMask(mapper.toCardListItem(card, "", null), 507),
+                cardComponentModel = mapper.toCardListItem(card, "", null),
                 card = card
             )
         }
