@@ -28,11 +28,15 @@ public final class StatusScreenHolder {
      * Throws IllegalArgumentException when the delegate yields null, so callers never receive a
      * null component.
      */
-    public final StatusScreenComponent getStatusScreenComponent2() {
+    public final StatusScreenComponent getStatusScreenComponent() {
         StatusScreenComponent statusScreenComponent = (StatusScreenComponent) statusScreenComponentDelegate.getValue(this, $$delegatedProperties[0]);
         if (statusScreenComponent != null) {
             return statusScreenComponent;
         }
         throw new IllegalArgumentException("Required value was null.");
+    }
+
+    public final void setStatusScreenComponent(StatusScreenComponent statusScreenComponent) {
+        statusScreenComponentDelegate.setValue(this, $$delegatedProperties[0], statusScreenComponent);
     }
 }

@@ -8,7 +8,7 @@ import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.statusscreen.presentation.navigation.Router
 import ru.telvoro.statusscreen.presentation.ui.fragment.StatusScreenFragment
 import statusscreen.R
-import statusscreen.StatusScreenComponentHolder
+import app.statusscreen.StatusScreenHolder
 import app.capture.applyEdgeToEdge
 
 class StatusScreenActivity : CoreActivity(R.layout.statusscreen_act) {
@@ -16,7 +16,7 @@ class StatusScreenActivity : CoreActivity(R.layout.statusscreen_act) {
     /**
      * Resolved when the activity object is constructed, before onCreate runs.
      */
-    private val router: Router = StatusScreenComponentHolder.getComponent().getRouter()
+    private val router: Router = StatusScreenHolder.instance.statusScreenComponent.router
 
     override fun onVisible() {
         // Rebinds on every visible transition, so the router always holds the current instance.
@@ -47,7 +47,7 @@ class StatusScreenActivity : CoreActivity(R.layout.statusscreen_act) {
         super.onDestroy()
         // Release the screen's component once the activity is gone for good
         if (isFinishing) {
-            StatusScreenComponentHolder.statusScreenComponent = null
+            StatusScreenHolder.instance.statusScreenComponent = null
         }
     }
 }
