@@ -37,4 +37,8 @@ public final class StorefrontComponentHolder {
         }
         return (StorefrontComponent) obj;
     }
+
+    public final void setStorefrontComponent(StorefrontComponent storefrontComponent) {
+        storefrontComponentDelegate.setValue(this, storefrontComponentProperties[0], storefrontComponent);
+    }
 }

@@ -20,7 +20,7 @@ class StorefrontActivity : CoreActivity(LayoutIds.storefront_ac) {
     override fun setProgressVisible(isVisible: Boolean) {}
 
     override fun onVisible() {
-        navigator.attach(this, true)
+        navigator.setRootHandler(this, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ internal class SyleFenActivity : CoreActivity(SyleFenLayouts.sylefen_ac) {
     }
 
     override fun onVisible() {
-        navigator.attach(this, true)
+        navigator.setRootHandler(this, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class WebViewActivity : CoreActivity() {
 
     override fun onVisible() {
         // The navigator is attached each time the screen becomes visible.
-        navigator.attach(this, true)
+        navigator.setRootHandler(this, true)
     }
 
     @Composable
