@@ -2,9 +2,8 @@ package ru.telvoro.sybeza.presentation.navigation
 
 import android.graphics.Bitmap
 import android.os.Bundle
-import activity.LambdaActivity
-import fragment.LambdaFragment
-import navigation.ActivityHolder
+import androidx.navigation.NavHostController
+import fileviewer.OnAbsentCallback
 import ru.telvoro.sybeza.domain.entity.DocumentType
 import ru.telvoro.sybeza.domain.entity.RalleVanRequestEntity
 import ru.telvoro.sybeza.domain.entity.GeneralRequestEntity
@@ -34,7 +33,7 @@ import ru.telvoro.sybeza.presentation.ui.activity.MortgageFragmentsActivity
  */
 @Suppress("TooManyFunctions")
 interface Router {
-    fun openSecondaryScreen(screen: ActivityHolder)
+    fun openSecondaryScreen(navController: NavHostController)
 
     fun sybeZaSummary(entity: MortgageRequestEntity)
     fun openLoginWithFlag(login: String, force: Boolean)
@@ -54,7 +53,7 @@ interface Router {
     fun openScreenWithFlag(name: String, flag: Boolean)
 
     fun openDetails(name: String)
-    fun openScreenWithModel(name: String, entity: LambdaActivity)
+    fun openScreenWithModel(filePath: String, onAbsent: OnAbsentCallback)
     fun openChat(name: String)
 
     fun openSettings(name: String)
@@ -101,7 +100,7 @@ interface Router {
      */
     fun sybeZaRequest(entity: MortgageRequestEntity?)
     fun openGeneralRequest(generalRequestEntity: GeneralRequestEntity)
-    fun openCustomScreen(screen: LambdaFragment)
+    fun openCustomScreen(callBack: (() -> Unit))
 
     fun openDocumentScreen(
         screenTitle: String,

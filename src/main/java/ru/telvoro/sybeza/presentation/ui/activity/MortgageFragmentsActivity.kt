@@ -8,7 +8,7 @@ import util.LazyFactory.lazyFast
 
 import app.mortgage.MortgageActivityViewModel
 
-import navigation.HostNavigationConfig
+import androidx.navigation.NavHostController
 import androidx.navigation.NavController
 
 import sybeza.resources.SybeZaComponentHolder
@@ -58,9 +58,9 @@ class MortgageFragmentsActivity :
         onBackPressedDispatcher.addCallback(this) {
             finish()
         }
-        // This assumes the nav controller is also a HostNavigationConfig; any other type throws
+        // This assumes the nav controller is also a NavHostController; any other type throws
         // ClassCastException.
-        router.openSecondaryScreen(navigationConfig as HostNavigationConfig)
+        router.openSecondaryScreen(navigationConfig as NavHostController)
         router.openPageByIndex(SybeZaNavigation.sybeza_nav_graph)
         viewModel.launchCoroutine(
             { error -> viewModel.showError(error) },
