@@ -20,15 +20,14 @@ import ru.telvoro.talbenia.presentation.navigation.RouterHandler
 class TalbeNiaActivity : CoreActivity(
     TalbeNiaLayouts.talbenia_activity
 ), RouterHandler {
-    override val containerId: Int?
-        get() = TalbeNiaIds.container
+    override fun fragmentContainerId(): Int? = TalbeNiaIds.container
 
     /**
      * The router is fetched from the holder on first use, not when the activity is constructed.
      */
-    private val router: Router by LazyFactory.createLazy { TalbeNiaComponentHolder.getRouter() }
+    private val router: Router by LazyFactory.createLazy { TalbeNiaComponentHolder.INSTANCE.talbeNiaComponent.router }
 
-    override fun attachNavigation() {
+    override fun onVisible() {
         router.attachActivity(this)
     }
 
