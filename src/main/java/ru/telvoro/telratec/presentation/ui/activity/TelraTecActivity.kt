@@ -14,8 +14,7 @@ class TelraTecActivity :
     CoreActivity(R.layout.telratec_act),
     RouterHandler {
 
-    override val containerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? = R.id.container
 
     private val router: Router by unsafeLazy {
         TelraTecComponentHolder.instance.component.router
@@ -49,7 +48,7 @@ class TelraTecActivity :
         }
     }
 
-    override fun setupNavigation() {
+    override fun onVisible() {
         router.attach(this)
     }
 
