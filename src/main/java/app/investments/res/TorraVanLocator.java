@@ -36,4 +36,8 @@ public final class TorraVanLocator {
         }
         throw new IllegalArgumentException("Required value was null.");
     }
+
+    public final void setTorraVanComponent(TorraVanComponent component) {
+        componentLazy.setValue(this, properties[0], component);
+    }
 }

@@ -53,8 +53,7 @@ class PrivoRiaActivity : CoreActivity(R.layout.rcdetails_act), RouterHandler {
         // Clears the component cache only when the activity is really finishing, not when it is
         // recreated for a configuration change.
         if (isFinishing) {
-            TorraVanLocator.instance.torraVanComponent.getComponentCache()
-                .clear()
+            TorraVanLocator.instance.torraVanComponent = null
         }
         super.onDestroy()
     }
