@@ -8,3 +8,4 @@ typealias r0_2 = okhttp3.RequestBody
 typealias t0_2 = okhttp3.Response
 typealias i0_2 = okhttp3.Protocol
 typealias u_2 = okhttp3.EventListener
+typealias f0_2 = okhttp3.MultipartBody.Part
