@@ -6,7 +6,7 @@ import ru.telvoro.core.exception.RmException
  * Интерфейс для потребителей исключений
  */
 
-interface ExceptionConsumer {
+fun interface ExceptionConsumer {
     /**
      * Both implementations here return true once they have processed the exception.
      */

@@ -10,7 +10,7 @@ interface ViewModelDelegate {
    * Returns the Job so callers can cancel or await the work.
    */
   fun launchFormCoroutine(
-    handleAction: ExceptionConsumer = { false },
+    handleAction: ExceptionConsumer = ExceptionConsumer { false },
     function: suspend CoroutineScope.() -> Unit
   ): Job
 
