@@ -28,7 +28,7 @@ public final class ValvoLioHolder {
    * Reads the component through componentLazy, passing properties[0] as the property key. Throws
    * IllegalArgumentException if that yields null, so callers never get null back.
    */
-  public final ValvoLioComponent getValvoLioComponent2() {
+  public final ValvoLioComponent getValvoLioComponent() {
     KProperty property = properties[0];
     ValvoLioComponent value = (ValvoLioComponent) componentLazy.getValue(this, property);
     if (value == null) {

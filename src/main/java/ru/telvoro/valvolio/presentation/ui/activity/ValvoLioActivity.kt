@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.core.os.bundleOf
 import androidx.core.os.BundleCompat as BundleParcelables
-import systembars.SystemBarsSetup
+import app.activity.EdgeToEdgeHelper
 
 import ru.telvoro.valvolio.domain.entity.CloseDepositSettingsEntity
 import ru.telvoro.valvolio.presentation.navigation.Router
@@ -33,7 +33,7 @@ class ValvoLioActivity : CoreActivity(ActivityLayoutIds.valvolio_activity) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        SystemBarsSetup.enable(this, null, 3)
+        EdgeToEdgeHelper.enableEdgeToEdge(this, null, 3)
         super.onCreate(savedInstanceState)
         // Runs only on a fresh start, because after recreation the fragment manager restores the
         // fragment and adding it again would duplicate it.
