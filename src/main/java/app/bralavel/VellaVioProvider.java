@@ -31,6 +31,10 @@ public final class VellaVioProvider {
         return component;
     }
 
+    public final void setVellaVioComponent(VellaVioComponent component) {
+        componentDelegate.setValue(this, properties[0], component);
+    }
+
     static {
         // properties must be filled before componentDelegate is read, since the getter passes
         // properties[0] to it.

@@ -1,11 +1,11 @@
 package ru.telvoro.vellavio.presentation.ui.activity
 
 import android.os.Bundle
-import setup.ActivitySetup
+import app.activity.EdgeToEdgeHelper
+import app.bralavel.VellaVioProvider
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.vellavio.presentation.navigation.Router
 import vellavio.R
-import vellavio.VellaVioComponentHolder
 
 public class VellaVioActivity :
     CoreActivity(
@@ -16,7 +16,7 @@ public class VellaVioActivity :
      * Resolved lazily on first use in onCreate. It throws if no component exists, so the component
      * must be set up first.
      */
-    private val router: Router by lazy { resolveManageComponent()?.getRouter() ?: error("router is null") }
+    private val router: Router by lazy { VellaVioProvider.instance.vellaVioComponent.getRouter() }
 
     override fun onVisible() {
         router.attachToActivity(this)
@@ -26,7 +26,7 @@ public class VellaVioActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so this setup is in place before the base class initializes.
-        ActivitySetup.prepare(this)
+        EdgeToEdgeHelper.init(this)
         super.onCreate(savedInstanceState)
         router.openStartScreen()
     }
@@ -36,7 +36,7 @@ public class VellaVioActivity :
         // component.
         if (isFinishing) {
             // Drop the held component once the activity is finishing for good
-            VellaVioComponentHolder.componentDelegate = null
+            VellaVioProvider.instance.vellaVioComponent = null
         }
         super.onDestroy()
     }
