@@ -4,7 +4,6 @@ import ru.telvoro.taldaza.domain.entity.AccrualPaymentEnsEntity
 import ru.telvoro.taldaza.domain.entity.AccrualPaymentEntity
 import ru.telvoro.taldaza.domain.entity.AccrualPaymentFnsEntity
 import ru.telvoro.taldaza.domain.entity.AccrualPaymentZhkuEntity
-import ru.telvoro.taldaza.domain.entity.PaymentEntity
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.accruals.AccrualModel
 
@@ -30,5 +29,5 @@ interface TaldaZaRepository {
      * Returns nothing, so callers cannot learn whether the id existed.
      */
     fun removePayment(id: Long)
-    fun getPayments(): List<PaymentEntity>
+    fun getPayments(): List<AccrualModel>
 }
