@@ -39,9 +39,9 @@ interface AmountInputApi {
      * These flows come straight from the use cases, so they can be collected before a view model
      * is attached.
      */
-    fun observeAmount(): Flow<CurrencyAmountState>
+    fun observeAmount(): Flow<Double?>
     fun observeSwapEvents(): Flow<Unit>
-    fun observeLimits(): Flow<LimitsState>
+    fun observeLimits(): Flow<String?>
     fun setInputEnabled(isEnabled: Boolean)
     fun showLimitsLoading()
     fun showLimitsError()
@@ -59,7 +59,7 @@ interface AmountInputApi {
         buttonText: String? = null,
         onButtonClick: () -> Unit = {},
     )
-    fun setCarouselItems(items: ArrayList<CurrencyDetailsModel>, clickListener: (Int) -> Unit)
+    fun setCarouselItems(items: List<String>, clickListener: (Int) -> Unit)
 
     enum class FocusTarget {
         BOTH,

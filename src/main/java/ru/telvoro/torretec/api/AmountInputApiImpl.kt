@@ -117,7 +117,7 @@ class AmountInputApiImpl(
         initEnded = true
     }
 
-    override fun observeAmount(): Flow<CurrencyAmountState> {
+    override fun observeAmount(): Flow<Double?> {
         return amountInputUseCase.amountState
     }
 
@@ -125,7 +125,7 @@ class AmountInputApiImpl(
         return swapCurrenciesClickUseCase.swapState
     }
 
-    override fun observeLimits(): Flow<LimitsState> {
+    override fun observeLimits(): Flow<String?> {
         return amountInputUseCase.inputState
     }
 
@@ -179,7 +179,7 @@ class AmountInputApiImpl(
     }
 
     override fun setCarouselItems(
-        items: ArrayList<CurrencyDetailsModel>,
+        items: List<String>,
         clickListener: (Int) -> Unit,
     ) {
         viewModel?.accept(
