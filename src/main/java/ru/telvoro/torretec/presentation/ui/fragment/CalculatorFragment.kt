@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.calculator3.TorreTecComponentHolder
 import app.presentation.commands.CommandObserver
-import app.cache.state.ComposableLambda
-import fragmentui.ContentLambda
+import actions.block.CalculatorScreen
 import ru.telvoro.torretec.presentation.model.calculator.CalculatorViewEvent
 import ru.telvoro.torretec.presentation.model.calculator.CalculatorViewState
 import ru.telvoro.core.mvvm.BaseViewModel
@@ -38,9 +37,9 @@ class CalculatorFragment :
         savedInstanceState: Bundle?
     ): View {
         val lifecycleOwner = viewLifecycleOwner
-        (viewModelLazy.value as CalculatorViewModel).commands.g(lifecycleOwner, CommandObserver(this, 6))
+        (viewModelLazy.value as CalculatorViewModel).commands.observe(lifecycleOwner, CommandObserver(this, 6))
 
-        return StringUtils.createComposeView(this, ComposableLambda(ContentLambda(this, 0), true, -1947452681))
+        return StringUtils.createComposeView(this) { CalculatorScreen(viewModel) }
     }
 
     /**
