@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.info
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import app.color.ColorValue
+import app.graphics.ColorValue
 import app.data.MultiHolder
 import app.trace.Assertions
 import app.ui.compose11.AnnotatedRange
@@ -23,7 +23,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 object Utils2 {
     @JvmStatic
     fun resetCanvasAndSetTimestamp(bin: MultiHolder, timestamp: Long) {
-        bin.getCanvas().reset()
+        bin.getCanvas().restore()
         bin.setTimestamp(timestamp)
     }
 
@@ -44,12 +44,12 @@ object Utils2 {
 
     @JvmStatic
     fun sizePlusThree(memberName: Int, dateDisabled: Int, phoneDisabled: Int, nameDisabled: Int): Int {
-        return com.google.protobuf.u_2.q(memberName) + dateDisabled + phoneDisabled + nameDisabled
+        return com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(memberName) + dateDisabled + phoneDisabled + nameDisabled
     }
 
     @JvmStatic
     fun sizePlusTwo(i: Int, subtypeCode: Int, kind: Int): Int {
-        return com.google.protobuf.u_2.o(i) + subtypeCode + kind
+        return com.google.protobuf.CodedOutputStream.computeTagSize(i) + subtypeCode + kind
     }
 
     @JvmStatic
@@ -67,9 +67,9 @@ object Utils2 {
     }
 
     @JvmStatic
-    fun addRangeAt(span: StringBuilder, regions: AnnotatedRange, list: ArrayList<Any?>, offset: Int, newHost: Int): Int {
-        // The range is placed at the builder's current length, so this must run before the text it
-        // covers is appended.
+    fun addOffsetAndAccumulate(span: StringBuilder, regions: AnnotatedRange, list: ArrayList<Any?>, offset: Int, newHost: Int): Int {
+        // A range whose end was left open is closed at the builder's current length, so this runs
+        // once the text it covers has been appended.
         list.add(regions.atOffset(span.length))
         return offset + newHost
     }
@@ -78,7 +78,7 @@ object Utils2 {
     fun colorState(j: Long, composer: Composer): MutableState<*> {
         val state = k_2.s(ColorValue(j), composer)
         composer.endReplaceGroup()
-        return state
+        return state as MutableState<*>
     }
 
     @JvmStatic
