@@ -10,7 +10,7 @@ import ru.telvoro.core.presentation.navigation.v3.NavGraphKey
 class NavGraphConfig(
     val graphKey: NavGraphKey?,
     val startBackStack: List<NavKey>,
-    val animations: NavGraphAnimations,
+    val animations: Nav3Animations,
     val builder: Function1<*, *>,
 ) {
     /**

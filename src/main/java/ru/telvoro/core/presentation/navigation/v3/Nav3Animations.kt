@@ -11,8 +11,8 @@ interface Nav3Animations {
 
     companion object {
         /**
-         * Shared singleton whose type is LayoutDefaults, not Nav3Animations.
+         * The shared default animation set that LayoutDefaults builds once.
          */
-        val DEFAULT: LayoutDefaults = LayoutDefaults.instance
+        val DEFAULT: Nav3Animations = LayoutDefaults.defaults
     }
 }
