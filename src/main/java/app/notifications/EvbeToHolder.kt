@@ -1,15 +1,16 @@
 package app.notifications
 
 import app.bridge3.ServiceModuleFactory
-import app.common4.RuntimeUtils
 import appcomponent.AppComponentHolder
+import delegates.createDefaultProvider
 import ru.telvoro.core.CoreApplication
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.evbeto.di.EvbeToComponent
 import ru.telvoro.evbeto.di.EvbeToFactory
+import ru.telvoro.evbeto.EvbeToDependencies
 
 object EvbeToHolder {
-    var component: EvbeToComponent? by RuntimeUtils.nullableDelegate()
+    var component: EvbeToComponent? by createDefaultProvider()
     lateinit var dependenciesProvider: ServiceModuleFactory
 
     /**
@@ -22,7 +23,7 @@ object EvbeToHolder {
             val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             component = EvbeToFactory.create(
                 coreComponent,
-                dependenciesProvider.evbeToDependencies()
+                dependenciesProvider.getDependencies() as EvbeToDependencies
             )
         }
         return requireNotNull(component)
