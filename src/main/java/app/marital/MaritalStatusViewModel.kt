@@ -28,11 +28,13 @@ class MaritalStatusViewModel(
         updateState(MaritalStatusBottomDialogState(maritalStatus))
     }
 
-    override val screenState = state.map(ScreenLambda(this, 23))
+    private val screenState = state().map(ScreenLambda(this, 23))
+
+    override fun getScreenState() = screenState
 
     override fun perform(event: CoreViewEvent) {
         // Any other event type throws ClassCastException here.
         val viewEvent = event as MaritalStatusBottomDialogEvent
-        launchCoroutine(block = MaritalStatusEventCoroutine(this, viewEvent, null))
+        launchCoroutine { selectMaritalStatus(viewEvent) }
     }
 }

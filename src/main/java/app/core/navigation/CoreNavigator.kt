@@ -103,7 +103,7 @@ abstract class CoreNavigator {
         }
     }
 
-    fun dispatchFragment(fragment: Fragment, comment: String?) {
+    fun replaceFragment(fragment: Fragment, comment: String?) {
         sendEvent(OpenFragment(fragment, comment))
     }
 

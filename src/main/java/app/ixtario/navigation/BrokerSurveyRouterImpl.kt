@@ -2,7 +2,6 @@ package app.ixtario.navigation
 
 import android.content.Context
 import androidx.core.os.bundleOf
-import app.core.navigation.CoreNavigator
 import app.highrisk.viewmodel.SurveyTaskNavigation
 import ru.telvoro.ixtario.domain.entity.survey.SurveyType
 import ru.telvoro.ixtario.presentation.navigation.Router
@@ -18,10 +17,10 @@ class BrokerSurveyRouterImpl(
 ) : Router{
     fun navigateBack() {
         // Pops the global stack, unlike the dialog exit, which pops surveyTaskRouter.
-        globalRouter.goBack()
+        globalRouter.back()
     }
     override fun openNextStep() {
-        CoreNavigator.openFragment(surveyTaskRouter, BrokerUsaStocksFragment::class.java, null, 6)
+        surveyTaskRouter.openFragment(BrokerUsaStocksFragment::class.java)
     }
     fun openSurveyQuestions(surveyKey: Int, type: SurveyType) {
         val fragment = BrokerSurveyQuestionsFragment().apply {
@@ -36,6 +35,6 @@ class BrokerSurveyRouterImpl(
     override fun closeFlow() {
         // Closing the flow opens the survey list again on the survey task stack rather than going
         // back.
-        CoreNavigator.openFragment(surveyTaskRouter, BrokerSurveyListFragment::class.java, null, 6)
+        surveyTaskRouter.openFragment(BrokerSurveyListFragment::class.java)
     }
 }
