@@ -14,13 +14,13 @@ internal class OtpSignRequiredCheck(
 	private val operations: OtpOperationLauncher,
 	private val response: t0_2,
 	private val session: k0_2,
-	private val confirmFunction: suspend (OtpInformationEntity, OtpConfigsEntity) -> OtpSessionStatus,
+	private val confirmFunction: suspend (OtpInformationEntity, OtpConfigsEntity) -> OtpSessionStatus<*>,
 	private val dependencies: MultiHolder,
 	private val configs: OtpConfigsEntity
 ) {
 
 	// Only a 403 that carries a usable OTP sign request starts a confirmation session.
-	suspend operator fun invoke(): OtpSessionStatus {
+	suspend operator fun invoke(): OtpSessionStatus<*> {
 		val launcher = operations.sessionConfirmationLauncher
 		return if (response.r == 403) {
 			val json: Json = dependencies.primary

@@ -1,26 +1,26 @@
 package app.otp.session
 
-import app.coroutine.context.q_2
 import ru.telvoro.businessmodel.otp.OtpConfigsEntity
 import ru.telvoro.businessmodel.otp.OtpSessionStatus
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.otpv2.data.OtpSessionConfirmationLauncher
 import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
 import ru.telvoro.otpv2.infrastructure.exception.OtpConfirmationException
-import app.coroutines12.w
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SessionConfirmationLauncher : OtpSessionConfirmationLauncher {
 
 	suspend fun confirmSession(
-		function: suspend (OtpInformationEntity, OtpConfigsEntity) -> OtpSessionStatus,
+		function: suspend (OtpInformationEntity, OtpConfigsEntity) -> OtpSessionStatus<*>,
 		entity: OtpInformationEntity,
 		configs: OtpConfigsEntity,
 		onCrash: () -> Crashlytics,
 		sessionId: String
-	): OtpSessionStatus {
+	): OtpSessionStatus<*> {
 		// Any failure is reported to Crashlytics and then rethrown.
 		return try {
-			w(q_2.a) { function(entity, configs) }
+			withContext(Dispatchers.IO) { function(entity, configs) }
 		} catch (t: Throwable) {
 			// Only Crashlytics gets the wrapper carrying the session id; the caller receives the
 			// original throwable.
