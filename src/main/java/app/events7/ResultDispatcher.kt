@@ -1,6 +1,5 @@
 package app.events7
 
-import account.transfers.collect.ActionSuspendLambda
 import app.coroutines12.CoroutineLauncher
 import app.coroutines12.CoroutineScopeUtils
 import app.flow.FlowUtils
@@ -8,7 +7,7 @@ import permissions.state.PermissionState
 
 class ResultDispatcher {
 
-    val channel = FlowUtils.createEventFlow(1, 0, null, 6)
+    val channel = FlowUtils.createEventFlow<PermissionState>(1, 0, null, 6)
 
     val scope = CoroutineScopeUtils.createDefaultScope()
 
@@ -18,7 +17,7 @@ class ResultDispatcher {
     fun sendResult(result: PermissionState) {
         CoroutineLauncher.launch(
             scope = scope,
-            block = ActionSuspendLambda(this, result, null, 27)
+            block = { channel.emit(result) }
         )
     }
 
