@@ -1,9 +1,7 @@
 package app.mapper.search
 
-import app.connection.nullIfBlank
+import app.connection.StringUtils
 import app.welvitro.mapper.KindComparator
-import banner2.CardNameTransform
-import bravitro.mock.RestApiReferenceFunction
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.account.AccountType
 import ru.telvoro.businessmodel.account.generateNameForMain
@@ -32,13 +30,14 @@ class ProductSummaryBuilder(private val resourceManager: ResourceManager) {
         val formedCba = Account.getMaskedCba(cba, START_SYMBOLS_COUNT)
 
         // A null or blank generated name falls back to the masked cba.
-        val accountName = account
-            ?.generateNameForMain(
-                RestApiReferenceFunction(resourceManager, 14),
-                { id, args -> resourceManager.getString(id, *args) },
-                formedCba
-            )
-            .nullIfBlank()
+        val accountName = StringUtils.nullIfBlank(
+            account
+                ?.generateNameForMain(
+                    resourceManager::getString,
+                    { id, args -> resourceManager.getFormattedString(id, *args) },
+                    formedCba
+                )
+        )
             ?: formedCba
 
         val accountIcon = Account.getMainIcon(accountTypeId, account?.lpc)
@@ -62,7 +61,8 @@ class ProductSummaryBuilder(private val resourceManager: ResourceManager) {
                 if (cardName.isNotBlank()) cardName else card.maskedPan
             }
 
-            else -> availableCards.joinToString(", ", transform = CardNameTransform(25))
+            // Several cards are listed by masked PAN, as Account lists them.
+            else -> availableCards.joinToString(", ") { it.maskedPan }
         }
 
         return AccountDetailsMapperModel(
