@@ -23,7 +23,7 @@ object EvbeToHolder {
             val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             component = EvbeToFactory.create(
                 coreComponent,
-                dependenciesProvider.getDependencies() as EvbeToDependencies
+                dependenciesProvider.dependencies as EvbeToDependencies
             )
         }
         return requireNotNull(component)

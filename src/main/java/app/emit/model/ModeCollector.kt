@@ -8,7 +8,7 @@ import androidx.work.WorkInfo
 import app.auth.state2.PinChangeStep
 import app.auth.state2.ShortCodeViewState
 import search.ui.DateSeparatorLambda
-import app.work2.WorkConstraintsInfo
+import ru.telvoro.search.presentation.model.results.base.ResultByCategoryItemModel
 import app.work2.WorkInfoPojo
 import app.ui.helpers4.calculateNextBackoffTime
 import java.util.HashSet
@@ -66,9 +66,9 @@ class ModeCollector(
             // With FULLY_COMPLETE, header and footer separators are added only after both ends of
             // the paged data have finished loading.
             17 -> collector.emit(
-                (value as PagingData<Any>).insertSeparators(
+                (value as PagingData<ResultByCategoryItemModel>).insertSeparators(
                     TerminalSeparatorType.FULLY_COMPLETE,
-                    DateSeparatorLambda(3, null)
+                    DateSeparatorLambda()::invoke
                 )
             )
 
@@ -81,12 +81,12 @@ class ModeCollector(
                         WorkInfo(
                             UUID.fromString(workInfo.id),
                             workInfo.state,
-                            HashSet(workInfo.tags),
+                            HashSet(workInfo.tags as List<String>),
                             workInfo.output,
                             workInfo.progress.let {
                                 // Only the first progress entry is kept, and no entries means
                                 // Data.EMPTY.
-                                if (it.isNotEmpty()) it[0] else Data.EMPTY
+                                if (it.isNotEmpty()) it[0] as Data else Data.EMPTY
                             },
                             workInfo.runAttemptCount,
                             workInfo.generation,
@@ -99,7 +99,6 @@ class ModeCollector(
                             },
                             if (workInfo.state == WorkInfo.State.ENQUEUED) {
                                 val isPeriodic = workInfo.intervalDuration != 0L
-                                WorkConstraintsInfo.marker
                                 // Backoff applies only to retried work, meaning a run count above
                                 // 0. States other than ENQUEUED get Long.MAX_VALUE instead.
                                 calculateNextBackoffTime(
