@@ -5,7 +5,8 @@ import app.connection.StringUtils
 import app.cashback.state.AdvantageLinkItem
 import app.cashback.state.AdvantageTitle
 import app.cashback.state.CashbackAdvantagesBottomSheet
-import app.cashback.state.CashbackEmptyState
+import app.cashback.state.CashbackAdvantagesEmptyState
+import ru.telvoro.melrinex.presentation.state.AdvantageItem
 import app.logging.DomainMapper
 import app.proposition.mapping2.ProductType2
 import app.proposition.mapping2.ProductTypeResolver
@@ -143,7 +144,7 @@ class CoreMapperImpl : CoreMapper<Any?, Any?> {
               }
             }
           }
-          val result = ArrayList<Any>()
+          val result = ArrayList<AdvantageItem>()
           for (advantage in entity.advantages) {
             val advantageCards = advantage.cards
             if (advantageCards != null && !advantageCards.isEmpty()) {
@@ -182,7 +183,7 @@ class CoreMapperImpl : CoreMapper<Any?, Any?> {
           CashbackAdvantagesBottomSheet(entity.cashbackTitle, entity.hasSubscription, result)
         } else {
           // A null response maps to the empty state, not an empty sheet.
-          CashbackEmptyState
+          CashbackAdvantagesEmptyState
         }
       }
 
@@ -211,14 +212,14 @@ class CoreMapperImpl : CoreMapper<Any?, Any?> {
         var statusLabel: String? = null
         val stateId: PropositionState = entity.stateId
         // States are grouped by ordinal; only group 1 gets a status label.
-        when (PropositionStateMapping.getStateMapping()[stateId.ordinal]) {
+        when (PropositionStateMapping.`$EnumSwitchMapping$0`[stateId.ordinal]) {
           1 -> statusLabel = manager.getString(StringRes2.tellarex_state_new)
           else -> {}
         }
         var limit: String? = null
         // Groups 1, 3 and 4 show the proposition limit and group 2 shows the accepted text. Any
         // other group throws.
-        when (PropositionStateMapping.getStateMapping()[entity.stateId.ordinal]) {
+        when (PropositionStateMapping.`$EnumSwitchMapping$0`[entity.stateId.ordinal]) {
           1, 3, 4 -> limit = entity.propositionLimit
           2 -> limit = manager.getString(StringRes2.tellarex_offer_accepted)
           else -> throw NoWhenBranchMatchedException()
@@ -305,7 +306,7 @@ class CoreMapperImpl : CoreMapper<Any?, Any?> {
           )
         )
         // The demo shows only for PL loans in test mode once at least half is paid.
-        val showDemo = (loan.typeId === LoanType.PL) && (dependency as ConfigActions).isTestMode && isHalf
+        val showDemo = (loan.typeId === LoanType.PL) && (dependency as ConfigActions).isTestMode() && isHalf
         LoanRemainingPaymentModel(
           remainingPayment, totalPaidStr, progressFloat,
           totalAmount, showDemo
