@@ -112,9 +112,9 @@ class DomainMapper(@JvmField val mapperId: Int) : CoreMapper<Any?, Any?> {
                 .toFloat()
 
             return PaymentWidgetModel(
-                debtAmount = e_2.t(from.debtAmount),
-                totalAmount = e_2.t(from.totalAmount),
-                progress = progress
+                remainedAmount = e_2.t(from.debtAmount),
+                fullAmount = e_2.t(from.totalAmount),
+                paidPercent = progress
             )
         }
 
@@ -126,8 +126,8 @@ class DomainMapper(@JvmField val mapperId: Int) : CoreMapper<Any?, Any?> {
             return PassportMainPageResultEntity(
                 series = (from.data["series"] ?: from.data["series_mrz"])?.value ?: "",
                 number = (from.data["number"] ?: from.data["number_mrz"])?.value ?: "",
-                date = (from.data["issue_date"] ?: from.data["issue_date_mrz"])?.value ?: "",
-                code = (from.data["authority_code"] ?: from.data["authority_code_mrz"])?.value ?: "",
+                issueDate = (from.data["issue_date"] ?: from.data["issue_date_mrz"])?.value ?: "",
+                departmentCode = (from.data["authority_code"] ?: from.data["authority_code_mrz"])?.value ?: "",
                 issuedBy = from.data["authority"]?.value ?: ""
             )
         }
@@ -194,8 +194,8 @@ class DomainMapper(@JvmField val mapperId: Int) : CoreMapper<Any?, Any?> {
             }
 
             return AlleDexParamsModel(
-                statement = statementModel,
-                pickupPointsAvailable = from.isPickupPointsAvailable,
+                statementModel = statementModel,
+                isPickupPointsAvailable = from.isPickupPointsAvailable,
                 isCourierAvailable = from.isCourierAvailable
             )
         }
@@ -455,8 +455,8 @@ class DomainMapper(@JvmField val mapperId: Int) : CoreMapper<Any?, Any?> {
                 minAmount = BigDecimal(range.minAmount.toString()),
                 minTerm = range.minTerm,
                 maxTerm = range.maxTerm,
-                maxPercent = range.maxPercentValue?.let { BigDecimal(it.toString()) },
-                minPercent = range.minPercentValue?.let { BigDecimal(it.toString()) },
+                maxPercentValue = range.maxPercentValue?.let { BigDecimal(it.toString()) },
+                minPercentValue = range.minPercentValue?.let { BigDecimal(it.toString()) },
                 baseRate = range.baseRate
             )
         }
@@ -468,7 +468,7 @@ class DomainMapper(@JvmField val mapperId: Int) : CoreMapper<Any?, Any?> {
                 name = entity.name,
                 subtitle = entity.subtitle,
                 advantagesLinkText = entity.advantagesLinkText,
-                advantages = entity.advantages.map {
+                advantages = ArrayList(entity.advantages.map {
                     OptionPackAdvantagesModel(
                         title = it.title,
                         description = it.description,
@@ -478,7 +478,7 @@ class DomainMapper(@JvmField val mapperId: Int) : CoreMapper<Any?, Any?> {
                             ViennaIconIds.vienna_icon_info_ring
                         ).toInt()
                     )
-                },
+                }),
                 urlExtendedDescription = entity.urlExtendedDescription,
                 optionPackDelta = entity.optionPackDelta
             )

@@ -122,11 +122,11 @@ fun List<DisputeSurveyAttachment>.withAttachmentPlaceholder(
     // Suggested attachments are dropped in every case. ADD goes last, UPLOAD goes first.
     return when (fieldType) {
         DisputeSurveyFieldType.ATTACHMENT -> {
-            withoutSuggestion + DisputeSurveyAttachment(label = SurveyAttachmentLabel.ADD)
+            withoutSuggestion + DisputeSurveyAttachment(attachmentLabel = SurveyAttachmentLabel.ADD)
         }
 
         DisputeSurveyFieldType.UPLOAD_FILE -> {
-            listOf(DisputeSurveyAttachment(label = SurveyAttachmentLabel.UPLOAD)) + withoutSuggestion
+            listOf(DisputeSurveyAttachment(attachmentLabel = SurveyAttachmentLabel.UPLOAD)) + withoutSuggestion
         }
 
         else -> {
