@@ -71,7 +71,7 @@ class PlayInAppUpdates(context: Context, private val analytics: InAppUpdateAnaly
     }
 
     override fun attachActivity(appCompatActivity: BottomNavBarActivity) {
-        activityRef = WeakReference(appCompatActivity)
+        activityRef = WeakReference<AppCompatActivity?>(appCompatActivity)
     }
 
     override fun requestInstall(type: UpdateType) {
@@ -80,12 +80,16 @@ class PlayInAppUpdates(context: Context, private val analytics: InAppUpdateAnaly
         val info = appUpdateInfo ?: return
         val activity = activityRef.get() ?: return
         when (type) {
-            UpdateType.FORCE -> appUpdateManager.a(info, activity, AppUpdateOptions.newBuilder(1).build())
-            UpdateType.FLEXIBLE -> appUpdateManager.e()!!
+            UpdateType.FORCE -> appUpdateManager.startUpdateFlow(info, activity, AppUpdateOptions.newBuilder(1).build())
+            UpdateType.FLEXIBLE -> appUpdateManager.completeUpdate()
         }
     }
 
     override fun getInstallStatus(): InstallStatus = installStatus
+
+    override fun completeInstall() {
+        appUpdateManager.completeUpdate()
+    }
 
     override suspend fun fetchAvailableUpdate(): UpdateStatus {
         val info = try {
@@ -95,21 +99,21 @@ class PlayInAppUpdates(context: Context, private val analytics: InAppUpdateAnaly
         }
         appUpdateInfo = info
         // With no info, the previous install status is kept rather than reset.
-        val status = info?.c?.toInstallStatus() ?: installStatus
+        val status = info?.installStatus()?.toInstallStatus() ?: installStatus
         installStatus = status
         return when (info) {
             null -> UpdateStatus.NotAvailable
-            else -> when (info.b) {
+            else -> when (info.updateAvailability()) {
                 3 -> UpdateStatus.InProgress(
                     when {
-                        info.d >= 4 && info.a(AppUpdateOptions.newBuilder(1).build()) != null -> UpdateType.FORCE
+                        info.updatePriority() >= 4 && info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build()) -> UpdateType.FORCE
                         else -> UpdateType.FLEXIBLE
                     }
                 )
                 2 -> UpdateStatus.Available(
-                    info.a,
+                    info.availableVersionCode(),
                     when {
-                        info.d >= 4 && info.a(AppUpdateOptions.newBuilder(1).build()) != null -> UpdateType.FORCE
+                        info.updatePriority() >= 4 && info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build()) -> UpdateType.FORCE
                         else -> UpdateType.FLEXIBLE
                     }
                 )

@@ -1,16 +1,19 @@
 package ru.telvoro.inappupdate.domain.repo
 
-import app.flow.LocationFlow
+import kotlinx.coroutines.flow.Flow
 import ru.telvoro.inappupdate.domain.entity.InstallStatus
 import ru.telvoro.inappupdate.domain.entity.UpdateType
 
 interface InstallationRepo {
-    fun observeInstallation(): LocationFlow
+    fun observeInstallStatus(): Flow<InstallStatus>
 
-    fun requestInstallation(type: UpdateType)
+    fun requestInstall(type: UpdateType)
 
     /**
      * Returns one InstallStatus snapshot synchronously, without suspending.
      */
-    fun getCurrentStatus(): InstallStatus
+    fun getInstallStatus(): InstallStatus
+
+    /** Installs an update that has finished downloading; the app restarts. */
+    fun completeInstall()
 }
