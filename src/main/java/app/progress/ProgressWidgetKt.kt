@@ -121,10 +121,10 @@ private fun ProgressWidgetContent(
                 if (progress.isVisible()) {
                     StatusBadge(
                         DefaultStatusBadgeSize(
-                            circleSize = 16.dp,
-                            crossSize = 16.dp,
-                            crossStrokeWidth = 14.dp,
-                            circleBorderStroke = BorderStroke(2.dp, ColorTokens.ColorBasicSnowWhite)
+                            height = 16.dp,
+                            width = 16.dp,
+                            strokeWidth = 14.dp,
+                            border = BorderStroke(2.dp, ColorTokens.ColorBasicSnowWhite)
                         ),
                         createBadgeStyle(
                             progressColor = style.progressBarDescriptionBadgeColor

@@ -10,7 +10,7 @@ import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
  * non-null assertion cannot fail.
  */
 @Serializable(with = StatusSerializer::class)
-data class StatusRoute(val params: BraviTroStatusScreenParams) : AuthAction() {
+data class StatusRoute(val params: BraviTroStatusScreenParams) : SpringSpecs() {
 
     // Used by StatusSerializer; bit 0 of seen is set once params has been decoded.
     @OptIn(InternalSerializationApi::class)

@@ -6,8 +6,8 @@ import android.os.Looper
 import android.os.Message
 import androidx.work.OutOfQuotaPolicy
 import app.cq.SessionIds
-import app.work.WorkManagerProvider
-import app.workrequest.WorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import ru.telvoro.session.infrastructure.worker.HeartbeatWorker
 
 internal class SessionHandler(
@@ -24,9 +24,9 @@ internal class SessionHandler(
                 // once the expedited quota is used up. Older versions install a scheduler as the
                 // update listener instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                    WorkManagerProvider.getInstance(components.context)
+                    WorkManager.getInstance(components.context)
                         .enqueue(
-                            WorkRequestBuilder(HeartbeatWorker::class.java)
+                            OneTimeWorkRequest.Builder(HeartbeatWorker::class.java)
                                 .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                                 .addTag(HeartbeatWorker.TAG)
                                 .build()
@@ -49,7 +49,7 @@ internal class SessionHandler(
             return
         }
 
-        if (components.sessionManager.isExpired) {
+        if (components.sessionManager.isExpired()) {
             components.ssoActions.setSsoEnabled(false)
             return
         }

@@ -1,6 +1,5 @@
 package app.snackbar2
 
-import snackbar.data.DefaultSnackBarData
 import textvalue.ViennaString
 import alrazo.snackbar.DeleteResult
 
@@ -8,15 +7,15 @@ public class SnackBarHostState : alrazo.snackbar.SnackBarHostState() {
     public suspend fun showSnackBar(title: ViennaString, buttonText: String? = null): DeleteResult {
         // The same 5000 ms goes to showFor and to the data's duration; the subtitle is always
         // empty.
-        return showFor(
-            5000L,
-            DefaultSnackBarData(
-                title,
-                ViennaString.EMPTY,
-                buttonText,
-                5000L,
-                {}
+        return showFor(5000L) { duration, continuation ->
+            SnackBarDataImpl(
+                subtitle = ViennaString.EMPTY,
+                title = title,
+                buttonText = buttonText,
+                duration = duration,
+                continuation = continuation,
+                onDismiss = {}
             )
-        )
+        }
     }
 }

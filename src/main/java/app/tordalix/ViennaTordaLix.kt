@@ -3,6 +3,8 @@ package app.tordalix
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -38,7 +40,7 @@ fun ChipsFlow(
             .horizontalScroll(scrollState)
             .height(IntrinsicSize.Min)
             .padding(style.padding),
-        horizontalArrangement = Arrangement.spacedBy(style.spacing),
+        horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
         verticalAlignment = Alignment.Top
     ) {
         chips.forEach { ChipsItemFromModel(it, Modifier.fillMaxHeight(1.0f)) }
@@ -63,7 +65,7 @@ fun ChipsFlowState(
         state,
         style.padding,
         false,
-        Arrangement.spacedBy(style.spacing),
+        Arrangement.spacedBy(style.spacing.dp),
         Alignment.Top
     ) {
         items(chips) { component ->
@@ -72,6 +74,7 @@ fun ChipsFlowState(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ChipsSurface(
     chipsItems: List<ChipsItemModel>,
@@ -84,12 +87,11 @@ fun ChipsSurface(
 ) {
     // Padding is applied through the modifier. The gap between chips and the gap between lines
     // come from the style.
-    ChipsFlowLayout(
+    FlowRow(
         modifier
             .padding(style.padding),
-        style.spacing,
-        style.height,
-        null
+        horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
+        verticalArrangement = Arrangement.spacedBy(style.height.dp)
     ) {
         chipsItems.forEach {
             ChipsItemFromModel(

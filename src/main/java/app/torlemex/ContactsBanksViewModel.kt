@@ -6,6 +6,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valnodexV2.C2CActions
 import ru.telvoro.valnodexV2.BraleLorActions
+import ru.telvoro.valnodexV2.domain.entity.BankEntity
 import ru.telvoro.valnodexV2.domain.entity.BankId
 import ru.telvoro.valnodexV2.domain.entity.BankListEntity
 import ru.telvoro.valnodexV2.domain.usecase.TransferEntityInteractor
@@ -41,7 +42,7 @@ class ContactsBanksViewModel(
         // starts in the loading state.
         updateState(BanksState.Loading)
 
-        launchCoroutine(::onError, LoadBanksCoroutine(this))
+        launchCoroutine(::handleError) { LoadBanksCoroutine(this@ContactsBanksViewModel).load() }
 
         // Events from the parent bus go through the same handler as view events that arrive via
         // perform.
@@ -56,7 +57,7 @@ class ContactsBanksViewModel(
         selectedBankId = bankId
         // The timer starts before the search is launched, so its span covers the search.
         durationTimer.startTimer("Transfer_Proceeding")
-        launchCoroutine(::onError, SearchRecipientCoroutine(this, bankId))
+        launchCoroutine(::handleError) { SearchRecipientCoroutine(this@ContactsBanksViewModel, bankId).search() }
     }
 
     /**
@@ -65,9 +66,9 @@ class ContactsBanksViewModel(
     fun handleEvent(viewEvent: ContactsBanksFlowEvent.BanksEvent) {
         when (viewEvent) {
             is ContactsBanksFlowEvent.BanksEvent.ShowBanks -> showBanks()
-            is ContactsBanksFlowEvent.BanksEvent.AnotherBankSelected -> launchCoroutine(BankSearchScreenEmitter(this))
+            is ContactsBanksFlowEvent.BanksEvent.AnotherBankSelected -> launchCoroutine { BankSearchScreenEmitter(this@ContactsBanksViewModel).emit() }
             is ContactsBanksFlowEvent.BanksEvent.BankSelected -> selectBank(viewEvent.bankId)
-            is ContactsBanksFlowEvent.BanksEvent.AllowTransfer -> launchCoroutine(AllowTransferCoroutine(this))
+            is ContactsBanksFlowEvent.BanksEvent.AllowTransfer -> launchCoroutine { BanksFlowInitJob(this@ContactsBanksViewModel)() }
 
             is ContactsBanksFlowEvent.BanksEvent.Retry -> viewEvent.retryAction.run()
             is ContactsBanksFlowEvent.BanksEvent.C2cRedirectClick -> c2CActions.onOtherSelected(PrileTraSource.Other())
@@ -75,7 +76,7 @@ class ContactsBanksViewModel(
     }
 
     fun showBanks() {
-        val bankListEntity = BankListEntity(banksInteractor.getBanks())
+        val bankListEntity = BankListEntity(banksInteractor.getBanks().orEmpty().filterIsInstance<BankEntity.SbpPopularBank>())
         val uiModel =
             sbpPopularBankToUiModel.map(bankListEntity, false)
 

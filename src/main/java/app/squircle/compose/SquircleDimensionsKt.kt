@@ -37,7 +37,7 @@ public fun createDimensions(
             strokeWidth = 14.dp,
             border = BorderStroke(
                 width = 2.dp,
-                color = AppTheme.badgeBorderColor()
+                color = AppTheme.badgeBorder
             )
         ),
         ellaRixSize = EllaRixDefaults.defaultLogoSize(),
@@ -57,7 +57,7 @@ public fun createDimensionsForStatusBadge(
         strokeWidth = 14.dp,
         border = BorderStroke(
             width = 2.dp,
-            color = AppTheme.badgeBorderColor()
+            color = AppTheme.badgeBorder
         )
     )
 ): DefaultSquircleDimensions {
@@ -88,7 +88,7 @@ public fun createCustomDimensions(
         strokeWidth = 14.dp,
         border = BorderStroke(
             width = 2.dp,
-            color = AppTheme.badgeBorderColor()
+            color = AppTheme.badgeBorder
         )
     ),
     ellaRixSize: DefaultEllaRixSize =
@@ -123,10 +123,10 @@ public fun createLargeDimensions(): DefaultSquircleDimensions {
             strokeWidth = 16.dp,
             border = BorderStroke(
                 width = 2.dp,
-                color = AppTheme.badgeBorderColor()
+                color = AppTheme.badgeBorder
             )
         ),
-        ellaRixSize = DefaultEllaRixSize(20.dp, 2.dp),
+        ellaRixSize = DefaultEllaRixSize(20.dp.value, 2.dp.value),
         squircleBadgeOffset = DpOffset(2.dp, 0.dp)
     )
 }

@@ -12,8 +12,8 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 class CompositeDelegateAdapter(vararg delegates: DelegateAdapter) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val delegates = delegates.toList()
-    private val header = MixedItemsAdapter(PagingRetryAction(this, 0))
-    private val footer = MixedItemsAdapter(PagingRetryAction(this, 1))
+    private val header = MixedItemsAdapter { PagingRetryAction(this, 0).invoke() }
+    private val footer = MixedItemsAdapter { PagingRetryAction(this, 1).invoke() }
     /**
      * The diff callback gets the same delegate list, so item matching follows the same first-match
      * order as view types.
@@ -24,8 +24,8 @@ class CompositeDelegateAdapter(vararg delegates: DelegateAdapter) :
         // On every load state change, the header takes the prepend state and the footer takes the
         // append state.
         itemAdapter.addLoadStateListener { loadStates ->
-            header.loadState = loadStates.prepend
-            footer.loadState = loadStates.append
+            header.setLoadState(loadStates.prepend)
+            footer.setLoadState(loadStates.append)
         }
     }
 

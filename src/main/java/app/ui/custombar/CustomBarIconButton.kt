@@ -4,7 +4,7 @@ import app.ui.compose4.DefaultViennaIndicatorStyle
 import app.ui.compose4.IndicatorModel
 import app.compose.semantics.ButtonSemanticsModel
 
-import j3.s_2
+import androidx.compose.ui.graphics.Color
 
 
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
@@ -19,7 +19,7 @@ import graphics.paint.BasePainter
  */
 class CustomBarIconButton(
     val icon: BasePainter,
-    val background: s_2,
+    val background: Color,
     val onClick: () -> Unit,
     val indicator: IndicatorModel?,
     val indicatorStyle: ViennaIndicatorStyle?
@@ -39,7 +39,7 @@ class CustomBarIconButton(
      */
     constructor(
         icon: BasePainter,
-        background: s_2,
+        background: Color,
         onClick: () -> Unit,
         indicator: IndicatorModel?,
         indicatorStyle: DefaultViennaIndicatorStyle?,
@@ -58,7 +58,7 @@ class CustomBarIconButton(
     /**
      * Creates a button with no indicator or indicator style, and with semantics left null.
      */
-    constructor(icon: BasePainter, background: s_2, onClick: () -> Unit) : this(
+    constructor(icon: BasePainter, background: Color, onClick: () -> Unit) : this(
         icon = icon,
         background = background,
         onClick = onClick,

@@ -6,6 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import app.bundle.ResourcePainter
+import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.statusbadge.v1.ViennaStatusBadgeStyle
 
 class DefaultViennaStatusBadgeStyle(
@@ -28,20 +30,16 @@ class DefaultViennaStatusBadgeStyle(
         return remember { mutableStateOf(color) }.apply { value = color }
     }
 
-    override fun icon(): Painter {
-        return painter
-    }
+    override val icon: BasePainter? = ResourcePainter(painter)
 
     /**
      * Visibility depends only on isCustom.
      */
-    override fun isVisible(): Boolean {
-        return isCustom
-    }
+    override val isVisible: Boolean
+        get() = isCustom
 
-    override fun getContentDescription(): String? {
-        return null
-    }
+    override val contentDescription: String
+        get() = ""
 
     @Composable
     override fun textState(isEnabled: Boolean): MutableState<Color> {
@@ -51,7 +49,7 @@ class DefaultViennaStatusBadgeStyle(
     }
 
     /**
-     * All constructor values are compared. The content description is always null here, so that
+     * All constructor values are compared. The content description is always empty here, so that
      * term never decides the result.
      */
     override fun equals(other: Any?): Boolean {
@@ -62,7 +60,7 @@ class DefaultViennaStatusBadgeStyle(
             disabledIconColor == other.disabledIconColor &&
             disabledColor == other.disabledColor &&
             painter == other.painter &&
-            getContentDescription() == other.getContentDescription() &&
+            contentDescription == other.contentDescription &&
             isCustom == other.isCustom
     }
 
@@ -72,17 +70,17 @@ class DefaultViennaStatusBadgeStyle(
         result = 31 * result + disabledIconColor.hashCode()
         result = 31 * result + disabledColor.hashCode()
         result = 31 * result + painter.hashCode()
-        result = 31 * result + (getContentDescription()?.hashCode() ?: 0)
+        result = 31 * result + contentDescription.hashCode()
         result = 31 * result + isCustom.hashCode()
         return result
     }
 
     /**
-     * The contentDescription text is the literal null, matching getContentDescription.
+     * The contentDescription text is empty, matching contentDescription.
      */
     override fun toString(): String {
         return "DefaultViennaStatusBadgeStyle(iconColor=$iconColor, backgroundColor=$backgroundColor, " +
             "disabledIconColor=$disabledIconColor, disabledColor=$disabledColor, painter=$painter, " +
-            "contentDescription=null, isCustom=$isCustom)"
+            "contentDescription=, isCustom=$isCustom)"
     }
 }

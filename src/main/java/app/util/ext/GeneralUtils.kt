@@ -81,7 +81,7 @@ object GeneralUtils {
 
     @JvmStatic
     fun resolveName(appDeps: AppComponent): String =
-        AppComponent.INSTANCE.getConfig().getName()
+        appDeps.baseUrl
 
     /**
      * Output order is prefix, value, separator, not parameter order: ("id", ':', 7) gives "id7:".
@@ -154,11 +154,11 @@ object GeneralUtils {
 
     @JvmStatic
     fun getFlow(hub: app.bridge3.FlowProvider2): Flow<*> =
-        FlowProvider2.getInstance().getActions()
+        hub.observeCloseStatus()
 
     @JvmStatic
     fun getTracker(appDeps: AppComponent): Json =
-        AppComponent.INSTANCE.getTracker()
+        appDeps.getJson()
 
     @JvmStatic
     fun putCharPair(key: Char, map: HashMap<Char, Char?>, value: Char?, key2: Char, value2: Char?) {

@@ -40,7 +40,7 @@ class ValbeLixViewModel(
                     mapOf(
                         "lpc" to initialSetupEvent.cardDetails.lpc,
                         "gpc" to initialSetupEvent.cardDetails.gpc,
-                        "client_category" to clientManager.getCategoryId()
+                        "client_category" to clientManager.categoryId
                     )
                 )
             }
@@ -52,7 +52,7 @@ class ValbeLixViewModel(
                 router.showProgress(false)
                 // The old model is cleared before loading. Until a new one is set, a range error
                 // falls back to the generic message instead of showing another card's limits.
-                launchCoroutine(ValbeLixErrorConsumer(this, 0), CcCurrentLimitLoader(this, card, null))
+                launchCoroutine(ValbeLixErrorConsumer(this, 0)) { loadCurrentLimit(card) }
             }
 
             is ValbeLixEvent.ProceedClickEvent -> {
@@ -116,13 +116,10 @@ class ValbeLixViewModel(
                     } else {
                         router.showProgress(false)
                         launchCoroutine(
-                            ValbeLixErrorConsumer(this, 1),
-                            ProceedClickCoroutine(
-                                this,
-                                proceedClickEvent,
-                                null
-                            )
-                        )
+                            ValbeLixErrorConsumer(this, 1)
+                        ) {
+                            dispatchProceedClick(proceedClickEvent)
+                        }
                     }
                 }
             }
@@ -136,11 +133,11 @@ class ValbeLixViewModel(
      * currentLimitModel, or the generic error when that model is null. When z is false, str is
      * shown as given.
      */
-    fun showValidationError(str: String?, currentLimitModel: CcCurrentLimitModel?, z: Boolean) {
+    fun showValidationError(str: String, currentLimitModel: CcCurrentLimitModel?, z: Boolean) {
         router.showProgress(false)
         if (z) {
             router.openLink(str)
-            getState().m(
+            updateState(
                 ValbeLixState.OnValidationError(
                     if (currentLimitModel != null) {
                         resourceManager.getFormattedString(
@@ -154,7 +151,7 @@ class ValbeLixViewModel(
                 )
             )
         } else {
-            getState().m(ValbeLixState.OnValidationError(str))
+            updateState(ValbeLixState.OnValidationError(str))
         }
     }
 
@@ -168,10 +165,10 @@ class ValbeLixViewModel(
             mapOf(
                 "lpc" to card?.lpc,
                 "gpc" to card?.gpc,
-                "client_category" to clientManager.getCategoryId()
+                "client_category" to clientManager.categoryId
             )
         )
-        getState().m(ValbeLixState.OnError)
+        updateState(ValbeLixState.OnError)
     }
 
 }

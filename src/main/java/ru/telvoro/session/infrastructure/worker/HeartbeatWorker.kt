@@ -34,4 +34,9 @@ class HeartbeatWorker(
             .build()
         return j_2(notification)
     }
+
+    companion object {
+        /** Tag of the heartbeat work requests. */
+        const val TAG = "HeartbeatWorker"
+    }
 }

@@ -5,22 +5,22 @@ import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.statusbadge.v1.ViennaStatusBadgeSize
 
 /**
- * Each override returns one constructor value: height is statusBadgeSize, width customIconSize,
- * padding iconSize and shape the border.
+ * Each override returns one constructor value: height is height, width width, padding
+ * strokeWidth and shape the border.
  */
-internal data class DefaultViennaStatusBadgeSize(
-    private val statusBadgeSize: Dp,
-    private val iconSize: Dp,
-    private val customIconSize: Dp,
+data class DefaultStatusBadgeSize(
+    private val height: Dp,
+    private val width: Dp,
+    private val strokeWidth: Dp,
     private val border: BorderStroke
 ) : ViennaStatusBadgeSize {
 
     override fun height(): Dp {
-        return statusBadgeSize
+        return height
     }
 
     override fun width(): Dp {
-        return customIconSize
+        return width
     }
 
     override fun shape(): BorderStroke {
@@ -28,7 +28,7 @@ internal data class DefaultViennaStatusBadgeSize(
     }
 
     override fun padding(): Dp {
-        return iconSize
+        return strokeWidth
     }
 
 }
