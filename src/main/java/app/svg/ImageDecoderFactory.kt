@@ -1,8 +1,10 @@
 package app.svg
 
+import coil3.ImageLoader
 import coil3.decode.Decoder
 import coil3.fetch.SourceFetchResult
 import coil3.request.Options
+import coil3.svg.SvgDecoder
 import okio.BufferedSource
 
 class ImageDecoderFactory : Decoder.Factory {
@@ -11,9 +13,10 @@ class ImageDecoderFactory : Decoder.Factory {
      * The mime type is checked first, so the source is peeked only when it differs. Returning null
      * leaves the request to other decoders.
      */
-    override fun a(
+    override fun create(
         result: SourceFetchResult,
         options: Options,
+        imageLoader: ImageLoader,
     ): Decoder? {
         fun SourceFetchResult.isSvgMimeType() = mimeType == SVG_MIME_TYPE
 
@@ -39,7 +42,7 @@ class ImageDecoderFactory : Decoder.Factory {
         // okio's indexOf and rangeEquals buffer bytes without consuming them. SvgDecoder therefore
         // still reads from the start.
         return result.takeIf { it.isSvgMimeType() || it.source.source().isSvg() }
-            ?.let { SvgDecoder(it.source, options, 1) }
+            ?.let { SvgDecoder(it.source, options) }
     }
 
     private companion object {

@@ -1,13 +1,11 @@
 package app.svg;
 
-import app.encoding.ApiPathResolver;
-
-import io2.ByteSequence;
+import okio.ByteString;
 
 public abstract class SvgPatterns {
     /**
      * Built once at class load; "<svg" extends the "<" prefix below.
      */
-    public static final ByteSequence svgOpenTag = ApiPathResolver.toByteSequence("<svg");
-    public static final ByteSequence openAngle = ApiPathResolver.toByteSequence("<");
+    public static final ByteString svgOpenTag = ByteString.encodeUtf8("<svg");
+    public static final ByteString openAngle = ByteString.encodeUtf8("<");
 }
