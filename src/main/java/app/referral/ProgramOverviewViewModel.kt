@@ -3,6 +3,7 @@ package app.referral
 import referral.mapper.ProductDetailsMapper
 import referral.mapper.ProductMapper
 import ru.telvoro.core.mvvm.typed.BaseViewModel
+import ru.telvoro.mimemex.domain.entity.ProgramProductEntity
 import ru.telvoro.mimemex.domain.entity.TotalRewardEntity
 import ru.telvoro.mimemex.domain.repo.MimeMexRepository
 import ru.telvoro.mimemex.presentation.model.event.ProgramOverviewEvent
@@ -22,7 +23,7 @@ class ProgramOverviewViewModel(
         launchCoroutine {
             // Each load is wrapped on its own, so a failure in one still lets the other show its
             // data. Content is published even if both fail, with Error in each component.
-            val totalReward = runCatching { repository.getTotalReward() }
+            val totalReward = runCatching { repository.getTotalReward() as TotalRewardEntity }
             // Runs only after the reward call has finished, because the two loads are sequential
             // rather than parallel.
             val products = runCatching { loadProducts() }
@@ -36,9 +37,10 @@ class ProgramOverviewViewModel(
     }
 
     internal suspend fun loadProducts(): StableList<ProgramOverviewState.Content.ProgramProductData> {
-        // Each entity from saveSettings becomes one row, combining what both mappers produce from
-        // it. A mapper exception fails the whole list.
-        return StableList(repository.saveSettings().map { entity ->
+        // Each entity from getReferralList becomes one row, combining what both mappers produce
+        // from it. A mapper exception fails the whole list.
+        return StableList((repository.getReferralList() as List<*>).map { item ->
+            val entity = item as ProgramProductEntity
             ProgramOverviewState.Content.ProgramProductData(
                 product = productMapper.map(entity),
                 details = productDetailsMapper.map(entity)
@@ -77,7 +79,7 @@ class ProgramOverviewViewModel(
             is ProgramOverviewEvent.ReloadComponent -> when (viewEvent.component) {
                 ProgramOverviewEvent.ReloadComponent.Component.BONUS -> reloadComponent(
                     { state, bonusState: ComponentState<TotalRewardEntity> -> state.copy(bonusState = bonusState) }
-                ) { repository.getTotalReward() }
+                ) { repository.getTotalReward() as TotalRewardEntity }
                 ProgramOverviewEvent.ReloadComponent.Component.PRODUCTS -> reloadComponent(
                     { state, productsState: ComponentState<StableList<ProgramOverviewState.Content.ProgramProductData>> ->
                         state.copy(productsState = productsState)
