@@ -8,6 +8,7 @@ import ru.telvoro.evbeto.data.network.dto.ChangeCardTariffBodyDto
 import ru.telvoro.evbeto.data.network.dto.ChangeTariffPhoneBodyDto
 import ru.telvoro.evbeto.data.network.dto.RemoveTariffSubscription
 import ru.telvoro.evbeto.domain.entity.CardNotificationTariffEntity
+import ru.telvoro.evbeto.domain.entity.CardNotificationsTariffEntity
 import ru.telvoro.evbeto.domain.repo.EvbeToRepository
 
 /**
@@ -29,9 +30,9 @@ class EvbeToRepositoryImpl(
      * The card id is passed where the other load passes an account id; both go through
      * getNotificationTariffs.
      */
-    override suspend fun loadCardTariffs(cardId: Long): List<CardNotificationTariffEntity> {
+    override suspend fun loadCardTariffs(cardId: Long): CardNotificationsTariffEntity {
         val response = api.getNotificationTariffs(cardId)
-        return cardTariffDtoToCardTariffEntityMapper.toTariffEntity(response)
+        return cardTariffDtoToCardTariffEntityMapper.map(response)
     }
 
     /**

@@ -9,6 +9,6 @@ public abstract class LoaderContentHolder {
     static {
         // Built once at class load and shared by every reader of loaderContent.
         int i = 28;
-        loaderContent = new ComposableLambda(new chat.outbound.lambdas.ComposableContent(i), false, -911858259);
+        loaderContent = new ComposableLambda(new chat.outbound.lambdas.ComposableSingletonLambda(i), false, -911858259);
     }
 }

@@ -2,7 +2,7 @@ package ru.telvoro.galvelix
 
 import app.bridge3.AmountInputActionsImpl
 
-import keyboard.AmountInputFormValidator
+import app.keyboard.KeyboardKey
 
 import kotlinx.coroutines.flow.Flow
 
@@ -20,7 +20,7 @@ interface TorreTecActions {
         fun observeAmount(): Flow<Double>
 
         fun setValidator(
-            validator: AmountInputFormValidator
+            keyNum: KeyboardKey
         )
 
         fun isAmountValid(): Boolean

@@ -1,15 +1,14 @@
 package ru.telvoro.lanroria
 
-import dadata.DadataRequest
+import io.reactivex.Single
 
 /**
- * Every lookup takes plain strings, including the latitude and longitude, and returns a
- * DadataRequest.
+ * Every lookup takes plain strings and returns a Single that runs the request when subscribed.
  */
 interface DadataActions {
-    fun searchParty(query: String): DadataRequest
-    fun searchAddress(query: String): DadataRequest
-    fun geolocateAddress(lat: String, lon: String): DadataRequest
-    fun cleanAddress(address: String): DadataRequest
-    fun searchBank(bic: String): DadataRequest
+    fun searchParty(query: String): Single<*>
+    fun searchAddress(query: String): Single<*>
+    fun geolocateAddress(query: String, location: String?): Single<*>
+    fun cleanAddress(address: String): Single<*>
+    fun searchBank(bic: String): Single<*>
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.bridge3.SelectorFlow
 import melvolio.personalinfo.DispatchingLambda
-import keyboard.KeyCode
+import app.keyboard.KeyboardKey
 import java.math.BigDecimal
 import java.util.ArrayList
 import ru.telvoro.prideno.presentation.ui.fragment.transfer.TransferFragment
@@ -117,9 +117,9 @@ interface AmountInputActions {
     ): Any?
 
     /**
-     * Применяет состояние [KeyCode] к обработчику экранной клавиатуры.
+     * Применяет состояние [KeyboardKey] к обработчику экранной клавиатуры.
      */
-    fun applyInputState(keyCode: KeyCode?)
+    fun applyInputState(keyNum: KeyboardKey)
 
     /**
      * Отображает пояснительную подсказку к полю ввода

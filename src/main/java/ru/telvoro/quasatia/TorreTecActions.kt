@@ -1,14 +1,14 @@
 package ru.telvoro.quasatia
 
 import app.bridge3.AmountInputFlowBridge
-import currency.CurrencyInfo
+import app.keyboard.KeyboardKey
 import kotlinx.coroutines.flow.Flow
 
 interface TorreTecActions {
 
     fun provideFormsDependencies(): AmountInputFlowBridge
     interface AmountInputActions {
-        fun setLimits(currencyInfo: CurrencyInfo)
+        fun setLimits(keyNum: KeyboardKey)
         /**
          * msg may be null; style selects the DEFAULT, ERROR or HELPER state.
          */

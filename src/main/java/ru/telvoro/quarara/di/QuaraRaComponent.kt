@@ -1,17 +1,18 @@
 package ru.telvoro.quarara.di
 
-import feature.SalaryCardFeatureDependencies
-import feature.SalaryCardNavigator
 import ru.telvoro.quarara.QuaraRaApi
+import quarara.viewmodel.QuaraRaViewModel
+import quarara.viewmodel.SalaryReferenceViewModel
 
 /**
- * Exposes the API, navigator and dependencies together as one entry point.
+ * Exposes the API and the view models of the salary reference and card screens as one entry
+ * point.
  */
 interface QuaraRaComponent {
 
     val quaraRaApi: QuaraRaApi
 
-    val navigator: SalaryCardNavigator
+    val navigator: SalaryReferenceViewModel
 
-    val dependencies: SalaryCardFeatureDependencies
+    val dependencies: QuaraRaViewModel
 }

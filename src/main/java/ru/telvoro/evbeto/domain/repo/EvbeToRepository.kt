@@ -1,19 +1,18 @@
 package ru.telvoro.evbeto.domain.repo
 
 import ru.telvoro.evbeto.domain.entity.CardNotificationTariffEntity
-import ru.telvoro.evbeto.domain.entity.CardNotificationTariffsEntity
-import ru.telvoro.evbeto.domain.entity.PushRecipientEntity
+import ru.telvoro.evbeto.domain.entity.CardNotificationsTariffEntity
 
 /**
- * Loads wrap failures in Result; the mutating calls return Unit and can report failure only by
- * throwing.
+ * Every call reports failure only by throwing; the mutating calls return Unit.
  */
 interface EvbeToRepository {
     /**
-     * Yields a PushRecipientEntity, not the card's tariff list.
+     * Yields whatever the subscription mapper makes of the tariff response, not the card's tariff
+     * list.
      */
-    suspend fun loadTariffs(cardId: Long): Result<PushRecipientEntity>
-    suspend fun loadCardTariffs(cardId: Long): Result<CardNotificationTariffsEntity>
+    suspend fun loadTariffs(cardId: Long): Any?
+    suspend fun loadCardTariffs(cardId: Long): CardNotificationsTariffEntity
     suspend fun changePhone(
         cardId: Long,
         newPhone: String

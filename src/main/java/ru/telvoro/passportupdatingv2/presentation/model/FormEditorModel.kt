@@ -19,7 +19,7 @@ sealed class FormEditorModel(
      * has no field, tips or animation direction.
      */
     data object None : FormEditorModel(
-        validator = InputValidator { _, _ -> null },
+        validator = object : InputValidator { override fun validate(value: FormFieldValueModel): Int? = null },
         animationDirection = null,
         position = FieldEditorPosition.FIRST,
         field = FormFieldModel.None,

@@ -1,6 +1,5 @@
 package ru.telvoro.quarara.domain.interactor
 
-import handler.CardReferenceHandler
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.quarara.domain.entity.QuaraRaEntity
 
@@ -15,5 +14,5 @@ interface QuaraRaInteractor {
 
     fun refreshCard()
 
-    fun updateCardReference(reference: String, lambda: CardReferenceHandler)
+    suspend fun updateCardReference(reference: String)
 }

@@ -6,4 +6,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * Has no body; all behaviour comes from ComposeFragment built with ActionCallback.
  */
-class VerificationBottomFragment : ComposeFragment(ActionCallback)
+class VerificationBottomFragment : ComposeFragment(ActionCallback.composableLambda)

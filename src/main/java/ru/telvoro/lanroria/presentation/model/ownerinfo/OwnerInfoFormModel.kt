@@ -83,7 +83,7 @@ data class OwnerInfoFormModel(
         registrationAddressIsTheSame = from.person.address
             .orEmpty()
             .find { it.type == FullFormEntity.Person.Address.AddressTypeEnum.CURRENT }
-            ?.consistRegAddress ?: true,
+            ?.isSameAsRegistration ?: true,
         currentAddress = ValidatableField(
             from.person.address
                 .orEmpty()

@@ -13,7 +13,7 @@ import ru.telvoro.mimemex.presentation.ui.fragment.ProgramOverviewFragment
 class MimeMexActivity : CoreActivity(R.layout.referral_invite_friends_activity) {
 
     override fun onVisible() {
-        ReferralComponentHolder.getMimeMexComponent().injector.inject(this)
+        ReferralComponentHolder.getMimeMexComponent().router.navigateToActivity(this)
     }
 
     override fun fragmentContainerId(): Int? {

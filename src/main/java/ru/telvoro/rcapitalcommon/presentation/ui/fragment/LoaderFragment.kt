@@ -12,7 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.DialogFragment
 
 import composeview.composeView
-import app.ui.vienna.viennaScreen
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
+import androidx.compose.runtime.currentComposer
 
 import presentation.commands.CommandObserver
 import presentation.commands.LoaderContentHolder
@@ -31,7 +32,7 @@ abstract class LoaderFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.commands.observe(
             this,
-            CommandObserver(this)
+            CommandObserver(this, 0)
         )
     }
 
@@ -47,8 +48,8 @@ abstract class LoaderFragment : DialogFragment() {
 
     @Composable
     fun renderContent() {
-        viennaScreen(
-            content = LoaderContentHolder.loaderContent
+        viennaSurface(
+            content = { LoaderContentHolder.loaderContent(currentComposer, 0) }
         )
     }
 
