@@ -15,20 +15,20 @@ import alrazo.snackbar.DeleteResult
  *
  * @property text notification text
  * @property colors [ViennaNotificationColors] of the top notification
- * @property icon icon for the top notification
+ * @property picture icon for the top notification
  */
 internal class TopNotificationItem(
     override val id: Long,
     override val text: String,
     override val backgroundColor: Long,
     override val colors: ViennaNotificationColors?,
-    override val icon: Notification.Picture,
+    override val picture: Notification.Picture,
     private val continuation: CancellableContinuation<DeleteResult>,
 ) : TopNotificationData {
     /**
      * Always null for this item.
      */
-    override val icon2: BasePainter? = null
+    override val icon: BasePainter? = null
     override val snackBarConfig: InteractionSourceImpl = InteractionSourceImpl()
 
     /**

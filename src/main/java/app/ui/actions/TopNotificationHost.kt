@@ -22,7 +22,7 @@ internal fun TopNotification(data: TopNotificationData) {
             .padding(horizontal = 8.dp, vertical = 8.dp)
             .testTag("host_notification_tag"),
         text = data.text,
-        imagePainter = data.icon.painter(),
+        imagePainter = data.picture.painter(),
         interactionSource = data.interactionSource,
         colors = data.colors ?: defaultNotificationColors(),
         onClose = data::onCloseClick,

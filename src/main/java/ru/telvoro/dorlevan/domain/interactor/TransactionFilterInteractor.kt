@@ -1,7 +1,7 @@
 package ru.telvoro.dorlevan.domain.interactor
 
 import app.categories.WrappedFlow
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 import java.time.LocalDate
 import ru.telvoro.dorlevan.domain.entity.AmountFilterEntity
 import ru.telvoro.dorlevan.domain.entity.TransactionFilterEntity
@@ -13,7 +13,7 @@ import ru.telvoro.dorlevan.domain.model.TransactionListConfig
 interface TransactionFilterInteractor {
     fun getFilter(): TransactionFilterEntity
 
-    fun observeTypeFilter(): Flow2
+    fun observeTypeFilter(): SharedFlow<Unit>
 
     fun createFilterFlow(config: TransactionListConfig): WrappedFlow
 
@@ -24,22 +24,22 @@ interface TransactionFilterInteractor {
 
     suspend fun resetFilter(config: TransactionListConfig): Any?
 
-    fun observeAmountFilter(): Flow2
+    fun observeAmountFilter(): SharedFlow<LocalDate?>
 
-    fun observeDateFilter(): Flow2
+    fun observeDateFilter(): SharedFlow<AmountFilterEntity>
 
     suspend fun saveFilter(filter: TransactionFilterEntity): Any?
 
     suspend fun setDateFilter(dateStart: LocalDate): Any?
 
-    fun observeFilter(): Flow2
+    fun observeFilter(): SharedFlow<TransactionFilterEntity>
 
     /**
      * Amount and date filters have dedicated setters outside saveFilter.
      */
     suspend fun setAmountFilter(amount: AmountFilterEntity): Any?
 
-    fun observeCategoryFilter(): Flow2
+    fun observeCategoryFilter(): SharedFlow<Unit>
 
     suspend fun loadCategories(): Any?
 

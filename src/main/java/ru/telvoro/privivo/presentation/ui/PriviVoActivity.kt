@@ -6,7 +6,6 @@ import peldeno.PriviVoIds
 import peldeno.PriviVoLayouts
 import app.activity.EdgeToEdgeHelper
 import util.LazyFactory
-import app.providers3.ProviderFactory
 import ru.telvoro.privivo.presentation.navigation.Router
 import ru.telvoro.core.view.CoreActivity
 
@@ -15,7 +14,7 @@ import ru.telvoro.core.view.CoreActivity
  * survives for the recreated activity.
  */
 class PriviVoActivity : CoreActivity(PriviVoLayouts.account_arrest_activity) {
-    val router: Router by LazyFactory.createLazy(ProviderFactory(16))
+    val router: Router by LazyFactory.createLazy { PriviVoHolder.instance.getPriviVoComponent().getRouter() }
     override fun onVisible() {
         router.openFrom(this)
     }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.EditText
 import app.openloan.resources.PriviNiaStyles
-import themeattrs.ThemeAttrs
+import theme.R.attr as ThemeAttrs
 
 /**
  * Кастомный [EditText], редактирующий [Int]-значение.

@@ -8,7 +8,8 @@ import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationData
 @Stable
 interface TopNotificationData : ViennaNotificationData, BaseNotificationData {
     /**
-     * The icon uses Notification.Picture, the same type as the banner picture.
+     * The picture shown as the icon, a Notification.Picture like the banner picture; the icon of
+     * ViennaNotificationData stays a painter.
      */
-    val icon: Notification.Picture
+    val picture: Notification.Picture
 }
