@@ -37,4 +37,12 @@ public final class RenreRaComponentHolder {
         }
         return value;
     }
+
+    /**
+     * Stores the component under the same delegate that getRenreRaComponent reads; null drops it,
+     * so the next read builds a new one.
+     */
+    public final void setRenreRaComponent(RenreRaComponent component) {
+        renreRaComponentDelegate.setValue(this, delegatedProperties[0], component);
+    }
 }

@@ -12,7 +12,7 @@ import ru.telvoro.uiext.installInsetsConsumer
 
 class VallaDexActivity : CoreActivity(R.layout.valladex_act) {
     /**
-     * Lateinit: if bindRouter runs before onInitState assigns it, access throws
+     * Lateinit: if onVisible runs before onInitState assigns it, access throws
      * UninitializedPropertyAccessException.
      */
     lateinit var router: Router
@@ -20,12 +20,12 @@ class VallaDexActivity : CoreActivity(R.layout.valladex_act) {
     override fun fragmentContainerId(): Int? =
         R.id.container
 
-    override fun bindRouter() {
-        router.attach(this)
+    override fun onVisible() {
+        router.openScreen(this)
     }
 
     override fun onInitState() {
-        router = CylaFenComponentHolder.requireComponent().router
+        router = CylaFenComponentHolder.INSTANCE.component.router
     }
 
     override fun setProgressVisible(isVisible: Boolean) = Unit

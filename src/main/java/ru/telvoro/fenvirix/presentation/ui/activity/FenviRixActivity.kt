@@ -1,6 +1,8 @@
 package ru.telvoro.fenvirix.presentation.ui.activity
 
-import app.util.y1_2
+import androidx.core.os.BundleCompat
+import fenvirix.ContainerIdResources
+import fenvirix.FenviRixComponentHolder
 import fenvirix.R
 import android.os.Bundle
 import app.capture.applyEdgeToEdge
@@ -17,10 +19,10 @@ class FenviRixActivity : CoreActivity(R.layout.access_blocking_act), NavigationH
     /**
      * Resolved on first use, which is in onCreate or in onVisible.
      */
-    private val router: Router by lazy { provideCast() }
+    private val router: Router by lazy { FenviRixComponentHolder.INSTANCE.getFenviRixComponent().getRouter() }
 
     override fun fragmentContainerId(): Int? =
-        R.id.container
+        ContainerIdResources.container
 
     override fun onVisible() {
         router.openFrom(this)
@@ -34,7 +36,7 @@ class FenviRixActivity : CoreActivity(R.layout.access_blocking_act), NavigationH
         if (savedInstanceState == null) {
             router.openProcurationScreen(
                 intent.extras?.let {
-                    y1_2.g(it, "arg_procuration_entity", FenviRixProcurationEntity::class.java)
+                    BundleCompat.getParcelable(it, "arg_procuration_entity", FenviRixProcurationEntity::class.java)
                 }
             )
         }

@@ -11,7 +11,7 @@ import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.renrera.presentation.navigation.Router
 import ru.telvoro.renrera.presentation.navigation.RouterHandler
 
-class SafeBoxActivity : CoreActivity(activityLayout = RenreRaResourceIds.renrera_act), RouterHandler {
+class SafeBoxActivity : CoreActivity(layoutResId = RenreRaResourceIds.renrera_act), RouterHandler {
 
     lateinit var router: Router
 
@@ -20,7 +20,7 @@ class SafeBoxActivity : CoreActivity(activityLayout = RenreRaResourceIds.renrera
 
     override fun onInitState() {
         // The router comes from the shared component that onDestroy clears.
-        router = RenreRaComponentHolder.instance.renreRaComponent.router
+        router = RenreRaComponentHolder.instance.renreRaComponent.getRouter()
     }
 
     override fun onVisible() {
