@@ -20,7 +20,7 @@ import ru.telvoro.uiext.show
 import ru.telvoro.uiext.trackViewTapped
 
 class ManagementFragment :
-    CoreMvvmFragment<ManagementViewState, ManagementEvent, SubscriptionViewModel>() {
+    CoreMvvmFragment<ManagementViewState, ManagementEvent, SubscriptionViewModel>(AsmLayoutIds.ixvinor_fmt) {
 
     /**
      * No locking, so the view model must be first read on one thread, as lifecycle callbacks are
@@ -35,8 +35,6 @@ class ManagementFragment :
         IxvinorFmtBinding::bind,
         BindingCallbacks.DEFAULT
     )
-
-    override val layoutResId = AsmLayoutIds.ixvinor_fmt
 
     override fun onAttachInit() {}
 
@@ -136,8 +134,8 @@ class ManagementFragment :
                 // until a data state calls setLoading(false).
                 with(state) {
                     viewBinding.run {
-                        phoneCellSwitch.subtitle = phone
-                        emailCellSwitch.subtitle = email
+                        phoneCellSwitch.setSubtitle(phone)
+                        emailCellSwitch.setSubtitle(email)
                         setLoading(true)
                     }
                 }
@@ -149,8 +147,8 @@ class ManagementFragment :
      * Both switches always share one loading flag.
      */
     fun setLoading(isLoading: Boolean) {
-        viewBinding.phoneCellSwitch.loading = isLoading
-        viewBinding.emailCellSwitch.loading = isLoading
+        viewBinding.phoneCellSwitch.setLoading(isLoading)
+        viewBinding.emailCellSwitch.setLoading(isLoading)
     }
 
     /**
@@ -159,8 +157,8 @@ class ManagementFragment :
      */
     fun bindEmailSwitch(data: NotificationModel) {
         viewBinding.emailCellSwitch.run {
-            subtitle = data.email
-            checked = data.emailNotification
+            setSubtitle(data.email)
+            isChecked = data.emailNotification
             isEnabled = data.isEmailEnabled
             show()
         }
@@ -169,8 +167,8 @@ class ManagementFragment :
     fun bindPhoneSwitch(data: NotificationModel) {
         viewBinding.phoneCellSwitch.run {
             // The phone may be null, and then the subtitle is set to null.
-            subtitle = data.phone
-            checked = data.phoneNotification
+            setSubtitle(data.phone)
+            isChecked = data.phoneNotification
             isEnabled = data.isPhoneEnabled
             show()
         }
@@ -187,13 +185,13 @@ class ManagementFragment :
             // User toggles are only forwarded as events. The displayed checked values are set only
             // by the bind functions during renderState.
             phoneCellSwitch.onCheckedChange = { checked ->
-                viewModel.handleEvent(ManagementEvent.PhoneNotificationEvent(checked))
+                viewModel.handleEvent(ManagementEvent.PhoneSwitchEvent(checked))
             }
             emailCellSwitch.onCheckedChange = { checked ->
-                viewModel.handleEvent(ManagementEvent.EmailNotificationEvent(checked))
+                viewModel.handleEvent(ManagementEvent.EmailSwitchEvent(checked))
             }
             missingUserInfoLink.setOnLinkClickListener {
-                viewModel.handleEvent(ManagementEvent.NavigateToSettings)
+                viewModel.handleEvent(ManagementEvent.InfoSettingsEvent)
             }
         }
     }
