@@ -15,14 +15,14 @@ internal class AmountInputBridge4 : AmountInputActions {
             .Content(modifier = Modifier)
     }
 
-    override fun setInputState(text: String, textType: AmountInputActions.InputState2) {
+    override fun setInputState(text: String, textType: AmountInputActions.InputState) {
         val torreTecApi = ServiceLocator2.torreTec.showAmountInput()
         // One-to-one mapping of states to helper types; an exhaustive when, so a new state fails
         // to compile.
         when (textType) {
-            AmountInputActions.InputState2.DEFAULT -> torreTecApi.setHelperText(text, AmountInputApi.HelperTextType.DEFAULT)
-            AmountInputActions.InputState2.ERROR -> torreTecApi.setHelperText(text, AmountInputApi.HelperTextType.ERROR)
-            AmountInputActions.InputState2.HELPER -> torreTecApi.setHelperText(text, AmountInputApi.HelperTextType.HELPER)
+            AmountInputActions.InputState.DEFAULT -> torreTecApi.setHelperText(text, AmountInputApi.HelperTextType.DEFAULT)
+            AmountInputActions.InputState.ERROR -> torreTecApi.setHelperText(text, AmountInputApi.HelperTextType.ERROR)
+            AmountInputActions.InputState.HELPER -> torreTecApi.setHelperText(text, AmountInputApi.HelperTextType.HELPER)
         }
     }
 

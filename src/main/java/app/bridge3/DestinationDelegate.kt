@@ -1,7 +1,7 @@
 package app.bridge3
 
 import app.calculator3.TorreTecComponentHolder
-import app.me2me.fragment.FragmentLookup
+import androidx.fragment.app.Fragment
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.me2me.DestinationFragmentActions
 
@@ -24,7 +24,7 @@ class DestinationDelegate : DestinationFragmentActions {
             .createFragment(forNavBar = false)
 
     override fun bindItem(
-        fragmentProvider: FragmentLookup,
+        fragmentProvider: () -> Fragment,
         compositeAdapter: CompositeAdapter
     ) {
         // The same transferSenderRecipientApi binds items into the given adapter using the

@@ -8,7 +8,7 @@ interface AmountInputActions {
     fun setInputState(message: String, state: InputState)
     suspend fun validateAmount(amount: Double): Any?
     @Composable
-    fun composeContent()
+    fun renderContent()
 
     /**
      * Chooses how the message passed to setInputState is shown.

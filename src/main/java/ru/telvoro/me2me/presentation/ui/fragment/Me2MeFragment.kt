@@ -2,8 +2,12 @@ package ru.telvoro.me2me.presentation.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import bankitem.BankItemDelegate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.telvoro.compositeadapter.CompositeAdapter
@@ -16,7 +20,6 @@ import ru.telvoro.me2me.R
 import ru.telvoro.me2me.databinding.Me2meFragmentBinding
 import ru.telvoro.me2me.presentation.model.InitialStateModel
 import ru.telvoro.uiext.makeInvisible
-import ru.telvoro.uiext.setComposeContent
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uiext.setShownState
 import ru.telvoro.uiext.show
@@ -27,24 +30,27 @@ import transfer3.Me2MeTransferViewModel
 import transfer3.NotEnoughBalanceErrorState
 import transfer3.NotEnoughBalanceForTransferState
 import transfer3.ReadyForTransferState
-import transfer3.TransactionTimeHasExpiredState
+import transfer3.TransactionTimeHasExpired
 import transfer3.TransferClickEvent
 import transfer3.TransferViewState
 
 class Me2MeFragment : CoreMvvmFragment<TransferViewState, TransferClickEvent, Me2MeTransferViewModel>(R.layout.me2me_fragment) {
 
-    private val component by lazy { Me2MeComponentHolder.requireComponent() }
+    private val component by lazy { Me2MeComponentHolder.INSTANCE.me2MeComponent }
 
-    private val destinationActions: DestinationFragmentActions by lazy { component.destinationFragmentActions() }
+    private val destinationActions: DestinationFragmentActions by lazy { component.getDestinationFragmentActions() }
 
-    private val a2aActions: A2AActions by lazy { component.a2aActions() }
+    private val a2aActions: A2AActions by lazy { component.getA2AActions() }
 
-    private val amountInputActions: AmountInputActions by lazy { component.amountInputActions() }
+    private val amountInputActions: AmountInputActions by lazy { component.getAmountInputActions() }
 
     private val transferViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // ViewModelProvider returns the same instance for this fragment's store, so state outlives
         // view recreation.
-        ViewModelProvider(this, component.viewModelFactory())[Me2MeTransferViewModel::class.java]
+        ViewModelProvider(
+            this,
+            viewModelFactory { initializer { component.getMe2MeTransferViewModel() } },
+        )[Me2MeTransferViewModel::class.java]
     }
 
     /**
@@ -72,8 +78,8 @@ class Me2MeFragment : CoreMvvmFragment<TransferViewState, TransferClickEvent, Me
                     // Re-entering the initial state resets the switch to checked and clears any
                     // loading lock.
                     showInitialState(viewState.initialStateModel)
-                    futureTransfersSwitch.title = viewState.cellSwitchTitle
-                    futureTransfersSwitch.checked = true
+                    futureTransfersSwitch.setTitle(viewState.cellSwitchTitle)
+                    futureTransfersSwitch.isChecked = true
                     transferButton.isLoading = false
                     lockScreen.setShownState(false)
                 }
@@ -97,15 +103,15 @@ class Me2MeFragment : CoreMvvmFragment<TransferViewState, TransferClickEvent, Me
                     notEnoughBalanceTips.tipsText = viewState.notEnoughMoneyMessage
                     // The button is relabelled as an allow action, and the switch is hidden
                     // because it no longer applies.
-                    transferButton.title = R.string.me2me_allow_button_title
+                    transferButton.setTitle(R.string.me2me_allow_button_title)
                     futureTransfersSwitch.makeInvisible()
                 }
 
-                is TransactionTimeHasExpiredState -> {
+                is TransactionTimeHasExpired -> {
                     showInitialState(viewState.initialStateModel)
                     timeHasExpiredLayout.timeHasExpiredViennaStatus.show()
                     timeHasExpiredLayout.timeHasExpiredViennaStatus.setDescription(viewState.allowFutureTransfersMessage)
-                    transferButton.title = R.string.me2me_allow_button_title
+                    transferButton.setTitle(R.string.me2me_allow_button_title)
                     futureTransfersSwitch.makeInvisible()
                     // The amount input is hidden as well, since no amount can be entered once the
                     // time has expired.
@@ -118,7 +124,8 @@ class Me2MeFragment : CoreMvvmFragment<TransferViewState, TransferClickEvent, Me
     private fun showInitialState(initialStateModel: InitialStateModel) {
         // Runs on every state that carries an InitialStateModel, so compose content and the source
         // fragment are rebuilt each time.
-        viewBinding.amountInput.setComposeContent { amountInputActions.Content() }
+        viewBinding.amountInput.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        viewBinding.amountInput.setContent { viennaSurface { amountInputActions.renderContent() } }
         // Вывод счета списания перевода
         val accounts = initialStateModel.accounts
         val position = initialStateModel.position
@@ -157,13 +164,18 @@ class Me2MeFragment : CoreMvvmFragment<TransferViewState, TransferClickEvent, Me
 
         view.trackViewTapped()
 
-        // The destination fragment gets the bank list adapter; bank taps go to the view model.
+        // The destination fragment, looked up in its container when asked for, gets the bank list
+        // adapter.
         destinationActions.bindItem(
-            { transferViewModel.onBankClicked() },
+            { requireNotNull(childFragmentManager.findFragmentById(R.id.destinationFragmentLayout)) },
             adapter,
         )
 
-        viewBinding.transferButton.setOnClickHandler { transferViewModel.onTransferButtonClicked() }
+        // The event carries the negation of the switch, so a checked switch sends a transfer that
+        // also allows future transfers.
+        viewBinding.transferButton.setOnClickHandler {
+            transferViewModel.handleEvent(TransferClickEvent(!viewBinding.futureTransfersSwitch.isChecked))
+        }
     }
 
 }
