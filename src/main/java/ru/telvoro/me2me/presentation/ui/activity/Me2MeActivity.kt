@@ -8,6 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.capture.applyEdgeToEdge
 import ru.telvoro.core.view.CoreActivity
 import app.me2me.ui.Me2MeComponentHolder
+import app.me2me.ui.Me2MeNavResources
 import ru.telvoro.me2me.R
 import ru.telvoro.me2me.databinding.Me2meActivityBinding
 import ru.telvoro.me2me.presentation.navigation.Router
@@ -44,14 +45,14 @@ class Me2MeActivity : CoreActivity(R.layout.me2me_activity) {
             // The deeplink map becomes the start argument of the root graph, stored under the key
             // taken from the string resource.
             navController.setGraph(
-                R.navigation.me2me_nav_root,
+                Me2MeNavResources.me2me_nav_root,
                 bundleOf(deeplinkKey to deeplinkUrlFromExtra),
             )
         }
 
         viewBinding.root.trackViewOpened()
 
-        viewBinding.toolbar.setOnStartButtonClickListener { onBackPressedDispatcher.onBackPressed() }
+        viewBinding.viennaToolbar.setOnStartButtonClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     override fun getNavigationConfig(): NavController? {
