@@ -6,10 +6,10 @@ public abstract class AmountInputEnumMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[AmountInputActions.HintType.values().length];
-        iArr[AmountInputActions.HintType.DEFAULT.ordinal()] = 1;
-        iArr[AmountInputActions.HintType.ERROR.ordinal()] = 2;
-        iArr[AmountInputActions.HintType.HELPER.ordinal()] = 3;
+        int[] iArr = new int[AmountInputActions.InputState.values().length];
+        iArr[AmountInputActions.InputState.DEFAULT.ordinal()] = 1;
+        iArr[AmountInputActions.InputState.ERROR.ordinal()] = 2;
+        iArr[AmountInputActions.InputState.HELPER.ordinal()] = 3;
         $EnumSwitchMapping$0 = iArr;
     }
 }
