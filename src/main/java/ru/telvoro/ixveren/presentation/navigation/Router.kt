@@ -1,24 +1,25 @@
 package ru.telvoro.ixveren.presentation.navigation
 
 import app.flow.CollectingFlow
-import additionalinfo.models.RefillContinuation
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.core.model.MessageBundle
 import ru.telvoro.rcapitalcommon.domain.entity.fund.FundOperationParams
+import ru.telvoro.ixveren.domain.entity.UserAccountEntity
 import ru.telvoro.ixveren.domain.entity.refill.IxroLorInfoEntity
+import ru.telvoro.ixveren.presentation.model.FundAccountListItem
+import ru.telvoro.ixveren.presentation.model.FundListItem
 import ru.telvoro.ixveren.presentation.ui.operations.lanlelio.LanleLioParams
-import app.tasks.BackgroundTask
 
 /**
  * Navigation for fund operation screens. Every method that takes FundOperationParams also takes
  * FundFormAnalyticsData.
  */
 public interface Router {
-    public fun observeAccounts(disposable: MutableList<*>): CollectingFlow
+    public fun observeAccounts(sourceAccounts: List<UserAccountEntity>): CollectingFlow<UserAccountEntity?>
 
-    public fun observeTemplates(disposable: MutableList<*>): CollectingFlow
+    public fun observeTemplates(sourceAccounts: List<FundAccountListItem>): CollectingFlow<FundAccountListItem?>
 
-    public fun observePaymentMethods(disposable: MutableList<*>): CollectingFlow
+    public fun observePaymentMethods(sourceFunds: List<FundListItem>): CollectingFlow<FundListItem?>
 
     public fun openMain()
 
@@ -28,7 +29,7 @@ public interface Router {
 
     public fun openLanleLio(params: LanleLioParams)
 
-    public fun runTasks(disposable: MutableList<*>, delayMillis: Long, body: BackgroundTask): Any
+    public suspend fun selectAccountItems(accounts: List<FundAccountListItem>?, selectedId: Long): FundAccountListItem?
 
     /**
      * Takes the refill result that was already obtained, along with the form params.
@@ -39,7 +40,7 @@ public interface Router {
         result: IxroLorInfoEntity,
     )
 
-    public fun continueRefill(action: RefillContinuation): Any
+    public suspend fun selectRefillItems(): FundAccountListItem?
 
     public fun openDocument(docId: String, docType: String)
 
