@@ -1,11 +1,11 @@
 package serialization
 
-import app.descriptors.primitiveDescriptor
-import app.navigation14.SerialDescriptorImpl
-import app.ui.constants.ToneClass
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -15,9 +15,9 @@ object LocalDateSerializer : KSerializer<LocalDate> {
      * directions share this formatter so values round-trip.
      */
     private val dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
-    override val descriptor: SerialDescriptorImpl = primitiveDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         requireNotNull(LocalDate::class.qualifiedName),
-        ToneClass.TONE_I
+        PrimitiveKind.STRING
     )
     /**
      * Text that does not match the pattern makes parse throw DateTimeParseException.

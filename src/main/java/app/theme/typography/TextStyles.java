@@ -22,6 +22,7 @@ public abstract class TextStyles {
     public static final TextStyle largeTitle;
     public static final TextStyle overline;
     public static final TextStyle overlineAccent;
+    public static final TextStyle plainTitle;
     public static final TextStyle subtitle;
     public static final TextStyle title;
 
@@ -187,5 +188,7 @@ public abstract class TextStyles {
         );
         // Keeps overline's spacing of 0.36; only the weight changes, to MEDIUM.
         overlineAccent = TextStyle.copy(overline, 0L, 0L, FontWeightValue.MEDIUM, null, LazyFactory.fromDouble(0.36), 0, 0L, null, null, 0xFFFF7B);
+        // The title without its medium weight: cells whose title is not emphasised.
+        plainTitle = TextStyle.copy(title, 0L, 0L, FontWeightValue.REGULAR, null, LazyFactory.fromDouble(0.36), 0, 0L, null, null, 0xFFFF7B);
     }
 }
