@@ -9,13 +9,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import animation.AnimationSpecs
-import app.bundle.BundleFactory
 import app.compose10.CalendarSelectionHandler
 import app.coroutines12.CoroutineLauncher
 import app.coroutines3.Orientation
 import app.util2.ListFormatter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 
 class ReorderState(
     val lazyListState: CalendarSelectionHandler,
@@ -23,19 +22,19 @@ class ReorderState(
     val startIndex: Int,
     val onMove: (from: Int, to: Int) -> Unit,
     val onDrop: () -> Unit,
-    val ignoredIndexes: ListFormatter,
+    val ignoredIndexes: ListFormatter<Int>,
     val orientation: Orientation
 ) {
     val draggedIndex: MutableState<Int?> = mutableStateOf(null)
     var targetIndex = -1
     var scrollLimit = Int.MAX_VALUE
-    val moveChannel = BundleFactory.createChannelSource(0, 7, null)
+    val moveChannel = Channel<Unit>()
     val dragOffset: MutableFloatState = mutableFloatStateOf(0f)
     val autoScroll: MutableIntState = mutableIntStateOf(0)
 
     val droppedIndex: MutableState<Int?> = mutableStateOf(null)
 
-    val offsetAnimatable: Animatable<Float, AnimationVector1D> = AnimationSpecs.createAnimatable(0f)
+    val offsetAnimatable: Animatable<Float, AnimationVector1D> = Animatable(0f)
 
     val currentDraggedIndex: Int? get() = draggedIndex.value
 
@@ -61,7 +60,7 @@ class ReorderState(
             // afterwards.
             CoroutineLauncher.launch(
                 scope = scope,
-                block = { offsetAnimatable.animate(toValue = toValue)
+                block = { offsetAnimatable.animateTo(targetValue = toValue)
                     droppedIndex.value = null }
             )
             // Runs right away and does not wait for the animation.
