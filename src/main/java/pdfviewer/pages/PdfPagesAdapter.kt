@@ -11,10 +11,10 @@ import app.pdf.model.PdfModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pdf.render.PdfPageLoader
-import pdfviewer.databinding.CounterpartyItemBinding
 import ru.telvoro.libs.pdfviewer.R
 import ru.telvoro.libs.pdfviewer.interfaces.OnErrorListener
-import bindings.VariantViewBinding
+import ru.telvoro.libs.pdfviewer.databinding.PdfviewerLibsPageBinding
+import ru.telvoro.libs.pdfviewer.databinding.PdfviewerLibsSingePageBinding
 
 /**
  * Адаптер для отображения страниц PDF-документа в RecyclerView.
@@ -90,7 +90,7 @@ internal class PdfPagesAdapter(
                         "Missing required view with ID: ${view.resources.getResourceName(R.id.imageView)}"
                     )
                 PageViewHolder(
-                    view = VariantViewBinding(view as FrameLayout, imageView, 1),
+                    view = PdfviewerLibsPageBinding(view as FrameLayout, imageView),
                     scope = scope,
                     errorListener = errorListener,
                     renderBlock = ::renderPage,
@@ -109,7 +109,7 @@ internal class PdfPagesAdapter(
                     )
                 val layout = view as LinearLayout
                 SinglePageViewHolder(
-                    CounterpartyItemBinding(layout, imageViewSingle, layout),
+                    PdfviewerLibsSingePageBinding(layout, imageViewSingle),
                     scope = scope,
                     errorListener = errorListener,
                     renderBlock = ::renderPage,

@@ -2,14 +2,14 @@ package pdfviewer.pages
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import pdfviewer.databinding.CounterpartyItemBinding
+import ru.telvoro.libs.pdfviewer.databinding.PdfviewerLibsSingePageBinding
 import ru.telvoro.libs.pdfviewer.interfaces.OnErrorListener
 
 /**
  * ViewHolder для одностраничного PDF.
  */
 class SinglePageViewHolder(
-    val view: CounterpartyItemBinding,
+    val view: PdfviewerLibsSingePageBinding,
     val scope: CoroutineScope,
     val errorListener: OnErrorListener?,
     val renderBlock: PdfBitmapRender,
