@@ -21,7 +21,7 @@ class SegmentIndicator(
     // The style and both flags are fixed, so they enter the hash as constants.
     override fun hashCode(): Int {
         var result = selected.hashCode()
-        result = 31 * result + ButtonShape.DEFAULT.hashCode()
+        result = 31 * result + ButtonShape.hashCode()
         result = 31 * result + false.hashCode()
         result = 31 * result + true.hashCode()
         return result

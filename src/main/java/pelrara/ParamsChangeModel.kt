@@ -14,5 +14,5 @@ data class ParamsChangeModel(
     val amount: BigDecimal,
     val term: Int,
     val isValid: Boolean,
-    val type: SybeZaComponent
+    val type: ParamsChangeType
 )

@@ -30,7 +30,7 @@ import handlers.ValueHandler
 import historydetails.HistoryDetailsViewModel
 import lceloader.ContentLoader
 import pelrara.ParamsChangeModel
-import pelrara.ParamsChangeSource
+import pelrara.ParamsChangeType
 import app.coroutines3.PointerEventUtils
 import predicates.EventPredicate
 import providers.ValueProvider
@@ -184,7 +184,7 @@ class MultiStateCoroutineLambda(val first: Any?, val second: Any?, val stateInde
             }
             // Valid only when both term and amount are inside their inclusive limits. With a term
             // range of 3..60, a selected term of 60 is valid.
-            17 -> { val uiLoanCalculationView = first as UiLoanCalculationView; uiLoanCalculationView.paramsChanges.emit(ParamsChangeModel(uiLoanCalculationView.selectedAmount, uiLoanCalculationView.selectedTerm, uiLoanCalculationView.selectedTerm in uiLoanCalculationView.limits.minTerm..uiLoanCalculationView.limits.maxTerm && uiLoanCalculationView.selectedAmount in uiLoanCalculationView.limits.minAmount..uiLoanCalculationView.limits.maxAmount, (second as ParamsChangeSource))); Unit }
+            17 -> { val uiLoanCalculationView = first as UiLoanCalculationView; uiLoanCalculationView.paramsChanges.emit(ParamsChangeModel(uiLoanCalculationView.selectedAmount, uiLoanCalculationView.selectedTerm, uiLoanCalculationView.selectedTerm in uiLoanCalculationView.limits.minTerm..uiLoanCalculationView.limits.maxTerm && uiLoanCalculationView.selectedAmount in uiLoanCalculationView.limits.minAmount..uiLoanCalculationView.limits.maxAmount, (second as ParamsChangeType))); Unit }
             18 -> {
                 // Waits 250 ms before doing anything; cancelling during this wait drops the query
                 // without tracking or searching.

@@ -3,9 +3,8 @@ package mortgage.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.ViewModelConfig
-import util.StringFormatter
 
-class ViewModelHolder : ViewModelConfig {
+class ViewModelHolder : ViewModelConfig<Any?> {
     val dispatcherProvider: CoroutinesDispatcherProvider
     val mutableLiveData: MutableLiveData<*>
 
@@ -20,13 +19,7 @@ class ViewModelHolder : ViewModelConfig {
             }
             else -> {
                 val provider = CoroutinesDispatcherProvider()
-                // These strings match this class's property names, so renaming either property
-                // means updating them here too.
-                val liveData = StringFormatter.createMutableLiveData(
-                    provider,
-                    "dispatcherProvider",
-                    "mutableLiveData",
-                )
+                val liveData = MutableLiveData<Any>()
                 dispatcherProvider = provider
                 mutableLiveData = liveData
             }

@@ -206,7 +206,7 @@ private fun createPersonalInfoButton(
         icon = iconFor(ViennaIconIds.vienna_icon_man_person_),
         indicator = IndicatorModel(
             isActive = indicatorVisible,
-            value = ButtonShape.Default,
+            value = ButtonShape,
             isAnimated = true
         ),
         onClick = onPersonalInfoClick
