@@ -35,10 +35,10 @@ fun PaymentCategoryList(
         val iconBackgroundColor = category.iconBackgroundColor()
         val colors =
             DefaultViennaSquircleColors(
-                iconBackgroundColor,
-                ColorTokens.badgeBackgroundColor(),
-                iconColor,
-                ColorTokens.badgeColor(),
+                iconBackgroundColor.value.toLong(),
+                ColorTokens.badgeBackgroundColor().value.toLong(),
+                iconColor.value.toLong(),
+                ColorTokens.badgeColor().value.toLong(),
             )
         // Keyed on onClick and category, so the click lambda is rebuilt only when either changes.
         // Otherwise clickable gets the same instance on recomposition.

@@ -9,6 +9,7 @@ import app.lanroria.licenses.LicenseInputFieldChanged
 import app.cylafen.portfolio.MessageDetailsClicked
 import amount.mask.DecimalMaskFilter
 import chart.presentation.ChartWithIntervalsModel
+import ru.telvoro.torravan.domain.entity.chart.ChartEntity
 import esia.redirect.UrlChangeWebViewClient
 import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.businessmodel.cylafen.MessageTips
@@ -202,7 +203,8 @@ class ViewEventMapper(
      * copy.
      */
     private fun chart(model: ChartWithIntervalsModel): ChartWithIntervalsModel {
-        val r = handler(model) as SimpleLce<*>
+        @Suppress("UNCHECKED_CAST")
+        val r = handler(model) as SimpleLce<ChartEntity>
         return model.copy(chart = r)
     }
 
@@ -213,7 +215,7 @@ class ViewEventMapper(
 
     private fun onPayment(value: TextFieldValue): Unit {
         val mask = DecimalMaskFilter("")
-        val maskedPayment = mask.format(value)
+        val maskedPayment = mask(value)
         // If the normalized masked text does not parse as a Long, the result is null and the
         // amount branch is skipped.
         val numberInteger = NumberFormats.normalizeNumber(maskedPayment.text, true).toLongOrNull()

@@ -1,5 +1,6 @@
 package ru.telvoro.transfersv2.presentation.model
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import app.common.ui.buildColorTokenMap
 import graphics.ColorValue
@@ -18,9 +19,9 @@ internal fun PaymentCategoryEntity.viennaIcon(): Int {
 }
 
 @Composable
-internal fun PaymentCategoryEntity.iconBackgroundColor(): Long {
+internal fun PaymentCategoryEntity.iconBackgroundColor(): Color {
     // The color token map is only looked up when the promo defines a color
-    return promo?.iconBackground?.let { buildColorTokenMap()[it] }?.value
+    return promo?.iconBackground?.let { buildColorTokenMap()[it] }
         ?: ColorTokens.backgroundDefault
 }
 
@@ -28,8 +29,8 @@ internal fun PaymentCategoryEntity.iconBackgroundColor(): Long {
  * No promo, no icon color, or a token absent from the map all give the default foreground.
  */
 @Composable
-internal fun PaymentCategoryEntity.iconColor(): Long {
-    return promo?.iconColor?.let { buildColorTokenMap()[it] }?.value
+internal fun PaymentCategoryEntity.iconColor(): Color {
+    return promo?.iconColor?.let { buildColorTokenMap()[it] }
         ?: ColorTokens.foregroundDefault
 }
 
@@ -38,15 +39,15 @@ internal fun PaymentCategoryEntity.iconColor(): Long {
  * unknown.
  */
 @Composable
-internal fun PromoEntity.tagBackgroundColor(): Long {
+internal fun PromoEntity.tagBackgroundColor(): Color {
     val colorTokens = buildColorTokenMap()
-    return colorTokens[this.tagColor]?.value
+    return colorTokens[this.tagColor]
         ?: ColorTokens.backgroundDefault
 }
 
 @Composable
-internal fun PromoEntity.tagForegroundColor(): Long {
+internal fun PromoEntity.tagForegroundColor(): Color {
     val colorTokens = buildColorTokenMap()
-    return colorTokens[this.tagTextColor]?.value
+    return colorTokens[this.tagTextColor]
         ?: ColorTokens.foregroundDefault
 }
