@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
 import app.switchui.ClickableSwitch
 import app.ui.text.Text
+import app.ui.theme2.textStyle
 import theme.ColorTokens
 import garrovo.DefaultViennaSimpleCellDimensions
 import garrovo.ViennaSimpleCellDimensionsFactory
@@ -42,7 +43,7 @@ fun SwitchRow(
 
         Text(
             text = title,
-            style = TypographyStyle.B2_MEDIUM,
+            style = TypographyStyle.B2_MEDIUM.textStyle(),
             modifier = Modifier.weight(1F),
         )
 
@@ -67,12 +68,12 @@ fun backgroundState(): Modifier =
 fun switchStyle(
     horizontalPadding: Dp
 ): DefaultViennaSimpleCellDimensions =
-    ViennaSimpleCellDimensionsFactory.create(
-        leftSidePadding = PaddingValues(
+    ViennaSimpleCellDimensionsFactory.createDefaultDimensions(
+        titlePadding = PaddingValues(
             start = horizontalPadding,
             top = 16.dp,
             end = horizontalPadding,
             bottom = 16.dp,
         ),
-        titleStyle = TypographyStyle.B2_MEDIUM
+        leftTitleStyle = TypographyStyle.B2_MEDIUM
     )
