@@ -1,17 +1,17 @@
 package privacypolicy
 
-import androidx.lifecycle.i1_2
-import routing.Router
+import androidx.lifecycle.ViewModel
 import ru.telvoro.privacypolicy.AmplitudeActions
 import ru.telvoro.privacypolicy.MyTrackerActions
 import ru.telvoro.privacypolicy.domain.interactor.PrivacyPolicyInteractor
+import ru.telvoro.privacypolicy.presentation.navigation.Router
 
 class PrivacyPolicyViewModel(
-    val router: Router,
+    internal val router: Router,
     val interactor: PrivacyPolicyInteractor,
     amplitudeActions: AmplitudeActions,
     myTrackerActions: MyTrackerActions,
-) : i1_2() {
+) : ViewModel() {
 
     /**
      * Both trackers fire once per view model instance, each with an empty property map.
