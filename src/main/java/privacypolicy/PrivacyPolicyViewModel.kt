@@ -7,7 +7,7 @@ import ru.telvoro.privacypolicy.domain.interactor.PrivacyPolicyInteractor
 import ru.telvoro.privacypolicy.presentation.navigation.Router
 
 class PrivacyPolicyViewModel(
-    internal val router: Router,
+    val router: Router,
     val interactor: PrivacyPolicyInteractor,
     amplitudeActions: AmplitudeActions,
     myTrackerActions: MyTrackerActions,

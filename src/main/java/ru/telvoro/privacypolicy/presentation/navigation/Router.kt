@@ -3,5 +3,5 @@ package ru.telvoro.privacypolicy.presentation.navigation
 /**
  * Internal to this module and declares no members.
  */
-internal interface Router {
+interface Router {
 }
