@@ -1,8 +1,6 @@
 package refin.timer
 
 import android.os.CountDownTimer
-import app.bindings.DispatchingFunction
-import bravitro.mock.RestApiReferenceFunction
 
 class RequestCountdownTimer : CountDownTimer {
 
@@ -19,7 +17,7 @@ class RequestCountdownTimer : CountDownTimer {
      * Fixed 90_000 ms with a tick every 1_000 ms, so roughly 90 ticks before finish.
      */
     @Suppress("UNCHECKED_CAST")
-    constructor(onTickEvent: RestApiReferenceFunction, onFinishEvent: DispatchingFunction) : super(
+    constructor(onTickEvent: (Long) -> Unit, onFinishEvent: () -> Unit) : super(
         90_000,
         1_000
     ) {
@@ -43,7 +41,7 @@ class RequestCountdownTimer : CountDownTimer {
     override fun onFinish() {
         // Only 0 and 1 are ever set. Any other value would silently do nothing.
         when (timerType) {
-            0 -> (onFinish as DispatchingFunction).invoke()
+            0 -> (onFinish as () -> Unit).invoke()
             1 -> (onFinish as () -> Unit).invoke()
         }
     }
@@ -51,7 +49,7 @@ class RequestCountdownTimer : CountDownTimer {
     @Suppress("UNCHECKED_CAST")
     override fun onTick(millisUntilFinished: Long) {
         when (timerType) {
-            0 -> (onTick as RestApiReferenceFunction).invoke(millisUntilFinished)
+            0 -> (onTick as (Long) -> Unit).invoke(millisUntilFinished)
             1 -> (onTick as (Long) -> Unit).invoke(millisUntilFinished)
         }
     }

@@ -1,15 +1,13 @@
 package refin.timer
 
 import android.os.CountDownTimer
-import app.bindings.DispatchingFunction
-import bravitro.mock.RestApiReferenceFunction
 import ru.telvoro.refin.infrastructure.timer.RequestTimer
 
 class RequestTimerImpl : RequestTimer {
 
     private var timer: CountDownTimer? = null
 
-    override fun schedule(onTickEvent: RestApiReferenceFunction, onFinishEvent: DispatchingFunction) {
+    override fun schedule(onTickEvent: (Long) -> Unit, onFinishEvent: () -> Unit) {
         // Finishes and clears any previous timer first, so at most one countdown runs.
         setRunning(false)
         timer = RequestCountdownTimer(onTickEvent, onFinishEvent).start()

@@ -1,9 +1,5 @@
 package ru.telvoro.refin.infrastructure.timer
 
-import app.bindings.DispatchingFunction
-
-import bravitro.mock.RestApiReferenceFunction
-
 interface RequestTimer {
     fun setRunning(isRunning: Boolean)
 
@@ -11,7 +7,7 @@ interface RequestTimer {
      * Each call pairs one request with the callback for it.
      */
     fun schedule(
-        request: RestApiReferenceFunction,
-        callback: DispatchingFunction,
+        request: (Long) -> Unit,
+        callback: () -> Unit,
     )
 }
