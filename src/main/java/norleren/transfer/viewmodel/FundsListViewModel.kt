@@ -3,6 +3,7 @@ package norleren.transfer.viewmodel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.norleren.domain.entity.Category
+import ru.telvoro.norleren.domain.entity.FundEntity
 import ru.telvoro.norleren.domain.interactor.NorlerenInteractor
 import ru.telvoro.norleren.infrastructure.analytics.AmplitudeAnalyticsEventHandler
 import ru.telvoro.norleren.presentation.model.FundsListEvent
@@ -19,7 +20,7 @@ class FundsListViewModel(
     FundsListState(
         isLoading = true,
         title = resourceManager.getString(category.titleRes),
-        imageResourceId = category.detailsIllustrationRes
+        illustrationRes = category.detailsIllustrationRes
     )
 ) {
 
@@ -29,15 +30,16 @@ class FundsListViewModel(
 
     private fun loadFunds() {
         launchCoroutine(
-            showError = { showError() }
+            onError = { showError() }
         ) {
             // If loading fails, the lines after this call don't run, and showError only clears the
             // spinner.
-            val funds = interactor.loadCategoryFunds(category.id)
+            @Suppress("UNCHECKED_CAST")
+            val funds = interactor.loadFunds(category.id) as List<FundEntity>
 
             updateState {
                 copy(
-                    funds = funds,
+                    fundsList = funds,
                     isLoading = false
                 )
             }
