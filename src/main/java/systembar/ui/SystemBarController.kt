@@ -6,8 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.core.view.WindowInsetsControllerCompat
-import theme.ColorTokens
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.toArgb
 
 class SystemBarController(
     private val window: Window,
@@ -35,16 +36,16 @@ class SystemBarController(
         if (backgroundColor != 16L) {
             val originalBgColor = backgroundColor
             @Suppress("NAME_SHADOWING") val backgroundColor =
-                if (scrimsEnabled && ColorValue.alpha(originalBgColor) == 1f) {
-                    ColorTokens.compositeOver(lightScrimColor, originalBgColor)
+                if (scrimsEnabled && Color(originalBgColor.toULong()).alpha == 1f) {
+                    Color(lightScrimColor.toULong()).compositeOver(Color(originalBgColor.toULong())).value.toLong()
                 } else {
                     originalBgColor
                 }
 
-            window.navigationBarColor = ColorTokens.toArgb(backgroundColor)
+            window.navigationBarColor = Color(backgroundColor.toULong()).toArgb()
             // The divider color setter exists only from API 28.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                window.navigationBarDividerColor = ColorTokens.toArgb(backgroundColor)
+                window.navigationBarDividerColor = Color(backgroundColor.toULong()).toArgb()
             }
         }
     }
@@ -56,7 +57,7 @@ class SystemBarController(
                     // The current bar state is captured before it is overwritten, so ON_STOP can
                     // put it back.
                     savedStatusBarStyle = SystemBarStyle(
-                        ColorTokens.fromArgb(window.statusBarColor),
+                        Color(window.statusBarColor).value.toLong(),
                         insetsController.isAppearanceLightStatusBars
                     )
 
@@ -66,13 +67,13 @@ class SystemBarController(
 
                     val backgroundColor = statusBarStyle.color
                     if (backgroundColor != 16L) {
-                        window.statusBarColor = ColorTokens.toArgb(backgroundColor)
+                        window.statusBarColor = Color(backgroundColor.toULong()).toArgb()
                     }
                 }
 
                 if (navigationBarStyle != SystemBarStyle.Unspecified) {
                     savedNavigationBarStyle = SystemBarStyle(
-                        ColorTokens.fromArgb(window.navigationBarColor),
+                        Color(window.navigationBarColor).value.toLong(),
                         insetsController.isAppearanceLightNavigationBars
                     )
 
@@ -89,7 +90,7 @@ class SystemBarController(
 
                     val backgroundColor = savedStatusBarStyle.color
                     if (backgroundColor != 16L) {
-                        window.statusBarColor = ColorTokens.toArgb(backgroundColor)
+                        window.statusBarColor = Color(backgroundColor.toULong()).toArgb()
                     }
                 }
 

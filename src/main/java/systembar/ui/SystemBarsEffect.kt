@@ -3,21 +3,22 @@ package systembar.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
-import color.space.ColorSpaceSet
-import theme.ColorTokens
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import graphics.ColorValue
-import lifecycleui.LifecycleLocals
 import ru.telvoro.uiext.findWindow
-import uiplatform.PlatformLocals
 
 private const val unusedFlags = 0
 
-private val srgb = ColorSpaceSet.Srgb
+private val srgb = ColorSpaces.Srgb
 /**
  * Gray at 0.1 per channel with 50% alpha, in sRGB.
  */
-internal val lightScrimColor = ColorTokens.fromFloats(0.1f, 0.1f, 0.1f, 0.5f, srgb)
-internal val darkScrimColor = ColorTokens.fromFloats(1f, 1f, 1f, 0.9f, srgb)
+internal val lightScrimColor: Long = Color(0.1f, 0.1f, 0.1f, 0.5f, srgb).value.toLong()
+internal val darkScrimColor: Long = Color(1f, 1f, 1f, 0.9f, srgb).value.toLong()
 
 /**
  * Applies the given styles to the status bar and the navigation bar while the lifecycle is
@@ -29,7 +30,7 @@ internal val darkScrimColor = ColorTokens.fromFloats(1f, 1f, 1f, 0.9f, srgb)
 @Suppress("ComposableNaming")
 @Composable
 fun SystemBarsEffect(statusBarStyle: SystemBarStyle, navigationBarStyle: SystemBarStyle) {
-    val view = PlatformLocals.localContext.current
+    val view = LocalContext.current
     // Without a window no controller is created and no observer is registered.
     val window = view.findWindow() ?: return
 
@@ -38,7 +39,7 @@ fun SystemBarsEffect(statusBarStyle: SystemBarStyle, navigationBarStyle: SystemB
             SystemBarController(window, statusBarStyle, navigationBarStyle)
         }
 
-    val lifecycleOwner = LifecycleLocals.localLifecycleOwner.current.lifecycle
+    val lifecycleOwner = LocalLifecycleOwner.current.lifecycle
     DisposableEffect(controller, lifecycleOwner) {
         // A lifecycle already started delivers ON_START to a new observer at once, so styles apply
         // immediately.
@@ -69,7 +70,7 @@ fun NavigationBarScrimEffect(darkIcons: Boolean) {
 @Composable
 fun ScrimColorEffect(color: Long) {
     // Luminance above 0.5 means a light color, which needs dark icons to stay visible.
-    val isDark = ColorTokens.luminance(color) > 0.5f
+    val isDark = Color(color.toULong()).luminance() > 0.5f
 
     BarColorEffect(color, isDark)
 }
@@ -94,5 +95,5 @@ internal fun scrimColor(light: Boolean, dark: Boolean) =
     when {
         light && dark -> darkScrimColor
         light -> lightScrimColor
-        else -> ColorValue.Transparent
+        else -> ColorValue.Transparent.value.toLong()
     }
