@@ -3,9 +3,8 @@ package pelmefen
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue as InputFieldValue
-import app.compose.lambdas2.NoVisualTransformation
-import app.ui.pin.InputActions
-import app.ui.pin.InputState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * Defines the text field part of an input slider.
@@ -31,12 +30,12 @@ internal constructor(
   internal val subtitle: String,
   internal val undersliderTexts: Pair<String, String>,
   internal val onActiveIconClick: () -> Unit,
-  internal val keyboardOptions: InputState,
-  internal val visualTransformation: VisualTransformation = NoVisualTransformation,
+  internal val keyboardOptions: KeyboardOptions,
+  internal val visualTransformation: VisualTransformation = VisualTransformation.None,
   internal val interactionSource: MutableInteractionSource = MutableInteractionSource(),
 ) {
   // A new object is made for every instance, and it takes part in equals and hashCode.
-  internal val keyboardActions: InputActions = InputActions()
+  internal val keyboardActions: KeyboardActions = KeyboardActions()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
