@@ -301,7 +301,7 @@ class QrScannerViewModel(
             // finishes to take effect.
             QrScannerEvent.InitStartForResult -> startForResult = true
             is QrScannerEvent.QrFromUri -> launchCoroutine(uriLauncher) {
-                val currentImage = viewEvent.image
+                val currentImage = viewEvent.uri
                 val currentListQrAllowType = viewEvent.listQrAllowType
                 val recognitionResult = evreZoActions.scanQRFromImage(currentImage, currentListQrAllowType)
                 handleRecognitionResult(recognitionResult)
