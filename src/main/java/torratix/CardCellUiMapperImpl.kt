@@ -21,25 +21,25 @@ class CardCellUiMapperImpl : CardCellUiMapper {
         }
 
         return CardCellModel(
-            id = from.id,
-            cardId = from.cardIdV2,
+            cardId = from.id,
+            cardIdV2 = from.cardIdV2,
             currency = with(from.currency.id) {
                 // The code "RUR" is shown as "RUB"; every other code passes through unchanged.
                 if (this == "RUR") "RUB" else this
             },
             isCreditCard = from.isCreditCard(),
-            contractId = from.product,
-            fullProduct = "${from.product} $mappedPan",
-            balance = from.balance?.let {
+            cardName = from.product,
+            cardNameWithPan = "${from.product} $mappedPan",
+            moneyAmount = from.balance?.let {
                 // A null balance shows three bullet characters instead of an amount.
                 NumberFormats.formatAmountWithSuffix(
-                    quantity = BigDecimal(it.toString()),
-                    currencyName = from.currency.symbol.nonNullString(),
-                    replaceIntegerSpaces = true
+                    value = BigDecimal(it.toString()),
+                    suffix = from.currency.symbol.nonNullString(),
+                    preferRussian = true
                 )
             } ?: "\u2022\u2022\u2022",
-            rawPan = from.pan,
-            maskedPan = mappedPan
+            pan = from.pan,
+            panLastFourDigits = mappedPan
         )
     }
 }
