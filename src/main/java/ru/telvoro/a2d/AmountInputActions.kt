@@ -2,7 +2,7 @@ package ru.telvoro.a2d
 
 import androidx.compose.runtime.Composable
 
-import keyboard.KeyboardTheme
+import app.keyboard.KeyboardKey
 
 import kotlinx.coroutines.flow.Flow
 
@@ -21,7 +21,7 @@ interface AmountInputActions {
 
     fun focusInput()
 
-    fun applyTheme(state: KeyboardTheme)
+    fun applyTheme(keyNum: KeyboardKey)
 
     fun clearInput()
 
@@ -39,11 +39,11 @@ interface AmountInputActions {
 
     fun attachActivity(activity: A2DActivity)
 
-    suspend fun validateAmount(amount: Double)
+    suspend fun validateAmount(currencyCode: String)
 
     suspend fun setLoading(isLoading: Boolean)
 
-    suspend fun updateAmount(amount: String)
+    suspend fun updateAmount(value: Double)
 
     /**
      * Picks how showMessage presents its message.

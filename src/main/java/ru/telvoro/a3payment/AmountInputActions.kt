@@ -29,14 +29,14 @@ interface AmountInputActions {
     @Composable
     fun renderContent()
     /**
-     * The message may be null; the type is one of MessageType2's three values.
+     * The message may be null; the type is one of MessageType's three values.
      */
-    fun showMessage(message: String?, type: MessageType2)
+    fun showMessage(message: String?, type: MessageType)
     suspend fun validateAmount(amount: BigDecimal): Any?
     suspend fun confirmAmount(flag: Boolean): Any?
     fun attachFragment(fragment: A3AmountInputFragment?)
 
-    enum class MessageType2 {
+    enum class MessageType {
         DEFAULT,
         ERROR,
         HELPER

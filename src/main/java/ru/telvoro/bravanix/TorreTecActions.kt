@@ -7,7 +7,7 @@ interface TorreTecActions {
         /**
          * Amount input has exactly three states: DEFAULT, ERROR and HELPER.
          */
-        enum class InputHintType {
+        enum class AmountInputStatus {
             DEFAULT,
             ERROR,
             HELPER

@@ -1,7 +1,6 @@
 package ru.telvoro.dalrarel
 
 import androidx.fragment.app.g0_2
-import app.common.result.MultiRoleHolder
 import ru.telvoro.elrarix.domain.entity.Market
 import ru.telvoro.elrarix.domain.entity.SecurityId
 import ru.telvoro.elrarix.domain.entity.SecurityType
@@ -17,7 +16,7 @@ interface AppActions {
      */
     suspend fun checkSecurityAvailability(securityId: SecurityId): Boolean
     fun createSecurityInfoFragment(securityId: SecurityId): g0_2
-    fun createSuccessScreen(successOperation: SuccessOperation): MultiRoleHolder
+    fun createSuccessScreen(successOperation: SuccessOperation): Pair<Any, Any>
     fun openChartScreen(securityId: SecurityId): g0_2
     fun openSecurityScreen(
         securityId: SecurityId,

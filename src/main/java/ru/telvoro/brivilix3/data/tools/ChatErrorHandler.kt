@@ -2,7 +2,7 @@ package ru.telvoro.brivilix3.data.tools
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.logging2.a_2
+import app.logging2.LogBroadcaster
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -82,6 +82,6 @@ class ChatErrorHandler @Inject constructor(
             ChatInternal.unauthorizedCallback?.invoke()
         }
         // log the error
-        a_2.f(arrayOf<Any?>())
+        LogBroadcaster.logError(from)
     }
 }

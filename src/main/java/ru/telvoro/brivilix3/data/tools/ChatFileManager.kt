@@ -10,7 +10,7 @@ import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.logging2.a_2
+import app.logging2.LogBroadcaster
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -62,7 +62,7 @@ class ChatFileManager @Inject constructor(@AppContext private val context: Conte
                     cursor.moveToFirst()
                     cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
                 } catch (e: IllegalArgumentException) {
-                    a_2.f(arrayOf<Any?>())
+                    LogBroadcaster.logError(e)
                     ""
                 }
             }.orEmpty()
@@ -146,7 +146,7 @@ class ChatFileManager @Inject constructor(@AppContext private val context: Conte
             }
             descriptor?.close()
         } catch (e: IOException) {
-            a_2.f(arrayOf<Any?>())
+            LogBroadcaster.logError(e)
             // Removes a partly written copy; the reference itself is kept and still returned.
             destinationFile?.delete()
         }

@@ -3,7 +3,7 @@ package ru.telvoro.businessmodel.vienna.infrastructure
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import ru.telvoro.businessmodel.vienna.ViennaColorName
-import ui.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 
 @get:JvmName("getColor")
 val ViennaColorName.color: Color?

@@ -42,7 +42,7 @@ class DeliveryMessagingStoreFactory @Inject constructor(
     /**
      * autoInit is passed through to createStore unchanged.
      */
-    fun create(autoInit: Boolean = true): DeliveryMessagingStore = createStore(this, autoInit)
+    fun create(autoInit: Boolean = true): DeliveryMessagingStore = DeliveryMessagingStoreWrapper(this, autoInit)
 
     /**
      * Outgoing messages start as WAITING and go at the LAST position. The local id and the UUIDv7

@@ -1,5 +1,6 @@
 package ru.telvoro.brivilix3.presentation.delivery.store
 
+import app.logging2.LogBroadcaster
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
@@ -78,7 +79,7 @@ class DeliveryTextInputStoreFactory @Inject constructor(
                                     // The catch operator handles only upstream failures. The
                                     // session ends with recognitionActive false and level reset to
                                     // 0.
-                                    it.logError()
+                                    LogBroadcaster.logError(it)
                                     dispatch(Msg.RecognitionError)
                                 }
                                 .collect { event ->
@@ -129,7 +130,7 @@ class DeliveryTextInputStoreFactory @Inject constructor(
                                 // failure ends in RecognitionError, which also resets the level.
                                 dispatch(Msg.RecognitionStopped)
                             } catch (t: Throwable) {
-                                t.logError()
+                                LogBroadcaster.logError(t)
                                 dispatch(Msg.RecognitionError)
                             }
                         }

@@ -1,6 +1,6 @@
 package ru.telvoro.c2cv2.domain.interactor.usecase
 
-import flow.SelectedCardFlow
+import app.flow.Flow2
 import ru.telvoro.c2cv2.domain.entity.CardEntity
 
 interface SelectedCardUseCase {
@@ -11,5 +11,5 @@ interface SelectedCardUseCase {
     /**
      * Not suspending, so the flow can be obtained outside a coroutine.
      */
-    fun getSelectedCardFlow(): SelectedCardFlow
+    fun getSelectedCardFlow(): Flow2<CardEntity.CardId>
 }

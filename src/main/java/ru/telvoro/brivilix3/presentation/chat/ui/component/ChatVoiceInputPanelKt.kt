@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import animation.v_2
+import androidx.compose.animation.core.LinearEasing
 import kotlin.math.PI
 import kotlin.math.pow
 import kotlin.math.sin
@@ -40,7 +40,7 @@ fun ChatVoiceInputPanel(
         targetValue = amplitude,
         animationSpec = tween(
             durationMillis = TRANSITION_DURATION,
-            easing = v_2.c,
+            easing = LinearEasing,
         ),
         label = "Amplitude anim",
     )

@@ -15,9 +15,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import animation.v_2
+import androidx.compose.animation.core.LinearEasing
 import theme.ColorTokens
-import ui.applyScale
+import androidx.compose.ui.draw.scale
 
 @Composable
 fun PulsatingDot(index: Int) {
@@ -32,7 +32,7 @@ fun PulsatingDot(index: Int) {
             animation = tween(
                 durationMillis = DOT_ANIMATION_DURATION,
                 delayMillis = index * DOT_ANIMATION_DELAY,
-                easing = v_2.c,
+                easing = LinearEasing,
             ),
             repeatMode = RepeatMode.Reverse
         ),
@@ -48,7 +48,7 @@ fun PulsatingDot(index: Int) {
             modifier = Modifier
                 .size(DOT_SIZE.dp)
                 .background(ColorTokens.dotColor(), CircleShape)
-                .applyScale(scale)
+                .scale(scale)
         )
     }
 }
