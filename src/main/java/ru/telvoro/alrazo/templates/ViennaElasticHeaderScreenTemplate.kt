@@ -30,8 +30,6 @@ import androidx.core.view.updateMargins
 import androidx.core.view.updatePadding
 
 import app.squircle.ScreenLayoutMode
-import gestures.GestureDetectorHolder
-import touch.TouchGestureHandler
 import app.screen.handlers.ElasticHeaderScrollBehavior
 import app.resources8.StyleAttributes
 import app.resources8.ViennaDimenIds
@@ -238,7 +236,7 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
         isFillViewport = true
         setOnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > viewToShowToolbarAfterScrolling.top) {
-                toolbar.show()
+                toolbar.animateShown(true)
                 if (isInEditMode) {
                     contentLayout.background = background
                 }
@@ -246,10 +244,10 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
                 // threshold and hide above it.
                 if (isTitleAndDescriptionVisibleOnlyInToolbar) {
                     titleView.isVisible = true
-                    descriptionView.isVisible = titleView.text.isNotBlank()
+                    descriptionView.isVisible = !titleView.text.isNullOrBlank()
                 }
             } else {
-                toolbar.hide()
+                toolbar.animateShown(false)
                 if (isInEditMode) {
                     contentLayout.background = null
                 }
@@ -269,8 +267,9 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
      * Long press is disabled because GestureDetector stops reporting scrolls once a long press
      * fires. Without this, a slow drag would freeze the header.
      */
-    private val touchHandler = TouchGestureHandler(context, ElasticHeaderScrollBehavior(context, this)).also {
-        ((it.detector as GestureDetectorHolder).gestureDetector as GestureDetector).setIsLongpressEnabled(false)
+    private val scrollBehavior = ElasticHeaderScrollBehavior(context, this)
+    private val gestureDetector = GestureDetector(context, scrollBehavior).also {
+        it.setIsLongpressEnabled(false)
     }
 
     private val elasticHeaderTag = resources.getText(ViennaTagIds.vienna_elastic_header_tag)
@@ -466,10 +465,10 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
         // The accumulated distance is reset before the detector sees the release, so each drag
         // starts from zero.
         if (event.actionMasked == MotionEvent.ACTION_UP) {
-            (touchHandler.listener as ElasticHeaderScrollBehavior).accumulatedDistance = 0f
+            scrollBehavior.accumulatedDistance = 0f
         }
 
-        ((touchHandler.detector as GestureDetectorHolder).gestureDetector as GestureDetector).onTouchEvent(event)
+        gestureDetector.onTouchEvent(event)
 
         // This runs only on release and only when the sheet is off its resting position. The
         // header animation runs only if the header is translated, and the three background
@@ -516,7 +515,6 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
                 "Elastic header view and elastic header background are not found. " +
                         "Add tag R.string.vienna_elastic_header_tag to view you want to be a header." +
                         "Or pass in attribute elasticHeaderBackground image reference",
-                2,
             )
         }
     }
@@ -554,7 +552,7 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
             this.text = description
             isVisible = !description.isNullOrBlank() && !isTitleAndDescriptionVisibleOnlyInToolbar
         }
-        toolbar.setDescription(description)
+        toolbar.description = description
     }
 
     /**
@@ -672,7 +670,7 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
             this.text = title
             isVisible = !title.isNullOrBlank() && !isTitleAndDescriptionVisibleOnlyInToolbar
         }
-        toolbar.setTitle(title)
+        toolbar.title = title
     }
 
     fun setToolbarBackClickListener(callback: () -> Unit) {

@@ -23,7 +23,7 @@ fun ChatWidgetPreview(
     ViennaUiUtils.buildColors(!isDarkTheme),
     content = {
         ChatSurface.Container(
-            backgroundColor = ColorTokens.dynamicColorLowerG(),
+            color = ColorTokens.dynamicColorLowerG(),
             content = { content() },
         )
     },
