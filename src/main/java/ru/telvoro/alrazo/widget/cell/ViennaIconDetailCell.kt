@@ -23,7 +23,6 @@ import app.resources8.StyleAttributes
 import app.resources8.ViennaDimenIds
 import app.resources8.ViennaIconIds
 import app.resources8.ViennaStyles
-import ripple.setRippleBackground
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ru.telvoro.alrazo.widget.cell.components.GarroVoComponentTextIcon
 import app.carddesign.StrokedGradientDrawable
@@ -87,11 +86,11 @@ class ViennaIconDetailCell @JvmOverloads constructor(
      * Created on first access, not at construction.
      */
     override val pressedAnimator: Animator by lazy {
-        createPressedAnimator()
+        createPressAnimator(this)
     }
 
     override val unPressedAnimator: Animator by lazy {
-        createUnPressedAnimator()
+        createUnpressAnimator(this)
     }
 
     /**
@@ -263,7 +262,7 @@ class ViennaIconDetailCell @JvmOverloads constructor(
      * @param drawable фон
      */
     override fun setBackground(drawable: Drawable?) {
-        setRippleBackground(drawable, rippleEnabled) {
+        setBackgroundIfNeeded(this, drawable, rippleEnabled) {
             super.setBackground(drawable)
         }
     }

@@ -50,7 +50,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
 
     var squircleText = null as String?
         set(newSquircleText) {
-            squircleView.setSquircleText(newSquircleText)
+            squircleView.squircleText = newSquircleText
             field = newSquircleText
         }
 
@@ -130,7 +130,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
         // later by applyAttributes or setStyle do not reach an animator that already exists.
         ValueAnimator.ofArgb(cellBackgroundColor, cellPressedBackgroundColor).apply {
             addUpdateListener { animator ->
-                (background as? StrokedGradientDrawable)?.color = animator.animatedValue as Int
+                (background as? StrokedGradientDrawable)?.setColor(animator.animatedValue as Int)
             }
         }
     }
@@ -139,7 +139,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
     private val unPressedAnimatorLazy: Lazy<Animator> = lazy {
         ValueAnimator.ofArgb(cellPressedBackgroundColor, cellBackgroundColor).apply {
             addUpdateListener { animator ->
-                (background as? StrokedGradientDrawable)?.color = animator.animatedValue as Int
+                (background as? StrokedGradientDrawable)?.setColor(animator.animatedValue as Int)
             }
         }
     }
@@ -160,7 +160,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
         squircleView = ViennaSquircle(context)
             .apply {
                 id = View.generateViewId()
-                doWrapContentThatIsOverTheBounds = false
+                setDoWrapContentThatIsOverTheBounds(false)
             }
 
         // The error line is placed under whichever is taller, the squircle or the cell.
@@ -283,7 +283,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
      */
     fun setIcon(drawable: Drawable?) {
         if (drawable != null) {
-            squircleView.icon = drawable
+            squircleView.setIcon(drawable)
         }
     }
 
@@ -331,7 +331,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
         val isDescriptionSingleLine = isDescriptionSingleLine
         val subHeadlineMode = subHeadlineMode
         val descriptionMaxLines = descriptionMaxLines
-        val squircleStyleId = squircleView.getStyle()
+        val squircleStyleId = squircleView.style
 
         context.obtainStyledAttributes(styleRes, StyleAttributes.ViennaSquircleCell)
             .apply {
@@ -416,7 +416,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
         // the background is some other type.
         StrokedGradientDrawable()
             .apply {
-                color = cellBackgroundColor
+                setColor(cellBackgroundColor)
             }
             .let(::setBackground)
 

@@ -25,7 +25,7 @@ import app.animation8.ColorStates
 import app.carddesign.StrokedGradientDrawable
 import viennaresources.R
 import app.squircle.CardBrand
-import viennasquircle.SqurclSize
+import app.squircle.CornerBadgeSize
 
 /**
  * @property squircleText Текст внутри сквиркла.
@@ -51,7 +51,7 @@ public class ViennaSquircleIconDetailCell @JvmOverloads constructor(
      */
     public val squircleView: ViennaSquircle = ViennaSquircle(context).apply {
         id = View.generateViewId()
-        doWrapContentThatIsOverTheBounds = false
+        setDoWrapContentThatIsOverTheBounds(false)
     }
 
     /**
@@ -265,12 +265,12 @@ public class ViennaSquircleIconDetailCell @JvmOverloads constructor(
     /**
      * Аниматор нажатия.
      */
-    override val pressedAnimator: Animator by lazy(::getPressedAnimation)
+    override val pressedAnimator: Animator by lazy { createPressAnimator(this) }
 
     /**
      * Аниматор отпускания.
      */
-    override val unPressedAnimator: Animator by lazy(::getUnPressedAnimation)
+    override val unPressedAnimator: Animator by lazy { createUnpressAnimator(this) }
 
     init {
         // Lets children draw beyond this view's bounds.
@@ -420,7 +420,7 @@ public class ViennaSquircleIconDetailCell @JvmOverloads constructor(
         super.setEnabled(enabled)
         squircleView.isEnabled = enabled
         textIcon.isEnabled = enabled
-        updateDisabledBackground()
+        updateDisabledBackground(this)
     }
 
     /**
@@ -453,7 +453,7 @@ public class ViennaSquircleIconDetailCell @JvmOverloads constructor(
         drawable: Drawable?
     ): Unit = drawable.let {
         if (drawable != null)
-            squircleView.icon = drawable
+            squircleView.setIcon(drawable)
     }
 
     /**
@@ -518,18 +518,23 @@ public class ViennaSquircleIconDetailCell @JvmOverloads constructor(
     /**
      * Установка текста на текстовую иконку.
      */
-    public fun setIconText(text: String?): Unit = textIcon.setText(text)
+    public fun setIconText(text: String?) {
+        textIcon.text = text
+    }
 
     /**
      * Установка цвета текста на текстовую иконку.
      */
-    public fun setIconTextColor(@ColorInt iconTextColor: Int): Unit =
-        textIcon.setIconTextColor(iconTextColor)
+    public fun setIconTextColor(@ColorInt iconTextColor: Int) {
+        textIcon.iconTextColor = iconTextColor
+    }
 
     /**
      * Установка текста на текстовую иконку.
      */
-    public fun setIconText(charSequence: CharSequence?): Unit = textIcon.setCharSequence(charSequence)
+    public fun setIconText(charSequence: CharSequence?) {
+        textIcon.charSequence = charSequence
+    }
 
     /**
      * Устанавливает слушатель кликов на текстовую иконку.
@@ -585,12 +590,12 @@ public class ViennaSquircleIconDetailCell @JvmOverloads constructor(
 
         // The attribute holds an ordinal of SqurclSize. A value outside its range throws instead
         // of falling back.
-        squircleView.sizeType = SqurclSize.values()[
+        squircleView.setSizeType(CornerBadgeSize.values()[
                 attrs.getInteger(
                     R.styleable.ViennaSquircleIconDetailCell_squircleIconDetailCellSquircleSquircleSize,
-                    ViennaSquircle.DEFAULT_SIZE.ordinal
+                    ViennaSquircle.DEFAULT_SIZE_TYPE.ordinal
                 )
-        ]
+        ])
 
         // Horizontal padding is always edgeOffset. Without the attribute the vertical padding
         // becomes 0.
