@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge4.DependencyBridge
 import androidx.appcompat.content.res.AppCompatResources
 import app.resources8.StyleAttributes
 import app.resources8.ViennaDimenIds
@@ -51,10 +50,9 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
     private var rightButtonClickListener: (() -> Unit)? = null
 
     /**
-     * dispatchTouchEvent casts the bridge's target to GestureDetector, so the bridge must hold
-     * one.
+     * dispatchTouchEvent passes every event to this detector.
      */
-    private val gestureHelper = DependencyBridge(context, ScreenScrollBehavior(context, this, 0))
+    private val gestureDetector = GestureDetector(context, ScreenScrollBehavior(context, this, 0))
     internal var squircleStyleRes: Int = ViennaStyles.ViennaSquircleSeattlePrimary
     private val layoutSizeS3 = resources.getDimension(ViennaDimenIds.vienna_layout_size_s3)
 
@@ -375,7 +373,7 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        (gestureHelper.target as GestureDetector).onTouchEvent(event)
+        gestureDetector.onTouchEvent(event)
         // When the finger lifts with the list pulled down (translationY > 0), spring it back to 0.
         // The detector sees every event first, and the event still reaches the children.
         if (event.actionMasked == MotionEvent.ACTION_UP && recycler.translationY > 0) {

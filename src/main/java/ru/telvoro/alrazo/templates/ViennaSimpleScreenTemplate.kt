@@ -1,6 +1,5 @@
 package ru.telvoro.alrazo.templates
 
-import a7.i_2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -15,7 +14,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.bridge4.DependencyBridge
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import androidx.appcompat.content.res.AppCompatResources
 import app.screen.handlers.ScreenScrollBehavior
 import app.resources8.StyleAttributes
@@ -158,13 +158,20 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
      * Анимация для [contentLayout] дляя того, чтобы “вернуть его обратно”.
      */
     private val contentContainerAnimation by lazy(LazyThreadSafetyMode.NONE) {
-        i_2(contentLayout)
+        SpringAnimation(contentLayout, SpringAnimation.TRANSLATION_Y, 0f).apply {
+            spring = SpringForce().apply {
+                stiffness = SpringForce.STIFFNESS_VERY_LOW
+                dampingRatio = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY
+                finalPosition = 0f
+            }
+        }
     }
-    private val gestureHelper = DependencyBridge(
+    private val gestureDetector = GestureDetector(
         context,
         ScreenScrollBehavior(
             context,
-            this
+            this,
+            1
         )
     )
 
@@ -226,10 +233,10 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
             if (simpleScreenTemplateToolbarStyle != -1) toolbar.setStyle(simpleScreenTemplateToolbarStyle)
 
             titleView.text = titleString
-            toolbar.setTitle(titleString)
+            toolbar.title = titleString
 
             descriptionView.text = descriptionString
-            toolbar.setDescription(descriptionString)
+            toolbar.description = descriptionString
 
             // At inflation, whitespace-only text still shows the view. setTitle and setDescription
             // hide it for blank text.
@@ -284,13 +291,13 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
      * shifted down, the lazy animation is invoked, and the event still goes on to super.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        (gestureHelper.target as GestureDetector).onTouchEvent(ev)
+        gestureDetector.onTouchEvent(ev)
 
         if (
             ev.actionMasked == MotionEvent.ACTION_UP &&
             contentLayout.translationY > 0f
         ) {
-            contentContainerAnimation.g()
+            contentContainerAnimation.start()
         }
 
         return super.dispatchTouchEvent(ev)
@@ -341,7 +348,7 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
     fun setDescription(text: String) {
         descriptionView.text = text
         descriptionView.isVisible = text.isNotBlank()
-        toolbar.setDescription(text)
+        toolbar.description = text
     }
 
     fun setSquircleIcon(@DrawableRes iconId: Int) {
@@ -367,14 +374,14 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
     }
 
     fun setSquircleText(text: String?) {
-        squircle.setSquircleText(text)
+        squircle.squircleText = text
         updateTitleMargins()
     }
 
     fun setTitle(text: String) {
         titleView.text = text
         titleView.isVisible = text.isNotBlank()
-        toolbar.setTitle(text)
+        toolbar.title = text
     }
 
     fun setToolbarBackClickListener(action: (() -> Unit)) {
@@ -424,7 +431,7 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
          * Принимает true, если контент находится в процессе возвращения в изначальное состояние
          */
         val ViennaSimpleScreenTemplate.isContentAnimating: Boolean
-            get() = contentContainerAnimation.f
+            get() = contentContainerAnimation.isRunning
 
     }
 }
