@@ -99,7 +99,7 @@ class MainScreenFragment : Fragment(R.layout.fragment_main), Navigator {
     private fun PelbeZoInfo.Manager.copyWithAddedAccessTokenToPhotoUrl(): PelbeZoInfo.Manager {
         // Appends the token as a query string, so a photoUrl of p.png becomes p.png?jwt=<token>.
         return copy(
-            photoUrl = "${this.photoUrl}?jwt=${preferences.getAccessToken()}"
+            photoUrl = "${this.photoUrl}?jwt=${preferences.accessToken}"
         )
     }
 
@@ -271,7 +271,7 @@ class MainScreenFragment : Fragment(R.layout.fragment_main), Navigator {
             title = item.title,
             subtitle = item.subtitle,
             isActive = item.allowedToWrite,
-            isPinned = item.isPinned
+            isPinned = item.isPinned()
         )
         startActivity(
             DeliveryChatActivity.newIntent(context, params)
@@ -370,7 +370,7 @@ class MainScreenFragment : Fragment(R.layout.fragment_main), Navigator {
          * 2 or more.
          */
         private fun updateActionBarForBackStack(fragment: MainScreenFragment) {
-            (fragment.activity as? AppCompatActivity)?.supportActionBar?.r(
+            (fragment.activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(
                 fragment.childFragmentManager.backStackEntryCount > 1
             )
         }

@@ -2,11 +2,11 @@ package ru.telvoro.brivilix3.data.repository
 
 import kotlinx.coroutines.withContext
 import dagger.Lazy
-import app.flow.IndexedFlow
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import ru.telvoro.brivilix3.data.mapper.MessageFromUserMapper
 import ru.telvoro.brivilix3.data.mapper.MessageToUserMapper
@@ -53,12 +53,10 @@ class ChatPremiumWebSocketRepository @Inject constructor(
      * recognised values.
      */
     override fun observeMessagingCommands(): Flow<MessagingCommand> =
-        IndexedFlow(
-            webSocketSessionManager
-                .get()
-                .messagingEvents,
-            1
-        )
+        webSocketSessionManager
+            .get()
+            .messagingEvents
+            .filterNotNull()
             .filter { hasNoUnknownFields(it) }
             .map { mapperToUser.map(it) }
 

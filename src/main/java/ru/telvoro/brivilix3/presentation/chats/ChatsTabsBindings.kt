@@ -37,12 +37,14 @@ class ChatsTabsBindings @Inject constructor(
         MutableStateFlow(tabsStateToViewState(tabsStore.state))
 
     // Marks the active chat tab for notifications
-    private val chatActivatedConsumer: Consumer<ChatActiveTab> = Consumer { tab ->
-        NotificationsHelper.apply {
-            // Both flags are set on every label, so switching tabs clears the other flag, and any
-            // other tab clears both.
-            setChatActive(tab == ChatActiveTab.SUPPORT)
-            setPremiumChatActive(tab == ChatActiveTab.PREMIUM)
+    private val chatActivatedConsumer: Consumer<ChatActiveTab> = object : Consumer<ChatActiveTab> {
+        override fun accept(from: ChatActiveTab) {
+            NotificationsHelper.apply {
+                // Both flags are set on every label, so switching tabs clears the other flag, and
+                // any other tab clears both.
+                setChatActive(from == ChatActiveTab.SUPPORT)
+                setPremiumChatActive(from == ChatActiveTab.PREMIUM)
+            }
         }
     }
 

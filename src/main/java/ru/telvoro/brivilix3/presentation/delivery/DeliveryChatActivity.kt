@@ -210,7 +210,6 @@ class DeliveryChatActivity : AppCompatActivity() {
             }
         }
         setChatSystemBarsColors(
-            this,
             ViennaColorIds.vienna_background_primary,
             ViennaColorIds.vienna_background_primary,
         )

@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import composeutils.composeView
-import flowstate.collectStateFlowAsState
+import androidx.compose.runtime.collectAsState
 import javax.inject.Inject
 import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.ChatInternal
@@ -138,7 +138,7 @@ class OperatorScreenFragment :
 
     @Composable
     private fun ProfileScreenContent() {
-        val viewState = controller.viewState.collectStateFlowAsState()
+        val viewState = controller.viewState.collectAsState()
         // The bot flag is taken once from the first state
         val isBot = remember { viewState.value.isBot }
         OperatorProfileScreen(

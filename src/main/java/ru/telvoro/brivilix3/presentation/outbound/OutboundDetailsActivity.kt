@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import flows.collectStateFlowAsState
+import androidx.compose.runtime.collectAsState
 import app.resources8.ViennaColorIds
 import app.ui.vienna.ViennaUiUtils
 import java.lang.ref.WeakReference
@@ -147,7 +147,7 @@ class OutboundDetailsActivity : AppCompatActivity() {
         }
         setContent {
             ViennaUiUtils.viennaSurface {
-                val viewState = collectStateFlowAsState(controller.viewState).value
+                val viewState = controller.viewState.collectAsState().value
                 OutboundDetailsScreenRoot(
                     state = viewState,
                     redirectOutboundToChat = ::redirectOutboundToChat,
