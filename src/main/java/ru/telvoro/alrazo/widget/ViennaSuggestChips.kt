@@ -7,13 +7,12 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.annotation.StyleRes
 import app.animation.values.SuggestChipModel
+import androidx.core.view.children
 import app.animation.values.SuggestChipView
-import app.util.DispatchRunnable2
 import mortgage.viewmodel.CaseDispatchLambda
 import app.resources8.StyleAttributes
 import app.resources8.ViennaDimenIds
 import app.resources8.ViennaStyles
-import ui.actions.ClickActionListener
 
 /**
  * Horizontally scrolling row of suggestion chips held in one LinearLayout container.
@@ -107,7 +106,7 @@ class ViennaSuggestChips @JvmOverloads constructor(
         chipsContainer.removeAllViews()
         chips.forEachIndexed { index, chip ->
             val view = SuggestChipView(this, context, chip.title, chip.isEnabled).apply {
-                setOnClickListener(ClickActionListener(this@ViennaSuggestChips, 10))
+                setOnClickListener { onChipClickListener?.invoke(chip.title) }
             }
             chipsContainer.addView(view, LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
@@ -124,7 +123,11 @@ class ViennaSuggestChips @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         // Not applied immediately: it runs on a later message-loop pass, after work already posted
         // to the container.
-        chipsContainer.post(DispatchRunnable2(this, enabled, 3))
+        chipsContainer.post {
+            chipsContainer.children.forEach { view ->
+                view.isEnabled = enabled
+            }
+        }
     }
 
     fun setOnChipClickListener(callback: (String) -> Unit) {

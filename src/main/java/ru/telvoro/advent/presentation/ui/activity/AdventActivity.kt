@@ -4,7 +4,7 @@ import android.os.Bundle
 import advent.AdventActivityLayoutIds
 import advent.AdventComponentHolder
 import advent.AdventViewIds
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.capture.applyEdgeToEdge
 import ru.telvoro.advent.presentation.navigation.Router
 import ru.telvoro.advent.presentation.ui.fragment.AdventFragment

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import certificatecreate.CertificateCreateLocator
 import certificatecreate.R
+import certificatecreate.ViewIds
 import util.LazyFactory.inject
 import ru.telvoro.businessmodel.certificate.CertificateEntryPointType
 import ru.telvoro.certificatecreatev2.presentation.navigation.Router
@@ -11,7 +12,7 @@ import ru.telvoro.certificatecreatev2.presentation.navigation.RouterHandler
 import ru.telvoro.certificatecreatev2.presentation.ui.fragment.CertificateCreateFragment
 import ru.telvoro.certificatecreatev2.presentation.ui.fragment.StatementCreateFragment
 import ru.telvoro.core.view.CoreActivity
-import window.initWindow
+import app.capture.applyEdgeToEdge
 
 class CertificateCreateActivity :
     CoreActivity(R.layout.certificate_create_container), RouterHandler {
@@ -19,9 +20,9 @@ class CertificateCreateActivity :
     /**
      * Taken from the locator, so every screen of this flow drives the same router.
      */
-    private val router: Router by inject { CertificateCreateLocator.router }
+    private val router: Router by inject { CertificateCreateLocator.INSTANCE.certificateCreateComponent.router }
 
-    override fun customContainerId(): Int? = R.id.container
+    override fun fragmentContainerId(): Int? = ViewIds.container
 
     /**
      * Runs on each return to view, not just once, so the router is always bound to the current
@@ -32,7 +33,7 @@ class CertificateCreateActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        initWindow()
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Only on first creation. After recreation the fragment manager restores the shown
         // fragment, and adding another would stack a duplicate.
