@@ -54,7 +54,7 @@ class ViennaStatusScreenTemplate @JvmOverloads constructor(
         // A generated id puts the toolbar in childIds, so it is added to the template and not to
         // status.
         id = View.generateViewId()
-        startIcon = ContextCompat.getDrawable(context, ViennaIconIds.vienna_icon_back)
+        setStartIcon(ContextCompat.getDrawable(context, ViennaIconIds.vienna_icon_back))
     }
 
     /**
@@ -193,7 +193,7 @@ class ViennaStatusScreenTemplate @JvmOverloads constructor(
         setBackgroundColor(backgroundColor)
 
         styledAttrs.getResourceId(StyleAttributes.ViennaStatusScreenTemplate_statusScreenTemplateToolbarStyle, -1)
-            .takeIf { it != -1 }?.let { style -> toolbar.style = style }
+            .takeIf { it != -1 }?.let { style -> toolbar.setStyle(style) }
         // The default is the current style, so without the attribute the button keeps
         // TorleViaAccent. The secondary button keeps TorleViaGhost the same way.
         setPrimaryButtonStyle(
@@ -313,7 +313,7 @@ class ViennaStatusScreenTemplate @JvmOverloads constructor(
      * Установить стиль секции статуса
      */
     fun setStatusStyle(@StyleRes styleRes: Int) {
-        status.style = styleRes
+        status.setStyle(styleRes)
     }
 
     /**
@@ -348,7 +348,7 @@ class ViennaStatusScreenTemplate @JvmOverloads constructor(
      * Storing the id keeps primaryButtonStyle in step with the style applied to the button.
      */
     fun setPrimaryButtonStyle(@StyleRes resourceId: Int) {
-        primaryButton.style = resourceId
+        primaryButton.setStyle(resourceId)
         this.primaryButtonStyle = resourceId
     }
 
@@ -361,7 +361,7 @@ class ViennaStatusScreenTemplate @JvmOverloads constructor(
         primaryButton.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         buttonContainer.visibility = if (primaryButton.visibility == View.VISIBLE
             || secondaryButton.visibility == View.VISIBLE) View.VISIBLE else View.GONE
-        primaryButton.title = text
+        primaryButton.setTitle(text)
         val visibilityAfter = primaryButton.visibility == View.VISIBLE
         // Status is laid out again only when this button's visibility actually changed, not on
         // every text update.
@@ -373,7 +373,7 @@ class ViennaStatusScreenTemplate @JvmOverloads constructor(
     }
 
     fun setSecondaryButtonStyle(@StyleRes resourceId: Int) {
-        secondaryButton.style = resourceId
+        secondaryButton.setStyle(resourceId)
         this.secondaryButtonStyle = resourceId
     }
 
@@ -382,7 +382,7 @@ class ViennaStatusScreenTemplate @JvmOverloads constructor(
         secondaryButton.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         buttonContainer.visibility = if (primaryButton.visibility == View.VISIBLE
                 || secondaryButton.visibility == View.VISIBLE) View.VISIBLE else View.GONE
-        secondaryButton.title = text
+        secondaryButton.setTitle(text)
         val visibilityAfter = secondaryButton.visibility == View.VISIBLE
         if (visibilityBefore != visibilityAfter) status.requestLayout()
     }
@@ -420,6 +420,6 @@ class ViennaStatusScreenTemplate @JvmOverloads constructor(
      * Установить стиль анимации секции статуса
      */
     fun setLottieSquircleStyle(@StyleRes styleResId: Int) {
-        status.lottieSquircleStyle = styleResId
+        status.setLottieSquircleStyle(styleResId)
     }
 }
