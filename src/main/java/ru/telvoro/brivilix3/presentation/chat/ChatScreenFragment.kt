@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import compose.ComposeViewInflater
+import composeutils.composeView
 import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.ChatInternal
 import ru.telvoro.brivilix3.domain.type.ChatAttachmentSource
@@ -34,7 +34,7 @@ import ru.telvoro.brivilix3.presentation.chat.viewevent.HistoryViewEvent
 import ru.telvoro.brivilix3.presentation.chat.viewevent.SearchInputViewEvent
 import ru.telvoro.brivilix3.presentation.chat.viewevent.TextInputViewEvent
 import ru.telvoro.brivilix3.presentation.chat.viewevent.WebSocketViewEvent
-import state.collectAsState
+import androidx.compose.runtime.collectAsState
 import app.ui.vienna.ViennaUiUtils
 import javax.inject.Inject
 
@@ -128,7 +128,7 @@ class ChatScreenFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeViewInflater.composeView(fragment = this) {
+        return composeView(fragment = this) {
             composeRoot()
         }
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 
 import javax.inject.Inject
 
-import composestate.collectAsMutableState
+import androidx.compose.runtime.collectAsState
 import composeview.createComposeView
 import app.ui.vienna.ViennaUiUtils
 
@@ -230,18 +230,18 @@ class NewChatsFragment : Fragment() {
     @Composable
     private fun NewChatsFragmentScreenBody() {
         // Each store is collected on its own, so a change in any of them recomposes the screen.
-        val actionModeState by legacyChatBindings.viewStateActionMode.collectAsMutableState()
-        val emergencyState by legacyChatBindings.viewStateEmergency.collectAsMutableState()
-        val historyState by legacyChatBindings.viewStateHistory.collectAsMutableState()
-        val scrollButtonState by legacyChatBindings.viewStateScrollButton.collectAsMutableState()
-        val inputState by legacyChatBindings.viewStateTextInput.collectAsMutableState()
-        val searchState by legacyChatBindings.viewStateSearchInput.collectAsMutableState()
-        val viewStateChats by chatsServiceBindings.viewState.collectAsMutableState()
-        val viewStateChatsTabs by chatsTabsBindings.viewState.collectAsMutableState()
-        val viewStateWidgets by legacyChatBindings.viewStateWidgets.collectAsMutableState()
-        val viewStatePremiumHistory by premiumBindings.viewStateHistory.collectAsMutableState()
-        val viewStatePremiumActionMode by premiumBindings.viewStateActionMode.collectAsMutableState()
-        val viewStatePremiumInput by premiumBindings.viewStateInput.collectAsMutableState()
+        val actionModeState by legacyChatBindings.viewStateActionMode.collectAsState()
+        val emergencyState by legacyChatBindings.viewStateEmergency.collectAsState()
+        val historyState by legacyChatBindings.viewStateHistory.collectAsState()
+        val scrollButtonState by legacyChatBindings.viewStateScrollButton.collectAsState()
+        val inputState by legacyChatBindings.viewStateTextInput.collectAsState()
+        val searchState by legacyChatBindings.viewStateSearchInput.collectAsState()
+        val viewStateChats by chatsServiceBindings.viewState.collectAsState()
+        val viewStateChatsTabs by chatsTabsBindings.viewState.collectAsState()
+        val viewStateWidgets by legacyChatBindings.viewStateWidgets.collectAsState()
+        val viewStatePremiumHistory by premiumBindings.viewStateHistory.collectAsState()
+        val viewStatePremiumActionMode by premiumBindings.viewStateActionMode.collectAsState()
+        val viewStatePremiumInput by premiumBindings.viewStateInput.collectAsState()
 
         NewChatsScreenRoot(
             actionModeState = actionModeState,

@@ -9,7 +9,6 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import logging.logFailure
 import ru.telvoro.brivilix3.di.scope.ScreenScope
 import ru.telvoro.brivilix3.domain.model.ChatsContentItem
 import ru.telvoro.brivilix3.domain.model.ChatsListItem
@@ -169,7 +168,7 @@ constructor(
                                         )
                                     } catch (e: Throwable) {
                                         Logger.tag("BrivilixLogApi")
-                                        logFailure()
+                                        Logger.error(e)
                                     }
                                 }
                             }
@@ -203,17 +202,17 @@ constructor(
                                 val params =
                                     EventParams(
                                         true,
-                                        fromPushNotification = fromPush,
-                                        positionNumber = outboundIndex,
-                                        isUnRead =
+                                        fromPush = fromPush,
+                                        selectedIndex = outboundIndex,
+                                        isNew =
                                             lastOutbound.status !=
                                                 ChatMessageStatus.READ,
-                                        lastMessageTime =
+                                        date =
                                             dateTime
                                                 .format(
                                                     DateTimeFormatter.ISO_ZONED_DATE_TIME,
                                                 ),
-                                        uiCardsQty =
+                                        buttonsCount =
                                             when {
                                                 // An expired card reports 0 cards no matter what
                                                 // blocks it holds. Otherwise the count is the number
@@ -229,7 +228,7 @@ constructor(
                                                         ?.size
                                                         .orZero()
                                             },
-                                        techIds = techIds,
+                                        propositionIdList = techIds,
                                     )
                                 publish(
                                     FeatureNews.ExternalAnalytics.ChatCardClick(
@@ -317,8 +316,8 @@ constructor(
                             // message exists.
                             publish(
                                 FeatureNews.Analytics.OutboundButtonClicked(
-                                    buttonId = it.externalId,
-                                    buttonType = it.actionBlock.rawBlockData,
+                                    offerId = it.externalId,
+                                    rawAction = it.actionBlock.rawBlockData,
                                 ),
                             )
 
@@ -340,13 +339,13 @@ constructor(
 
                                 val params =
                                     EventParams(
-                                        positionNumber = cardId,
-                                        lastMessageTime =
+                                        selectedIndex = cardId,
+                                        date =
                                             dateTime
                                                 .format(
                                                     DateTimeFormatter.ISO_ZONED_DATE_TIME,
                                                 ),
-                                        uiCardsQty =
+                                        buttonsCount =
                                             when {
                                                 lastOutbound
                                                     .expired -> 0
@@ -358,19 +357,19 @@ constructor(
                                                         ?.size
                                                         .orZero()
                                             },
-                                        buttonLabel = it.actionBlock.text,
+                                        buttonText = it.actionBlock.text,
                                         buttonType =
                                             it.actionBlock.actionType.str,
-                                        buttonPosition =
+                                        buttonIndex =
                                             lastOutbound
                                                 .actions
                                                 ?.visibleBlocks
                                                 ?.indexOf(
                                                     it.actionBlock,
                                                 ).orZero() + 1,
-                                        buttonsTechId =
+                                        buttonAction =
                                             it.actionBlock.actionType.str,
-                                        technicalId =
+                                        propositionId =
                                             it.externalId,
                                     )
                                 publish(
@@ -398,13 +397,13 @@ constructor(
                                         .toOffsetDateTime()
                                 val params =
                                     EventParams(
-                                        positionNumber = outboundIndex,
-                                        lastMessageTime =
+                                        selectedIndex = outboundIndex,
+                                        date =
                                             dateTime
                                                 .format(
                                                     DateTimeFormatter.ISO_ZONED_DATE_TIME,
                                                 ),
-                                        uiCardsQty =
+                                        buttonsCount =
                                             when {
                                                 lastOutbound
                                                     .expired -> 0
@@ -416,7 +415,7 @@ constructor(
                                                         ?.size
                                                         .orZero()
                                             },
-                                        technicalId =
+                                        propositionId =
                                             lastOutbound
                                                 .externalId,
                                     )
