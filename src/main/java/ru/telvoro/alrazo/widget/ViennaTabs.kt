@@ -44,7 +44,7 @@ class ViennaTabs @JvmOverloads constructor(
     /**
      * Tab item spacing.
      */
-    private var itemSpacing = 0
+    internal var itemSpacing = 0
 
     /**
      * Tabs container first and last child horizontal offset from screen.
@@ -54,22 +54,22 @@ class ViennaTabs @JvmOverloads constructor(
     /**
      * Text color for inactive elements
      */
-    private var textColor: Int = Color.TRANSPARENT
+    internal var textColor: Int = Color.TRANSPARENT
 
     /**
      * Text color for active (checked) elements
      */
-    private var checkedTextColor: Int = Color.TRANSPARENT
+    internal var checkedTextColor: Int = Color.TRANSPARENT
 
     /**
      * Text color for disabled elements.
      */
-    private var disabledTextColor = Color.TRANSPARENT
+    internal var disabledTextColor = Color.TRANSPARENT
 
     /**
      * Tab content text style.
      */
-    @StyleRes private var textStyleResId: Int = -1
+    @StyleRes internal var textStyleResId: Int = -1
 
     /**
      * Tab titles: used for restoring tabs on style changed.
@@ -117,7 +117,7 @@ class ViennaTabs @JvmOverloads constructor(
      * @return current active tab index
      */
     private fun getActiveTabIndex()
-        = tabsContainer.children.indexOfFirst { (it as TabView).checked }
+        = tabsContainer.children.indexOfFirst { (it as TabView).isChecked }
 
     /**
      * Get current active tab index.
