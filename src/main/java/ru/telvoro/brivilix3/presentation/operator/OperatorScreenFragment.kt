@@ -101,22 +101,22 @@ class OperatorScreenFragment :
 
         // The controller gets the callback here and loses it in onDestroy, so it never holds a
         // callback of a destroyed fragment.
-        controller.onBackPressedCallback = onBackPressedCallback
+        controller.setOnBackPressedCallback(onBackPressedCallback)
     }
 
     override fun onDestroy() {
-        controller.onBackPressedCallback = null
+        controller.setOnBackPressedCallback(null)
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
         // Chat-internal back handling is switched on only between onStart and onStop.
-        ChatInternal.setUseChatInternalBackPress(true)
+        ChatInternal.useChatInternalBackPress = true
     }
 
     override fun onStop() {
-        ChatInternal.setUseChatInternalBackPress(false)
+        ChatInternal.useChatInternalBackPress = false
         super.onStop()
     }
 
