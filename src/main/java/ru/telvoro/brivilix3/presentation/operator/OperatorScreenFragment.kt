@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import composeutils.composeView
-import flowstate.collectStateFlowAsState
+import androidx.compose.runtime.collectAsState
 import javax.inject.Inject
 import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.ChatInternal
@@ -101,22 +101,22 @@ class OperatorScreenFragment :
 
         // The controller gets the callback here and loses it in onDestroy, so it never holds a
         // callback of a destroyed fragment.
-        controller.onBackPressedCallback = onBackPressedCallback
+        controller.setOnBackPressedCallback(onBackPressedCallback)
     }
 
     override fun onDestroy() {
-        controller.onBackPressedCallback = null
+        controller.setOnBackPressedCallback(null)
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
         // Chat-internal back handling is switched on only between onStart and onStop.
-        ChatInternal.setUseChatInternalBackPress(true)
+        ChatInternal.useChatInternalBackPress = true
     }
 
     override fun onStop() {
-        ChatInternal.setUseChatInternalBackPress(false)
+        ChatInternal.useChatInternalBackPress = false
         super.onStop()
     }
 
@@ -138,7 +138,7 @@ class OperatorScreenFragment :
 
     @Composable
     private fun ProfileScreenContent() {
-        val viewState = controller.viewState.collectStateFlowAsState()
+        val viewState = controller.viewState.collectAsState()
         // The bot flag is taken once from the first state
         val isBot = remember { viewState.value.isBot }
         OperatorProfileScreen(
