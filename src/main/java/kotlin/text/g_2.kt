@@ -7,7 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcel
 import events.EventSubject
-import app.swipe.math.FloatUtils
+import io.reactivex.subjects.PublishSubject
+import androidx.compose.ui.unit.Dp
 import app.data.MultiHolder
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -30,7 +31,7 @@ abstract class g_2 {
         /**
          * Each call emits a new Any(), so no two emitted values are equal.
          */
-        @JvmStatic fun emitEmpty(subject: EventSubject): Unit = subject.onNext(Any())
+        @JvmStatic fun emitEmpty(subject: EventSubject<Any>): Unit = subject.onNext(Any())
         /**
          * a and b are the names reported when seq or predicate is null. The predicate is only
          * checked, never invoked.
@@ -59,9 +60,9 @@ abstract class g_2 {
             Intrinsics.checkNotNullParameter(context, paramName)
             return Intent(pkg, cls)
         }
-        @JvmStatic fun rememberFloatState(initialValue: Float, a: Composer): MutableState<FloatUtils> {
-            val state = k_2.o(FloatUtils(initialValue))
-            app.core.di.B(state)
+        @JvmStatic fun rememberFloatState(initialValue: Float, a: Composer): MutableState<Dp> {
+            val state = k_2.o(Dp(initialValue))
+            a.updateRememberedValue(state)
             return state
         }
         /**
@@ -92,8 +93,8 @@ abstract class g_2 {
          */
         @JvmStatic fun buildDecimal(a: String, b: String, c: String, e: String, f: BigDecimal): StringBuilder = StringBuilder(a).append(b).append(c).append(f).append(e)
         @JvmStatic fun buildBoolean(a: String, b: String, c: String, e: String, f: Boolean): StringBuilder = StringBuilder(a).append(b).append(c).append(f).append(e)
-        @JvmStatic fun createEventSubject(expression: String): EventSubject {
-            val subject = EventSubject()
+        @JvmStatic fun createEventSubject(expression: String): EventSubject<Any> {
+            val subject = PublishSubject.create<Any>()
             Intrinsics.checkNotNullExpressionValue(subject, expression)
             return subject
         }
@@ -106,7 +107,7 @@ abstract class g_2 {
          * a is written before b, and a reader must read them in that order.
          */
         @JvmStatic fun writeIntPair(parcel: Parcel, a: Int, b: Int): Unit = parcel.writeInt(a).also { parcel.writeInt(b) }
-        @JvmStatic fun setFloatState(state: MutableState<FloatUtils>, value: Float) { state.value = FloatUtils(value) }
+        @JvmStatic fun setFloatState(state: MutableState<Dp>, value: Float) { state.value = Dp(value) }
         @JvmStatic fun appendStringsAndBoolean(a: String, b: String, c: String, d: StringBuilder, e: Boolean): Unit { d.run { append(a); append(b); append(c); append(e) } }
         /**
          * b is appended last, after c, d and f.
