@@ -6,8 +6,6 @@ import androidx.compose.runtime.j1_2
 
 import app.coroutine.context.MasterKeyHandle
 
-import kotlin.reflect.jvm.internal.`JvmFunctionSignature$FakeJavaAnnotationConstructor$special$$inlined$sortedBy$1`
-
 /**
  * Returns -1 when the array holds no comma.
  */
@@ -59,11 +57,10 @@ fun F(toIndex: Int, array: IntArray) {
     array.sort(0, toIndex)
 }
 
-@Suppress("UNCHECKED_CAST")
 fun G(
     array: Array<Any?>,
-    comparator: `JvmFunctionSignature$FakeJavaAnnotationConstructor$special$$inlined$sortedBy$1`
-): List<Any?> = array.sortedWith(comparator as Comparator<in Any?>)
+    comparator: Comparator<in Any?>
+): List<Any?> = array.sortedWith(comparator)
 
 /**
  * Returns the same list it was given, now holding the array elements after any it held before.

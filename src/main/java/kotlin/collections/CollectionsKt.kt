@@ -10,8 +10,6 @@ import loan.walkin.ScreenStateMapper
 
 import androidx.navigation3.runtime.NavEntry
 
-import app.residence2.ScreenActionLambda
-
 /**
  * Returns a new list with the array's elements after the list's own; neither input changes.
  */
@@ -22,7 +20,7 @@ fun A(list: List<Any?>, array: Array<Any?>): List<Any?> = list.plus(array)
  */
 fun B(collection: Collection<Any?>, random: Random.Default): Any? = collection.random(random)
 
-fun C(iterable: MutableIterable<Any?>, predicate: ScreenActionLambda) {
+fun C(iterable: MutableIterable<Any?>, predicate: (Any?) -> Boolean) {
     // Removes matching elements in place; the result saying whether anything was removed is
     // dropped.
     iterable.removeAll(predicate)
@@ -121,7 +119,7 @@ fun <R> p(klass: Class<R>, list: List<*>): List<R> = list.filterIsInstance(klass
 
 fun q(list: List<Iterable<Any?>>): List<Any?> = list.flatten()
 
-fun r(iterable: Iterable<Any?>, element: NavEntry): Int = iterable.indexOf(element)
+fun r(iterable: Iterable<Any?>, element: NavEntry<*>): Int = iterable.indexOf(element)
 
 // Each set bit of mask makes the matching joinTo parameter take its default value.
 fun s(
