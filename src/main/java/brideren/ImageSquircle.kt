@@ -3,7 +3,7 @@ package brideren
 import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.screens.status.item.v1.BrideRenDefaults
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleImageColors
-import squircle.createGrayscaleImageColors
+import app.squircle.compose.createGrayscaleImageColors
 
 data class ImageSquircle(
     val image: BasePainter,

@@ -18,14 +18,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import app.vienna.TorleViaModel
 import button.ViennaButton
-import ralreza.createButtonStyle
+import app.common.ui.createButtonStyle
 import graphics.paint.BasePainter
+import graphics.paint.asPainter
 import ru.telvoro.alrazo.compose.screens.status.item.v1.BrideRenDefaults
 import ru.telvoro.alrazo.compose.screens.status.item.v1.BrideRenStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
-import squircle.createLargeDimensions
+import app.squircle.compose.createLargeDimensions
 import text.ViennaText
-import typographyui.textStyle
+import app.ui.theme2.textStyle
 
 @Composable
 fun StatusItemSquircle(
@@ -75,7 +76,7 @@ fun StatusItemIllustration(
         // The default size leaves height unset, so FillWidth scales the illustration to the width
         // and takes its height from the aspect ratio.
         Image(
-            painter = illustration,
+            painter = illustration.asPainter(),
             contentDescription = null,
             modifier = Modifier.size(illustrationSize),
             contentScale = ContentScale.FillWidth
