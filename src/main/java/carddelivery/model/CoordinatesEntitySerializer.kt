@@ -62,10 +62,7 @@ internal object CoordinatesEntitySerializer : GeneratedSerializer<CoordinatesEnt
         if ((seen0 and 3) != 3) {
             throwMissingFieldException(seen0, 3, descriptor)
         }
-        return CoordinatesEntity(
-            latitude = latitude,
-            longitude = longitude,
-        )
+        return CoordinatesEntity(latitude, longitude, seen0)
     }
 
     override fun serialize(encoder: Encoder, value: CoordinatesEntity) {
