@@ -52,8 +52,9 @@ class ResourceMapper(
             resId = AccountDetailsStrings.account_details_v2_miles_banner_text,
             NumberFormats.stripZeroDecimals(NumberFormats.formatDouble(miles.toDouble())),
             resourceManager.formatStringRange(
-                resId = AccountDetailsPlurals.account_details_v2_miles_plurals,
-                range = miles.toInt(),
+                arrayOf(),
+                AccountDetailsPlurals.account_details_v2_miles_plurals,
+                miles.toInt(),
             ),
         )
     }
@@ -182,11 +183,11 @@ class ResourceMapper(
             val isin = securityInfo?.isin
             val bondSecurityProperties =
                 securityInfo?.properties as? BondSecurityProperties
-            // The required date depends on the yield type: XIRR uses the offer call date, YTO uses
+            // The required date depends on the yield type: Call uses the offer call date, Offer uses
             // the offer date, and any other type uses the maturity date.
             val yieldTypeForSecurityDetails = when (bondSecurityProperties?.yield?.type) {
-                YieldType.XIRR -> bondSecurityProperties?.offer?.callDate
-                YieldType.YTO -> bondSecurityProperties?.offer?.date
+                YieldType.Call -> bondSecurityProperties?.offer?.callDate
+                YieldType.Offer -> bondSecurityProperties?.offer?.date
                 else -> bondSecurityProperties?.maturityDate
             }
             val detailsScreenMessage =
