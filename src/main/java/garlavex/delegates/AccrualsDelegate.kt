@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import priroren.AccrualsItemBinding
 import app.accruals.factory.GarlaVexClickHandler
-import dateformat.formatMonthYear
+import app.capture.formatMonthYear
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -77,12 +77,12 @@ internal class AccrualsDelegate(
             titleTextView.text = item.accrualEntity.type.name
             amountTextView.apply {
                 val accrual = item.accrualEntity
-                setCurrency(accrual.currency.symbol)
+                currency = accrual.currency.symbol
                 fractionDigits = 2
                 // Whole amounts are shown without a fractional part
                 fractionDigits = if (abs(accrual.fullAmount % 1.0) == 0.0) 0 else fractionDigits
                 // A valid discount shows the discounted amount in place of the full one.
-                setAmount(if (accrual.isDiscountValid()) accrual.discountAmount else accrual.fullAmount)
+                amount = if (accrual.isDiscountValid) accrual.discountAmount else accrual.fullAmount
             }
             val billDate = item.accrualEntity.billDate
             val isScaType = (item.accrualEntity.identifier.type.id == IdentifierType.SCA.type)
@@ -92,7 +92,7 @@ internal class AccrualsDelegate(
                     // SCA identifiers show the bill date through formatMonthYear; all others use
                     // "d MMMM yyyy".
                     text = if (isScaType) {
-                        billDate.formatMonthYear()
+                        formatMonthYear(billDate)
                     } else {
                         dateFormat.format(billDate)
                     }
@@ -103,7 +103,7 @@ internal class AccrualsDelegate(
 
             discountGroup.apply {
                 val accrual = item.accrualEntity
-                if (accrual.isDiscountValid()) {
+                if (accrual.isDiscountValid) {
                     show()
                     // discountDate must be non-null whenever isDiscountValid() is true, or this
                     // line throws.

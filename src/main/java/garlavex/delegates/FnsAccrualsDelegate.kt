@@ -57,10 +57,10 @@ class FnsAccrualsDelegate(
             amountTextView.currency = item.fnsEntity.currency.symbol
             amountTextView.fractionDigits = 2
             // Whole amounts drop decimals: 150.0 % 1 == 0.0 gives 0 digits, while 150.5 keeps
-            // defaultFractionDigits.
+            // the fraction digits set above.
             amountTextView.fractionDigits =
-                if (item.fnsEntity.amount % 1 == 0.0) 0 else amountTextView.defaultFractionDigits
-            amountTextView.setAmount(item.fnsEntity.amount)
+                if (item.fnsEntity.amount % 1 == 0.0) 0 else amountTextView.fractionDigits
+            amountTextView.amount = item.fnsEntity.amount
             // show() is needed because a recycled row may have been hidden for a null loadDate.
             item.fnsEntity.loadDate?.let {
                 dateTextView.show()
