@@ -5,6 +5,7 @@ import app.autotest.MockInterceptor
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.ixberix.NetworkActions
 import ru.telvoro.ixberix.data.network.api.RestApi
+import retrofit2.mock.BehaviorDelegate
 
 class DemoSwitchingRestApi(
     private val isDemo: DemoMode,
@@ -19,9 +20,10 @@ class DemoSwitchingRestApi(
      * Built at construction in both modes; it also takes the network API, which its banner call
      * goes through.
      */
+    @Suppress("UNCHECKED_CAST")
     private val mockRestApi = MockRestApi(
         kotlinXSerialization = networkActions.getNetworkConfig(),
-        delegate = networkActions.getBehaviorDelegate(),
+        delegate = networkActions.getBehaviorDelegate() as BehaviorDelegate<RestApi>,
         appContext = appContext,
         autoTestMocker = autoTestMocker,
         restApi = networkRestApi
