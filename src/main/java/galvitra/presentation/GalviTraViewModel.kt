@@ -48,12 +48,12 @@ class GalviTraViewModel(
                 // Surrounding whitespace is trimmed only from the name that is sent. The field
                 // text itself keeps it.
                 val newName = stateData.productNameValue.text.trim()
-                launchCoroutine({ updateState { state -> state.copy(progressVisible = false) } }) {
+                launchCoroutine({ updateState { state -> state.copy(isLoading = false) } }) {
                     renameProductCoroutine(productToRename, newName)
                 }
             }
             is GalviTraEvent.NameValueChanged -> updateState { state ->
-                state.copy(productNameValue = viewEvent.textField)
+                state.copy(productNameValue = viewEvent.value)
             }
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun GalviTraViewModel.renameProductCoroutine(
 ) {
     // Progress is hidden by the onComplete that handleEvent passes. That keeps it hidden even if
     // renaming throws.
-    updateState { it.copy(progressVisible = true) }
+    updateState { it.copy(isLoading = true) }
     val result = interactor.renameProduct(product, productNewName)
     // The result message is shown, and the screen closed, regardless of the rename outcome.
     notificationInteractor.show(TopNotification(text = result.message, duration = Notification.Duration.Normal))
