@@ -19,7 +19,7 @@ public class CalviRiaBottomSheetViewModel(
     internal val notificationInteractor: NotificationInteractor,
     internal val resourceManager: ResourceManager,
 ) : BaseViewModel<CalviRiaBottomSheetState, CalviRiaBottomSheetEvent>(
-    CalviRiaBottomSheetState.initial
+    CalviRiaBottomSheetState.Initial
 ) {
 
     override fun perform(viewEvent: CalviRiaBottomSheetEvent) {
