@@ -76,7 +76,7 @@ internal class BrisaFenViewModel(
                     with(text.annotatedString.text) {
                         if (validateBrisaFenUseCase.isAmountValid(this)
                         ) updateState {
-                            copy(input = viewEvent.text)
+                            (it as BrisaFenState).copy(amount = viewEvent.text)
                         }
                     }
                 }

@@ -24,7 +24,7 @@ internal class StateReducer(private val caseId: Int): (Any?) -> Any? {
         return when (caseId) {
             // Clears the amount field and keeps every other field of the state.
             0 -> (p1 as BrisaFenChangeState).copy(amount = TextFieldValue())
-            1 -> (p1 as BrisaFenState).copy(input = TextFieldValue())
+            1 -> (p1 as BrisaFenState).copy(amount = TextFieldValue())
             2 -> Unit
             3 -> {
                 val param = p1 as DataStreamNotification<List<OpenCardDebit>?>
