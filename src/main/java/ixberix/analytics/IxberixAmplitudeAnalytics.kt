@@ -39,14 +39,14 @@ class IxberixAmplitudeAnalytics(
         if (isInitiativeSuccessModel(ixberixModel)) {
             amplitudeActions.sendEvent(
                     "PersonalInfoUpdate_Options",
-                    mapOf("entry_point" to cacheState.content.name)
+                    mapOf("entry_point" to cacheState.entryPoint.name)
             )
         } else {
             amplitudeActions.sendEvent(
                     "PassportUpdate_Options",
                     mapOf(
                             getCacheStatePair(),
-                            "entry_point" to cacheState.content.name
+                            "entry_point" to cacheState.entryPoint.name
                     )
             )
         }

@@ -39,7 +39,7 @@ class IxberixRouterImpl(internal val navigator: GlobalNavigator,
         // The screen model travels as an extra under "arg_screen_type", and that key must match
         // wherever it is read back.
         intent.putExtras(bundleOf("arg_screen_type" to screenTypeModel))
-        navigator.startActivity(intent)
+        navigator.navigate(intent)
     }
 
     override fun attach(navigationHandler: IxberixActivity) {
@@ -50,7 +50,7 @@ class IxberixRouterImpl(internal val navigator: GlobalNavigator,
 
     fun popToRoot() = navigator.hideAllBottomSheets()
 
-    fun closeCurrent() = navigator.finish()
+    fun closeCurrent() = navigator.close()
 
     /**
      * The stored entry point is reused, so the replacement reports whatever the last

@@ -13,20 +13,7 @@ class IxberixCacheStateImpl : IxberixCacheState {
      * Both values stay unset until set (reading one before fails); setters take non-null values,
      * so once set they are never cleared here.
      */
-    private lateinit var entryPointType: EntryPointType
-    private lateinit var bannerType: BannerType
-
-
-    override fun getContent(): EntryPointType = entryPointType
-
-    override fun getBannerType(): BannerType = bannerType
-
-    override fun setContent(entryPointType: EntryPointType) {
-        this.entryPointType = entryPointType
-    }
-
-    override fun setBannerType(bannerType: BannerType) {
-        this.bannerType = bannerType
-    }
+    override lateinit var entryPoint: EntryPointType
+    override lateinit var bannerType: BannerType
 
 }

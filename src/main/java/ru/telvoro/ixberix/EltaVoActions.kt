@@ -1,14 +1,14 @@
 package ru.telvoro.ixberix
 
 /**
- * Number and issue date are plain strings; no format is enforced here.
+ * Banner location and entry point are plain strings; no format is enforced here.
  */
 interface EltaVoActions {
     /**
      * Обновить паспорт.
      *
-     * @param number данные паспорта
-     * @param issueDate дата выдачи паспорта
+     * @param bannerLocation тип баннера, с которого пришёл пользователь, или null без баннера
+     * @param entryPoint точка входа во флоу
      */
-    fun updatePassportData(number: String, issueDate: String)
+    fun updatePassportData(bannerLocation: String?, entryPoint: String)
 }

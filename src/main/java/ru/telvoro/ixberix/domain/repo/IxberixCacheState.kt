@@ -8,12 +8,9 @@ import ru.telvoro.ixberix.domain.entity.BannerType
  */
 interface IxberixCacheState {
     /**
-     * Getters have non-null return types, so implementations need a default or must fail if read
+     * The values have non-null types, so implementations need a default or must fail if read
      * before set.
      */
-    fun getContent(): EntryPointType
-    fun getBannerType(): BannerType
-
-    fun setContent(content: EntryPointType)
-    fun setBannerType(bannerType: BannerType)
+    var entryPoint: EntryPointType
+    var bannerType: BannerType
 }
