@@ -43,10 +43,10 @@ object FragmentFactory {
     /**
      * Built once, on first access to the object, and shared by every caller.
      */
-    val contentA = ComposableLambda(ScreenContent(23), false, 339051301)
+    val codeWordContent = ComposableLambda(ScreenContent(23), false, 339051301)
     val contentB = ComposableLambda(ScreenContent(24), false, 1099100101)
     val contentC = ComposableLambda(ScreenContent(25), false, 1941120129)
-    val contentD = ComposableLambda(ScreenContent(26), false, -1615671771)
+    val silentAuthContent = ComposableLambda(ScreenContent(26), false, -1615671771)
 
     /**
      * ARG_FLOW_TYPE is reused by the scan NFC, restore access and set password factories. In the

@@ -29,10 +29,10 @@ interface StoriesApi {
     )
 
     /**
-     * Suspends while loading, and the callback receives the StoryResponse once that story
-     * finishes.
+     * Suspends while loading, and the callback receives the error when the story cannot be
+     * shown (StoriesApiImpl2, CardDetailsDependencies).
      */
-    suspend fun loadStory(tag: String, onStoryFinished: (StoryResponse) -> Unit): Any?
+    suspend fun loadStory(tag: String, onStoryFinished: ((Throwable) -> Unit)?): Any?
 
     fun openStory(path: String?, isDeepLink: Boolean, lifecycleOwner: ActionDispatcher)
 }

@@ -5,8 +5,8 @@ import ru.telvoro.synonia.presentation.model.EnterType
 
 interface SynoNiaApi {
     /**
-     * The nullable result means callers must handle null as well as a response.
+     * Gives whether a secondary card order applies to the named client (CardOrderApiImpl).
      */
-    suspend fun checkNeedOfferCardNew(m: String, s: String): NewOfferResponse?
+    suspend fun startCardOrder(firstName: String?, lastName: String?): Boolean
     fun addCard(card: Card, enterType: EnterType)
 }

@@ -14,7 +14,7 @@ import ru.telvoro.sso.presentation.model.RequestNotificationsScreenType
 import ru.telvoro.sso.presentation.model.RestoreAccessFlowType
 import ru.telvoro.sso.presentation.model.SetPasswordFlowTypeEntity
 import ru.telvoro.sso.presentation.model.SupportScreenEntryPoint
-import authscreens.AppComponent
+import app.bridge3.AppFlowHandler
 import app.auth7.PhoneNumberViewModel
 import app.auth7.SmsCodeConfirmViewModel
 import app.auth7.RequestNotificationsViewModel
@@ -96,9 +96,9 @@ interface SsoComponent {
     fun getSupportFlow(isEnabled: Boolean): RecoveryEmailViewModel
 
     /**
-     * Returns the AppComponent itself, not a view model.
+     * Returns a new AppFlowHandler (SsoComponentImpl2), not a view model.
      */
-    fun getAppFlow(): AppComponent
+    fun getAppFlow(): AppFlowHandler
 
     fun createErrorScreen(template: ErrorTemplateModel): ErrorViewModel
 

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * With no default value, a response missing secondaryCardOrder fails to decode.
  */
 @Serializable
-internal data class CheckMelvoLioRequestResponseEntity(
+data class CheckMelvoLioRequestResponseEntity(
     val secondaryCardOrder: Boolean,
 )

@@ -1,12 +1,9 @@
 package ru.telvoro.sso.presentation.ui.fragment
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.Modifier
+import app.viewmodel6.FragmentFactory
 import ru.telvoro.core.view.ComposeFragment
 
-class SilentAuthFragment : ComposeFragment({
-    SilentAuthContent(modifier = Modifier.fillMaxSize())
-}) {
+class SilentAuthFragment : ComposeFragment(FragmentFactory.silentAuthContent) {
 
     companion object {
         /**

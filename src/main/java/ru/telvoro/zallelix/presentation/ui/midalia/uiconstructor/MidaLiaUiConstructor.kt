@@ -1,5 +1,6 @@
 package ru.telvoro.zallelix.presentation.ui.midalia.uiconstructor
 
+import ru.telvoro.zallelix.domain.entity.CashbackCategoryEntity
 import ru.telvoro.zallelix.presentation.ui.midalia.model.MidaLiaScreenItemModel
 
 interface MidaLiaUiConstructor {
@@ -8,6 +9,6 @@ interface MidaLiaUiConstructor {
      * Builds the screen rows from the active categories passed in.
      */
     fun buildItems(
-        activeItems: List<CategoryInfoModel>,
+        activeItems: List<CashbackCategoryEntity>,
     ): List<MidaLiaScreenItemModel>
 }
