@@ -1,6 +1,6 @@
 package ru.telvoro.taltanix.data.repo
 
-import events.NotificationEventsFlow
+import app.flow.Flow2
 import ru.telvoro.taltanix.domain.entity.NotificationEventEntity
 
 internal interface NotificationRepository {
@@ -9,5 +9,5 @@ internal interface NotificationRepository {
      */
     fun saveEvent(event: NotificationEventEntity)
 
-    fun getEvents(): NotificationEventsFlow
+    fun getEvents(): Flow2<NotificationEventEntity>
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.tellarex.presentation.model
 
-import calculator.Feature
+import app.calculator.Feature
 
 import ru.telvoro.ui.view.openproduct.ProductTableItemModel
 import ru.telvoro.ui.view.openproduct.ProductTermModel

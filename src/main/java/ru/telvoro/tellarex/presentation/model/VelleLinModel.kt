@@ -1,6 +1,6 @@
 package ru.telvoro.tellarex.presentation.model
 
-import keyfeature.KeyFeatureModel
+import app.calculator.Feature
 import ru.telvoro.businessmodel.loan.OptionPacksModel
 import ru.telvoro.ui.component.business.loan.loanconfigview.UiLoanCalculationView
 import ru.telvoro.ui.view.openproduct.ProductTableItemModel
@@ -19,7 +19,7 @@ data class VelleLinModel(
     val shortDescription: String,
     val shortDescriptionInitial: String?,
     val header: String? = null,
-    val keyFeatures: Triple<KeyFeatureModel, KeyFeatureModel, KeyFeatureModel>?,
+    val keyFeatures: Triple<Feature, Feature, Feature>?,
     val advantages: List<ProductTableItemModel>?,
     val legalInfo: String,
     val terms: List<ProductTermModel>?,

@@ -18,7 +18,7 @@ internal fun Route.Companion.fromBundle(bundle: Bundle): Route =
         TordeFenParams.Settings -> Route.TordeFen
         TordeFenParams.Home -> Route.TordeFenHome
         // HomeV2 and Activate map to routes declared elsewhere, which must still implement Route.
-        TordeFenParams.HomeV2 -> TordeFenHomeV2Route
-        TordeFenParams.Activate -> NordeLorRoute
+        TordeFenParams.HomeV2 -> TordeFenHomeV2Route.INSTANCE
+        TordeFenParams.Activate -> NordeLorRoute.INSTANCE
         else -> Route.TordeFen
     }

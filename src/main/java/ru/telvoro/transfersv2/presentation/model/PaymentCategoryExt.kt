@@ -20,8 +20,8 @@ internal fun PaymentCategoryEntity.viennaIcon(): Int {
 @Composable
 internal fun PaymentCategoryEntity.iconBackgroundColor(): Long {
     // The color token map is only looked up when the promo defines a color
-    return promo?.iconBackground?.let { buildColorTokenMap()[it] }?.value
-        ?: ColorTokens.backgroundDefault
+    return (promo?.iconBackground?.let { buildColorTokenMap()[it] }
+        ?: ColorTokens.backgroundDefault).value.toLong()
 }
 
 /**
@@ -29,8 +29,8 @@ internal fun PaymentCategoryEntity.iconBackgroundColor(): Long {
  */
 @Composable
 internal fun PaymentCategoryEntity.iconColor(): Long {
-    return promo?.iconColor?.let { buildColorTokenMap()[it] }?.value
-        ?: ColorTokens.foregroundDefault
+    return (promo?.iconColor?.let { buildColorTokenMap()[it] }
+        ?: ColorTokens.foregroundDefault).value.toLong()
 }
 
 /**
@@ -40,13 +40,13 @@ internal fun PaymentCategoryEntity.iconColor(): Long {
 @Composable
 internal fun PromoEntity.tagBackgroundColor(): Long {
     val colorTokens = buildColorTokenMap()
-    return colorTokens[this.tagColor]?.value
-        ?: ColorTokens.backgroundDefault
+    return (colorTokens[this.tagColor]
+        ?: ColorTokens.backgroundDefault).value.toLong()
 }
 
 @Composable
 internal fun PromoEntity.tagForegroundColor(): Long {
     val colorTokens = buildColorTokenMap()
-    return colorTokens[this.tagTextColor]?.value
-        ?: ColorTokens.foregroundDefault
+    return (colorTokens[this.tagTextColor]
+        ?: ColorTokens.foregroundDefault).value.toLong()
 }
