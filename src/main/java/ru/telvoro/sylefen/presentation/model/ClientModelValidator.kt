@@ -1,6 +1,6 @@
 package ru.telvoro.sylefen.presentation.model
 
-import util.toServerDateFormat
+import dates.toServerDate
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,7 +68,7 @@ class ClientModelValidator {
             // Any null, regex mismatch or parse error returns false; the date must be earlier than
             // now.
             val date: Date = serverDateFormat.parse(
-                passportDate.toServerDateFormat()?.takeIf { regexpDate.matches(it) } ?: return false
+                passportDate.toServerDate()?.takeIf { regexpDate.matches(it) } ?: return false
             ) ?: return false
             date.before(Date())
         } catch (e: ParseException) {

@@ -26,7 +26,7 @@ internal class OccupationTermSelectionModel(
         MortgageTermSelectionOptionModel(MortgageTermSelectionOption.BUSINESSMAN),
         MortgageTermSelectionOptionModel(MortgageTermSelectionOption.LAWYER_OR_NOTARY),
         MortgageTermSelectionOptionModel(MortgageTermSelectionOption.UNEMPLOYED)
-    ).checkOptionBy(selectedOption = selectedOption)
+    ).checkOptionBy(option = selectedOption)
 
     /**
      * Only UNEMPLOYED among the listed options disables continue. The other false branches name
@@ -50,6 +50,15 @@ internal class OccupationTermSelectionModel(
                 MortgageTermSelectionOption.UNEMPLOYED -> false
                 MortgageTermSelectionOption.BUY_REALTY_SECONDARY_ONLY -> false
                 MortgageTermSelectionOption.BUY_REALTY_UNDER_BAIL -> false
+                MortgageTermSelectionOption.SECONDARY_BUILDING -> false
+                MortgageTermSelectionOption.FLAT_IN_SECONDARY_BUILDING -> false
+                MortgageTermSelectionOption.FLAT_IN_NEW_BUILDING -> false
+                MortgageTermSelectionOption.MATERNITY_CAPITAL_ALREADY_USED_NO -> false
+                MortgageTermSelectionOption.MATERNITY_CAPITAL_ALREADY_USED_YES -> false
+                MortgageTermSelectionOption.SINGLE_OWNER_NO -> false
+                MortgageTermSelectionOption.SINGLE_OWNER_YES -> false
+                MortgageTermSelectionOption.WAS_MARRIED_NO -> false
+                MortgageTermSelectionOption.WAS_MARRIED_YES -> false
             }
 
     /**
@@ -83,6 +92,15 @@ internal class OccupationTermSelectionModel(
             MortgageTermSelectionOption.UNEMPLOYED -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
             MortgageTermSelectionOption.BUY_REALTY_SECONDARY_ONLY -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
             MortgageTermSelectionOption.BUY_REALTY_UNDER_BAIL -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            MortgageTermSelectionOption.SECONDARY_BUILDING -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            MortgageTermSelectionOption.FLAT_IN_SECONDARY_BUILDING -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            MortgageTermSelectionOption.FLAT_IN_NEW_BUILDING -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            MortgageTermSelectionOption.MATERNITY_CAPITAL_ALREADY_USED_NO -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            MortgageTermSelectionOption.MATERNITY_CAPITAL_ALREADY_USED_YES -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            MortgageTermSelectionOption.SINGLE_OWNER_NO -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            MortgageTermSelectionOption.SINGLE_OWNER_YES -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            MortgageTermSelectionOption.WAS_MARRIED_NO -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            MortgageTermSelectionOption.WAS_MARRIED_YES -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
         }
 
     override val errorTipResId: Int?
@@ -107,6 +125,15 @@ internal class OccupationTermSelectionModel(
             MortgageTermSelectionOption.TOWNHOUSE,
             MortgageTermSelectionOption.GET_LOAN_UNDER_BAIL,
             MortgageTermSelectionOption.BUY_REALTY_SECONDARY_ONLY,
+            MortgageTermSelectionOption.SECONDARY_BUILDING,
+            MortgageTermSelectionOption.FLAT_IN_SECONDARY_BUILDING,
+            MortgageTermSelectionOption.FLAT_IN_NEW_BUILDING,
+            MortgageTermSelectionOption.MATERNITY_CAPITAL_ALREADY_USED_NO,
+            MortgageTermSelectionOption.MATERNITY_CAPITAL_ALREADY_USED_YES,
+            MortgageTermSelectionOption.SINGLE_OWNER_NO,
+            MortgageTermSelectionOption.SINGLE_OWNER_YES,
+            MortgageTermSelectionOption.WAS_MARRIED_NO,
+            MortgageTermSelectionOption.WAS_MARRIED_YES,
             MortgageTermSelectionOption.BUY_REALTY_UNDER_BAIL -> null
         }
 
@@ -146,6 +173,15 @@ internal class OccupationTermSelectionModel(
             MortgageTermSelectionOption.UNEMPLOYED -> null
             MortgageTermSelectionOption.BUY_REALTY_SECONDARY_ONLY -> null
             MortgageTermSelectionOption.BUY_REALTY_UNDER_BAIL -> null
+            MortgageTermSelectionOption.SECONDARY_BUILDING -> null
+            MortgageTermSelectionOption.FLAT_IN_SECONDARY_BUILDING -> null
+            MortgageTermSelectionOption.FLAT_IN_NEW_BUILDING -> null
+            MortgageTermSelectionOption.MATERNITY_CAPITAL_ALREADY_USED_NO -> null
+            MortgageTermSelectionOption.MATERNITY_CAPITAL_ALREADY_USED_YES -> null
+            MortgageTermSelectionOption.SINGLE_OWNER_NO -> null
+            MortgageTermSelectionOption.SINGLE_OWNER_YES -> null
+            MortgageTermSelectionOption.WAS_MARRIED_NO -> null
+            MortgageTermSelectionOption.WAS_MARRIED_YES -> null
         }
 
     /**
