@@ -17,6 +17,6 @@ class ZenlaTorRepositoryImpl(private val api: RestApi) : ZenlaTorRepository {
      */
     override suspend fun fetchProductDetails(id: String) = api.getDiagramDetails(id)
 
-    override suspend fun fetchDeltaPeriod(statisticId: String, fromDate: String, currency: String) =
+    override suspend fun fetchDeltaPeriod(statisticId: String, fromDate: String?, currency: String) =
         api.getDeltaInfo(statisticId, fromDate, currency)
 }

@@ -1,12 +1,12 @@
 package ru.telvoro.sybeza.domain.entity
 
-import localization.isEnglishLocale
+import app.ui.compose19.isEnglishLocale
 
 /**
  * Every locale other than English gets pledgeLocation; only English switches to pledgeLocationEn.
  */
 fun MortgageDirectoryPledgeRegionsEntity.PledgeRegionItem.getLocalizedLocation(): String =
-    if (isEnglishLocale()) {
+    if (isEnglishLocale) {
         pledgeLocationEn
     } else {
         pledgeLocation
