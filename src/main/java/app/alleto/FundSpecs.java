@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class FundSpecs {
 
     @NotNull
-    public static final ComposableLambda enterSpec;
+    public static final ComposableLambda details;
 
     @NotNull
     public static final ComposableLambda exitSpec;
@@ -17,10 +17,10 @@ public abstract class FundSpecs {
     public static final ComposableLambda sizeSpec;
 
     static {
-        // Enter, exit and size specs wrap dispatcher kinds 8, 9 and 10. Each is passed its own
-        // fixed integer when wrapped in ComposableLambda.
+        // details (the fund operation details screen), exit and size specs wrap dispatcher kinds
+        // 8, 9 and 10. Each is passed its own fixed integer when wrapped in ComposableLambda.
         ComposeScreenDispatcher enterContent = new ComposeScreenDispatcher(8);
-        enterSpec = new ComposableLambda(enterContent, false, -1797906935);
+        details = new ComposableLambda(enterContent, false, -1797906935);
         ComposeScreenDispatcher exitContent = new ComposeScreenDispatcher(9);
         exitSpec = new ComposableLambda(exitContent, false, -1334543257);
         ComposeScreenDispatcher sizeContent = new ComposeScreenDispatcher(10);
