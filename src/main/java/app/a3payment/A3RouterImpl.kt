@@ -3,7 +3,7 @@ package app.a3payment
 import android.content.Context
 import android.content.Intent
 import app.intents.IntentExtras
-import messages.Utils2
+import app.messages.Utils2
 import ru.telvoro.a3payment.AppActions
 import ru.telvoro.a3payment.presentation.model.A3ParamsEntity
 import ru.telvoro.a3payment.presentation.navigation.Router
@@ -37,6 +37,6 @@ class A3RouterImpl(
      * Shows the given text through the global navigator.
      */
     fun showError(errorMessage: String) {
-        Utils2.showMessage(MessageBundle.Builder, errorMessage, navigator)
+        Utils2.showErrorMessage(MessageBundle.Builder, errorMessage, navigator)
     }
 }

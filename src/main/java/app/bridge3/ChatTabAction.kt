@@ -17,8 +17,7 @@ class ChatTabAction : AppActions {
 
     override fun finishFlow() {
         // The chat is opened first, and only then does the bottom nav switch to the chat tab.
-        OnlineChatHolder.Companion
-            .getInstance()
+        OnlineChatHolder.instance
             .getApi()
             .openChat()
 

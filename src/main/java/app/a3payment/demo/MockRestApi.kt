@@ -1,7 +1,7 @@
 package app.a3payment.demo
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.registerFastpayTransferResponseJson
+import app.autotest.mock.respondWithFiles
 import ru.telvoro.a3payment.data.network.api.RestApi
 import ru.telvoro.a3payment.data.network.dto.FirstStepRequestDto
 import ru.telvoro.a3payment.data.network.dto.GetCommissionDto
@@ -62,7 +62,7 @@ class MockRestApi(
     override suspend fun transfer(transferDto: TransferInitDto) =
         run {
             // Transfer registers two fixture files through a helper instead of a single respondOk.
-            registerFastpayTransferResponseJson(autoTestMocker.registerPathMock(realApi::transfer),"a3_transfer.json", "a3_transfer_entity.json")
+            respondWithFiles(autoTestMocker.registerPathMock(realApi::transfer),"a3_transfer.json", "a3_transfer_entity.json")
             realApi.transfer(transferDto)
         }
 

@@ -35,7 +35,7 @@ class LinkSpan : ClickableSpan {
                 val vl = target as ViennaLink
                 val listener = vl.linkClickListener
                 if (listener != null) {
-                    val texts = vl.linkText
+                    val texts = vl.linkTexts
                     // An index outside linkText passes an empty tag to the listener instead of
                     // throwing.
                     val tag = if (index in texts.indices) texts[index] else ""

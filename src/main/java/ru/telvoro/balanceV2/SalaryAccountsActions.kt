@@ -1,7 +1,8 @@
 package ru.telvoro.balanceV2
 
-import androidx.paging.m3_2
+import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.account.Account
+import ru.telvoro.core.utils.lce.simple.SimpleLce
 
 interface SalaryAccountsActions {
 
@@ -9,5 +10,5 @@ interface SalaryAccountsActions {
      * The result is nullable, so callers must check it before use.
      */
     suspend fun loadSalaryAccounts(): List<Account>?
-    fun getAccountsPager(): m3_2
+    val accountsPager: Flow<SimpleLce<List<Account>>>
 }

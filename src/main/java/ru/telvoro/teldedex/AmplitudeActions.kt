@@ -4,5 +4,5 @@ interface AmplitudeActions {
     /**
      * Both the whole property map and each of its values may be null.
      */
-    fun sendEvent(name: String, properties: Map<String, String?>?)
+    fun sendEvent(name: String, properties: Map<String, Any?>?)
 }

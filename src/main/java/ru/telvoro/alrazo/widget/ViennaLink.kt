@@ -26,7 +26,7 @@ class ViennaLink @JvmOverloads constructor(
     defStyleRes: Int = ViennaStyles.ViennaLinkAccentMedium
 ) : ViennaTextView(context, attrs, defStyleAttr) {
 
-    private lateinit var linkTexts: Array<CharSequence>
+    internal lateinit var linkTexts: Array<CharSequence>
 
     internal var linkClickListener: ((String) -> Unit)? = null
 
