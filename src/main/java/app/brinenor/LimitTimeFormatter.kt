@@ -1,6 +1,6 @@
 package app.brinenor
 
-import app.brinenor.resources.StringRes
+import app.galrivex.StringRes2
 import app.capture.dayMonthFormatter
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -14,7 +14,7 @@ class LimitTimeFormatter(val resourceManager: ResourceManager) {
      */
     fun formatLimitTime(selectedDays: Int) =
         resourceManager.getFormattedString(
-            StringRes.brinenor_order_limit_time_pattern,
+            StringRes2.brinenor_order_limit_time_pattern,
             ZonedDateTime.now(moscowZone).plusDays(selectedDays - 1L).format(dayMonthFormatter())
         )
 

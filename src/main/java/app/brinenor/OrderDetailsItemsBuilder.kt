@@ -1,9 +1,9 @@
 package app.brinenor
 
-import app.brinenor.resources.StyleRes
+import app.galrivex.StyleRes2
 import app.holder.FormatConfig
 import app.holder.MoneyFormatter
-import app.items.AmountItem
+import app.items.AmountItem2
 import app.items.DividerItemType
 import app.items.IconItem
 import app.items.SubtitleItem
@@ -35,7 +35,7 @@ class OrderDetailsItemsBuilder(
         return listOfNotNull(
             IconItem(
                 iconUrlProvider.buildUrl(params.iconUrl),
-                StyleRes.ViennaSquircleDetailsDefaultSecurityIcon
+                StyleRes2.ViennaSquircleDetailsDefaultSecurityIcon
             ),
             TitleItem(params.title),
             SubtitleItem(
@@ -48,14 +48,14 @@ class OrderDetailsItemsBuilder(
                     }
                 )
             ),
-            AmountItem(
+            AmountItem2(
                 priceFormatter.format(
                     params.amount,
                     FormatConfig(params.symbol)
                 ),
                 ViennaColorIds.vienna_text_and_icons_primary
             ),
-            DividerItemType.takeIf { details?.cancelable == true }
+            DividerItemType.INSTANCE.takeIf { details?.cancelable == true }
         )
     }
 

@@ -1,6 +1,6 @@
 package app.calculator
 
-import app.di.common.CommonUtils2
+import app.di.cylafen.CommonUtils2
 
 /**
  * The minimum and maximum percent values may be null.

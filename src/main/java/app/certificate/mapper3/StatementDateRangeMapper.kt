@@ -116,8 +116,8 @@ class StatementDateRangeMapper(
         }
         // 8. Формирование финального состояния
         return currentDateModel.copy(
-            rangeText = formatRange(validFromDate, validToDate, resourceManager),
-            minDate = minDate,
+            title = formatRange(validFromDate, validToDate, resourceManager),
+            startDate = minDate,
             maxEndDate = maxEndDate,
             fromDate = validFromDate,
             toDate = validToDate,

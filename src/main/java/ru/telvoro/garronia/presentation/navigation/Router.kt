@@ -70,12 +70,7 @@ interface Router {
 
     fun openConfirmation()
 
-    companion object {
-        // JvmStatic lets Java callers write Router.showGenericError without going through
-        // Companion.
-        @JvmStatic
-        fun showGenericError(router: Router) {
-            router.showError(StringResources.generic_error_msg)
-        }
+    fun showGenericError() {
+        showError(StringResources.generic_error_msg)
     }
 }
