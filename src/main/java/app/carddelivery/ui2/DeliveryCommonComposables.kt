@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.map.resources.CardDeliveryStrings
-import app.ui.button.TorleVia
+import app.ixtario.content.TorleVia
 import app.ui.shimmer.Shimmer
 import app.ui.theme2.ViennaColors
 
