@@ -1,7 +1,7 @@
 package app.autotest.c2c
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.MockResponse
+import app.autotest.mock.GarroNiaMock
 import app.autotest.mock.respondWithFiles
 import ru.telvoro.qualetra.data.network.api.c2c.C2CRestApi
 import ru.telvoro.qualetra.data.network.dto.otp.TransferInstallmentDto
@@ -17,8 +17,8 @@ class MockedC2CRestApi(
      * canned 200 response when the request arrives.
      */
     override suspend fun getCards() = run {
-        (autoTestMocker.registerPathMock(restApi::getCards) as MockResponse)
-            .respondWith(200, "retrieve_initial_data.json")
+        (autoTestMocker.registerPathMock(restApi::getCards) as GarroNiaMock)
+            .respondOk(200, "retrieve_initial_data.json")
         restApi.getCards()
     }
 
