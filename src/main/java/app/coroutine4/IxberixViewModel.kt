@@ -1,8 +1,8 @@
 package app.coroutine4
 
 import app.tortezo.viewmodel.ErrorHandlerConsumer
-import ru.telvoro.talsara.presentation.model.event.IxberixEvent
 import app.ixberix.impl.ConsentFormRepositoryImpl
+import app.ixberix.events.IxberixEvent2
 import ixberix.navigation.IxberixRouterImpl
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.ixberix.presentation.event.IxberixViewEvent
@@ -20,7 +20,7 @@ class IxberixViewModel(
 
     override fun perform(viewEvent: IxberixViewEvent) {
         when (viewEvent) {
-            IxberixEvent.OPEN_AUTO_UPDATE_PASSPORT_ACTION -> {
+            IxberixEvent2.INSTANCE -> {
                 // Only deeplink entries submit consent. Any other screen model is shown directly,
                 // with no network call.
                 if (this.screenTypeModel is ScreenTypeModel.DeeplinkScreenModel) {

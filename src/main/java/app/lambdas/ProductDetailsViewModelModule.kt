@@ -19,6 +19,6 @@ class ProductDetailsViewModelModule(
      */
     override fun invoke(receiver: CreationExtras): Any? {
         return TalsaRaComponentHolder.instance.getTalsaRaComponent()
-            .createProductDetailsViewModel(productDetailsData, applicationStatusResultEntity)
+            .createProductDetailsScreen(productDetailsData, applicationStatusResultEntity)
     }
 }

@@ -72,7 +72,8 @@ class CydeTraRouterImpl(
     }
 
     override fun showInsuranceDisplay(params: CydeTraParamsEntity) {
-        navigator.replaceFragment(
+        NavigationHelper.showFragment(
+            navigator,
             CreditCardInsuranceDisplayFragment().apply {
                 arguments = BundleFactory.bundleOf("insurance_params_arg" to params)
             },

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 object ViewModelInitializer : (CreationExtras) -> Any {
 
     /**
-     * The extras are ignored; every call asks TorteZoComponentHolder for the view model.
+     * The extras are ignored; every call asks TorteZoComponentHolder for the view model
+     * (NoReissueNeededViewModel, which ArgumentsFragmentContent keys it by).
      */
     override fun invoke(extras: CreationExtras): Any =
-        TorteZoComponentHolder.INSTANCE.getTorteZoComponent2().torteZoViewModel()
+        TorteZoComponentHolder.INSTANCE.getTorteZoComponent2().alternativeRouter()
 }

@@ -5,5 +5,5 @@ interface ConsentFormRepository {
     /**
      * Suspending, so callers must invoke it from a coroutine or a suspend function.
      */
-    suspend fun submitConsent(consent: Boolean)
+    suspend fun submitConsent(consent: Boolean): Boolean
 }

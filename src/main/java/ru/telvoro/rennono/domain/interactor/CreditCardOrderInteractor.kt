@@ -1,17 +1,15 @@
 package ru.telvoro.rennono.domain.interactor
 
-import app.carddelivery.mapping2.ConfirmOtpLambda
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.openproduct.CardDeliveryPoint
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 
 internal interface CreditCardOrderInteractor {
     /**
-     * The return type is Any?, so this interface fixes no result shape. The callback is passed on
-     * as a ConfirmOtpLambda.
+     * Suspends until the order is placed; the result tells whether OTP confirmation succeeded.
      */
-    fun orderCreditCard(
+    suspend fun orderCreditCard(
         card: Card,
-        deliveryPoint: CardDeliveryPoint,
-        callback: ConfirmOtpLambda
-    ): Any?
+        deliveryPoint: CardDeliveryPoint
+    ): OtpConfirmationResult<Unit>
 }

@@ -1,14 +1,13 @@
 package ru.telvoro.rennono.domain.repo
 
-import app.carddelivery.mapping2.ConfirmOtpLambda
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.rennono.data.network.dto.CreditCardOrderRequest
 
 interface RennoNoRepository {
     /**
-     * Takes the request already built, not the card and delivery point. The result is untyped.
+     * Takes the request already built, not the card and delivery point.
      */
-    fun placeOrder(
-        request: CreditCardOrderRequest,
-        callback: ConfirmOtpLambda
-    ): Any?
+    suspend fun placeOrder(
+        request: CreditCardOrderRequest
+    ): OtpConfirmationResult<Unit>
 }
