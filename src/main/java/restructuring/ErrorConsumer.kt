@@ -409,7 +409,7 @@ class ErrorConsumer(val target: BaseViewModel, val caseIndex: Int) : ConsumerFor
                 // becomes an empty string.
                 val errorCode = (e as? InvalidDataException)?.let { it.errors["_code"] as String? ?: "" }
                 val errorMessage = StringUtils.normalize(errorCode)
-                val stateForMessage = (e as? InvalidDataException)?.getFormError().orEmpty()
+                val stateForMessage = (e as? InvalidDataException)?.formError.orEmpty()
                 // EmptyProducts is chosen only when the normalized code matches and the form error
                 // text is non-empty; every other case shows the generic Error.
                 val state27: CoreViewState = if (errorMessage == "savings.summary.no_available_products.error" && stateForMessage.isNotEmpty()) {

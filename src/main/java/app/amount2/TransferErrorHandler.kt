@@ -69,8 +69,8 @@ class TransferErrorHandler(
                 } else {
                     // An empty form error or validation message falls through to the generic
                     // init-transfer error.
-                    if (exception is InvalidDataException && exception.getFormError().length > 0) {
-                        router.openBankList(exception.getFormError())
+                    if (exception is InvalidDataException && exception.formError.length > 0) {
+                        router.openBankList(exception.formError)
                     } else if (exception is ServerValidationException && exception.errorMessage.length > 0) {
                         router.openBankList(exception.errorMessage)
                     } else {

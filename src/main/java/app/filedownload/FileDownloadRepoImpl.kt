@@ -4,7 +4,7 @@ import app.animation3.DownloadCallback
 import app.download.mapping.DownloadProgressLambda
 import app.device.DeviceContextHelper
 import app.network.di.UrlRouter
-import app.network.mapHttpException
+import app.common3.CommonUtils2.mapHttpException
 import app.auth3.TaggedDelegate
 import download.db.DownloadDbEntity
 import java.io.File

@@ -25,7 +25,7 @@ class ActivityRouter(
     /**
      * Shows an error-type message built from the given resource id; no screen is started here.
      */
-    override fun openScreen(messageResId: Int) {
+    override fun navigateTo(messageResId: Int) {
         val builder = MessageBundle.Builder.error()
         builder.setMessageResId(messageResId)
         navigator.showMessage(builder.build())

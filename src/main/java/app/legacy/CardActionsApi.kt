@@ -22,7 +22,7 @@ class CardActionsApi(
     val compositeCookieJar: ModuleGetterReference,
 ) : LegacyApi {
 
-    override fun onInformationButtonClick(
+    override fun showInformationCard(
         card: Card,
         informationCardButtonType: InformationCardButtonType,
         highlight: Boolean,

@@ -1,6 +1,8 @@
 package app.mainproducts
 
 import app.compose.lambdas3.HomeEffectLambda
+import app.flow.Flow2
+import app.flow.FlowUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
@@ -29,7 +31,7 @@ class CardDeliveryInteractorImpl(
 	 */
 	val cardEventsFlow: SharedFlow<Int> = cardEvents.asSharedFlow()
 
-	override fun getDeliveryState() = cardEventsFlow
+	override val deliveryState: Flow2<Int> = FlowUtils.asSharedFlow(cardEvents)
 
 	/**
 	 * Returns only after the effect and its children finish.

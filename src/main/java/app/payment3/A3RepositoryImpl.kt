@@ -3,7 +3,7 @@ package app.payment3
 import app.a3payment.demo.DemoSwitchingRestApi
 import app.a3payment.memory.TransactionAccountsMap
 import app.mapper.Mapper
-import app.network.mapHttpException
+import app.common3.CommonUtils2.mapHttpException
 import okhttp3.ResponseBody
 import retrofit2.Response
 import ru.telvoro.a3payment.data.memory.A3StepsLocalDataSet

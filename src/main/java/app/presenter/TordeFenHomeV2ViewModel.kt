@@ -20,7 +20,7 @@ class TordeFenHomeV2ViewModel(
 ) : BaseViewModel<TordeFenHomeV2State, TordeFenHomeV2Event>(
     initialState = TordeFenHomeV2State(
         isWithRefund = welteRoActions.isTordeFenRequired(),
-        isFaqVisible = configActions.isFaqEnabled()
+        isReportNumberEnabled = configActions.isFaqEnabled()
     )
 ) {
 

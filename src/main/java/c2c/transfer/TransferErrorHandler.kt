@@ -26,10 +26,10 @@ internal class TransferErrorHandler(private val index: Int, private val viewMode
             else -> {
                 // A non-empty form error from InvalidDataException wins over the generic
                 // init-transfer message.
-                val errorText = if (it is InvalidDataException && it.getFormError()
+                val errorText = if (it is InvalidDataException && it.formError
                         .isNotEmpty()
                 ) {
-                    it.getFormError()
+                    it.formError
                 } else {
                     viewModel.resourceManager.getString(
                         Strings.c2c_v2_error_init_transfer

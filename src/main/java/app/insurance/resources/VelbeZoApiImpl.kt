@@ -6,7 +6,7 @@ import ru.telvoro.velbezo.presentation.model.VelbeZoPropositionsScreenParams
 import ru.telvoro.velbezo.presentation.ui.fragment.VelbeZoPropositionsFragment
 
 class VelbeZoApiImpl : VelbeZoApi {
-    override fun createPropositionsFragment(entryPoint: String, subTitle: String?, title: String?): VelbeZoPropositionsFragment {
+    override fun createPropositionsFragment(entryPoint: String, subTitle: String, title: String): VelbeZoPropositionsFragment {
         // The last flag is always false here.
         val params = VelbeZoPropositionsScreenParams(entryPoint, subTitle, title, false)
         val fragment = VelbeZoPropositionsFragment()

@@ -4,7 +4,7 @@ import app.ixtario.status.mapSurveyStatus
 import app.cyvania.SurveyMapper
 import app.cyvania.SurveyResultMapper
 import app.device.DeviceContextHelper
-import app.network.mapHttpException
+import network.mapHttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow

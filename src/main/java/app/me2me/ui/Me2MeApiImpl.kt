@@ -7,7 +7,7 @@ class Me2MeApiImpl(
     private val router: () -> Router,
 ) : Me2MeApi {
 
-    override fun trackEvent(deeplinkData: Map<String, Any>) {
+    override fun trackEvent(deeplinkData: Map<String, String?>) {
         // Copies the entries into a new HashMap with nullable values before passing them to
         // handleDeeplink.
         val map = HashMap<String, Any?>(deeplinkData)

@@ -1,6 +1,7 @@
 package app.mirelix.impl
 
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -25,7 +26,8 @@ class MireLixInteractorImpl(
      * The limits stream comes from the cache, not the repository. It only changes when the cache
      * does.
      */
-    override fun observeLimits(cardId: Long) = cache.observeCache(cardId)
+    @Suppress("UNCHECKED_CAST")
+    override fun observeLimits(cardId: Long) = cache.observeCache(cardId) as Flow<LimitsChangeTypeEntity?>
 
     override suspend fun setLimit(amount: BigDecimal, params: SetLimitParams) =
         repository.setLimit(amount, params)

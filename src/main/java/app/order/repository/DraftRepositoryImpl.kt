@@ -1,6 +1,6 @@
 package app.order.repository
 
-import errors.mapHttpException
+import network.mapHttpException
 import restapi.RestApiImpl
 import ru.telvoro.core.exception.ServerException
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
@@ -58,7 +58,7 @@ class DraftRepositoryImpl(
         // A non-2xx reply is thrown as a mapped exception before the status code is checked.
         if (!response.isSuccessful) {
             throw response.mapHttpException(
-                coreExceptionMapper = coreExceptionMapper,
+                mapper = coreExceptionMapper,
             )
         }
         // Only 201 carries a body. Its draftId identifies the new draft, and a missing body throws

@@ -77,7 +77,7 @@ class BankRepositoryImpl(
                     // Marks this bank as selected before returning the form error, as requestPam
                     // does for a removable bank.
                     bankCache.setSelectedBank(bankId)
-                    Pam.BusinessError(exception.getFormError())
+                    Pam.BusinessError(exception.formError)
                 }
                 else -> throw e
             }
@@ -114,7 +114,7 @@ class BankRepositoryImpl(
                         else -> BanksGenericFailure
                     }
                 }
-                is InvalidDataException -> BanksBusinessError(exception.getFormError())
+                is InvalidDataException -> BanksBusinessError(exception.formError)
                 else -> BanksGenericFailure
             }
         }

@@ -10,7 +10,7 @@ class InvalidDataException(
     /**
      * A missing "_form" key gives "", but a non-String value under it throws ClassCastException.
      */
-    fun getFormError(): String = errors["_form"] as String? ?: ""
+    val formError: String get() = errors["_form"] as String? ?: ""
     override val moduleCode: String = ""
     override val localCode: String = ""
 

@@ -1,6 +1,6 @@
 package ru.telvoro.filedownloaderV2.infrastructure.notification
 
-import bravitro.mock2.RestApiInvoker
+import androidx.work.ForegroundInfo
 import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
 
 /**
@@ -13,7 +13,7 @@ interface DownloadNotificationManager {
      */
     suspend fun showNotification(
         options: FileDownloadOptions,
-        api: RestApiInvoker,
+        api: suspend (ForegroundInfo) -> Unit,
         contentLength: Int,
         contentLengthHeader: Long
     )

@@ -213,7 +213,7 @@ class BelbeTiaV3ViewModel(
             // Validation errors show their own form text as a neutral message. Every other error
             // gets the generic blocking message.
             exception is InvalidDataException -> {
-                showMessage(exception.getFormError())
+                showMessage(exception.formError)
             }
 
             else -> {
