@@ -18,7 +18,7 @@ import app.snackbar2.SnackBarDefaults
 import app.snackbar2.SnackBarHostState
 import app.compose.support.ComposeSupportHelpers
 import app.livedata.RequestQueueHolder
-import app.state.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.broker.notes.RepositDisableWarningViewModel
 import app.ui.helpers3.AppHelpers
 import app.ui.binding7.UiHelpers

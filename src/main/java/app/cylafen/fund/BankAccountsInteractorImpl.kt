@@ -1,6 +1,6 @@
 package app.cylafen.fund
 
-import app.coroutines12.withScope
+import app.coroutines12.CoroutineScopeUtils.withScope
 import java.math.BigDecimal
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.ixveren.domain.interactor.BankAccountsInteractor

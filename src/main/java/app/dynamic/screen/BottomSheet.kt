@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.dynamicui.DynamicBottomSheetViewModel
 import app.passport.ui.ContainerCard
 import app.ui.cell.CellListRenderer
-import observe.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import placeholder.ActionContainer
 import ru.telvoro.soldetra.presentation.model.DynamicBottomSheetState
 import ru.telvoro.soldetra.presentation.model.DynamicEvent

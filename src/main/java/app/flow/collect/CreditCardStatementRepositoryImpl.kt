@@ -1,6 +1,6 @@
 package app.flow.collect
 
-import app.coroutines.withScope
+import app.coroutines12.CoroutineScopeUtils.withScope
 import app.session.SessionMemory
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.mainproductscache.ProductsActions

@@ -2,7 +2,7 @@ package app.garronia.ui
 
 import androidx.compose.runtime.Composable
 import app.passport.ui.ContainerCard
-import livedatastate.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import ru.telvoro.garronia.presentation.model.closecard.CardCloseEvent
 import ru.telvoro.garronia.presentation.model.closecard.CardCloseState
 import app.async.work.CardCloseViewModel

@@ -28,7 +28,7 @@ import cellstyles.createSquircleListItemStyle
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.clickableicon.ViennaDefaultClickableIconModel
-import livedatastate.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults

@@ -1,5 +1,6 @@
 package app.operations.ui
 
+import app.ui.state.rememberLiveDataState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -20,7 +20,7 @@ import subscriptions.ui.DispatchingComposeLambda
 import obretix.DrawBehindFunction
 import graphics.modifiers.AlphaModifiers
 import helpers.AppHelpers
-import observe.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import placeholder.Placeholders
 import progress.CircularProgressDefaults
 import app.bundle.BundleFactory

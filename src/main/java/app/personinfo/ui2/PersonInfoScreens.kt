@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.brokerage.CompositionLocals
 import app.bundle.BundleFactory
-import app.cache.state.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
