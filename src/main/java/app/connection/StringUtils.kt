@@ -463,3 +463,6 @@ object StringUtils {
     @JvmStatic
     fun createView(fragment: Fragment, content: @Composable () -> Unit): View = createComposeView(fragment, content)
 }
+
+/** This text, or null when it is null or blank. */
+fun String?.orNullIfBlank(): String? = StringUtils.nullIfBlank(this)

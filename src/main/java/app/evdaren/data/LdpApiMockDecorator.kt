@@ -2,7 +2,7 @@ package app.evdaren.data
 
 import android.content.Context
 import app.autotest.MockInterceptor
-import assets.readStringSafe
+import app.connection.StringUtils
 import okhttp3.MultipartBody
 import kotlinx.serialization.builtins.ListSerializer
 import retrofit2.Response
@@ -78,12 +78,12 @@ internal class LdpApiMockDecorator(
 
     override suspend fun searchPosition(name: String): List<PositionEntity> {
         // The query name is ignored; every search decodes the full list from this asset.
-        val json = appContext.readStringSafe(KEY_POSITIONS)
+        val json = StringUtils.readAssetText(appContext, KEY_POSITIONS)
         return kotlinXSerialization.decodeFromString(ListSerializer(PositionEntity.serializer()), json)
     }
 
     override suspend fun getIndustries(): List<IndustryEntity> {
-        val json = appContext.readStringSafe(KEY_INDUSTRIES)
+        val json = StringUtils.readAssetText(appContext, KEY_INDUSTRIES)
         return kotlinXSerialization.decodeFromString(ListSerializer(IndustryEntity.serializer()), json)
     }
 
@@ -93,7 +93,7 @@ internal class LdpApiMockDecorator(
         deviceId: String
     ): CompanyDetailsMappedEntity {
         // inn, uuid and deviceId are ignored; the mapping always comes from one asset.
-        val json = appContext.readStringSafe(KEY_DETAILS_MAPPING)
+        val json = StringUtils.readAssetText(appContext, KEY_DETAILS_MAPPING)
         return kotlinXSerialization.decodeFromString(CompanyDetailsMappedEntity.serializer(), json)
     }
 

@@ -2,11 +2,10 @@ package app.melderix.di
 
 import banner.push.mapper.MeldeRixMapper
 import banner.push.mapper.MeldeRixOldMapper
-import q9.scopedLazy
 import ru.telvoro.melderix.MeldeRixApi
 import ru.telvoro.melderix.MeldeRixDependencies
 import ru.telvoro.melderix.di.MeldeRixComponent
-import ru.telvoro.melderix.infrastructure.deeplink.DeeplinkHandler
+import app.deeplink5.DeeplinkHandlerImpl
 import ru.telvoro.core.di.CoreComponent
 
 class MeldeRixComponentImpl(
@@ -18,15 +17,15 @@ class MeldeRixComponentImpl(
      * The numbers must match the branches in LazyDependencyFactory.invoke. Swapping one on either
      * side wires an object of the wrong type, which fails only at its cast.
      */
-    val bannerApi: Lazy<Any> = scopedLazy(LazyDependencyFactory(this, 0))
-    val deeplinkRouter: Lazy<Any> = scopedLazy(LazyDependencyFactory(this, 1))
+    val bannerApi: Lazy<Any> = lazy(LazyDependencyFactory(this, 0))
+    val deeplinkRouter: Lazy<Any> = lazy(LazyDependencyFactory(this, 1))
     val oldMapper: Lazy<Any> = lazy { MeldeRixOldMapper() }
     val contentMapper: Lazy<Any> = lazy(LazyDependencyFactory(this, 2))
     val bannerMapper: Lazy<Any> = lazy { MeldeRixMapper() }
     val bannersMapper: Lazy<Any> = lazy(LazyDependencyFactory(this, 3))
-    val repository: Lazy<Any> = scopedLazy(LazyDependencyFactory(this, 4))
-    val deeplinkHandler: Lazy<Any> = lazy { DeeplinkHandler() }
-    val restApi: Lazy<Any> = scopedLazy(LazyDependencyFactory(this, 5))
+    val repository: Lazy<Any> = lazy(LazyDependencyFactory(this, 4))
+    val deeplinkHandler: Lazy<Any> = lazy { DeeplinkHandlerImpl() }
+    val restApi: Lazy<Any> = lazy(LazyDependencyFactory(this, 5))
     val analytics: Lazy<Any> = lazy(LazyDependencyFactory(this, 6))
 
     /**

@@ -5,6 +5,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.sybeza.domain.entity.mitebex.PassportMainPageEntity
 import ru.telvoro.sybeza.presentation.model.mitebex.MiteBexItemModel
 import ru.telvoro.sybeza.presentation.model.mitebex.getAsItem
+import ru.telvoro.sybeza.presentation.model.mitebex.valueOrEmpty
 
 class PassportMainPageMapper : CoreMapper<List<MiteBexItemModel>, PassportMainPageEntity> {
     override fun map(from: List<MiteBexItemModel>): PassportMainPageEntity {

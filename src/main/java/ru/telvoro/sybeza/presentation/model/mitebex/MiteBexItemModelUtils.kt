@@ -13,6 +13,9 @@ internal fun List<MiteBexItemModel>.getAsItem(id: String): Item? {
     return find { it.id == id } as Item?
 }
 
+// The item's value, or "" when there is no item.
+fun Item?.valueOrEmpty(): String = this?.value.orEmpty()
+
 // Selection state of the first chip of the "name has changed" question.
 fun List<MiteBexItemModel>.hasNameChanged(): Boolean {
     // An empty chips list throws NoSuchElementException; only a missing item gives false.
