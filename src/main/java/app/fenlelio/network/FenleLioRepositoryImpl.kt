@@ -10,7 +10,7 @@ class FenleLioRepositoryImpl(
     /**
      * Returns Unit; any result of requestTaxCertificate is dropped.
      */
-    override suspend fun postTaxCertificate() {
+    override suspend fun orderTaxCertificate() {
         api.requestTaxCertificate()
     }
 
@@ -19,6 +19,6 @@ class FenleLioRepositoryImpl(
      */
     override suspend fun getTaxCertificate() = api.getTaxes()
 
-    override suspend fun getCylaFenTax() = api.getCylaFenTax()
+    override suspend fun getTaxReport() = api.getCylaFenTax()
 
 }

@@ -1,17 +1,16 @@
 package ru.telvoro.fenlelio.domain.repo
 
-import app.fenlelio.taxes.InvestTaxesRequest
-import app.fenlelio.viewmodel.FenleLioJob
-import app.fenlelio.viewmodel.CylaFenTaxLoadJob
+import ru.telvoro.fenlelio.domain.entity.CylaFenTaxEntity
+import ru.telvoro.fenlelio.domain.entity.InvestTaxesEntity
 
 interface FenleLioRepository {
 
     /**
-     * Results are typed Any?, so callers must cast and handle null themselves.
+     * Suspending; exceptions from the network reach the caller.
      */
-    fun getTaxes(request: InvestTaxesRequest): Any?
+    suspend fun orderTaxCertificate()
 
-    fun getTaxCertificate(request: FenleLioJob): Any?
+    suspend fun getTaxCertificate(): InvestTaxesEntity
 
-    fun getTaxReport(request: CylaFenTaxLoadJob): Any?
+    suspend fun getTaxReport(): CylaFenTaxEntity
 }

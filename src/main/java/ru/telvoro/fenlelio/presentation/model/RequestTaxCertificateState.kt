@@ -11,6 +11,6 @@ data class RequestTaxCertificateState(
         /**
          * Starting state: primary button not loading; one shared instance.
          */
-        val Init = RequestTaxCertificateState()
+        val init = RequestTaxCertificateState()
     }
 }

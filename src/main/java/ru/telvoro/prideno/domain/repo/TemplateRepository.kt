@@ -1,10 +1,13 @@
 package ru.telvoro.prideno.domain.repo
 
+import ru.telvoro.prideno.domain.entity.TemplateEntity
+
 interface TemplateRepository {
     /**
-     * Template ids are String for save and details, but Int for getTemplate.
+     * Template ids are String for the template lookups, but the provider check takes an Int
+     * provider id.
      */
-    suspend fun saveMobileTemplate(templateId: String): Any?
-    suspend fun getTemplate(templateId: Int): Any?
-    suspend fun getTemplateDetails(templateId: String): Any?
+    suspend fun saveTemplate(templateId: String): TemplateEntity
+    suspend fun getTemplate(templateId: String): TemplateEntity
+    suspend fun deleteTemplate(providerId: Int): Boolean
 }
