@@ -194,6 +194,10 @@ fun String.parseStandard(): LocalDate = LocalDate.parse(
 fun LocalDateTime.isSameDay(otherDateTime: LocalDateTime): Boolean =
     toLocalDate() == otherDateTime.toLocalDate()
 
+/** Whether both date-times fall on the same calendar day. */
+@JvmName("isSameDayOf")
+fun isSameDay(first: LocalDateTime, second: LocalDateTime): Boolean = first.isSameDay(second)
+
 fun String.parseIsoDate(pattern: String): LocalDate = LocalDate.parse(
     this,
     DateTimeFormatter.ofPattern(pattern)

@@ -11,7 +11,7 @@ class DeleteFileCoroutine(private val item: FileItemTypes.FileItem, private val 
         val id = item.idForUi
         val createdAt = item.createdAtForUi
         try {
-            viewModel.loadFileInteractor.uploadFile(fileId)
+            viewModel.loadFileInteractor.deleteLoadFile(fileId)
         } catch (error: Throwable) {
             // The file stays in the list, marked with a delete error
             val failedItem = LoadFileModel(

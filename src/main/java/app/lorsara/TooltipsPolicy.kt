@@ -21,7 +21,7 @@ class TooltipsPolicy(
             CardDetailsScreenTooltip.TopUpScreenTooltip -> {
                 // markTooltipDismissed sets this session flag for either tooltip, so closing the
                 // limits tooltip also hides this one for the session.
-                val isShowTooltipForSession = !tooltipsStorage.topUpTooltipShownInSession
+                val isShowTooltipForSession = !tooltipsStorage.isCurrentSessionTooltipShown
                 if (!isShowTooltipForSession) {
                     return false
                 }
@@ -53,7 +53,7 @@ class TooltipsPolicy(
 
     /** Фиксирует факт показа/закрытия тултипа, чтобы в следующий раз не показывать. */
     override fun markTooltipDismissed(tooltip: CardDetailsScreenTooltip) {
-        tooltipsStorage.topUpTooltipShownInSession = true
+        tooltipsStorage.isCurrentSessionTooltipShown = true
         when (tooltip) {
             CardDetailsScreenTooltip.TopUpScreenTooltip ->
                 tooltipsStorage.putBoolean("top_up_tooltip_showed", true)

@@ -19,7 +19,7 @@ class ReportNumberViewModel(
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager
 ) : BaseViewModel<ReportNumberState, CoreViewEvent>(
-    initialState = ReportNumberState(isSubmitButtonEnabled = true)
+    initialState = ReportNumberState(showClipboardWidgetIfExists = true)
 ) {
 
     /**
@@ -52,7 +52,7 @@ class ReportNumberViewModel(
                     }
                     phone == null -> {
                         // A partially typed number disables submit and shows no message.
-                        updateState { it.copy(isSubmitButtonEnabled = false) }
+                        updateState { it.copy(showClipboardWidgetIfExists = false) }
                     }
                     else -> {
                         updateState { it.copy(status = ReportNumberState.Status.Loading) }
@@ -89,7 +89,7 @@ class ReportNumberViewModel(
         updateState {
             it.copy(
                 status = ReportNumberState.Status.Default,
-                isSubmitButtonEnabled = false
+                showClipboardWidgetIfExists = false
             )
         }
     }
@@ -100,14 +100,14 @@ class ReportNumberViewModel(
         updateState {
             it.copy(
                 status = ReportNumberState.Status.Default,
-                isSubmitButtonEnabled = false
+                showClipboardWidgetIfExists = false
             )
         }
     }
 
     /**
      * Every input event, even a filled mask, resets status to Default and sets submit disabled;
-     * this class never sets isSubmitButtonEnabled back to true.
+     * this class never sets showClipboardWidgetIfExists back to true.
      */
     private fun switchPhoneMaskFilled(phone: PhoneNumber) {
         phoneNumber = phone
@@ -115,7 +115,7 @@ class ReportNumberViewModel(
         updateState {
             it.copy(
                 status = ReportNumberState.Status.Default,
-                isSubmitButtonEnabled = false
+                showClipboardWidgetIfExists = false
             )
         }
     }

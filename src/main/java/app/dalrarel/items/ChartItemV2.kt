@@ -6,12 +6,12 @@ import ru.telvoro.dalrarel.presentation.model.ChartType
 import ru.telvoro.compositeadapter.DelegateAdapter
 
 /**
- * Both chart payloads are Result2<Any>, so their content type is not checked at compile time.
+ * Both chart payloads are untyped Result2, so their content type is not checked at compile time.
  */
 data class ChartItemV2(
-    val chart: Result2<Any>,
+    val chart: Result2,
     val chartType: ChartType,
-    val loadedMoreChart: Result2<Any>,
+    val loadedMoreChart: Result2,
     val selectedChartInterval: BrokerChartInterval,
     val isAvailableLoadMore: Boolean,
     val title: String?

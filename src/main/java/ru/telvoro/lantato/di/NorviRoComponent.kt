@@ -20,13 +20,13 @@ import ru.telvoro.businessmodel.inputform.InputFormParams
 interface NorviRoComponent {
 
     fun getFormDependencies(): DispatchHolder
-    val router: Router
+    fun getRouter(): Router
     fun getQrScannerActions(): QrScannerActions
     fun getNavigationActions(): DelegatingAdapter
     fun createFormViewModel(formParams: InputFormParams): InputFormViewModel
     fun getFormSettings(): SearchElementToModelMapper
     fun getInputInteractor(): InputInteractor
-    fun getNorviRoInteractor2(): NorviRoInteractor
+    val norviRoInteractor: NorviRoInteractor
     /**
      * This is the only factory keyed by a plain form id rather than a parameters object.
      */

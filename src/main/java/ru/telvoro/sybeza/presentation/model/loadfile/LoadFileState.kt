@@ -17,4 +17,16 @@ data class LoadFileState(
     @StringRes
     val nextButtonTitleResId: Int = SybeZaStringIds.sybeza_common_continue_button,
     val items: List<LoadFileModel> = emptyList(),
-) : CoreViewState
+) : CoreViewState {
+
+    /**
+     * A row whose idForUi is already listed replaces that row in place; the others are added at the
+     * end, in the order given.
+     */
+    fun changeItems(changed: List<LoadFileModel>): LoadFileState {
+        val byId = changed.associateBy { it.idForUi }
+        val replaced = items.map { byId[it.idForUi] ?: it }
+        val listedIds = items.map { it.idForUi }.toSet()
+        return copy(items = replaced + changed.filter { it.idForUi !in listedIds })
+    }
+}
