@@ -1,10 +1,10 @@
 package ru.telvoro.norvitro.domain.interactor
 
 /**
- * Loading returns no value; callers get nothing back from this call.
+ * Loading returns whether the money block is active.
  */
 interface WelviTroInteractor {
 
-    suspend fun loadWelviTro()
+    suspend fun loadWelviTro(): Boolean
 
 }

@@ -4,9 +4,9 @@ import android.net.Uri
 
 interface FileManager {
     /**
-     * Returns the file's Uri on success; failures are carried as a Throwable.
+     * Returns the file's Uri; failures are thrown.
      */
-    suspend fun downloadFile(url: String): OperationResult<Uri, Throwable>
+    suspend fun downloadFile(url: String): Uri
 
-    suspend fun copyFile(source: Uri, destination: Uri): OperationResult<Uri, Throwable>
+    suspend fun copyFile(source: Uri, destination: Uri): Uri
 }
