@@ -62,7 +62,7 @@ class NdflFragmentActionHandler(
             // The recycler's adapter must be a CompositeAdapter or the cast below throws.
             val p1 = p1 as List<NdflFileItemTypes>
             with(NdflFragment) {
-                (fragment.viewBinding.recycler.adapter as CompositeAdapter).setItems(p1)
+                (fragment.viewBinding.rvFiles.adapter as CompositeAdapter).setItems(p1)
             }
         }
 

@@ -9,5 +9,5 @@ interface BankAccountsInteractor {
      */
     suspend fun fetchAccounts(refresh: Boolean): Any?
 
-    fun pickAccount(accounts: List<Account>): Account
+    fun pickAccount(accounts: List<Account>): Account?
 }
