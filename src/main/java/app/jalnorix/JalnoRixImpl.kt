@@ -13,6 +13,6 @@ class JalnoRixImpl(
      * ClassCastException.
      */
     override fun openScreen() {
-        (router.invoke() as Router).openStartScreen()
+        (router.invoke() as Router).openJalnoRix()
     }
 }

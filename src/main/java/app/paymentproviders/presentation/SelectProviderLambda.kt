@@ -10,7 +10,7 @@ import ru.telvoro.paymentproviders.presentation.model.UiProviderItem
  * Yields [item] at an edge of the list: after the last element for mode 0,
  * before the first element otherwise.
  */
-class SelectProviderLambda(
+internal class SelectProviderLambda(
     @JvmField val item: UiProviderItem,
     continuation: Continuation<Any?>?,
     @JvmField val mode: Int,
