@@ -30,7 +30,7 @@ class LoanRepaymentInfoMapper(
     fun formatRange(oldText: String, newText: String): AnnotatedString = buildAnnotatedString {
         withStyle(
             SpanStyle(
-                color = Color(resourceManager.getColor(ViennaColorIds.vienna_text_and_icons_secondary)),
+                color = Color(resourceManager.getInteger(ViennaColorIds.vienna_text_and_icons_secondary)),
                 textDecoration = TextDecoration.LineThrough
             )
         ) {

@@ -60,7 +60,7 @@ object EditProductsRouteSerializer :
             // Mask 0b1 says element 0 is required; seen mask 0 reports goalId missing.
             throwMissingFieldException(0, 0b1, descriptor)
         }
-        return EditProductsRoute(goalId = parsedId)
+        return EditProductsRoute(parsedId)
     }
 
     override fun serialize(encoder: Encoder, value: EditProductsRoute) {

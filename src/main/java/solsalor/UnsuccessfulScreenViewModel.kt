@@ -20,7 +20,7 @@ class UnsuccessfulScreenViewModel(
             is UnsuccessfulScreenViewEvent.RepeatClick -> {
                 // The accrual is read from the repository at click time. The repeat opens whatever
                 // it currently holds.
-                val accrual = repository.getAccrual()
+                val accrual = requireNotNull(repository.getAccrual())
                 router.openPayment(accrual, false)
             }
             is UnsuccessfulScreenViewEvent.ToAccrualsClick -> router.openHome()

@@ -26,6 +26,6 @@ class ChangeAccountStore : ChangeAccountInteractor {
      * Emits nothing while cleared. A new collector gets the current account at once, and selecting
      * the same number again emits nothing new.
      */
-    override val accountState: Flow<String>
-        get() = accountNumberState.asStateFlow().filterNotNull()
+    override fun getAccountState(): Flow<String> =
+        accountNumberState.asStateFlow().filterNotNull()
 }

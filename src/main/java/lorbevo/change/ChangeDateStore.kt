@@ -22,8 +22,8 @@ class ChangeDateStore : ChangeDateInteractor {
     /**
      * Emits nothing while the date is null, and repeating the same date emits nothing new.
      */
-    override val dateState: Flow<LocalDate>
-        get() = selectedDateState.asStateFlow().filterNotNull()
+    override fun getDateState(): Flow<LocalDate> =
+        selectedDateState.asStateFlow().filterNotNull()
 
     /**
      * Clears the date, so collectors starting after confirmation receive nothing until the next

@@ -15,9 +15,9 @@ class ConfirmOtpUseCase(
      * Saves the application as the OTP confirmation step. ServerExceptions other than 417 are
      * rethrown unchanged, and other exception types are not caught here.
      */
-    suspend fun confirmOtp(): OtpConfirmationResult {
+    suspend fun confirmOtp(): OtpConfirmationResult<Any?> {
         try {
-            return repository.saveApplication()
+            return repository.saveApplication() as OtpConfirmationResult<Any?>
         } catch (exception: ServerException) {
             // A 417 response carries a marketplace error in its body
             throw if (exception.statusCode == 417) {

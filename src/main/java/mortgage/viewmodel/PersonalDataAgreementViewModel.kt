@@ -27,7 +27,7 @@ class PersonalDataAgreementViewModel(
     internal val eventLiveData = MutableLiveData<Any>()
 
     init {
-        launchCoroutine(onNetworkError = {}) {
+        launchCoroutine(onError = {}) {
         }
     }
 

@@ -27,7 +27,7 @@ class PreparingDealViewModel(
 ) : BaseViewModel<PreparingDealState, CoreViewEvent>(initialState = PreparingDealState.initial) {
 
     init {
-        launchCoroutine(onNetworkError = {}) {
+        launchCoroutine(onError = {}) {
             updateState {
                 // When the info or its preparing-deal part is null, every field taken from it
                 // stays null. Step items are then null, not an empty list.

@@ -38,8 +38,8 @@ class RequestCommentViewModel(
      */
     private fun updateComment(comment: String?) {
         launchCoroutine(
-            onNetworkError = networkErrorHandler,
-            job = {
+            onError = networkErrorHandler,
+            block = {
                 loanApplicationRepository.updateComment(
                     appNumber = appNumber,
                     text = comment?.trim(),

@@ -208,7 +208,7 @@ public class PrivilegesViewModel(
     public suspend fun getFeedbackWidgetType(): FeedbackWidgetType {
         // SAFE is returned when a vault exists and REGULAR otherwise. This suspends for the vault
         // load.
-        return if (qualeLixActions.loadVault()) {
+        return if (qualeLixActions.loadVault().isSuccess) {
             FeedbackWidgetType.PRIVILEGE_SCREEN_SAFE
         } else {
             FeedbackWidgetType.PRIVILEGE_SCREEN_REGULAR

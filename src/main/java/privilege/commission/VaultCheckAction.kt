@@ -8,10 +8,10 @@ internal class VaultCheckAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Navigates home only when loadVault returns true; otherwise it does nothing.
+     * Navigates home only when loadVault succeeds; otherwise it does nothing.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val hasVault = owner.qualeLixActions.loadVault()
+        val hasVault = owner.qualeLixActions.loadVault().isSuccess
         if (hasVault) {
             owner.router.openHome()
         }

@@ -1,5 +1,6 @@
 package productcell.model
 
+import app.async.ViennaCalroRiaModel
 import app.cardcomponent.CardSectionModel
 import ru.telvoro.uiv2.compose.productcell.model.BaseProductCellId
 
@@ -12,6 +13,6 @@ data class ProductCellContainerModel(
     val productCellModel: ProductCellModel,
     val cardSectionModel: CardSectionModel? = null,
     val statusContainerModel: StatusContainerModel? = null,
-    val calroRiaModel: CalroRiaModel? = null,
+    val calroRiaModel: ViennaCalroRiaModel? = null,
     val isClickable: Boolean = true,
 )

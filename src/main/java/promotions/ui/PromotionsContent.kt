@@ -1,7 +1,7 @@
 package promotions.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import promotions.presentation.bonus.PromotionsPresenter
 import ru.telvoro.core.model.DemoMode
@@ -31,7 +31,7 @@ public fun PromotionsRoute(
 ) {
     // The initial Loading value means the first frame shows the close header before the presenter
     // emits anything.
-    val state by viewModel.state().collectAsState(initial = PromotionsState.Loading)
+    val state by viewModel.state().observeAsState(initial = PromotionsState.Loading)
     // Every UI event goes straight to the presenter's perform.
     PromotionsContent(
         state = state,

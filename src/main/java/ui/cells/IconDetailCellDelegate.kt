@@ -8,7 +8,7 @@ import ru.telvoro.uiext.getColorOf
 import androidx.core.content.ContextCompat
 
 class IconDetailCellDelegate(
-    internal val onClick: (Any?) -> Unit,
+    internal val onClick: (Any?) -> Any?,
 ) : DelegateAdapter2<DelegateAdapter.ItemType, RcapitalcommonIconDetailCellBinding>() {
 
     override val inflater = IconDetailCellInflater

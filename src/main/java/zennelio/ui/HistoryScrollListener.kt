@@ -12,7 +12,7 @@ class HistoryScrollListener(private val fragment: HistoryFragment) : RecyclerVie
         with(fragment) {
             // Asks for the next page only once scrolling has settled and the list cannot scroll
             // any further down.
-            if (!binding.historyList.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 viewModel.perform(HistoryListEvent.GetNextList)
             }
         }

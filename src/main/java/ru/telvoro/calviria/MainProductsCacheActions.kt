@@ -9,7 +9,7 @@ import productcache.ProductCacheState
  * productId.
  */
 interface MainProductsCacheActions {
-    fun getProductPagingFlow(productId: String): m3_2
+    fun getPagedProducts(cardId: String): m3_2
     fun getProductByIdFromCache(productId: String): CachedProductSource
     fun getProductCacheState(productId: String): ProductCacheState
     fun observeProductById(productId: String): CachedProductSource

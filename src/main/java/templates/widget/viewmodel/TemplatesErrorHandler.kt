@@ -33,7 +33,7 @@ internal class TemplatesErrorHandler(
                 // If the drawable lookup returns null, no tint is applied and the message is built
                 // with a null icon.
                 val icon: Drawable? = resourceManager.getDrawable(ViennaIconIds.vienna_icon_warning_ring)
-                    ?.tintDrawable(resourceManager.getColor(ViennaColorIds.vienna_text_and_icons_opposite_primary))
+                    ?.tintDrawable(resourceManager.getInteger(ViennaColorIds.vienna_text_and_icons_opposite_primary))
                 router.coreRouter.showMessage(
                     MessageBundle.Builder.error()
                         .setIcon(icon)

@@ -1,6 +1,6 @@
 package ru.telvoro.lorbevo.domain.interactor
 
-import app.flow.IndexedFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Account choice is exposed only as a stream from getAccountState.
@@ -9,5 +9,5 @@ interface ChangeAccountInteractor {
     fun selectAccount(accountId: String)
     fun clearAccount()
 
-    fun getAccountState(): IndexedFlow
+    fun getAccountState(): Flow<String>
 }

@@ -1,12 +1,12 @@
 package ru.telvoro.lorbevo.domain.interactor
 
-import app.flow.IndexedFlow
+import kotlinx.coroutines.flow.Flow
 import java.time.LocalDate
 
 interface ChangeDateInteractor {
     fun selectDate(date: LocalDate)
 
-    fun getDateState(): IndexedFlow
+    fun getDateState(): Flow<LocalDate>
 
     /**
      * Picking a date and confirming it are separate calls.
