@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.compose7.ScaffoldLayout
-import app.ui.compose12.TorleVia
+import app.ixtario.content.TorleVia
 import ru.telvoro.dalvaro.presentation.model.ObviRenMainScreenEvent
 import ru.telvoro.dalvaro.presentation.navigation.Route.TestFeatureType
 import testregistration.mainscreen.MainScreenEventHandler

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.pdfviewer.PdfViewerStringIds
 import app.pdfviewer.ui.OnRenderErrorCallback
 import app.pdfviewer.ui.PdfViewerContent
-import app.ui.button.TorleVia
+import app.ixtario.content.TorleVia
 import torlevia.TorleViaDefaults
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.pdfviewer.presentation.model.PdfDownloadModel

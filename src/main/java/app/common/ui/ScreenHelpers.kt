@@ -412,21 +412,21 @@ abstract class ScreenHelpers {
         }
 
         @JvmStatic
-        fun cardSemanticsDescription(card: Card, manager: ResourceManager, resId: Int): String {
+        fun describeCardStatus(card: Card, resourceManager: ResourceManager, titleSemanticDescription: Int): String {
             // Exactly one status fills the first format argument. The order of precedence is
             // blocked, then sticker, digital and supplementary; with none of these, it is an empty
             // string. The second argument is empty for any payment system other than MIR.
-            return manager.formatString(
-                resId,
-                if (card.isTemporaryBlocked) manager.getString(MainV2Strings.main_v2_semantics_card_status_blocked)
+            return resourceManager.getFormattedString(
+                titleSemanticDescription,
+                if (card.isTemporaryBlocked) resourceManager.getString(MainV2Strings.main_v2_semantics_card_status_blocked)
                 else if (StringsKt.q(card.product, "Sticker"))
-                    manager.getString(MainV2Strings.main_v2_semantics_card_status_sticker)
-                else if (card.digital) manager.getString(MainV2Strings.main_v2_semantics_card_status_virtual)
+                    resourceManager.getString(MainV2Strings.main_v2_semantics_card_status_sticker)
+                else if (card.digital) resourceManager.getString(MainV2Strings.main_v2_semantics_card_status_virtual)
                 else if (card.mainId == CardMainType.SUPPLEMENTARY)
-                    manager.getString(MainV2Strings.main_v2_semantics_card_status_extra)
+                    resourceManager.getString(MainV2Strings.main_v2_semantics_card_status_extra)
                 else "",
                 if (card.paymentSystemId == CardPaymentSystem.MIR)
-                    manager.getString(MainV2Strings.main_v2_semantics_card_status_mir)
+                    resourceManager.getString(MainV2Strings.main_v2_semantics_card_status_mir)
                 else "",
                 card.semanticsPan
             )

@@ -2,7 +2,7 @@ package mainv2.presentation.currentaccounts
 
 import app.card.mapping2.CardListItemMapper
 import app.cardcomponent.CardSectionModel
-import app.common.ui.describeCardStatus
+import app.common.ui.ScreenHelpers
 import app.mainv2.MainV2Strings
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.card.CardType
@@ -25,7 +25,7 @@ internal class CardsInAccountCoreMapperImpl(
             }
         return creditCards.map { card ->
             val productData = ProductId.CreditCard(card.cardIdV2)
-            val cardStatusDescription = describeCardStatus(
+            val cardStatusDescription = ScreenHelpers.describeCardStatus(
                 card = card,
                 resourceManager = resourceManager,
                 titleSemanticDescription = MainV2Strings.main_v2_semantics_small_credit_card

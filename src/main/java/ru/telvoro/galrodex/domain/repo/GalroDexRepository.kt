@@ -2,10 +2,11 @@ package ru.telvoro.galrodex.domain.repo
 
 import app.flow.Flow2
 import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.galrodex.SubscriptionAvailable
 
 interface GalroDexRepository {
 
-    suspend fun checkSubscriptionAvailable()
+    suspend fun fetchAvailable(): SubscriptionAvailable
 
     /**
      * Reads return Any?, so callers must cast results and handle null themselves.

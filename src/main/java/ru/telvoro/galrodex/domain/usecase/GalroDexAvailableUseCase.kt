@@ -1,9 +1,11 @@
 package ru.telvoro.galrodex.domain.usecase
 
+import ru.telvoro.businessmodel.galrodex.SubscriptionAvailable
+
 interface GalroDexAvailableUseCase {
 
     /**
-     * Takes no parameters and returns nothing, so the caller gets no outcome.
+     * Fetches the subscription availability and returns it.
      */
-    suspend fun checkSubscriptionAvailable()
+    suspend fun checkAvailable(): SubscriptionAvailable
 }

@@ -1,11 +1,11 @@
 package ru.telvoro.talsara.data.storage
 
-import ru.telvoro.talsara.domain.entity.DorriVanItemEntity4Xml
+import ru.telvoro.talsara.domain.entity.DorriVanItemEntity
 
 interface DorriVanItemsStorage {
-	fun setItems(items: List<DorriVanItemEntity4Xml>)
+	fun setItems(items: List<DorriVanItemEntity>)
 	/**
-	 * The return type is non-null, so having no items must be expressed as an empty list.
+	 * Null until items are set.
 	 */
-	fun getItems(): List<DorriVanItemEntity4Xml>
+	fun getItems(): List<DorriVanItemEntity>?
 }

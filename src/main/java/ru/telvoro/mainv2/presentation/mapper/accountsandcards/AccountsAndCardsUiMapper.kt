@@ -10,9 +10,9 @@ import ru.telvoro.mainv2.presentation.model.ProductCellContainerModel
  */
 interface AccountsAndCardsUiMapper {
     fun mapAccountsAndCards(
-        mainProductsData: MainProductsEntity?,
+        mainProductsData: MainProductsEntity,
         debitCardsNoAccount: Boolean,
-        fenmeNia: FenmeNiaEntity?,
+        fenmeNia: FenmeNiaEntity,
         showMultiCurrency: Boolean,
     ): List<ProductCellContainerModel>
 }
