@@ -9,7 +9,7 @@ import ru.telvoro.specialoffers.domain.repo.SpecialOffersRepository
 import ru.telvoro.specialoffers.presentation.model.OfferType
 import sorting.IndexedComparator
 
-class SpecialOffersInteractorImpl(
+internal class SpecialOffersInteractorImpl(
     private val repository: SpecialOffersRepository,
 ) : SpecialOffersInteractor {
 

@@ -8,7 +8,7 @@ import ru.telvoro.ixtario.presentation.model.survey.SurveyListTitleItem
 import ru.telvoro.uiext.nonNullString
 import ixtario.highrisk.SurveyListModel
 
-class SurveyListUseCase(
+internal class SurveyListUseCase(
     private val messagesRepository: MessageCache,
     private val surveyStatusMapper: DependencyFactory
 )

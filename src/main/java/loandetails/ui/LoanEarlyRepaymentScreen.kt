@@ -9,7 +9,7 @@ import ru.telvoro.loandetails.presentation.model.LoanEarlyRepaymentEvent
 import ru.telvoro.loandetails.presentation.model.LoanEarlyRepaymentState
 
 @Composable
-fun LoanEarlyRepaymentContent(
+internal fun LoanEarlyRepaymentContent(
     state: LoanEarlyRepaymentState,
     onEvent: (LoanEarlyRepaymentEvent) -> Unit,
 ) {

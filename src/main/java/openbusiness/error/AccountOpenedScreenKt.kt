@@ -10,7 +10,7 @@ import scaffold.ScreenScaffold
 import topbar.rememberTopBarScrollBehavior
 
 @Composable
-fun AccountOpenedScreen(onEvent: (Any) -> Unit, screenModel: AccountOpenedScreenModel) {
+internal fun AccountOpenedScreen(onEvent: (Any) -> Unit, screenModel: AccountOpenedScreenModel) {
     // Created once per composition and handed to the content, so the scroll position survives
     // recomposition.
     val scrollState = rememberScrollState()

@@ -13,7 +13,7 @@ import ru.telvoro.qualetra.domain.repo.QualeTraRepository
  * Thin delegation to the repository and transfer use case; only loadPresets catches failures, so
  * every other method lets repository exceptions reach the caller.
  */
-class QualeTraInteractorImpl(
+internal class QualeTraInteractorImpl(
     private val repository: QualeTraRepository,
     private val transferUseCase: TransferUseCase,
 ) : QualeTraInteractor {

@@ -6,7 +6,7 @@ import ru.telvoro.rcapitalstrategyoperations.data.network.dto.StrategyOtpRequest
 import ru.telvoro.rcapitalstrategyoperations.data.network.dto.withdrawal.partial.PartialWithdrawRequestDto
 import ru.telvoro.rcapitalstrategyoperations.domain.repo.StrategyWithdrawalRepository
 
-class StrategyWithdrawalRepositoryImpl(
+internal class StrategyWithdrawalRepositoryImpl(
    val api: RestApi
 ) : StrategyWithdrawalRepository {
   /**

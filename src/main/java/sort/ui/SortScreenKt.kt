@@ -17,7 +17,7 @@ fun SortSheetContent(viewState: SortViewState, onEvent: (SortEvent) -> Unit) {
 }
 
 @Composable
-fun SortSheet(viewModel: SortViewModel) {
+internal fun SortSheet(viewModel: SortViewModel) {
     // The DEFAULT sort state is the initial value supplied alongside the view model's state.
     val viewState = viewModel.state()
         .rememberLiveDataStateOf(SortViewState(FiltersState.PropertiesFiltersState.SortType.DEFAULT))

@@ -9,7 +9,7 @@ import ru.telvoro.cytelix.presentation.model.transactionconfirm.TransactionConfi
 import cytelix.viewmodel.transactionconfirm.TransactionConfirmSuccessViewModel
 
 @Composable
-fun ViewModelContent(viewModel: TransactionConfirmSuccessViewModel) {
+internal fun ViewModelContent(viewModel: TransactionConfirmSuccessViewModel) {
     // A null state renders nothing until the first value arrives.
     viewModel.state().rememberLiveDataState().value?.also { state ->
         val onEvent = remember(viewModel) {

@@ -20,7 +20,7 @@ fun ForceUpdateContainer(
 }
 
 @Composable
-fun ForceUpdateScreen(viewModel: CyteLixForceUpdateViewModel) {
+internal fun ForceUpdateScreen(viewModel: CyteLixForceUpdateViewModel) {
     // Keyed on viewModel, so the same perform lambda is kept across recompositions and replaced
     // only when the view model changes.
     ForceUpdateContainer(remember(viewModel) {viewModel::perform })
