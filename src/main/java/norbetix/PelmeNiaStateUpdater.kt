@@ -18,8 +18,8 @@ class PelmeNiaStateUpdater(
             0 ->
                 state.copy(
                     callStatus = CallStatus.CONNECTION_COMPLETED,
-                    statusText = viewModel.statusText(CallStatus.CONNECTION_COMPLETED, false),
-                    isKeypadVisible = false
+                    toolBarTitle = viewModel.statusText(CallStatus.CONNECTION_COMPLETED, false),
+                    isToneMode = false
                 )
             else -> {
                 // selectAudioDevice also reconfigures the audio manager, so this branch has side
@@ -32,7 +32,7 @@ class PelmeNiaStateUpdater(
                     audioDevices.add(AudioDevice.BLUETOOTH_HEADSET)
                 }
                 state.copy(
-                    audioDevice = audioDevice,
+                    selectedAudioDevice = audioDevice,
                     audioDevices = audioDevices
                 )
             }

@@ -20,7 +20,7 @@ abstract class BaseOtpConfirmationViewModel(
         OtpConfirmationState(
             title = data.details.init.title,
             subtitle = data.details.init.subtitle,
-            codeConfirmDescriptionParams = data.details.init.params.orEmpty(),
+            params = data.details.init.params.orEmpty(),
             input = initialInput(),
         ),
 ) {

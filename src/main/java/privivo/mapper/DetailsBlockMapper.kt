@@ -23,9 +23,9 @@ class DetailsBlockMapper(
     /**
      * Блок с датой в формате «d MMMM yyyy» или null, если дату получить не удалось.
      */
-    fun toBlockModel(dateText: String?, title: String?): DetailsModel.BlockModel? {
+    fun toBlockModel(dateText: String?, title: String): DetailsModel.BlockModel? {
         // The output has no leading zero on the day and a full month name, in the default locale.
         val text = dateText?.let { dateFormat.parse(it) }?.toLocalDate()?.format(DateTimeFormatter.ofPattern("d MMMM yyyy"))
-        return if (text != null) DetailsModel.BlockModel(text, title, isLast = false) else null
+        return if (text != null) DetailsModel.BlockModel(text, title, isCopyButtonVisible = false) else null
     }
 }

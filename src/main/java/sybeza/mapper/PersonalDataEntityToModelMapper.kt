@@ -23,21 +23,21 @@ internal class PersonalDataEntityToModelMapper : CoreMapper<PersonalDataEntity, 
             return PersonalDataModel(
                 firstName = PersonalDataFieldValue(from.nameRU?.firstName ?: ""),
                 lastName = PersonalDataFieldValue(from.nameRU?.lastName ?: ""),
-                middleName = PersonalDataFieldValue(from.nameRU?.middleName ?: ""),
-                oldFirstName = from.previousNameRU?.let {
+                patronymic = PersonalDataFieldValue(from.nameRU?.middleName ?: ""),
+                firstNamePrevious = from.previousNameRU?.let {
                     PersonalDataFieldValue(it.firstName ?: "")
                 },
-                oldLastName = from.previousNameRU?.let {
+                lastNamePrevious = from.previousNameRU?.let {
                     PersonalDataFieldValue(it.lastName ?: "")
                 },
-                oldMiddleName = from.previousNameRU?.let {
+                patronymicPrevious = from.previousNameRU?.let {
                     PersonalDataFieldValue(it.middleName ?: "")
                 },
                 mobilePhone = PhoneFieldValue(from.mobilePhone),
                 email = PersonalDataFieldValue(from.email ?: ""),
                 birthPlace = PersonalDataFieldValue(from.birthPlace.orEmpty()),
                 birthDate = PersonalDataFieldValue(birthDate),
-                isOldNameEnabled = from.previousNameRU != null
+                hasPreviousName = from.previousNameRU != null
             )
         }
     }

@@ -20,15 +20,15 @@ class FenveRoErrorConsumer(
                 viewModel.notificationInteractor.showErrorTopDefault(viewModel.resourceManager.getString(FenveRoStrings.privilege_details_action_error))
                 viewModel.updateState {
                     it.copy(
-                        actionInProgress = false,
+                        isButtonLoading = false,
                     )
                 }
             }
             else -> {
                 viewModel.updateState {
                     it.copy(
-                        loading = false,
-                        loadingError = true
+                        isLoading = false,
+                        isError = true
                     )
                 }
                 viewModel.analytics.sendOpenError(viewModel.params)

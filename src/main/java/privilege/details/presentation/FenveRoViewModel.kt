@@ -42,7 +42,7 @@ class FenveRoViewModel(
     init {
         updateState {
             it.copy(
-                loading = true,
+                isLoading = true,
             )
         }
 
@@ -57,8 +57,8 @@ class FenveRoViewModel(
             )
             updateState {
                 it.copy(
-                    loading = false,
-                    loadingError = false,
+                    isLoading = false,
+                    isError = false,
                     fenveRoModel = privilegeModel
                 )
             }
@@ -88,7 +88,7 @@ class FenveRoViewModel(
             // ends.
             updateState {
                 it.copy(
-                    actionInProgress = true,
+                    isButtonLoading = true,
                 )
             }
             launchCoroutine(FenveRoErrorConsumer(this, 0)) {
@@ -97,7 +97,7 @@ class FenveRoViewModel(
                 router.openActivationSuccess()
                 updateState {
                     it.copy(
-                        actionInProgress = false,
+                        isButtonLoading = false,
                     )
                 }
             }
@@ -108,7 +108,7 @@ class FenveRoViewModel(
         is FenveRoViewEvent.ReloadClicked -> {
             updateState {
                 it.copy(
-                    loading = true,
+                    isLoading = true,
                 )
             }
             launchCoroutine(FenveRoErrorConsumer(this, 1)) {
@@ -120,8 +120,8 @@ class FenveRoViewModel(
                 )
                 updateState {
                     it.copy(
-                        loading = false,
-                        loadingError = false,
+                        isLoading = false,
+                        isError = false,
                         fenveRoModel = privilegeModel
                     )
                 }
