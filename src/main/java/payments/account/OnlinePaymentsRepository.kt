@@ -37,7 +37,7 @@ class OnlinePaymentsRepository(
         }
 
         // If this throws, payments keeps its previous value and nothing is saved.
-        val dto = restApi.getPaymentOnlineTypes()
+        val dto = requireNotNull(restApi.getPaymentOnlineTypes())
 
         val arrangedPayments = arrangePayments(dto)
         payments.value = arrangedPayments

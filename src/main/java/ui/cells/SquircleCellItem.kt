@@ -13,9 +13,9 @@ class SquircleCellItem(title: String, description: String, iconRes: Int) : ItemT
      * equal items always hash equally.
      */
     override fun hashCode(): Int {
-        return Utils2.combineHash(
+        return Utils2.hashIntStep(
             iconRes,
-            Utils2.combineStringHash(
+            Utils2.hashStringStep(
                 title.hashCode() * 31,
                 31,
                 description
