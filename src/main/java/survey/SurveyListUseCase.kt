@@ -28,8 +28,8 @@ internal class SurveyListUseCase(
         list.surveys.onEach {
             newList.add(
                 SurveyListItem(
-                    surveyStatusMapper.surveyStatusIcon(it.status),
-                    surveyStatusMapper.surveyStatusBackground(it.status),
+                    DependencyFactory.surveyStatusIcon(it.status),
+                    DependencyFactory.surveyStatusBackground(it.status),
                     it
                 )
             )

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.cardcomponent.CardComponentModel
-import app.cardcomponent.showCardComponent
+import app.cardcomponent.CardComponent
 import app.ui.text.AppText
 import theme.ColorTokens
 import theme.LocalViennaTypography
@@ -50,9 +50,9 @@ fun ProductCard(
     ) {
         // Taps on the card image run onCardClick through its own handler, while the row's handler
         // covers the rest of the row.
-        showCardComponent(
+        CardComponent(
             model = cardModel,
-            onClick = { onCardClick() },
+            onCardClick = { onCardClick() },
             modifier = Modifier
                 .size(48.dp, 36.dp)
                 .align(Alignment.CenterVertically),
