@@ -1,5 +1,6 @@
 package norrator
 
+import app.activity2.startActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -3,7 +3,7 @@ package lanrara.navigation
 import android.content.Context
 import android.content.Intent
 import intents.putExtras
-import navigation.startActivity
+import app.activity2.startActivity
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.midanor.presentation.navigation.Router

@@ -1,5 +1,6 @@
 package stories.impl
 
+import app.activity2.startActivity
 import android.content.Context
 import android.content.Intent
 import java.lang.ref.WeakReference

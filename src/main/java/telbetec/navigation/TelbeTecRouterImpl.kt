@@ -1,5 +1,6 @@
 package telbetec.navigation
 
+import app.activity2.startActivity
 import android.content.Context
 import android.content.Intent
 
