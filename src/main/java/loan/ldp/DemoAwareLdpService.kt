@@ -26,7 +26,7 @@ class DemoAwareLdpService(
      * whether or not demo mode is on.
      */
     private val mockService = MockLdpService(CoreApplication.instance.applicationContext,
-        networkActions.mockDelegate)
+        networkActions.createLdpDelegate())
 
     /**
      * Demo mode is read on every call, so switching it takes effect on the next request without

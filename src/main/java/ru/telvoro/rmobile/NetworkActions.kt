@@ -14,7 +14,7 @@ import ru.telvoro.rmobile.network.ldp.LdpService
 interface NetworkActions {
     fun getAuthInterceptor(): Interceptor
     fun ldpService(): LdpService
-    fun mockBehaviorDelegate(): BehaviorDelegate<*>
+    fun createLdpDelegate(): BehaviorDelegate<LdpService>
     fun baseUrl(): String
     fun ldpUrl(): String
     fun createNetworkHandler(): TaggedWrapper
