@@ -1,10 +1,10 @@
 package norrator
 
-import app.activity2.startActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import app.activity2.startActivity
 import app.intents.IntentExtras
 import java.lang.ref.WeakReference
 import ru.telvoro.businessmodel.card.Card

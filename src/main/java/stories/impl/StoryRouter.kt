@@ -1,6 +1,5 @@
 package stories.impl
 
-import app.activity2.startActivity
 import android.content.Context
 import android.content.Intent
 import java.lang.ref.WeakReference
@@ -10,6 +9,7 @@ import ru.telvoro.stories.DeepLinkActions
 import ru.telvoro.stories.presentation.model.PagerInitialData
 import ru.telvoro.stories.presentation.navigation.Router
 import ru.telvoro.stories.presentation.ui.activity.StoryActivity
+import app.activity2.startActivity
 import app.intents.IntentExtras
 
 internal class StoryRouter(
@@ -50,6 +50,6 @@ internal class StoryRouter(
     }
 
     override fun openUrl(url: String) {
-        navigator.openDeepLink(url)
+        deepLinkActions.openDeepLink(url)
     }
 }

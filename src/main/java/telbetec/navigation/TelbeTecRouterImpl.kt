@@ -1,9 +1,9 @@
 package telbetec.navigation
 
-import app.activity2.startActivity
 import android.content.Context
 import android.content.Intent
 
+import app.activity2.startActivity
 import app.lounge.nav.BoardingPassRoute
 import app.lounge.nav.FaqRoute
 import app.lounge.nav.FindOperationRoute
