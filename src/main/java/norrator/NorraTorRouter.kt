@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import app.activity2.startActivity
 import app.intents.IntentExtras
 import java.lang.ref.WeakReference
 import ru.telvoro.businessmodel.card.Card

@@ -8,7 +8,7 @@ import ru.telvoro.ixtario.presentation.model.survey.SurveyListTitleItem
 import ru.telvoro.uiext.nonNullString
 import ixtario.highrisk.SurveyListModel
 
-class SurveyListUseCase(
+internal class SurveyListUseCase(
     private val messagesRepository: MessageCache,
     private val surveyStatusMapper: DependencyFactory
 )
@@ -28,8 +28,8 @@ class SurveyListUseCase(
         list.surveys.onEach {
             newList.add(
                 SurveyListItem(
-                    surveyStatusMapper.surveyStatusIcon(it.status),
-                    surveyStatusMapper.surveyStatusBackground(it.status),
+                    DependencyFactory.surveyStatusIcon(it.status),
+                    DependencyFactory.surveyStatusBackground(it.status),
                     it
                 )
             )

@@ -9,6 +9,7 @@ import ru.telvoro.stories.DeepLinkActions
 import ru.telvoro.stories.presentation.model.PagerInitialData
 import ru.telvoro.stories.presentation.navigation.Router
 import ru.telvoro.stories.presentation.ui.activity.StoryActivity
+import app.activity2.startActivity
 import app.intents.IntentExtras
 
 internal class StoryRouter(
@@ -49,6 +50,6 @@ internal class StoryRouter(
     }
 
     override fun openUrl(url: String) {
-        navigator.openDeepLink(url)
+        deepLinkActions.openDeepLink(url)
     }
 }
