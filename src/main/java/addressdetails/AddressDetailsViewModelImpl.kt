@@ -12,7 +12,7 @@ import ru.telvoro.lanroria.presentation.model.datasearch.DataSearch
 import ru.telvoro.lanroria.presentation.model.datasearch.DataSearchInputModel
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.AddressDetailsEvent
-import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.ShowCountriesSearchCallback
+import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.CountriesSearchClickListener
 import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.FieldChangedEvent
 import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.DefaultState
 
@@ -26,7 +26,7 @@ class AddressDetailsViewModelImpl(
     private val router: Router
 ) : BaseViewModel() {
 
-    private val formState: MutableState<AddressDetailsFormModel> =
+    internal val formState: MutableState<AddressDetailsFormModel> =
         mutableStateOf(
             AddressDetailsFormModel(
                 address = address
@@ -157,7 +157,7 @@ class AddressDetailsViewModelImpl(
                 title = LanroRiaStrings.lanroria_address_details_country,
                 currentValue = formState.value.country.value,
                 type = DataSearchInputModel.DataSearchType.COUNTRY,
-                callback = ShowCountriesSearchCallback(
+                callback = CountriesSearchClickListener(
                     viewModel = this@AddressDetailsViewModelImpl
                 )
             ),

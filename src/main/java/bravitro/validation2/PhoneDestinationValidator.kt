@@ -9,14 +9,14 @@ import ru.telvoro.jalvavan.presentation.validator.BraviTroDestinationValidator
  * Returns -1 when the phone is valid, otherwise the wrong-phone-number string resource.
  */
 internal class PhoneDestinationValidator(
-    private val allowEmpty: Boolean
+    private val onlyRussianPhone: Boolean
 ) : BraviTroDestinationValidator {
 
     override fun validateDestination(value: String): Int {
         val phone = value.normalizePhone()
 
-        // When empty input is allowed, isValidPhone decides instead of PHONE_REGEX.
-        if (allowEmpty) {
+        // When only Russian numbers are allowed, isValidPhone decides instead of PHONE_REGEX.
+        if (onlyRussianPhone) {
             return if (phone.isValidPhone()) {
                 -1
             } else {

@@ -13,7 +13,7 @@ import viewbinding.BindingCallbacks
 import sylerix.ChatViewModel
 
 /**
- * Every state is ignored. The only action is sending SendRequestEvent when enableCameraButton is
+ * Every state is ignored. The only action is sending ClickEnableCameraEvent when enableCameraButton is
  * pressed.
  */
 class ChatFragment : CoreMvvmFragment<ChatState, ChatEvent, ChatViewModel>(
@@ -36,7 +36,7 @@ class ChatFragment : CoreMvvmFragment<ChatState, ChatEvent, ChatViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.enableCameraButton.setOnClickHandler {
-            viewModel.perform(ChatEvent.SendRequestEvent)
+            viewModel.perform(ChatEvent.ClickEnableCameraEvent)
         }
     }
 

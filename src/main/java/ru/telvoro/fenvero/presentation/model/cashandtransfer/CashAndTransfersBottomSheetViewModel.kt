@@ -31,7 +31,7 @@ class CashAndTransfersBottomSheetViewModel(
             eventName = "Privilege_Transfers_and_Cash_Sheet_Clicked",
             eventProperties = mapOf(
                 "entry_point" to params.entryPoint,
-                segmentPair(clientManager, "segment"),
+                clientManager.segmentPair("segment"),
                 "sheet_type" to description.title,
                 "button_name" to clickedButton,
                 "privilege_name" to "LimitsAndTransfers",
@@ -47,7 +47,7 @@ class CashAndTransfersBottomSheetViewModel(
             eventName = "Privilege_Transfers_and_Cash_Sheet_Opened",
             eventProperties = mapOf(
                 "entry_point" to params.entryPoint,
-                segmentPair(clientManager, "segment"),
+                clientManager.segmentPair("segment"),
                 "sheet_type" to description.title,
                 "button_list" to buttons,
                 "privilege_name" to "LimitsAndTransfers",

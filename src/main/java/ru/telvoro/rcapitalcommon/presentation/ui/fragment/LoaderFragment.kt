@@ -18,15 +18,15 @@ import androidx.compose.runtime.currentComposer
 import presentation.commands.CommandObserver
 import presentation.commands.LoaderContentHolder
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoroutineViewModel
 
 /**
  * Dialog that shows the shared loader content. Subclasses supply the view model whose commands
- * CommandObserver handles.
+ * CommandObserver handles (untyped or typed BaseViewModel alike: only its commands are read).
  */
 abstract class LoaderFragment : DialogFragment() {
 
-    abstract val viewModel: BaseViewModel
+    abstract val viewModel: CoroutineViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

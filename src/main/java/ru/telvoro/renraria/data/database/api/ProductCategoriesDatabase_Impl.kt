@@ -1,5 +1,6 @@
 package ru.telvoro.renraria.data.database.api
 
+import app.product2.ProductCategoriesDaoImpl
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
@@ -17,7 +18,7 @@ class ProductCategoriesDatabase_Impl : ProductCategoriesDatabase() {
     /**
      * The DAO is built on first access and reused afterwards.
      */
-    private val productCategoriesDaoLazy = lazy { ProductCategoriesDao_Impl(this) }
+    private val productCategoriesDaoLazy = lazy { ProductCategoriesDaoImpl(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegateMarker {
         // The first hash must equal the one written to room_master_table below; otherwise Room

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import addressdetails.AddressDetailsBackEvent
-import addressdetails.AddressDetailsViewModel
+import addressdetails.AddressDetailsViewModelImpl
 import addressdetails.ui.AddressDetailsScreen
 import composeview.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,9 +18,9 @@ import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.Addr
  * The UI is built in Compose. No layout id goes to the base class, so the view comes from
  * onCreateView.
  */
-class AddressDetailsFragment : CoreMvvmFragment<AddressDetailsState, AddressDetailsEvent, AddressDetailsViewModel>() {
+class AddressDetailsFragment : CoreMvvmFragment<AddressDetailsState, AddressDetailsEvent, AddressDetailsViewModelImpl>() {
 
-    override val viewModel: AddressDetailsViewModel by viewModel<AddressDetailsViewModel>()
+    override val viewModel: AddressDetailsViewModelImpl by viewModel<AddressDetailsViewModelImpl>()
 
     /**
      * Sends AddressDetailsBackEvent and returns true.

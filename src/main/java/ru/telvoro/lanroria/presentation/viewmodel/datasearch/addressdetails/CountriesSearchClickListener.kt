@@ -1,13 +1,13 @@
 package ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails
 
-import addressdetails.AddressDetailsViewModel
+import addressdetails.AddressDetailsViewModelImpl
 import ru.telvoro.lanroria.domain.entity.CountryEntity
 import ru.telvoro.lanroria.presentation.model.datasearch.DataSearch
 import ru.telvoro.lanroria.presentation.model.datasearch.DataSearchInputModel
 import validation.createValidatableField
 
 class CountriesSearchClickListener(
-    private val viewModel: AddressDetailsViewModel
+    private val viewModel: AddressDetailsViewModelImpl
 ) : DataSearchInputModel.OnSuggestClickListener() {
     override fun onSuggestClicked(dataSearch: DataSearch) {
         // Throws ClassCastException if the suggestion does not hold a CountryEntity.
