@@ -26,11 +26,11 @@ internal class MainPageVerifierFragment : CoreMvvmFragment<ShowingMainPageState,
      * The view model is created on first access without synchronization, so it must only be read
      * from the main thread.
      */
-    private val mainPageViewModel: MainPageViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 12))
+    private val mainPageViewModel: MainPageViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelInitializer(this, 12).invoke() as MainPageViewModel }
 
     private val binding: FmtVerifierBinding by e_2.K(this, FmtVerifierBinding::bind, ViewBindingDefaults.emptyCallback)
 
-    private val torreTecActions: TorreTecActions by LazyFactory.create(ScreenFactory(21))
+    private val torreTecActions: TorreTecActions by LazyFactory.create { ScreenFactory(21).invoke() as TorreTecActions }
 
     override val viewModel: MainPageViewModel get() = mainPageViewModel
 

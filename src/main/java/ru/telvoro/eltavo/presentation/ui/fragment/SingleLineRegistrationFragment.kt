@@ -25,13 +25,13 @@ internal class SingleLineRegistrationFragment :
         EltaVoLayouts.eltavo_fmt_single_line_registration
     ) {
 
-    private val registrationViewModel: RegistrationViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 13))
+    private val registrationViewModel: RegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelInitializer(this, 13).invoke() as RegistrationViewModel }
 
     override val viewModel: RegistrationViewModel get() = registrationViewModel
 
     private val binding: ActionLayoutBinding by e_2.K(this, ActionLayoutBinding::bind, ViewBindingDefaults.emptyCallback)
 
-    internal val torreTecActions: TorreTecActions by LazyFactory.create(ScreenFactory(23))
+    internal val torreTecActions: TorreTecActions by LazyFactory.create { ScreenFactory(23).invoke() as TorreTecActions }
 
     internal var addressView: View? = null
 

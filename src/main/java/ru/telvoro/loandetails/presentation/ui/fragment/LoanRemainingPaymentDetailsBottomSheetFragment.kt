@@ -15,10 +15,9 @@ class LoanRemainingPaymentDetailsBottomSheetFragment : CoreFragment(), Cancellab
     /**
      * Only read from lifecycle callbacks on the main thread, so the lazy skips locking.
      */
-    private val viewModel: LoanRemainingPaymentDetailsViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelCreator(22, this, this),
-    )
+    private val viewModel: LoanRemainingPaymentDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelCreator(22, this, this).invoke() as LoanRemainingPaymentDetailsViewModel
+    }
 
     override fun onCancel() {
         // The event is always BackClicked, so cancelling the sheet always returns to the loan

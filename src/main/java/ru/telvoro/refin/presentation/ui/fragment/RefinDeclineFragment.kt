@@ -2,6 +2,7 @@ package ru.telvoro.refin.presentation.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import app.installments.ui.ViewModelInitializer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.refin.R
@@ -22,7 +23,7 @@ internal class RefinDeclineFragment :
     /**
      * Not synchronised, so it must only be touched from the main thread.
      */
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { RefinFailViewModel() }
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelInitializer(this, this, 26).invoke() as RefinFailViewModel }
 
     /**
      * Back is consumed: it sends the same Back event as the buttons, and returning true stops the

@@ -1,5 +1,6 @@
 package ru.telvoro.refin.presentation.ui.fragment
 
+import app.installments.ui.ViewModelInitializer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import refinance.calculator.RefinanceCalculatorViewModel
 internal class RefinanceCalculatorComposeFragment :
     CoreMvvmFragment<RefinanceCalculatorState, RefinanceCalculatorEvent, RefinanceCalculatorViewModel>() {
 
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { RefinanceCalculatorViewModel() }
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelInitializer(this, this, 28).invoke() as RefinanceCalculatorViewModel }
 
     override fun isClosingAccountSuccessScreen(): Boolean {
         // The argument is read on every back press, and a missing or mistyped value throws here.

@@ -1,5 +1,6 @@
 package ru.telvoro.refin.presentation.ui.fragment
 
+import app.installments.ui.ViewModelInitializer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ internal class RefinanceDetailsBottomSheetFragment :
     CoreMvvmFragment<RefinDetailsBottomSheetState, RefinDetailsBottomSheetEvent, RefinDetailsBottomSheetViewModel>(),
     Cancellable {
 
-    override val viewModel: RefinDetailsBottomSheetViewModel by lazy(LazyThreadSafetyMode.NONE) { RefinDetailsBottomSheetViewModel() }
+    override val viewModel: RefinDetailsBottomSheetViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelInitializer(this, this, 29).invoke() as RefinDetailsBottomSheetViewModel }
 
     /**
      * A cancel such as an outside tap or back is sent as the same close event the sheet uses.

@@ -1,5 +1,6 @@
 package ru.telvoro.refin.presentation.ui.fragment
 
+import app.net.cache.ViewModelInitializer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ internal class RefinanceLoadPreparedLoansFragment :
      * Started by RefinanceLoansActivity when it gets a PersonalLoanEntryPoint, passed under
      * "entry_point".
      */
-    override val viewModel: RefinanceEntryViewModel by lazy(LazyThreadSafetyMode.NONE) { RefinanceEntryViewModel() }
+    override val viewModel: RefinanceEntryViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelInitializer(0, this, this).invoke() as RefinanceEntryViewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,
