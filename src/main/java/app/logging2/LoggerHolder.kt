@@ -26,5 +26,11 @@ class LoggerHolder {
                 logger.log(priority, message, throwable)
             }
         }
+
+        /**
+         * The unnamed level, as LogBroadcaster.log: written where a failure is caught, it goes out
+         * as an error.
+         */
+        fun log(vararg args: Any?) = logError(*args)
     }
 }

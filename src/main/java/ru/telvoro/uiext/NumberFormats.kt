@@ -195,6 +195,18 @@ fun formatDoubleCurrency(value: Double, currency: String? = "\u20BD"): String {
     return joinWithNbsp(stripZeroDecimals(formatted), currency)
 }
 
+/**
+ * [value] with at most [numDecimals] fraction digits (kopecks shown as two places, a zero fraction
+ * dropped), thousands grouped in the Russian manner, [currency] after a no-break space.
+ */
+fun formatDoubleCurrency(numDecimals: Int, value: Double, currency: String?): String {
+    val digits = numDecimals.coerceAtLeast(0)
+    val format = DecimalFormat("#,##0", pickFormat(true).decimalFormatSymbols)
+    format.maximumFractionDigits = digits
+    format.minimumFractionDigits = minOf(digits, 2)
+    return joinWithNbsp(stripZeroDecimals(format.format(value)), currency)
+}
+
 fun formatAmountDefault(
     currency: String? = "\u20BD",
     value: BigDecimal,

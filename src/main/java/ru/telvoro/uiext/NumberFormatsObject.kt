@@ -73,6 +73,10 @@ object NumberFormats {
     fun formatDoubleCurrency(value: Double, currency: String? = "\u20BD"): String =
         ru.telvoro.uiext.formatDoubleCurrency(value, currency)
 
+    /** See the top-level formatDoubleCurrency with a fraction-digit count. */
+    fun formatDoubleCurrency(numDecimals: Int, value: Double, currency: String?): String =
+        ru.telvoro.uiext.formatDoubleCurrency(numDecimals, value, currency)
+
     fun formatRuble(value: BigDecimal): String = ru.telvoro.uiext.formatRuble(value)
 
     fun formatSignedRuble(

@@ -10,7 +10,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import ru.telvoro.uiext.NumberFormats
-import text.TextUtils
 
 /**
  * Only a uin of exactly "0" counts.
@@ -66,7 +65,7 @@ fun AccrualEntity.getFormattedDiscountDate(): String? {
 /**
  * The same uin under different identifiers gives different ids.
  */
-fun AccrualEntity.getId(): String = TextUtils.concat(uin, identifier.type.id, identifier.identifier)
+fun AccrualEntity.getId(): String = "$uin${identifier.type.id}${identifier.identifier}"
 
 private fun nowInstant(clock: Clock = Clock.systemDefaultZone()): Instant =
     LocalDateTime.now(clock)
