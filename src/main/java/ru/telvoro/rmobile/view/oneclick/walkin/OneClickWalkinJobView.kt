@@ -86,7 +86,7 @@ class OneClickWalkinJobView @JvmOverloads constructor(
     val businessPhoneNumber: String
         get() = (binding.firstView as OneClickJobCompanyView).businessPhoneNumber
 
-    var jobAddressSelect: ((Address?) -> Unit)?
+    var jobAddressSelect: ((Address) -> Unit)?
         get() = (binding.firstView as OneClickJobCompanyView).jobAddressSelect
         set(value) {
             (binding.firstView as OneClickJobCompanyView).jobAddressSelect = value
@@ -179,13 +179,13 @@ class OneClickWalkinJobView @JvmOverloads constructor(
             (binding.firstView as OneClickJobCompanyView).position = value
         }
 
-    var positionSelect: ((EmployeePosition?) -> Unit)?
+    var positionSelect: ((EmployeePosition) -> Unit)?
         get() = (binding.firstView as OneClickJobCompanyView).positionSelect
         set(value) {
             (binding.firstView as OneClickJobCompanyView).positionSelect = value
         }
 
-    var organizationSelect: ((Organization?) -> Unit)?
+    var organizationSelect: ((Organization) -> Unit)?
         get() = (binding.firstView as OneClickJobCompanyView).organizationSelect
         set(value) {
             (binding.firstView as OneClickJobCompanyView).organizationSelect = value
@@ -203,19 +203,19 @@ class OneClickWalkinJobView @JvmOverloads constructor(
             (binding.firstView as OneClickJobCompanyView).jobAddress = value
         }
 
-    var jobAddressTextChangeListener: ((String?) -> Unit)?
+    var jobAddressTextChangeListener: ((String) -> Unit)?
         get() = (binding.firstView as OneClickJobCompanyView).jobAddressTextChangeListener
         set(value) {
             (binding.firstView as OneClickJobCompanyView).jobAddressTextChangeListener = value
         }
 
-    var organizationTextChangeListener: ((String?) -> Unit)?
+    var organizationTextChangeListener: ((String) -> Unit)?
         get() = (binding.firstView as OneClickJobCompanyView).organizationTextChangeListener
         set(value) {
             (binding.firstView as OneClickJobCompanyView).organizationTextChangeListener = value
         }
 
-    var positionTextChangeListener: ((String?) -> Unit)?
+    var positionTextChangeListener: ((String) -> Unit)?
         get() = (binding.firstView as OneClickJobCompanyView).positionTextChangeListener
         set(value) {
             (binding.firstView as OneClickJobCompanyView).positionTextChangeListener = value
