@@ -1,6 +1,7 @@
 package ru.telvoro.pelmenia.infrastructure.rtc
 
 import org.webrtc.SessionDescription
+import ru.telvoro.pelmenia.data.network.dto.NetworkCredentialDto
 
 interface RtcClient {
     fun createOffer()
@@ -9,7 +10,7 @@ interface RtcClient {
 
     fun setRemoteSdp(sdp: String)
 
-    suspend fun addIceCandidates(json: List<IceCandidateJson>): Result<Unit>
+    suspend fun addIceCandidates(credentials: List<NetworkCredentialDto.CredentialDto>): String
 
     fun dispose()
 }
