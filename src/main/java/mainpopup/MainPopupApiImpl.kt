@@ -13,9 +13,8 @@ class MainPopupApiImpl(
   private val mainPopUpInteractorWithCache: ComponentPropertyReference,
   ) : MainPopupApi {
 
-  override fun isShowing(): Boolean {
-    return mainPopUpInteractorWithCache.invoke<MainPopUpBannerWithCacheInteractor>().isCacheValid()
-  }
+  override val isShowing: Boolean
+    get() = mainPopUpInteractorWithCache.invoke<MainPopUpBannerWithCacheInteractor>().isCacheValid()
 
   override fun dismiss() {
     // Fire-and-forget on the application scope: this returns at once, the work outlives the

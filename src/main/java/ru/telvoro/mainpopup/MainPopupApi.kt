@@ -1,7 +1,5 @@
 package ru.telvoro.mainpopup
 
-import popuphost.PopupHost
-
 interface MainPopupApi {
 
     /** Существует ли окно на экране или нет
@@ -15,7 +13,7 @@ interface MainPopupApi {
     fun dismiss()
 
     /**
-     * Returns Any, so callers get no typed handle from showing a popup.
+     * Suspends until the popup banner has been prepared for showing.
      */
-    fun showPopup(host: PopupHost): Any
+    suspend fun showPopup()
 }
