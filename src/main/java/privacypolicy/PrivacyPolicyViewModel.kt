@@ -1,6 +1,6 @@
 package privacypolicy
 
-import androidx.lifecycle.i1_2
+import androidx.lifecycle.ViewModel
 import routing.Router
 import ru.telvoro.privacypolicy.AmplitudeActions
 import ru.telvoro.privacypolicy.MyTrackerActions
@@ -11,7 +11,7 @@ class PrivacyPolicyViewModel(
     val interactor: PrivacyPolicyInteractor,
     amplitudeActions: AmplitudeActions,
     myTrackerActions: MyTrackerActions,
-) : i1_2() {
+) : ViewModel() {
 
     /**
      * Both trackers fire once per view model instance, each with an empty property map.

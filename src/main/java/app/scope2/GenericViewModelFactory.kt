@@ -2,7 +2,6 @@ package app.scope2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.Factory
-import app.utils.StringResources
 import kotlin.reflect.KClass
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -14,6 +13,6 @@ internal object GenericViewModelFactory : Factory {
      * Extras are ignored; the model is built from its Java class alone.
      */
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-        return StringResources.createViewModel(modelClass.java)
+        return androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create(modelClass.java)
     }
 }

@@ -56,7 +56,7 @@ class DateSelectionAdapterDelegate(
         // This is set once per holder, not per bind. It passes the holder, not an item, so a click
         // acts on whatever item was bound last.
         binding.rootView.setOnClickHandler {
-            onClick.switchAction(holder)
+            onClick.invoke(holder)
         }
     }
 }

@@ -39,7 +39,9 @@ class SyleFenRepositoryImpl(
      *
      * @param entity Loan rating request entity
      */
-    override suspend fun submitRequest(entity: RatingRequestEntity) = ldpApi.syleFenOperationInitV2(entity)
+    override suspend fun submitRequest(entity: RatingRequestEntity) {
+        ldpApi.syleFenOperationInitV2(entity)
+    }
 
     /**
      * Fetches the loan rating FAQ items and returns them sorted.

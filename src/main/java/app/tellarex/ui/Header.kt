@@ -3,7 +3,7 @@ package app.tellarex.ui
 /**
  * Title and image URL are empty in the initial state; defaultImageRes holds a color id.
  */
-internal data class Header(
+data class Header(
     val title: String,
     val imageUrl: String,
     val defaultImageRes: Int

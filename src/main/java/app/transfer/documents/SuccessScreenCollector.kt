@@ -8,7 +8,7 @@ class SuccessScreenCollector(private val owner: UploadDocumentViewModel) : FlowC
     override suspend fun emit(it: SuccessScreenEvent) {
         // Only SuccessScreenClosed closes the flow. Every other event is ignored.
         if (it == SuccessScreenEvent.SuccessScreenClosed) {
-            owner.router.closeFlow()
+            owner.router.closeAll()
         }
     }
 }

@@ -2,15 +2,13 @@ package app.ui.validation
 
 import java.util.regex.Pattern
 
-import kotlin.text.StringsKt
-
 class PhoneNumberValidator(errorMessage: String) : Validator(errorMessage) {
 
     override fun isValid(message: CharSequence, isTyping: Boolean): Boolean {
         // Strips non-digits and requires exactly 11 digits, e.g. "+7 (900) 123-45-67". isTyping is
         // ignored.
         return (NON_DIGITS.matcher(message).replaceAll("").length == 11
-                && StringsKt.e0(message))
+                && message.e0())
     }
 
     companion object {

@@ -25,7 +25,7 @@ interface BanksInteractor {
     /**
      * Returns a mutable java.util.ArrayList that is never null, while getBanks may return null.
      */
-    fun getTopBanks(): ArrayList<BankEntity>
+    fun getTopBanks(): ArrayList<BankEntity.BankFromSearch>
 
     fun getBanks(): List<BankEntity>?
 
