@@ -5,3 +5,6 @@ fun String?.nullIfEmpty(): String? = StringUtils.nullIfEmpty(this)
 
 /** This URL and [path] joined by exactly one slash, e.g. "https://host/" + "/a.jpg" gives "https://host/a.jpg". */
 fun String.joinUrl(path: String): String = trimEnd('/') + "/" + path.trimStart('/')
+
+/** True when the string has text (not null and not blank). */
+fun String?.isValid(): Boolean = StringUtils.isValid(this)

@@ -66,7 +66,7 @@ public class TalsaRaApiImpl(
         nonFatalLogger.invoke().logSendApplicationFailure(exception, ApplicationFailurePointType.SKIP)
     }
 
-    override suspend fun checkUserExistence(): Boolean {
+    override suspend fun submitCredentials(): Boolean {
         return checkUserExistenceInteractor.invoke().checkUserExists()
     }
 

@@ -31,7 +31,7 @@ class AssetDelegate(
         // Cast the item to PositionModel and handle its binding and interactions
         val assetItem = item as PositionModel
         (viewHolder.binding as FrameAssetBinding).assetView.apply {
-            setSecurity(assetItem)
+            security = assetItem
             // The listener is set again on every bind, so a recycled view reports the item it
             // shows now.
             setOnClickListener { onAssetClick(assetItem) }
@@ -73,7 +73,7 @@ class AssetDelegate(
             it as? PositionModel
         }.firstOrNull()?.let { asset ->
             (viewHolder.binding as FrameAssetBinding).assetView.apply {
-                setSecurity(asset)
+                security = asset
                 setOnClickListener { onAssetClick(asset) }
             }
         }

@@ -12,7 +12,7 @@ import ru.telvoro.mimemex.domain.entity.GalveTraEntity
  * маппером экрана бонусов.
  *
  */
-class BonusMappingLambda(
+internal class BonusMappingLambda(
     private val viewModel: BonusDetailsViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
@@ -62,8 +62,8 @@ class BonusMappingLambda(
         // A failure handed in is rethrown before any mapping happens.
         result.throwOnFailure()
         
-        // bonus is null only if create received null; it is passed to the mapper unchanged.
-        return viewModel.bonusMapper.map(bonus)
+        // bonus is null only if create received null; then the mapping throws.
+        return viewModel.bonusMapper.map(bonus!!)
     }
     
 }

@@ -20,7 +20,7 @@ class CcDetailsApiImpl(
         // Each provider is invoked and cast. A provider returning another type throws
         // ClassCastException here.
         if ((configActions() as ConfigActions).isStoriesEnabled()) {
-            (creditCardDetailsV2Actions() as CreditCardDetailsV2Actions).openDetailsV2(cardId, tabIndex, entryPoint)
+            (creditCardDetailsV2Actions() as CreditCardDetailsV2Actions).openV2(cardId, tabIndex, entryPoint)
         } else {
             (router() as Router).openCardFlow(cardId, tabIndex, entryPoint, deepLinkAction)
         }

@@ -1,7 +1,7 @@
 package app.suggestions2
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.ViewModelStore
 import ru.telvoro.businessmodel.dadata.Dadata
 
 /**
@@ -11,7 +11,7 @@ import ru.telvoro.businessmodel.dadata.Dadata
 data class AddressSuggestionsViewParams(
     val dadataAddress: Dadata.Address?,
     val lifeCycleOwner: LifecycleOwner,
-    val viewModelStore: n1_2,
+    val viewModelStore: ViewModelStore,
     val onSuggestionsShow: (Boolean) -> Unit,
     val torreTecSuggestionViewParams: ProcessFormParams?,
 

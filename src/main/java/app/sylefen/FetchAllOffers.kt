@@ -12,7 +12,7 @@ class FetchAllOffers(
 ) : suspend (Unit) -> Unit {
 
     override suspend fun invoke(value: Unit) {
-        viewModel.state().m(SyleFenSpecialOffersViewState.Loading)
+        viewModel.updateState(SyleFenSpecialOffersViewState.Loading)
 
         // Any exception escaping withScope, from either source, gives Error; no partial list is
         // shown.
@@ -41,7 +41,7 @@ class FetchAllOffers(
             )
         }
 
-        viewModel.state().m(
+        viewModel.updateState(
             if (result.isSuccess) {
                 val offers = result.getOrThrow()
                 // An empty merged result maps to EmptyOffers.

@@ -10,11 +10,11 @@ class FetchLoanOffers(
 
     override suspend fun invoke(value: Unit) {
         // Loading is set before the call so the view shows progress while loadLoans runs.
-        viewModel.state().m(SyleFenSpecialOffersViewState.Loading)
+        viewModel.updateState(SyleFenSpecialOffersViewState.Loading)
         // A thrown exception becomes the Error state instead of escaping this handler.
         val result = scope.runCatching { viewModel.loanActions.loadLoans() }
 
-        viewModel.state().m(
+        viewModel.updateState(
             if (result.isSuccess) {
                 val loans = result.getOrThrow()
                 // An empty list maps to EmptyOffers, so Offers here always holds at least one

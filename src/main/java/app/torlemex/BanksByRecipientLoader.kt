@@ -16,7 +16,7 @@ class BanksByRecipientLoader(private val viewModel: BankSearchViewModel) {
                 requireNotNull(viewModel.transferEntityInteractor.getTransfer().recipient)
         val banksResponse = viewModel.banksInteractor.searchBanks(recipient.phoneNumber, null)
         when (banksResponse) {
-            is BanksList -> viewModel.state().m(
+            is BanksList -> viewModel.updateState(
                     BankSearchState.Content(
                             viewModel.buildBankModels(
                                     banksResponse.list

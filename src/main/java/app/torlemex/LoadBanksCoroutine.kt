@@ -25,7 +25,7 @@ class LoadBanksCoroutine(private val owner: ContactsBanksViewModel) {
                     // A forbidden transfer never shows the list; only the not-allowed event is
                     // emitted.
                     if (!value.showTransferForbiddenError) {
-                        this@with.state().m(BanksState.Content(value.banks))
+                        this@with.updateState(BanksState.Content(value.banks))
                     } else {
                         emitableEventBus.emit(
                             ContactsBanksFlowEvent.ShowTransferNotAllowed

@@ -43,7 +43,7 @@ class RecipientTransferJob(
             is Pam.TransferLimitExceeded -> {
                 viewModel.amplitudeAnalytics.trackBankSelected("transfer_limit_exceeding")
                 // Retry carries a BankSearchRetryAction and there is no description text.
-                viewModel.state().m(
+                viewModel.updateState(
                         BankSearchState.Error(
                                 retryEvent = BankSearchEvent.Retry(BankSearchRetryAction()),
                                 errorMessage = R.string.valnodex_v2_transfer_limit_exceeded,

@@ -54,7 +54,7 @@ class SearchRecipientCoroutine(
                     router.openUrl(message)
                     // The list is rebuilt from getBanks with the message, then flow content is
                     // emitted to leave loading.
-                    state.m(
+                    updateState(
                         BanksState.Content(
                             bankListMapper.map(
                                 BankListEntity(

@@ -3,7 +3,7 @@ package app.survey.delegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.animation.values.SelectorItem
-import app.common.setVisibilityByText
+import app.common5.setVisibilityByText
 import evmevan.SurveyQuestionsHandler
 import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.databinding.IxtarioQuestionSelectItemBinding

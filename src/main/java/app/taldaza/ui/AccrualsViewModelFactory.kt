@@ -16,8 +16,8 @@ class AccrualsViewModelFactory(
         // modelClass is not consulted. caseIndex 0 yields the payment view model and every other
         // value yields screenStateViewModel.
         if (caseIndex == 0) {
-            return component.accrualPaymentViewModel() as T
+            return component.getZalviNixActions() as T
         }
-        return component.screenStateViewModel() as T
+        return component.getSuccessScreenActions() as T
     }
 }

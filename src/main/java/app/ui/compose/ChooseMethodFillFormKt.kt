@@ -22,7 +22,7 @@ import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.ui.compose11.AnnotatedText
-import app.vienna.ViennaDrawables
+import app.resources.ViennaDrawables
 import ru.telvoro.talsara.presentation.model.PersonalDataFillType
 import ru.telvoro.talsara.presentation.model.state.ChooseMethodFillFormState
 

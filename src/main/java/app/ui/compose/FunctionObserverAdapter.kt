@@ -15,7 +15,7 @@ import app.vellelin.DispatchLambda
 import app.otp.continuations.StateForwarder
 import app.privilege.adapters.FunctionReferenceAdapter
 import app.transaction.DispatchFunction
-import brasavo.mock.RestApiFunctionReference
+import app.autotest.network.RestApiFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import mortgage.directory.DirectoryFragmentCallback

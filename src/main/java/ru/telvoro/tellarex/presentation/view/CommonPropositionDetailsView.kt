@@ -8,6 +8,8 @@ import ru.telvoro.zenmetra.mvp.CorePresenterView
 interface CommonPropositionDetailsView : CorePresenterView {
 
     fun showLoader()
+    fun showProgress()
+    fun hideProgress()
     /**
      * Despite its name, this takes the title text as a String, not a resource id.
      */
