@@ -1,6 +1,6 @@
 package app.schedulers
 
-import app.reactive.Scheduler2
+import schedulers.Scheduler2
 import ru.telvoro.galvevia.di.scheduler.SchedulersProvider
 
 /**

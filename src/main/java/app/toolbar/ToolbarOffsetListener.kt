@@ -1,14 +1,13 @@
 package app.toolbar
 
 import androidx.appcompat.widget.Toolbar
-import app.uimapping.ToolbarColorUpdater
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
 internal class ToolbarOffsetListener(
     private val toolbar: Toolbar,
-    private val onExpanded: ToolbarColorUpdater,
-    private val onCollapsed: ToolbarColorUpdater,
+    private val onExpanded: () -> Unit,
+    private val onCollapsed: () -> Unit,
 ) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // 1 when fully expanded, 0 when fully collapsed; range 200 with offset -150 gives 0.25.

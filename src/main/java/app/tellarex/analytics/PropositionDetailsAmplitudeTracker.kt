@@ -40,7 +40,7 @@ internal class PropositionDetailsAmplitudeTracker(
     ) {
         // Sent for every product type. The title is empty when there is no asset management
         // product.
-        val params: Map<String, Any> = mapOf(
+        val params: Map<String, Any?> = mapOf(
             "offer_id" to proposition.id,
             "offer_title" to (proposition.assetManagementProduct?.title ?: ""),
             "gam_id" to proposition.gpc,
@@ -84,7 +84,7 @@ internal class PropositionDetailsAmplitudeTracker(
                 actionLink = ""
             }
         }
-        val params: Map<String, Any> = mapOf(
+        val params: Map<String, Any?> = mapOf(
             "offer_id" to proposition.id,
             "offer_title" to (proposition.assetManagementProduct?.title ?: ""),
             "gam_id" to proposition.gpc,
@@ -148,7 +148,7 @@ internal class PropositionDetailsAmplitudeTracker(
                 actionLink = ""
             }
         }
-        val params: Map<String, Any> = mapOf(
+        val params: Map<String, Any?> = mapOf(
             "offer_id" to proposition.id,
             "offer_title" to (proposition.assetManagementProduct?.title ?: ""),
             "gam_id" to proposition.gpc,

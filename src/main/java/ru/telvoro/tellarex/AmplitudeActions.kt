@@ -1,7 +1,7 @@
 package ru.telvoro.tellarex
 
 interface AmplitudeActions {
-    fun sendEvent(eventName: String, eventProperties: Map<String, String>)
+    fun sendEvent(eventName: String, eventProperties: Map<String, Any?> = emptyMap())
     fun flushEvents()
 
     companion object {

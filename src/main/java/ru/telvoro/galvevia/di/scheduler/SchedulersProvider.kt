@@ -7,7 +7,7 @@ import schedulers.Scheduler2
  */
 interface SchedulersProvider {
 
-    fun getIo(): Scheduler2
+    val io: Scheduler2
 
-    fun getMain(): Scheduler2
+    val main: Scheduler2
 }

@@ -1,36 +1,36 @@
 package ru.telvoro.alrazo.compose.widget.slider.input
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
 
 /**
- * All geometry is plain Float; this interface fixes no unit, so implementations and the drawing
- * code must agree on one.
+ * All geometry is in Dp; the drawing code converts to pixels with the current density.
  */
 @Stable
 public interface ViennaSliderSize {
     /**
      * Толщина основной линии ползунка
      */
-    public val trackHeight: Float
+    public fun trackHeight(): Dp
 
     /**
      * Радиус круга слайдера
      */
-    public val thumbSize: Float
+    public fun thumbSize(): Dp
 
     /**
      * Отступ между ползунком слайдера и его контейнером
      */
-    public val thumbSpacing: Float
+    public fun thumbSpacing(): Dp
 
     /**
      * Радиус скругления основной линии ползунка
      */
-    public val trackCornerRadius: Float
+    public fun trackCornerRadius(): Dp
 
     /**
      * Радиус отступных точек
      */
-    public val tickSize: Float
+    public fun tickSize(): Dp
 
 }
