@@ -20,7 +20,7 @@ class RefinApiImpl(
         router.invoke().showPreparedLoans(entryPoint)
     }
 
-    override fun openLink(title: String?, description: String?, entryPoint: String, isAlias: Boolean) {
+    override fun openLink(title: String, description: String, entryPoint: String, isAlias: Boolean) {
         router.invoke().showAlertDialog(title, description, entryPoint, isAlias)
     }
 

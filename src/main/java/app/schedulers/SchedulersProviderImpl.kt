@@ -1,12 +1,12 @@
 package app.schedulers
 
-import schedulers.Scheduler2
+import io.reactivex.Scheduler
 import ru.telvoro.galvevia.di.scheduler.SchedulersProvider
 
 /**
  * Two providers holding equal io and main schedulers compare equal as data objects.
  */
 data class SchedulersProviderImpl(
-    override val io: Scheduler2,
-    override val main: Scheduler2,
+    override val io: Scheduler,
+    override val main: Scheduler,
 ) : SchedulersProvider

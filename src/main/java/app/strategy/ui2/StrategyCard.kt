@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
+import app.ui.theme2.textStyle
 import app.capital.resources.R
 import theme.ColorTokens
 import app.ui.text.Text
@@ -59,7 +60,7 @@ fun StrategyCard(
                 // test tag strings breaks if they are renamed.
                 Text(
                     text = strategyName,
-                    style = TypographyStyle.B2_REGULAR,
+                    style = TypographyStyle.B2_REGULAR.textStyle(),
                     modifier = Modifier
                         .padding(start = 12.dp)
                         .testTag("tm_refill_strategy_name_tag"),
@@ -69,7 +70,7 @@ fun StrategyCard(
                 // Has no maxLines, so a long cost wraps.
                 Text(
                     text = contractCost,
-                    style = TypographyStyle.B1_MEDIUM,
+                    style = TypographyStyle.B1_MEDIUM.textStyle(),
                     modifier = Modifier
                         .padding(start = 12.dp)
                         .testTag("tm_refill_strategy_balance_tag")

@@ -1,13 +1,13 @@
 package ru.telvoro.galvevia.di.scheduler
 
-import schedulers.Scheduler2
+import io.reactivex.Scheduler
 
 /**
- * Implementations decide which Scheduler2 backs the io and main getters.
+ * Implementations decide which Scheduler backs the io and main getters.
  */
 interface SchedulersProvider {
 
-    val io: Scheduler2
+    val io: Scheduler
 
-    val main: Scheduler2
+    val main: Scheduler
 }
