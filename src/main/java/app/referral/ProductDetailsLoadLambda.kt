@@ -14,7 +14,7 @@ import ru.telvoro.mimemex.domain.entity.AffiliateCounterEntity
  * Лямбда функция загрузки счётчика приглашений.
  *
  */
-class ProductDetailsLoadLambda(
+internal class ProductDetailsLoadLambda(
     private val viewModel: ProductDetailsViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),

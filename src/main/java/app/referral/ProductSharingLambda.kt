@@ -13,7 +13,7 @@ import ru.telvoro.mimemex.presentation.model.state.ProductDetailsState
  * Лямбда функция получения ссылки и отправки текста приглашения.
  *
  */
-class ProductSharingLambda(
+internal class ProductSharingLambda(
     private val viewModel: ProductDetailsViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),

@@ -3,7 +3,7 @@ package app.settings3
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import app.common.util.rememberLiveDataStateOf
+import app.ui.state.rememberLiveDataStateOf
 import app.marketplace2.PartnerOnboardingViewModel
 import app.ui.vienna.ViennaUiUtils
 import ru.telvoro.plmarketplace.presentation.model.MarketplaceState

@@ -21,7 +21,7 @@ import app.icons.R
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.navbar.TopNavigationBar
 import app.navbar.TopNavigationBarDefaults
-import app.skeleton.rememberSkeletonColor
+import skeleton.rememberSkeletonColor
 import app.text.PlainText
 import theme.ThemeColors
 

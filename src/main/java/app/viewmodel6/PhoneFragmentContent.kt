@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import codeword.PhoneInputHost
 import app.livedata.RequestQueueHolder
 import ru.telvoro.sso.presentation.ui.fragment.PhoneFragment
-import util.rememberLiveDataState
+import app.ui.state.rememberLiveDataState
 import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 @Composable

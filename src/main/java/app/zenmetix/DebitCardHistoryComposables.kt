@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.historyui.HistoryBody
 import app.historyui.HistoryTopBar
 import app.transactionhistory.screen.TransactionHistoryViewModel
-import livedata.rememberLiveDataStateOf
+import app.common.util.rememberLiveDataStateOf
 import ru.telvoro.dorlevan.presentation.model.debitcardhistory.CommonHistoryEvent
 import ru.telvoro.dorlevan.presentation.model.debitcardhistory.CommonHistoryState
 import app.compose7.ScaffoldLayout

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources8.ViennaIconIds
 import app.design.skeleton.FooterPlaceholder
-import app.design.skeleton.rememberSkeletonColor
+import skeleton.rememberSkeletonColor
 import theme.ViennaColors
 
 // Skeleton placeholder bar of the given size and corner radius.
