@@ -1,6 +1,6 @@
 package app.strategy.sheets
 
-import app.items2.PlainItems
+import app.items2.ListItemType
 import app.items2.Text
 import app.items2.Title
 import app.rcoperations.OperationsStringIds
@@ -9,29 +9,29 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.rcapitalcommon.presentation.ui.ubs.BottomSheetButton
 import ru.telvoro.rcapitalcommon.presentation.ui.ubs.UniBottomSheetButton
 import ru.telvoro.uiext.Spacing
-import ui.spacing.SpacingItem
+import ui.spacing.VerticalSpaceItem
 
 /**
  * Shows the maximum-cost warning sheet built from string resources, with one accent button that
  * completes the sheet.
  */
-class MaxCostWarningItems(private val resourceManager: ResourceManager) : PlainItems(10, false) {
+class MaxCostWarningItems(private val resourceManager: ResourceManager) : ListItemType(10, false) {
 
     /**
      * Items render in list order, with spacers between title, description and button. The button
      * lambda runs onComplete only when tapped, never while the list is built.
      */
-    override fun build(onComplete: () -> Unit) = listOf<DelegateAdapter.ItemType>(
-        SpacingItem(Spacing.S1),
+    override fun buildItems(onComplete: () -> Unit): List<DelegateAdapter.ItemType> = listOf(
+        VerticalSpaceItem(Spacing.S1),
         Title(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_title)),
-        SpacingItem(Spacing.S5),
+        VerticalSpaceItem(Spacing.S5),
         Text(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_description)),
-        SpacingItem(Spacing.S9),
+        VerticalSpaceItem(Spacing.S9),
         BottomSheetButton(
             resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_button),
-            UniBottomSheetButton.ButtonStyle.Accent,
+            UniBottomSheetButton.ButtonStyle2.Accent,
             { onComplete() }
         ),
-        SpacingItem(Spacing.S6),
+        VerticalSpaceItem(Spacing.S6),
     )
 }
