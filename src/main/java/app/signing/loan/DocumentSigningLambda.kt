@@ -14,10 +14,10 @@ class DocumentSigningLambda(
             // both confirmSmsCode and openDocumentLink.
             val key = "${appId}_${model.id}_${model.name}"
 
-            val url = viewModel.repo.confirmSmsCode(appId, model.id, key)
+            val url = viewModel.repo.confirmSmsCode(appId, model.id, key).getOrThrow()
 
             // Skipped along with navigation if confirmSmsCode throws.
-            viewModel.state().update(DocumentsState.DocumentsReady(this))
+            viewModel.updateState(DocumentsState.DocumentsReady(this))
             viewModel.router.openDocumentLink(url, key)
         }
     }

@@ -4,7 +4,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.milarel.ui.PledgeLocationCallback
-import app.ui.locale.isEnglishLocale
+import app.ui.compose19.isEnglishLocale
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.sybeza.databinding.SybezaItemPledgeLocationsBinding
@@ -44,7 +44,7 @@ internal class PledgeLocationDelegateAdapter(
         with(binding) {
             // The English locale shows pledgeLocationEn, and any other locale shows
             // pledgeLocation.
-            itemTitleTextView.text = if (isEnglishLocale()) entity.pledgeLocationEn else entity.pledgeLocation
+            itemTitleTextView.text = if (isEnglishLocale) entity.pledgeLocationEn else entity.pledgeLocation
         }
     }
 
