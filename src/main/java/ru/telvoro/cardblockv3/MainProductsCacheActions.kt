@@ -1,6 +1,7 @@
 package ru.telvoro.cardblockv3
 
 import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.card.Card
 
 interface MainProductsCacheActions {
 
@@ -9,7 +10,7 @@ interface MainProductsCacheActions {
     /**
      * The flow's element is nullable, so collectors must handle a missing product.
      */
-    fun observeProduct(productId: Long): Flow<ru.telvoro.businessmodel.Product?>
+    fun observeProduct(productId: Long): Flow<Card?>
 
     suspend fun loadProduct(productId: Long): Boolean
 

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.ViewModelProvider
+import chip.DestinationChip
 import composeview.composeView
 import a3.amount.viewmodel.DestinationChipViewModel
 import ru.telvoro.a3payment.presentation.model.destinationchip.A3DestinationChipEvent
@@ -29,5 +32,8 @@ internal class A3DestinationChipFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composeView { DestinationChip() }
+    ): View = composeView {
+        val state by viewModel.state().observeAsState()
+        state?.let { DestinationChip(it) { viewModel.perform(A3DestinationChipEvent.ClickOnChipEvent) } }
+    }
 }

@@ -62,10 +62,10 @@ fun AttachedFile(
         // width.
         item.media.firstOrNull()?.let { information ->
             IndicatorFile(
-                inProgress = item.progressVisible,
+                isCancel = item.progressVisible,
                 modifier = Modifier.padding(8.dp),
-                onFetch = onAction,
-                onDelete = onSecondAction
+                onDownloadClick = onAction,
+                onCancelClick = onSecondAction
             )
             Column(
                 verticalArrangement = Arrangement.Top,

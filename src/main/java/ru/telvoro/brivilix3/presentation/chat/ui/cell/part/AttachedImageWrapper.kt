@@ -55,7 +55,7 @@ fun AttachedImageWrapper(
     ) {
         content()
         // Declared after content, so the indicator draws on top of the image, centred by the Box.
-        IndicatorImage(inProgress = progressVisible, onFetch = onAction)
+        IndicatorImage(isCancel = progressVisible, onCancelClick = onAction)
 
     }
 }

@@ -13,7 +13,7 @@ import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubImage
 
 @Composable
 @Preview(showBackground = true)
-private fun operatorImageMessagePreview() {
+internal fun operatorImageMessagePreview() {
     // Operator cell as the last one in its group, with an avatar slot and a fixed image
     // composable, so the preview loads nothing over the network.
     val data = StubData.dummy.copy(
@@ -28,7 +28,7 @@ private fun operatorImageMessagePreview() {
 
 @Composable
 @Preview(showBackground = true)
-private fun userImageMessagePreview() {
+internal fun userImageMessagePreview() {
     // User cell takes no avatar slot; position keeps the dummy's value.
     val data = StubData.dummy.copy(
         type = ContentType.IMAGE,
