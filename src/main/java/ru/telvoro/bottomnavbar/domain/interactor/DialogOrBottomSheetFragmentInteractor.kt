@@ -1,6 +1,6 @@
 package ru.telvoro.bottomnavbar.domain.interactor
 
-import flow.DialogStateFlow
+import app.flow.Flow2
 
 /**
  * show and dismiss take no arguments and return nothing; any resulting state is exposed only
@@ -8,7 +8,7 @@ import flow.DialogStateFlow
  */
 interface DialogOrBottomSheetFragmentInteractor {
 
-    val dialogState: DialogStateFlow
+    val dialogState: Flow2<Boolean>
 
     fun show()
 

@@ -1,13 +1,16 @@
 package ru.telvoro.bottomnavbar.domain.interactor
 
-import app.bottomnav.internal.BottomNavCollectLambda
-import app.flow.SharedFlowSource
+import kotlinx.coroutines.flow.Flow
 
 interface MoreInteractor {
 
-    val menuState: SharedFlowSource
     /**
-     * The result is Any?, so callers must check or cast it before use.
+     * The More tab badge: the sum of the counters of the entries under More.
      */
-    fun handleAction(action: BottomNavCollectLambda): Any?
+    fun menuState(): Flow<Int>
+
+    /**
+     * Loads what the entries under More count.
+     */
+    suspend fun handleAction()
 }

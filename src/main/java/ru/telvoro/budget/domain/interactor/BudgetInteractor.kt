@@ -1,6 +1,6 @@
 package ru.telvoro.budget.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 import ru.telvoro.budget.domain.entity.BudgetEntity
 import ru.telvoro.budget.domain.entity.CreateBudgetEntity
 import ru.telvoro.budget.domain.entity.ExpenseByCategoryEntity
@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.budget.BudgetWidgetStatusEntity
 
 /**
  * Suspending members return Unit; data is exposed through the non-suspending observe* members as
- * Flow2 streams.
+ * shared flows.
  */
 interface BudgetInteractor {
     suspend fun loadBudgetList()
@@ -19,26 +19,26 @@ interface BudgetInteractor {
     suspend fun setWidgetVisible(visible: Boolean)
     suspend fun loadExpenses()
 
-    fun observeBudget(): Flow2
+    fun observeBudget(): SharedFlow<Unit?>
     suspend fun deleteBudget()
     /**
      * Not suspending, unlike setWidgetVisible, so it can be called outside a coroutine.
      */
     fun updateWidgetStatus(status: BudgetWidgetStatusEntity)
-    fun observeWidgetStatus(): Flow2
-    fun observeCategories(): Flow2
+    fun observeWidgetStatus(): SharedFlow<Any?>
+    fun observeCategories(): SharedFlow<BudgetEntity?>
     suspend fun getBudgetSummary()
     suspend fun getCategoryById(id: String)
-    fun observeBudgets(): Flow2
-    fun observeExpenses(): Flow2
+    fun observeBudgets(): SharedFlow<BudgetWidgetStatusEntity?>
+    fun observeExpenses(): SharedFlow<Unit?>
 
     suspend fun addExpense(expense: ExpenseByCategoryEntity)
 
     suspend fun runTransaction()
-    fun observeBudgetState(): Flow2
+    fun observeBudgetState(): SharedFlow<ArrayList<*>?>
     suspend fun saveCategories(budgets: ArrayList<*>)
     suspend fun loadDetails()
-    fun observeSelectedCategory(): Flow2
+    fun observeSelectedCategory(): SharedFlow<ExpenseByCategoryEntity?>
     suspend fun saveBudget(budget: BudgetEntity)
 
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.ccdetails.domain.interactor
 
-import landenex.LandeNexState
+import kotlinx.coroutines.flow.SharedFlow
 
 interface LandeNexInteractor {
 
@@ -9,5 +9,5 @@ interface LandeNexInteractor {
      */
     suspend fun renameCard(cardId: Long, ownerId: Long, newName: String): Any?
 
-    fun getRenameState(): LandeNexState
+    fun getRenameState(): SharedFlow<String>
 }

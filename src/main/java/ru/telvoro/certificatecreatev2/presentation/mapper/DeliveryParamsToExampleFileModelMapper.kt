@@ -26,11 +26,11 @@ interface DeliveryParamsToExampleFileModelMapper {
             val filenameWithExtension = fileName + extension
             val fileType = FileType.PDF
             val headers = mapOf("Accept" to "application/pdf")
-            // title keeps the bare name; only filename carries the extension.
+            // displayName keeps the bare name; only fileName carries the extension.
             return FileModel(
                 url = url,
-                filename = filenameWithExtension,
-                title = fileName,
+                fileName = filenameWithExtension,
+                displayName = fileName,
                 fileType = fileType,
                 headers = headers,
             )

@@ -8,7 +8,7 @@ import account.details.ui.AccountDetailsComponentHolder
 import account.details.ui.AccountDetailsIds
 import account.details.ui.AccountDetailsLayouts
 
-import intents.IntentExtras
+import app.intents.IntentExtras
 
 import ru.telvoro.accountdetailsv2.infrastructure.model.AccountDetailsParams
 import ru.telvoro.accountdetailsv2.presentation.navigation.Router

@@ -1,6 +1,6 @@
 package ru.telvoro.carddelivery.common.domain.repo
 
-import app.flow.FlowCollectorWrapper
+import kotlinx.coroutines.flow.Flow
 import ru.telvoro.carddelivery.common.domain.model.AddressEntity
 
 /**
@@ -8,7 +8,7 @@ import ru.telvoro.carddelivery.common.domain.model.AddressEntity
  */
 interface AddressRepository {
 
-    fun getAddresses(): FlowCollectorWrapper
+    fun getAddresses(): Flow<AddressEntity>
 
     fun hasAddress(): Boolean
 

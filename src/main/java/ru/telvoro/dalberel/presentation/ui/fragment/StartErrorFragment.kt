@@ -41,10 +41,10 @@ internal class StartErrorFragment :
             errorToolbar.setShownState(isBrokerScheme)
             // Toolbar back goes straight to the activity and bypasses the view model.
             errorToolbar.setOnStartButtonClickListener { requireActivity().onBackPressed() }
-            tryAgainButton.setOnClickHandler { viewModel.perform(StartErrorEvent.TryAgainClick) }
+            tryAgainButton.setOnClickHandler { viewModel.perform(StartErrorEvent.TryAgainClick(requireArguments().getString("SOURCE_KEY"))) }
             callPhoneCell.setOnClickHandler { viewModel.perform(StartErrorEvent.CallPhoneClick) }
-            emailCell.setOnClickHandler { viewModel.perform(StartErrorEvent.EmailClick) }
-            supportInfoCell.setOnClickHandler { viewModel.perform(StartErrorEvent.SupportInfoClick) }
+            emailCell.setOnClickHandler { viewModel.perform(StartErrorEvent.SendEmailClick) }
+            supportInfoCell.setOnClickHandler { viewModel.perform(StartErrorEvent.DeviceInfoClick) }
             root.trackViewTapped()
         }
         // Sent after all listeners are set, and again each time the view is recreated.

@@ -10,11 +10,11 @@ import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubWidget
 @Composable
 @Preview(name = "Card", showBackground = true)
 private fun blockedCardPreview() {
-    WidgetListItemCard(cardItemUi = StubWidget.singleCardItemBlocked)
+    WidgetListItemCard(item = StubWidget.singleCardItemBlocked)
 }
 
 @Composable
 @Preview(name = "Card", showBackground = true)
 private fun normalCardPreview() {
-    WidgetListItemCard(cardItemUi = StubWidget.singleCardItemNormal)
+    WidgetListItemCard(item = StubWidget.singleCardItemNormal)
 }
