@@ -3,10 +3,10 @@ package ru.telvoro.carddeliverytracking.di
 import app.carddelivery4.ReleaseFailureInfoViewModel
 import app.carddelivery4.StatusViewModel
 import app.carddelivery4.TrackingBannerViewModel
-import app.ui.compose7.CardDeliveryFeedbackContent
 import ru.telvoro.carddeliverytracking.CardDeliveryTrackingApi
 import ru.telvoro.carddeliverytracking.presentation.model.StatusModel
 import ru.telvoro.carddeliverytracking.presentation.model.TrackingBannerModel
+import ru.telvoro.carddeliverytracking.presentation.ui.compose.CardDeliveryScreenContent
 
 /**
  * DI entry point: exposes the public API and builds view models from per-screen arguments.
@@ -15,7 +15,7 @@ interface CardDeliveryTrackingComponent {
 
     val trackingApi: CardDeliveryTrackingApi
 
-    val dependencies: CardDeliveryFeedbackContent
+    val dependencies: CardDeliveryScreenContent
 
     fun createStatusComponent(model: StatusModel): StatusViewModel
 

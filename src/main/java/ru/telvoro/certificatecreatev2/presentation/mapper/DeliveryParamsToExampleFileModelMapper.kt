@@ -13,7 +13,7 @@ interface DeliveryParamsToExampleFileModelMapper {
     companion object {
         @JvmStatic
         fun createExampleFileModel(resourceMapper: ResourceMapper, model: DeliveryParamsModel): FileModel {
-            val fileName = resourceMapper.context.getString(StringIds.certificatecreatev2_certificate_example_name)
+            val fileName = resourceMapper.resourceManager.getString(StringIds.certificatecreatev2_certificate_example_name)
             val urls = model.sampleUrls
             val defaultLocale = Locale.getDefault()
             // Only a Russian default locale selects the ru sample; every other language uses en.
