@@ -13,7 +13,7 @@ interface DeliveryParamsToExampleFileModelMapper {
     companion object {
         @JvmStatic
         fun createExampleFileModel(resourceMapper: ResourceMapper, model: DeliveryParamsModel): FileModel {
-            val fileName = resourceMapper.context.getString(StringIds.certificatecreatev2_certificate_example_name)
+            val fileName = resourceMapper.resourceManager.getString(StringIds.certificatecreatev2_certificate_example_name)
             val urls = model.sampleUrls
             val defaultLocale = Locale.getDefault()
             // Only a Russian default locale selects the ru sample; every other language uses en.
@@ -26,11 +26,11 @@ interface DeliveryParamsToExampleFileModelMapper {
             val filenameWithExtension = fileName + extension
             val fileType = FileType.PDF
             val headers = mapOf("Accept" to "application/pdf")
-            // title keeps the bare name; only filename carries the extension.
+            // displayName keeps the bare name; only fileName carries the extension.
             return FileModel(
                 url = url,
-                filename = filenameWithExtension,
-                title = fileName,
+                fileName = filenameWithExtension,
+                displayName = fileName,
                 fileType = fileType,
                 headers = headers,
             )
