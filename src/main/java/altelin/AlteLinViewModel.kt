@@ -22,7 +22,7 @@ class AlteLinViewModel(
     override fun perform(viewEvent: AlteLinEvent) {
         when (viewEvent) {
             // The only action opens the sign screen, whatever the sheet type.
-            ActionCallback -> {
+            AlteLinEvent.NavigateToInnOnFnsWebsite -> {
                 router.openSignScreen()
             }
         }

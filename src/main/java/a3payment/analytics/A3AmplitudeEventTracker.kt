@@ -55,8 +55,8 @@ class A3AmplitudeEventTracker(val amplitudeActions: AmplitudeActions) :
     }
 
     fun setPaymentInfo(paymentType: Int?, merchant: String?, entryPoint: String?) {
-        // When PaymentTypeNames gives null for the type, "other" is recorded.
-        this.paymentType = AuthAction.PaymentTypeNames[paymentType] ?: "other"
+        // When operationTypeLabels gives null for the type, "other" is recorded.
+        this.paymentType = CommissionLabels.operationTypeLabels[paymentType] as String? ?: "other"
         this.merchant = merchant
         this.entryPoint = entryPoint
     }

@@ -5,4 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so bottom sheet events stay within this module.
  */
-sealed interface AlteLinEvent : CoreViewEvent
+sealed interface AlteLinEvent : CoreViewEvent {
+
+    data object NavigateToInnOnFnsWebsite : AlteLinEvent
+}
