@@ -20,10 +20,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import textinput.ViennaTextInputField
-import app.ui.button.TorleVia
-import app.utils.cmpInsuranceStringResource
+import app.ixtario.content.TorleVia
+import androidx.compose.ui.res.stringResource
 import insurance.resources.InsurancePolicyStringIds
 
+import ru.telvoro.insurancepolicy.presentation.model.PolicyFormViewEvent
 import ru.telvoro.insurancepolicy.presentation.model.PolicyFormViewState
 import ru.telvoro.insurancepolicy.presentation.ui.compose.InsuranceColors
 
@@ -45,7 +46,7 @@ fun ColumnScope.renderCyrillicNameSection(
     // non-null.
     ViennaTextInputField(
         value = state.value.value,
-        onValueChange = { onEvent(PolicyFormViewState.PolicyFormEvent.CyrillicNameChanged(it)) },
+        onValueChange = { onEvent(PolicyFormViewEvent.CyrillicNameInputEvent(it)) },
         modifier = Modifier
             .focusRequester(cyrillicFocusRequester)
             .testTag("policy_form_cyrillic_name_input_tag"),
@@ -55,9 +56,9 @@ fun ColumnScope.renderCyrillicNameSection(
             imeAction = ImeAction.Done,
         ),
         keyboardActions = KeyboardActions(
-            onDone = { onEvent(PolicyFormViewState.PolicyFormEvent.ConfirmCyrillicName(state.value.value)) }
+            onDone = { onEvent(PolicyFormViewEvent.CyrillicNameButtonClick(state.value.value)) }
         ),
-        placeholder = cmpInsuranceStringResource(InsurancePolicyStringIds.insurancepolicy_form_cyrillic_name_hint),
+        placeholder = stringResource(InsurancePolicyStringIds.insurancepolicy_form_cyrillic_name_hint),
         singleLine = true,
         errorText = state.value.validationError,
         errorShown = state.value.validationError != null,
@@ -67,8 +68,8 @@ fun ColumnScope.renderCyrillicNameSection(
     Spacer(modifier = Modifier.weight(1f))
 
     TorleVia(
-        text = cmpInsuranceStringResource(InsurancePolicyStringIds.insurancepolicy_form_next_button),
-        onClick = { onEvent(PolicyFormViewState.PolicyFormEvent.ConfirmCyrillicName(state.value.value)) },
+        text = stringResource(InsurancePolicyStringIds.insurancepolicy_form_next_button),
+        onClick = { onEvent(PolicyFormViewEvent.CyrillicNameButtonClick(state.value.value)) },
         modifier = j2_2.j(
             Modifier
                 .padding(horizontal = 24.dp)

@@ -21,11 +21,12 @@ import androidx.compose.ui.unit.dp
 import app.currencyinput.ViennaMaskChain
 import textinput.ViennaTextInputField
 import amount.mask.ViennaMaskFilter
-import app.ui.button.TorleVia
+import app.ixtario.content.TorleVia
 import app.ui.mask.DateMasks
-import app.utils.cmpInsuranceStringResource
+import androidx.compose.ui.res.stringResource
 import insurance.resources.InsurancePolicyStringIds
 
+import ru.telvoro.insurancepolicy.presentation.model.PolicyFormViewEvent
 import ru.telvoro.insurancepolicy.presentation.model.PolicyFormViewState
 import ru.telvoro.insurancepolicy.presentation.ui.compose.InsuranceColors
 
@@ -45,7 +46,7 @@ fun ColumnScope.renderDateOfBirthSection(
     // validationError sets errorShown.
     ViennaTextInputField(
         value = state.value.value,
-        onValueChange = { onEvent(PolicyFormViewState.PolicyFormEvent.DateOfBirthChanged(it)) },
+        onValueChange = { onEvent(PolicyFormViewEvent.DateOfBirthInputEvent(it)) },
         inputMaskFilter = remember { ViennaMaskFilter(ViennaMaskChain(DateMasks.getDottedDateMask())) },
         modifier = Modifier
             .focusRequester(dateOfBirthFocusRequester)
@@ -55,9 +56,9 @@ fun ColumnScope.renderDateOfBirthSection(
             imeAction = ImeAction.Done,
         ),
         keyboardActions = KeyboardActions(
-            onDone = { onEvent(PolicyFormViewState.PolicyFormEvent.ConfirmDateOfBirth(state.value.value)) }
+            onDone = { onEvent(PolicyFormViewEvent.DateOfBirthButtonClick(state.value.value)) }
         ),
-        placeholder = cmpInsuranceStringResource(InsurancePolicyStringIds.insurancepolicy_form_date_of_birth_hint),
+        placeholder = stringResource(InsurancePolicyStringIds.insurancepolicy_form_date_of_birth_hint),
         singleLine = true,
         errorText = state.value.validationError,
         hintText = state.value.validationWarning,
@@ -66,8 +67,8 @@ fun ColumnScope.renderDateOfBirthSection(
     )
     Spacer(modifier = Modifier.weight(1f))
     TorleVia(
-        text = cmpInsuranceStringResource(InsurancePolicyStringIds.insurancepolicy_form_next_button),
-        onClick = { onEvent(PolicyFormViewState.PolicyFormEvent.ConfirmDateOfBirth(state.value.value)) },
+        text = stringResource(InsurancePolicyStringIds.insurancepolicy_form_next_button),
+        onClick = { onEvent(PolicyFormViewEvent.DateOfBirthButtonClick(state.value.value)) },
         modifier = j2_2.j(
             Modifier
                 .padding(horizontal = 24.dp)

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import textinput.ViennaTextInputField
+import app.ixtario.content.TorleVia
 import app.ui.compose12.UiHelpers
 import insurance.resources.InsurancePolicyStringIds
 import ru.telvoro.insurancepolicy.presentation.model.PolicyFormViewEvent
@@ -47,14 +48,14 @@ fun ColumnScope.LatinNameSection(
             .focusRequester(focusRequester)
             .testTag("policy_form_latin_name_input_tag"),
         value = state.value.value,
-        onValueChange = { onEvent(PolicyFormViewEvent.OnLatinNameChanged(it)) },
+        onValueChange = { onEvent(PolicyFormViewEvent.LatinNameInputEvent(it)) },
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done,
         ),
         keyboardActions = KeyboardActions(
-            onDone = { onEvent(PolicyFormViewEvent.OnLatinNameConfirmed(state.value.value)) },
+            onDone = { onEvent(PolicyFormViewEvent.LatinNameButtonClick(state.value.value)) },
         ),
         label = stringResource(InsurancePolicyStringIds.insurancepolicy_form_latin_name_hint),
         singleLine = true,
@@ -75,7 +76,7 @@ fun ColumnScope.LatinNameSection(
             .fillMaxWidth()
             .testTag("policy_form_latin_name_button_tag"),
         text = stringResource(InsurancePolicyStringIds.insurancepolicy_form_next_button),
-        onClick = { onEvent(PolicyFormViewEvent.OnLatinNameConfirmed(state.value.value)) },
+        onClick = { onEvent(PolicyFormViewEvent.LatinNameButtonClick(state.value.value)) },
     )
 
     // Focus the input when the section is first shown
