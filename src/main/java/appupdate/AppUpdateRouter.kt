@@ -43,7 +43,7 @@ class AppUpdateRouter(
      * Closes the current screen first, then clears the in-progress flag in storage.
      */
     fun clearUpdateInfo() {
-        navigator.closeScreen()
+        navigator.back()
         storage.setUpdateInProgress(false)
     }
 
