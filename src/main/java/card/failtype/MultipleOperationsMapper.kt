@@ -71,13 +71,13 @@ class MultipleOperationsMapper(
                 }
             },
         primaryButton = when (from.verificationFailType) {
-            // With no failure the user checks operations. AUTH_UNAVAILABLE leads to a bank call in
+            // With no failure the user checks operations. FRAUD_OPERATIONS_DEVICE_NOT_TRUSTED leads to a bank call in
             // the system, and any other failure leads to a call in the app.
             null -> OnboardingModel.ButtonModel(
                 textRes = GarroNiaStrings.garronia_onboarding_btn_check_operation_title,
                 action = OnboardingModel.ButtonAction.CHECK_OPERATIONS
             )
-            FailType.AUTH_UNAVAILABLE -> OnboardingModel.ButtonModel(
+            FailType.FRAUD_OPERATIONS_DEVICE_NOT_TRUSTED -> OnboardingModel.ButtonModel(
                 textRes = GarroNiaStrings.garronia_onboarding_btn_title,
                 action = OnboardingModel.ButtonAction.CALL_TO_BANK_IN_SYSTEM
             )

@@ -81,7 +81,7 @@ class OnboardingDataMapper(
                     action = OnboardingModel.ButtonAction.APPROVE_SINGLE_OPERATION
                 )
                 // звонок в банк через системное приложение звонков
-                FailType.NOT_MY_DEVICE -> {
+                FailType.FRAUD_OPERATIONS_DEVICE_NOT_TRUSTED -> {
                     // The title is the same as in the in-app branch, and only the action differs.
                     OnboardingModel.ButtonModel(
                         title = GarroNiaStrings.garronia_onboarding_btn_title,

@@ -26,5 +26,5 @@ internal class ChooseAccountTooltipInteractorImpl(
             }
 
     override fun dismissTooltip() =
-        preferences.clearAll()
+        preferences.setSubscriptionChooseAccountTooltipShown()
 }

@@ -26,5 +26,5 @@ internal class InProfileTooltipInteractorImpl(
             }
 
     override fun dismissTooltip() =
-        preferences.clearSubscription()
+        preferences.setSubscriptionInProfileTooltipShown()
 }

@@ -34,7 +34,7 @@ internal class EmptyDelegate(
                 emptyTextView.isVisible = false
                 debtLayout.isVisible = true
                 addDocButton.setOnClickListener {
-                    onClickListener.openHtmlPage()
+                    onClickListener.invoke()
                 }
             } else {
                 // Without showAction only the text is set and the debt layout is hidden.

@@ -27,7 +27,7 @@ internal class TitleDelegate : ViewBindingDelegateAdapter() {
         (viewHolder.binding as TitleTextBinding).apply {
             // Overwritten on every bind, so a recycled holder never shows the previous item's
             // title.
-            text.text = item.title
+            text.text = item.text
         }
     }
 }
