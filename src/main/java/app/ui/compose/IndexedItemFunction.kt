@@ -7,7 +7,7 @@ import ru.telvoro.brimemex.domain.entity.PaymentEntity
 
 import accountpayments.AccountPaymentsViewModel
 import ui.accountpayments.AccountPaymentsStateData
-import ui.accountpayments.PaymentModel2
+import ui.accountpayments.PaymentModel
 
 import app.nav.NavigationLambda
 import app.bravanix.compose.LambdaDispatcher
@@ -131,13 +131,13 @@ class IndexedItemFunction(
                 val payments = source as List<PaymentEntity>
                 val mapper = (target as AccountPaymentsViewModel).paymentsUiMapper
                 // Capacity equals the payment count, so the list never grows while filling.
-                val models = ArrayList<PaymentModel2>(payments.count())
+                val models = ArrayList<PaymentModel>(payments.count())
                 val iterator = payments.iterator()
                 while (iterator.hasNext()) {
                     val entity = iterator.next()
                     // Models keep the payments' order, and a mapper result of another type fails
                     // the cast. An empty list yields a state with no models.
-                    val model = mapper.map(entity) as PaymentModel2
+                    val model = mapper.map(entity) as PaymentModel
                     models.add(model)
                 }
                 val state = AccountPaymentsStateData(models)

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.elbevel.BannerDisplayPoint
 import ru.telvoro.businessmodel.elbevel.BannerDisplayPointEntity
 import ru.telvoro.businessmodel.elbevel.BannerEntity
-import ui.BannerSlot
 
 interface BannerApi {
     /**
@@ -58,12 +57,12 @@ interface BannerApi {
         displayPoint: BannerDisplayPointEntity,
         modifier: Modifier,
         contentPadding: PaddingValues,
-        refreshTrigger: Flow<Unit>,
+        refreshTrigger: Flow<*>,
         showTitle: Boolean,
         showAfterTimerSec: Boolean,
         showShadow: Boolean,
-        titleStart: BannerSlot?,
-        titleEnd: BannerSlot?,
+        titleStart: @Composable () -> Unit,
+        titleEnd: @Composable () -> Unit,
         showDivider: Boolean,
     )
 }

@@ -1,7 +1,7 @@
 package ru.telvoro.brilavik
 
 import app.bridge3.ContactBookActionsImpl2
-import app.bridge3.BraviTroDependencies
+import app.norromex.BraviTroDependencies
 import app.bridge3.BraviTroSdkStubActions
 
 /**

@@ -1,7 +1,7 @@
 package ru.telvoro.depositdetails
 
 import app.bridge3.AppDependencies11
-import app.bridge3.BraviTroDependencies
+import app.norromex.BraviTroDependencies
 
 /**
  * Several properties share a type, so only the property name tells them apart.

@@ -3,6 +3,7 @@ package ru.telvoro.brivilix3.data.network.authenticator
 import coroutines5.CoroutineLauncher
 import app.coroutines12.DelayHelper
 import java.io.IOException
+import kotlinx.coroutines.GlobalScope
 import javax.inject.Inject
 import logging.Logger
 import okhttp3.Authenticator
@@ -49,7 +50,7 @@ class ChatAuthenticator @Inject constructor(
             // Back-off grows per retry: two prior responses wait 2 × 500 = 1000 ms before
             // refreshing.
             val delay = getRetryCount() * RETRY_MODIFIER_MS
-            CoroutineLauncher.launch {
+            CoroutineLauncher.launch(GlobalScope) {
                 DelayHelper.delay(delay)
                 repository.refreshChatTokensIfExpired()
             }

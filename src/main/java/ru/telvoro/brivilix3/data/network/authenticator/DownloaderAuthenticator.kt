@@ -3,6 +3,7 @@ package ru.telvoro.brivilix3.data.network.authenticator
 import coroutines5.CoroutineLauncher
 import app.coroutines12.DelayHelper
 import java.io.IOException
+import kotlinx.coroutines.GlobalScope
 import javax.inject.Inject
 import logging.Logger
 import okhttp3.Authenticator
@@ -39,7 +40,7 @@ class DownloaderAuthenticator @Inject constructor(
         return try {
             // Delays run 0, 500 and 1000 ms for retry counts 0, 1 and 2.
             val delay = getRetryCount() * RETRY_MODIFIER_MS
-            CoroutineLauncher.launch {
+            CoroutineLauncher.launch(GlobalScope) {
                 DelayHelper.delay(delay)
                 repository.refreshChatTokensIfExpired()
             }
