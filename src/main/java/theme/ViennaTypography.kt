@@ -113,6 +113,8 @@ data class ViennaTypography(
     /** Same style as [h2]. */
     val headline3: TextStyle get() = h2
     /** Same style as [caption]. */
+    val headerLabel: TextStyle get() = caption
+    /** Same style as [caption]. */
     val info: TextStyle get() = caption
     /** Same style as [caption]. */
     val l: TextStyle get() = caption
@@ -136,6 +138,8 @@ data class ViennaTypography(
     val selectStyle: TextStyle get() = b1Regular
     /** Same style as [b1Medium]. */
     val styleMedium17: TextStyle get() = b1Medium
+    /** Same style as [b3Regular]. */
+    val systemText: TextStyle get() = b3Regular
     /** Same style as [h3]. */
     val subtitle: TextStyle get() = h3
     /** Same style as [h3]. */

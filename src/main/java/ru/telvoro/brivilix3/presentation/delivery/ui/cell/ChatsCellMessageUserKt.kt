@@ -176,7 +176,7 @@ private fun ChatsCellMessageUserBubble(
                         message.media?.let { mediaUrl ->
                             ChatsAttachedImageWrapper(
                                 message = message,
-                                mediaUrl = mediaUrl,
+                                media = mediaUrl,
                                 progressVisible = message.progressVisible,
                                 modifier =
                                     Modifier

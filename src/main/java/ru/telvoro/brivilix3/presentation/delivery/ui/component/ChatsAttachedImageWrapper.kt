@@ -18,11 +18,11 @@ import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.getBubbleShape
  */
 @Composable
 internal fun ChatsAttachedImageWrapper(
-    item: ChatsContentItem.Message,
+    message: ChatsContentItem.Message,
     media: ChatMediaUrl,
-    isEnlarged: Boolean,
+    progressVisible: Boolean,
     modifier: Modifier = Modifier,
-    onClick: () -> Unit = {},
+    onCancelDownloadClick: () -> Unit = {},
     content: @Composable () -> Unit = {},
 ) {
     Box(
@@ -32,14 +32,14 @@ internal fun ChatsAttachedImageWrapper(
                 if (media.width > media.height) media.width.toFloat() / media.height
                 else 1.0f
             )
-            .clip(getBubbleShape(item.owner, item.position)),
+            .clip(getBubbleShape(message.owner, message.position)),
         contentAlignment = Alignment.Center,
     ) {
         // Content is emitted first so the indicator is drawn over it.
         content()
         IndicatorImage(
-            isEnlarged = isEnlarged,
-            onClick = onClick,
+            isCancel = progressVisible,
+            onCancelClick = onCancelDownloadClick,
         )
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import components.viennaText
@@ -37,11 +38,12 @@ private const val ANNOTATION_TAG = "URL"
 
 @Composable
 fun ChatsClickableText(
-    item: ChatsContentItem.Message,
+    message: ChatsContentItem.Message,
     modifier: Modifier = Modifier,
     clickable: Boolean = true,
     color: Color = Color.Unspecified,
     style: TextStyle = LocalViennaTypography.current.body,
+    textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     linkStyles: Map<String, InlineTextContent> = emptyMap(),
@@ -59,7 +61,7 @@ fun ChatsClickableText(
         textDecoration = TextDecoration.Underline,
     )
 
-    val text = buildInitialAnnotatedString(item, linkStyle)
+    val text = buildInitialAnnotatedString(message, linkStyle)
 
     val resultText = linkifyAnnotatedString(text, linkStyle)
 
@@ -67,7 +69,7 @@ fun ChatsClickableText(
         onClick = { offset ->
             if (clickable) {
                 // While selection is active, a tap goes to onClick and links are not opened.
-                if (item.selectionActive) {
+                if (message.selectionActive) {
                     onClick()
                 } else {
                     // Get annotation for this offset and check if is link.
@@ -94,7 +96,7 @@ fun ChatsClickableText(
             }
         },
         onLongClick = {
-            if (!item.selectionActive) {
+            if (!message.selectionActive) {
                 // Long presses are ignored while selection is active.
                 if (clickable) {
                     onLongClick()
@@ -103,6 +105,7 @@ fun ChatsClickableText(
         },
         text = resultText,
         style = style,
+        textAlign = textAlign,
         modifier = modifier,
         color = color,
         maxLines = maxLines,
@@ -221,6 +224,7 @@ fun ViennaClickableText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     style: TextStyle = LocalViennaTypography.current.body,
+    textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     linkStyles: Map<String, InlineTextContent> = emptyMap(),
@@ -252,6 +256,7 @@ fun ViennaClickableText(
     // text's layout.
     viennaText(
         style = style,
+        textAlign = textAlign,
         modifier = modifier.then(Modifier.pointerInput(onClick, pressIndicator)),
         color = color,
         minLines = minLines,
