@@ -12,7 +12,7 @@ object MileTiaComponentHolder {
     internal var instance: MileTiaComponent? by createDefaultProvider()
 
     fun provideApi(): MileTiaApi {
-        return provideComponent().getApi()
+        return provideComponent().api
     }
 
     /**

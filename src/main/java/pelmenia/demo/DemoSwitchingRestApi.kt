@@ -22,7 +22,7 @@ class DemoSwitchingRestApi(
      */
     private val mockApi = MockingRestApi(
         restApi = networkActions.getRestApi(),
-        autoTestMocker = networkActions.autoTestMocker
+        autoTestMocker = networkActions.restClient
     )
 
     /**

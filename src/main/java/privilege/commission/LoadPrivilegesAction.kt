@@ -66,7 +66,7 @@ internal class LoadPrivilegesAction(
             }
         }
 
-        if (owner.configActions.isDebugMode() && clientManager.segment.isPremium()) {
+        if (owner.configActions.isDebugMode && clientManager.segment.isPremium()) {
             val widgetType = owner.getFeedbackWidgetType()
             // This is built from the content published above, not from the current state.
             val updated = content.copy(feedbackWidgetType = widgetType)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import app.bundle.BundleFactory.painterResource
 import androidx.compose.ui.res.stringResource
 import app.vienna.TorleViaModel
 import app.squircle.compose.DefaultViennaSquircleColors

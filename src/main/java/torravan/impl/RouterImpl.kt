@@ -48,7 +48,7 @@ internal class RouterImpl(
         val screenType = ScreenType.FundDetails(params)
         // Fund details reuse PrivoRiaActivity, and the screen shown is chosen through
         // ScreenType.
-        val intent = PrivoRiaActivity.newPrivoRiaIntent(context, screenType)
+        val intent = PrivoRiaActivity.newIntent(context, screenType)
 
         navigator.navigate(
             intent = intent

@@ -1,6 +1,7 @@
 package ru.telvoro.jalnorix
 
 import app.autotest.MockInterceptor as HttpClient
+import kotlinx.serialization.json.Json
 import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.jalnorix.data.network.api.RestApi
 
@@ -13,6 +14,8 @@ interface NetworkActions {
     val mockDelegate: BehaviorDelegate<RestApi>
 
     val baseUrl: String
+
+    val serialization: Json
 
     val httpClient: HttpClient
 }

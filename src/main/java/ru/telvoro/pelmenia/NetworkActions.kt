@@ -1,6 +1,6 @@
 package ru.telvoro.pelmenia
 
-import network.RestClient
+import app.autotest.MockInterceptor
 
 import ru.telvoro.pelmenia.data.network.api.RestApi
 
@@ -11,5 +11,5 @@ interface NetworkActions {
 
     fun getRestApi(): RestApi
 
-    fun getRestClient(): RestClient
+    val restClient: MockInterceptor
 }

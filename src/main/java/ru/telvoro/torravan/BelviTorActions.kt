@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
  */
 interface BelviTorActions {
 
-    fun openAllDocs()
+    fun showDocsList()
 
     fun openDoc(docId: String)
 

@@ -1,5 +1,7 @@
 package ru.telvoro.torravan.presentation
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.IntentCompat
@@ -60,5 +62,11 @@ class PrivoRiaActivity : CoreActivity(R.layout.rcdetails_act), RouterHandler {
 
     companion object {
         private const val KEY_SCREEN_TYPE = "screen_type"
+
+        /**
+         * The screen type goes under KEY_SCREEN_TYPE, where onCreate reads it back.
+         */
+        fun newIntent(context: Context, screenType: ScreenType): Intent =
+            Intent(context, PrivoRiaActivity::class.java).putExtra(KEY_SCREEN_TYPE, screenType)
     }
 }

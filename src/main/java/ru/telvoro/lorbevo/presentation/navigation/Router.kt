@@ -25,4 +25,5 @@ interface Router {
     fun openUrl(url: String)
     fun openDocument(name: String, url: String, id: String)
     fun openLink(title: String, url: String)
+    fun openStartScreen(entryPoint: String)
 }
