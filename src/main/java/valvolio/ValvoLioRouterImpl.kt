@@ -33,7 +33,7 @@ internal class ValvoLioRouterImpl(
 
     override fun bindActivity(navigationHandler: ValvoLioActivity) {
         activityWeakRef = WeakReference(navigationHandler)
-        navigator.setRootHandler(navigationHandler, isExternal = true)
+        navigator.setRootHandler(navigationHandler, true)
     }
 
     override fun finishFlow() {

@@ -43,6 +43,9 @@ object IntentExtras {
         IntentCompat.getParcelableExtra(intent, key, clazz)
 }
 
+/** Adds [pairs] to the extras of this intent and returns it. */
+fun Intent.putExtras(vararg pairs: Pair<String, Any?>): Intent = IntentExtras.putExtras(this, *pairs)
+
 /** The Parcelable extra [key] of this intent when it is a [clazz], else null. */
 fun <T> Intent.getParcelableExtraCompat(key: String, clazz: Class<T>): T? =
     IntentExtras.getParcelableExtraCompat(this, key, clazz)

@@ -2,7 +2,7 @@ package lanrara.navigation
 
 import android.content.Context
 import android.content.Intent
-import intents.putExtras
+import app.intents.putExtras
 import app.activity2.startActivity
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.presentation.navigation.NavigationHandler
@@ -18,7 +18,7 @@ class LanraRaRouter(
      * The handler is registered as the root with isFirstStart set to true.
      */
     override fun attachNavigationHandler(navigationHandler: NavigationHandler) {
-        navigator.setRootHandler(navigationHandler, isFirstStart = true)
+        navigator.setRootHandler(navigationHandler, true)
     }
 
     /**

@@ -36,7 +36,7 @@ class Me2MeRouter(
      */
     override fun attach(navigationHandler: Me2MeActivity) {
         val global = navigator
-        global.setRootHandler(navigationHandler, setAsDefault = true)
+        global.setRootHandler(navigationHandler, true)
         currentNavigator = global
     }
 

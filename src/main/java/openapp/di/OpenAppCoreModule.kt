@@ -12,8 +12,8 @@ import ru.telvoro.openapp.di.OpenAppModule
 class OpenAppCoreModule(private val coreComponent: CoreComponent) : OpenAppModule {
 
     fun createSessionBridge() = OpenAppRouter(
-        router = coreComponent.globalNavigator,
-        crumbs = coreComponent.crashlytics
+        navigator = coreComponent.globalNavigator,
+        crashlytics = coreComponent.crashlytics
     )
 
     fun createContextBridge() = DeviceContextHelper(

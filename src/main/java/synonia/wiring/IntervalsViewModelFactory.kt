@@ -12,8 +12,8 @@ class IntervalsViewModelFactory(private val kind: Int) : ViewModelProvider.Facto
         // Kind 0 gives the intervals view model, any other the broker-withdrawal one; the
         // unchecked cast ignores modelClass.
         return when (kind) {
-            0 -> SynoNiaComponentHolder.instance.component.getIntervalsViewModel() as T
-            else -> RenviNorLocator.instance.component.getRenviNorViewModel() as T
+            0 -> SynoNiaComponentHolder.instance.component.getSettingsApi() as T
+            else -> RenviNorLocator.instance.component.viewModel() as T
         }
     }
 
