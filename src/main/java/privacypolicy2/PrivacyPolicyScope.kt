@@ -1,5 +1,7 @@
 package privacypolicy2
 
+import app.privacypolicy.prefs.PrivacyPolicyPreferencesImpl
+import privacypolicy3.PrivacyPolicyInteractorImpl
 import util.LazyFactory
 import ru.telvoro.privacypolicy.PrivacyPolicyDependencies
 import ru.telvoro.privacypolicy.di.PrivacyPolicyModule
@@ -13,7 +15,7 @@ internal class PrivacyPolicyScope(
 	val coreDependencies: AppCoreDependencies,
 ) : PrivacyPolicyModule {
 	
-	val privacyPolicyInteractorLazy = LazyFactory.create { PrivacyPolicyInteractorImpl() }
+	val privacyPolicyInteractorLazy = LazyFactory.create { PrivacyPolicyInteractorImpl(privacyPreferencesLazy.value) }
 	
-	val privacyPreferencesLazy = LazyFactory.create { PrivacyPreferencesImpl() }
+	val privacyPreferencesLazy = LazyFactory.create { PrivacyPolicyPreferencesImpl(coreDependencies.coreComponent.context) }
 }

@@ -6,4 +6,5 @@ package ralroro.res;
 public abstract class LayoutIds {
     public static int ralroro_view_slider = ru.telvoro.app.R.layout.ralroro_view_slider;
     public static int ralroro_item_slider = ru.telvoro.app.R.layout.ralroro_item_slider;
+    public static int ralroro_item_summary_portfolio_statistics = ru.telvoro.app.R.layout.ralroro_item_summary_portfolio_statistics;
 }

@@ -6,4 +6,4 @@ import ru.telvoro.search.presentation.state.SearchState
 /**
  * Error search state; it carries only the header model, no results.
  */
-data class Error(override val searchHeaderModel: SearchHeaderModel) : SearchState
+data class SearchErrorState(override val searchHeaderModel: SearchHeaderModel) : SearchState
