@@ -39,7 +39,7 @@ class StickyHeaderDecoration(
     private var measured = false
 
     // отрисовка прилипающего заголовка
-    override fun e(canvas: Canvas, recyclerView: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(canvas: Canvas, recyclerView: RecyclerView, state: RecyclerView.State) {
         //все элементы списка
         val mainListElements = recyclerView.children.map(ViewHolderLookup(recyclerView, 0))
         val secondaryHeaders =
@@ -57,7 +57,7 @@ class StickyHeaderDecoration(
         }
 
         actualHeader?.let {
-            val title = it.getTitle()
+            val title = it.getBindKey()
             // The bitmap is rebuilt only when the title changes; the same title keeps the current
             // stickyBitmap.
             if (titleView.text != title) {
@@ -113,8 +113,8 @@ class StickyHeaderDecoration(
         if (stickyHeader != null || actualHeader != null) {
             //в начале списка заголовок рисуется, только если прилипающий заголовок является первым видимым элементом
             if (stickyHeader != null
-                && RecyclerView.O(stickyHeader.itemView) != (recyclerView.layoutManager as LinearLayoutManager).d1()
-                && (recyclerView.layoutManager as LinearLayoutManager).d1() == 0) {
+                && recyclerView.getChildAdapterPosition(stickyHeader.itemView) != (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                && (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0) {
                 return
             }
             // The item view is hidden once it scrolls above the top; the bitmap is drawn in its
