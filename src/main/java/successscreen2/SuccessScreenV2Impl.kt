@@ -25,12 +25,12 @@ class SuccessScreenV2Impl(
             .setBitmap(AndroidBitmapImage(screenshotTaker.takeScreenshotSuspend()))
         // The banner is requested with the params before navigation, so the new screen opens after
         // this call returns.
-        interactor().loadBanner(banner = params.banner)
+        interactor().getBanner(params.banner)
         router().openSuccessScreen(params)
     }
 
     /**
      * Events come from the interactor's stateFlow, resolved through its provider on each call.
      */
-    override fun getEvents(): Flow<*> = interactor().stateFlow
+    override fun getEvents(): Flow<*> = interactor().getFlow()
 }

@@ -2,7 +2,7 @@ package orc.mock
 
 import appcomponent.AppComponentHolder
 
-import checks.NullChecks
+import java.util.Objects
 
 import com.google.gson.Gson
 
@@ -31,7 +31,7 @@ class OrcServiceFactory (
 
     init {
         // This check runs before Retrofit is built, so a null client fails here with this message.
-        NullChecks.requireNonNull(client, "Client cannot be null.")
+        Objects.requireNonNull(client, "Client cannot be null.")
         // The scalars converter is registered before Gson, so String bodies are handled by it
         // rather than parsed as JSON.
         val retrofit = Retrofit.Builder()
