@@ -14,8 +14,8 @@ internal fun skipFocusEffect(
     if (state.skipState.isSkipped) {
         // Focus is requested before the keyboard controller is called. Neither runs unless the
         // field is skipped.
-        FocusHandle.requestFocus(focusRequester)
+        focusRequester.requestFocus()
         // A null controller means only focus is requested.
-        keyboardController?.b()
+        keyboardController?.show()
     }
 }
