@@ -2,7 +2,7 @@ package solrora
 
 import app.flow.IndexedFlow
 import app.flow.MutableEventFlow
-import flow.mutableEventFlow
+import app.flow.FlowUtils.mutableEventFlow
 import ru.telvoro.finpicker.domain.entity.TermItemEntity
 import ru.telvoro.finpicker.domain.interactor.SolroRaInteractor
 
@@ -13,7 +13,7 @@ class SolroRaInteractorImpl : SolroRaInteractor {
     private val termFlow: MutableEventFlow<TermItemEntity> = mutableEventFlow(1)
 
     override fun selectTerm(term: TermItemEntity) {
-        termFlow.emitEvent(term)
+        termFlow.tryEmit(term)
     }
 
     /**

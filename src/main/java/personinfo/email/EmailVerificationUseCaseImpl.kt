@@ -33,7 +33,7 @@ class EmailVerificationUseCaseImpl(
         val isNeedToUpdate = lastEmailUpdateTime?.isBefore(twoWeeksAgo) ?: true
 
         // With no cached user details, the status is treated as NONE.
-        val emailStatus = userDetailsDataStorage.cachedUserDetails()?.emailVerificationStatus
+        val emailStatus = userDetailsDataStorage.getCachedUserDetails()?.emailVerificationStatus
             ?: UserDetailsEntity.EmailVerificationStatusEntity.NONE
 
         val emailStatusType = emailStatusMapper.mapEmailStatus(

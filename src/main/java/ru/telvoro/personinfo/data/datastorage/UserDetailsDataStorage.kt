@@ -12,11 +12,11 @@ interface UserDetailsDataStorage {
 
     fun cachedRegions(): List<*>?
 
-    fun cachedUserDetails(): UserDetailsEntity.DetailsEntity?
+    fun getCachedUserDetails(): UserDetailsEntity.DetailsEntity?
 
     fun saveDigitalProfile(profile: DigitalProfileEntity)
 
     fun saveRegions(regions: List<*>)
 
-    fun saveUserDetails(details: UserDetailsEntity.DetailsEntity)
+    fun saveUserDetails(details: UserDetailsEntity.DetailsEntity?)
 }
