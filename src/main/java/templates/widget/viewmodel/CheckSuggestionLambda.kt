@@ -14,7 +14,7 @@ internal class CheckSuggestionLambda(
      */
     suspend fun invoke() {
         if (viewModel.suggestionInteractor.applySuggestion(templateCount)) {
-            viewModel.state().set(
+            viewModel.updateState(
                 viewModel.stateData.copy(
                     suggestion = TemplatesState.SuggestionModel(
                         NorviTroStrings.templates_widget_suggestion_description,
@@ -22,7 +22,7 @@ internal class CheckSuggestionLambda(
                     )
                 )
             )
-        } else if (viewModel.tooltipInteractor.isTooltipShown()) {
+        } else if (viewModel.tooltipInteractor.isTooltipShown() == true) {
             viewModel.updateState { copy(showTooltip = true) }
         }
     }
