@@ -19,6 +19,6 @@ interface ValvoLioComponent {
      */
     fun createValvoLioScreen(
         accountId: Long?,
-        params: CloseDepositSettingsEntity,
+        params: CloseDepositSettingsEntity?,
     ): ValvoLioViewModel
 }
