@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.jvm.internal.Ref
 
 class CountingCollector(
@@ -17,6 +20,7 @@ class CountingCollector(
             return
         }
         // Emits the last value and aborts the upstream collection.
-        ActionLambda.emitAbort(downstream, value, this.value)
+        downstream.emit(value)
+        throw AbortFlowException(this.value)
     }
 }

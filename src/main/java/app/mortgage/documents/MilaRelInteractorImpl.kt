@@ -2,6 +2,7 @@ package app.mortgage.documents
 
 import app.connection.StringUtils
 import app.datetime.DateFormats
+import app.flow.MutableEventFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -36,7 +37,7 @@ internal class MilaRelInteractorImpl(
      */
     private val requestChannel: MutableSharedFlow<LoanMilaRelModel?> = MutableSharedFlow()
 
-    private val responseChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
+    private val responseChannel: MutableEventFlow<MortgageMilaRelEntity.AppraisalReportType> = MutableEventFlow()
 
     /**
      * Needs the config flag on and a purpose of BUY_REALTY; a null purpose counts as BUY_REALTY.
@@ -145,7 +146,7 @@ internal class MilaRelInteractorImpl(
         }
     }
 
-    override fun getMilaRelState(): MutableSharedFlow<Unit> {
+    override fun getMilaRelState(): MutableEventFlow<MortgageMilaRelEntity.AppraisalReportType> {
         return responseChannel
     }
 

@@ -48,7 +48,7 @@ interface MilaRelInteractor {
     /**
      * This also returns a MutableEventFlow, separate from getMilaRelFlow.
      */
-    fun getMilaRelState(): MutableEventFlow<*>
+    fun getMilaRelState(): MutableEventFlow<MortgageMilaRelEntity.AppraisalReportType>
 
     fun getMilaRelDescription(milaRel: MortgageMilaRelEntity): String
 
