@@ -12,13 +12,13 @@ import ru.telvoro.alrazo.widget.cell.ViennaIconDetailCell;
  */
 public final class IconDetailCellBinding implements ViewBinding {
 
-    public final ViennaIconDetailCell detailCell;
+    public final ViennaIconDetailCell linkCell;
 
     public final FrameLayout root;
 
-    public IconDetailCellBinding(FrameLayout root, ViennaIconDetailCell detailCell) {
+    public IconDetailCellBinding(FrameLayout root, ViennaIconDetailCell linkCell) {
         this.root = root;
-        this.detailCell = detailCell;
+        this.linkCell = linkCell;
     }
 
     /**

@@ -5,7 +5,7 @@ import ru.telvoro.brimemex.domain.entity.AccountActionEntity
 /**
  * Pairs an account action with the icon resource and name used to display it.
  */
-internal data class PaymentModel(
+data class PaymentModel(
     val action: AccountActionEntity,
     val iconRes: Int,
     val name: String

@@ -1,6 +1,6 @@
 package ru.telvoro.brimemex.presentation.ui.payments.mapper
 
-import accountpayments.PaymentModel
+import ui.accountpayments.PaymentModel
 import ru.telvoro.brimemex.domain.entity.PaymentEntity
 import ru.telvoro.core.mapper.CoreMapper
 
