@@ -1,7 +1,6 @@
 package app.dependencies2
 
 import java.util.Locale
-import locales.LocaleFormat
 
 /**
  * Keys are equal when their locales format to the same string, so hashCode hashes that string.
@@ -11,14 +10,14 @@ class LocaleKey(val locale: Locale) {
         if (other == null) return false
         if (other !is LocaleKey) return false
         if (this === other) return true
-        return LocaleFormat.format(locale) == LocaleFormat.format(other.locale)
+        return locale.toLanguageTag() == other.locale.toLanguageTag()
     }
 
     override fun hashCode(): Int {
-        return LocaleFormat.format(locale).hashCode()
+        return locale.toLanguageTag().hashCode()
     }
 
     override fun toString(): String {
-        return LocaleFormat.format(locale)
+        return locale.toLanguageTag()
     }
 }

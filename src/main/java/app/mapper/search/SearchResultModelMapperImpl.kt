@@ -49,7 +49,7 @@ class SearchResultModelMapperImpl(
         return ChatModel(
             title = title,
             description = description,
-            isAuthenticated = isSignEnabled
+            needChevron = isSignEnabled
         )
     }
 }

@@ -31,7 +31,7 @@ class SmartAnswerMapper(
             comment = from.comment,
             categorySize = from.results!!.elements.size,
             content = elements.filterIsInstance<SearchResultsEntity.SmartAnswerElementEntity>().first().value,
-            isFaqEnabled = configActions.isFaqEnabled,
+            isFaqEnabled = configActions.isFaqEnabled(),
             premiumFeedbackType = FeedbackWidgetType.SEARCH_SCREEN_SMART_ANSWER
                 .takeIf { configActions.isPremiumEnabled }
         )
