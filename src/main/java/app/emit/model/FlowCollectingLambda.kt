@@ -12,7 +12,7 @@ internal class FlowCollectingLambda(
      * never completes, because a StateFlow never completes.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) = when (mode) {
-        0 -> holder.stateFlow.filter { !it.isPersonalized }.collect { collector.emit(it.value) }
-        else -> holder.stateFlow.filter { it.isPersonalized }.collect { collector.emit(it.value) }
+        0 -> holder.stateFlow.filter { !it.shouldEmit }.collect { collector.emit(it.value) }
+        else -> holder.stateFlow.filter { it.shouldEmit }.collect { collector.emit(it.value) }
     }
 }

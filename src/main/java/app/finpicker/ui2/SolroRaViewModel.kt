@@ -4,6 +4,7 @@ import app.scroll.fling.StateUpdateLambda
 import app.timeline.SolroRaStateMapper
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.finpicker.domain.interactor.SolroRaInteractor
 import ru.telvoro.finpicker.presentation.model.solrora.SolroRaEvent
 import ru.telvoro.finpicker.presentation.model.solrora.SolroRaParams
@@ -20,14 +21,14 @@ class SolroRaViewModel(
      * The initial state comes from params before any event can arrive.
      */
     init {
-        updateState(mapper.mapToState(params))
+        updateState(mapper.map(params))
     }
 
     fun onViewEvent(viewEvent: SolroRaEvent) {
         when (viewEvent) {
             SolroRaEvent.BackClicked -> router.goBack()
             is SolroRaEvent.TermClicked -> updateState(
-                StateUpdateLambda(this, viewEvent.monthsCount, 24),
+                StateUpdateLambda(this, viewEvent.monthsCount, 24) as (CoreViewState) -> CoreViewState,
             )
             SolroRaEvent.ChoiceConfirmed -> {
                 router.goBack()

@@ -7,7 +7,7 @@ import ru.telvoro.talsara.infrastructure.inputvalidator.InputValidator
 import ru.telvoro.talsara.presentation.model.FormFieldValueModel
 
 class TextLengthValidator(
-    private val options: List<Regex>?,
+    private val options: List<String>?,
     private val minLength: Int,
     private val required: Boolean,
     @StringRes private val customErrorResId: Int?,
@@ -31,13 +31,13 @@ class TextLengthValidator(
             // Patterns run only after the length check passes. A null or empty list means no
             // pattern check.
             !options.isNullOrEmpty() -> if (customErrorResId != null) {
-                FieldValidators.validateByPatterns(
+                BaseFormEditor.validateByPatterns(
                     options,
                     model,
                     customErrorResId
                 )
             } else {
-                FieldValidators.validateByPatterns(
+                BaseFormEditor.validateByPatterns(
                     options,
                     model,
                     ProductOrderStrings.talsara_field_editor_default_error
