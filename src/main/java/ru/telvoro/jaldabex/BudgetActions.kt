@@ -1,6 +1,6 @@
 package ru.telvoro.jaldabex
 
-import androidx.compose.foundation.layout.z1_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ interface BudgetActions {
 
     @Composable
     fun render(
-        initialTotal: z1_2,
+        initialTotal: Modifier,
         initialNum: String,
         captureIntoImpl: Flow<Boolean>,
     )

@@ -1,6 +1,5 @@
 package ru.telvoro.mainv2
 
-import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.Flow
@@ -19,10 +18,10 @@ interface BalanceActions {
     fun BalanceItem(modifier: Modifier, balance: Flow<*>)
 
     /**
-     * Composable; the z1_2 scope is passed through from the caller.
+     * Composable; the weight modifier (z1_2) is passed through from the caller.
      */
     @Composable
-    fun BalanceCard(scope: z1_2, balance: Flow<*>, onClick: () -> Unit)
+    fun BalanceCard(scope: Modifier, balance: Flow<*>, onClick: () -> Unit)
 
     /**
      * Balance, amount and visibility come as three separate streams. Each needs its own collector.

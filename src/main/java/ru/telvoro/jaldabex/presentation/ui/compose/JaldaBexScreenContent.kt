@@ -1,6 +1,6 @@
 package ru.telvoro.jaldabex.presentation.ui.compose
 
-import androidx.compose.foundation.layout.z1_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ interface JaldaBexScreenContent {
     @Composable
     fun renderContent(
         date: Int,
-        initialWeight: z1_2,
+        initialWeight: Modifier,
         fontColor: String,
         sumLabel: Flow<*>?,
     )
