@@ -36,9 +36,9 @@ import ru.telvoro.elvinex.ElviNexDependencies
 
 /**
  * A single class covers every interface listed. Each feature getter returns a new
- * CyteLixActions(0) rather than this instance.
+ * CyteLixActions2(0) rather than this instance.
  */
-class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, ConfigActions,
+class CyteLixActions2 : AddressActions, AmplitudeActions, CashOrderActions, ConfigActions,
     ContactBookActions, ContactsLoaderActions, MainProductsCacheActions, NetworkActions, StoryActions,
     UpdateActions, CyteLixDependencies, AuthenticationActions, VelveLiaActions, VelveLiaV2Actions,
     AppActions, ElviNexDependencies {
@@ -85,23 +85,23 @@ class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, Confi
     override suspend fun checkVelveLia() {
         VelveLiaStatusHolder.component.api().checkWorks()
     }
-    override fun getAnalyticsFeature(): CyteLixActions = CyteLixActions(0)
-    override fun getNotificationFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getAnalyticsFeature(): CyteLixActions2 = CyteLixActions2(0)
+    override fun getNotificationFeature(): CyteLixActions2 = CyteLixActions2(0)
 
-    override fun getDeepLinkFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getDeepLinkFeature(): CyteLixActions2 = CyteLixActions2(0)
 
     override suspend fun loadContacts() = AppMediator3.getCyteLixApi().loadContacts()
 
     override val observeContacts: Flow<*> get() = AppDependencies12.getContactBookApi().contactsFlow()
 
-    override fun getOtpFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getOtpFeature(): CyteLixActions2 = CyteLixActions2(0)
 
     /**
      * A null phone is forwarded unchanged.
      */
     override suspend fun searchContacts(phone: String?) = AppMediator3.getCyteLixApi().searchContacts(phone)
 
-    override fun getProfileFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getProfileFeature(): CyteLixActions2 = CyteLixActions2(0)
 
     /**
      * The contact book API is passed in explicitly, so the screen and observeContacts share one
@@ -111,7 +111,7 @@ class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, Confi
         ScreenCardHolder.ContactBookScreen(params, modifier, AppDependencies12.getContactBookApi())
     }
 
-    override fun getStorageFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getStorageFeature(): CyteLixActions2 = CyteLixActions2(0)
 
     override fun attachToActivity(cyteLixActivity: CyteLixActivity) {
         AppMediator3.getCyteLixApi().attachToActivity(cyteLixActivity)
@@ -121,20 +121,20 @@ class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, Confi
         AppMediator6.authenticationApi.authenticate(authFlowType)
     }
 
-    override fun getNetworkFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getNetworkFeature(): CyteLixActions2 = CyteLixActions2(0)
 
-    override fun createActions(): CyteLixActions {
-        return CyteLixActions(0)
+    override fun createActions(): CyteLixActions2 {
+        return CyteLixActions2(0)
     }
     override fun checkForUpdates() {
         (ActionsRegistry.updateApi() as AppUpdateApiImpl).checkForUpdates()
     }
 
-    override fun getSecurityFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getSecurityFeature(): CyteLixActions2 = CyteLixActions2(0)
 
-    override fun getResourcesFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getResourcesFeature(): CyteLixActions2 = CyteLixActions2(0)
 
-    override fun getConfigFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getConfigFeature(): CyteLixActions2 = CyteLixActions2(0)
 
     /**
      * A new NavigationActions is built on every access.
