@@ -15,7 +15,7 @@ import ru.telvoro.torravan.presentation.ui.fund.details.tab.FundParams
 import ru.telvoro.torravan.presentation.ui.strategy.details.common.tab.StrategyParams
 import ru.telvoro.pririnix.CylaFenActions
 
-class CylaFenActionsImp : CylaFenActions {
+class CylaFenActionsImpl : CylaFenActions {
     override fun openCylaFenPage(strategyId: String, contractId: String) {
         // Strategy type is always TM and currency always RUB. Balance is passed as an empty string
         // and name as null, so callers supply only the two ids.
