@@ -1,5 +1,6 @@
 package app.belnomex
 
+import ru.telvoro.lanroria.domain.entity.FullFormEntity.CrmData.BelnoMexEnum
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.lanroria.presentation.navigation.Router
@@ -9,14 +10,14 @@ import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex.Defaul
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex.SaveBelnoMexState
 
 public class BelnoMexViewModel(
-  public val selectedBelnoMex: List<IncomeOrigin>,
+  public val selectedBelnoMex: List<BelnoMexEnum>,
   private val router: Router,
 ) : BaseViewModel() {
 
   /**
    * Converting to a set drops duplicate origins from the incoming list.
    */
-  private var selectedOrigins: Set<IncomeOrigin> = selectedBelnoMex.toSet()
+  private var selectedOrigins: Set<BelnoMexEnum> = selectedBelnoMex.toSet()
 
   init {
     state.setValue(Default(selectedOrigins))

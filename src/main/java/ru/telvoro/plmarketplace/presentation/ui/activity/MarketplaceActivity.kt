@@ -28,7 +28,7 @@ class MarketplaceActivity : CoreActivity(ActivityIds.plmarketplace_activity), Na
      * Роутер фичи маркетплейс.
      */
     private val router: Router =
-        MarketplaceComponentHolder.get().getRouter()
+        MarketplaceComponentHolder.instance.marketplaceComponent.router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so the window is already edge-to-edge before any content
