@@ -1,6 +1,8 @@
 package app.fund.viewmodel
 
+import ru.telvoro.compositeadapter.DelegateAdapter
+
 /**
- * Items are typed as Any, so element types aren't checked.
+ * The section's list items, as the bottom sheet hands them to its CompositeAdapter.
  */
-internal data class Content(val items: List<Any>) : SectionStateBase()
+internal data class ContentEvent(val items: List<DelegateAdapter.ItemType>) : SectionStateBase()
