@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel3.DescriptionSheetContent
-import composeview.createView
+import androidx.compose.runtime.currentComposer
+import composeview.createComposeView
 import ralrator.viewmodel.BottomDescriptionViewModel
 import ru.telvoro.ralrator.presentation.model.BottomDescriptionEvent
 import ru.telvoro.ralrator.presentation.model.BottomDescriptionState
@@ -25,7 +26,7 @@ class BottomDescriptionFragment : CoreMvvmFragment<BottomDescriptionState, Botto
      * The view is a Compose tree, so inflater and container are not used.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createView {
-            DescriptionSheetContent()
+        createComposeView {
+            DescriptionSheetContent(this, 0).invoke(currentComposer, 0)
         }
 }

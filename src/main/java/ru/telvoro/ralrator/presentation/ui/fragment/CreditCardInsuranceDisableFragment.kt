@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel3.CreditCardInsuranceDisableContent
-import composeview.createView
+import androidx.compose.runtime.currentComposer
+import composeview.createComposeView
 import ralrator.viewmodel.InsuranceDisableViewModel
 import ru.telvoro.ralrator.presentation.model.CreditCardInsuranceDisableViewEvent
 import ru.telvoro.ralrator.presentation.model.CreditCardInsuranceDisableViewState
@@ -27,8 +28,8 @@ class CreditCardInsuranceDisableFragment :
      * Compose content replaces an XML layout, so inflater and container go unused.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createView {
-            CreditCardInsuranceDisableContent()
+        createComposeView {
+            CreditCardInsuranceDisableContent(this, 0).invoke(currentComposer, 0)
         }
 
 }

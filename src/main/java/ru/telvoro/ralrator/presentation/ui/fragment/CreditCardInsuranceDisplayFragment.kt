@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel3.CreditCardInsuranceDisplayContent
-import composeview.createView
+import androidx.compose.runtime.currentComposer
+import composeview.createComposeView
 import ralrator.viewmodel.InsuranceDisplayViewModel
 import ru.telvoro.ralrator.presentation.model.CreditCardInsuranceDisplayViewEvent
 import ru.telvoro.ralrator.presentation.model.CreditCardInsuranceDisplayViewState
@@ -26,8 +27,8 @@ class CreditCardInsuranceDisplayFragment :
      * Compose content replaces an XML layout, so inflater and container go unused.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createView {
-            CreditCardInsuranceDisplayContent()
+        createComposeView {
+            CreditCardInsuranceDisplayContent(this, 0).invoke(currentComposer, 0)
         }
 
 }
