@@ -1,8 +1,12 @@
 package viewbinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+
+import norviro.LayoutIds;
 
 import ru.telvoro.alrazo.widget.ViennaTextView;
 
@@ -23,4 +27,17 @@ public final class TextViewBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * Inflates the united-form title item, whose root is the text view itself. If attachToParent
+     * is true, parent must be non-null, because addView is called on it.
+     */
+    @androidx.annotation.NonNull
+    public static TextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.a2dform_united_list_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TextViewBinding((ViennaTextView) root);
+    }
 }

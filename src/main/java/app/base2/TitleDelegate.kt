@@ -14,7 +14,7 @@ class TitleDelegate : DelegateAdapter2<TitleModel, TextViewBinding>() {
 
     override fun bindItem(holder: BindingViewHolder<TextViewBinding>, item: TitleModel) {
         item as TitleModel
-        holder.binding.textView.text = item.title
+        holder.binding.root.text = item.title
     }
 
     override fun checkItemsSame(oldItem: TitleModel, newItem: TitleModel): Boolean {

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.paging.l0_2
+import androidx.paging.LoadState
 import app.elrenix.viewmodel.MeldeRixViewModel
 import ui.banner2.BannerRefreshLambda
 import chipevents.ChipEventAction
@@ -337,7 +337,7 @@ class TaskCoroutine(
             }
             19 -> {
                 val callback = firstArg as (PagingItemUpdate) -> Unit
-                val paging = secondArg as l0_2
+                val paging = secondArg as LoadState
                 val count = (thirdArg as a_2).d()
                 callback(PagingItemUpdate(paging, count))
                 Unit

@@ -5,7 +5,7 @@ import ru.telvoro.bottomnavbar.presentation.ui.activity.BottomNavBarActivity
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
 
-class ExceptionConsumer2 : ConsumerForAll<RmException> {
+class ExceptionConsumer2 : ConsumerForAll {
     val kind: Int
 
     override fun consume(closeAccountException: RmException) {

@@ -1,6 +1,6 @@
 package ru.telvoro.notificationhistoryv2.presentation.model
 
-import androidx.paging.l0_2
+import androidx.paging.LoadState
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notificationhistoryv2.domain.entity.NotificationHistoryEntity
@@ -21,7 +21,7 @@ interface NotificationHistoryEvent : CoreViewEvent {
      * The load state and item count are carried together in one event.
      */
     data class PagingItemUpdate(
-        val loadState: l0_2,
+        val loadState: LoadState,
         val itemCount: Int
     ) : NotificationHistoryEvent
 
