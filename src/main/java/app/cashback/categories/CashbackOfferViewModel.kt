@@ -33,7 +33,7 @@ class CashbackOfferViewModel constructor(
         // Mapping and the shown event run only after the offer loads, so a failed load sends no
         // analytics and leaves the Content update unreached.
         launchCoroutine(ErrorConsumer(this, 24)) {
-            val model = cashbackOfferMapper.map(interactor.loadOffer(offerId))
+            val model = cashbackOfferMapper.map(requireNotNull(interactor.loadOffer(offerId)))
             // The partner title comes from the mapped model, so the shown event needs a successful
             // map first.
             analyticsTracker.trackOfferShown(
