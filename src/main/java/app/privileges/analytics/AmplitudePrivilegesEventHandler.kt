@@ -1,7 +1,7 @@
 package app.privileges.analytics
 
 import collections.filterNonNullValues
-import premium.benefit.PremiumUtils
+import premium.benefit.segmentPair
 import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.privilege.AmplitudeActions
 import ru.telvoro.privilege.domain.entity.FreeStatus
@@ -287,7 +287,7 @@ class AmplitudePrivilegesEventHandler(
     private fun commonEventParams(): Map<String, Any?> {
         return mapOf(
             "entry_point" to privilegesData?.entryPoint,
-            PremiumUtils.segmentPair(clientManager, "segment"),
+            clientManager.segmentPair("segment"),
         )
             .filterNonNullValues()
     }

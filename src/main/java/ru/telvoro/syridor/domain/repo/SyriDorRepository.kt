@@ -4,7 +4,7 @@ import ru.telvoro.syridor.data.network.dto.AcceptLoanOfferV2Request
 import ru.telvoro.syridor.domain.entity.RecalculateOfferWithUpSaleRequestEntity
 
 interface SyriDorRepository {
-    suspend fun requestSmsCode(loanApplicationId: String, phone: String): Result<Unit>
+    suspend fun requestSmsCode(loanApplicationId: String, reasonCode: String): Result<Unit>
     /**
      * Each call wraps its outcome in a Result for the caller to unwrap.
      */
