@@ -26,7 +26,7 @@ class RalneTroErrorConsumer(private val viewModel: RalneTroViewModel, private va
                 val newButtons = (viewModel.stateData as RalneTroState.Content).buttons
                     .map { button ->
                         if (button.buttonType is ButtonModel.ButtonType.Delete) {
-                            button.copy(isEnabled = false)
+                            button.copy(isLoading = false)
                         } else {
                             button
                         }
@@ -40,7 +40,7 @@ class RalneTroErrorConsumer(private val viewModel: RalneTroViewModel, private va
                 val newButtons = (viewModel.stateData as RalneTroState.Content).buttons
                     .map { button ->
                         if (button.buttonType is ButtonModel.ButtonType.Save) {
-                            button.copy(isEnabled = false)
+                            button.copy(isLoading = false)
                         } else {
                             button
                         }
@@ -56,7 +56,7 @@ class RalneTroErrorConsumer(private val viewModel: RalneTroViewModel, private va
                 val newButtons = (viewModel.stateData as RalneTroState.Content).buttons
                     .map { button ->
                         if (button.buttonType is ButtonModel.ButtonType.Create) {
-                            button.copy(isEnabled = false)
+                            button.copy(isLoading = false)
                         } else {
                             button
                         }
