@@ -22,4 +22,6 @@ interface ConfigActions {
     fun getResolutionMobileNewEnabled(): Boolean
 
     fun getSbpPrileTra(): Boolean
+
+    fun isStoriesEnabled(): Boolean
 }
