@@ -33,8 +33,8 @@ class ShowcaseListBuilder(
                 val colors = firstColor to secondColor
                 items(entity.advantages) { advantage ->
                     CardShowcaseComposables.showDetailRow(
-                        advantage.title,
-                        advantage.iconUrl,
+                        advantage.description,
+                        advantage.iconImg,
                         colors.first,
                         colors.second,
                     )
@@ -53,8 +53,8 @@ class ShowcaseListBuilder(
                     // An empty detailedFeatures list still leaves the spacer and title in place.
                     items(detailedFeatures) { feature ->
                         CardShowcaseComposables.showDetailRow(
-                            feature.title,
-                            feature.iconUrl,
+                            feature.description,
+                            feature.iconImg,
                             colors.first,
                             colors.second,
                         )
@@ -64,7 +64,7 @@ class ShowcaseListBuilder(
                     if (tariff != null) {
                         item {
                             CardShowcaseComposables.showDetailRow(
-                                tariff.title,
+                                tariff.description,
                                 tariff.iconUrl,
                                 colors.first,
                                 colors.second,
@@ -80,8 +80,8 @@ class ShowcaseListBuilder(
                 val colors = firstColor to secondColor
                 items(entity.advantages) { advantage ->
                     CardShowcaseComposables.showDetailRow(
-                        advantage.title,
-                        advantage.iconUrl,
+                        advantage.description,
+                        advantage.iconImg,
                         colors.first,
                         colors.second,
                     )
@@ -98,8 +98,8 @@ class ShowcaseListBuilder(
                     }
                     items(detailedFeatures) { feature ->
                         CardShowcaseComposables.showDetailRow(
-                            feature.title,
-                            feature.iconUrl,
+                            feature.description,
+                            feature.iconImg,
                             colors.first,
                             colors.second,
                         )
@@ -109,7 +109,7 @@ class ShowcaseListBuilder(
                     if (tariff != null) {
                         item {
                             CardShowcaseComposables.showDetailRow(
-                                tariff.title,
+                                tariff.description,
                                 tariff.iconUrl,
                                 colors.first,
                                 colors.second,

@@ -17,7 +17,7 @@ class SubscriptionTooltipViewModel(
     init {
         // Each emitted flag replaces the state. An upstream error hides the tooltip instead of
         // leaving the previous state, and the collection stops after it.
-        tooltipInteractor.getTooltipState()
+        tooltipInteractor.tooltipState
             .onEach { show ->
                 updateState(SubscriptionInProfileTooltipViewState.State(show))
             }
