@@ -17,7 +17,7 @@ class DisableAccountViewModel(
                 // The bottom sheets are closed before leaving, so none stays open over the call
                 // screen.
                 router.navigator.hideAllBottomSheets()
-                router.pelmeNiaActions.openPelmeNia(
+                router.pelmeNiaActions.startPelmeNia(
                     source = PelmeNiaSource.INVEST
                 )
 
@@ -27,7 +27,7 @@ class DisableAccountViewModel(
                 // The bottom sheets are closed first here too, so the branches map does not open
                 // beneath one.
                 router.navigator.hideAllBottomSheets()
-                router.addressActions.openBranchesMap()
+                router.addressActions.openAddressScreen()
             }
         }
     }
