@@ -27,8 +27,8 @@ class RefinCalculatorAnalytics(
         map += "action_type" to "view"
         map += "action_initiator" to "auto"
         map += "user_category_id" to clientManager.categoryId
-        map += "client_gender" to clientManager.client.gender
-        map += "client_age" to clientManager.client.calculateAge()
+        clientManager.client.gender?.let { map += "client_gender" to it }
+        clientManager.client.calculateAge()?.let { map += "client_age" to it }
         map += "action_element_change" to buildCalculatorParams(state, model).toJsonArray()
 
         return map
@@ -43,8 +43,8 @@ class RefinCalculatorAnalytics(
         map += "action_type" to "click"
         map += "action_initiator" to "user"
         map += "user_category_id" to clientManager.categoryId
-        map += "client_gender" to clientManager.client.gender
-        map += "client_age" to clientManager.client.calculateAge()
+        clientManager.client.gender?.let { map += "client_gender" to it }
+        clientManager.client.calculateAge()?.let { map += "client_age" to it }
         map += "action_element_change" to buildCalculatorParams(state, model).toJsonArray()
 
         return map

@@ -19,8 +19,8 @@ class RefinTimerAnalytics(
         map += "action_type" to "view"
         map += "action_initiator" to "auto"
         map += "user_category_id" to clientManager.categoryId
-        map += "client_gender" to clientManager.client.gender
-        map += "client_age" to clientManager.client.calculateAge()
+        clientManager.client.gender?.let { map += "client_gender" to it }
+        clientManager.client.calculateAge()?.let { map += "client_age" to it }
         map += "entry_point" to entryPoint
 
         return map

@@ -25,7 +25,7 @@ class DisclaimerViewModel(
      */
     init {
         launchCoroutine({ }) {
-            repository.getDisclaimer(documentUrl)
+            repository.saveForm(documentUrl)
         }
     }
 
@@ -33,7 +33,7 @@ class DisclaimerViewModel(
     fun perform(viewEvent: DisclaimerEvent) {
         when (viewEvent) {
             DisclaimerEvent.RefreshClick -> launchCoroutine({ }) {
-                repository.getDisclaimer(documentUrl)
+                repository.saveForm(documentUrl)
             }
             DisclaimerEvent.BackClick -> router.goBack()
         }

@@ -36,8 +36,9 @@ internal class InvoicesRemoveInteractorImpl(
     override fun getRemovedInvoices() =
         removeResults.asSharedFlow()
 
-    override suspend fun removeInvoice(invoiceId: String) {
-        repository.removeInvoice(invoiceId)
+    override suspend fun removeInvoice(invoiceId: String): Result<Unit> = runCatching {
+        // The repository's fetchInvoices is the call that sends the invoice removal request.
+        repository.fetchInvoices(invoiceId)
         // Reported only after the repository call returns, so a throw emits nothing.
         removeResults.emit(Unit)
     }

@@ -1,9 +1,11 @@
 package evbeto.impl
 
 import app.notification.mapper.CardTariffEntityMapper
+import ru.telvoro.businessmodel.card.CardNotificationSubscription
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.evbeto.data.network.api.RestApi
+import ru.telvoro.evbeto.data.network.dto.CardNotificationsTariffDto
 import ru.telvoro.evbeto.data.network.dto.ChangeCardTariffBodyDto
 import ru.telvoro.evbeto.data.network.dto.ChangeTariffPhoneBodyDto
 import ru.telvoro.evbeto.data.network.dto.RemoveTariffSubscription
@@ -19,7 +21,7 @@ class EvbeToRepositoryImpl(
     private val api: RestApi,
     private val crashlytics: Crashlytics,
     private val cardTariffDtoToCardTariffEntityMapper: CardTariffEntityMapper,
-    private val cardTariffDtoToCardSubscriptionMapper: CoreMapper,
+    private val cardTariffDtoToCardSubscriptionMapper: CoreMapper<CardNotificationsTariffDto, CardNotificationSubscription?>,
 ) : EvbeToRepository {
 
     override suspend fun changePhone(accountId: Long, phoneNumber: String) {

@@ -5,7 +5,7 @@ package ru.telvoro.banner
  */
 interface AmplitudeActions {
     /**
-     * Values in extraParam may be null; keys may not.
+     * Keys and values in extraParam are non-null (banner params drop absent values).
      */
-    fun sendEvent(event: String, extraParam: Map<String, String?>)
+    fun sendEvent(event: String, extraParam: Map<String, Any>)
 }
