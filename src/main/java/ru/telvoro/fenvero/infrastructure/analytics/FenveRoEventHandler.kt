@@ -1,6 +1,13 @@
 package ru.telvoro.fenvero.infrastructure.analytics
 
+import ru.telvoro.fenvero.presentation.model.FenveRoModel
+import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
+
 /**
- * Marker interface with no members, so implementers have nothing to override.
+ * Analytics of the privilege screen: opening, a failed opening and a button click.
  */
-interface FenveRoEventHandler
+interface FenveRoEventHandler {
+    fun sendOpened(fenveRo: FenveRoModel, params: FenveRoParams)
+    fun sendOpenError(params: FenveRoParams)
+    fun sendButtonClicked(fenveRo: FenveRoModel, params: FenveRoParams, buttonName: String)
+}
