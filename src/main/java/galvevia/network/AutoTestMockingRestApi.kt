@@ -2,6 +2,7 @@ package galvevia.network
 
 import app.autotest.MockInterceptor
 import ru.telvoro.galvevia.data.network.api.RestApi
+import ru.telvoro.galvevia.data.network.dto.CreditCardProductDto
 import io.reactivex.Single
 
 internal class AutoTestMockingRestApi(
@@ -9,7 +10,7 @@ internal class AutoTestMockingRestApi(
     private val restApi: RestApi
 ): RestApi {
 
-    override fun getCreditDefaultProduct(): Single<ProductListDto> {
+    override fun getCreditDefaultProduct(): Single<CreditCardProductDto> {
         // The mock for this path is registered again before every call. It answers 200 with the
         // named JSON file, and the real API is then called so the interceptor can serve it.
         autoTestMocker.registerPathMock(restApi::getCreditDefaultProduct).respondOk(
@@ -21,7 +22,7 @@ internal class AutoTestMockingRestApi(
 
     override fun getBelneRix(
         isDemoEnabled: Boolean
-    ): Single<ProductListDto> {
+    ): Single<List<CreditCardProductDto>> {
         autoTestMocker.registerPathMock(restApi::getBelneRix).respondOk(
             statusCode = 200,
             jsonAssetName = "get_credit_card_products.json"

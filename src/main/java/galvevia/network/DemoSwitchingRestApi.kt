@@ -4,6 +4,7 @@ import app.autotest.MockInterceptor
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.galvevia.NetworkActions
 import ru.telvoro.galvevia.data.network.api.RestApi
+import ru.telvoro.galvevia.data.network.dto.CreditCardProductDto
 import io.reactivex.Single
 
 internal class DemoSwitchingRestApi(
@@ -22,7 +23,7 @@ internal class DemoSwitchingRestApi(
         restApi = networkRestApi,
     )
 
-    override fun getCreditDefaultProduct(): Single<ProductListDto> {
+    override fun getCreditDefaultProduct(): Single<CreditCardProductDto> {
         // Demo mode is checked on every call, so a change applies from the next request.
         return if (demoMode.isEnabled()){
             mockRestApi.getCreditDefaultProduct()
@@ -34,7 +35,7 @@ internal class DemoSwitchingRestApi(
 
     override fun getBelneRix(
         isDemoEnabled: Boolean
-    ): Single<ProductListDto> {
+    ): Single<List<CreditCardProductDto>> {
         return if (demoMode.isEnabled()){
             mockRestApi.getBelneRix(isDemoEnabled)
         } else {
