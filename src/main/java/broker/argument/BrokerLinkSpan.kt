@@ -1,6 +1,8 @@
 package broker.argument
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -37,5 +39,12 @@ class BrokerLinkSpan(
      */
     override fun updateDrawState(ds: TextPaint) {
         ds.color = context.getThemeColor(colorRes)
+    }
+
+    /**
+     * Opens the dialer with the number filled in; the call itself is left to the user.
+     */
+    private fun onPhoneClicked(context: Context, phone: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }
 }

@@ -1,5 +1,6 @@
 package broker.argument
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import formatting.formatBrokerMessage
 import app.resources8.ViennaColorIds
@@ -29,5 +30,16 @@ class BrokerMessageFormatter(
             stringFactory = SpannableStringFactory,
             spanFactory = { argument: Argument -> BrokerLinkSpan(this, argument, context, colorRes) },
         )
+    }
+
+    /**
+     * Opens a link argument through the application launcher. No app for it is logged, not thrown.
+     */
+    fun onLinkClicked(context: Context, link: String) {
+        try {
+            applicationLauncher.launch(link, globalNavigator)
+        } catch (exception: ActivityNotFoundException) {
+            brokerAppErrorLogActions.logActivityNotFound(exception)
+        }
     }
 }
