@@ -26,7 +26,7 @@ class ExpandableDividerDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.P(view).adapterPosition
+        val position = parent.getChildViewHolder(view).adapterPosition
         // The first two positions get no top offset.
         if (position == 0 || position == 1) return
 
@@ -39,7 +39,7 @@ class ExpandableDividerDecoration(
         }
     }
 
-    override fun d(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         // This uses the same size as getItemOffsets, so the bar is exactly as tall as the next
@@ -48,7 +48,7 @@ class ExpandableDividerDecoration(
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val position = parent.P(child).adapterPosition
+            val position = parent.getChildViewHolder(child).adapterPosition
 
             // A bar is drawn below every child whose position is above 0, including position 1,
             // whose bar fills position 2's gap. It spans the parent's width inside its padding.

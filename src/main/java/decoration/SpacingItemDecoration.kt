@@ -23,8 +23,8 @@ class SpacingItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.P(view).adapterPosition
-        val itemCount = state.b()
+        val position = parent.getChildViewHolder(view).adapterPosition
+        val itemCount = state.itemCount
 
         // With no layout manager attached, outRect is left unchanged.
         parent.layoutManager?.let { layoutManager ->
@@ -35,7 +35,7 @@ class SpacingItemDecoration(
                 layoutType = when (layoutManager) {
                     is GridLayoutManager -> MANAGER_TYPE_GRID
                     else -> {
-                        if (layoutManager.q())
+                        if (layoutManager.canScrollHorizontally())
                             MANAGER_TYPE_LINEAR_HORIZONTAL
                         else
                             MANAGER_TYPE_LINEAR_VERTICAL
