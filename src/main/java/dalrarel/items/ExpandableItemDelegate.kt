@@ -30,13 +30,14 @@ internal class ExpandableItemDelegate(
                 // The expanded and collapsed states pass mirrored arguments to circularReveal, so
                 // the icon turns one way on expand and back on collapse.
                 iconExpanded.circularReveal(90, -90)
-                buttonText.text = requireContext().resources.getText(R.string.dalrarel_details_expand_less)
+                buttonText.text = context.resources.getText(R.string.dalrarel_details_expand_less)
             } else {
                 iconExpanded.circularReveal(-90, 90)
-                buttonText.text = requireContext().resources.getText(R.string.dalrarel_details_expand_more)
+                buttonText.text = context.resources.getText(R.string.dalrarel_details_expand_more)
             }
             // Set on every bind because recycled rows may have carried another item's background.
-            root.setBackgroundResource(entity.backgroundDrawableRes)
+            // A null resource becomes 0, which clears the background.
+            root.setBackgroundResource(entity.backgroundDrawableRes ?: 0)
         }
     }
 
