@@ -43,15 +43,15 @@ class DemoAwareRestApi(
     override suspend fun sbpAccounts() =
         selectApi().sbpAccounts()
 
-    override suspend fun sbpAccountsV2(code: String, amount: BigDecimal) =
+    override suspend fun sbpAccountsV2(code: String?, amount: BigDecimal?) =
         selectApi().sbpAccountsV2(code, amount)
 
     override suspend fun sbpQrTransfer(fastpayment: Boolean?, request: ZalsaVanTransferEntity) =
         selectApi().sbpQrTransfer(fastpayment, request)
 
-    override suspend fun searchIdenticalSub(serviceId: String, subCode: String) =
+    override suspend fun searchIdenticalSub(serviceId: String, subCode: String?) =
         selectApi().searchIdenticalSub(serviceId, subCode)
 
-    override suspend fun verifyOrganizationInn(inn: String) =
+    override suspend fun verifyOrganizationInn(inn: String?) =
         selectApi().verifyOrganizationInn(inn)
 }

@@ -42,8 +42,8 @@ class MockZalsaVanRestApi(
         .let { restApi.sbpAccounts() }
 
     override suspend fun sbpAccountsV2(
-        idBottomNetwork: String,
-        amount: BigDecimal,
+        idBottomNetwork: String?,
+        amount: BigDecimal?,
     ) = autoTestMocker
         .registerPathMock(restApi::sbpAccountsV2)
         .respondOk(200, "zalsavan_accounts.json")
@@ -64,7 +64,7 @@ class MockZalsaVanRestApi(
      */
     override suspend fun searchIdenticalSub(
         for_account: String,
-        for_phone_recipient: String,
+        for_phone_recipient: String?,
     ) = autoTestMocker.registerPathMock(restApi::searchIdenticalSub).let { mock ->
         mock.respondOk(200, "identical_sub_exist.json")
         // A 200 status is passed to respondError as it stands.
@@ -74,7 +74,7 @@ class MockZalsaVanRestApi(
         restApi.searchIdenticalSub(for_account, for_phone_recipient)
     }
 
-    override suspend fun verifyOrganizationInn(inn: String) = autoTestMocker
+    override suspend fun verifyOrganizationInn(inn: String?) = autoTestMocker
         .registerPathMock(restApi::verifyOrganizationInn)
         .respondOk(200, "c2b_qr_cbr_check_inn.json")
         .let { restApi.verifyOrganizationInn(inn) }
