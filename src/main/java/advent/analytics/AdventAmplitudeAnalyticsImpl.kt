@@ -79,15 +79,15 @@ class AdventAmplitudeAnalyticsImpl(
         val properties = buildMap {
             // With no cached availability entity, this sends advent_visible as false and
             // calendar_name as an empty string.
-            put("advent_visible", sessionCache.getAdventAvailabilityEntity()?.adventVisible ?: false)
-            put("calendar_name", sessionCache.getAdventAvailabilityEntity()?.calendarName.orEmpty())
+            put("advent_visible", sessionCache.adventAvailabilityEntity?.adventVisible ?: false)
+            put("calendar_name", sessionCache.adventAvailabilityEntity?.calendarName.orEmpty())
         }
         amplitudeActions.sendEvent("Advent_Calendar_AB_Test", properties)
     }
 
     override fun logScreenClosed() {
         val properties = buildMap {
-            put("calendar_name", sessionCache.getAdventAvailabilityEntity()?.calendarName.orEmpty())
+            put("calendar_name", sessionCache.adventAvailabilityEntity?.calendarName.orEmpty())
         }
         amplitudeActions.sendEvent("Advent_Calendar_Tooltip", properties)
     }
@@ -124,7 +124,7 @@ class AdventAmplitudeAnalyticsImpl(
 
     override fun logTipsOpened() {
         val properties = buildMap {
-            put("calendar_name", sessionCache.getAdventAvailabilityEntity()?.calendarName.orEmpty())
+            put("calendar_name", sessionCache.adventAvailabilityEntity?.calendarName.orEmpty())
         }
 
         amplitudeActions.sendEvent("Advent_Calendar_Stories", properties)
@@ -204,5 +204,5 @@ class AdventAmplitudeAnalyticsImpl(
 
     // Falls back to the calendar name cached for the session, or an empty string
     fun resolveCalendarName(calendarName: String?): String =
-        calendarName ?: sessionCache.getAdventAvailabilityEntity()?.calendarName.orEmpty()
+        calendarName ?: sessionCache.adventAvailabilityEntity?.calendarName.orEmpty()
 }
