@@ -21,7 +21,7 @@ class C2CTemplateApi(private val router: () -> Router, private val path: String)
         openRepeat(
             PrileTraSource.Repeat.HistoryRepeatUUID(
                 requestId = PrileTraSource.Repeat.RepeatRequestId.StringRequestId(id.otpSessionId),
-                transferSubtype = requireNotNull(TransactionOperationSubtype.getByName(id.operationSubtype))
+                transactionOperationSubtype = requireNotNull(TransactionOperationSubtype.getByName(id.operationSubtype))
             )
         )
     }
@@ -35,15 +35,15 @@ class C2CTemplateApi(private val router: () -> Router, private val path: String)
             when (model.entryPoint) {
                 ViewMode.HISTORY -> PrileTraSource.Repeat.HistoryRepeatUUID(
                     requestId = PrileTraSource.Repeat.RepeatRequestId.StringRequestId(templateId.id),
-                    transferSubtype = transferSubtype
+                    transactionOperationSubtype = transferSubtype
                 )
                 ViewMode.LIST -> PrileTraSource.Repeat.TemplateList(
                     requestId = PrileTraSource.Repeat.RepeatRequestId.StringRequestId(templateId.id),
-                    transferSubtype = transferSubtype
+                    transactionOperationSubtype = transferSubtype
                 )
                 ViewMode.WIDGET -> PrileTraSource.Repeat.TemplateWidget(
                     requestId = PrileTraSource.Repeat.RepeatRequestId.StringRequestId(templateId.id),
-                    transferSubtype = transferSubtype
+                    transactionOperationSubtype = transferSubtype
                 )
             }
         )
