@@ -2,6 +2,7 @@ package app.ui6
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalConfiguration
@@ -14,6 +15,18 @@ import theme.ColorTokens
 import elrarix.ids.BrokerDrawableIds
 import zalvoria.app.StringResources as ZalvoRiaStrings
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingAccountConfirmationState
+import app.zalvoria.viewmodel.ClosingAccountConfirmationViewModel
+
+/**
+ * Draws the confirmation from the view model's state; nothing is drawn until the state is set.
+ */
+@Composable
+internal fun ClosingAccountConfirmationContent(viewModel: ClosingAccountConfirmationViewModel) {
+    val state = viewModel.state().observeAsState().value
+    if (state != null) {
+        ClosingAccountConfirmationContent(state, viewModel::perform)
+    }
+}
 
 /**
  * The negative button sends Back and the positive one sends Close. The positive button shows

@@ -2,6 +2,7 @@ package app.ui6
 
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import app.brokerage.TestTagModifier
 import app.compose6.BackgroundModifiers
@@ -15,6 +16,18 @@ import theme.ColorTokens
 import app.utils.StringResources
 import graphics.Shapes
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingBrokerAccountState
+import app.zalvoria.viewmodel.ClosingBrokerAccountViewModel
+
+/**
+ * Draws the closure flow from the view model's state; nothing is drawn until the state is set.
+ */
+@Composable
+fun ClosingBrokerAccountContent(viewModel: ClosingBrokerAccountViewModel) {
+    val state = viewModel.state().observeAsState().value
+    if (state != null) {
+        ClosingBrokerAccountContent(state, viewModel::perform)
+    }
+}
 
 /**
  * Main content composable for broker account closure flow

@@ -2,7 +2,7 @@ package ru.telvoro.velsavel
 
 import androidx.compose.runtime.Composable
 
-import bridge.AmountInputActionsImpl
+import app.bridge3.AmountInputActionsImpl
 
 import app.emit.model.ProductFlowHolder
 

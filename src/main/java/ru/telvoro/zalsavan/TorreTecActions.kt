@@ -1,9 +1,9 @@
 package ru.telvoro.zalsavan
 
-import bridge.AmountInputActionsImpl
+import app.bridge3.AmountInputActionsImpl5
 
 interface TorreTecActions {
-    fun provideForm(): AmountInputActionsImpl
+    fun provideForm(): AmountInputActionsImpl5
 
     /**
      * This interface declares no members and only groups the nested enum.

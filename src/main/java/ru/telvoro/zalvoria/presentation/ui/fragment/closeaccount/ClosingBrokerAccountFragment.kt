@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import app.ui6.ClosingBrokerAccountContent
 import app.zalvoria.viewmodel.ClosingBrokerAccountViewModel
 import composeview.composeView
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingBrokerAccountEvent
