@@ -37,7 +37,7 @@ class DrataNor(
             val parentSpanId = ParentSpanId(it)
             val accounts: List<Account>
             // The config decides between the V3 and V2 accounts endpoints
-            if (configsActions.isFeatureEnabled()) {
+            if (configsActions.isFeatureEnabled) {
                 accounts = restApi.getAccountsV3(parentSpanId)
             } else {
                 accounts = restApi.getAccountsV2(parentSpanId)
@@ -48,10 +48,10 @@ class DrataNor(
         }
     }
 
-    override fun map(checkEntity: AccountsEntity): StableBase {
+    override fun map(checkEntity: NecessaryCheck.CheckEntity): StableBase {
         // An empty list is reported to analytics and mapped to NoAccounts; any non-empty list
         // passes.
-        return if (checkEntity.accounts.isEmpty()) {
+        return if ((checkEntity as AccountsEntity).accounts.isEmpty()) {
             amplitudeAnalytics.trackBankSelected("no_accounts_list")
             NoAccounts
         } else {

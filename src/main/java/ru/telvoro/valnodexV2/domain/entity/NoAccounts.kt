@@ -1,8 +1,8 @@
 package ru.telvoro.valnodexV2.domain.entity
 
-import failure.Failure
+import compose.stable.StableSupport
 
 /**
  * A stateless singleton, so every use refers to the same Failure instance.
  */
-object NoAccounts : Failure()
+object NoAccounts : StableSupport()

@@ -26,8 +26,8 @@ class SettingsCheck(
         SettingsEntity(result.allowTransfers)
     }
 
-    override fun map(checkEntity: SettingsEntity): StableBase {
-        if (checkEntity.allowPhoneTransfer) {
+    override fun map(checkEntity: NecessaryCheck.CheckEntity): StableBase {
+        if ((checkEntity as SettingsEntity).allowPhoneTransfer) {
             return StableHolderFirst.INSTANCE
         } else {
             // This event is sent only on the disallowed path.

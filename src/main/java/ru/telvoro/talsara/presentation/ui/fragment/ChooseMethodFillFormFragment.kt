@@ -33,9 +33,9 @@ class ChooseMethodFillFormFragment : CoreMvvmFragment<ChooseMethodFillFormState,
         savedInstanceState: Bundle?
     ): View? {
         // Listens for the result of the Ixberix availability request
-        d_2.Q(this, "ixberix_availability_request_key", ChooseMethodFillFormCallback(this, 1))
+        d_2.Q(this, "ixberix_availability_request_key", ChooseMethodFillFormCallback(this))
         // The result listener above is registered on every view creation, before the compose
         // content is built.
-        return createComposeView(this, ComposableLambda(ChooseMethodFillFormCallback(this, 0), true, 1931346608))
+        return createComposeView(this) { ChooseMethodFillFormCallback(this).Content() }
     }
 }
