@@ -1,6 +1,6 @@
 package ru.telvoro.talsara.data.storage
 
-import ru.telvoro.talsara.domain.entity.BranchGeoPointEntity
+import ru.telvoro.talsara.domain.entity.BranchModelEntity
 
 /**
  * Хранилище кеша списка отделений.
@@ -10,10 +10,10 @@ internal interface BranchesStorage {
     /**
      * Сохранить список отделений в хранилище.
      */
-    fun saveBranches(branches: List<BranchGeoPointEntity>): Unit?
+    fun saveBranches(branches: List<BranchModelEntity>): Unit?
 
     /**
      * Получить список отделений из кеша.
      */
-    fun getBranches(): List<BranchGeoPointEntity>
+    fun getBranches(): List<BranchModelEntity>
 }
