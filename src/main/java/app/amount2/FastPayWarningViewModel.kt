@@ -1,6 +1,5 @@
 package app.amount2
 
-import app.address.XSellInitCoroutine
 import java.math.BigDecimal
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -25,12 +24,16 @@ class FastPayWarningViewModel(
 
     fun handleEvent(event: FastPayWarningEvent) {
         when (event) {
-            // Closing records a fee-calculated event for the same sum before opening settings.
+            // Closing records a fee-calculated event for the same sum before closing the screen.
             FastPayWarningEvent.CloseClick -> {
                 amplitudeAnalytics.trackFeeCalculated(transferSum)
-                router.openSettings()
+                router.closeScreen()
             }
-            FastPayWarningEvent.ContinueClick -> launchCoroutine(block = XSellInitCoroutine(this, null, 13))
+            // Continuing signals the transfer that the fast pay warning was accepted, then closes.
+            FastPayWarningEvent.ContinueClick -> launchCoroutine {
+                fastpayRepository.applyFastpay()
+                router.closeScreen()
+            }
         }
     }
 

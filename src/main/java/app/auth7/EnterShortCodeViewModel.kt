@@ -48,7 +48,7 @@ import ralbelio.AccountTransfersViewModel
  */
 class EnterShortCodeViewModel(
     internal val router: Router,
-    private val logoutInteractor: LogoutInteractor,
+    internal val logoutInteractor: LogoutInteractor,
     internal val entranceInteractor: EntranceInteractor,
     private val biometricsDecryptor: MultiRoleHolder,
     dispatchersProvider: CoroutinesDispatcherProvider,

@@ -4,20 +4,18 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.content.ContentLambda
 import app.flow.EmptyFlowHolder
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.banner.BannerApi
 import ru.telvoro.businessmodel.elbevel.BannerDisplayPointEntity
-import app.cache.state.l_2
 
 object BannerComposables {
     /**
-     * Shared values for the initialContent and emptyContent parameters of displayPointContent,
-     * each built around its own ContentLambda id.
+     * Shared values for the initialContent and emptyContent parameters of displayPointContent:
+     * slots that compose nothing.
      */
-    val initialContent: l_2 = l_2(ContentLambda(id = 19), false, -1794181573)
-    val emptyContent: l_2 = l_2(ContentLambda(id = 20), false, -787258884)
+    val initialContent: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
 
     // ════════════════════════════════════════════════════════════
     //  Content delegates
@@ -32,8 +30,8 @@ object BannerComposables {
         showTitle: Boolean,
         showSubtitle: Boolean,
         showCloseButton: Boolean,
-        initialContent: l_2,
-        emptyContent: l_2,
+        initialContent: @Composable () -> Unit,
+        emptyContent: @Composable () -> Unit,
         flag: Boolean = false,
         owner: BannerApi
     ) {
@@ -50,7 +48,7 @@ object BannerComposables {
         entity: BannerDisplayPointEntity,
         modifier: Modifier,
         paddingValues: p2_2,
-        flow: Flow<*> = EmptyFlowHolder.emptyFlow,
+        flow: Flow<Unit> = EmptyFlowHolder.emptyFlow,
         showTitle: Boolean = true,
         showSubtitle: Boolean = true,
         showCloseButton: Boolean = true,

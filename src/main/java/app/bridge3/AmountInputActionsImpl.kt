@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelStoreOwner
 import app.keyboard.KeyboardKey
 import java.math.BigDecimal
+import ru.telvoro.torretec.api.AmountInputApi
 import ru.telvoro.zallelix.di.AmountInputActions
 
 class AmountInputActionsImpl : AmountInputActions {
@@ -14,12 +15,12 @@ class AmountInputActionsImpl : AmountInputActions {
      * not a plain number makes BigDecimal throw NumberFormatException.
      */
     override val amount: BigDecimal
-        get() = BigDecimal(getApi().amount.toString())
+        get() = BigDecimal(getApi().getAmount().toString())
 
     override fun clearInput() { getApi().clear() }
 
     override fun bindViewModel(keyNum: KeyboardKey) {
-        getApi().onKeyPressed(key = keyNum)
+        getApi().inputKey(keyNum)
     }
 
     @Composable
@@ -27,7 +28,7 @@ class AmountInputActionsImpl : AmountInputActions {
 
     override fun setViewModelStoreOwner(viewModelStoreOwner: ViewModelStoreOwner) {
         // Only this call passes a cap, 1.0E9 (1 000 000 000); getApi calls without one.
-        ServiceLocator2.amountInput.showAmountInput(maxAmount = 1.0E9).setViewModelStoreOwner(viewModelStoreOwner)
+        ServiceLocator2.amountInput.showAmountInput(maximumAmount = 1.0E9).attachViewModel(viewModelStoreOwner)
     }
 
     override suspend fun convertAmount(amount: Double) {

@@ -2,6 +2,7 @@ package app.bridge3
 
 import app.keyboard.KeyboardKey
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import ru.telvoro.torretec.api.AmountInputApi.HelperTextType
 import ru.telvoro.quasatia.TorreTecActions
 
@@ -10,7 +11,8 @@ import ru.telvoro.quasatia.TorreTecActions
  * call.
  */
 class AmountInputFlowBridge : TorreTecActions.AmountInputActions {
-    override fun getAmount() = ServiceLocator2.torreTec.showAmountInput().amount
+    override val amount: Double
+        get() = ServiceLocator2.torreTec.showAmountInput().getAmount()
 
     override fun setLimits(keyNum: KeyboardKey) {
         ServiceLocator2.torreTec.showAmountInput().inputKey(keyNum)
@@ -21,17 +23,18 @@ class AmountInputFlowBridge : TorreTecActions.AmountInputActions {
     }
 
     /**
-     * Returns the observeLimits flow unchanged. Collectors receive whatever that flow emits, with
-     * no mapping here.
+     * Maps the observeLimits flow (the current limit error text, null when there is none) to
+     * whether the input is valid.
      */
-    override fun observeValidation(): Flow<Boolean> = ServiceLocator2.torreTec.showAmountInput().observeLimits()
+    override fun observeValidation(): Flow<Boolean> =
+        ServiceLocator2.torreTec.showAmountInput().observeLimits().map { it.isNullOrEmpty() }
 
     override fun showMessage(
-        text: String,
+        text: String?,
         textType: TorreTecActions.AmountInputActions.AmountFieldState
     ) {
         ServiceLocator2.torreTec.showAmountInput().setHelperText(
-            text,
+            text.orEmpty(),
             when (textType) {
                 TorreTecActions.AmountInputActions.AmountFieldState.ERROR -> HelperTextType.ERROR
                 TorreTecActions.AmountInputActions.AmountFieldState.HELPER -> HelperTextType.HELPER

@@ -83,14 +83,14 @@ class ProductsMapper2(@JvmField val kind: Int) : (Any?) -> Any? {
             15 -> (input as List<BrokerAccountEntity>).map { e ->
                 ru.telvoro.mainv2.domain.entity.BrokerAccountEntity(e.iic, e.totalAmount, e.currency, e.favorite, e.type)
             }
-            16 -> (input as List<CalviRiaEntity>).map { CalviRiaMapper2.mapCalviRia(it) }
+            16 -> (input as List<CalviRiaEntity>).map { CalviRiaMapper2().mapCalviRia(it) }
             17 -> (input as List<DepositEntity>).map { EntityMapper.toMainV2DepositEntity(it) }
             // Kind 18 takes a single BrasaVoEntity, not a list.
-            18 -> BrasaVoMapper2.mapProduct(input as BrasaVoEntity)
+            18 -> BrasaVoMapper2().map(input as BrasaVoEntity)
             // Any kind above 19, or a negative one, falls through to the branch below and expects
             // a List of StubEntity.
-            19 -> (input as List<SafeBoxEntity>).map { it.fromProductCache() }
-            else -> (input as List<StubEntity>).map { it.toStubEntity() }
+            19 -> (input as List<SafeBoxEntity>).map { SafeBoxMapper().map(it) }
+            else -> (input as List<StubEntity>).map { StubEntityMapper().toStubEntity(it) }
         }
     }
 

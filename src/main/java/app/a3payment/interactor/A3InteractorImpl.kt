@@ -10,7 +10,7 @@ internal class A3InteractorImpl(
 ) : A3Interactor {
 
     override fun getSelectedAccount(): Account {
-        return a3Repository.transferData.account
+        return a3Repository.transferData.transactionAccount
     }
 
     override fun getAccounts(): List<Account> {
@@ -23,12 +23,12 @@ internal class A3InteractorImpl(
     override fun selectAccount(rnkId: Long) {
         val account = a3Repository.transferData.getAccounts().firstOrNull { it.id == rnkId }
         if (account != null) {
-            a3Repository.transferData.account = account
+            a3Repository.transferData.transactionAccount = account
         }
     }
 
     override fun clearCache() {
-        a3Repository.localDataSet.clear()
+        a3Repository.localDataSet.clearSteps()
     }
 
     override fun hasInsufficientFunds(

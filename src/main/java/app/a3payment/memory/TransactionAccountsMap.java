@@ -1,13 +1,12 @@
 package app.a3payment.memory;
 
-import app.delegate.MapDelegates;
-import app.reflect.PropertyReferences;
-import app.util.StringUtils;
-
 import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.reflect.KProperty;
+
+import reflection.PropertyReferences;
+import ru.telvoro.businessmodel.account.Account;
 
 import state.store.ConcurrentStringMap;
 
@@ -20,15 +19,32 @@ public final class TransactionAccountsMap extends ConcurrentStringMap {
             PropertyReferences.mutableProperty(TransactionAccountsMap.class, "transactionAccount",
             "getTransactionAccount()Lru/telvoro/businessmodel/account/Account;", 0)};
 
-    public final List getAccounts() {
-        // The map entry is keyed by the delegated property
-        String key = MapDelegates.keyFor(this, properties[0]);
+    public final List<Account> getAccounts() {
+        // The map entry is keyed by the delegated property's name
+        String key = properties[0].getName();
         Object value = get(key);
         // A null lookup throws instead of returning, so callers never get null. The cast to List
         // is unchecked.
         if (value == null) {
-            throw new NoSuchElementException(StringUtils.concat("Key ", key, " is missing in the map."));
+            throw new NoSuchElementException("Key " + key + " is missing in the map.");
         }
-        return (List) value;
+        return (List<Account>) value;
+    }
+
+    public final void setAccounts(List<Account> accounts) {
+        put(properties[0].getName(), accounts);
+    }
+
+    public final Account getTransactionAccount() {
+        String key = properties[1].getName();
+        Object value = get(key);
+        if (value == null) {
+            throw new NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return (Account) value;
+    }
+
+    public final void setTransactionAccount(Account account) {
+        put(properties[1].getName(), account);
     }
 }

@@ -10,12 +10,14 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.telvoro.authentication.domain.entity.ChainStep
 
 object AuthenticationNavParamsSerializer : GeneratedSerializer<AuthenticationNavParams> {
     /**
@@ -32,14 +34,17 @@ object AuthenticationNavParamsSerializer : GeneratedSerializer<AuthenticationNav
         addElement("optionalSteps", true)
     }
 
+    // The list of chain steps, each step encoded by its own serializer.
+    private val stepsSerializer: KSerializer<List<ChainStep>> = ListSerializer(ChainStep.serializer())
+
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        (AuthenticationNavParams.childSerializers[0].value as KSerializer<List<String?>>).nullable
+        stepsSerializer.nullable
     )
 
     override fun deserialize(decoder: Decoder): AuthenticationNavParams {
         val beginStructure = decoder.beginStructure(descriptor)
         var shouldContinue = true
-        var optionalSteps: List<String?>? = null
+        var optionalSteps: List<ChainStep>? = null
         var bitMask0 = 0
 
         // -1 ends the object. An index other than 0 is an unknown field and throws. Bit 0 of
@@ -62,13 +67,13 @@ object AuthenticationNavParamsSerializer : GeneratedSerializer<AuthenticationNav
             optionalSteps = beginStructure.decodeNullableSerializableElement(
                 descriptor,
                 0,
-                AuthenticationNavParams.childSerializers[0].value as DeserializationStrategy<List<String?>>,
+                stepsSerializer,
                 optionalSteps
             )
         }
 
         beginStructure.endStructure(descriptor)
-        return AuthenticationNavParams(bitMask0, optionalSteps)
+        return if (bitMask0 and 1 == 0) AuthenticationNavParams() else AuthenticationNavParams(optionalSteps)
     }
 
     override fun serialize(encoder: Encoder, value: AuthenticationNavParams) {
@@ -80,7 +85,7 @@ object AuthenticationNavParamsSerializer : GeneratedSerializer<AuthenticationNav
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 0,
-                AuthenticationNavParams.childSerializers[0].value as SerializationStrategy<List<String?>>,
+                stepsSerializer,
                 value.optionalSteps
             )
         }

@@ -1,5 +1,6 @@
 package app.authsettings.flow
 
+import app.api4.DelegatingAdapter
 import app.auth.state.CardsForAuthViewState
 import app.cardmapper.CardWithAuthStateMapper
 import app.delegate.TaggedDelegate
@@ -18,6 +19,9 @@ import app.account.events.OpenStorefrontClick
 import app.account.events.OperationEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ru.telvoro.authsettings.data.network.api.RestApi
+import ru.telvoro.authsettings.data.network.dto.ChangeCardAuthStateRequestDto
+import ru.telvoro.authsettings.domain.entity.CardWithAuthStateEntity
 import ru.telvoro.authsettings.presentation.model.CardWithAuthStateModel
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.Crashlytics
@@ -44,7 +48,8 @@ class CardsForAuthViewModel(
                     crashlytics.recordException(error)
                     updateState { it.copy(isLoading = false) }
                 }) {
-                    val cards = interactor.loadCardsForAuth().map { mapper.map(it) as CardWithAuthStateModel }
+                    val cards = (interactor.target as DelegatingAdapter).getCards()
+                        .map { mapper.map(it as CardWithAuthStateEntity) }
                     updateState { it.copy(cards = cards, isLoading = false) }
                 }
             }
@@ -55,7 +60,7 @@ class CardsForAuthViewModel(
                 // so one card always stays enabled.
                 if (viewEvent.isAuthEnable.not()) {
                     if (stateData.countAuthEnabledCards() > 1)
-                        router.navigator.navigateTo(DisableCardConfirmationBottomSheet(icdbId, viewEvent.maskedPan), false)
+                        router.navigator.navigateRoute(DisableCardConfirmationBottomSheet(icdbId, viewEvent.maskedPan), false)
                     else
                         router.showMessageById(
                             AuthSettingsStrings.authsettings_cards_for_auth_last_card_disable_error,
@@ -73,7 +78,7 @@ class CardsForAuthViewModel(
             CancelClick -> router.navigateBack()
             is DismissClick -> router.navigateBack()
 
-            OpenStorefrontClick -> router.renraRiaActions.openRenraRia()
+            OpenStorefrontClick -> router.renraRiaActions.openPribeBex()
 
             is DisableCardClick -> {
                 // The confirmation sheet closes first. The count is checked again because the list
@@ -83,7 +88,8 @@ class CardsForAuthViewModel(
                 if (stateData.countAuthEnabledCards() > 1) {
                     // Mode 1 makes a failure show the disable error and turn the card back on.
                     appScope.launch(RmExceptionHandler(CardAuthErrorHandler(this, cardId, 1))) {
-                        interactor.disableCardForAuth(cardId)
+                        ((interactor.target as DelegatingAdapter).delegate as RestApi)
+                            .disableCardForAuth(ChangeCardAuthStateRequestDto(cardId))
                         updateState { it.copy(isOtpRequestProcessing = false) }
                     }
                 }

@@ -36,6 +36,16 @@ interface AmountInputApi {
     fun attachViewModel(viewModelStoreOwner: ViewModelStoreOwner)
 
     /**
+     * Puts amount into the field, formatted; zero clears it.
+     */
+    suspend fun convertAmount(amount: Double)
+
+    /**
+     * Clears the field; dropped until a view model is attached.
+     */
+    fun clear()
+
+    /**
      * These flows come straight from the use cases, so they can be collected before a view model
      * is attached.
      */

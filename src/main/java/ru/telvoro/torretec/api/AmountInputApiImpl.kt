@@ -245,4 +245,13 @@ class AmountInputApiImpl(
     override fun showError() {
         viewModel?.accept(AmountInputViewEvent.ShowError)
     }
+
+    override suspend fun convertAmount(amount: Double) {
+        amountInputUseCase.convertAmount(amount)
+    }
+
+    override fun clear() {
+        // Converting zero empties the field; it runs in the attached view model's scope.
+        viewModel?.launchCoroutine { amountInputUseCase.convertAmount(0.0) }
+    }
 }
