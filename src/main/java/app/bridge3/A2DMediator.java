@@ -11,10 +11,10 @@ public final class A2DMediator implements Mediator {
      */
     public A2DMediator() {
         A2DComponentProvider provider = A2DComponentProvider.INSTANCE;
-        ComponentInitializer initializer = new ComponentInitializer(this, 0);
+        ModuleProviderFactory initializer = new ModuleProviderFactory(this, 0);
         provider.getClass();
         // Registers the factory the provider uses to build its component lazily.
-        A2DComponentProvider.componentFactory = initializer;
+        A2DComponentProvider.moduleProviderFactory = initializer;
     }
 
     public static A2DApi getA2DApi() {

@@ -20,7 +20,7 @@ public final class ModuleProviderFactory implements ModuleDependenciesProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object getDependencies() {
         // Every call builds a new object. A dependency of the wrong type for the mode throws
         // ClassCastException.
         switch (mode) {

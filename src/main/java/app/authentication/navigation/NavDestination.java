@@ -8,12 +8,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 1)
 public abstract class NavDestination implements java.io.Serializable {
     @NotNull
     public static final Companion Companion = new Companion();
@@ -22,4 +23,14 @@ public abstract class NavDestination implements java.io.Serializable {
      * completed result is kept.
      */
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationRegistryFactory(3));
+
+    /**
+     * Companion of the destination hierarchy: hands out the shared polymorphic serializer.
+     */
+    public static final class Companion {
+        @NotNull
+        public final KSerializer<NavDestination> serializer() {
+            return (KSerializer<NavDestination>) serializerLazy.getValue();
+        }
+    }
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@StabilityInferred
+@StabilityInferred(parameters = 1)
 @Serializable
 public final class SetPasswordDestination extends NavDestination {
     @NotNull
