@@ -256,10 +256,10 @@ class ValnoDexRouter(
      * prepareCalculator runs before the component is built with the initial amount and the error
      * callback.
      */
-    override fun showAmountPicker(amount: Double, callback: TransferErrorHandler) {
+    override fun showAmountPicker(amount: Double, error: (Double) -> Unit) {
         torreTecActions.prepareCalculator()
         val calculatorComponent = TorreTecComponentHolder.getCalculatorComponent(
-            CalculatorInitialParamsEntity(amount, callback)
+            CalculatorInitialParamsEntity(amount, onAmountCalculationDone = error)
         )
         val cityPickerFragment = calculatorComponent
             .builder()

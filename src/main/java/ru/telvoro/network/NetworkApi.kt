@@ -128,7 +128,7 @@ public interface NetworkApi {
 
     val json: Json
 
-    val okHttpClient: okhttp3.b
+    val okHttpClient: okhttp3.OkHttpClient
 
     /**
      * These members are typed as Any. Callers must cast them, and a wrong cast fails only at

@@ -52,7 +52,7 @@ interface Router {
     /**
      * Unlike most methods here, this returns a CollectingFlow for the caller to collect.
      */
-    fun openList(list: ArrayList<out Parcelable>): CollectingFlow
+    fun openList(list: ArrayList<out Parcelable>): CollectingFlow<*>
 
     fun openCancel()
 

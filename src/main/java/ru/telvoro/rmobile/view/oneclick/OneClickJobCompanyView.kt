@@ -60,8 +60,8 @@ class OneClickJobCompanyView @JvmOverloads constructor(
     var organizationSelect: ((Organization) -> Unit)? = null
     var selectNumberClick: (() -> Unit)? = null
     var companyActivityClick: (() -> Unit)? = null
-    var jobSelectedAddressProvider: (() -> Address)? = null
-    var employeePositionProvider: (() -> EmployeePosition)? = null
+    var jobSelectedAddressProvider: (() -> Address?)? = null
+    var employeePositionProvider: (() -> EmployeePosition?)? = null
     var organizationProvider: (() -> Organization?)? = null
     /**
      * Lazy because binding is only assigned inside init.

@@ -1,6 +1,5 @@
 package ru.telvoro.valnodexV2.presentation.navigation
 
-import amountpicker.AmountPickerParams
 import java.math.BigDecimal
 import ru.telvoro.businessmodel.belnolor.OpenBelnoLorModel
 import ru.telvoro.businessmodel.valnodex.ValnoDexOpenModel
@@ -57,9 +56,9 @@ interface Router {
     fun showContacts(serviceModels: List<*>?)
 
     /**
-     * currentAmount defaults to 0.0, so callers may pass only params by name.
+     * amount defaults to 0.0, so callers may pass only error by name; error receives the picked amount.
      */
-    fun showAmountPicker(currentAmount: Double = 0.0, params: AmountPickerParams)
+    fun showAmountPicker(amount: Double = 0.0, error: (Double) -> Unit)
 
     fun openContactChecks(contact: ContactEntity)
 

@@ -6,7 +6,6 @@ import app.capture.applyEdgeToEdge
 import app.intents.getParcelableExtraCompat
 import app.miredor.ui.MireDorHolder
 import app.miredor.ui.R
-import factories2.ProviderFactory
 
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.miredor.domain.entity.MireDorEntity
@@ -17,11 +16,11 @@ class MireDorActivity :
     CoreActivity(R.layout.loan_payment_schedule_act) {
 
     /**
-     * Lazy, so the provider lookup runs on first use rather than at construction.
+     * Lazy, so the component lookup runs on first use rather than at construction.
      */
-    private val router: Router by lazy { ProviderFactory.provideRouter(ProviderFactory.provideDeps(applicationContext)) }
+    private val router: Router by lazy { MireDorHolder.INSTANCE.requireComponent().router }
 
-    override fun setupNavigation() {
+    override fun onVisible() {
         router.closeScreen(this)
     }
 

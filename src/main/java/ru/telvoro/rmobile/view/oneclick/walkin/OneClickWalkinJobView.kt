@@ -104,10 +104,10 @@ class OneClickWalkinJobView @JvmOverloads constructor(
         val companyBinding = (binding.firstView as OneClickJobCompanyView).binding
         return try {
             // "01.1900" is read as the 2nd of January 1900
-            val prefix = if ((companyBinding.dateInput as UiFormEditText).text.toString() == "01.1900") "02." else "01."
+            val prefix = if ((companyBinding.jobStartDate as UiFormEditText).text.toString() == "01.1900") "02." else "01."
             // Any other text gets the day "01." in front, e.g. "03.2015" is parsed as
             // "01.03.2015".
-            Date(DateFormats.dateFormat.parse(prefix + (companyBinding.dateInput as UiFormEditText).text).time)
+            Date(DateFormats.dateFormat.parse(prefix + (companyBinding.jobStartDate as UiFormEditText).text).time)
         } catch (e: ParseException) {
             // Only ParseException becomes null; any other exception from parsing still reaches the
             // caller.
