@@ -6,16 +6,17 @@ import androidx.compose.ui.Modifier
 import app.util2.ListFormatter
 import app.keyboard.KeyboardKey
 import app.emit.model.ProductFlowHolder
-import providers.AmountInputActionsProvider
-import providers.CalculatorActionsProvider
-import providers.TransferSenderRecipientActionsProvider
 
 import ru.telvoro.businessmodel.transfersenderrecipient.TransferDirectionTitle
 
 interface TorreTecActions {
-    val amountInputActions: AmountInputActionsProvider
-    val calculatorActions: CalculatorActionsProvider
-    val transferSenderRecipientActions: TransferSenderRecipientActionsProvider
+    /**
+     * Typed as the only implementation (TransferFormsActions) hands them out; the names do not
+     * line up with the returned action types.
+     */
+    val amountInputActions: CalculatorActions
+    val calculatorActions: CommentActions
+    val transferSenderRecipientActions: AmountInputActions
     /**
      * Actions for the amount input: draws it and binds its state to a KeyboardKey.
      */

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.j_2
+import androidx.work.ForegroundInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.cq.SessionComponents
-import sessionfeature.SessionText
+import app.cq.NotificationIds
 import app.resources8.ViennaIconIds
 
 class HeartbeatWorker(
@@ -24,15 +24,15 @@ class HeartbeatWorker(
         }
     }
 
-    override fun b(): Any {
+    override suspend fun getForegroundInfo(): ForegroundInfo {
         val token = SessionComponents.instance.sessionComponent.taltaNixActions.getPushToken()
-        val notification = NotificationCompat.Builder(applicationContext, token)
+        val notification = NotificationCompat.Builder(applicationContext, token.orEmpty())
             .setSmallIcon(ViennaIconIds.vienna_icon_logo)
-            .setContentTitle(applicationContext.getString(SessionText.session_notification_processing))
+            .setContentTitle(applicationContext.getString(NotificationIds.session_notification_processing))
             .setPriority(NotificationCompat.PRIORITY_MIN)
             .setSound(null)
             .build()
-        return j_2(notification)
+        return ForegroundInfo(TAG.hashCode(), notification)
     }
 
     companion object {

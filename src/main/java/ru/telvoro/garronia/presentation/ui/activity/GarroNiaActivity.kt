@@ -5,7 +5,6 @@ import util.LazyFactory
 import garronia.res.GarroNiaComponentProvider
 import garronia.res.GarroNiaIds
 import garronia.res.GarroNiaLayouts
-import providers.ProviderLambda
 import ru.telvoro.garronia.presentation.navigation.Router
 import ru.telvoro.core.view.CoreActivity
 import androidx.activity.enableEdgeToEdge
@@ -15,7 +14,7 @@ class GarroNiaActivity : CoreActivity(GarroNiaLayouts.garronia_activity) {
     /**
      * The router is resolved lazily, on first access from onCreate or onVisible.
      */
-    val router: Router by LazyFactory.lazyOf(ProviderLambda(21))
+    val router: Router by LazyFactory.lazyOf { GarroNiaComponentProvider.instance.garroNiaComponent2.getRouter() }
 
     /**
      * Binding here keeps the router pointed at the current instance after the activity is

@@ -24,7 +24,7 @@ class PrideNoActivity : CoreActivity(R.layout.payment_mobile_act) {
     }
 
     private val router: Router by lazy { dependenciesLazy.value.router }
-    private val analytics: PrideNoAmplitudeAnalytics by lazy { dependenciesLazy.value.analytics }
+    private val analytics: PrideNoAmplitudeAnalytics by lazy { dependenciesLazy.value.getPrideNoAnalytics() }
 
     /**
      * Re-attached each time the activity becomes visible, so a recreated instance replaces the old
@@ -68,7 +68,7 @@ class PrideNoActivity : CoreActivity(R.layout.payment_mobile_act) {
         if (isFinishing) {
             // при закрытии окна очищаем данные
             val contactsOperatorsComponent = PrideNoHolder.prideNoComponent
-            contactsOperatorsComponent?.zaldeMexActions?.resetLimits()
+            contactsOperatorsComponent?.getZaldeMexActions()?.resetLimits()
             PrideNoHolder.prideNoComponent = null
         }
         super.onDestroy()
