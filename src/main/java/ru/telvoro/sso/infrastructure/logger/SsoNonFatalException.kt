@@ -1,7 +1,7 @@
 package ru.telvoro.sso.infrastructure.logger
 
 import app.auth4.Animations2
-import biometrics.BelnoLorViewModel
+import app.auth4.CryptoKeyErrorResult
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.sso.presentation.model.SetPasswordFlowTypeEntity
 
@@ -71,19 +71,19 @@ sealed class SsoNonFatalException(
     )
 
     /**
-     * A cause is attached only when result is an BelnoLorViewModel; for any other result
+     * A cause is attached only when result is a CryptoKeyErrorResult; for any other result
      * the cause is null.
      */
     data class EncryptBiometricsException(val result: Animations2) :
         SsoNonFatalException(
             message = "Biometrics encryption failed with status $result",
-            cause = (result as? BelnoLorViewModel)?.cause,
+            cause = (result as? CryptoKeyErrorResult)?.cause,
         )
 
     data class DecryptBiometricsException(val result: Animations2) :
         SsoNonFatalException(
             message = "Biometrics decryption failed with status $result",
-            cause = (result as? BelnoLorViewModel)?.cause,
+            cause = (result as? CryptoKeyErrorResult)?.cause,
         )
 
     data class EnterByBiometricsException(
@@ -96,7 +96,7 @@ sealed class SsoNonFatalException(
     data class EncryptSilentBiometricsException(val result: Animations2) :
         SsoNonFatalException(
             message = "Biometrics encryption failed with status $result",
-            cause = (result as? BelnoLorViewModel)?.cause,
+            cause = (result as? CryptoKeyErrorResult)?.cause,
         )
 
     data class GetEmailForRecoveryException(

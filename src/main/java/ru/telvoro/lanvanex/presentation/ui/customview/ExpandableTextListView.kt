@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import valsarel.R
 import listbinding.ExpandableListBinding
 import io.reactivex.subjects.PublishSubject
-import views.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
