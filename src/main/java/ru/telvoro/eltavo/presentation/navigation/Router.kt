@@ -1,6 +1,6 @@
 package ru.telvoro.eltavo.presentation.navigation
 
-import result.ResultCallback
+import callback.ResultCallback
 import ru.telvoro.eltavo.presentation.ui.activity.EltaVoActivity
 
 /**
@@ -31,5 +31,5 @@ interface Router {
 
     fun navigateBack()
 
-    fun createPassportScreen(input: List<*>): ResultCallback<Unit>
+    fun createPassportScreen(input: List<String>): ResultCallback<Any>
 }

@@ -1,13 +1,13 @@
 package ru.telvoro.privacypolicy.domain.interactor
 
-import policy.PolicyConfigStream
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Exposes the policy config as a PolicyConfigStream and a separate start call.
+ * Exposes the policy config as a shared flow and a separate start call that makes it emit.
  */
 interface PrivacyPolicyInteractor {
 
-    fun getPolicyConfig(): PolicyConfigStream
+    val policyConfig: SharedFlow<*>
 
     fun start()
 
