@@ -6,7 +6,7 @@ import kotlin.text.g_2;
 
 import kotlinx.serialization.Serializable;
 
-import app.navigation14.g1_2;
+import app.navigation14.SerializationHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import ru.telvoro.midanor.presentation.navigation.Route;
  * Equality, hash and text all depend only on isEditMode.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class SettingsRoute implements Route {
 
     @NotNull
@@ -29,7 +29,7 @@ public final class SettingsRoute implements Route {
      */
     public SettingsRoute(int seen, boolean isEditMode) {
         if (1 != (seen & 1)) {
-            g1_2.e(seen, 1, RouteSettingsSerializer.INSTANCE.getDescriptor());
+            SerializationHelper.throwMissingFieldException(seen, 1, RouteSettingsSerializer.INSTANCE.getDescriptor());
             // If the call above returns, this throws NullPointerException, so an invalid mask
             // never yields an object.
             throw null;

@@ -29,12 +29,12 @@ abstract class PopupPresenter(
         val currentFragment =
             getCurrentFragment() ?: return false
         // On the main tab the popup is only shown while that tab is the current one
-        if (showOn == PopupShowOn.MAIN_TAB && productCodeProvider.invoke() != MainTab) {
+        if (showOn == PopupShowOn.AtMainScreen && productCodeProvider.invoke() != MainTab) {
             return false
         }
         // The router call runs on the main dispatcher, and its result is the answer.
         return withContext(Dispatchers.Main) {
-            router.showPopup(this@PopupPresenter, currentFragment)
+            router.showBottomDialog(currentFragment, dialogParams, showOn)
         }
     }
 

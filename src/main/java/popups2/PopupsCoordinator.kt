@@ -53,7 +53,7 @@ internal class PopupsCoordinator(
                 // each presenter.
                 if (it.isCancelable && !isEnabled) return@forEach
                 when (it.showOn) {
-                    PopupShowOn.MAIN_TAB -> if (tab.value is MainTab) {
+                    PopupShowOn.AtMainScreen -> if (tab.value is MainTab) {
                         if (showPopup(it) {
                                 tab.value is MainTab
                             }) {
@@ -61,7 +61,7 @@ internal class PopupsCoordinator(
                         }
                     }
 
-                    PopupShowOn.ANY_TAB, PopupShowOn.ANY_SCREEN -> if (showPopup(it) {
+                    PopupShowOn.CurrentScreen, PopupShowOn.AtGlobalScreen -> if (showPopup(it) {
                             tab.value != null
                         }) {
                         return

@@ -28,10 +28,10 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import transactionfilter.ui.TransactionFilter
+import transactionfilter.ui.ChipItem
 import ru.telvoro.dorlevan.domain.entity.OperationTypeFilterEntity
 import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHistoryState
-import ru.telvoro.uiext.dpToPx
+import ru.telvoro.uiext.dpToPxInt
 import theme.ViennaColors
 
 /**
@@ -52,7 +52,7 @@ fun TwoPaneLayout(
     val gapPx = LocalDensity.current.run { gap.toPx() }.toInt()
     // Rebuilt only when the pixel gap changes, so a new density or gap value gets a matching
     // policy.
-    val measurePolicy = remember(gapPx) { TwoPaneMeasurePolicy(gapPx) }
+    val measurePolicy = remember(gapPx) { ContentPairMeasurePolicy(gapPx) }
 
     Layout(
         content = {
@@ -88,13 +88,13 @@ fun FilterChips(
         // Starts at 40 dp in pixels and is replaced by the measured height once the hidden chip
         // below is laid out.
         val chipHeight = remember {
-            mutableIntStateOf(40.dpToPx())
+            mutableIntStateOf(40.dpToPxInt())
         }
 
         // Invisible chip, laid out only to learn the chip height
-        TransactionFilter(
+        ChipItem(
             selected = false,
-            text = "",
+            title = "",
             modifier = Modifier.onSizeChanged { chipHeight.intValue = it.height }.alpha(0f),
         )
 
@@ -146,9 +146,9 @@ fun FilterTypeItem(
     val selected = filterType == type
     // RoundedCornerShape with an Int argument is a percentage, so each corner is 16% of the
     // shorter side, about 6.4 dp on a 40 dp high chip.
-    TransactionFilter(
+    ChipItem(
         selected = selected,
-        text = text,
+        title = text,
         modifier = Modifier.background(ViennaColors.chipBackground, RoundedCornerShape(16)),
         onClick = onClick
     )

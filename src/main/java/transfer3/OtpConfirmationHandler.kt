@@ -16,10 +16,11 @@ class OtpConfirmationHandler(
         val result = viewModel.transferInteractor.performTransfer(
             otpRequired,
             txState.transactionData,
-            txState.transactionAccount
+            txState.transactionAccount,
+            this,
         )
 
-        if (result is OtpConfirmationResult.Success) {
+        if (result is OtpConfirmationResult.Success<*>) {
             val successScreenParams = result.successScreenParams
             // A success without screen params sends no event and shows no screen.
             if (successScreenParams != null) {
@@ -36,10 +37,10 @@ class OtpConfirmationHandler(
         }
 
         // Failed and Cancelled both just hide loading; no event is sent for them.
-        if (result is OtpConfirmationResult.Failed)
+        if (result is OtpConfirmationResult.Failed<*>)
             viewModel.updateState(LoadingViewState(false))
 
-        if (result is OtpConfirmationResult.Cancelled)
+        if (result is OtpConfirmationResult.Cancelled<*>)
             viewModel.updateState(LoadingViewState(false))
 
     }

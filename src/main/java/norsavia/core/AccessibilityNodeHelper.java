@@ -30,7 +30,7 @@ public abstract class AccessibilityNodeHelper {
         // The cache is held weakly and rebuilt under the class lock once collected, so earlier
         // lookups may be lost and redone.
         synchronized (ComponentCache.class) {
-            Reference reference = ComponentCache.instanceRef;
+            Reference reference = ComponentCache.cachedRef;
             if (reference == null) {
                 cache = null;
             } else {
@@ -38,17 +38,17 @@ public abstract class AccessibilityNodeHelper {
             }
             if (cache == null) {
                 cache = new ComponentCache(context);
-                ComponentCache.instanceRef = new WeakReference<>(cache);
+                ComponentCache.cachedRef = new WeakReference<>(cache);
             }
         }
-        Integer cached = (Integer) cache.resourceIds.get(resourceId);
+        Integer cached = (Integer) cache.cache.get(resourceId);
         int id;
         if (cached != null) {
             id = cached;
         } else {
             try {
                 // resource id text is split into package, type and entry name
-                Matcher matcher = ComponentCache.resourceIdPattern.matcher(resourceId);
+                Matcher matcher = ComponentCache.packageVersionPattern.matcher(resourceId);
                 if (matcher.matches()) {
                     String packageName = matcher.group(1);
                     String type = matcher.group(2);
@@ -56,7 +56,7 @@ public abstract class AccessibilityNodeHelper {
                     id = cache.context.getPackageManager().getResourcesForApplication(packageName)
                             .getIdentifier(name, type, packageName);
                     if (id != -1) {
-                        cache.resourceIds.put(resourceId, id);
+                        cache.cache.put(resourceId, id);
                     }
                 } else {
                     id = -1;

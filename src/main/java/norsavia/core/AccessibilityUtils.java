@@ -302,6 +302,6 @@ public abstract class AccessibilityUtils {
                 return null;
             }
         }
-        return AccessibilityNodeHelper.rootProvider.obtainRoot();
+        return AccessibilityNodeHelper.rootProvider.getRootNode();
     }
 }

@@ -28,7 +28,7 @@ class RenviNorRouter(
 
     private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
 
-    override fun initialize() {
+    fun initialize() {
         NavigationHelper.showFragment(navigator, RenviNorFragment(), true, false)
     }
 
@@ -43,11 +43,13 @@ class RenviNorRouter(
         navigator.exit()
     }
 
+    override fun close() = closeFlow()
+
     /**
      * Shows the success screen, then suspends until its result arrives, and returns that result.
      */
-    suspend fun showSuccessScreen(argument: SuccessScreenParams) = successScreenActions.showSuccessScreen(argument).run {
-        successScreenActions.getResult()
+    suspend fun showSuccessScreen(argument: SuccessScreenParams) = successScreenActions.processSuccessParams(argument).run {
+        successScreenActions.observeSuccess()
     }
 
     /**
@@ -62,7 +64,7 @@ class RenviNorRouter(
         // changed once its state is saved.
         ComposeFragment().also {
             it.arguments = params
-            navigator.showBottomDialog(it, BottomDialogParams(hasHeight = true))
+            navigator.showBottomDialog(it, BottomDialogParams(isAdjustResize = true))
         }
     }
 }

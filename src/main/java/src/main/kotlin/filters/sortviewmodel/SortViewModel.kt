@@ -17,7 +17,7 @@ internal class SortViewModel(
      */
     init {
         launchCoroutine(
-            function = loadSortTypeJob()
+            block = loadSortTypeJob()
         )
     }
 
@@ -27,9 +27,9 @@ internal class SortViewModel(
             // finish.
             SortApplyClick -> {
                 launchCoroutine(
-                    function = saveSortTypeJob()
+                    block = saveSortTypeJob()
                 )
-                router.navigateTo(TimeSpec)
+                router.navigateTo(TimeSpec.INSTANCE)
             }
 
             // Reset changes only the displayed state; nothing is saved until apply.

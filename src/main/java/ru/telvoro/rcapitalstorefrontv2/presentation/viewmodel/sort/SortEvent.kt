@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * sealed интерфейс для событий экрана приложения.
  */
-sealed interface SortEvent : CoreViewEvent
+interface SortEvent : CoreViewEvent
