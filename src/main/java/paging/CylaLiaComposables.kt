@@ -23,15 +23,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import capitalui.operationsColors
-import dateformat.formatDateTime
+import app.common.ui.buildColorTokenMap
+import app.capture.longDay
 import privoria.R as DetailsR
 import rcapitalcommon.R as CommonR
 import ru.telvoro.rcapitalcommon.domain.entity.history.OperationStatusType
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.history.StrategyOperationEntity
 import ru.telvoro.torravan.NetworkActions
 import ru.telvoro.torravan.presentation.navigation.Router
-import viennaicons.ViennaIcon
+import app.resources8.ViennaIconIds
 import viennashapes.CardShape
 import viennatheme.ColorTokens
 import theme.LocalViennaTypography
@@ -63,7 +63,7 @@ private fun ColumnScope.OperationDetailsBody(
 ) {
     Spacer(Modifier.height(8.dp))
     Text(
-        text = AnnotatedString(operation.createAt.formatDateTime()),
+        text = AnnotatedString(operation.createAt.longDay()),
         color = ColorTokens.textSecondary,
         modifier = Modifier
             .padding(horizontal = 16.dp)
@@ -90,7 +90,7 @@ private fun ColumnScope.OperationDetailsBody(
     // The amount row is skipped when amount is null. A color missing from operationsColors() falls
     // back to the primary text color.
     operation.amount?.let {
-        val color = operationsColors()[operation.color]
+        val color = buildColorTokenMap()[operation.color]
             ?: ColorTokens.textPrimary
         OperationAmountText(
             amount = it,
@@ -109,7 +109,7 @@ private fun ColumnScope.OperationDetailsBody(
             // The background is applied before size and padding: a 48dp circle with 12dp inset
             // leaves a 24dp icon.
             Image(
-                painter = painterResource(ViennaIcon.vienna_icon_pdf),
+                painter = painterResource(ViennaIconIds.vienna_icon_pdf),
                 contentDescription = null,
                 modifier = Modifier
                     .background(ColorTokens.secondaryButton, CircleShape)
@@ -184,14 +184,14 @@ internal fun OperationItemWithDocuments(
     // formatted on each composition and passed on click.
     val url = stringResource(
         CommonR.string.rcapitalcommon_operations_docs_url,
-        networkActions.baseUrl(),
+        networkActions.getBaseUrl(),
         operation.id
     )
 
     OperationItemCard(
         operation = operation,
         onItemClick = {
-            router.navigateToDocuments(operation, url)
+            router.openDocument(operation.title, url)
         }
     )
 }

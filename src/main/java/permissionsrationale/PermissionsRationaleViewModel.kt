@@ -44,7 +44,7 @@ class PermissionsRationaleViewModel(
         updateRationaleState(missingPermissions)
         if (job == null) {
             job = launchCoroutine({ }) {
-                closePermissionsRationaleScreenUseCase.getRationaleEvents().collect {
+                closePermissionsRationaleScreenUseCase.rationaleEvents.collect {
                     router.closeScreen()
                     requestPermissionsResultUseCase.setPermissionsGranted(false)
                 }
@@ -71,7 +71,7 @@ class PermissionsRationaleViewModel(
             if (missing.isNotEmpty()) {
                 if (job == null) {
                     job = launchCoroutine({ }) {
-                        closePermissionsRationaleScreenUseCase.getRationaleEvents().collect {
+                        closePermissionsRationaleScreenUseCase.rationaleEvents.collect {
                             router.closeScreen()
                             requestPermissionsResultUseCase.setPermissionsGranted(false)
                         }
@@ -101,10 +101,10 @@ class PermissionsRationaleViewModel(
                 // Never empty: updateRationaleState throws on an empty list before storing it.
                 val allow = missingPermissions.first()
                 when (allow) {
-                    permissionsChecker.getRoleKey() -> {
+                    permissionsChecker.roleKey -> {
                         router.openSuccess()
                     }
-                    permissionsChecker.getRoleName() -> {
+                    permissionsChecker.roleName -> {
                         router.openStart()
                     }
                     else -> {
@@ -125,29 +125,29 @@ class PermissionsRationaleViewModel(
                     when (allow) {
                         "android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS" -> {
                             onPermissionsResult(
-                                permissionsChecker.isRoleHeld(),
+                                permissionsChecker.isRoleHeld,
                                 arrayOf("android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS")
                             )
                         }
                         // The role name is counted as granted only when isRoleAvailable is true;
                         // otherwise it stays missing.
-                        permissionsChecker.getRoleKey() -> {
+                        permissionsChecker.roleKey -> {
                             val allow = mutableListOf<String>()
-                            allow.add(permissionsChecker.getRoleKey())
+                            allow.add(permissionsChecker.roleKey)
 
-                            if (permissionsChecker.isRoleAvailable()) {
-                                allow.add(permissionsChecker.getRoleName())
+                            if (permissionsChecker.isRoleAvailable) {
+                                allow.add(permissionsChecker.roleName)
                             }
 
                             onPermissionsResult(
-                                permissionsChecker.isRoleRequestPending(),
+                                permissionsChecker.isRoleRequestPending,
                                 allow.toTypedArray()
                             )
                         }
-                        permissionsChecker.getRoleName() -> {
+                        permissionsChecker.roleName -> {
                             onPermissionsResult(
-                                permissionsChecker.isRoleAvailable(),
-                                arrayOf(permissionsChecker.getRoleName())
+                                permissionsChecker.isRoleAvailable,
+                                arrayOf(permissionsChecker.roleName)
                             )
                         }
                     }
@@ -186,12 +186,12 @@ class PermissionsRationaleViewModel(
                             resourceManager.getString(PhoneCallsDetectorStrings.phonecallsdetector_permissions_contacts_missing_subtitle)
                 }
             }
-            permissionsChecker.getRoleKey() -> {
+            permissionsChecker.roleKey -> {
                 text = resourceManager.getString(PhoneCallsDetectorStrings.phonecallsdetector_permissions_choose_button)
                 chooseText = resourceManager.getString(PhoneCallsDetectorStrings.phonecallsdetector_permissions_screenenig_missiong_title) to
                         resourceManager.getString(PhoneCallsDetectorStrings.phonecallsdetector_permissions_screenenig_missiong_subtitle)
             }
-            permissionsChecker.getRoleName() -> {
+            permissionsChecker.roleName -> {
                 // Only the role-name rationale shows an icon; all others pass null.
                 drawable = PhoneCallsDetectorDrawables.phonecallsdetector_ic_overlay_rationale
                 text = resourceManager.getString(PhoneCallsDetectorStrings.phonecallsdetector_permissions_allow_button)
@@ -204,9 +204,9 @@ class PermissionsRationaleViewModel(
         updateState(
             PermissionsRationaleState(
                 title = chooseText.first,
-                description = chooseText.second,
-                allowButtonText = text,
-                icon = drawable
+                subtitle = chooseText.second,
+                buttonTitle = text,
+                imageResId = drawable
             )
         )
     }
