@@ -1,16 +1,17 @@
 package app.converters;
 
-import androidx.room.v0_2;
+import vienna.mask.MaskCharClass;
+import vienna.mask.MaskCharResult;
 
 /**
- * One shared instance, where F wraps a Character in v0_2 and G boxes a char.
+ * One shared instance, where F wraps a Character in MaskCharResult and G boxes a char.
  */
-public final class CharacterTypeAdapter extends  com.google.android.play.core.appupdate.b {
+public final class CharacterTypeAdapter extends MaskCharClass {
     public static final CharacterTypeAdapter INSTANCE = new CharacterTypeAdapter();
 
     @Override
-    public v0_2 F(Character obj) {
-        return new v0_2(obj, true);
+    public MaskCharResult F(Character obj) {
+        return new MaskCharResult(obj, true);
     }
 
     @Override

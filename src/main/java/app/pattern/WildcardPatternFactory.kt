@@ -26,7 +26,7 @@ abstract class WildcardPatternFactory : CoreMapper {
 
                 if (currentChar == '*') {
                     nodes += ViennaMaskNode(
-                        characterAdapter = CharacterTypeAdapter.INSTANCE,
+                        maskTable = CharacterTypeAdapter.INSTANCE,
                     )
                 } else {
                     // Every other character, letters such as 'Р' included, stays a fixed node.

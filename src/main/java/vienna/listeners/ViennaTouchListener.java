@@ -2,6 +2,7 @@ package vienna.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import app.animation8.ViewPressAnimator;
 
@@ -48,9 +49,10 @@ public final class ViennaTouchListener implements View.OnTouchListener {
             }
             case 1: {
                 SearchView searchView = (SearchView)target;
-                int i = SearchView.R;
-                if (searchView.g()) {
-                    searchView.f();
+                int i = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING;
+                // With adjustNothing the keyboard would cover the content, so a touch there hides it.
+                if (searchView.getSoftInputMode() == i) {
+                    searchView.clearFocusAndHideKeyboard();
                 }
                 return false;
             }

@@ -1,7 +1,5 @@
 package vienna.mask
 
-import com.google.android.play.core.appupdate.b
-
 /**
  * Node of a singly linked chain; flags bit 1 makes a set character count as masked, and bits 1 and
  * 2 together also accept a repeated character.
@@ -9,7 +7,7 @@ import com.google.android.play.core.appupdate.b
 class ViennaMaskNode(
     val flags: Int = 0,
     var character: Char? = null,
-    private val maskTable: b? = null
+    val maskTable: MaskCharClass? = null
 ) {
 
     var nextNode: ViennaMaskNode? = null
@@ -52,10 +50,10 @@ class ViennaMaskNode(
                 !it.isMasked() -> {
                     maskTable?.let { table ->
                         val mask = table.F(it.character)
-                        if (mask.o) {
+                        if (mask.consumes) {
                             it.applyMask()
                         }
-                        val resolved = mask.p as Char?
+                        val resolved = mask.value
                         if (resolved != null) {
                             return resolved
                         }

@@ -140,7 +140,7 @@ fun showOtpConfirmation(
         isLabelFloating = true,
         visualTransformation = ViennaMaskFilter(
             ViennaMaskChain(
-                *(0 until model.codeLength).map { ViennaMaskNode(charClass = MaskCharClass.DIGIT) }.toTypedArray()
+                *(0 until model.codeLength).map { ViennaMaskNode(maskTable = MaskCharClass.DIGIT) }.toTypedArray()
             )
         ),
         errorText = model.errorText,
