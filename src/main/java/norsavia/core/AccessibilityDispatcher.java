@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.dorrarex.components.accessibility.AccessibilityHandlerType;
 import com.dorrarex.components.accessibility.AccessibilityState;
 import com.dorrarex.components.accessibility.KasperskyAccessibility;
