@@ -25,7 +25,7 @@ class RefillRouterImpl(
     private val context: Context,
     private val successScreenActions: SuccessScreenActions,
     private val messagesActions: MessagesActions,
-    val notificationInteractor: NotificationInteractor = NotificationInteractor,
+    val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults,
     internal val accountsListActions: AccountsListActions,
     internal val resourceManager: ResourceManager,
     private val bankAccountMapper: AccountMapper,

@@ -6,14 +6,15 @@ import app.bridge3.SelectorFlow
 import app.bridge3.SwitchingFlow
 import app.cardtransaction.TorteRixInteractorImpl
 import app.collect.MultiFlowCollector
-import app.combine.MultiTaskSuspendLambda
 import app.paymentproviders.presentation.PaymentProvidersViewModel
 import app.referral.BonusDetailsViewModel
 import dalrarel.details.QuoteDetailsViewModel2
 import app.coroutines12.CoroutineScopeUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.zip
 import ru.telvoro.elrarix.domain.entity.SecurityId
 import ru.telvoro.search.domain.entity.MainProductsEntity
 import search.ui.SearchResultByCategoryViewModel
@@ -67,34 +68,23 @@ class WrappedFlow : Flow<Any?> {
         // field holds another type.
         when (this.kind) {
             0 -> {
-                val flowRef = Ref.ObjectRef<Any?>()
-                flowRef.element = this.value
                 // The initial value is emitted before source is collected, so collectors get it
-                // even when source is empty.
-                collector.emit(this.value)
-                this.source.collect(InterceptorSession(flowRef,
-                    this.extra as Function3<Any?, Any?, Any?, Any?>,
-                    collector))
+                // even when source is empty. Each later value is folded into the last result.
+                val operation = this.extra as suspend (Any?, Any?) -> Any?
+                this.source.scan(this.value) { accumulator, item -> operation(accumulator, item) }
+                    .collect(collector)
             }
             1 -> {
                 // Order is source then value. For the second constructor that means flow2 first,
                 // then flow.
-                val flows = arrayOf(this.source, (this.value as Flow<Any?>))
-                val block =
-                    androidx.paging.l_2(this.extra as Function3<Any?, Any?, Any?, Any?>,
-                        null,
-                        5)
-                com.google.android.play.core.appupdate.b.u(
-                    IoDispatcher.INSTANCE,
-                    block,
-                    collector,
-                    flows)
+                val transform = this.extra as suspend (Any?, Any?) -> Any?
+                combine(this.source, (this.value as Flow<Any?>)) { first, second -> transform(first, second) }
+                    .collect(collector)
             }
-            2 -> CoroutineScopeUtils.withScope(MultiTaskSuspendLambda((this.value as SelectorFlow),
-                this.source,
-                collector,
-                (this.extra as androidx.paging.l_2),
-                null))
+            // Pairs the n-th values of the selector flow and source, as zip does.
+            2 -> (this.value as SelectorFlow as Flow<Any?>).zip(this.source,
+                (this.extra as suspend (Any?, Any?) -> Any?))
+                .collect(collector)
             3 -> this.source.collect(MultiFlowCollector(collector,
                 this.value as QuoteDetailsViewModel2,
                 this.extra as SecurityId,

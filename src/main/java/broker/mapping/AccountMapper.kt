@@ -33,3 +33,16 @@ fun MoneyBalanceEntity.toAccount(
         balance = this.balance.plannedAmount?.toDouble()
     )
 }
+
+/**
+ * Maps bank account DTOs and broker balances to [Account]. The companion is a shared instance, so
+ * callers may write AccountMapper.toAccount(dto) as well as use an injected mapper.
+ */
+open class AccountMapper {
+    fun toAccount(dto: BankAccountDto): Account = dto.toAccount()
+
+    fun toAccountFromBalance(balance: MoneyBalanceEntity, message: BrokerMessage?): Account =
+        balance.toAccount(message)
+
+    companion object Default : AccountMapper()
+}

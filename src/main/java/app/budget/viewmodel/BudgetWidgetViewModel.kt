@@ -46,7 +46,7 @@ class BudgetWidgetViewModel(
      */
     internal var stateTag: String? = null
     private var activeJob: Job? = null
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
     internal var loadJob: Job? = null
 
     init {

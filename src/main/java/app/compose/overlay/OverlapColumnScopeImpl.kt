@@ -1,8 +1,7 @@
 package app.compose.overlay
 
 import androidx.compose.ui.Modifier
-import app.compose.inspect.InspectorDefaults
-import app.compose.modifier.ModifierComposition
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.accountdetailsv2.presentation.ui.compose.layout.OverlappingColumnScope
 
 /**
@@ -11,7 +10,8 @@ import ru.telvoro.accountdetailsv2.presentation.ui.compose.layout.OverlappingCol
 internal object OverlapColumnScopeImpl : OverlappingColumnScope {
     /**
      * Each call builds a fresh modifier from the empty Modifier, with no inspector info attached.
+     * The value is an overlap in dp (a Dp is a Float underneath), as [overlap] takes it.
      */
     override fun modifierForWeight(weight: Float): Modifier =
-        ModifierComposition.compose(Modifier, InspectorDefaults.NONE, OverlapModifierFactory(weight, 0))
+        Modifier.overlap(Dp(weight))
 }

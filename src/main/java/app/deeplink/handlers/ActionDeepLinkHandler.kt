@@ -129,7 +129,7 @@ open class ActionDeepLinkHandler(
             8 -> appActions.openFinanceScreen()
             9 -> appActions.openNotificationsScreen()
             16 -> appActions.openCompareScreen()
-            17 -> appActions.openScreenWithParams(target.data)
+            17 -> appActions.openScreenWithParams(target.data.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
             15 -> appActions.openLimitsScreen()
             4 -> appActions.openHistoryScreen()
             19 -> appActions.openWithdrawScreen()

@@ -1,6 +1,7 @@
 package app.fund.tabs
 
 import app.fund.overlay.BottomOverlayMode
+import garrono.FundTab
 import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
 
 /**
@@ -9,5 +10,5 @@ import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
 data class ContentData(
     val fundDetails: FundDetailsEntity,
     val bottomOverlayMode: BottomOverlayMode,
-    val tabs: ArrayList<TabModel>,
+    val tabs: ArrayList<FundTab>,
 )

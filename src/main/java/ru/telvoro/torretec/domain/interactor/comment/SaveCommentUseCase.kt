@@ -2,8 +2,8 @@ package ru.telvoro.torretec.domain.interactor.comment
 
 interface SaveCommentUseCase {
     /**
-     * Both methods accept null and report the outcome as a Boolean.
+     * Both methods report the outcome as a Boolean.
      */
-    fun saveComment(comment: String?): Boolean
-    fun validateComment(comment: String?): Boolean
+    fun saveComment(comment: String): Boolean
+    fun validateComment(comment: String): Boolean
 }
