@@ -34,7 +34,7 @@ import card.ActionCard
 import cardcolors.CardColors
 import cardstyle.cardStyle
 import modifiers.thenIf
-import pressanimation.scaleOnPress
+import effects.scaleOnPress
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 import app.resources8.ViennaIconIds
@@ -127,7 +127,7 @@ fun SuggestionCallout(
                 // subtitle color.
                 if (onCloseIconClick != null) {
                     Image(
-                        painter = painterResource(ViennaIconIds.vienna_icon_crossm),
+                        painter = painterResource(ViennaIconIds.vienna_icon_cross_16),
                         contentDescription = null,
                         colorFilter = ColorFilter.tint(subtitleColor),
                         modifier = Modifier.clickable(onClick = onCloseIconClick)

@@ -1,6 +1,6 @@
 package app.emit.model
 
-import app.compose10.AccrualCategoryItem
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -9,8 +9,8 @@ class ProductFlowHolder(val productId: Int) {
     /**
      * Starts unpersonalized with productId, so asFlow first emits productId.
      */
-    val stateFlow = MutableStateFlow(EmittableValue(value = productId, isPersonalized = false))
-    var source: AccrualCategoryItem? = null
+    val stateFlow = MutableStateFlow(EmittableValue(productId, false))
+    var source: LazyListState? = null
 
     fun asFlow(): Flow<Any?> {
         // Only unpersonalized values pass, so nothing more is emitted after loadAndPublish.
@@ -19,7 +19,7 @@ class ProductFlowHolder(val productId: Int) {
 
     suspend fun loadAndPublish(accrualCategoryId: Int) {
         // A null source skips loading, but the personalized value is still published.
-        source?.load(accrualCategoryId, 0)
-        stateFlow.emit(EmittableValue(value = accrualCategoryId, isPersonalized = true))
+        source?.scrollToItem(accrualCategoryId, 0)
+        stateFlow.emit(EmittableValue(accrualCategoryId, true))
     }
 }
