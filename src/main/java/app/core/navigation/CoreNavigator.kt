@@ -6,6 +6,8 @@ import android.view.MenuItem
 import android.view.SubMenu
 import androidx.core.internal.view.SupportMenuItem
 import androidx.core.internal.view.SupportSubMenu
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.collection.SimpleArrayMap
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -13,7 +15,6 @@ import app.dispatch9.CoroutinesDispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import menucache.WeakMenuCache
 import app.dalrarel.constants.OpenFragment
 import app.dalrarel.constants.ViewCommandBase
 import app.activity2.NavigationHelper
@@ -27,8 +28,8 @@ import ru.telvoro.core.presentation.navigation.GlobalNavigator
 abstract class CoreNavigator {
 
     private lateinit var context: Context
-    private lateinit var menuItemCache: WeakMenuCache
-    private lateinit var subMenuCache: WeakMenuCache
+    private lateinit var menuItemCache: SimpleArrayMap<SupportMenuItem, MenuItem>
+    private lateinit var subMenuCache: SimpleArrayMap<SupportSubMenu, SubMenu>
     private lateinit var uiEventFlow: MutableSharedFlow<ViewCommandBase>
     private lateinit var coroutineScope: CoroutineScope
     private lateinit var globalNavigator: GlobalNavigator
@@ -83,8 +84,8 @@ abstract class CoreNavigator {
         return if (menuItem is SupportMenuItem) {
             // The cache is created on first use, and the same item gets the same wrapper while the
             // cache still holds it. Items that are not SupportMenuItem pass through unwrapped.
-            if (!::menuItemCache.isInitialized) menuItemCache = WeakMenuCache(0)
-            menuItemCache.get(menuItem) ?: MenuItemWrapper(context, menuItem).also {
+            if (!::menuItemCache.isInitialized) menuItemCache = SimpleArrayMap(0)
+            menuItemCache.get(menuItem) ?: MenuItemWrapperICS(context, menuItem).also {
                 menuItemCache.put(menuItem, it)
             }
         } else {
@@ -94,7 +95,7 @@ abstract class CoreNavigator {
 
     fun wrapSubMenu(subMenu: SubMenu): SubMenu {
         return if (subMenu is SupportSubMenu) {
-            if (!::subMenuCache.isInitialized) subMenuCache = WeakMenuCache(0)
+            if (!::subMenuCache.isInitialized) subMenuCache = SimpleArrayMap(0)
             subMenuCache.get(subMenu) ?: SubMenuWrapper(context, subMenu).also {
                 subMenuCache.put(subMenu, it)
             }
