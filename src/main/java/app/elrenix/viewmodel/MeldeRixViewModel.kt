@@ -29,10 +29,10 @@ class MeldeRixViewModel(
             // Only the first banner is shown. An empty list gives a null banner.
             updateState(
                 MeldeRixState.BannersLoaded(
-                    banner = banners.elbeVelList.firstOrNull()?.copy(
-                        analyticsData = ElbeVelEntity.AnalyticsData(
+                    entity = banners.elbeVelList.firstOrNull()?.copy(
+                        updatedAnalyticsData = ElbeVelEntity.AnalyticsData(
                             scrollTimeout = timeout,
-                            screenSource = screen.value
+                            screen = screen.value
                         )
                     ),
                     scrollTimeout = timeout
@@ -50,7 +50,7 @@ class MeldeRixViewModel(
                     )
 
                     bannerRepository.getBannerById(
-                        bannerId = viewEvent.entity.bannerId
+                        id = viewEvent.entity.bannerId
                     )
                 }
             }
@@ -61,12 +61,12 @@ class MeldeRixViewModel(
                     // navigateTo returns, so it records whether navigation succeeded; if
                     // navigateTo throws, no click is tracked.
                     val success = router.navigateTo(
-                        screen = viewEvent.entity.link.trim()
+                        route = viewEvent.entity.link.trim()
                     )
 
                     bannerAmplitudeAnalytics.trackBannerClick(
                         banner = viewEvent.entity,
-                        success = success
+                        success = success ?: false
                     )
                 }
             }
@@ -76,7 +76,7 @@ class MeldeRixViewModel(
                 // if the analytics call fails.
                 updateState(
                     MeldeRixState.BannersLoaded(
-                        banner = null
+                        entity = null
                     )
                 )
 
@@ -91,7 +91,7 @@ class MeldeRixViewModel(
             MeldeRixEvent.BannerHide -> {
                 updateState(
                     MeldeRixState.BannersLoaded(
-                        banner = null
+                        entity = null
                     )
                 )
             }
@@ -106,10 +106,10 @@ class MeldeRixViewModel(
 
                     updateState(
                         MeldeRixState.BannersLoaded(
-                            banner = banners.elbeVelList.firstOrNull()?.copy(
-                                analyticsData = ElbeVelEntity.AnalyticsData(
+                            entity = banners.elbeVelList.firstOrNull()?.copy(
+                                updatedAnalyticsData = ElbeVelEntity.AnalyticsData(
                                     scrollTimeout = timeout,
-                                    screenSource = screen.value
+                                    screen = screen.value
                                 )
                             ),
                             scrollTimeout = timeout
