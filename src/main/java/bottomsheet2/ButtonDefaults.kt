@@ -1,5 +1,6 @@
 package bottomsheet2
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -97,4 +98,10 @@ object ButtonDefaults {
         buttonAppearance = buttonAppearance ?: primaryAppearance,
         secondButtonAppearance = secondButtonAppearance ?: secondaryAppearance,
     )
+
+    /**
+     * The 1×1 transparent placeholder handed out when a window capture fails. Bitmap.sameAs on a
+     * capture tells a placeholder from a real picture.
+     */
+    fun emptyBitmap(): Bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 }

@@ -40,12 +40,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.window.layout.util.BoundsHelper
 
 import bottomsheet2.ButtonDefaults
-import app.bridge4.TaggedWrapper
 import app.bundle.BundleFactory
-import insets.AnimateFloatUtils
-import insets.DateHeaderBinder
-import app.window.InsetsControllerCompat
-import insets.InterceptorSession
+import androidx.core.view.WindowInsetsControllerCompat
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.Executor
 import kotlin.coroutines.resume
@@ -89,8 +85,8 @@ fun applyOutlineSpotShadowColor(color: Int, view: View) {
 
 fun setStatusBarIconsLight(activity: FragmentActivity, isDark: Boolean) {
     val window = activity.window
-    val windowInsetsControllerCompat = InsetsControllerCompat(activity.window.decorView, window)
-    windowInsetsControllerCompat.setLightStatusBars(isDark)
+    val windowInsetsControllerCompat = WindowInsetsControllerCompat(window, activity.window.decorView)
+    windowInsetsControllerCompat.setAppearanceLightStatusBars(isDark)
     // The status bar is made transparent after the icon appearance is set, so content can show
     // through.
     activity.window.statusBarColor = Color.TRANSPARENT
@@ -119,18 +115,11 @@ fun applySystemBarColors(
         window.setNavigationBarDividerColor(ContextCompat.getColor(window.context, colorRes3))
     }
     val view = window.decorView
-    val wrappedView = TaggedWrapper(view)
-    // The controller variant is chosen by API level: 35+, 30–34, or older.
-    val insetsController: BundleFactory = if (Build.VERSION.SDK_INT >= 35) {
-        InterceptorSession(window, wrappedView)
-    } else if (Build.VERSION.SDK_INT >= 30) {
-        AnimateFloatUtils(window, wrappedView)
-    } else {
-        DateHeaderBinder(window, wrappedView)
-    }
+    // The controller picks its variant by API level: 35+, 30–34, or older.
+    val insetsController = WindowInsetsControllerCompat(window, view)
     val z = color4
-    insetsController.setLightStatusBars(z)
-    insetsController.setLightNavigationBars(z)
+    insetsController.setAppearanceLightStatusBars(z)
+    insetsController.setAppearanceLightNavigationBars(z)
 
 }
 
@@ -244,14 +233,7 @@ fun applyAuthFlowTheme(activity: Activity, theme: AuthFlowThemeType) {
             ContextCompat.getColor(activity, systemBarsColor)
     }
 
-    val wrappedView = TaggedWrapper(window.decorView)
-    val insetsController: BundleFactory = if (Build.VERSION.SDK_INT >= 35) {
-        InterceptorSession(window, wrappedView)
-    } else if (Build.VERSION.SDK_INT >= 30) {
-        AnimateFloatUtils(window, wrappedView)
-    } else {
-        DateHeaderBinder(window, wrappedView)
-    }
+    val insetsController = WindowInsetsControllerCompat(window, window.decorView)
 
     // Icon lightness is inverted only in night mode, and only when the theme asks for it.
     // Otherwise isLight is used as is.
@@ -260,8 +242,8 @@ fun applyAuthFlowTheme(activity: Activity, theme: AuthFlowThemeType) {
     val isLightForNav = if (applyReverse) !isLight else isLight
 
     insetsController.apply {
-        setLightStatusBars(isLightForStatus)
-        setLightNavigationBars(isLightForNav)
+        setAppearanceLightStatusBars(isLightForStatus)
+        setAppearanceLightNavigationBars(isLightForNav)
     }
 }
 
@@ -282,18 +264,11 @@ fun applyStatusAndNavColors(
         window.navigationBarDividerColor = ContextCompat.getColor(activity, navigationBarColor)
     }
 
-    val wrappedView = TaggedWrapper(window.decorView)
-    val insetsController: BundleFactory = if (Build.VERSION.SDK_INT >= 35) {
-        InterceptorSession(window, wrappedView)
-    } else if (Build.VERSION.SDK_INT >= 30) {
-        AnimateFloatUtils(window, wrappedView)
-    } else {
-        DateHeaderBinder(window, wrappedView)
-    }
+    val insetsController = WindowInsetsControllerCompat(window, window.decorView)
 
     insetsController.apply {
-        setLightStatusBars(isDarkIcons)
-        setLightNavigationBars(isDarkIcons)
+        setAppearanceLightStatusBars(isDarkIcons)
+        setAppearanceLightNavigationBars(isDarkIcons)
     }
 }
 

@@ -20,7 +20,7 @@ import ru.telvoro.dordelia.presentation.DordeLiaActivity
 import ru.telvoro.dordelia.presentation.ScreenType
 
 open class AppMessageMapper : StrategyListAnalytics, BenefitsModelMapper, OptionsDetailsUiMapper,
-    TransferInitMapper, AutocompleteCallback,
+    TransferInitMapper, AutocompleteCallback<Any>,
     AdvantageMapper, FeatureMapper, ChatAutoTestMessagingMocker {
 
     constructor()
@@ -45,11 +45,11 @@ open class AppMessageMapper : StrategyListAnalytics, BenefitsModelMapper, Option
         @JvmStatic
         fun toProfitabilityDetailsModel(messages: Map<String, BrokerMessage>): RepositProfitabilityDetailsModel =
             RepositProfitabilityDetailsModel(
-                title = messages["reposit.details.income.rate.title"]?.template
+                percentInfo = messages["reposit.details.income.rate.title"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
-                description = messages["reposit.details.income.rate.description"]?.template
+                percentDescription = messages["reposit.details.income.rate.description"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
-                admonition = messages["reposit.details.income.admonition"]?.template
+                disclaimer = messages["reposit.details.income.admonition"]?.template
                     ?: throw IllegalArgumentException("Required value was null.")
             )
 
@@ -61,13 +61,13 @@ open class AppMessageMapper : StrategyListAnalytics, BenefitsModelMapper, Option
                 title = messages["reposit.details.safety.title"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
                 false,
-                listTitle = messages["reposit.details.safety.broker.title"]?.template
+                brokerTitle = messages["reposit.details.safety.broker.title"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
-                listDescription = messages["reposit.details.safety.broker.text"]?.template
+                brokerDescription = messages["reposit.details.safety.broker.text"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
-                securityTitle = messages["reposit.details.safety.time.title"]?.template
+                timeTitle = messages["reposit.details.safety.time.title"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
-                securityDescription = messages["reposit.details.safety.time.text"]?.template
+                timeDescription = messages["reposit.details.safety.time.text"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
             )
 
@@ -79,26 +79,26 @@ open class AppMessageMapper : StrategyListAnalytics, BenefitsModelMapper, Option
                 title = messages["reposit.details.howwork.title"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
                 false,
-                description1 = messages["reposit.details.howwork.deals"]?.template
+                firstBullet = messages["reposit.details.howwork.deals"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
-                description2 = messages["reposit.details.howwork.income"]?.template
+                secondBullet = messages["reposit.details.howwork.income"]?.template
                     ?: throw IllegalArgumentException("Required value was null."),
-                bottomText = messages["reposit.details.howwork.foryou"]?.template
+                thirdBullet = messages["reposit.details.howwork.foryou"]?.template
                     ?: throw IllegalArgumentException("Required value was null.")
             )
     }
 
-    override fun trackScreenView(screenName: String?, strategyName: String) {
+    override fun trackScreenView(screenName: String, source: String?) {
 
     }
 
-    override fun trackSearch(query: String?) {
+    override fun trackSearch(query: String) {
     }
 
-    override fun trackStrategySelected(screenName: String?, buttonName: String) {
+    override fun trackStrategySelected(strategyName: String, source: String?) {
     }
 
-    override fun trackFilters(screenName: String?, strategies: java.util.ArrayList<*>) {
+    override fun trackFilters(source: String?, filters: ArrayList<Any>) {
     }
 
     /**
