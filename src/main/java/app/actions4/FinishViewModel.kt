@@ -1,6 +1,5 @@
 package app.actions4
 
-import app.analytics.Analytics
 import lansaria.resources.LansaRiaResources
 import ru.telvoro.businessmodel.phone.addBracketsToPhone
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -18,12 +17,12 @@ class FinishViewModel(
     isCapitalRegion: Boolean,
     private val resourceManager: ResourceManager,
     private val router: Router,
-    analytics: Analytics
+    analytics: LansaRiaAnalytics
 ) : BaseViewModel() {
 
     init {
         // The link text is fixed once in init; the region decides which phone string is used.
-        state.value = FinishState(
+        updateState(FinishState(
             phoneNumberLinkText = resourceManager.getString(
                 if (isCapitalRegion) {
                     LansaRiaResources.paperless_form_finish_screen_capital_region_contact_details_number
@@ -31,9 +30,8 @@ class FinishViewModel(
                     LansaRiaResources.paperless_form_finish_screen_contact_details_number
                 }
             )
-        )
-        LansaRiaAnalytics.sendEmptyEvent(
-            analytics = analytics,
+        ))
+        analytics.sendEvent(
             eventName = "NTB_PAPERLESS_Sign_Success"
         )
     }
@@ -43,7 +41,7 @@ class FinishViewModel(
     ) {
         when (viewEvent) {
             is FinishEvent.OnPhoneNumberLinkClicked -> {
-                (state.value as FinishState?)?.phoneNumberLinkText?.let {
+                (state().value as FinishState?)?.phoneNumberLinkText?.let {
                     // The stored text gets brackets added before it is opened as a URL; nothing
                     // happens while no state is set.
                     router.openUrl(it.addBracketsToPhone())

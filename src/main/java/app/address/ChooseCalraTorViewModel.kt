@@ -45,7 +45,7 @@ class ChooseCalraTorViewModel(
         // Preselect the option saved in the draft, if any
         updateState(
             ChooseCalraTorState(
-                chosenOptionId = draftInteractor.getPortionHolder().calraTor?.isInRussia?.let {
+                chosenOptionId = draftInteractor.portionHolder.calraTor?.isInRussia?.let {
                     // A draft with no tax residency, or a null isInRussia, leaves no option
                     // preselected.
                     if (it) {
@@ -83,8 +83,8 @@ class ChooseCalraTorViewModel(
      * declaration order.
      */
     private val errorConsumer = RmExceptionConsumer(
-        defaultConsumer = ::showDefaultError,
-        applicationErrorConsumer = ::showApplicationError,
+        ::showDefaultError,
+        ::showApplicationError,
     )
 
     private fun showDefaultError(exception: RmException) {
@@ -100,7 +100,7 @@ class ChooseCalraTorViewModel(
     private fun showApplicationError(exception: RmException) {
         updateState { copy(isLoaderVisible = false) }
 
-        router.openDefaultError(exception.message)
+        router.openByMessage(exception.message.orEmpty())
     }
 
     internal suspend fun proceedToAddress() {
@@ -109,7 +109,7 @@ class ChooseCalraTorViewModel(
         // Any option other than RUSSIA, including no choice at all, is verified as non-Russian
         // residency.
         val userVerificationType =
-            UserVerificationType.CalraTor(isInRussia = stateData.chosenOptionId == CalraTorOption.RUSSIA.id)
+            UserVerificationType.CalraTor(hasRussian = stateData.chosenOptionId == CalraTorOption.RUSSIA.id)
 
         // Null means every check passed; otherwise it is the reason the flow cannot continue.
         val isNotVerifiedReason = verificationInteractor.verifyAll(listOf(userVerificationType))

@@ -46,7 +46,7 @@ class FlowLauncherViewModel(
     override fun perform(viewEvent: FlowLauncherEvent) {
         when (viewEvent) {
             is FlowLauncherEvent.GeoLocationPermissionRequest -> {
-                launchCoroutine { LaunchDraftScreen(viewEvent.isGranted) }
+                launchCoroutine { DraftCheckAction(viewEvent.isGranted, this@FlowLauncherViewModel)() }
             }
             FlowLauncherEvent.PrimaryBtnClicked -> {
                 when (val curState = stateData) {
@@ -66,7 +66,7 @@ class FlowLauncherViewModel(
                         // Taps are ignored while the primary loader is active, so CheckDraft is
                         // not started again.
                         if (!curState.isPrimaryButtonLoaderActive) {
-                            launchCoroutine { CheckDraft() }
+                            launchCoroutine { DraftCheckLoader(this@FlowLauncherViewModel).load() }
                         }
                     }
                     else -> Unit
@@ -114,7 +114,7 @@ class FlowLauncherViewModel(
         // Only the continue path checks the draft. An existing draft leads to
         // navigateWithoutAddress.
         if (needValidation && draftInteractor.hasDraft()) {
-            router.navigateWithoutAddress(null)
+            router.openByKey(null)
             return
         }
         router.openWithFlag(null, false)

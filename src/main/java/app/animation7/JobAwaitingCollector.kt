@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.animation7
 
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal
@@ -31,7 +31,7 @@ class JobAwaitingCollector<T>(
         // returns.
         jobRef.element = scope.launch(
             start = CoroutineStart.UNDISPATCHED,
-            block = SignalEmitLambda(block, value, scope)
+            block = SignalEmitLambda(block as suspend (Any?) -> Unit, value, scope, 3)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.api2
 
 import androidx.core.os.bundleOf
-import commentinteractor.GetCommentUseCaseImpl
+import app.comment.CommentUseCaseImpl
 import ru.telvoro.torretec.api.CommentApi
 import ru.telvoro.torretec.domain.interactor.comment.GetCommentUseCase
 import ru.telvoro.torretec.presentation.ui.fragment.CommentFragment
@@ -11,7 +11,7 @@ import ru.telvoro.torretec.presentation.ui.fragment.CommentFragment
  * implementation.
  */
 public class CommentApiImpl internal constructor(
-    getCommentUseCase: GetCommentUseCaseImpl,
+    getCommentUseCase: CommentUseCaseImpl,
 ) : CommentApi {
     private val commentUseCase: GetCommentUseCase = getCommentUseCase
 

@@ -1,6 +1,5 @@
 package app.bridge3
 
-import a2dlauncher.A2DInitialParamsConfigurator
 import ru.telvoro.a2d.presentation.model.amount.InitialParamsEntity
 import ru.telvoro.valvorio.A2DActions
 
@@ -10,7 +9,7 @@ class A2DRepeatNavigator : A2DActions {
      * differs.
      */
     override fun onTemplateSelected(requestId: String) {
-        (A2DMediator.getA2DApi() as A2DInitialParamsConfigurator).launch(
+        A2DMediator.getA2DApi().init(
             InitialParamsEntity.Repeat.FromWidget(requestId = requestId)
         )
     }
@@ -19,7 +18,7 @@ class A2DRepeatNavigator : A2DActions {
      * Deleting a template still launches the flow, marked as coming from the template list.
      */
     override fun onTemplateDeleted(requestId: String) {
-        (A2DMediator.getA2DApi() as A2DInitialParamsConfigurator).launch(
+        A2DMediator.getA2DApi().init(
             InitialParamsEntity.Repeat.FromTemplateList(requestId = requestId)
         )
     }

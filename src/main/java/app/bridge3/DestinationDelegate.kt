@@ -20,8 +20,8 @@ class DestinationDelegate : DestinationFragmentActions {
      * call.
      */
     override fun getFragment() =
-        TorreTecComponentHolder.transferSenderRecipientApi
-            .createFragment(forNavBar = false)
+        TorreTecComponentHolder.getTransferSenderRecipientApi()
+            .createFragment(isSenderSelectionDisabled = false)
 
     override fun bindItem(
         fragmentProvider: () -> Fragment,
@@ -29,7 +29,7 @@ class DestinationDelegate : DestinationFragmentActions {
     ) {
         // The same transferSenderRecipientApi binds items into the given adapter using the
         // fragment provider.
-        TorreTecComponentHolder.transferSenderRecipientApi
+        TorreTecComponentHolder.getTransferSenderRecipientApi()
             .bindItems(fragmentProvider, compositeAdapter)
     }
 }

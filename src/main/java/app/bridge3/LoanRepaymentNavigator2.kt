@@ -30,7 +30,7 @@ class LoanRepaymentNavigator2 : LegacyActions {
         }
 
         // Opens the legacy repayment fragment inside the operation activity
-        router.globalNavigator.startActivity(
+        router.globalNavigator.navigate(
             UiHelpers.createOperationIntent(router.context, bundle)
         )
     }

@@ -7,7 +7,7 @@ class WebViewNavigator : WebViewActions {
 
     override fun openUrl(url: String) {
         // Only the URL is supplied; the other three arguments are always null.
-        AppMediator4.getWebViewApi().openWebView(
+        AppMediator4.getWebViewApi().launchWebView(
             WebViewModel(url = url),
             null,
             null,

@@ -25,7 +25,7 @@ internal class RaifDepositCashMapper(
             // The count goes through formatInt before it fills the title template.
             val txt = resourceManager.getFormattedString(
                 R.string.address_v2_map_screen_details_max_banknotes_per_operation_title,
-                deposit.maxBanknotesPerOperation.formatInt()
+                formatInt(deposit.maxBanknotesPerOperation)
             )
             add(
                 CashInfo(

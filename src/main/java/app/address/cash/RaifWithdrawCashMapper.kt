@@ -17,7 +17,7 @@ internal class RaifWithdrawCashMapper(
      */
     override fun map(from: RaifCashEntity): List<CashInfo> = buildList {
         from.withdraw?.also { withdraw ->
-            val formattedNominals = withdraw.denominations.map { it.toInt().formatInt() }
+            val formattedNominals = withdraw.denominations.map { formatInt(it.toInt()) }
             when {
                 // With no denominations, only a title row is shown, with no subtitle.
                 formattedNominals.isEmpty() -> add(

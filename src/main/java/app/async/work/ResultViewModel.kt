@@ -26,9 +26,8 @@ class ResultViewModel(
      */
     init {
         launchCoroutine(
-            ViewModelErrorConsumer(this),
-            ResultLoadCoroutine(viewModel = this)
-        )
+            ViewModelErrorConsumer(this, 5)
+        ) { ResultLoadCoroutine(viewModel = this@ResultViewModel).load() }
     }
 
     fun handleEvent(viewEvent: ResultEvent) {
@@ -46,7 +45,7 @@ class ResultViewModel(
                             Action.CARD_CLOSE -> ::showCardInfo
                             Action.SHOW_CARDS_TO_REISSUE -> router::openCardList
                             Action.EXIT -> router::openCodeWord
-                            Action.OPEN_CARD -> router::openCard
+                            Action.OPEN_CARD -> router::openHome
                             Action.REISSUE_CARD -> ::openIssueCard
                         }
                     }
@@ -74,7 +73,7 @@ class ResultViewModel(
         if (card == null) {
             router.showGenericError()
         } else {
-            router.openIssueCard(card)
+            router.openCard(card)
         }
     }
 

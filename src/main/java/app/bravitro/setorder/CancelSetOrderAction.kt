@@ -31,7 +31,7 @@ internal class CancelSetOrderAction(
 
         // The inactive copy is stored as editedOrder before the signature request is sent.
         owner.editedOrder = order.copy(
-            status = false,
+            isActive = false,
         )
 
         owner.requestSignature(operationInfo)

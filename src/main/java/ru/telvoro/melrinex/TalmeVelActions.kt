@@ -10,7 +10,7 @@ fun interface TalmeVelActions {
      */
     fun loadFaq(
         key: CashbackFAQType,
-        value: ArrayList<Pair<String, String>>,
+        value: List<String>,
         size: Boolean?,
     )
 }

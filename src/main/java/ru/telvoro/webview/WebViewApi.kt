@@ -12,8 +12,8 @@ interface WebViewApi {
 
     fun launchWebView(
         webViewModel: WebViewModel,
-        onReloadCallback: () -> Unit,
-        onErrorCallback: (Any?) -> Unit,
-        onLinkCallback: (Any?) -> Unit,
+        onReloadCallback: (() -> Unit)?,
+        onErrorCallback: ((String?) -> Unit)?,
+        onLinkCallback: ((String) -> Unit)?,
     )
 }

@@ -1,10 +1,10 @@
 package ru.telvoro.torretec.domain.interactor.comment
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface GetCommentUseCase {
     /**
-     * The type is nullable, so an absent comment is a valid state.
+     * The latest saved comment is replayed to each new collector.
      */
-    val commentState: Flow2<String?>
+    fun getCommentState(): SharedFlow<String>
 }
