@@ -56,7 +56,7 @@ object DiComponents {
     /**
      * Replaces any cached template component, including one built by requireTemplateComponent.
      */
-    fun setTemplateComponent(component: A2ATemplateComponent) {
+    fun setTemplateComponent(component: A2ATemplateComponent?) {
         templateComponent = component
     }
 }

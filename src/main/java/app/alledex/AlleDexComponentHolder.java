@@ -6,7 +6,6 @@ import app.capture.LazyValueDelegate;
 
 import app.info.Utils2;
 
-import app.lazy.LazyFactory;
 
 import app.evlaren.di2.ProviderFactory;
 
@@ -48,6 +47,6 @@ public final class AlleDexComponentHolder {
    static {
       // Runs after INSTANCE and delegates are set, so componentLazy is ready before any getter
       // call.
-      componentLazy = LazyFactory.lazyDelegate(new ProviderFactory(13));
+      componentLazy = new LazyValueDelegate(new ProviderFactory(13));
    }
 }

@@ -4,7 +4,7 @@ import belbevik.DependencyFactory;
 import app.bridge3.ModuleDependenciesSwitch;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
-import app.reflection.PropertyReferences;
+import app.info.Utils2;
 
 import kotlin.reflect.KProperty;
 
@@ -16,7 +16,7 @@ public final class TemplatePaymentComponentHolder {
     /**
      * properties[0] is the descriptor handed to the delegate when the component is read.
      */
-    public static final KProperty[] properties = {PropertyReferences.mutableProperty(TemplatePaymentComponentHolder.class, "dorriLorMobileComponent", "getDorriLorMobileComponent()Lru/telvoro/automatictemplatepaymentmobile/di/DorriLorMobileComponent;", 0)};
+    public static final KProperty[] properties = {Utils2.mutableProperty(TemplatePaymentComponentHolder.class, "dorriLorMobileComponent", "getDorriLorMobileComponent()Lru/telvoro/automatictemplatepaymentmobile/di/DorriLorMobileComponent;", 0)};
     public static final TemplatePaymentComponentHolder INSTANCE = new TemplatePaymentComponentHolder();
 
     /**

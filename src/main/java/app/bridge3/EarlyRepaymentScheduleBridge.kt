@@ -74,3 +74,19 @@ class EarlyRepaymentScheduleBridge : MireDorV2Actions {
         )
     }
 }
+
+/**
+ * Same conversion as for repaymentPrincipal above: the currency name fills the id, name and short
+ * name slots.
+ */
+private fun LoanEarlyPartRepayEntity.PropertiesDetails.toMoneyEntity(): MoneyEntity =
+    MoneyEntity(
+        amount = amount,
+        currency = CurrencyEntity(
+            currency.code,
+            currency.name,
+            currency.name,
+            currency.name,
+            currency.symbol
+        )
+    )

@@ -26,9 +26,9 @@ class A2ATemplateApi(
 
     override suspend fun fetchTemplate(data: OpenTemplateModel) {
         router().openTransferConfirm(
-            templateId = data.templateId.path,
-            templateName = data.templateName,
-            entryPoint = when (data.entryPoint) {
+            templateId = data.templateId.id,
+            transactionId = null,
+            a2aEntryPoint = when (data.entryPoint) {
                 ViewMode.LIST -> AmplitudeEntryPoint.TEMPLATE_LIST
                 ViewMode.HISTORY -> AmplitudeEntryPoint.HISTORY
                 ViewMode.WIDGET -> AmplitudeEntryPoint.TEMPLATE_WIDGET

@@ -4,6 +4,7 @@ import a2a.di.DiComponents
 import app.analytics.amplitude.AmplitudeEntryPoint
 import app.template.OpenTemplateModel
 import app.template.ViewMode
+import ru.telvoro.a2a.domain.entity.template.OperationDataEntity
 import ru.telvoro.a2a.domain.repo.A2ARepository
 import ru.telvoro.a2a.presentation.navigation.Router
 import ru.telvoro.template.RepeatId
@@ -27,7 +28,7 @@ class A2ATemplateOperationApi(
 
     override suspend fun sendRepeat(data: RepeatId) {
         // The operation is looked up by the repeat's OTP session id.
-        val operation = repo().getAccountName(data.otpSessionId)
+        val operation = repo().getAccountName(data.otpSessionId) as OperationDataEntity
         // The flags follow the order used in A2ANavigator.openTransfer: not fixed, amount in
         // source currency.
         router().openTransfer(
@@ -48,14 +49,14 @@ class A2ATemplateOperationApi(
             ViewMode.WIDGET -> AmplitudeEntryPoint.TEMPLATE_WIDGET
         }
         // Shadows the parameter: from here data is the template id path string, not the model.
-        val data = data.templateId.path
+        val data = data.templateId.id
         // Only an exact string match with TRANSFER_PATH loads by template id; any other path goes
         // through getBankName with the same id.
         val operation = if (path == TRANSFER_PATH) {
             repo().getTemplateById(data)
         } else {
             repo().getBankName(data)
-        }
+        } as OperationDataEntity
 
         router().openTransfer(
             operation.amount,

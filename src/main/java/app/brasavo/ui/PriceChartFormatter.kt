@@ -23,7 +23,7 @@ class PriceChartFormatter(
 	 * any other variant creates a new [MoneyFormatter].
 	 */
 	constructor(variant: Int) : this(
-		if (variant == 3) DalraRelComponentHolder.component().priceFormatter()
+		if (variant == 3) DalraRelComponentHolder.INSTANCE.getDalraRelComponent().getAlertsFeature()
 		else MoneyFormatter(ComposeHelpers()),
 		variant
 	)
