@@ -1,6 +1,9 @@
 package app.animation3;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.SizeTransform;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.MutableFloatState;
 
 public final class TransitionHolder {
@@ -20,12 +23,12 @@ public final class TransitionHolder {
         this.enter = enterTransition;
         this.exit = exitTransition;
         // Kept in Compose state, so composition reading it is updated when it changes.
-        this.fraction = androidx.compose.runtime.k_2.k(fraction);
+        this.fraction = PrimitiveSnapshotStateKt.mutableFloatStateOf(fraction);
         this.sizeTransform = sizeTransform;
     }
 
     public TransitionHolder(EnterTransition enterTransition, ExitTransition exitTransition) {
         // The short form starts the fraction at 0 and uses the default size transform.
-        this(enterTransition, exitTransition, 0.0f, TransitionDefaults2.sizeTransform(3, null));
+        this(enterTransition, exitTransition, 0.0f, TransitionDefaults2.sizeTransform());
     }
 }

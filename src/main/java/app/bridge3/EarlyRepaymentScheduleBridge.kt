@@ -29,7 +29,7 @@ class EarlyRepaymentScheduleBridge : MireDorV2Actions {
         // order, and an empty list gives an empty schedule.
         MireDorHolder.INSTANCE.requireComponent().api.onSuccess(
             MireDorEntity.Success(
-                data = RepaymentPropertiesEntity(
+                repaymentProperties = RepaymentPropertiesEntity(
                     null,
                     repaymentDate = loanEarlyPartRepay.repaymentProperties?.repaymentDate,
                     repaymentPrincipal = (loanEarlyPartRepay.repaymentProperties ?: null)?.repaymentPrincipal?.let { moneyEntity ->

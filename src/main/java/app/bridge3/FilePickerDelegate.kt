@@ -12,21 +12,21 @@ class FilePickerDelegate : FilePickerActions {
 
     override fun pickFile(
         config: FilePickerConfig,
-        chooseFiles: DispatchingLambda,
-        cancelCallback: ProviderFactory
+        chooseFiles: DispatchingLambda?,
+        cancelCallback: ProviderFactory?
     ) {
         // The dialog tag is fixed, so every picker shown from here uses the same "file_picker"
         // tag.
         FilePickerComponentHolder.getApi().pickFile(
             key = "file_picker",
             filePickerConfig = config,
-            onResult = chooseFiles,
-            onCancel = cancelCallback
+            onResult = { uris -> chooseFiles?.invoke(uris) },
+            onCancel = { cancelCallback?.invoke() }
         )
     }
 
     /**
      * Not a suspend function: the bitmap is loaded and returned before the call ends.
      */
-    override fun decodeBitmap(uri: Uri): Bitmap = FilePickerComponentHolder.getApi().decodeBitmap(uri, 4)
+    override fun decodeBitmap(uri: Uri?): Bitmap? = uri?.let { FilePickerComponentHolder.getApi().decodeBitmap(it, 4) }
 }
