@@ -7,6 +7,7 @@ import app.brinenor.ui2.OrderCreateClick
 import app.items.OrderTypeSwitcherItem
 import app.resources8.ViennaColorIds
 import app.connection.StringUtils
+import ru.telvoro.brinenor.domain.entity.OrderTypeEntity
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
@@ -39,21 +40,22 @@ class OrderTypeDelegate(
 
     private fun BindingViewHolder<*>.bindOrderTypes(entity: OrderTypeSwitcherItem) {
         // Only the first two entries of entity.all are bound, one per radio button.
-        val (firstOrderType, secondOrderType) = entity.all
+        @Suppress("UNCHECKED_CAST")
+        val (firstOrderType, secondOrderType) = entity.all as List<OrderTypeEntity>
         val view = binding as OrderTypeSwitcherItemBinding
         view.firstRadioButton.apply {
             text = firstOrderType.label
             isChecked = firstOrderType.selected
             // The selected option gets constant black text and the other gets primary text, so the
             // colour tracks isChecked.
-            setTextColor(StringUtils.getColor(getContext2(),
+            setTextColor(StringUtils.getColor(context,
                 if (firstOrderType.selected) ViennaColorIds.vienna_text_and_icons_constant_black else ViennaColorIds.vienna_text_and_icons_primary
             ))
         }
         view.secondRadioButton.apply {
             text = secondOrderType.label
             isChecked = secondOrderType.selected
-            setTextColor(StringUtils.getColor(getContext2(),
+            setTextColor(StringUtils.getColor(context,
                 if (secondOrderType.selected) ViennaColorIds.vienna_text_and_icons_constant_black else ViennaColorIds.vienna_text_and_icons_primary
             ))
         }
