@@ -40,8 +40,7 @@ class OrderTypeDelegate(
 
     private fun BindingViewHolder<*>.bindOrderTypes(entity: OrderTypeSwitcherItem) {
         // Only the first two entries of entity.all are bound, one per radio button.
-        @Suppress("UNCHECKED_CAST")
-        val (firstOrderType, secondOrderType) = entity.all as List<OrderTypeEntity>
+        val (firstOrderType, secondOrderType) = entity.all.map { it as OrderTypeEntity }
         val view = binding as OrderTypeSwitcherItemBinding
         view.firstRadioButton.apply {
             text = firstOrderType.label
