@@ -9,13 +9,13 @@ import ru.telvoro.melrinex.TransactionHistoryActions
 
 class BankHistoryActionsAdapter : TransactionHistoryActions {
     /**
-     * clear() only opens the history tab through the bottom bar and removes nothing here.
+     * updateCache() only opens the history tab through the bottom bar and removes nothing here.
      */
-    override fun clear() {
+    override fun updateCache() {
         ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.history())
     }
 
-    override fun addTransaction(
+    override fun openTransactionHistory(
         timestamp: Long,
         month: LocalDate,
         amount: BigDecimal,
@@ -24,18 +24,18 @@ class BankHistoryActionsAdapter : TransactionHistoryActions {
     ) {
         // The currency is always the RUB symbol, whatever the amount's source.
         AppFlowHandler.transactionHistoryApi()
-            .onAddTransaction(timestamp, month, amount, Currency.Name.RUB.symbol, subtitle, icon)
+            .showOperationDetails(timestamp, month, amount, Currency.Name.RUB.symbol, subtitle, icon)
     }
 
-    override fun updateTransaction(
+    override fun openCashbackHistory(
         timestamp: Long,
         month: LocalDate,
         amount: BigDecimal,
         subtitle: String,
         icon: Int
     ) {
-        // This mirrors addTransaction, with the same fixed RUB symbol.
+        // This mirrors openTransactionHistory, with the same fixed RUB symbol.
         AppFlowHandler.transactionHistoryApi()
-            .onUpdateTransaction(timestamp, month, amount, Currency.Name.RUB.symbol, subtitle, icon)
+            .showOperationReceipt(timestamp, month, amount, Currency.Name.RUB.symbol, subtitle, icon)
     }
 }

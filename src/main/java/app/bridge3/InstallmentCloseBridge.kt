@@ -1,6 +1,6 @@
 package app.bridge3
 
-import onlinechat.OnlineChatFeature
+import app.onlinechat.OnlineChatHolder
 import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
 import ru.telvoro.brarera.AppActions
 
@@ -11,9 +11,9 @@ class InstallmentCloseBridge : AppActions {
      * chat tab.
      */
     override fun openDeeplink(message: String) {
-        OnlineChatFeature.getOnlineChatOuterApi().sendCommand(
+        OnlineChatHolder.instance.api.sendMessage(
             message,
-            command = "/ro_button.installment.close"
+            "/ro_button.installment.close"
         )
 
         ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.chat())
