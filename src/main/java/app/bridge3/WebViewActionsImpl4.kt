@@ -1,17 +1,17 @@
 package app.bridge3
 
-import app.events6.MultiTargetHandler
+import app.ui.callbacks.ActionDispatcher
 import ru.telvoro.businessmodel.webview.WebViewModel
 import ru.telvoro.openloan.WebViewActions
 
 class WebViewActionsImpl4 : WebViewActions {
-    override fun openUrl(url: String, key: MultiTargetHandler?) {
+    override fun loadUrl(url: String, key: ActionDispatcher) {
         // Only the URL is set on the model. The key is passed through, and the last two arguments
         // are always null.
         AppMediator4.getWebViewApi()
-            .openWebView(
+            .launchWebView(
                 WebViewModel(url = url),
-                key,
+                { key() },
                 null,
                 null,
             )
