@@ -30,6 +30,6 @@ class DestinationDelegate : DestinationFragmentActions {
         // The same transferSenderRecipientApi binds items into the given adapter using the
         // fragment provider.
         TorreTecComponentHolder.getTransferSenderRecipientApi()
-            .bindItems(fragmentProvider, compositeAdapter)
+            .bindItem(fragmentProvider, compositeAdapter)
     }
 }

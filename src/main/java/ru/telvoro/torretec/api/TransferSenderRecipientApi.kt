@@ -1,6 +1,7 @@
 package ru.telvoro.torretec.api
 
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
 import app.emit.model.ProductFlowHolder
 import app.host.ScreenHost
 import java.util.ArrayList
@@ -49,6 +50,14 @@ interface TransferSenderRecipientApi {
     fun bindHolders(
         onCardClicked: () -> Unit,
         adapter: CompositeAdapter,
+    )
+
+    /**
+     * Makes the fragment given by [fragmentProvider] take its list adapter from [compositeAdapter].
+     */
+    fun bindItem(
+        fragmentProvider: () -> Fragment?,
+        compositeAdapter: CompositeAdapter,
     )
 
     /**
