@@ -29,7 +29,7 @@ class EarlyRepaymentScheduleBridge : MireDorV2Actions {
         // order, and an empty list gives an empty schedule.
         MireDorHolder.INSTANCE.requireComponent().api.onSuccess(
             MireDorEntity.Success(
-                data = RepaymentPropertiesEntity(
+                repaymentProperties = RepaymentPropertiesEntity(
                     null,
                     repaymentDate = loanEarlyPartRepay.repaymentProperties?.repaymentDate,
                     repaymentPrincipal = (loanEarlyPartRepay.repaymentProperties ?: null)?.repaymentPrincipal?.let { moneyEntity ->
@@ -74,3 +74,19 @@ class EarlyRepaymentScheduleBridge : MireDorV2Actions {
         )
     }
 }
+
+/**
+ * Same conversion as for repaymentPrincipal above: the currency name fills the id, name and short
+ * name slots.
+ */
+private fun LoanEarlyPartRepayEntity.PropertiesDetails.toMoneyEntity(): MoneyEntity =
+    MoneyEntity(
+        amount = amount,
+        currency = CurrencyEntity(
+            currency.code,
+            currency.name,
+            currency.name,
+            currency.name,
+            currency.symbol
+        )
+    )
