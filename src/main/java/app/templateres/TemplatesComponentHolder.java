@@ -14,6 +14,7 @@ import app.info.Utils2;
 import kotlin.reflect.KProperty;
 
 import ru.telvoro.valvorio.di.FeatureComponent;
+import ru.telvoro.valvorio.di.ralrolio.RalroLioComponent;
 
 public final class TemplatesComponentHolder {
 
@@ -58,6 +59,14 @@ public final class TemplatesComponentHolder {
          throw new IllegalArgumentException("Required value was null.");
       }
       return value;
+   }
+
+   public final RalroLioComponent getRalroLioComponent() {
+      return (RalroLioComponent)ralroLioComponent$delegate.getValue(this, componentProperties[3]);
+   }
+
+   public final void setRalroLioComponent(RalroLioComponent value) {
+      ralroLioComponent$delegate.setValue(this, componentProperties[3], value);
    }
 
    /**

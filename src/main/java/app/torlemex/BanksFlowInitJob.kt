@@ -13,8 +13,8 @@ class BanksFlowInitJob(
         viewModel.updateState(BanksState.Loading)
         viewModel.braleLorActions.saveSettings()
         transferInteractor.setAmountValid(valid = false)
-        if (transferInteractor.transfer.isRepeat) {
-            val entity = transferInteractor.transfer
+        if (transferInteractor.getTransfer().isRepeat) {
+            val entity = transferInteractor.getTransfer()
             viewModel.showBanks()
             // A repeat transfer must carry its bank, and null here throws
             // IllegalArgumentException. The bank is selected only after showBanks.

@@ -16,7 +16,7 @@ internal class BannerNotificationData(
     override val id: Long,
     override val title: String,
     override val subtitle: String,
-    override val backgroundColor: Long,
+    override val duration: Long,
     override val illustration: Notification.Picture,
     override val style: Notification.Style,
     private val continuation: CancellableContinuation<DeleteResult>,

@@ -19,7 +19,7 @@ class SnackbarNotificationItem(
     override val subtitle: ViennaString,
     override val title: ViennaString,
     override val buttonText: String?,
-    override val backgroundColor: Long,
+    override val duration: Long,
     override val style: Notification.Style,
     override val actionContent: (@Composable (SnackbarData) -> Unit)?,
     private val continuation: CancellableContinuation<DeleteResult>,

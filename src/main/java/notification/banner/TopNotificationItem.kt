@@ -20,7 +20,7 @@ import alrazo.snackbar.DeleteResult
 internal class TopNotificationItem(
     override val id: Long,
     override val text: String,
-    override val backgroundColor: Long,
+    override val duration: Long,
     override val colors: ViennaNotificationColors?,
     override val picture: Notification.Picture,
     private val continuation: CancellableContinuation<DeleteResult>,

@@ -106,7 +106,7 @@ internal class RalroLioViewModel(
     override fun onCleared() {
         super.onCleared()
         // Releases the holder's reference to the resume component once this view model is cleared.
-        TemplatesComponentHolder.ralroLioComponentDelegate = null
+        TemplatesComponentHolder.INSTANCE.ralroLioComponent = null
     }
 
     override fun perform(event: CoreViewEvent) {

@@ -12,5 +12,5 @@ interface ViennaBaseSnackBarData {
 
     fun dismiss()
 
-    val backgroundColor: Long
+    val duration: Long
 }
