@@ -39,4 +39,8 @@ public final class AsmComponentHolder {
         }
         return component;
     }
+
+    public final void setAsmComponent(AsmComponent value) {
+        asmComponentDelegate.setValue(this, properties[0], value);
+    }
 }

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import paging2.AbsoluteCornerSize
+import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator

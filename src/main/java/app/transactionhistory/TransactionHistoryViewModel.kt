@@ -46,7 +46,7 @@ abstract class TransactionHistoryViewModel(
             .onEach {
                 // The emitted value is ignored; the chip is rebuilt from this view model's own
                 // period.
-                updateState { copy(periodFilterState = buildPeriodFilterState()) }
+                updateState { (it as CommonHistoryState).copy(periodFilterState = buildPeriodFilterState()) }
             }
             .launchIn(viewModelScope)
     }
@@ -69,7 +69,7 @@ abstract class TransactionHistoryViewModel(
         return CommonHistoryState.PeriodFilterState(
             title = title,
             icon = icon,
-            isSelected = isSelected
+            isIconClickable = isSelected
         )
     }
 
@@ -81,11 +81,11 @@ abstract class TransactionHistoryViewModel(
 
             is CommonHistoryEvent.PeriodClickEvent -> {
                 router.openPeriodChooser(
-                    config = listConfig,
-                    mode = ModeModel.Period,
-                    source = "history_top",
-                    period = period,
-                    callback = ::onPeriodSelect
+                    listConfig,
+                    ModeModel.Period,
+                    "history_top",
+                    period,
+                    ::onPeriodSelect
                 )
             }
 
@@ -95,7 +95,7 @@ abstract class TransactionHistoryViewModel(
                 // alter what this clear request applies.
                 val periodMemo = period
                 // The chip resets at once, before the filter coroutine runs.
-                updateState { copy(periodFilterState = buildPeriodFilterState()) }
+                updateState { (it as CommonHistoryState).copy(periodFilterState = buildPeriodFilterState()) }
                 launchCoroutine { clearPeriodCoroutine(this@TransactionHistoryViewModel, periodMemo) }
             }
 
@@ -115,7 +115,7 @@ abstract class TransactionHistoryViewModel(
 
     private fun onPeriodSelect(newPeriod: PeriodEntity) {
         period = newPeriod
-        updateState { copy(periodFilterState = buildPeriodFilterState()) }
+        updateState { (it as CommonHistoryState).copy(periodFilterState = buildPeriodFilterState()) }
         launchCoroutine {
             // Reads period when the coroutine runs, not when it is launched.
             filterInteractor.applyFilter(

@@ -18,7 +18,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 class SubscriptionViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     internal val interactor: SubscriptionManagementInteractor,
-    private val notificationModelMapper: CoreMapper,
+    private val notificationModelMapper: CoreMapper<Any?, Any?>,
     private val router: Router,
     private val clientActions: ClientActions,
     clientManager: ClientManager
@@ -53,19 +53,19 @@ class SubscriptionViewModel(
 
             when (notificationModel.stateNotification) {
                 StateNotification.PHONE_AND_EMAIL -> {
-                    state.set(ManagementViewState.PhoneAndEmailState(notificationModel))
+                    updateState(ManagementViewState.PhoneAndEmailState(notificationModel))
                 }
 
                 StateNotification.ONLY_PHONE -> {
-                    state.set(ManagementViewState.PhoneOnlyState(notificationModel))
+                    updateState(ManagementViewState.PhoneOnlyState(notificationModel))
                 }
 
                 StateNotification.ONLY_EMAIL -> {
-                    state.set(ManagementViewState.EmailOnlyState(notificationModel))
+                    updateState(ManagementViewState.EmailOnlyState(notificationModel))
                 }
 
                 StateNotification.NONE -> {
-                    state.set(ManagementViewState.NoInfoState(notificationModel))
+                    updateState(ManagementViewState.NoInfoState(notificationModel))
                 }
             }
         }
@@ -83,7 +83,7 @@ class SubscriptionViewModel(
                 // A switch to the value already stored sends no request and leaves the state
                 // unchanged.
                 if (notificationModel.emailNotification != isEmailNotification) {
-                    state.set(ManagementViewState.LoadingState)
+                    updateState(ManagementViewState.LoadingState)
 
                     // Keeps the current phone flag and changes only email.
                     val entity = SubscriptionNotificationEntity(notificationModel.phoneNotification, isEmailNotification)
@@ -96,7 +96,7 @@ class SubscriptionViewModel(
                 val isPhoneNotification = viewEvent.isChecked
 
                 if (notificationModel.phoneNotification != isPhoneNotification) {
-                    state.set(ManagementViewState.LoadingState)
+                    updateState(ManagementViewState.LoadingState)
 
                     // Keeps the current email flag and changes only phone.
                     val entity = SubscriptionNotificationEntity(isPhoneNotification, notificationModel.emailNotification)
@@ -107,7 +107,7 @@ class SubscriptionViewModel(
 
             is ManagementEvent.InfoSettingsEvent -> {
                 router.openSettings()
-                clientActions.handleClientAction()
+                clientActions.changeStatus()
             }
         }
     }
