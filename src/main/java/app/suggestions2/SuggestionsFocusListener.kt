@@ -1,13 +1,13 @@
 package app.suggestions2
 
 import android.view.View
-import app.counterparty.CounterpartyItemBinding
+import ru.telvoro.torretec.databinding.ViewTorretecSuggestionsS16fBinding
 import ru.telvoro.torretec.presentation.model.SuggestionEvent
 import ru.telvoro.torretec.presentation.ui.customView.TorreTecSuggestionsView
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationForm
 
 class SuggestionsFocusListener(
-    val binding: CounterpartyItemBinding,
+    val binding: ViewTorretecSuggestionsS16fBinding,
     val suggestionsView: TorreTecSuggestionsView
 ) : UiValidationForm.FocusListener {
     /**
@@ -15,7 +15,7 @@ class SuggestionsFocusListener(
      * ignored.
      */
     override fun onFocusChanged(view: View, hasFocus: Boolean) {
-        if (binding.editText == view && !hasFocus) {
+        if (binding.requestEditText == view && !hasFocus) {
             suggestionsView.viewModel.perform(SuggestionEvent.FocusLostEvent)
         }
     }
