@@ -31,8 +31,8 @@ class LoanCancellationReasonViewModel(
         // Reasons load as soon as the view model is created. A failure here shows the Error state,
         // not a notice.
         launchCoroutine(
-            errorHandler = CancelReasonErrorHandler(this, 1),
-            body = LoadCancelReasonsCoroutine(this),
+            CancelReasonErrorHandler(this, 1),
+            LoadCancelReasonsCoroutine(this),
         )
     }
 
@@ -45,8 +45,8 @@ class LoanCancellationReasonViewModel(
                 // the request fails.
                 updateState(LoanCancellationReasonState.Loading)
                 launchCoroutine(
-                    errorHandler = CancelReasonErrorHandler(this, 0),
-                    body = SubmitCancelReasonCoroutine(this, event.reasonModel),
+                    CancelReasonErrorHandler(this, 0),
+                    SubmitCancelReasonCoroutine(this, event.reasonModel),
                 )
             }
             is LoanCancellationReasonEvent.TryAgainClicked -> {
@@ -54,8 +54,8 @@ class LoanCancellationReasonViewModel(
                 // shows Error again.
                 updateState(LoanCancellationReasonState.Loading)
                 launchCoroutine(
-                    errorHandler = CancelReasonErrorHandler(this, 1),
-                    body = LoadCancelReasonsCoroutine(this),
+                    CancelReasonErrorHandler(this, 1),
+                    LoadCancelReasonsCoroutine(this),
                 )
             }
         }

@@ -21,7 +21,7 @@ class ViennaSimpleInputUpdater(private val input: ViennaSimpleInput, private val
         run { val it = args as LoanMilaRelModel.CreditPeriodField
         // Text shows the formatted value, falls back to the raw value, and is null when both are
         // null.
-        with(input) { text = it.valueFormatted ?: it.value?.toString(); error = it.textError != null; errorText = it.textError } }
+        with(input) { text = it.valueFormatted ?: it.value?.toString(); setError(it.textError != null); setErrorText(it.textError) } }
     2 ->
         @Suppress("UNCHECKED_CAST")
         run { val it = args as Int
@@ -33,18 +33,18 @@ class ViennaSimpleInputUpdater(private val input: ViennaSimpleInput, private val
         run { val it = args as LoanMilaRelModel.NumberField
         // The NumberField cases differ only in whether they apply helpText, placeholderText or
         // both.
-        with(input) { text = it.valueFormatted ?: it.value?.toString(); setShownState(it.visible); error = it.textError != null; errorText = it.textError; placeholderText = it.placeholder } }
+        with(input) { text = it.valueFormatted ?: it.value?.toString(); setShownState(it.visible); setError(it.textError != null); setErrorText(it.textError); setPlaceholderText(it.placeholder) } }
     4 ->
         @Suppress("UNCHECKED_CAST")
         run { val it = args as LoanMilaRelModel.NumberField
-        with(input) { text = it.valueFormatted ?: it.value?.toString(); error = it.textError != null; errorText = it.textError; helpText = it.helpText; placeholderText = it.placeholder; setShownState(it.visible) } }
+        with(input) { text = it.valueFormatted ?: it.value?.toString(); setError(it.textError != null); setErrorText(it.textError); setHelpText(it.helpText); setPlaceholderText(it.placeholder); setShownState(it.visible) } }
     5 ->
         @Suppress("UNCHECKED_CAST")
         run { val it = args as LoanMilaRelModel.NumberField
-        with(input) { text = it.valueFormatted ?: it.value?.toString(); error = it.textError != null; errorText = it.textError; helpText = it.helpText; setShownState(it.visible) } }
+        with(input) { text = it.valueFormatted ?: it.value?.toString(); setError(it.textError != null); setErrorText(it.textError); setHelpText(it.helpText); setShownState(it.visible) } }
     else ->
         @Suppress("UNCHECKED_CAST")
         run { val it = args as PersonalDataFieldValue?
-        with(input) { text = it?.text ?: ""; error = it?.errorResId != null; errorText = it?.errorResId?.let(resources::getText)?.toString() } }
+        with(input) { text = it?.text ?: ""; setError(it?.errorResId != null); setErrorText(it?.errorResId?.let(resources::getText)?.toString()) } }
     }
 }
