@@ -3,8 +3,8 @@ package app.qualevex
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Context
 import app.holder.FormatConfig
-import app.tortania.transactions.loadWithDiskCache
-import app.tortania.transactions.setSquircleStyle
+import app.tortania.transactions.WorkUtils.loadCached
+import app.tortania.transactions.WorkUtils.loadIntoSquircle
 import elrarix.ids.StyleIds
 import qualevex.QualaNorString
 import com.bumptech.glide.Glide
@@ -32,13 +32,13 @@ class PositionBindingProperty(
             val totalValue = with(view.renderer) {
                 // The value passes through its string form into BigDecimal before formatting. A
                 // missing currency passes a null symbol.
-                newValue.totalValue.toString().toBigDecimal().format(FormatConfig(newValue.currency?.symbol))
+                format(newValue.totalValue.toString().toBigDecimal(), FormatConfig(newValue.currency?.symbol))
             }
             priceText.text = totalValue
             Glide.with(context)
-                .loadWithDiskCache(newValue.icon)
+                .loadCached(newValue.icon)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .setSquircleStyle(iconImageView, StyleIds.ViennaSquircleDefaultSecurityIcon)
+                .loadIntoSquircle(icon, StyleIds.ViennaSquircleDefaultSecurityIcon)
 
             // The selected profitability period decides which delta is shown.
             val priceDelta = when (newValue.profitabilityPeriod) {
@@ -49,7 +49,7 @@ class PositionBindingProperty(
             // The info line is hidden when the chosen delta has no title.
             infoText.setShownState(priceDelta.title.isNotEmpty())
             // The favourite icon is always hidden for positions bound here.
-            favIconImageView.hide()
+            favIcon.hide()
         }
     }
 

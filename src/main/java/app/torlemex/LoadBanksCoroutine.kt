@@ -18,7 +18,7 @@ class LoadBanksCoroutine(private val owner: ContactsBanksViewModel) {
                 banksInteractor.fetchBanks(recipient.phoneNumber)
             when (result) {
                 is BanksLoadedResult -> {
-                    val value = bankListMapper.map(
+                    val value = sbpPopularBankToUiModel.map(
                         result.list,
                         transferEntityInteractor.getTransfer().isTransferForbidden
                     )

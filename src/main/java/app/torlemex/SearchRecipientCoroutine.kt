@@ -33,7 +33,7 @@ class SearchRecipientCoroutine(
                     transferEntityInteractor.setPamEntities(result)
                     // The Transfer_Proceeding timer starts only after a successful recipient
                     // lookup.
-                    durationTimer.start("Transfer_Proceeding")
+                    durationTimer.startTimer("Transfer_Proceeding")
                     val favoriteBanks = banksInteractor.getFavoriteBanks()
                     val recipient = entity.recipient
                     val selectedBank =
@@ -56,7 +56,7 @@ class SearchRecipientCoroutine(
                     // emitted to leave loading.
                     updateState(
                         BanksState.Content(
-                            bankListMapper.map(
+                            sbpPopularBankToUiModel.map(
                                 BankListEntity(
                                     banksInteractor.getBanks(),
                                     message

@@ -42,6 +42,7 @@ import text.ViennaText
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -481,9 +482,9 @@ object WorkUtils {
     }
 
     @JvmStatic
-    fun RequestManager.loadCached(url: String?): RequestBuilder<*> {
-        val request = asDrawableWithSignature(url, 7).diskCacheStrategy(DiskCacheStrategy.d)
-        return request as RequestBuilder<*>
+    fun RequestManager.loadCached(url: String?): RequestBuilder<Drawable> {
+        val request = asDrawableWithSignature(url, 7).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        return request
     }
 
     @JvmStatic
