@@ -5,7 +5,7 @@ import belbevik.DependencyFactory;
 
 import app.bridge3.ServiceModuleFactory;
 
-import app.info.PropertyReferences;
+import reflection.PropertyReferences;
 
 import app.component2.LazyValue;
 
