@@ -17,7 +17,7 @@ import app.torretec.SettlementSuggestionWatcher
 import app.torretec.StreetSuggestionWatcher
 import app.torretec.SuggestionWatcher
 import app.constants3.NullableInt
-import ru.telvoro.torretec.databinding.ViewTorretecSuggestionsS16fBinding
+import app.counterparty.binding.CounterpartyItemBinding
 import app.severity.CheckDigitRule
 import app.severity.ProviderValidationRule
 import app.severity.Severity
@@ -55,7 +55,7 @@ class TorreTecSuggestionsView @JvmOverloads constructor(
     defStyleAttr
 ) {
 
-    private val binding = ViewTorretecSuggestionsS16fBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = CounterpartyItemBinding.inflate(LayoutInflater.from(context), this)
     private var onSuggestionsShow: (View) -> Unit = {}
 
     private val eventToProcess: EventToProcess
