@@ -44,7 +44,7 @@ internal class PermissionRequester : PermissionsHandler, DefaultLifecycleObserve
             LogBroadcaster.logFatal()
             onPermissionRequestFailed(
                 PermissionDeniedException(
-                    deniedPermissions = permissions.map { SinglePermissionDeniedInfo(permissionName = it) }
+                    permissions = permissions
                 )
             )
             return
@@ -71,7 +71,7 @@ internal class PermissionRequester : PermissionsHandler, DefaultLifecycleObserve
             requestInProgress = false
             Handler(Looper.getMainLooper())
                 .postDelayed(
-                    { onPermissionResult(PlatformSingleton) },
+                    { onPermissionResult(permissions.associateWith { true }) },
                     300L
                 )
         }

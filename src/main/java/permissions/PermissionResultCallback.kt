@@ -12,7 +12,7 @@ internal class PermissionResultCallback(
             // Granted only when every permission in the map was granted.
             val isGranted = requestedPermissionsResult.values.all { it }
             if (isGranted) {
-                onResult(PlatformSingleton)
+                onResult(requestedPermissionsResult)
             } else {
                 // Only denied permission names are passed on, each with showCustomPermissionDialog
                 // left at false.
@@ -20,12 +20,12 @@ internal class PermissionResultCallback(
                     .filter { !it.value }
                     .keys
                     .map { SinglePermissionDeniedInfo(permissionName = it) }
-                onResult(PermissionsDeniedInfo(info = deniedPermissions))
+                onResult(deniedPermissions.associate { it.permissionName to false })
             }
             // Clearing the flag lets the requester accept the next request.
             handler.requestInProgress = false
         } else {
-            onResult(PlatformSingleton)
+            onResult(requestedPermissionsResult)
             handler.requestInProgress = false
         }
     }

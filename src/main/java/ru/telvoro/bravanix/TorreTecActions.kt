@@ -1,6 +1,7 @@
 package ru.telvoro.bravanix
 
-import app.bridge3.CameraBinder
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 interface TorreTecActions {
     interface AmountInputActions {
@@ -12,7 +13,17 @@ interface TorreTecActions {
             ERROR,
             HELPER
         }
+
+        /** Draws the amount input form. */
+        @Composable
+        fun ComposableHelper(modifier: Modifier)
+
+        /** Shows [mainText] under the input, styled by [type]. */
+        fun setHelperText(mainText: String, type: AmountInputStatus)
+
+        /** The amount entered now; an empty input reads as 0.0. */
+        fun currentAmount(): Double
     }
 
-    fun createForm(): CameraBinder
+    fun createForm(): AmountInputActions
 }

@@ -337,6 +337,14 @@ class ViennaToolbar @JvmOverloads constructor(
     }
   }
 
+  /**
+   * Follows the scroll offset [y] of the content below: the title and description fade in once the
+   * content has scrolled past the toolbar's own height, and fade out above it.
+   */
+  fun scrollToY(y: Int) {
+    animateShown(y > height)
+  }
+
   fun setShownImmediately(value: Boolean) {
     titleView.alpha = if (value) 1f else 0f
     descriptionView.alpha = if (value) 1f else 0f

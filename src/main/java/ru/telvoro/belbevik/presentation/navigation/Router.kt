@@ -1,6 +1,5 @@
 package ru.telvoro.belbevik.presentation.navigation
 
-import a2a.transfer2.ReceiverEventDispatcher
 import app.brimemex.composition.SwitchingFunction0
 import ru.telvoro.belbevik.domain.entity.FlowInfo
 import ru.telvoro.core.presentation.navigation.NavigationHandler
@@ -42,7 +41,7 @@ interface Router {
         cardIdFirstChosen: String,
         lastFourNumbersFirstChosen: String,
         isOfferActiveFirstChosen: Boolean,
-        onFirstCardChanged: ReceiverEventDispatcher,
+        onFirstCardChanged: (cardId: String, lastFourNumbers: String, isOfferActive: Boolean) -> Unit,
         telneVexIds: List<String>,
         onBack: SwitchingFunction0,
     )
