@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.appupdate.AppUpdateComponentHolder
 import appupdate.R
 
-import fragments.withArguments
+import app.bundle.withArguments
 
 import java.io.Serializable
 
@@ -17,7 +17,7 @@ import ru.telvoro.appupdate.presentation.ui.fragment.AppUpdateFragment
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.core.view.EntrancePoint
 
-import systembars.setUpSystemBars
+import app.activity.EdgeToEdgeHelper
 
 class AppUpdateActivity : CoreActivity(R.layout.appupdate_act), EntrancePoint {
 
@@ -35,11 +35,11 @@ class AppUpdateActivity : CoreActivity(R.layout.appupdate_act), EntrancePoint {
      */
     override fun onInitState() {
         router = AppUpdateComponentHolder.INSTANCE.getAppUpdateComponent().router()
-        storage = AppUpdateComponentHolder.INSTANCE.getAppUpdateComponent().storage
+        storage = AppUpdateComponentHolder.INSTANCE.getAppUpdateComponent().informationStorage()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUpSystemBars(this, null, 3)
+        EdgeToEdgeHelper.enable(this, null, 3)
         super.onCreate(savedInstanceState)
         // Only on first creation; after recreation the restored fragment already holds its
         // arguments, so adding it again would duplicate it.

@@ -8,6 +8,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import kotlinx.coroutines.launch
 import ru.telvoro.brivilix3.domain.ChatsMessagingCommand
 import ru.telvoro.brivilix3.domain.SseEventConnection
+import ru.telvoro.brivilix3.domain.type.SseEventType
 import ru.telvoro.brivilix3.framework.exception.NoSseConnectionException
 import ru.telvoro.brivilix3.presentation.FeatureNews
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryMessagingStore.Intent
@@ -83,14 +84,22 @@ internal class DeliveryMessagingStoreWrapper(
 
         onAction<Action.ObserveMessages> {
             launch {
-                factory.sseRepository.observeMessages().collect { command ->
-                    publish(FeatureNews.Chats.UpdateHistory(command))
+                factory.sseRepository.getMessagingFlow().collect { sse ->
+                    // only events of the current chat are applied to the history
+                    if (sse.item.chatId == factory.chatId) {
+                        val command = when (sse.type) {
+                            SseEventType.MESSAGE_CREATED -> ChatsMessagingCommand.Insert(sse.item)
+                            SseEventType.MESSAGE_UPDATED -> ChatsMessagingCommand.Update(sse.item)
+                            else -> ChatsMessagingCommand.Delete(sse.item.idempotencyId)
+                        }
+                        publish(FeatureNews.Chats.UpdateHistory(command))
+                    }
                 }
             }
         }
         onAction<Action.ObserveConnection> {
             launch {
-                factory.sseRepository.observeConnection().collect { event ->
+                factory.sseRepository.getConnectionFlow().collect { event ->
                     dispatch(Msg.ConnectionEventReceived(event))
                     // The event is reduced first, so the restart check reads a state where
                     // retryingActive is already false.
@@ -123,7 +132,7 @@ internal class DeliveryMessagingStoreWrapper(
                 publish(FeatureNews.Chats.UpdateHistory(insert))
             }
             launch {
-                factory.sseRepository.sendMessages(it.messages)
+                factory.chatsRepository.sendMessages(factory.chatId, it.messages)
             }
         }
     },

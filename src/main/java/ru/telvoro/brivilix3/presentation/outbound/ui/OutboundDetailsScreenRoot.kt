@@ -31,14 +31,12 @@ import theme.ColorTokens
 fun OutboundDetailsScreenRoot(
     state: OutboundDetailsViewState,
     modifier: Modifier = Modifier,
-    onTextChange: (String) -> Unit = {},
-    onCancel: () -> Unit = {},
+    redirectOutboundToChat: (String) -> Unit = {},
+    closeOutboundDetails: () -> Unit = {},
     onBack: () -> Unit = {},
-    onInputChange: (String) -> Unit = {},
+    closeOutboundAndOpenUrl: (String) -> Unit = {},
     onViewEvent: (MviView.ViewEvent) -> Unit = {},
-    textSlot: @Composable (String) -> Unit = { text ->
-        MessageAiTextContentOut(text = text, maxWidth = 280.dp)
-    },
+    renderOperatorAvatar: @Composable (String) -> Unit = {},
     photoSlot: @Composable (ChatMediaUrl) -> Unit = { media ->
         MessageImageContentOut(media = media, maxWidth = 280.dp)
     },
@@ -81,13 +79,13 @@ fun OutboundDetailsScreenRoot(
                     OutboundDetailsLoading()
                 } else {
                     OutboundDetailsScreenContent(
-                        items = state.messages,
-                        onTextChange = onTextChange,
-                        onCancel = onCancel,
-                        onInputChange = onInputChange,
+                        messages = state.messages,
+                        onInterested = redirectOutboundToChat,
+                        onNotInterested = closeOutboundDetails,
+                        onUrlClick = closeOutboundAndOpenUrl,
                         onViewEvent = onViewEvent,
-                        textSlot = textSlot,
-                        photoSlot = photoSlot,
+                        avatarContent = renderOperatorAvatar,
+                        imageContent = photoSlot,
                     )
                 }
             }

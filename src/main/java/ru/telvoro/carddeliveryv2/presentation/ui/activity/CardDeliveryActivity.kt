@@ -3,6 +3,7 @@ package ru.telvoro.carddeliveryv2.presentation.ui.activity
 import android.os.Bundle
 
 import carddelivery2.CardDeliveryComponentHolder
+import carddelivery2.CardDeliveryIds
 import carddelivery2.R
 
 import util.LazyFactory
@@ -22,11 +23,11 @@ class CardDeliveryActivity : CoreActivity(R.layout.card_delivery_act),
         CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().router
     }
     private val eventHandler: CardDeliveryEventHandler by LazyFactory.create {
-        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().eventHandler()
+        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().deliveryFeature
     }
 
     override fun fragmentContainerId(): Int? =
-        R.id.container
+        CardDeliveryIds.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()
@@ -60,7 +61,7 @@ class CardDeliveryActivity : CoreActivity(R.layout.card_delivery_act),
         // the shared component so a later flow builds a fresh one.
         if (isFinishing) {
             eventHandler.handle()
-            CardDeliveryComponentHolder.setCardDeliveryComponent(null)
+            CardDeliveryComponentHolder.INSTANCE.setCardDeliveryComponent(null)
         }
         super.onDestroy()
     }

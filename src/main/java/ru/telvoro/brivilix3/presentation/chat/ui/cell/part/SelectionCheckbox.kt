@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import animation.v_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
 import vienna.checkbox.Checkbox
 
@@ -80,7 +80,7 @@ fun SelectionCheckbox(
     }
     val placement = tween<androidx.compose.ui.unit.Dp>(
         durationMillis = CHECKBOX_ANIMATION_DURATION,
-        easing = v_2.c
+        easing = FastOutSlowInEasing
     )
     val animatedOffset =
         animateDpAsState(yOffset, placement, label = "Checkbox selection")
