@@ -46,13 +46,13 @@ fun DeliveryChatScreenRoot(
     title: String,
     subtitle: String,
     isActive: Boolean,
-    isSelected: Boolean,
+    isPinned: Boolean,
     modifier: Modifier = Modifier,
     onViewEvent: (MviView.ViewEvent) -> Unit = {},
-    onCopyClick: () -> Unit = {},
-    onActionModeCancel: () -> Unit = {},
-    onRetry: () -> Unit = {},
-    renderText: @Composable (String) -> Unit = {},
+    startMicrophone: () -> Unit = {},
+    onAttachmentClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+    renderOperatorAvatar: @Composable (String) -> Unit = {},
     renderMedia: @Composable (ChatMediaUrl) -> Unit = {},
 ) {
     val listState = rememberLazyListState()
@@ -91,10 +91,10 @@ fun DeliveryChatScreenRoot(
             DeliveryChatAppBarContent(
                 title = title,
                 subtitle = subtitle,
-                isActive = isSelected,
+                isPinned = isPinned,
                 actionModeState = actionModeState,
                 onViewEvent = onViewEvent,
-                onRetry = onRetry
+                onBackClick = onBackClick
             )
         },
         backgroundColor = DesignTheme.backgroundColor,
@@ -106,9 +106,9 @@ fun DeliveryChatScreenRoot(
             showInput = showInput,
             listState = listState,
             onViewEvent = onViewEvent,
-            onCancel = onActionModeCancel,
-            onCopy = onCopyClick,
-            renderText = renderText,
+            onAttach = onAttachmentClick,
+            onAction = startMicrophone,
+            renderOperatorAvatar = renderOperatorAvatar,
             renderMedia = renderMedia,
             padding = padding
         )
@@ -119,22 +119,22 @@ fun DeliveryChatScreenRoot(
 private fun DeliveryChatAppBarContent(
     title: String,
     subtitle: String,
-    isActive: Boolean,
+    isPinned: Boolean,
     actionModeState: DeliveryActionModeViewState,
     onViewEvent: (MviView.ViewEvent) -> Unit,
-    onRetry: () -> Unit,
+    onBackClick: () -> Unit,
 ) {
-    // Copy and cancel in the app bar are sent as view events. The onCopyClick and
-    // onActionModeCancel callbacks are passed only to the text input.
+    // Copy and cancel in the app bar are sent as view events. The attachment and microphone
+    // callbacks are passed only to the text input.
     DeliveryChatAppBar(
         title = title,
         subtitle = subtitle,
-        isActive = isActive,
+        isPinned = isPinned,
         isActionMode = actionModeState.isEnabled,
         count = actionModeState.counter,
         onCopyClick = { onViewEvent(ActionModeViewEvent.CopyButtonClicked) },
         onCancelClick = { onViewEvent(ActionModeViewEvent.ActionModeCanceled) },
-        onRetry = onRetry
+        onBackClick = onBackClick
     )
 }
 
@@ -146,9 +146,9 @@ private fun DeliveryChatScreenContent(
     showInput: Boolean,
     listState: LazyListState,
     onViewEvent: (MviView.ViewEvent) -> Unit,
-    onCancel: () -> Unit,
-    onCopy: () -> Unit,
-    renderText: @Composable (String) -> Unit,
+    onAttach: () -> Unit,
+    onAction: () -> Unit,
+    renderOperatorAvatar: @Composable (String) -> Unit,
     renderMedia: @Composable (ChatMediaUrl) -> Unit,
     padding: PaddingValues
 ) {
@@ -177,8 +177,7 @@ private fun DeliveryChatScreenContent(
             }
 
             DeliveryChatScreenState.ERROR -> {
-                // Retry here sends a view event, while the app bar's retry calls the onRetry
-                // callback instead.
+                // Retry here sends a view event.
                 PlaceholderHistoryError(
                     Modifier.weight(1f),
                     { onViewEvent(ChatsHistoryViewEvent.RetryHistoryLoading) }
@@ -200,7 +199,7 @@ private fun DeliveryChatScreenContent(
                     listState,
                     false,
                     onViewEvent,
-                    renderText,
+                    { url -> if (url != null) renderOperatorAvatar(url) },
                     renderMedia,
                 )
             }
@@ -216,8 +215,8 @@ private fun DeliveryChatScreenContent(
                 currentText = textInputState.currentText,
                 currentActionButton = textInputState.currentActionButton,
                 enabled = isListScrolledPastFirstItem.value && !hasTypingItem.value,
-                onCancel = onCancel,
-                onCopy = onCopy,
+                onAttach = onAttach,
+                onAction = onAction,
                 onEvent = onViewEvent
             )
         }
