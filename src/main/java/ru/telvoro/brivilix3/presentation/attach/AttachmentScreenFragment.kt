@@ -21,9 +21,9 @@ import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 
-import composeui.renderPrimaryViewAsCompose
-import media.PhotoPickerCompat
-import app.feature.di.UiHelpers
+import androidx.activity.result.PickVisualMediaRequest
+import composeview.createComposeView
+import app.util.BundleCompat
 import app.ui.vienna.ViennaUiUtils
 
 import java.io.File
@@ -157,7 +157,7 @@ class AttachmentScreenFragment : BaseSheetFragment() {
 
     private val imagePickerForResult =
         registerForActivityResult(
-            ActivityResultContracts.PickMultipleVisualMedia(PhotoPickerCompat.getPhotoPickerMaxLimit())
+            ActivityResultContracts.PickMultipleVisualMedia(BundleCompat.getPhotoPickerMaxLimit())
         ) { uris ->
             uris.forEach {
                 dispatch(AttachmentViewEvent.FileChosen(it))
@@ -215,7 +215,7 @@ class AttachmentScreenFragment : BaseSheetFragment() {
 
     private fun launchImagePicker() {
         try {
-            imagePickerForResult.launch(UiHelpers.createDefaultPickerState())
+            imagePickerForResult.launch(PickVisualMediaRequest())
         } catch (e: ActivityNotFoundException) {
             Timber.e("Image picker not found")
         }
@@ -250,7 +250,7 @@ class AttachmentScreenFragment : BaseSheetFragment() {
         // reflects the source.
         dispatch(AttachmentViewEvent.Init(source))
 
-        return renderPrimaryViewAsCompose {
+        return createComposeView {
             renderScreen()
         }
     }

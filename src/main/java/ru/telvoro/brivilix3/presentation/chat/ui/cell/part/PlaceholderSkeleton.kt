@@ -8,14 +8,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
-import vienna.skeleton.SkeletonStyles
+import skeleton.rememberSkeletonColor
 import theme.ColorTokens
 
 @Composable
 fun PlaceholderSkeleton() {
     // Read through the delegate so each frame of the skeleton transition recomposes this
     // composable with the new colour.
-    val skeletonColor by SkeletonStyles.rememberSkeletonTransition()
+    val skeletonColor by rememberSkeletonColor()
 
     Box(
         modifier = Modifier
