@@ -10,6 +10,7 @@ import app.info.Utils2;
 import kotlin.reflect.KProperty;
 
 import ru.telvoro.balanceV2.di.BalanceComponent;
+import ru.telvoro.balanceV2.di.BalanceSettingsComponent;
 
 /**
  * Singleton holding the balance components. Each is built from a DependencyProvider and read
@@ -40,5 +41,10 @@ public final class BalanceComponentHolder {
             throw new IllegalArgumentException("Required value was null.");
         }
         return value;
+    }
+
+    /** Stores the settings component; null releases it. */
+    public final void setBalanceSettingsComponent(BalanceSettingsComponent component) {
+        balanceSettingsComponent.setValue(this, delegatedProperties[1], component);
     }
 }

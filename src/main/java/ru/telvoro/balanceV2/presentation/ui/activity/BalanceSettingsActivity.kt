@@ -11,7 +11,7 @@ import util.LazyFactory
 
 class BalanceSettingsActivity : CoreActivity(BalanceLayoutIds.balance_v2_balance_settings_activity) {
     private val router: Router by LazyFactory.create {
-        BalanceComponentHolder.router
+        BalanceComponentHolder.INSTANCE.getBalanceComponent().getRouter()
     }
 
     override fun onVisible() {
@@ -37,8 +37,8 @@ class BalanceSettingsActivity : CoreActivity(BalanceLayoutIds.balance_v2_balance
         // The delegate is cleared only when the activity is really finishing, so a configuration
         // change keeps the settings component.
         if (isFinishing) {
-            BalanceComponentHolder
-                .balanceSettingsComponentDelegate = null
+            BalanceComponentHolder.INSTANCE
+                .setBalanceSettingsComponent(null)
         }
     }
 }
