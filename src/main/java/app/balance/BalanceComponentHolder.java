@@ -10,7 +10,6 @@ import app.info.Utils2;
 import kotlin.reflect.KProperty;
 
 import ru.telvoro.balanceV2.di.BalanceComponent;
-import ru.telvoro.balanceV2.di.BalanceSettingsComponent;
 
 /**
  * Singleton holding the balance components. Each is built from a DependencyProvider and read
@@ -43,8 +42,8 @@ public final class BalanceComponentHolder {
         return value;
     }
 
-    /** Stores the settings component; null releases it. */
-    public final void setBalanceSettingsComponent(BalanceSettingsComponent component) {
-        balanceSettingsComponent.setValue(this, delegatedProperties[1], component);
+    /** Releases the settings component, so the next settings flow builds a fresh one. */
+    public final void clearBalanceSettingsComponent() {
+        balanceSettingsComponent.setValue(this, delegatedProperties[1], null);
     }
 }

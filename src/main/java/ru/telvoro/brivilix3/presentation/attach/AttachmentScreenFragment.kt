@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 
 import androidx.activity.result.PickVisualMediaRequest
 import composeview.createComposeView
-import app.util.BundleCompat
+import media.PhotoPickerCompat
 import app.ui.vienna.ViennaUiUtils
 
 import java.io.File
@@ -157,7 +157,7 @@ class AttachmentScreenFragment : BaseSheetFragment() {
 
     private val imagePickerForResult =
         registerForActivityResult(
-            ActivityResultContracts.PickMultipleVisualMedia(BundleCompat.getPhotoPickerMaxLimit())
+            ActivityResultContracts.PickMultipleVisualMedia(PhotoPickerCompat.getPhotoPickerMaxLimit())
         ) { uris ->
             uris.forEach {
                 dispatch(AttachmentViewEvent.FileChosen(it))

@@ -38,7 +38,7 @@ class BalanceSettingsActivity : CoreActivity(BalanceLayoutIds.balance_v2_balance
         // change keeps the settings component.
         if (isFinishing) {
             BalanceComponentHolder.INSTANCE
-                .setBalanceSettingsComponent(null)
+                .clearBalanceSettingsComponent()
         }
     }
 }

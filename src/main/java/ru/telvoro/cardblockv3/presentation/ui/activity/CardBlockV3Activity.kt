@@ -28,7 +28,7 @@ class CardBlockV3Activity : CoreActivity(
     override fun fragmentContainerId(): Int? = R.id.containerFrameLayout
 
     override fun onVisible() {
-        router.fromActivity = this
+        router.setHostActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class CardBlockV3Activity : CoreActivity(
             ARG_CARD to card,
             ARG_ENTRY_TYPE to type,
         )
-        navigateTo(fragment, false, false)
+        navigateToFragment(fragment, false, false)
     }
 
     override fun onDestroy() {
