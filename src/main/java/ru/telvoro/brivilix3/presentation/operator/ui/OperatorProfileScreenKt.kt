@@ -45,61 +45,61 @@ import theme.LocalAppTypography
 
 /**
  * Stateless screen: the sheet's visibility follows state.bottomSheetVisible, and closing the sheet
- * by gesture or back is reported through onRetry.
+ * by gesture or back is reported through onFeedbackDoneClicked.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OperatorProfileScreen(
     state: OperatorProfileViewState,
-    showIcon: Boolean,
+    isDemoMode: Boolean,
     modifier: Modifier = Modifier,
     onBack: () -> Unit = { /* Do nothing */ },
-    onAction: () -> Unit = { /* Do nothing */ },
-    onRefresh: () -> Unit = { /* Do nothing */ },
+    onPositiveButtonClicked: () -> Unit = { /* Do nothing */ },
+    onNegativeButtonClicked: () -> Unit = { /* Do nothing */ },
     onSelect: (Int) -> Unit = { /* Do nothing */ },
-    onClose: () -> Unit = { /* Do nothing */ },
-    onCopy: (String) -> Unit = { /* Do nothing */ },
-    onRetry: () -> Unit = { /* Do nothing */ },
-    onOpen: () -> Unit = { /* Do nothing */ },
-    onDismiss: () -> Unit = { /* Do nothing */ },
+    onSendButtonClicked: () -> Unit = { /* Do nothing */ },
+    onFeedbackEntered: (String) -> Unit = { /* Do nothing */ },
+    onFeedbackDoneClicked: () -> Unit = { /* Do nothing */ },
+    onIssueResolved: () -> Unit = { /* Do nothing */ },
+    onIssueNotResolved: () -> Unit = { /* Do nothing */ },
 ) {
-    // Every user-driven move to Hidden reports through onRetry, and returning true never blocks
+    // Every user-driven move to Hidden reports through onFeedbackDoneClicked, and returning true never blocks
     // the change. The view state is expected to clear bottomSheetVisible in response.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         confirmValueChange = {
-            if (it == ModalBottomSheetValue.Hidden) onRetry()
+            if (it == ModalBottomSheetValue.Hidden) onFeedbackDoneClicked()
             true
         }
     )
 
     val isBottomSheetVisible = state.bottomSheetVisible
     // Only while the view state marks the sheet visible, back is consumed and reported through
-    // onRetry instead of reaching onBack or the system.
+    // onFeedbackDoneClicked instead of reaching onBack or the system.
     BackHandler(isBottomSheetVisible) {
-        onRetry()
+        onFeedbackDoneClicked()
     }
 
     ModalBottomSheetLayout(
         sheetState = sheetState,
         sheetContent = {
-            OperatorRatingInputPanel(state, modifier, onCopy, onRetry)
+            OperatorRatingInputPanel(state, modifier, onFeedbackEntered, onFeedbackDoneClicked)
         },
         sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
         scrimColor = ColorTokens.scrimColor(),
     ) {
         OperatorProfileScreenContent(
             state = state,
-            showIcon = showIcon,
+            showIcon = isDemoMode,
             bottomSheetState = sheetState,
             modifier = modifier,
             onBack = onBack,
             onSelect = onSelect,
-            onAction = onClose,
-            onRefresh = onRefresh,
-            onClose = onAction,
-            onCopy = onOpen,
-            onRetry = onDismiss
+            onAction = onSendButtonClicked,
+            onRefresh = onNegativeButtonClicked,
+            onClose = onPositiveButtonClicked,
+            onCopy = onIssueResolved,
+            onRetry = onIssueNotResolved
         )
     }
 }
