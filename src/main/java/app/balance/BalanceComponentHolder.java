@@ -41,4 +41,9 @@ public final class BalanceComponentHolder {
         }
         return value;
     }
+
+    /** Releases the settings component, so the next settings flow builds a fresh one. */
+    public final void clearBalanceSettingsComponent() {
+        balanceSettingsComponent.setValue(this, delegatedProperties[1], null);
+    }
 }
