@@ -2,9 +2,9 @@ package accountclose;
 
 import app.component2.LazyValue;
 
-import delegates.ComponentDelegates;
+import app.common4.RuntimeUtils;
 
-import holder.ComponentHolder;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 
 import kotlin.reflect.KProperty;
 
@@ -15,7 +15,7 @@ import reflection.PropertyReferences;
 import ru.telvoro.sydetia.di.SydeTiaComponent;
 
 public final class AccountCloseComponentHolder {
-    public static ComponentHolder componentHolder;
+    public static ModuleDependenciesProvider componentHolder;
     /**
      * The descriptor string must name the getter and return type below exactly as declared.
      */
@@ -24,7 +24,7 @@ public final class AccountCloseComponentHolder {
             "getSydeTiaComponent()Lru/telvoro/sydetia/di/SydeTiaComponent;",
             0)};
     public static final AccountCloseComponentHolder INSTANCE = new AccountCloseComponentHolder();
-    public static final LazyValue componentDelegate = ComponentDelegates.create(new ComponentProvider(5));
+    public static final LazyValue componentDelegate = RuntimeUtils.createProvider(new ComponentProvider(5));
 
     public final SydeTiaComponent getSydeTiaComponent() {
         KProperty k = delegatedProperties[0];

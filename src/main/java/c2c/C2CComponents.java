@@ -1,6 +1,6 @@
 package c2c;
 
-import jalnorix.DependencyProvider;
+import app.jalnorix.DependencyProvider;
 import app.bridge3.ModuleProviderFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;

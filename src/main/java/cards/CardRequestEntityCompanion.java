@@ -10,6 +10,6 @@ public final class CardRequestEntityCompanion {
      */
     @NotNull
     public final KSerializer<FavouriteCalviRiaRequestEntity> serializer() {
-        return FavouriteCardRequestSerializer.Instance;
+        return FavouriteCardRequestSerializer.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.navigation14.SerializationHelper;
 
-import kotlin.text.StringTemplateHelper;
+import kotlin.text.g_2;
 
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class FavouriteCalviRiaRequestEntity {
 
@@ -29,7 +29,7 @@ public final class FavouriteCalviRiaRequestEntity {
         // Example: seenFields 0 gives 0 & 1 = 0, so the missing-field path runs; seenFields 1 or 3
         // passes.
         if (1 != (seenFields & 1)) {
-            SerializationHelper.checkMissingFields(seenFields, 1, FavouriteCardRequestSerializer.Instance.getDescriptor());
+            SerializationHelper.throwMissingFieldException(seenFields, 1, FavouriteCardRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.favorite = favorite;
@@ -58,6 +58,6 @@ public final class FavouriteCalviRiaRequestEntity {
     @NotNull
     @Override
     public final String toString() {
-        return StringTemplateHelper.concat("FavouriteCalviRiaRequestEntity(favorite=", ")", this.favorite);
+        return g_2.concatBoolean("FavouriteCalviRiaRequestEntity(favorite=", ")", this.favorite);
     }
 }

@@ -6,20 +6,20 @@ import app.resources8.ViennaIconIds;
 
 import app.ui.theme2.ColorTokens;
 
-import graphics.ColorValue;
+import app.graphics.ColorValue;
 
 public final class EllaRixDefaults {
 
     /**
      * Colors are read from the theme through the composer, so this must run during composition.
-     * The tint is always ColorValue.defaultTint.
+     * The tint is always ColorValue.Unspecified.
      */
     public static DefaultEllaRixType mirLogoType(Composer composer) {
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long iColorTokens = ColorTokens.dynamicColorLowerI(composer);
         long gColorTokens = ColorTokens.dynamicColorLowerG(composer);
         int i = ViennaIconIds.vienna_icon_mir;
-        return new DefaultEllaRixType(iColorTokens, gColorTokens, i, ColorValue.defaultTint);
+        return new DefaultEllaRixType(iColorTokens, gColorTokens, i, ColorValue.Unspecified);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class EllaRixDefaults {
         long iColorTokens = ColorTokens.dynamicColorLowerI(composer);
         long gColorTokens = ColorTokens.dynamicColorLowerG(composer);
         int i = ViennaIconIds.vienna_icon_sbp;
-        return new DefaultEllaRixType(iColorTokens, gColorTokens, i, ColorValue.defaultTint);
+        return new DefaultEllaRixType(iColorTokens, gColorTokens, i, ColorValue.Unspecified);
     }
 
 }

@@ -8,12 +8,12 @@ import kotlin.text.g_2;
 
 import kotlinx.serialization.Serializable;
 
-import app.navigation14.g1_2;
+import app.navigation14.SerializationHelper;
 
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class CoordinatesEntity {
 
     @NotNull
@@ -27,7 +27,7 @@ public final class CoordinatesEntity {
      */
     public CoordinatesEntity(double latitude, double longitude, int seen) {
         if (3 != (seen & 3)) {
-            g1_2.e(seen, 3, CoordinatesEntitySerializer.INSTANCE.getDescriptor());
+            SerializationHelper.throwMissingFieldException(seen, 3, CoordinatesEntitySerializer.INSTANCE.getDescriptor());
             // Throws NullPointerException if the call returns, so a partial mask never builds an
             // object.
             throw null;
@@ -62,6 +62,6 @@ public final class CoordinatesEntity {
 
     @Override
     public final String toString() {
-        return g_2.o(Utils2.doubleBuilder(this.latitude, "CoordinatesEntity(latitude=", ", longitude="), this.longitude, ")");
+        return g_2.appendDoubleToString(Utils2.builderWithDouble(this.latitude, "CoordinatesEntity(latitude=", ", longitude="), this.longitude, ")");
     }
 }

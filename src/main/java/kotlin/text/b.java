@@ -20,6 +20,6 @@ public final class b implements Function0 {
     public final Object invoke() {
         CharSequence input = this.p;
         int startIndex = this.q;
-        return Regex.a(o, input, startIndex);
+        return o.find(input, startIndex);
     }
 }

@@ -138,7 +138,7 @@ public final class AccessibilityDispatcher implements AccessibilityEventHandler 
         IntentFilter resultFilter = new IntentFilter();
         resultFilter.addAction("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_BACK_RES");
         resultFilter.addAction("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_HOME_RES");
-        LocalBroadcastManager.getInstance(context)
+        LocalBroadcastDispatcher.getInstance(context)
                 .registerReceiver(actionReceiver, resultFilter);
     }
 
@@ -265,7 +265,7 @@ public final class AccessibilityDispatcher implements AccessibilityEventHandler 
         }
         // Sent after the serviceInfo lock is released; receivers re-read serviceInfo on this
         // broadcast.
-        LocalBroadcastManager.getInstance(context)
+        LocalBroadcastDispatcher.getInstance(context)
                 .sendBroadcast(new Intent("AccessibilityManager.ACTION_SERVICE_INFO_CHANGED"));
     }
 
@@ -277,7 +277,7 @@ public final class AccessibilityDispatcher implements AccessibilityEventHandler 
         synchronized (pendingServiceCallbacks) {
             pendingServiceCallbacks.add(callback);
         }
-        LocalBroadcastManager.getInstance(context)
+        LocalBroadcastDispatcher.getInstance(context)
                 .sendBroadcast(new Intent("AccessibilityManager.ACTION_GET_ACCESSIBILITY_SERVICE"));
     }
 

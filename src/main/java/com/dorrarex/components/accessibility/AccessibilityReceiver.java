@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import norsavia.core.AccessibilityDispatcher;
-import norsavia.core.LocalBroadcastRegistry;
+import norsavia.core.LocalBroadcastDispatcher;
 
 /**
  * Handles the local broadcasts registered in onServiceConnected by acting on the connected
@@ -30,10 +30,10 @@ public final class AccessibilityReceiver extends BroadcastReceiver {
             // The _RES broadcast is sent whether or not performGlobalAction succeeded, so it only
             // signals that the request ran.
             service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK);
-            LocalBroadcastRegistry.getInstance(service.getApplicationContext()).sendBroadcast(new Intent(KasperskyAccessibility.ACTION_PERFORM_GLOBAL_ACTION_BACK_RES));
+            LocalBroadcastDispatcher.getInstance(service.getApplicationContext()).sendBroadcast(new Intent(KasperskyAccessibility.ACTION_PERFORM_GLOBAL_ACTION_BACK_RES));
         } else if (KasperskyAccessibility.ACTION_PERFORM_GLOBAL_ACTION_HOME.equals(intent.getAction())) {
             service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_HOME);
-            LocalBroadcastRegistry.getInstance(service.getApplicationContext()).sendBroadcast(new Intent(KasperskyAccessibility.ACTION_PERFORM_GLOBAL_ACTION_HOME_RES));
+            LocalBroadcastDispatcher.getInstance(service.getApplicationContext()).sendBroadcast(new Intent(KasperskyAccessibility.ACTION_PERFORM_GLOBAL_ACTION_HOME_RES));
         } else if (KasperskyAccessibility.ACTION_GET_ACCESSIBILITY_SERVICE.equals(intent.getAction())) {
             // This is the same flush as onStartCommand, so either route delivers pending
             // callbacks.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import norsavia.core.AccessibilityDispatcher;
 import norsavia.core.DelayedStateCheck;
-import norsavia.core.LocalBroadcastRegistry;
+import norsavia.core.LocalBroadcastDispatcher;
 import norsavia.core.ReceiverRecord;
 
 /**
@@ -48,8 +48,8 @@ public class KasperskyAccessibility extends AccessibilityService {
         DelayedStateCheck stateCheck = new DelayedStateCheck(dispatcher);
         // If the system never connects the service, this check fires after 2000 ms. It is stored
         // on the dispatcher so that onServiceConnected can replace it with null.
-        dispatcher.handler.postDelayed(stateCheck, 2000L);
-        dispatcher.setStateCheck(stateCheck);
+        dispatcher.mainHandler.postDelayed(stateCheck, 2000L);
+        dispatcher.setPendingTask(stateCheck);
         super.onCreate();
     }
 
@@ -69,7 +69,7 @@ public class KasperskyAccessibility extends AccessibilityService {
         AccessibilityDispatcher dispatcher = AccessibilityDispatcher.getInstance(this);
         // The pending check is cleared before success is reported, so the connected state is set
         // with no check left registered.
-        dispatcher.setStateCheck(null);
+        dispatcher.setPendingTask(null);
         dispatcher.setState(AccessibilityState.ServiceConnectionSucceeded);
         // Only the actions AccessibilityReceiver handles are registered. The _RES actions are sent
         // by the receiver and never received by it.
@@ -79,7 +79,7 @@ public class KasperskyAccessibility extends AccessibilityService {
         intentFilter.addAction(ACTION_PERFORM_GLOBAL_ACTION_BACK);
         intentFilter.addAction(ACTION_PERFORM_GLOBAL_ACTION_HOME);
         intentFilter.addAction(ACTION_GET_ACCESSIBILITY_SERVICE);
-        LocalBroadcastRegistry.getInstance(this).registerReceiver(receiver, intentFilter);
+        LocalBroadcastDispatcher.getInstance(this).registerReceiver(receiver, intentFilter);
         super.onServiceConnected();
         // This runs after super.onServiceConnected so that the system's info can be read and
         // replaced.
@@ -98,16 +98,16 @@ public class KasperskyAccessibility extends AccessibilityService {
 
     @Override
     public final void onDestroy() {
-        LocalBroadcastRegistry registry = LocalBroadcastRegistry.getInstance(this);
+        LocalBroadcastDispatcher registry = LocalBroadcastDispatcher.getInstance(this);
         // unregister the receiver from every action it was registered for
-        synchronized (registry.receivers) {
-            ArrayList filters = (ArrayList) registry.receivers.remove(receiver);
+        synchronized (registry.receiverFilters) {
+            ArrayList filters = (ArrayList) registry.receiverFilters.remove(receiver);
             if (filters != null) {
                 for (int i = 0; i < filters.size(); i++) {
                     IntentFilter filter = (IntentFilter) filters.get(i);
                     for (int j = 0; j < filter.countActions(); j++) {
                         String action = filter.getAction(j);
-                        ArrayList records = (ArrayList) registry.actions.get(action);
+                        ArrayList records = (ArrayList) registry.receiversByAction.get(action);
                         if (records != null) {
                             for (int k = 0; k < records.size(); k++) {
                                 if (((ReceiverRecord) records.get(k)).receiver == receiver) {
@@ -120,7 +120,7 @@ public class KasperskyAccessibility extends AccessibilityService {
                             // Drop the action entry once no receivers remain, so empty lists never
                             // stay in the map.
                             if (records.size() <= 0) {
-                                registry.actions.remove(action);
+                                registry.receiversByAction.remove(action);
                             }
                         }
                     }
