@@ -11,7 +11,7 @@ import account.details.interactor.InsuranceInteractorImpl
 import account.details.interactor.PaymentsInteractorImpl
 import account.details.interactor.SbpInteractorImpl
 import account.details.interactor.StoryInteractorImpl
-import accountdetails.formatter.DateFormatter
+import dateformat.DateFormatter2
 import accountdetails.mapping.CashbackBannerMapper
 import accountdetails.mapping.MilesMapperImpl
 import accountdetails.tracking.AccountDetailsTracker
@@ -130,10 +130,10 @@ class DependencyProvider(
         )
 
         // storyViewState comes from ProviderFactory(8), not from this provider, and this cast
-        // requires it to yield a DateFormatter.
+        // requires it to yield a DateFormatter2.
         10 -> CashbackBannerMapper(
             resourceManager = component.coreComponent.resourceManager,
-            dateFormatter = component.storyViewState.value as DateFormatter,
+            dateFormatter = component.storyViewState.value as DateFormatter2,
         )
 
         11 -> SbpInteractorImpl(component.dependencies.sbp)

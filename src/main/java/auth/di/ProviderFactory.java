@@ -5,11 +5,12 @@ import java.lang.annotation.Annotation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.navigation14.ListSerializer;
-import app.navigation14.ObjectSerializer;
+import app.navigation14.SerializationHelper;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import ru.telvoro.authsettings.domain.entity.CardWithAuthStateEntity;
-import ru.telvoro.melriren.presentation.ui.activity.MelriRenActivity;
+import ru.telvoro.businessmodel.card.CardPaymentSystem;
+import ru.telvoro.businessmodel.card.CardType;
 import ru.telvoro.elvaria.domain.entity.RestructuringFaqEntity;
 import ru.telvoro.elvaria.domain.entity.RestructuringFlowEntity;
 import ru.telvoro.ralbevan.presentation.model.RalbeVanParamsStateProvider;
@@ -26,7 +27,7 @@ import navigation7.SuccessRoute;
 import navigation7.SummaryRoute;
 
 import auth.impl.PhoneNumberReducer;
-import dates.DateFormatter;
+import dateformat.DateFormatter2;
 import app.transfers2.AccountTransferUiMapper;
 import app.payments.ui.PaymentEntityUiMapper;
 import zenlator.filters.CurrencyStore;
@@ -52,15 +53,14 @@ public final class ProviderFactory implements Function0 {
                 return new PhoneNumberReducer();
             case 1:
                 {
-                    // initKey is read and discarded before the component is fetched; only the
-                    // lookup's result is returned.
-                    int ignored = MelriRenActivity.initKey;
-                    return MelriRenComponentHolder.INSTANCE.getMelriRenComponent().getMelriRen();
+                    // The router that MelriRenActivity reads lazily; only the lookup's result is
+                    // returned.
+                    return MelriRenComponentHolder.INSTANCE.getMelriRenComponent().getRouter();
                 }
             case 2:
-                return CardWithAuthStateEntity.cardTypeSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.businessmodel.card.CardType", CardType.values());
             case 3:
-                return CardWithAuthStateEntity.paymentSystemSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.businessmodel.card.CardPaymentSystem", CardPaymentSystem.values());
             case 4:
                 // Cases 4, 5 and 7 produce no object and return Unit.INSTANCE.
                 return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ProviderFactory implements Function0 {
             case 7:
                 return Unit.INSTANCE;
             case 8:
-                return new DateFormatter();
+                return DateFormatter2.INSTANCE;
             case 9:
                 return new AccountTransferUiMapper();
             case 10:
@@ -81,9 +81,9 @@ public final class ProviderFactory implements Function0 {
                 // route's name, and pass no annotations.
                 return new ObjectSerializer("ru.telvoro.pririnix.presentation.navigation.Route.Card", CardRoute.INSTANCE, new Annotation[0]);
             case 12:
-                // Product elements are handled by Product.$serializer, wrapped in a list
+                // Product elements are handled by Product's serializer, wrapped in a list
                 // serializer.
-                return new ListSerializer(Product.$serializer.INSTANCE);
+                return new ArrayListSerializer(Product.Companion.serializer());
             case 13:
                 return new ObjectSerializer("ru.telvoro.pririnix.presentation.navigation.Route.ProductsToPick", ProductsToPickRoute.INSTANCE, new Annotation[0]);
             case 14:
@@ -103,22 +103,22 @@ public final class ProviderFactory implements Function0 {
             case 21:
                 return new CurrencyStore();
             case 22:
-                return RestructuringFaqEntity.createItemsSerializer();
+                return new ArrayListSerializer(RestructuringFaqEntity.ItemEntity.Companion.serializer());
             case 23:
-                return RestructuringFaqEntity.ItemEntity.createSubItemsSerializer();
+                return new ArrayListSerializer(RestructuringFaqEntity.SubItemEntity.Companion.serializer());
             case 24:
-                return RestructuringFlowEntity.screenTypeSerializer();
+                return RestructuringFlowEntity.ScreenType.Companion.serializer();
             case 25:
-                return RestructuringFlowEntity.itemsSerializer();
+                return new ArrayListSerializer(RestructuringFlowEntity.ItemEntity.Companion.serializer());
             case 26:
-                return RestructuringFlowEntity.ButtonEntity.buttonTypeSerializer();
+                return RestructuringFlowEntity.ButtonType.Companion.serializer();
             case 27:
-                return RestructuringFlowEntity.ButtonType.buttonTypeEnumSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.elvaria.domain.entity.RestructuringFlowEntity.ButtonType", RestructuringFlowEntity.ButtonType.values());
             case 28:
-                return RestructuringFlowEntity.ItemEntity.itemTypeSerializer();
+                return RestructuringFlowEntity.ItemType.Companion.serializer();
             // Covers 29 and every value not listed above, negative ones included.
             default:
-                return RestructuringFlowEntity.ItemType.itemTypeEnumSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.elvaria.domain.entity.RestructuringFlowEntity.ItemType", RestructuringFlowEntity.ItemType.values());
         }
     }
 }
