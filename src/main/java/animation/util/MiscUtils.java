@@ -6,12 +6,13 @@ import android.graphics.PointF;
 import com.airbnb.lottie.animation.content.KeyPathElementContent;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import app.model.CubicSegment;
-import app.shape.CardsCollector;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeData;
 import app.util.ext.GeneralUtils;
 
-import ib.f_2;
 
 public abstract class MiscUtils {
 
@@ -49,11 +50,11 @@ public abstract class MiscUtils {
         return x - y * (sameSign == 0 && remainder != 0 ? quotient - 1 : quotient);
     }
 
-    public static void addShapeToPath(CardsCollector shape, Path path) {
+    public static void addShapeToPath(ShapeData shape, Path path) {
         // The path is cleared first, so afterwards it holds only this shape.
         path.reset();
-        PointF initialPoint = shape.initialPoint;
-        ArrayList<CubicSegment> curves = shape.curves;
+        PointF initialPoint = shape.getInitialPoint();
+        List<CubicCurveData> curves = shape.getCurves();
         path.moveTo(initialPoint.x, initialPoint.y);
         float startX = initialPoint.x;
         float startY = initialPoint.y;
@@ -61,10 +62,10 @@ public abstract class MiscUtils {
         currentPoint.set(startX, startY);
 
         for(int index = 0; index < curves.size(); ++index) {
-            CubicSegment segment = curves.get(index);
-            PointF controlPoint1 = segment.controlPoint1;
-            PointF controlPoint2 = segment.controlPoint2;
-            PointF vertex = segment.vertex;
+            CubicCurveData segment = curves.get(index);
+            PointF controlPoint1 = segment.getControlPoint1();
+            PointF controlPoint2 = segment.getControlPoint2();
+            PointF vertex = segment.getVertex();
             // A segment is straight when its first control point sits on the current point and its
             // second on its end vertex, so it is drawn as a line.
             if (controlPoint1.equals(currentPoint) && controlPoint2.equals(vertex)) {
@@ -77,14 +78,14 @@ public abstract class MiscUtils {
             currentPoint.set(vertex.x, vertex.y);
         }
 
-        if (shape.closed) {
+        if (shape.isClosed()) {
             path.close();
         }
     }
 
-    public static void addMatchingKeyPath(final f_2 keyPath, final int depth, final ArrayList list, final f_2 partialKeyPath, final KeyPathElementContent keyPathElementContent) {
-        if (keyPath.b(depth, keyPathElementContent.getName())) {
-            list.add(partialKeyPath.a(keyPathElementContent.getName()).g(keyPathElementContent));
+    public static void addMatchingKeyPath(final KeyPath keyPath, final int depth, final ArrayList list, final KeyPath partialKeyPath, final KeyPathElementContent keyPathElementContent) {
+        if (keyPath.fullyResolvesTo(keyPathElementContent.getName(), depth)) {
+            list.add(partialKeyPath.addKey(keyPathElementContent.getName()).resolve(keyPathElementContent));
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.k_2;
@@ -17,7 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.bundle.BundleFactory;
 import app.compose.elverio.ElveRioContentKt;
 import app.compose7.IconComposable;
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.budget.BudgetStringIds;
 import app.budget.SuccessScreenIllustrationIds;
 import app.budget.ui2.AddCategoryContent;
@@ -37,7 +38,7 @@ import app.snackbar2.DefaultSnackBarStyle;
 import app.squircle.compose.DefaultSquircleDimensions;
 import app.squircle.compose.DefaultViennaSquircleColors;
 import app.squircle.compose.SquircleDimensionsKt;
-import app.ui.pin.OrientedSize;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import app.ui.theme2.ColorTokens;
 import app.utils.StringResources;
 import graphics.paint.BasePainter;
@@ -346,12 +347,11 @@ public final class ComposeLambda2 implements Function2 {
                 return unit;
             case 20:
                 SaverScope saverScope = (SaverScope) obj;
-                OrientedSize orientedSize = (OrientedSize) obj2;
-                // Index 20 turns an OrientedSize into a two-element list. Element 0 is the scroll
-                // value as a Float, and element 1 is true only when orientation is Vertical.
-                // Whatever reads the list back has to use this order. scrollState must be a MutableFloatState
-                // and orientation an MutableState, or the casts throw.
-                return CollectionsKt.listOf(new Object[]{Float.valueOf(((MutableFloatState) orientedSize.scrollState).getFloatValue()), Boolean.valueOf(((Orientation) ((MutableState) orientedSize.orientation).getValue()) == Orientation.Vertical)});
+                TextFieldScrollerPosition orientedSize = (TextFieldScrollerPosition) obj2;
+                // Index 20 turns a scroller position into a two-element list. Element 0 is the
+                // scroll offset as a Float, and element 1 is true only when orientation is Vertical.
+                // Whatever reads the list back has to use this order.
+                return CollectionsKt.listOf(new Object[]{Float.valueOf(orientedSize.getOffset()), Boolean.valueOf(orientedSize.getOrientation() == Orientation.Vertical)});
             case 21:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -394,7 +394,7 @@ public final class ComposeLambda2 implements Function2 {
                 Composer composer26 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 if (composer26.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
-                    IconComposable.Icon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer26, 0), null, null, 0L, composer26, 56, 12);
+                    IconComposable.Icon(PainterResources_androidKt.painterResource(ViennaIconIds.vienna_icon_back, composer26, 0), null, null, 0L, composer26, 56, 12);
                 } else {
                     composer26.skipToGroupEnd();
                 }

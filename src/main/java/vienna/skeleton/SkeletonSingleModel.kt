@@ -19,6 +19,19 @@ class SkeletonSingleModel(
 ) {
 
     /**
+     * For Java callers, which cannot pass Dp values: the same sizes given as plain dp floats.
+     */
+    constructor(
+        padding: PaddingValues,
+        width: Float?,
+        height: Float,
+        cornerRadius: Float,
+        style: ViennaSkeletonStyle,
+        heightAsSp: Boolean,
+        verticalPaddingsAsSp: Boolean,
+    ) : this(padding, width?.let { Dp(it) }, Dp(height), Dp(cornerRadius), style, heightAsSp, verticalPaddingsAsSp)
+
+    /**
      * Any new field must go into equals, hashCode and toString together, or equal models could
      * hash apart.
      */
