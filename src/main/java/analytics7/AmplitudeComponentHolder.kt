@@ -29,12 +29,12 @@ object AmplitudeComponentHolder {
             val coreComponent = CoreApplication.instance.getCoreComponent()
             // componentProvider must be set before the first call, or requireNotNull throws
             // IllegalArgumentException.
-            val dependencies = requireNotNull(componentProvider).create() as AmplitudeDependencies
+            val dependencies = requireNotNull(componentProvider).dependencies as AmplitudeDependencies
             component = AmplitudeComponentImpl(
                 dependencies,
                 coreComponent,
             )
-            val scope = coreComponent.coroutineScope()
+            val scope = coreComponent.coroutineScope
             val events = FlowBus.observe(AmplitudeEventKey.KEY)
             // Starts together with the first component. Events on the bus are collected and
             // discarded for as long as the core scope lives.
@@ -43,6 +43,6 @@ object AmplitudeComponentHolder {
             }
             componentCopy = requireNotNull(component)
         }
-        return componentCopy.amplitudeApi
+        return componentCopy.getAmplitudeApi()
     }
 }

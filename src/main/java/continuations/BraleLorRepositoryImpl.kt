@@ -44,7 +44,7 @@ class BraleLorRepositoryImpl(
     private suspend fun loadBanks(): List<BankEntity> =
         restApi.getBanks().banks.also { banksCache.saveBanks(it) }
 
-    override suspend fun getApprovedBanks() =
+    override suspend fun loadBraleLor() =
         restApi.getApprovedBanks()
 
     /**

@@ -2,7 +2,9 @@ package broker.ui
 
 import android.graphics.Bitmap
 import androidx.compose.ui.text.input.OffsetMapping
-import app.common.date.toLocalDate
+import dateutils.toLocalDate
+import com.airbnb.lottie.network.DefaultLottieFetchResult
+import com.airbnb.lottie.network.LottieFetchResult
 import com.airbnb.lottie.network.LottieNetworkFetcher
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.util.pool.FactoryPools
@@ -103,7 +105,7 @@ class ResourceHelper(val kind: Int) : ChartPriceFormatter, BitmapPool, OffsetMap
     override fun create(): Any {
         try {
             // The checked NoSuchAlgorithmException is rethrown unchecked.
-            return mc.d_2(MessageDigest.getInstance("SHA-256"))
+            return PoolableDigestContainer(MessageDigest.getInstance("SHA-256"))
         } catch (e: NoSuchAlgorithmException) {
             throw RuntimeException(e)
         }
@@ -112,7 +114,7 @@ class ResourceHelper(val kind: Int) : ChartPriceFormatter, BitmapPool, OffsetMap
     /**
      * label and digits are ignored. Only the amount formatting applies.
      */
-    override fun formatPrice(value: BigDecimal, label: String?, digits: Int?): String {
+    override fun formatPrice(value: BigDecimal, label: String, digits: Int?): String {
         return formatAmount(value)
     }
 
@@ -182,12 +184,12 @@ class ResourceHelper(val kind: Int) : ChartPriceFormatter, BitmapPool, OffsetMap
     }
 
     @Throws(IOException::class)
-    override fun fetchSync(url: String): mb.a_2 {
+    override fun fetchSync(url: String): LottieFetchResult {
         // The connection is instrumented for Firebase Performance. connect() runs here, so network
         // failures surface as IOException from fetchSync.
         val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
         connection.requestMethod = "GET"
         connection.connect()
-        return mb.a_2(connection)
+        return DefaultLottieFetchResult(connection)
     }
 }

@@ -15,7 +15,7 @@ interface BraleLorRepository {
 
     suspend fun storeBankSetting(bankSetting: BankSettingEntity): Any?
 
-    suspend fun fetchOtpStatus(code: String): Any?
+    suspend fun cancelBankPermission(bankId: String): Any?
 
     suspend fun checkOtp(code: String): Any?
 

@@ -1,0 +1,8 @@
+package bridge
+
+/**
+ * Key of the Amplitude analytics events on [flowbus.FlowBus].
+ */
+enum class AmplitudeEventKey {
+    KEY,
+}
