@@ -62,14 +62,14 @@ class CustomDetailsViewModel(
                 updateState(
                     SelectorState(
                         title = inputForm.title,
-                        items = model.items.map { item ->
+                        items = ArrayList(model.items.map { item ->
                             SelectorItem(
                                 title = item.title,
                                 value = item.value,
                                 isChecked = item.value == model.value,
                             )
-                        },
-                        value = model.value,
+                        }),
+                        selectedItem = model.value,
                         hint = inputForm.hint
                     )
                 )
@@ -82,12 +82,12 @@ class CustomDetailsViewModel(
                 updateState(
                     ChipsState(
                         title = inputForm.title,
-                        items = model.items.map {
+                        items = ArrayList(model.items.map {
                             ViennaChips.Chip(
                                 title = it.title,
                             )
-                        },
-                        checkedItems = selectedIndex
+                        }),
+                        checkedItem = selectedIndex
                     )
                 )
             }

@@ -77,7 +77,7 @@ import ru.telvoro.galrodex.presentation.model.ChangeAccountViewState
  * pair throws ClassCastException only when an error is consumed. Any index other than 0 to 28
  * falls to the last branch and is cast to CommissionViewModel.
  */
-class ErrorConsumer(val target: BaseViewModel<*, *>, val caseIndex: Int) : ConsumerForAll {
+class ErrorConsumer(val target: Any, val caseIndex: Int) : ConsumerForAll {
     override fun consume(exception: RmException) {
         when (caseIndex) {
             // Index 0 is the one HowToTelsaTroViewModel passes for both its initial load and
