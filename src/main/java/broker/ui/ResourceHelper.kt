@@ -88,6 +88,15 @@ class ResourceHelper(val kind: Int) : ChartPriceFormatter, BitmapPool, OffsetMap
         }
     }
 
+    /**
+     * Nothing is ever pooled (put recycles at once), so the pool holds no bytes and its size
+     * multiplier has nothing to scale.
+     */
+    override fun getMaxSize(): Long = 0L
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
+    }
+
     override fun trimMemory(level: Int) {
     }
 

@@ -58,7 +58,7 @@ class BalanceWidgetViewModel(
 
         // The first load always starts. Reloads on every update event are added only in editable
         // mode.
-        launchCoroutine(ErrorConsumer(this, 7), SuspendTask(this, null, 23))
+        launchCoroutine(ErrorConsumer(this, 7)) { SuspendTask(this@BalanceWidgetViewModel, 23).invoke(null) }
         if (showEditableState) {
             launchCoroutine { BalanceUpdateLauncher(1, this@BalanceWidgetViewModel).run() }
         }
@@ -93,7 +93,7 @@ class BalanceWidgetViewModel(
                 }
                 // Throws if the eye is clicked while the state is not Balance, for example during
                 // Loading or Error.
-                updateState((stateData as BalanceWidgetState.Balance).copy(visibility = state.balanceVisibility, visibilityTooltipText = tooltipText))
+                updateState((stateData as BalanceWidgetState.Balance).copy(balanceVisibility = state.balanceVisibility, visibilityTooltipText = tooltipText))
                 amplitudeAnalyticsEventHandler.trackVisibilityChanged(state.balanceVisibility, "all_products")
             }
 
@@ -103,7 +103,7 @@ class BalanceWidgetViewModel(
                 if (stateData is BalanceWidgetState.Error) {
                     updateState(BalanceWidgetState.Loading(showEditableState))
                 }
-                launchCoroutine(ErrorConsumer(this, 7), SuspendTask(this, null, 23))
+                launchCoroutine(ErrorConsumer(this, 7)) { SuspendTask(this@BalanceWidgetViewModel, 23).invoke(null) }
             }
 
             BalanceWidgetEvent.VisibilityTooltipShown -> balanceInteractor.refreshBalance()
