@@ -5,7 +5,7 @@ import androidx.camera.core.e_2
 import app.elneto.IconMapRegistry
 import app.categories.SortComparator
 import app.resources8.ViennaIconIds
-import app.util.CommonUtils2
+import app.ui.helpers3.AppHelpers
 import authentication.AuthenticationStrings
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -101,7 +101,7 @@ class DomainMapper(@JvmField val mapperId: Int) : CoreMapper<Any?, Any?> {
         fun toPaymentWidgetModel(from: AccountPenaltyInfoEntity): PaymentWidgetModel? {
             // Zero debt means there is no widget. This check also comes before the division, so a
             // zero debt never reaches it.
-            if (CommonUtils2.isZero(from.debtAmount)) {
+            if (AppHelpers.isZero(from.debtAmount)) {
                 return null
             }
 

@@ -1,5 +1,9 @@
 package app.navigation21
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
 import app.auth7.LambdaSelector
 import ru.telvoro.core.presentation.navigation.NavigationAnimations
 
@@ -12,11 +16,15 @@ class TransitionAnimations(
     /**
      * Always null, so it can never tell two instances apart.
      */
-    override val sharedAnimation: LambdaSelector? get() = null
-    override val enterAnimation get() = enterTransition
-    override val exitAnimation get() = exitTransition
-    override val popEnterAnimation: LambdaSelector get() = popEnterTransition
-    override val popExitAnimation: LambdaSelector get() = popExitTransition
+    override val sharedAnimation: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? get() = null
+    override val enterAnimation: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
+        get() = { enterTransition(this) as EnterTransition }
+    override val exitAnimation: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
+        get() = { exitTransition(this) as ExitTransition }
+    override val popEnterAnimation: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
+        get() = { popEnterTransition(this) as EnterTransition }
+    override val popExitAnimation: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
+        get() = { popExitTransition(this) as ExitTransition }
 
     /**
      * Equal when all four transitions are equal; the shared animation is null on both sides.

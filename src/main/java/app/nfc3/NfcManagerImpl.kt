@@ -51,9 +51,9 @@ class NfcManagerImpl(
         )
     }
 
-    override suspend fun processTag(cardReader: NfcCardReader) =
+    override suspend fun processTag(cardReader: NfcCardReader): NfcCardReader =
         withContext(dispatcherProvider()) {
-            cardReader.read()
+            cardReader.apply { readCard() }
         }
 
     override fun disable(activityRef: WeakReference<AppCompatActivity>) {

@@ -24,7 +24,7 @@ class RtcClientImpl(
 
     private val statsListener: RtcStatsProvider,
 
-    private val crashlytics: Crashlytics,
+    val crashlytics: Crashlytics,
 
 ) : RtcClient {
 
@@ -129,7 +129,7 @@ class RtcClientImpl(
      */
     override fun setLocalSdp(type: SessionDescription.Type, sdp: String) {
         peerConnection?.setRemoteDescription(
-            RemoteDescriptionObserver(this@RtcClientImpl),
+            SdpFailureObserver(this@RtcClientImpl),
             SessionDescription(type, sdp)
         ) ?: run {
             crashlytics.recordException(PeerConnectionNotDefinedException())

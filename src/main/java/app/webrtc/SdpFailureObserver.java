@@ -23,7 +23,7 @@ public final class SdpFailureObserver
     public void onCreateFailure(String error)
     {
         // Reporting first makes sure the error is recorded before the throw unwinds the caller.
-        this.owner.crashlytics.reportError(new SdpFailureException(error));
+        this.owner.getCrashlytics().recordException(new SdpFailureException(error));
         throw new SdpFailureException(error);
     }
 

@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding
 import androidx.webkit.WebViewFeature
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
+import java.math.BigDecimal
+import ru.telvoro.uiext.formatAmount
 
 object e_2 {
     /**
@@ -28,4 +30,8 @@ object e_2 {
     /** protobuf Utf8 isNotTrailingByte: true when b is not a continuation byte 0x80..0xBF. */
     @JvmStatic
     fun D(b: Byte): Boolean = b > -65
+
+    /** Amount text: the value formatted with the app's grouped amount format. */
+    @JvmStatic
+    fun t(value: BigDecimal): String = formatAmount(value)
 }

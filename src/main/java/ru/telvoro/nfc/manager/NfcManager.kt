@@ -1,6 +1,7 @@
 package ru.telvoro.nfc.manager
 
-import android.app.Activity
+import android.nfc.Tag
+import androidx.appcompat.app.AppCompatActivity
 import app.nfc2.NfcCardReader
 import java.lang.ref.WeakReference
 
@@ -10,19 +11,19 @@ public interface NfcManager {
      * The Activity is held weakly, so implementations must cope with get() returning null once it
      * is destroyed.
      */
-    fun isNfcSupported(activity: WeakReference<Activity>): Boolean
+    fun isSupported(activityRef: WeakReference<AppCompatActivity>): Boolean
 
     /**
      * The result is delivered through the callback rather than returned, so callers must not
      * assume it arrives before the call returns.
      */
-    fun setNfcAdapter(activity: WeakReference<Activity>, callback: (isSuccess: Boolean) -> Unit)
+    fun setCallback(activityRef: WeakReference<AppCompatActivity>, callBack: (Tag?) -> Unit)
 
     /**
-     * This suspends, so it must be called from a coroutine. The result is Any? and may be null, so
-     * callers must check before casting.
+     * This suspends, so it must be called from a coroutine. The reader comes back with the card it
+     * read in its card field, which may be null.
      */
-    suspend fun processCard(nfcCardReader: NfcCardReader): Any?
+    suspend fun processTag(cardReader: NfcCardReader): NfcCardReader
 
-    fun invalidateNfcAdapter(activity: WeakReference<Activity>)
+    fun disable(activityRef: WeakReference<AppCompatActivity>)
 }

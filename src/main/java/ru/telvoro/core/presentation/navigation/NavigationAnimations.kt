@@ -24,7 +24,7 @@ interface NavigationAnimations {
     /**
      * Fifth slot beyond the four push and pop slots; it also yields an EnterTransition.
      */
-    val sharedAnimation: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)
+    val sharedAnimation: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?
 
     companion object {
         // DEFAULT is the NavTransitions object itself, so its type is NavTransitions rather than

@@ -11,5 +11,5 @@ interface RtcStatsProvider {
 
     fun stop()
 
-    fun attach(peerConnection: PeerConnection)
+    fun attach(peerConnection: PeerConnection?)
 }
