@@ -20,6 +20,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.mirovan.domain.interactor.DeleteRequestUseCase
 import ru.telvoro.mirovan.domain.interactor.MiroVanInteractor
+import ru.telvoro.mirovan.presentation.model.AllRequestsDialogState
 import ru.telvoro.mirovan.presentation.model.MiroVanEvent
 import ru.telvoro.mirovan.presentation.navigation.Router
 import java.util.Locale
@@ -38,7 +39,7 @@ class MiroVanViewModel2(
     applicationScope: CoroutineScope,
     dispatcherProvider: CoroutinesDispatcherProvider,
     proofIncomeAnalyticsEventHandler: ProofIncomeAnalyticsHandlerImpl,
-) : MiroVanViewModel(router, interactor, resourceManager, applicationScope, dispatcherProvider, deleteRequestUseCase, proofIncomeAnalyticsEventHandler) {
+) : MiroVanViewModel(router, interactor, resourceManager, applicationScope, dispatcherProvider, deleteRequestUseCase, proofIncomeAnalyticsEventHandler, AllRequestsDialogState()) {
 
     /**
      * Constructor values are exposed as public properties so ErrorLogger2 and LoanRequestCoroutine
@@ -69,7 +70,7 @@ class MiroVanViewModel2(
                 // Common properties go in first, so the keys put after them replace any entries
                 // with the same name.
                 val clickProperties = buildMap {
-                    putAll(analytics.commonProperties())
+                    putAll(analytics.clickEventProperties())
                     put("action_element", "single")
                     // Locale.ROOT keeps the lowercased value the same on every device locale. A
                     // Turkish locale, for example, would change how "I" is lowercased.
@@ -80,27 +81,27 @@ class MiroVanViewModel2(
                     "Credit_Widget_V2",
                     clickProperties,
                 )
-                telemetry.telemetryActions.logEvent("single widget clicked, id: %s, type: %s".format(requestModel.id, requestModel.type.name))
-                handleRequestClick(ListFormatter(stateData.requests), requestModel)
+                telemetry.telemetryActions.trackEvent("single widget clicked, id: %s, type: %s".format(requestModel.id, requestModel.type.name))
+                onRequestClick(ListFormatter(stateData.requests), requestModel)
             }
 
             is MiroVanEvent.GoToAllRequests -> {
                 val clickProperties = buildMap {
-                    putAll(analytics.commonProperties())
+                    putAll(analytics.clickEventProperties())
                     put("action_element", "summary")
                 }
                 analytics.amplitudeActions.sendEvent(
                     "Credit_Widget_V2",
                     clickProperties,
                 )
-                telemetry.telemetryActions.logEvent("summary widget clicked")
+                telemetry.telemetryActions.trackEvent("summary widget clicked")
                 router9.openSheet(ListFormatter(stateData.requests))
             }
 
             is MiroVanEvent.CloseRequestClick -> {
                 val requestModel = viewEvent.requestModel
                 val clickProperties = buildMap {
-                    putAll(analytics.commonProperties())
+                    putAll(analytics.clickEventProperties())
                     put("action_element", "hide")
                     put("loan_state", requestModel.stateBehavior.name.lowercase(Locale.ROOT))
                     put("loan_application_id", requestModel.id)
@@ -108,7 +109,7 @@ class MiroVanViewModel2(
                 // All three click events share the name "Credit_Widget_V2". Only "action_element"
                 // ("single", "summary", "hide") tells them apart.
                 analytics.amplitudeActions.sendEvent("Credit_Widget_V2", clickProperties)
-                telemetry.telemetryActions.logEvent("single widget delete clicked, id: %s, type: %s".format(requestModel.id, requestModel.type.name))
+                telemetry.telemetryActions.trackEvent("single widget delete clicked, id: %s, type: %s".format(requestModel.id, requestModel.type.name))
                 deleteRequest(ListFormatter(stateData.requests), requestModel)
             }
 

@@ -131,7 +131,7 @@ class CardActionsRouter(
     }
 
     fun removeCardNotifications(card: Card) {
-        evbeToActions.showEvbeTo(card)
+        evbeToActions.navigateToCardEvbeTo(card)
     }
 
     fun openOperationRepeat(
@@ -156,7 +156,7 @@ class CardActionsRouter(
                 // C2C, ValnoDex for phone transfers. Otherwise the cast throws.
                 val account = obj as DataAccountTransfer
                 val transfer: AccountTransfer = AccountTransfer.repeatTransfer(account)
-                a2AActions.submitTransfer(
+                a2AActions.openA2ATransfer(
                     transfer.sourceAccountId,
                     transfer.destAccountId,
                     transfer.sourceAmount,
@@ -173,21 +173,21 @@ class CardActionsRouter(
                 // Every variant wraps requestId as a LongRequestId.
                 val source = when (fromTemplateType) {
                     DisplayMode.FAST -> {
-                        PrileTraSource.Repeat.FastTemplate(repeatId = PrileTraSource.Repeat.RepeatRequestId.LongRequestId(currentOperation.requestId))
+                        PrileTraSource.Repeat.FastTemplate(requestId = PrileTraSource.Repeat.RepeatRequestId.LongRequestId(currentOperation.requestId))
                     }
 
                     DisplayMode.TEMPLATE -> {
-                        PrileTraSource.Repeat.Template(repeatId = PrileTraSource.Repeat.RepeatRequestId.LongRequestId(currentOperation.requestId))
+                        PrileTraSource.Repeat.Template(requestId = PrileTraSource.Repeat.RepeatRequestId.LongRequestId(currentOperation.requestId))
                     }
 
                     DisplayMode.NONE -> {
-                        PrileTraSource.Repeat.HistoryRepeat(repeatId = PrileTraSource.Repeat.RepeatRequestId.LongRequestId(currentOperation.requestId))
+                        PrileTraSource.Repeat.HistoryRepeat(requestId = PrileTraSource.Repeat.RepeatRequestId.LongRequestId(currentOperation.requestId))
                     }
                 }
-                c2cActions.openPrileTra(source)
+                c2cActions.startPrileTra(source)
             }
 
-            OperationType.RUBLE_TRANSFER_PHONE -> valnoDexActions.submitValnoDex(obj as ValnoDex)
+            OperationType.RUBLE_TRANSFER_PHONE -> valnoDexActions.proceedValnoDex(obj as ValnoDex)
             else -> {
                 // Any other operation type opens the coming-soon fragment by class name, titled
                 // with the app name.
@@ -219,15 +219,15 @@ class CardActionsRouter(
      * the button and back navigation to the main screen.
      */
     suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        successScreenActions.showSuccessScreen(
+        successScreenActions.openSuccessScreen(
             params.copy(
                 content = params.content.copy(
-                    mainButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
-                        resId = StringResources.loan_repayment_success_screen_button,
-                        footerButtonClosePageStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN
+                    firstButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
+                        textResId = StringResources.loan_repayment_success_screen_button,
+                        onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN
                     ),
                 ),
-                backFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN
+                backClickFinishStrategy = SuccessScreenParams.BackFinishStrategy.OPEN_MAIN_SCREEN
             )
         )
     }

@@ -13,7 +13,7 @@ class PellaZaViewModelConfig (
      * Takes the dispatcher provider from the component and creates a fresh LiveData, so configs
      * never share one.
      */
-    constructor(component: GalroDexComponentImpl):this( component.miteTec.coreComponent.dispatcherProvider(),
+    constructor(component: GalroDexComponentImpl):this( component.miteTec.coreComponent.viewStateStore,
         MutableLiveData()
     )
 }

@@ -38,6 +38,7 @@ import app.account.events.EnterRepeatNewPasswordInput
 import app.account.events.LoginInput
 import app.account.events.PasswordInput
 import esia.redirect.UrlChangeWebViewClient
+import app.keyboard.KeyFinder
 import app.keyboard.KeyboardKey
 import app.prirelix.amount.AmountChanged
 import app.prirelix.amount.KeyboardDoneClick
@@ -173,7 +174,7 @@ class EventMapper(
 
             16 -> {
                 // The raw key code is turned into a KeyboardKey before it is sent.
-                val key = KeyboardKey.fromCode(value as Int)
+                val key = KeyFinder.find(value as Int)
                 callback!!.invoke(TransferViewEvent.KeyboardClick(key))
                 Unit
             }
