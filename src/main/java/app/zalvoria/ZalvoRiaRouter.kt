@@ -3,12 +3,12 @@ package app.zalvoria
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
-import zalvoria.StringResources
+import zalvoria.app.StringResources
 import app.dispatch9.CoroutinesDispatcherProvider
 import java.lang.ref.WeakReference
-import notifications.showSnackbar
-import resources.ResString
-import routing.showFragment
+import app.notifications.core.showSnackbar
+import app.resources11.StringResources as ResString
+import app.activity2.showFragment
 import app.activity2.startActivity
 import ru.telvoro.zalvoria.AddressActions
 import ru.telvoro.zalvoria.AppActions
@@ -44,7 +44,7 @@ import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.view.BottomDialogParams
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
-import scopes.createScope
+import app.coroutines12.CoroutineScopeUtils.createScope
 import app.service.TokenCache
 
 /**
@@ -71,7 +71,7 @@ class ZalvoRiaRouter(
     private val messagesActions: MessagesActions,
     private val notificationPermissionActions: NotificationPermissionActions,
     private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
 
     ) : Router {
 
@@ -111,9 +111,9 @@ class ZalvoRiaRouter(
         // When phone is null, the snackbar shows the internal server error text instead, so a
         // message is always shown.
         notificationInteractor.showSnackbar(
-            message = phone ?: resourceManager.getString(ResString.error_server_internal),
-            style = Notification.Style.Custom { },
-            content = { }
+            subtitle = phone ?: resourceManager.getString(ResString.error_server_internal),
+            style = Notification.Style.Custom { null },
+            action = { }
         )
     }
 

@@ -47,7 +47,7 @@ class ValvoRixViewModel(
     /**
      * Public, like resourceManager, because ErrorConsumer reads both to show the transfer error.
      */
-    val notificationInteractor: NotificationInteractor = NotificationInteractor
+    val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
 
     init {
         // Runs in its own coroutine because collect suspends until the flow completes. In the same
