@@ -13,9 +13,9 @@ interface Router {
      * Used by ZalvoRiaActivity only on a fresh start, never after state restore.
      */
     fun openInitialScreen(screenKey: BrokerScreen)
-    fun openBrokerScreen(screenKey: BrokerScreen)
+    fun openBrokerScreen(screenKey: BrokerScreen?)
     fun openUrl(url: String)
-    fun openPhone(phone: String)
+    fun openPhone(phone: String?)
     fun openSupport()
     fun openSettings()
     fun openProfile()
