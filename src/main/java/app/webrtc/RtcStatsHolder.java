@@ -10,4 +10,16 @@ import ru.telvoro.pelmenia.infrastructure.rtc.RtcStatsParser;
 public final class RtcStatsHolder implements RtcStatsParser
 {
     public RTCStatsReport report;
+
+    /**
+     * Keeps the latest report and hands back a fresh holder with it, so a StateFlow of holders
+     * emits every poll.
+     */
+    public RtcStatsHolder update(RTCStatsReport report)
+    {
+        this.report = report;
+        RtcStatsHolder snapshot = new RtcStatsHolder();
+        snapshot.report = report;
+        return snapshot;
+    }
 }

@@ -1,11 +1,12 @@
 package ru.telvoro.pelmenia.infrastructure.rtc
 
-import app.flow.o0_2
+import app.webrtc.RtcStatsHolder
+import kotlinx.coroutines.flow.Flow
 import org.webrtc.PeerConnection
 
 interface RtcStatsProvider {
 
-    val statsFlow: o0_2<RtcNetworkStats>
+    val statsFlow: Flow<RtcStatsHolder>
 
     fun start()
 
