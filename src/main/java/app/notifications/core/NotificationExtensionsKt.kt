@@ -1,3 +1,5 @@
+@file:JvmName("NotificationExtensionsKt")
+
 package app.notifications.core
 
 import androidx.compose.foundation.layout.RowScope
