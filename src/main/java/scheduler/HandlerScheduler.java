@@ -7,15 +7,15 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.Scheduler2;
+import io.reactivex.Scheduler;
 import reactive.ScheduledRunnable;
-import reactive.SchedulerWorker;
+
 
 /**
  * A scheduler that runs tasks through one Android Handler. Each worker it creates shares that
  * Handler but tags its own messages.
  */
-public final class HandlerScheduler extends Scheduler2 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
@@ -23,12 +23,12 @@ public final class HandlerScheduler extends Scheduler2 {
     }
 
     @Override
-    public final SchedulerWorker createWorker() {
+    public final Scheduler.Worker createWorker() {
         return new HandlerWorker(this.handler);
     }
 
     @Override
-    public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+    public final Disposable scheduleDirect(Runnable runnable, long j, TimeUnit timeUnit) {
         if (timeUnit != null) {
             ScheduledRunnable scheduledRunnable = new ScheduledRunnable(this.handler, runnable);
             // These messages carry no obj tag, so no HandlerWorker's dispose removes them. They

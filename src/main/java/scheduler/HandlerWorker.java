@@ -8,15 +8,15 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import reactive.ScheduledRunnable;
-import reactive.SchedulerWorker;
+import io.reactivex.Scheduler;
 
-import disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * A worker that posts onto a shared Handler. Its messages carry the worker as their obj tag, so
  * dispose can remove only this worker's pending work.
  */
-public final class HandlerWorker extends SchedulerWorker {
+public final class HandlerWorker extends Scheduler.Worker {
     /**
      * Volatile so that a dispose on one thread is seen by schedule on another.
      */

@@ -2,10 +2,10 @@ package scheduler;
 
 import io.reactivex.internal.util.ExceptionHelper;
 
-import reactive.Scheduler2;
+import io.reactivex.Scheduler;
 
 public abstract class Schedulers {
-    public static final Scheduler2 mainScheduler;
+    public static final Scheduler mainScheduler;
 
     static {
         try {
@@ -24,8 +24,8 @@ public abstract class Schedulers {
     /**
      * Never returns null. The check below throws instead.
      */
-    public static Scheduler2 getMainScheduler() {
-        Scheduler2 scheduler2 = mainScheduler;
+    public static Scheduler getMainScheduler() {
+        Scheduler scheduler2 = mainScheduler;
         if (scheduler2 != null) {
             return scheduler2;
         }

@@ -1,7 +1,7 @@
 package privivo.mapper
 
 import peldeno.PriviVoStrings
-import androidx.camera.core.t
+import ru.telvoro.uiext.formatMoney
 import ru.telvoro.privivo.domain.entity.PriviVoInfoEntity
 import ru.telvoro.privivo.presentation.model.onboarding.OnboardingModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -23,7 +23,7 @@ internal class ArrestCardModelMapper(private val resourceManager: ResourceManage
             PriviVoStrings.privivo_onboarding_card_arrest_title_single_template else
             PriviVoStrings.privivo_onboarding_card_arrest_title_plural_template
 
-        val title = resourceManager.getFormattedString(titleId, totalAmount.t())
+        val title = resourceManager.getFormattedString(titleId, totalAmount.formatMoney())
         val text = resourceManager.getString(PriviVoStrings.privivo_onboarding_card_arrest_text)
         // The badge is passed on as a resource id, while title and text are resolved strings.
         val badgeTitleId = PriviVoStrings.privivo_onboarding_card_badge_title

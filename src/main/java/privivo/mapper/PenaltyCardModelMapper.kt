@@ -2,7 +2,7 @@ package privivo.mapper
 
 import peldeno.PriviVoOnboardingStrings
 import peldeno.PriviVoStrings
-import androidx.camera.core.t
+import ru.telvoro.uiext.formatMoney
 import app.ui.helpers3.isZero
 import ru.telvoro.privivo.domain.entity.AccountPenaltyInfoEntity
 import ru.telvoro.privivo.presentation.model.onboarding.OnboardingModel
@@ -21,7 +21,7 @@ internal class PenaltyCardModelMapper(private val resourceManager: ResourceManag
         val cardType = OnboardingModel.CardModel.Type.PENALTY
         // The penalty count selects the plural form of the title, and the total amount is
         // formatted into it.
-        val title = resourceManager.formatStringRange(arrayOf(totalAmount.t()),
+        val title = resourceManager.formatStringRange(arrayOf(totalAmount.formatMoney()),
                 PriviVoOnboardingStrings.privivo_onboarding_card_penalty_title_template, penalties.size)
 
         // A zero debt means the money was collected. Any other value means the account lacked
