@@ -32,31 +32,31 @@ class LandeNexViewModel(
         when (eventData) {
             is DefaultViewEvent -> {
                 analyticsTracker.trackScreenShown()
-                updateState { copy(loadingInProgress = true, newNameError = null) }
-                // The rename reads currentState.currentName when the coroutine runs, so it sends
+                updateState { copy(isLoading = true, errorText = null) }
+                // The rename reads the state's nameValue when the coroutine runs, so it sends
                 // the latest name set through RenameRequest.
-                launchCoroutine(
-                    { r: Result<Boolean> ->
+                val onResult = { r: Result<Any?> ->
                         r.onSuccess {
                             // The products cache is invalidated before the screen closes, so it
                             // does not keep the old name.
-                            mainProductsCacheActions.invalidate()
-                            router.close()
+                            mainProductsCacheActions.invalidateCache()
+                            router.closeScreen()
                         }
                         r.onFailure {
                             updateState {
-                                copy(newNameError = resourceManager.getString(RInfra.string.str_unsaved_changes_message))
+                                copy(errorText = resourceManager.getString(RInfra.string.str_unsaved_changes_message))
                             }
                         }
                         // Loading is cleared after both success and failure.
-                        updateState { copy(loadingInProgress = false) }
-                    },
-                    { landeNexInteractor.renameCard(cardId, currentState.currentName) }
-                )
+                        updateState { copy(isLoading = false) }
+                    }
+                launchCoroutine {
+                    onResult(runCatching { landeNexInteractor.renameCard(cardId, accountId, stateData.nameValue) })
+                }
             }
 
             is RenameRequest -> {
-                updateState { copy(currentName = eventData.newName) }
+                updateState { copy(nameValue = eventData.newName) }
             }
         }
     }

@@ -111,7 +111,7 @@ class ViewEventForwarder : FunctionReferenceImpl, (Any?) -> Any? {
 
         // hands the picked item to the owning fragment
         5 -> {
-            (receiver as MortgageSelectionBottomSheetFragment<*, *>).onItemClickCallback2(event as BottomSheetItemType)
+            (receiver as MortgageSelectionBottomSheetFragment<*, *>).onItemClickCallback(event as BottomSheetItemType)
             Unit
         }
 
@@ -122,13 +122,13 @@ class ViewEventForwarder : FunctionReferenceImpl, (Any?) -> Any? {
             val fragment = receiver as MortgageUseCoBorrowersIncomeBottomSheetFragment
             // requireActivity throws IllegalStateException if the fragment is not attached to an
             // activity.
-            val navHostFragment = (fragment.requireActivity() as MortgageFragmentsActivity).getNavHostFragment()
+            val navHostFragment = (fragment.requireActivity() as MortgageFragmentsActivity).navHostFragment
 
             // The result is posted to the nav host's child fragment manager before the bottom
             // sheets are hidden.
-            navHostFragment.childFragmentManager.i0(
-                BundleFactory.bundleOf("use_co_borrowers_income_result_event" to useIncome),
+            navHostFragment.childFragmentManager.setFragmentResult(
                 "use_co_borrowers_income_request_key",
+                BundleFactory.bundleOf("use_co_borrowers_income_result_event" to useIncome),
             )
 
             (fragment.requireActivity() as MortgageFragmentsActivity).hideAllBottomSheets()
@@ -199,9 +199,10 @@ class ViewEventForwarder : FunctionReferenceImpl, (Any?) -> Any? {
                 throw NoWhenBranchMatchedException()
             }
             val router = viewModel.router
-            // Goes back first, then opens the next step with false.
-            router.back()
-            router.openNextStep(false)
+            // Same as the view model's ProceedClick: opens the password screen, then hides the
+            // progress.
+            router.openPasswordScreen()
+            router.showProgress(false)
             Unit
         }
 

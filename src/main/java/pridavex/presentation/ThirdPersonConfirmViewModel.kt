@@ -1,6 +1,6 @@
 package pridavex.presentation
 
-import common.SharedStrings
+import app.resources11.StringResources as SharedStrings
 import misc.ThirdPersonConfirmMapper
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel

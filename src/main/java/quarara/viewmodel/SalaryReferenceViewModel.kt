@@ -1,6 +1,5 @@
 package quarara.viewmodel
 
-import kotlin.text.StringsKt
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -37,10 +36,10 @@ class SalaryReferenceViewModel(
                 val referenceHint = clientManager.salaryReference.prediction
                 // When this check fails, only the error is cleared and the typed text is not
                 // stored. The state keeps its previous referenceId.
-                if (!StringsKt.g0(text, referenceHint)) {
-                    updateState { copy(referenceIdErrorMessage = null) }; return
+                if (!text.startsWith(referenceHint)) {
+                    updateState { copy(errorText = null) }; return
                 }
-                updateState { copy(referenceHint = referenceHint, referenceId = text) }
+                updateState { copy(referencePrediction = referenceHint, referenceId = text) }
             }
             SalaryReferenceEvent.DoneClick -> {
                 // A missing state or referenceId counts as empty, which fails the minimum-length
@@ -55,7 +54,7 @@ class SalaryReferenceViewModel(
                         )
                         updateState {
                             copy(
-                                referenceIdErrorMessage = message,
+                                errorText = message,
                             )
                         }
                     }
@@ -65,7 +64,7 @@ class SalaryReferenceViewModel(
                         )
                         updateState {
                             copy(
-                                referenceIdErrorMessage = message,
+                                errorText = message,
                             )
                         }
                     }
@@ -74,7 +73,7 @@ class SalaryReferenceViewModel(
                         // after updateSalaryReference returns.
                         updateState { copy(isLoading = true) }
                         launchCoroutine({ }) {
-                            interactor.updateSalaryReference(id)
+                            interactor.updateCardReference(id)
                             router.navigateBack()
                         }
                     }

@@ -44,7 +44,7 @@ class RalleVanViewModel(
                 is RalleVanResult
                 .NotCompleted -> {
                     updateState(
-                        RalleVanState.Content(mapper.toModels(answers.data))
+                        RalleVanState.Content(mapper.map(answers.data))
                     )
                 }
             }
@@ -75,7 +75,7 @@ class RalleVanViewModel(
                         //проверка что по всем расходам есть выбор
                         if (expenses.all { it.chips.any { chip -> chip.isSelected } }) {
                             //конвертация согласно маппингу и отправка
-                            answerMapper.toAnswers(expenses)
+                            answerMapper.map(expenses)
                                 .also { dealRepository.saveAdditionalExpenses(dealNumber, it) }
                             //обновление стейта
                             updateState(RalleVanState.Success)
@@ -99,7 +99,7 @@ class RalleVanViewModel(
                         is RalleVanResult
                         .NotCompleted -> {
                             updateState(
-                                RalleVanState.Content(mapper.toModels(answers.data))
+                                RalleVanState.Content(mapper.map(answers.data))
                             )
                         }
                     }

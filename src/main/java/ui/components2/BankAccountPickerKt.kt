@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.dp
 import app.info.Utils2
 import theme.ColorTokens
 import theme.LocalViennaTypography
-import app.utils.StringResources
+import viennatext.ViennaText
+import app.resources8.ViennaIconIds
 
 @Composable
 public fun BankAccountPicker(
@@ -77,7 +78,7 @@ public fun BankAccountPicker(
             modifier = Modifier.weight(1f),
         ) {
             // The name is cut to one line. The balance below has no line limit.
-            StringResources(
+            ViennaText(
                 modifier = Modifier
                     .padding(start = 12.dp)
                     .testTag("bank_account_picker_name_tag"),
@@ -86,7 +87,7 @@ public fun BankAccountPicker(
                 style = LocalViennaTypography.current.body,
             )
             Spacer(Modifier.height(4.dp))
-            StringResources(
+            ViennaText(
                 modifier = Modifier
                     .padding(start = 12.dp)
                     .testTag("bank_account_picker_balance_tag"),
@@ -99,7 +100,7 @@ public fun BankAccountPicker(
             visible = selected,
             content = {
                 Image(
-                    painter = Utils2.checkIcon(),
+                    painter = painterResource(ViennaIconIds.vienna_icon_checkmark),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(8.dp)

@@ -1,11 +1,12 @@
 package view.animation
 
+import android.animation.ValueAnimator
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
 class VisibilityChangeRecyclerOnScrollListener(
-    vararg val views: View
+    @JvmField vararg val views: View
 ) : RecyclerView.OnScrollListener() {
 
     init {
@@ -14,9 +15,10 @@ class VisibilityChangeRecyclerOnScrollListener(
         if (views.isEmpty()) throw IllegalArgumentException("Views cannot be empty. Add at least one view in constructor VisibilityChangeRecyclerOnScrollListener")
     }
 
-    val translationAnimator by lazy(AnimationSupplier(this, 0))
-    val hideAnimator by lazy(AnimationSupplier(this, 1))
-    val showAnimator by lazy(AnimationSupplier(this, 2))
+    @JvmField
+    val translationDistance: Lazy<Int> = lazy { AnimationSupplier(this, 0).invoke() as Int }
+    val hideAnimator: ValueAnimator by lazy { AnimationSupplier(this, 1).invoke() as ValueAnimator }
+    val showAnimator: ValueAnimator by lazy { AnimationSupplier(this, 2).invoke() as ValueAnimator }
 
     // Hides the views when scrolling down and shows them again when scrolling up
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

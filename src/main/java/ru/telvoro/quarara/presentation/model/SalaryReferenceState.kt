@@ -7,7 +7,8 @@ import ru.telvoro.core.mvvm.CoreViewState
 data class SalaryReferenceState(
     val referencePrediction: String,
     val referenceId: String,
-    val errorText: String?
+    val errorText: String?,
+    val isLoading: Boolean = false,
 ) : CoreViewState {
     /**
      * Initial() goes through invoke, so every call builds a new state with empty strings and no
