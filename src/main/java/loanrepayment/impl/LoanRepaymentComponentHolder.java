@@ -3,7 +3,7 @@ package loanrepayment.impl;
 import app.bridge3.ModuleProviderFactory;
 import app.cq.ComponentProvider;
 import app.component2.LazyValue;
-import app.reflect.PropertyReferences;
+import reflection.PropertyReferences;
 import app.common4.RuntimeUtils;
 
 import kotlin.reflect.KProperty;
@@ -23,7 +23,7 @@ public final class LoanRepaymentComponentHolder {
     static {
         // Descriptor for the delegated component. The getter reads index 0, so this position must
         // stay in step.
-        delegatedProperties = new KProperty[]{PropertyReferences.create(LoanRepaymentComponentHolder.class, "loanRepaymentComponent", "getLoanRepaymentComponent()Lru/telvoro/loanrepayment/di/LoanRepaymentComponent;", 0)};
+        delegatedProperties = new KProperty[]{PropertyReferences.property(LoanRepaymentComponentHolder.class, "loanRepaymentComponent", "getLoanRepaymentComponent()Lru/telvoro/loanrepayment/di/LoanRepaymentComponent;", 0)};
         INSTANCE = new LoanRepaymentComponentHolder();
         loanRepaymentComponentDelegate = RuntimeUtils.createProvider(new ComponentProvider(1));
     }

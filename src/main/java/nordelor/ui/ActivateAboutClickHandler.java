@@ -24,17 +24,17 @@ public final class ActivateAboutClickHandler implements Function0 {
         // above the default.
         switch (this.clickIndex) {
             case 0:
-                this.eventSink.handleEvent(ActivateAboutEvent.BackClick.INSTANCE);
+                this.eventSink.perform(ActivateAboutEvent.BackClick.INSTANCE);
                 // Function0 must return a value, so every branch returns Unit.
                 return Unit.INSTANCE;
             case 1:
-                this.eventSink.handleEvent(ActivateAboutEvent.TurnOffClick.INSTANCE);
+                this.eventSink.perform(ActivateAboutEvent.TurnOffClick.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.eventSink.handleEvent(ActivateAboutEvent.ConditionsClick.INSTANCE);
+                this.eventSink.perform(ActivateAboutEvent.ConditionsClick.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.eventSink.handleEvent(ActivateAboutEvent.CallDetectorInfoClick.INSTANCE);
+                this.eventSink.perform(ActivateAboutEvent.CallDetectorInfoClick.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -25,7 +25,7 @@ public final class ConnectionManager {
             return;
          } 
          
-         connection.shutdown();
+         connection.close();
          this.connections.remove(source);
          this.threads.remove(source);
       }

@@ -107,7 +107,7 @@ public final class DiscoveryImpl implements Discovery {
         }
 
         if (listener != null) {
-            listener.onDiscovered();
+            listener.onDiscovery();
         }
     }
 }

@@ -21,11 +21,11 @@ public final class DiscoveryNotifyTask implements Runnable {
     }
 
     /**
-     * Runs on the executor thread. onDiscovered takes no arguments, so the stored text does not
+     * Runs on the executor thread. onDiscovery takes no arguments, so the stored text does not
      * reach the listener.
      */
     @Override
     public void run() {
-        listener.onDiscovered();
+        listener.onDiscovery();
     }
 }

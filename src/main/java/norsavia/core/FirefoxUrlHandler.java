@@ -1,6 +1,7 @@
 package norsavia.core;
 
 import android.accessibilityservice.AccessibilityService;
+import textchecks.TextChecks;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -58,7 +59,7 @@ public final class FirefoxUrlHandler extends BrowserIntentLauncher implements Wi
                             String url = AccessibilityUtils.getNodeText(nodeInfo);
                             // Blank address text is skipped so an empty bar never replaces the
                             // current candidates.
-                            if (TextChecks.isNotBlank(url)) {
+                            if (TextChecks.isPresent(url)) {
                                 UrlCandidateCollector collector = serviceHost.urlState;
                                 // The candidate list is replaced, not appended to, so exactly one
                                 // URL, the current address text, is submitted.

@@ -37,7 +37,7 @@ public final class SocketClientTask implements Callable {
             // values pass.
             int timeout = in.read();
             if(line != null && timeout > 0) {
-                this.server.transport.getService();
+                this.server.transport.getTransport();
                 long millis = TimeUnit.SECONDS.toMillis(timeout);
                 // always ends in a NullPointerException
                 throw null;

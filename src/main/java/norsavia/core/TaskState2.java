@@ -1,7 +1,7 @@
 package norsavia.core;
 
 public final class TaskState2 {
-    public int state;
+    public int flags;
     public int mode;
     public int count;
     public int limit;
