@@ -10,6 +10,7 @@ import ru.telvoro.ccdetails.infrastructure.analytics.CardDetailsAnalyticsTracker
 import ru.telvoro.ccdetails.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
+import ru.telvoro.app.R as RInfra
 
 /**
  * Starts not loading, with no error and the name passed in. Only RenameRequest changes the name

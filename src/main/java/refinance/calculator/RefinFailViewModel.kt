@@ -26,13 +26,13 @@ class RefinFailViewModel(
     init {
         // Logged once per view model instance, with the result kind and duration that the later
         // click event repeats.
-        AmplitudeEventUtils.logEvent(
+        AmplitudeEventUtils.sendViewEvent(
             "PL_Form_Search_Credit_Results",
-            listOf(
-                AmplitudeEventUtils.eventParam(resultKind, "refin_timer_result"),
-                AmplitudeEventUtils.eventParam(durationSeconds, "refin_timer_duration"),
+            amplitudeActions = amplitudeActions,
+            action_element_change = listOf(
+                AmplitudeEventUtils.toJsonParam(resultKind, "refin_timer_result"),
+                AmplitudeEventUtils.toJsonParam(durationSeconds, "refin_timer_duration"),
             ),
-            amplitudeActions,
         )
     }
 
@@ -45,14 +45,14 @@ class RefinFailViewModel(
             is RefinFailEvent.Back -> {
                 // "close" when the on-screen button was pressed, "back" otherwise. The same result
                 // and duration params as the init event let both events be matched.
-                AmplitudeEventUtils.logClickEvent(
-                    "PL_Form_Search_Credit_Results",
-                    "button" to if (viewEvent.isButtonClicked) "close" else "back",
-                    listOf(
-                        AmplitudeEventUtils.eventParam(resultKind, "refin_timer_result"),
-                        AmplitudeEventUtils.eventParam(durationSeconds, "refin_timer_duration"),
+                AmplitudeEventUtils.sendClickEvent(
+                    eventName = "PL_Form_Search_Credit_Results",
+                    elementPare = "button" to if (viewEvent.isButtonClicked) "close" else "back",
+                    action_element_change = listOf(
+                        AmplitudeEventUtils.toJsonParam(resultKind, "refin_timer_result"),
+                        AmplitudeEventUtils.toJsonParam(durationSeconds, "refin_timer_duration"),
                     ),
-                    amplitudeActions,
+                    amplitudeActions = amplitudeActions,
                 )
                 // Navigation runs only after the click has been logged.
                 router.goBack()

@@ -38,8 +38,8 @@ class RefinanceLoadLoansViewModel(
                 initialSeconds = 90L,
                 elapsedSeconds = 0L,
                 remainingSeconds = 90L,
-                timerText = text,
-                TimerState.STARTED,
+                remainingTime = text,
+                timerState = TimerState.STARTED,
             ),
         )
         // Scheduled after the initial state is set, so the first tick always updates a STARTED
@@ -49,11 +49,11 @@ class RefinanceLoadLoansViewModel(
 
     private fun onTickEvent(secondsLeft: Long) {
         // The timer reports whole seconds, and the text formatter needs milliseconds.
-        updateState(LoanTimerTickUpdate(this, secondsLeft * 1000, secondsLeft))
+        updateState { LoanTimerTickUpdate(this, secondsLeft * 1000, secondsLeft)(it as RefinanceLoadLoansState) }
     }
 
     private fun onFinishEvent() {
-        updateState { copy(timerState = TimerState.TERMINATED) }
+        updateState { (it as RefinanceLoadLoansState).copy(timerState = TimerState.STOPPED) }
     }
 
     override fun perform(event: CoreViewEvent) {
@@ -63,9 +63,9 @@ class RefinanceLoadLoansViewModel(
 
     private fun handleEvent(viewEvent: RefinanceLoadLoansEventBack) {
         requestTimer.setRunning(true)
-        // The state is marked TERMINATED before leaving, so the view stops showing a running
+        // The state is marked STOPPED before leaving, so the view stops showing a running
         // timer.
-        updateState { copy(timerState = TimerState.TERMINATED) }
+        updateState { (it as RefinanceLoadLoansState).copy(timerState = TimerState.STOPPED) }
         router.goBack()
     }
 
