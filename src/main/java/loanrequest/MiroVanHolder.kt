@@ -1,9 +1,7 @@
 package loanrequest
 
-import coreapp.appComponentHolder
 import delegates.createDefaultProvider
-import loanrequestcomponent.createMiroVanComponent
-import moduledeps.ModuleProvider
+import loanrequest.di.MiroVanComponentImpl
 
 import ru.telvoro.core.CoreApplication
 import ru.telvoro.mirovan.MiroVanDependencies
@@ -23,11 +21,11 @@ object MiroVanHolder {
     fun requireComponent(): MiroVanComponent {
         if (component == null) {
             val coreComponent = CoreApplication.instance.getCoreComponent()
-            val dependencies = dependenciesProvider.obtainDependency()
-            component = createMiroVanComponent(coreComponent, dependencies)
+            val dependencies = dependenciesProvider()
+            component = MiroVanComponentImpl(coreComponent, dependencies)
         }
         return requireNotNull(component)
     }
 
-    lateinit var dependenciesProvider: ModuleProvider<MiroVanDependencies>
+    lateinit var dependenciesProvider: () -> MiroVanDependencies
 }

@@ -2,7 +2,6 @@ package network.demo2
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.function.dispatch.CoroutineIntrinsic
 import app.tortania.transactions.WorkUtils
 import ru.telvoro.lanroria.data.network.api.RestApi
 import ru.telvoro.lanroria.data.network.dto.CheckSignerDto
@@ -23,7 +22,7 @@ class AutoTestRestApi(
      */
     override suspend fun signFullForm() = run {
         val autoTestRestApi = restApi
-        val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 26)
+        val coroutineIntrinsic = autoTestRestApi::signFullForm
         autoTestMocker.registerPathMock(coroutineIntrinsic).respondOk(403, "lanroria_sign_full_form.json")
         autoTestRestApi.signFullForm()
     }
@@ -45,7 +44,7 @@ class AutoTestRestApi(
 
     override suspend fun getCountries() = run {
         val autoTestRestApi = restApi
-        val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 24)
+        val coroutineIntrinsic = autoTestRestApi::getCountries
         (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock)
             .respondOk(200, "lanroria_get_countries.json")
         autoTestRestApi.getCountries()
@@ -53,7 +52,7 @@ class AutoTestRestApi(
 
     override suspend fun getAccounts() = run {
         val autoTestRestApi = restApi
-        val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 22)
+        val coroutineIntrinsic = autoTestRestApi::getAccounts
         (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock)
             .respondOk(200, "lanroria_accounts.json")
         autoTestRestApi.getAccounts()
@@ -61,7 +60,7 @@ class AutoTestRestApi(
 
     override suspend fun getSignDetails() = run {
         val autoTestRestApi = restApi
-        val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 25)
+        val coroutineIntrinsic = autoTestRestApi::getSignDetails
         (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock)
             .respondOk(200, "lanroria_sign_details.json")
         autoTestRestApi.getSignDetails()
@@ -87,7 +86,7 @@ class AutoTestRestApi(
 
     override suspend fun getAnnualTurnovers() = run {
         val autoTestRestApi = restApi
-        val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 23)
+        val coroutineIntrinsic = autoTestRestApi::getAnnualTurnovers
         (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock)
             .respondOk(200, "lanroria_get_annual_turnover.json")
         autoTestRestApi.getAnnualTurnovers()

@@ -1,6 +1,7 @@
 package ru.lorbevo.mapper
 
-import account.details.setup.AccountFormatter
+import money.format.formatAmount
+import money.format.maskAccount
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.lorbevo.presentation.model.purchase.accounts.MbbAccountsListContent
@@ -31,9 +32,9 @@ class MbbAccountsListMapper : CoreMapper<MbbAccountsListModel, MbbAccountsListCo
                     val currencySymbol = Currency.Name.getCurrencySymbolByCode(it.currencyCode.toString())
                     MbbAccountsListContent.MbbAccount(
                         accountNumber = it.accNumber,
-                        accName = AccountFormatter.formatMaskedAccount(it.accName, it.accNumber),
-                        formattedBalance = AccountFormatter.formatAmount(it.accBalance, requireNotNull(currencySymbol)),
-                        logoIcon = accountsIconRes
+                        title = it.accName.maskAccount(it.accNumber),
+                        subtitle = it.accBalance.toDouble().formatAmount(requireNotNull(currencySymbol)),
+                        iconRes = accountsIconRes
                     )
                 }
             )
