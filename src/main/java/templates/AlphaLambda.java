@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import animation.FloatAnimationFactory;
+import androidx.compose.animation.core.AnimateAsStateKt;
 
 import app.cache.state.ComposerUtils;
 import app.cache.state.l_2;
@@ -62,11 +62,13 @@ public final class AlphaLambda implements Function3 {
             // The item is dimmed to 0.5 only while config reports a dragged index and this item is
             // not the one being dragged.
             float targetValue = !dragging && config.getDraggedIndex() != null ? 0.5f : 1.0f;
-            State animatedAlphaState = FloatAnimationFactory.animateFloat
+            State animatedAlphaState = AnimateAsStateKt.animateFloatAsState
                 (
                     targetValue,
                     null,
+                    0.0f,
                     "AnimatedItemAlpha",
+                    null,
                     composerInput,
                     3072,
                     22

@@ -90,7 +90,7 @@ public final class LicensesScreenContent implements Function2 {
                         } else if (licensesState instanceof EditorState) {
                             composer2.startReplaceGroup(-440307074);
                             // The top bar receives only licensesForm, not the whole EditorState.
-                            LicensesFormModel licensesForm = ((EditorState) licensesState).licensesForm;
+                            LicensesFormModel licensesForm = ((EditorState) licensesState).getLicensesForm();
                             LicensesViewModel viewModel = (LicensesViewModel) lazy.getValue();
                             boolean changed = composer2.changedInstance(viewModel);
                             Object performReference = composer2.rememberedValue();

@@ -2,6 +2,7 @@ package reporting.ondemand;
 
 import android.os.SystemClock;
 
+import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.Logger;
@@ -14,8 +15,6 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import transport.Priority;
-import transport.ReportEvent;
 
 public final class OnDemandReportSender {
 
@@ -105,7 +104,8 @@ public final class OnDemandReportSender {
         boolean awaitFlush = (diff < 2000L);
 
         CrashlyticsReport report = reportWithSession.getReport();
-        ReportEvent event = new ReportEvent(report, Priority.HIGHEST);
+        // An urgent event has priority HIGHEST.
+        Event<CrashlyticsReport> event = Event.ofUrgent(report);
 
         ScheduleCompletionCallback callback =
                 new ScheduleCompletionCallback(this, taskSource, awaitFlush, reportWithSession);

@@ -170,7 +170,7 @@ public final class ContentLambda implements Function2 {
                     // The same paletteUpperE0 colour is passed in two positions of the nav bar
                     // style.
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.navBarStyle(color, 0.0f, null, baseColor, null, 0L, 0L, baseColor, null, composer, 14318);
-                    String title = cashbackScreenState.title;
+                    String title = cashbackScreenState.getTitle();
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, j2_2.b(0.0f, insets.d(), 0.0f, 0.0f, 13), title, null, viennaDefaultClickableIconModel, null, false, navBarStyle, composer, 0, 105);
                 } else {
                     composer.skipToGroupEnd();
