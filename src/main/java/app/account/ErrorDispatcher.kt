@@ -60,7 +60,7 @@ import app.deeplink.handlers.ApplicationFlowInteractor
  * view model [target] is and how it reacts to the error.
  */
 class ErrorDispatcher(
-    val target: BaseViewModel,
+    val target: Any,
     val caseIndex: Int
 ) : ConsumerForAll {
 

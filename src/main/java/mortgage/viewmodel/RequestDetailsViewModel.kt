@@ -33,7 +33,7 @@ class RequestDetailsViewModel(
             val code: RequestStatusEntity.Code? = status?.code
             // 1: canceled, 2: denied, 3: in progress; any other code has no status item
             val stateData: MortgageRequestState.StateData.StatusItem? =
-                when(if(code != null) RequestStatusSwitchMap.mapping0[code.ordinal] else -1) {
+                when(if(code != null) RequestStatusSwitchMap.`$EnumSwitchMapping$0`[code.ordinal] else -1) {
                     3 -> {
                         MortgageRequestState.StateData.StatusItem(
                             ViennaIconIds.vienna_icon_history,
@@ -76,13 +76,13 @@ class RequestDetailsViewModel(
                 // A missing appNumber becomes an empty string, so StateData never receives null
                 // here.
                 val appNumber: String = entity.appNumber ?: ""
-                updateState(MortgageRequestState.StateData(appNumber, statusItem = stateData))
+                updateState(MortgageRequestState.StateData(appNumber, status = stateData))
                 return
             } else {
                 updateState(MortgageRequestState.StateLoading)
                 val appNumber: String = entity.appNumber ?: ""
                 // The fetch runs in a coroutine, and its failures are passed to ErrorDispatcher.
-                launchCoroutine(ErrorDispatcher(this, 24), LoadRequestDetailsJob(this, appNumber))
+                launchCoroutine(ErrorDispatcher(this, 24)) { LoadRequestDetailsJob(this@RequestDetailsViewModel, appNumber).execute() }
                 return
             }
         } else {
@@ -90,7 +90,7 @@ class RequestDetailsViewModel(
                 val actionType: MortgageRequestState.StateData.ActionType? = viewEvent.actionType
                 // The action type's ordinal is looked up in mapping1. A null action type gives -1,
                 // so the click is ignored.
-                when(if(actionType != null) RequestStatusSwitchMap.mapping1[actionType.ordinal] else -1) {
+                when(if(actionType != null) RequestStatusSwitchMap.`$EnumSwitchMapping$1`[actionType.ordinal] else -1) {
                     2 -> {
                         // This requires the current state to be StateData. The cast throws
                         // ClassCastException for any other state, including StateLoading.

@@ -1,6 +1,7 @@
 package storefront.presentation
 
-import app.livedata.mapDistinct
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import app.storefront5.StringIds
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -19,8 +20,8 @@ class StorefrontViewModel(
     private val configActions: ConfigsActions,
 ) : BaseViewModel() {
 
-    val tabs = state.mapDistinct { it.tabs }
-    val selectedTabType = state.mapDistinct { it.selectedProductType }
+    val tabs = state().map { (it as StorefrontViewState).tabs }.distinctUntilChanged()
+    val selectedTabType = state().map { (it as StorefrontViewState).selectedProductType }.distinctUntilChanged()
 
     init {
         val tabs = mutableListOf(
@@ -47,6 +48,6 @@ class StorefrontViewModel(
         // Only tab clicks are expected here; any other event type fails this cast with
         // ClassCastException.
         val tab = viewEvent as StorefrontClickTab
-        updateState { copy(selectedProductType = tab.productType) }
+        updateState { (it as StorefrontViewState).copy(selectedProductType = tab.productType) }
     }
 }
