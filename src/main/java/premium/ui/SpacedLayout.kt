@@ -22,7 +22,7 @@ fun Spaced(
     val bottom = density.run { bottomPadding.roundToPx() }
     val measurePolicy =
         remember(top, endBasedOnSmallest, bottom) {
-            ApplicationFlowInteractor(bottom, top, endBasedOnSmallest)
+            GridMeasurePolicy2(bottom, top, endBasedOnSmallest)
         }
     Layout(content = content, modifier = modifier, measurePolicy = measurePolicy)
 }

@@ -2,6 +2,7 @@ package profile.viewmodel
 
 import app.async2.ProfileAnalyticsHandler
 import profile.ProfileSettingItemsProvider
+import collections.StableList
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.profile.SsoActions
@@ -37,7 +38,7 @@ class SettingsPresenter(
         // Both flags are false. The items are built once here, and nothing in this class rebuilds
         // the state later.
         val items = settingsItemProvider.buildSettingItems(false, false)
-        updateState(SettingsViewState(items))
+        updateState(SettingsViewState(StableList(items)))
         launchCoroutine({ }) {
             // Resets the SSO screen-shown flag to false every time this presenter is created.
             ssoActions.setIsScreenShown(false)
@@ -54,12 +55,12 @@ class SettingsPresenter(
      */
     internal fun handleSettingsEvent(event: SettingsEvent)= with(router) {
         when (event) {
-            BackClick -> back()
+            BackClick -> onBackClick()
 
             LogoutClick -> {
                 // In every branch that reports analytics, the event is sent before navigating.
                 analytics.onExitButtonClick()
-                logout()
+                onLogoutClick()
             }
             is ProfileSettingClick -> {
                 when (event.type) {
@@ -73,20 +74,20 @@ class SettingsPresenter(
                     }
                     PROMOTION -> {
                         analytics.onBankOffersButtonClick()
-                        openPromotion()
+                        onPromotionClick()
                     }
                     LANGUAGE -> {
                         analytics.onLanguageSettingsClick()
-                        openLanguageSettings()
+                        onLanguageClick()
                     }
                     NIGHT_MODE -> {
                         analytics.onChooseThemeButtonClick()
-                        openNightMode()
+                        onNightModeClick()
                     }
                     // SECURE_BANK_SETTINGS and LOAN navigate without an analytics event. The
                     // literal "settings" is passed through to openTordeFenSettings unchanged.
-                    SECURE_BANK_SETTINGS -> openTordeFenSettings("settings")
-                    LOAN -> openLoan()
+                    SECURE_BANK_SETTINGS -> onTordeFenSettingsClick("settings")
+                    LOAN -> onLoanClick()
                 }
             }
         }
