@@ -48,7 +48,7 @@ class InsuranceDisplayViewModel(
 
     private suspend fun showInsuranceDetails() {
         // Set before the Content state, so the property already holds the shown status.
-        insuranceStatus = repository.getInsuranceStatus(params.cba)
+        insuranceStatus = repository.fetchInsuranceStatus(params.cba) as CreditCardInsuranceStatus
         updateState(CreditCardInsuranceDisplayViewState.Content(insuranceStatus))
     }
 
