@@ -4,7 +4,7 @@ import app.brinenor.DispatchHolder
 import app.converters.FormElementToUnitedModelMapper
 import app.converters.SearchElementToModelMapper
 import app.mitetec.AppCoreDependencies
-import app.mvvm.events.InputFormViewModel
+import app.mvvm.events2.InputFormViewModel
 import app.navigation.NavigationActions
 import app.unitedform.UnitedFormProvider
 import disclaimer.DisclaimerViewModel

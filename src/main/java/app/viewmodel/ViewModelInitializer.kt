@@ -19,7 +19,7 @@ import datasearch.DataSearchViewModel
 import app.a2a.ui.FragmentViewModelFactory
 import app.belnomex.BelnoMexViewModel
 import installments.ClosingInstallmentAction
-import loanrequests.AllRequestsViewModel
+import app.loanrequest.widget.AllRequestsDialogViewModel
 import mainpopup.MainPopUpViewModel
 import app.openapp.viewmodel.OpenAppViewModel
 import app.lambdas2.PdfViewerViewModel
@@ -175,7 +175,7 @@ class ViewModelInitializer(val i: Int, val p1: Any?, val p2: Any?) : () -> Any {
                 val fragment = p1 as AllRequestsDialogFragment
                 val factory = FragmentViewModelFactory(p2 as AllRequestsDialogFragment, 24)
                 val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
-                val modelClass = AllRequestsViewModel::class
+                val modelClass = AllRequestsDialogViewModel::class
                 val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)

@@ -25,7 +25,7 @@ import app.dorvidor.BrimeMexHolder
 import norviro.NorviRoHolder
 import disclaimer.DisclaimerViewModel
 import app.util.getParcelableOrNull
-import form.InputFormViewModel
+import app.mvvm.events2.InputFormViewModel
 import app.chat.events.FundListViewModel
 import input.InputViewModel
 import itemchooser.ItemChooserViewModel

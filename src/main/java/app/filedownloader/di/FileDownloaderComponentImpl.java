@@ -18,6 +18,7 @@ import ru.telvoro.filedownloaderV2.NetworkActions;
 import ru.telvoro.filedownloaderV2.di.FileDownloaderApiModule;
 import ru.telvoro.filedownloaderV2.di.FileDownloaderComponent;
 import ru.telvoro.filedownloaderV2.infrastructure.notification.DownloadNotificationManager;
+import ru.telvoro.filedownloaderV2.infrastructure.workmanager.DownloadWorkManager;
 
 /**
  * Every dependency comes from one module built in the constructor. Its core component supplies the
@@ -71,5 +72,10 @@ public final class FileDownloaderComponentImpl implements FileDownloaderComponen
   public final Crashlytics getCrashlytics() {
     FileDownloaderModule module = this.module;
     return module.coreComponent.getCrashlytics();
+  }
+
+  @Override
+  public final DownloadWorkManager workManager() {
+    return (DownloadWorkManager) this.module.downloadWorkManager.getValue();
   }
 }

@@ -17,7 +17,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class InputFormViewModel(
+class InputFormViewModel(
 	private val initialParams: InputFormParams,
 	private val norviRoInteractor: NorviRoInteractor,
 	private val inputInteractor: InputInteractor,

@@ -3,7 +3,6 @@ package ru.telvoro.transferbyphonewidget
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import widgetui.WidgetDarkness
 
 import kotlinx.coroutines.flow.Flow
 
@@ -16,7 +15,7 @@ interface ValnoDexWidgetApi {
     @Composable
     fun renderWidget(
         modifier: Modifier,
-        darkness: WidgetDarkness,
+        forceRefreshEvents: Flow<Unit>,
         onTransferClick: () -> Unit,
     )
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.filedownloaderV2.FileDownloaderApi
 import ru.telvoro.filedownloaderV2.infrastructure.notification.DownloadNotificationManager
+import ru.telvoro.filedownloaderV2.infrastructure.workmanager.DownloadWorkManager
 
 /**
  * Declares only read-only properties; whether each getter returns the same instance depends on the
@@ -23,5 +24,7 @@ interface FileDownloaderComponent {
     val downloadNotificationManager: DownloadNotificationManager
 
     val crashlytics: Crashlytics
+
+    fun workManager(): DownloadWorkManager
 
 }

@@ -1,7 +1,7 @@
 package ru.telvoro.lantato.di
 
 import app.brinenor.DispatchHolder
-import events.InputFormViewModel
+import app.mvvm.events2.InputFormViewModel
 import forms.united.UnitedFormViewModel
 import app.converters.SearchElementToModelMapper
 import disclaimer.DisclaimerViewModel

@@ -1,8 +1,10 @@
 package ru.telvoro.uiv2.compose.mapbottomsheet
 
+import app.bottomsheet4.SheetValue
+
 interface OnStateChangeCallback {
     /**
-     * Registers the listener that receives the new MapBottomSheetState.
+     * Registers the listener that receives the new sheet state.
      */
-    fun setOnStateChangeListener(onStateChange: (MapBottomSheetState) -> Unit)
+    fun setOnStateChangeListener(onStateChange: (SheetValue) -> Unit)
 }

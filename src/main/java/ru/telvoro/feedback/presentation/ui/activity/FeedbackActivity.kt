@@ -1,7 +1,6 @@
 package ru.telvoro.feedback.presentation.ui.activity
 
 import android.os.Bundle
-import app.actions.ActionCallback
 import app.activity.EdgeToEdgeHelper
 import app.feedback.FeedbackComponentHolder
 import app.feedback.FeedbackContainerIds
@@ -17,7 +16,7 @@ import ru.telvoro.feedback.presentation.navigation.Router
  */
 class FeedbackActivity : CoreActivity, NavigationHandler {
     public constructor() : super(FeedbackLayoutIds.feedback_activity) {
-        router = lazy(ActionCallback(14))
+        router = lazy { FeedbackComponentHolder.instance.feedbackComponent.getRouter() }
     }
 
     public override fun fragmentContainerId(): Int? {
@@ -68,7 +67,7 @@ class FeedbackActivity : CoreActivity, NavigationHandler {
         if (isFinishing()) {
             // The component is cleared only when the activity is really finishing. A recreated
             // activity keeps the same component.
-            FeedbackComponentHolder.featureComponent = null
+            FeedbackComponentHolder.feedbackComponentLazy.value = null
         }
 
         super.onDestroy()

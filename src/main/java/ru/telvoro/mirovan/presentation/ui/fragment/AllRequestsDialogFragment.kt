@@ -18,10 +18,9 @@ class AllRequestsDialogFragment : CoreMvvmFragment<AllRequestsDialogState, AllRe
      * NONE skips locking, so the first read must come from a single thread, as Fragment lifecycle
      * callbacks do.
      */
-    override val viewModel: AllRequestsDialogViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(9, this, this)
-    )
+    override val viewModel: AllRequestsDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer(9, this, this).invoke() as AllRequestsDialogViewModel
+    }
 
     /**
      * The view is a Compose tree; there is no XML layout to inflate.

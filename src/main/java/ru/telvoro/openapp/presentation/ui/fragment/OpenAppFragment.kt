@@ -27,11 +27,11 @@ internal class OpenAppFragment : CoreMvvmFragment<CoreViewState, OpenAppEvent, L
         val renderState = state as OpenAppState
         // A null squircle leaves the previously set icon in place rather than clearing it.
         renderState.squircle?.let {
-            binding.ivOpenApp.icon = it
+            binding.ivOpenApp.setIcon(it)
         }
         binding.tvOpenApp.text = renderState.title
         binding.tvDescription.text = renderState.description
-        binding.btnOpenApp.title = renderState.buttonText
+        binding.btnOpenApp.setTitle(renderState.buttonText)
         binding.btnOpenApp.isLoading = renderState.isButtonLoading
     }
 
@@ -48,6 +48,6 @@ internal class OpenAppFragment : CoreMvvmFragment<CoreViewState, OpenAppEvent, L
         super.onViewCreated(view, savedInstanceState)
         // The listener is attached after super.onViewCreated, once the base class has set up the
         // view.
-        binding.btnOpenApp.setOnClickListener { openAppViewModel.handleEvent(OpenAppEvent.OpenAppClick) }
+        binding.btnOpenApp.setOnClickListener { openAppViewModel.handleEvent(OpenAppEvent.ButtonClick) }
     }
 }

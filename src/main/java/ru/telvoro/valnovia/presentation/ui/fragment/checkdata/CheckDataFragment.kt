@@ -6,4 +6,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * Compose screen whose content comes wholly from CheckDataFragments.
  */
-class CheckDataFragment : ComposeFragment(CheckDataFragments)
+class CheckDataFragment : ComposeFragment(CheckDataFragments.content)
