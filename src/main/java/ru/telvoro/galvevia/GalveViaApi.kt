@@ -3,7 +3,6 @@ package ru.telvoro.galvevia
 import app.creditcard2.CreditCardDefaultDelegate
 import app.creditcard2.CreditCardPropositionDelegate
 
-import app.rx.operators.h_2
 import io.reactivex.Single
 
 
@@ -20,8 +19,8 @@ interface GalveViaApi {
 
     fun getAdvantages(): CreditCardPropositionDelegate
 
-    fun getCreditConfig(): h_2
+    fun getCreditConfig(): Single<*>
 
-    fun getCreditConfigDefault(): h_2
+    fun getCreditConfigDefault(): Single<*>
 
 }

@@ -3,6 +3,7 @@ package ru.telvoro.phonecallsdetector
 import androidx.compose.runtime.Composable
 
 import kotlinx.coroutines.flow.Flow
+import ru.telvoro.phonecallsdetector.domain.entity.CallInfo
 
 /**
  * Phone call detector API interface
@@ -49,7 +50,7 @@ interface PhoneCallsDetectorApi {
     /**
      * Gets calls from local storage
      */
-    suspend fun fetchCalls(): List<PhoneCallModel>
+    suspend fun fetchCalls(): List<CallInfo>
 
     /**
      * Updates settings of phone call detection
@@ -64,14 +65,14 @@ interface PhoneCallsDetectorApi {
     /**
      * Saves calls to local storage
      */
-    suspend fun saveCalls(calls: List<PhoneCallModel>)
+    suspend fun saveCalls(calls: List<CallInfo>)
 
     /**
      * Checks if phone number is valid and returns call information
      *
      * @param phoneNumber phone number to check
      */
-    suspend fun checkNumber(phoneNumber: String): PhoneCallModel?
+    suspend fun checkNumber(phoneNumber: String): CallInfo?
 
     /**
      * Stops phone call detector service

@@ -1,6 +1,6 @@
 package ru.telvoro.talnenor.di
 
-import dependencies.TransactionNotificationsFeatureDependencies
+import ru.telvoro.talnenor.TalneNorDependencies
 import ru.telvoro.talnenor.TalneNorApi
 import ru.telvoro.talnenor.presentation.navigation.Router
 
@@ -22,7 +22,7 @@ interface TalneNorComponent {
     /**
      * Dependencies of the feature
      */
-    val featureDependencies: TransactionNotificationsFeatureDependencies
+    val featureDependencies: TalneNorDependencies
 
     /**
      * Factory for [TalneNorComponent]

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.view.isVisible
 import com.facebook.shimmer.ShimmerFrameLayout
-import md.a_2
+import com.facebook.shimmer.R
 
 @Deprecated(message = "Используем дизайн-систему")
 class UiShimmerLayout @JvmOverloads constructor(
@@ -23,9 +23,9 @@ class UiShimmerLayout @JvmOverloads constructor(
     init {
         attrs?.let {
             context.theme.obtainStyledAttributes(
-                it, a_2.ShimmerFrameLayout, defStyleAttr, defStyleRes
+                it, R.styleable.ShimmerFrameLayout, defStyleAttr, defStyleRes
             ).apply {
-                autoStart = getBoolean(a_2.ShimmerFrameLayout_shimmer_auto_start, false)
+                autoStart = getBoolean(R.styleable.ShimmerFrameLayout_shimmer_auto_start, false)
                 recycle()
             }
         }
@@ -33,15 +33,11 @@ class UiShimmerLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Runs only when auto-start was true in XML and the view is visible. Returns early if e is
-        // already started.
+        // Runs only when auto-start was true in XML and the view is visible. Returns early if the
+        // shimmer is already started.
         if (autoStart == true && isVisible) {
-            p.apply {
-                if (e != null) {
-                    if (e?.isStarted == true) return
-                    if (callback != null) e.start()
-                }
-            }
+            if (isShimmerStarted) return
+            startShimmer()
         }
     }
 

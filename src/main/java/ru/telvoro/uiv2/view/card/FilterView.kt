@@ -12,14 +12,14 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import bindings.CounterpartyItemBinding
+import androidx.viewbinding.ViewBindings
+import ru.telvoro.uiv2.databinding.UiV2FilterViewBinding
 import ru.telvoro.uiext.dimenToPx
 import app.resources13.DrawableResources
 import app.resources13.IdResources
 import app.resources13.LayoutResources
 import app.resources13.StyleableResources
 import app.resources8.ViennaColorIds
-import viewutils.ViewBindingUtils
 
 /**
 * A View for representing filter with picture and description.
@@ -35,22 +35,22 @@ class FilterView @JvmOverloads constructor(
     /**
      * Assigned in init before setIcon and setTitle run there, since both read it.
      */
-    private val binding: CounterpartyItemBinding
+    private val binding: UiV2FilterViewBinding
 
     init {
         // Inflate the layout and bind its required child views
         LayoutInflater.from(context).inflate(LayoutResources.ui_v2_filter_view, this)
         // Fails fast with the resource name when the inflated layout lacks this child, rather than
         // failing later on first use.
-        val iconImageView = ViewBindingUtils.findChildViewById(IdResources.iconImageView, this) as ImageView?
+        val iconImageView = ViewBindings.findChildViewById<ImageView>(this, IdResources.iconImageView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(IdResources.iconImageView)
             )
-        val titleTextView = ViewBindingUtils.findChildViewById(IdResources.titleTextView, this) as TextView?
+        val titleTextView = ViewBindings.findChildViewById<TextView>(this, IdResources.titleTextView) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(IdResources.titleTextView)
             )
-        binding = CounterpartyItemBinding(this, iconImageView, titleTextView, 1)
+        binding = UiV2FilterViewBinding(this, iconImageView, titleTextView)
 
         val attrsArray = context.obtainStyledAttributes(
             attrs, StyleableResources.FilterView, 0, 0
