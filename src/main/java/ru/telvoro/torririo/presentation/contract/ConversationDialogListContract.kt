@@ -2,7 +2,7 @@ package ru.telvoro.torririo.presentation.contract
 
 import io.reactivex.Observable
 import ru.telvoro.torririo.presentation.entity.DialogViewEntity
-import subject.ApplicationSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Contract for the dialog list screen, its input events and item updates.
@@ -29,6 +29,6 @@ interface ConversationDialogListContract {
     }
 
     interface Presenter : BasePresenter<View> {
-        fun loadDialogs(): ApplicationSubject<*>
+        fun loadDialogs(): Subject<*>
     }
 }

@@ -2,10 +2,10 @@ package ru.telvoro.dranevia.presentation.ui.activity
 
 import android.os.Build
 import android.os.Bundle
-import barstyle.BarStyles
+import androidx.activity.SystemBarStyle
 import app.dranevia.DraneViaHolder
 import dranevia.R
-import bundleutil.getArgument
+import androidx.core.os.BundleCompat
 import app.activity.EdgeToEdgeHelper
 import ru.telvoro.dranevia.presentation.navigation.Router
 import ru.telvoro.dranevia.presentation.navigation.RouterHandler
@@ -30,7 +30,7 @@ class RefillActivity : CoreActivity(R.layout.dranevia_act), RouterHandler {
      * Must assign router before onVisible or onNavigationDone use it.
      */
     override fun onInitState() {
-        router = DraneViaHolder.instance.dalraRelComponent.getRefillRouter()
+        router = DraneViaHolder.instance.dalraRelComponent.getNavigation()
     }
 
     override fun onNavigationDone() {
@@ -40,7 +40,7 @@ class RefillActivity : CoreActivity(R.layout.dranevia_act), RouterHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this, navigationBarStyle = BarStyles.create(0, 0))
+        EdgeToEdgeHelper.enable(this, navigationBarStyle = SystemBarStyle.auto(0, 0))
 
         // This window property exists only from API 29, so older versions skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -51,7 +51,7 @@ class RefillActivity : CoreActivity(R.layout.dranevia_act), RouterHandler {
         // restored one.
         if (savedInstanceState == null) {
             // The cast throws if the investor type extra is missing.
-            val investorType = intent.extras?.getArgument(INVESTOR_TYPE_KEY, InvestorType::class.java) as InvestorType
+            val investorType = intent.extras?.let { BundleCompat.getSerializable(it, INVESTOR_TYPE_KEY, InvestorType::class.java) } as InvestorType
             // A missing source becomes an empty string.
             val source = intent.extras?.getString(SOURCE_SCREEN_KEY).orEmpty()
 
