@@ -5,13 +5,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import lp.b
 import bindings.MultiTypeBinding
 import oneclick.R
 import app.oneclick2.JobSalaryAmountListener
 import ru.telvoro.ui.view.amount.UiAmountEditText
 import ru.telvoro.ui.view.materialedittext.UiTooltipView
-import rxfactory.RxSubjects
+import io.reactivex.subjects.PublishSubject
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import java.util.concurrent.TimeUnit
@@ -27,7 +26,7 @@ class OneClickJobSalaryView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val binding: MultiTypeBinding
-    internal val incomeSubject: b<String>
+    internal val incomeSubject: PublishSubject<String>
     /**
      * Every read returns a new observable. It emits only after input has been quiet for one
      * second, so fast typing gives a single value. hide() keeps callers from pushing into the
@@ -45,7 +44,7 @@ class OneClickJobSalaryView @JvmOverloads constructor(
         binding = MultiTypeBinding(this, monthlyIncomeEditText, monthlyIncomeTooltipView, 4)
         // Created before the amount listener is attached below, so the subject exists before the
         // first change arrives.
-        incomeSubject = RxSubjects.create("create(...)")
+        incomeSubject = PublishSubject.create()
         orientation = VERTICAL
         monthlyIncomeTooltipView.setCollapsedButtonRes(ViennaIconIds.vienna_icon_hint_ring, ViennaColorIds.vienna_text_and_icons_primary)
         monthlyIncomeTooltipView.setInfoTextColor(ViennaColorIds.vienna_text_and_icons_secondary)
@@ -57,5 +56,5 @@ class OneClickJobSalaryView @JvmOverloads constructor(
      * Null when the field holds no amount.
      */
     val monthlyIncomeAmount: Double?
-        get() = binding.monthlyIncomeEditText.amountNullable?.toDouble()
+        get() = (binding.item as UiAmountEditText).getAmountNullable()?.toDouble()
 }

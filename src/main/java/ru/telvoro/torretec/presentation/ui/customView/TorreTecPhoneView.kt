@@ -34,7 +34,7 @@ class TorreTecPhoneView @JvmOverloads constructor(
         orientation = VERTICAL
 
         // Мобильный телефон
-        text.setRequired(true)
+        text.required = true
     }
 
     /**
@@ -45,7 +45,7 @@ class TorreTecPhoneView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value != null) {
-                val mobilePhoneEditText = binding.childView as UiPhoneEditText
+                val mobilePhoneEditText = binding.item as UiPhoneEditText
                 value.attachValidators(
                     mobilePhoneEditText,
                     PhoneNumberValidator(
@@ -59,9 +59,9 @@ class TorreTecPhoneView @JvmOverloads constructor(
      * Assigning null leaves the current text in the field unchanged.
      */
     var phone: String?
-        get() = (binding.childView as UiPhoneEditText).phoneNumber
+        get() = (binding.item as UiPhoneEditText).phoneNumber
         set(value) {
-            value?.let { (binding.childView as UiPhoneEditText).setText(value) }
+            value?.let { (binding.item as UiPhoneEditText).setText(value) }
         }
 
 }
