@@ -24,7 +24,8 @@ internal class ImportantConsiderInteractorImpl(
      * An empty list makes no blockCards call at all. Otherwise, one call blocks every card in the
      * list at once.
      */
-    override suspend fun loadInfoItems(item: List<CardInfoEntity>) {
-        if (item.isNotEmpty()) cardBlockActions.blockCards(item.map { it.cardBlockEntity })
+    override suspend fun loadInfoItems(item: List<*>): Any? {
+        val cards = ArrayList(item.filterIsInstance<CardInfoEntity>())
+        return if (cards.isNotEmpty()) cardBlockActions.blockCards(cards) else cards
     }
 }

@@ -20,7 +20,7 @@ class LocationPermissionLambda(
         // If either permission is missing, the view is asked to request them, even when the other
         // one is already granted.
         if (hasFine && hasCoarse) {
-            presenter.handleEvent(CardAlreadyWaitingEvent.PermissionGranted)
+            presenter.onViewEvent(CardAlreadyWaitingEvent.PermissionGranted)
         } else {
             presenter.commands.send(RequestPermissionCommand)
         }

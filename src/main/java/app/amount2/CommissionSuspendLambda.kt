@@ -10,7 +10,7 @@ class CommissionSuspendLambda(
         when (variant) {
             0 -> {
                 presenter.commission = null
-                presenter.amplitudeAnalytics.e(true)
+                presenter.amplitudeAnalytics.trackFastpayToggled(true)
             }
             else -> {
                 // Throws when no commission is stored, so startTransfer never receives null.

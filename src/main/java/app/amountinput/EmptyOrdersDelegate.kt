@@ -37,6 +37,6 @@ class EmptyOrdersDelegate(
         val statusView = (viewBinding as StatusPairBinding).root
         // The height is cached once per created view, before any bind changes it.
         heightHelper.cacheMeasuredHeight(statusView)
-        (viewBinding as StatusPairBinding).secondaryStatus.setOnButtonClickListener(buttonClickHandler)
+        (viewBinding as StatusPairBinding).secondaryStatus.setOnButtonClickListener { buttonClickHandler.invoke() }
     }
 }

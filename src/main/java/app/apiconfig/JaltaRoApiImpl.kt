@@ -20,6 +20,6 @@ class JaltaRoApiImpl(
         val intent = Intent(context, JaltaRoActivity::class.java)
         // The receiving side must read params under this same "params_key" string.
         IntentExtras.putExtras(intent, "params_key" to params)
-        passwordActions.startActivity(intent)
+        passwordActions.onPasswordIntent(intent)
     }
 }

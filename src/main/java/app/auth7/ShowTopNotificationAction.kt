@@ -7,10 +7,10 @@ import ru.telvoro.notification.domain.entity.TopNotification
 internal class ShowTopNotificationAction(private val viewModel: EnterShortCodeViewModel) {
     suspend fun run() {
         // Waits 100 ms before showing the notification. Duration is always forced to Normal,
-        // whatever createTopNotification set.
+        // whatever getTopNotification set.
         DelayHelper.delay(100L)
         viewModel.notificationInteractor.show(
-            viewModel.networkActions.createTopNotification().copy(
+            viewModel.networkActions.getTopNotification().copy(
                 duration = Notification.Duration.Normal,
             ),
         )

@@ -3,7 +3,7 @@ package app.a2dform.ui
 import customdetails.ItemChosenEvent
 import ru.telvoro.lantato.presentation.ui.fragment.ItemChooserFragment
 
-class ItemChooserHandler(
+internal class ItemChooserHandler(
     private val fragment: ItemChooserFragment,
     private val caseIndex: Int
 ) : Function1<Any, Unit> {

@@ -10,6 +10,6 @@ object RouterFactory : (CreationExtras) -> Router {
      * Extras are ignored, so the router always comes from the shared accruals component.
      */
     override fun invoke(extras: CreationExtras): Router {
-        return AccrualsComponentHolder.accrualsComponent.router()
+        return AccrualsComponentHolder.INSTANCE.accrualsComponent2.router()
     }
 }
