@@ -1,5 +1,6 @@
 package app.address
 
+import ru.telvoro.talsara.presentation.model.state.XSellProductDetailsState
 import app.notifications.core.showErrorTopDefault
 import app.productorder.ProductOrderStrings
 import ru.telvoro.core.exception.RmException
@@ -15,7 +16,7 @@ class ScanErrorHandler(
     override fun invoke(error: RmException) {
         when (errorKind) {
             0 -> {
-                owner.updateState(StateReducer2(19))
+                owner.updateState { StateReducer2(19)(it) as XSellProductDetailsState }
             }
             else -> {
                 owner.notificationInteractor.showErrorTopDefault(

@@ -11,14 +11,14 @@ internal class AlleVoApiImpl(
 
     override fun openTariff(
         tariffId: Long?,
-        depositName: String?,
-        currency: String?,
+        depositName: String,
+        currency: String,
         maskedCba: String,
     ) {
         // A tariff is identified either by its id or by deposit name together with currency; with
         // neither, this throws IllegalArgumentException.
         require(tariffId != null || (depositName != null && currency != null))
-        (router() as Router).openAlleVo(
+        (router() as Router).openTariffDetails(
             AlleVoParams(
                 tariffId,
                 depositName,

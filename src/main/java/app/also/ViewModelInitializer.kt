@@ -8,5 +8,5 @@ import androidx.lifecycle.viewmodel.CreationExtras
 object ViewModelInitializer : (CreationExtras) -> Any {
 
 	override fun invoke(extras: CreationExtras): Any =
-		AlsoV2ComponentHolder.INSTANCE.alsoV2Component.viewModel()
+		AlsoV2ComponentHolder.INSTANCE.alsoV2Component.getViewModelFactory()
 }

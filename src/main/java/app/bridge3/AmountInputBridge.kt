@@ -9,7 +9,7 @@ import ru.telvoro.torretec.api.AmountInputApi.HelperTextType
  */
 class AmountInputBridge : AmountInputActions {
 
-    override fun getAmount() = ServiceLocator2.torreTec.showAmountInput().amount
+    override fun getAmount() = ServiceLocator2.torreTec.showAmountInput().getAmount()
 
     override fun setText(text: String, textType: AmountInputActions.AmountInputStatus) {
         ServiceLocator2.torreTec.showAmountInput().setHelperText(
@@ -22,7 +22,7 @@ class AmountInputBridge : AmountInputActions {
         )
     }
 
-    override fun getRemainder() = ServiceLocator2.torreTec.showAmountInput().maximumAmount
+    override fun getRemainder() = ServiceLocator2.torreTec.showAmountInput().getMaximumAmount()
 
     override fun getAmountValid() = ServiceLocator2.torreTec.showAmountInput().isLimitsLoaded()
 
@@ -48,7 +48,7 @@ class AmountInputBridge : AmountInputActions {
         ServiceLocator2.torreTec.showAmountInput().setMinimumAmount(amount)
     }
 
-    override suspend fun setPlaceholder(placeholder: String?) {
+    override suspend fun setPlaceholder(placeholder: String) {
         ServiceLocator2.torreTec.showAmountInput().updateCurrencyCode(placeholder)
     }
 

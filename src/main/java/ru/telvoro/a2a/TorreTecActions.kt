@@ -11,11 +11,21 @@ interface TorreTecActions {
     val formState: AmountInputBridge
 
     /**
-     * As a fun interface it can be given as a lambda on the error flag. The nested enum is not
-     * part of its single method.
+     * Commands for the amount input of the transfer form. The nested enum picks the style of the
+     * text set under the input.
      */
-    fun interface AmountInputActions {
+    interface AmountInputActions {
         fun setErrorState(isError: Boolean)
+        fun getAmount(): Double
+        fun setText(text: String, textType: AmountInputStatus)
+        fun getRemainder(): Double
+        fun getAmountValid(): Boolean
+        fun showTooltip(tooltipText: String, title: String?, showTooltipButton: Boolean)
+        fun setSubText(text: String)
+        fun showError()
+        suspend fun setAmount(amount: Double)
+        suspend fun setPlaceholder(placeholder: String)
+        suspend fun updateAmount(maxAmount: Double)
 
         enum class AmountInputStatus {
             DEFAULT, ERROR, HELPER
