@@ -3,9 +3,9 @@ package app.bridge3
 import androidx.activity.result.ActivityResult
 import androidx.compose.ui.text.input.TextFieldValue
 
-import app.geolocation.MarkerClickEvent
-import app.pickaddress.PickAddressEvent
-import app.geolocation.SelectFilterEvent
+import app.geolocation.MarkerClick
+import app.geolocation.PickAddress
+import app.geolocation.OnSelectFilter
 import app.layout.Alignment2
 import app.strategy.operations.OperationFilter
 import app.withdrawal2.AmountMessage
@@ -147,15 +147,15 @@ class EventMapper(
             }
 
             19 -> {
-                onEvent(SelectFilterEvent(p1 as FilterModel))
+                onEvent(OnSelectFilter(p1 as FilterModel))
             }
 
             20 -> {
-                onEvent(MarkerClickEvent(p1 as PointModel))
+                onEvent(MarkerClick(p1 as PointModel))
             }
 
             21 -> {
-                onEvent(PickAddressEvent(p1 as AddressEntity))
+                onEvent(PickAddress(p1 as AddressEntity))
             }
 
             // The Int is used as an index into entries, so 0 picks the first option. A negative or

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Fixed serial name keeps the encoded route stable, and equality depends only on params, so routes
  * with equal params match.
  */
-@Serializable
+@Serializable(with = AccessViaEmailRouteSerializer::class)
 @SerialName("ru.telvoro.authentication.presentation.navigation.Route.AccessViaEmail")
 class AccessViaEmailRoute(
     val params: AuthenticationNavParams

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Encoded type key; must stay unique and stable across all route classes.
  */
-@Serializable
+@Serializable(with = EmailOtpRouteSerializer::class)
 @SerialName("ru.telvoro.authentication.presentation.navigation.Route.EmailOtp")
 data class EmailOtpRoute(val params: AuthenticationNavParams): NavDestination() {
     override fun toString(): String = "EmailOtp(params=$params)"

@@ -3,7 +3,7 @@ package app.authentication.navigation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = EmailRouteSerializer::class)
 @SerialName("ru.telvoro.authentication.presentation.navigation.Route.Email")
 data class EmailRoute(val params: AuthenticationNavParams): NavDestination() {
     /**

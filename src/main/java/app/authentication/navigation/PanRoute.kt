@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Fixed serial name, so the encoded route name does not follow the Kotlin package or class name.
  */
-@Serializable
+@Serializable(with = PanRouteSerializer::class)
 @SerialName("ru.telvoro.authentication.presentation.navigation.Route.Pan")
 class PanRoute(
     val params: AuthenticationNavParams

@@ -3,7 +3,7 @@ package app.authentication.navigation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = UsernameRouteSerializer::class)
 @SerialName("ru.telvoro.authentication.presentation.navigation.Route.Username")
 internal data class UsernameRoute(val params: AuthenticationNavParams) : NavDestination() {
     /**
