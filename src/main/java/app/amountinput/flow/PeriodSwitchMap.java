@@ -1,6 +1,6 @@
 package app.amountinput.flow;
 
-import app.amountinput.model.PeriodValue;
+import app.limits.LimitPeriod;
 
 // Maps enum ordinals to switch case indices.
 public abstract class PeriodSwitchMap {
@@ -9,15 +9,15 @@ public abstract class PeriodSwitchMap {
     static {
         // Unset slots stay 0 and match no case. Catching NoSuchFieldError keeps a removed constant
         // from breaking class initialization.
-        int[] mapping = new int[PeriodValue.values().length];
+        int[] mapping = new int[LimitPeriod.values().length];
         try {
-            mapping[PeriodValue.DAILY.ordinal()] = 1;
+            mapping[LimitPeriod.DAILY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PeriodValue.MONTHLY.ordinal()] = 2;
+            mapping[LimitPeriod.MONTHLY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PeriodValue.UNKNOWN.ordinal()] = 3;
+            mapping[LimitPeriod.UNKNOWN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -1,20 +1,20 @@
 package app.animation.values;
 
-import widgetoptions.ContentAlignment;
+import app.squircle.Gravity;
 
 /**
- * ContentAlignment ordinal maps to CENTER 1 and START 2; any other or missing constant stays 0.
+ * Gravity ordinal maps to CENTER 1 and START 2; any other or missing constant stays 0.
  */
 public abstract class AlignmentMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[ContentAlignment.values().length];
+        int[] mapping = new int[Gravity.values().length];
         try {
-            mapping[ContentAlignment.CENTER.ordinal()] = 1;
+            mapping[Gravity.CENTER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentAlignment.START.ordinal()] = 2;
+            mapping[Gravity.START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
