@@ -7,7 +7,7 @@ import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 
-import animation.FlingDecaySpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
 import app.brokerage.CompositionLocals2;
 import app.data.DelegatingAdapter;
 
@@ -25,7 +25,7 @@ public abstract class ScrollDecay {
         boolean refresh = composer.changed(density.getDensity());
         Object fling = composer.rememberedValue();
         if (refresh || fling == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            fling = new FlingDecaySpec(new DelegatingAdapter(density));
+            fling = DecayAnimationSpecKt.generateDecayAnimationSpec(new DelegatingAdapter(density));
             composer.updateRememberedValue(fling);
         }
         return (DecayAnimationSpec) fling;

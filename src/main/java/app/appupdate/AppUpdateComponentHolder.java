@@ -5,7 +5,7 @@ import app.common4.RuntimeUtils;
 import app.di.providers.ServiceProvider;
 import app.info.Utils2;
 
-import delegate.ComponentProperty;
+import app.component2.LazyValue;
 
 import kotlin.reflect.KProperty;
 
@@ -19,7 +19,7 @@ public final class AppUpdateComponentHolder {
      * Describes the getter below; this property is passed to the delegate on every read.
      */
     public static final KProperty[] properties = {Utils2.mutableProperty(AppUpdateComponentHolder.class, "appUpdateComponent", "getAppUpdateComponent()Lru/telvoro/appupdate/di/AppUpdateComponent;", 0)};
-    public static final ComponentProperty appUpdateComponentDelegate;
+    public static final LazyValue appUpdateComponentDelegate;
     public static FeatureDependencies dependencies;
     public static final AppUpdateComponentHolder INSTANCE = new AppUpdateComponentHolder();
 

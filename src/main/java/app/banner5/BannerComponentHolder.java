@@ -8,7 +8,7 @@ import app.common4.RuntimeUtils;
 
 import app.component2.LazyValue;
 
-import app.reflect.PropertyReferences;
+import app.info.Utils2;
 
 import kotlin.reflect.KProperty;
 
@@ -24,7 +24,7 @@ public final class BannerComponentHolder {
 
     static {
         // The delegate receives this property reference on every set, as delegatedProperties[0].
-        delegatedProperties = new KProperty[]{PropertyReferences.mutableProperty(BannerComponentHolder.class, "bannerComponent", "getBannerComponent()Lru/telvoro/banner/di/BannerComponent;", 0)};
+        delegatedProperties = new KProperty[]{Utils2.mutableProperty(BannerComponentHolder.class, "bannerComponent", "getBannerComponent()Lru/telvoro/banner/di/BannerComponent;", 0)};
         bannerComponentDelegate = RuntimeUtils.createDefaultProvider();
     }
 
