@@ -50,7 +50,7 @@ public final class DestinationChipComposableLambda implements Function2 {
                 if (composer2.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     A3DestinationChipFragment a3DestinationChipFragment = this.fragment;
                     // The current state value may be null, and the branches below handle that.
-                    A3DestinationChipState a3DestinationChipState = (A3DestinationChipState) CommonFactories.rememberLiveDataState(((DestinationChipViewModel) a3DestinationChipFragment.viewModel.getValue()).state(), composer2).getValue();
+                    A3DestinationChipState a3DestinationChipState = (A3DestinationChipState) CommonFactories.rememberLiveDataState(((DestinationChipViewModel) a3DestinationChipFragment.viewModel.getValue()).state(), composer2, 0).getValue();
                     // When the state is null, no chip is drawn. Both branches call r with their
                     // own key, the two keys one apart, and then o, so r and o run once on either
                     // path.

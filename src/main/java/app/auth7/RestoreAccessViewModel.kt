@@ -26,7 +26,7 @@ class RestoreAccessViewModel(
     /**
      * The banner event is tracked only when a client status was passed. A null status skips it.
      */
-    init { clientStatus?.let { analyticsManager.trackBannerEvent(clientStatus = it) } }
+    init { clientStatus?.let { analyticsManager.trackBannerEvent(eventType = it) } }
 
     fun handleEvent(viewEvent: NavigationViewEvent) {
         when (viewEvent) {

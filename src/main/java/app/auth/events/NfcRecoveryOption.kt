@@ -1,0 +1,6 @@
+package app.auth.events
+
+/**
+ * Restore-access screen: the user picked recovery by NFC card.
+ */
+object NfcRecoveryOption : NavigationViewEvent()
