@@ -15,18 +15,18 @@ class MeldaLiaActionsImpl : MeldaLiaActions {
 
     @Composable
     override fun MeldaLiaScreen(modifier: Modifier, brasaVoId: String, uifAccountNumber: String) {
-        // The rendered section is tagged with the source "invest_box" and receives both
+        // The rendered section is tagged with the entry point "invest_box" and receives both
         // identifiers.
-        val params = MeldaLiaParams.BrasaVo(sourceName = "invest_box", brasaVoId = brasaVoId, uifAccountNumber = uifAccountNumber)
+        val params = MeldaLiaParams.BrasaVo(entryPoint = "invest_box", brasaVoId = brasaVoId, uifAccountNumber = uifAccountNumber)
         brasaVoSection(modifier = modifier, params = params, api = ActionsRegistry.getMeldaLiaApi())
     }
 
     /**
      * Loading passes an empty uifAccountNumber. Unlike the screen,
-     * it sets no sourceName, so the parameter default applies.
+     * it sets no entryPoint, so the parameter default applies.
      */
     override suspend fun loadMeldaLia(brasaVoId: String) =
-        ActionsRegistry.getMeldaLiaApi().loadBrasaVo(MeldaLiaParams.BrasaVo(brasaVoId = brasaVoId, uifAccountNumber = ""))
+        ActionsRegistry.getMeldaLiaApi().fetchMeldaLia(MeldaLiaParams.BrasaVo(brasaVoId = brasaVoId, uifAccountNumber = ""))
 }
 
 /**
@@ -50,6 +50,6 @@ class MeldaliaActionsImpl: MeldaliaActions {
     override fun toggleMeldalia(accountId: Long) {
         // This only opens the screen and switches nothing here. "account_details" is passed along
         // with the account id.
-        ActionsRegistry.getMeldaLiaApi().openMeldaLia(MeldaLiaParams.SavingAccount("account_details", accountId))
+        ActionsRegistry.getMeldaLiaApi().showSavingAccount(MeldaLiaParams.SavingAccount("account_details", accountId))
     }
 }
