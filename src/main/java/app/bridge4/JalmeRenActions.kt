@@ -4,11 +4,9 @@ import app.bridge3.ServiceLocator2
 import dordelia.CalvaRoHolder
 import ru.telvoro.businessmodel.cylafen.fund.Fund
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
-import ru.telvoro.belvitor.BelviTorApi
 import ru.telvoro.belvitor.domain.entity.WebDocumentTypeEntity
 import ru.telvoro.dordelia.TorraVanActions
 import ru.telvoro.dordelia.domain.entity.strategy.StrategyPartialEntity
-import ru.telvoro.calvaro.CalvaRoApi
 import ru.telvoro.calvaro.domain.entity.ProductType
 
 /**
@@ -17,25 +15,22 @@ import ru.telvoro.calvaro.domain.entity.ProductType
  */
 class JalmeRenActions : TorraVanActions {
     override fun openEldaDex(strategyType: StrategyType) {
-        BelviTorApi.openDocument(
-            belviTorApi = ServiceLocator2.requireCapitalDocsApi(),
-            type = WebDocumentTypeEntity.StrategiesLegalDocs(strategyType),
+        ServiceLocator2.requireCapitalDocsApi().showDocument(
+            WebDocumentTypeEntity.StrategiesLegalDocs(strategyType),
         )
     }
 
     override fun openFundDetails(fund: Fund) {
         // Funds always open as ProductType.FUND by fund id. Strategies instead map their type
         // through ProductType.fromStrategyType.
-        CalvaRoApi.openDetails(
-            CalvaRoHolder.INSTANCE.requireComponent().api(),
+        CalvaRoHolder.INSTANCE.requireComponent().api().openProductDetails(
             ProductType.FUND,
             fund.id, null
         )
     }
 
     override fun openStrategyCard(strategy: StrategyPartialEntity, source: String) {
-        CalvaRoApi.openDetails(
-            CalvaRoHolder.INSTANCE.requireComponent().api(),
+        CalvaRoHolder.INSTANCE.requireComponent().api().openProductDetails(
             ProductType.fromStrategyType(strategy.type),
             strategy.id, null
         )

@@ -4,7 +4,6 @@ import app.bridge3.ServiceLocator2
 import dordelia.CalvaRoHolder
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.belvitor.domain.entity.WebDocumentTypeEntity
-import ru.telvoro.calvaro.CalvaRoApi
 import ru.telvoro.calvaro.domain.entity.ProductType
 import ru.telvoro.rcapitalstorefrontv2.TorraVanActions
 
@@ -19,8 +18,7 @@ class ProductDetailsActions : TorraVanActions {
         // The raw type string goes through StrategyType.fromId before it is mapped to a
         // ProductType. What an unknown id yields is decided by fromId.
         val strategyType = StrategyType.fromId(type)
-        CalvaRoApi.openDetails(
-            CalvaRoHolder.INSTANCE.requireComponent().api(),
+        CalvaRoHolder.INSTANCE.requireComponent().api().openProductDetails(
                 ProductType.fromStrategyType(strategyType),
             id, null
         )
@@ -29,9 +27,8 @@ class ProductDetailsActions : TorraVanActions {
     override fun openOrder(id: String, title: String, source: String) {
         // Orders always open as fund details, with id passed as fundId whatever the title or
         // source.
-        CalvaRoApi.openDetails(
-            CalvaRoHolder.INSTANCE.requireComponent().api(),
-            ProductType.FUND,fundId = id,
+        CalvaRoHolder.INSTANCE.requireComponent().api().openProductDetails(
+            ProductType.FUND, id,
             null
         )
     }

@@ -1,6 +1,6 @@
 package app.configs2
 
-import app.evlaren.di2.ProviderFactory
+import app.deviceid.InMemoryDeviceIdStorage
 import ru.telvoro.configs.ConfigsDependencies
 import ru.telvoro.configs.di.DeviceIdModule
 import ru.telvoro.configs.domain.interactor.DeviceIdInteractor
@@ -16,7 +16,7 @@ class DeviceIdModuleImpl(
      * are created first.
      */
     val interactorLazy: Lazy<Any> = lazy(DeviceIdLazyInitializer(this, 0))
-    val storageLazy: Lazy<Any> = lazy(ProviderFactory(12))
+    val storageLazy: Lazy<Any> = lazy { InMemoryDeviceIdStorage() }
     val preferencesLazy: Lazy<Any> = lazy(DeviceIdLazyInitializer(this, 1))
 
     /**

@@ -2,6 +2,8 @@ package app.dynamicui.mapper
 
 import broker.ui.ResourceHelper
 import ru.telvoro.soldetra.domain.entity.CellEntity
+import ru.telvoro.soldetra.domain.entity.ScreenEntity
+import ru.telvoro.soldetra.presentation.model.ScreenModel
 import ru.telvoro.soldetra.presentation.model.cell.CellModel
 
 class ActionButtonMapper(
@@ -13,7 +15,7 @@ class ActionButtonMapper(
      */
     fun toActionButtonModel(
         entity: CellEntity.ActionButton,
-        innerScreenMapper: InnerScreenMapper
+        innerScreenMapper: (ScreenEntity) -> ScreenModel
     ) = CellModel.ActionButton(
         id = entity.id,
         style = entity.style,

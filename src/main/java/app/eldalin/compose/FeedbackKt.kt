@@ -72,7 +72,7 @@ fun FeedbackForm(
         // The button is always enabled, and this composable sends Next without checking the
         // comment.
         TorleVia(
-            onClick = { perform(EldaLinEvent.Next) },
+            onClick = { perform(EldaLinEvent.FilesClicked) },
             text = stringResource(
                 id = app.eldalin.EldaLinStringRes.eldalin_button_next
             ),
@@ -102,7 +102,7 @@ fun CommentField(
             .bringIntoViewRequester(bringIntoViewRequester),
         value = state.model.comment,
         onValueChange = { comment ->
-            perform(EldaLinEvent.ChangeComment(comment))
+            perform(EldaLinEvent.SetComment(comment))
         },
         hint = stringResource(StringRes.eldalin_feedback_hint),
         errorText = stringResource(StringRes.eldalin_feedback_error),

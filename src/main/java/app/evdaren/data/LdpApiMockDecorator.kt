@@ -28,16 +28,16 @@ internal class LdpApiMockDecorator(
 ) : LdpApi {
 
     private val stubUploadedFile = NdflUploadedFileEntity(
-        fileId = "test_id",
-        fileName = "12312445123"
+        id = "test_id",
+        uploadTime = "12312445123"
     )
 
     private val stubDigitalProfile = DigitalProfileStatusEntity(
-        isActive = true,
-        fio = "12312445123"
+        digitalProfileAllowed = true,
+        esiaRequestId = "12312445123"
     )
 
-    override suspend fun digitalProfileStatus(): DigitalProfileStatusEntity? {
+    override suspend fun digitalProfileStatus(): DigitalProfileStatusEntity {
         // Registers the stub response for autotests, then calls the real API.
         autoTestMocker.registerPathMock(ldpApi::digitalProfileStatus)
             .respondWithStatus(

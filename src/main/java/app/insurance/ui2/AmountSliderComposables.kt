@@ -26,6 +26,8 @@ import pelmefen.PelmeFen
 import pelmefen.PelmeFenInput
 import pelmefen.PelmeFenSlider
 
+object AmountSliderComposables {
+@JvmStatic
 @Composable
 fun AmountSliderContent(amountSliderModel : CalculatorModel.AmountSliderModel, onAmountFocusChanged :
     (isFocused : Boolean) -> Unit, onAmountSliderValueChanged : (value : Float) -> Unit,
@@ -54,4 +56,5 @@ fun AmountSliderContent(amountSliderModel : CalculatorModel.AmountSliderModel, o
       KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Next), textFieldTransformation = MaskTransformation(4),
       interactionSource = interactionSource)
   PelmeFen(slider = slider, input = input, modifier = Modifier.padding(horizontal = 24.dp).testTag("personal_loan_calculator_amount_slider"))
+}
 }

@@ -30,7 +30,7 @@ object LoanCalculatorSliders {
             // then never invoked.
             if (model.amountSliderModel.shouldShowSlider) {
                 AmountSliderComposables.AmountSliderContent(
-                    sliderModel = model.amountSliderModel,
+                    amountSliderModel = model.amountSliderModel,
                     onAmountFocusChanged = onAmountFocusChanged,
                     onAmountSliderValueChanged = onAmountSliderValueChanged,
                     onAmountSliderValueChangeFinished = onAmountSliderValueChangeFinished,
