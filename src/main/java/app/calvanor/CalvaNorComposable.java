@@ -36,7 +36,7 @@ public final class CalvaNorComposable implements CalvaNorContent {
             }
             Object $this$FundChartComposable_u24lambda_u241_u24lambda_u240 = it;
             Function1 factory = (Function1) $this$FundChartComposable_u24lambda_u241_u24lambda_u240;
-            InteropViewComposables.AndroidView(factory, modifier, null, $composer, 48, 4);
+            InteropViewComposables.InteropView(factory, modifier, null, $composer, 48, 4);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -79,7 +79,7 @@ public final class CardCloseContent implements Function2 {
                     }
                     // Creation extras come from the owner when it supplies defaults. Otherwise
                     // EmptyCreationExtras.EMPTY is passed.
-                    CardCloseViewModel cardCloseViewModel = (CardCloseViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CardCloseViewModel.class), owner, null, CommonUtils2.createViewModel(CardCloseViewModel.class, new InitializerRegistry(2), function1), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+                    CardCloseViewModel cardCloseViewModel = (CardCloseViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CardCloseViewModel.class), owner, null, CommonUtils2.createViewModel(CardCloseViewModel.class, new InitializerRegistry(2), function1), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer);
                     CardCloseComposables.CardCloseRoute(cardCloseViewModel, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,7 +2,6 @@ package app.color2;
 
 import android.graphics.Color;
 
-import app.outline.Outlines;
 
 public abstract class ColorUtils {
     public static final ThreadLocal xyzCache;
@@ -36,7 +35,7 @@ public abstract class ColorUtils {
         if (compositeAlpha == 0) {
             return 0;
         }
-        return Outlines.combine(255, fgAlpha, bgChannel * bgAlpha, fgChannel * 255 * fgAlpha) / (compositeAlpha * 255);
+        return ((255 - fgAlpha) * (bgChannel * bgAlpha) + fgChannel * 255 * fgAlpha) / (compositeAlpha * 255);
     }
 
     /**

@@ -34,6 +34,6 @@ public abstract class ChannelFlowUtils {
         if ((i2 & 4) != 0) {
             bufferOverflow2 = BufferOverflow.SUSPEND;
         }
-        return fusibleFlow.d(coroutineContext, i, bufferOverflow2);
+        return fusibleFlow.fuse(coroutineContext, i, bufferOverflow2);
     }
 }

@@ -1,6 +1,5 @@
 package app.eldalin;
 
-import app.bridge3.EldaLinActionAdapter;
 import app.component2.LazyValue;
 import app.common4.RuntimeUtils;
 import app.info.Utils2;
@@ -17,7 +16,7 @@ import ru.telvoro.eldalin.di.EldaLinComponent;
 public final class EldaLinHolder {
 
     @Nullable
-    public static EldaLinActionAdapter eldaLinComponentInstance;
+    public static EldaLinComponent eldaLinComponentInstance;
 
     /**
      * The component is created through DependencyFactory case 24 on first read.

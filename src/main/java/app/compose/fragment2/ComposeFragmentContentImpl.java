@@ -51,7 +51,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent
 				CommonUtils2.createViewModel(ReissueInChatViewModel.class, new InitializerRegistry(2), onOpenFullCardNumber),
 				owner instanceof HasDefaultViewModelProviderFactory
 						? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-						: EmptyCreationExtras.EMPTY, composer);
+						: androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer);
 
 		ReissueInChatScreenKt.ReissueInChatScreen(viewModel, composer, 0);
 		// These two calls match the two group keys passed to openGroupsAndRemember; change them

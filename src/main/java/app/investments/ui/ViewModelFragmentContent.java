@@ -41,7 +41,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
         }
         // Creation extras come from the owner's default factory when it offers one. Otherwise
         // empty extras are used.
-        SuccessButtonsKt.SuccessButtonsRoute((TransferMoneyViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(TransferMoneyViewModel.class), owner, null, CommonUtils2.createViewModel(TransferMoneyViewModel.class, new InitializerRegistry(2), factory), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer), composer, 0);
+        SuccessButtonsKt.SuccessButtonsRoute((TransferMoneyViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(TransferMoneyViewModel.class), owner, null, CommonUtils2.createViewModel(TransferMoneyViewModel.class, new InitializerRegistry(2), factory), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer), composer, 0);
         // These two group ends must match the replace groups still open in this render. Adding or
         // removing one unbalances the composition.
         composer.endReplaceGroup();
