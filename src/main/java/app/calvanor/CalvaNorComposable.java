@@ -7,7 +7,7 @@ import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.Composer;
 
 import app.coroutines9.SearchStateUpdater;
-import app.interop.InteropViewComposables;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import app.ui.compose14.ComposeDispatchLambda;
 
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class CalvaNorComposable implements CalvaNorContent {
             }
             Object $this$FundChartComposable_u24lambda_u241_u24lambda_u240 = it;
             Function1 factory = (Function1) $this$FundChartComposable_u24lambda_u241_u24lambda_u240;
-            InteropViewComposables.InteropView(factory, modifier, null, $composer, 48, 4);
+            AndroidView_androidKt.AndroidView(factory, modifier, null, $composer, 48, 4);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -10,8 +10,8 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.galvevia.R
 import ru.telvoro.galvevia.databinding.GalveviaViewOpenCardItemBinding
 import ru.telvoro.galvevia.presentation.model.CreditCardProductModel
-import compose2.loadUrl
 import ru.telvoro.uiext.show
+import ge5.Feature
 
 /**
  * Binds CreditCardProductModel rows: image, name, three features and an optional special-offer
@@ -50,18 +50,18 @@ internal class CreditCardProductDelegate(
             // Falls back to the default card picture when loading fails
             val requestOptions = RequestOptions().error(DrawableResources.open_card_debit_default)
             Glide.with(ivCardImage.context)
-                .loadUrl(imageUrl)
+                .load(imageUrl)
                 .apply(requestOptions)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(ivCardImage)
             tvProductName.text = entity.creditCardProduct.productName
 
-            // The empty lambda means nothing happens on that callback from the features view.
+            // Each feature shows its value as the title and its description as the subtitle.
             keyFeaturesView.setFeatures(
                 entity.creditCardProduct.features.first,
                 entity.creditCardProduct.features.second,
                 entity.creditCardProduct.features.third,
-                { }
+                { Feature(value, description) }
             )
 
             tvSpecialInfo.apply {

@@ -104,7 +104,7 @@ fun CommentField(
         onValueChange = { comment ->
             perform(EldaLinEvent.SetComment(comment))
         },
-        hint = stringResource(StringRes.eldalin_feedback_hint),
+        placeholder = stringResource(StringRes.eldalin_feedback_hint),
         errorText = stringResource(StringRes.eldalin_feedback_error),
         isError = state.model.messageError,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),

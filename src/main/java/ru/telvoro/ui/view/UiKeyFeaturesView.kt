@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.resource.ids.LayoutIds
 import app.resource.ids.ViewIds
 import app.ui.screens2.SyleFenBinding
-import viewsupport.Feature
+import ge5.Feature
 import viewlookup.ViewLookup
 
 @Deprecated(message = "Используем дизайн-систему")
