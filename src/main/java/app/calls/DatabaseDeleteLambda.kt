@@ -3,7 +3,7 @@ package app.calls
 import androidx.core.content.edit
 import kotlinx.coroutines.CoroutineScope
 import app.phonecalls.PhoneCallsDetectorStrings
-import garnenix.ui.ViennaComposables
+import garnenix.ui.deleteDataDirectory
 
 class DatabaseDeleteLambda(val taskType: Int, val controller: PhoneCallsDetectorManagerImpl) {
     suspend fun invoke(scope: CoroutineScope) {
@@ -14,16 +14,16 @@ class DatabaseDeleteLambda(val taskType: Int, val controller: PhoneCallsDetector
             1 -> controller.overlay.onCallOffhooked()
             else -> {
                 val rm = controller.resourceManager
-                val context = controller.context
+                val context = controller.applicationContext
                 try {
-                    check(ViennaComposables.deleteDataDirectory(context, rm.getString(PhoneCallsDetectorStrings.phonecallsdetector_bases_dir_name)))
+                    check(deleteDataDirectory(context, rm.getString(PhoneCallsDetectorStrings.phonecallsdetector_bases_dir_name)))
                     val sp = context.getSharedPreferences(rm.getString(PhoneCallsDetectorStrings.phonecallsdetector_sdk_prefs_path), 0)
                     // check throws when the directory delete fails or the preferences are already
                     // empty, so nothing is cleared and the failure is reported.
                     check(!sp.all.isEmpty())
                     sp.edit { clear() }
                 } catch (e: Exception) {
-                    controller.crashlytics.report(
+                    controller.crashlytics.recordException(
                         IllegalStateException("PhoneCallsDetector_Exception: Error while deleting phones database: $e")
                     )
                 }

@@ -36,7 +36,7 @@ import ru.telvoro.phonecallsdetector.presentation.ui.PhoneCallsDetectorOverlay
 class PhoneCallsDetectorManagerImpl(
     internal val scope: CoroutineScope,
     internal val sdkWrapper: PhoneCallsDetectorSdkWrapper,
-    private val applicationContext: Context,
+    internal val applicationContext: Context,
     private val applicationContextExistsChecker: ApplicationContextExistsChecker,
     private val sdkParamsProvider: SdkParamsProvider,
     private val callScreeningPermissionsChecker: CallScreeningPermissionsChecker,

@@ -12,7 +12,7 @@ import app.carddetails.widgets.StateUpdateLambda
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.util2.ListFormatter
-import designsystem.DesignSystemTable
+import text.ViennaText
 import premium.ui.ConditionsList
 
 object ConditionsSection {
@@ -26,13 +26,13 @@ object ConditionsSection {
         ) {
             // Title and description share the 24dp side inset. The description adds 16dp below
             // before the list.
-            DesignSystemTable.Text(
+            ViennaText(
                 text = title,
                 modifier = Modifier.padding(horizontal = 24.dp),
                 color = ColorTokens.titleText,
                 style = LocalViennaTypography.current.h3
             )
-            DesignSystemTable.Text(
+            ViennaText(
                 text = description,
                 modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 4.dp, bottom = 16.dp),
                 color = ColorTokens.descriptionText,
