@@ -1,8 +1,8 @@
 package app.cardless.ui2
 
 import androidx.compose.ui.focus.FocusState
-import feedback.ChipClickEvent
-import feedback.CommentChangeEvent
+import feedback.OnChipClick
+import feedback.OnCommentChange
 import feedback.OnRatingChangeEvent
 import feedback.OnRatingClickEvent
 import java.time.LocalDate
@@ -45,9 +45,9 @@ class EventMapper(
             // ClearInputClick is sent only when the new text is empty. Any non-empty text is
             // dropped without calling callback.
             2 -> if ((p1 as String).isEmpty()) callback(CardlessWithdrawEvent.ClearInputClick)
-            3 -> callback(CommentChangeEvent(p1 as String))
+            3 -> callback(OnCommentChange(p1 as String))
             4 -> callback(OnRatingChangeEvent(p1 as Int))
-            5 -> callback(ChipClickEvent(p1 as String))
+            5 -> callback(OnChipClick(p1 as String))
             6 -> callback(OnRatingClickEvent(p1 as Int))
             // This branch forwards a bare Boolean rather than an event object.
             7 -> callback((p1 as FocusState).hasFocus)
