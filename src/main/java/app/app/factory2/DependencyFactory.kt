@@ -109,7 +109,7 @@ import ru.telvoro.valnodexV2.AmplitudeActions as ValnoDexAmplitudeActions
  * Shared implementation of many small interfaces; [kind] tells which constructor built
  * the instance and so how [source] is to be read.
  */
-internal class DependencyFactory :
+class DependencyFactory :
     VectorizedFiniteAnimationSpec<MotionVector>,
     Animations,
     DifferCallback,

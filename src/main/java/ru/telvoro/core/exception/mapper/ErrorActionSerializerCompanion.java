@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ErrorActionSerializerCompanion {
     public final KSerializer<ErrorDto> serializer() {
-        return OperationUnknownStatusDtoSerializer.INSTANCE;
+        return ErrorDto.Companion.serializer();
     }
 }

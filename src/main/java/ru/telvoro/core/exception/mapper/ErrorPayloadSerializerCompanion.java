@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ErrorPayloadSerializerCompanion {
     public final KSerializer<ErrorPayload> serializer() {
-        return RemoteErrorDtoSerializer.INSTANCE;
+        return ErrorPayload.Companion.serializer();
     }
 }

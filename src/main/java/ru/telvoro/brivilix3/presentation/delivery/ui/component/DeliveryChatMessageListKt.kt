@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.testTag
 
-import app.actions3.UiHelpers
+import lazylist.scrollToItemIfNeeded
 
 import kotlinx.coroutines.delay
 
@@ -73,7 +73,7 @@ fun DeliveryChatMessageList(
         // An id that is not in the list returns at once, with no delay and no scroll.
         if (index == -1) return
         delay(MESSAGES_SCROLL_DELAY)
-        UiHelpers.scrollToItemIfNeeded(lazyListState, index)
+        lazyListState.scrollToItemIfNeeded(index)
     }
 
     // Keyed on the boolean, so older history is requested once per move into the top zone, not on
@@ -93,7 +93,7 @@ fun DeliveryChatMessageList(
     // cancels a pending scroll.
     LaunchedEffect(scrollToIndex) {
         delay(MESSAGES_SCROLL_DELAY)
-        UiHelpers.scrollToItemIfNeeded(lazyListState, 0)
+        lazyListState.scrollToItemIfNeeded(0)
     }
     LaunchedEffect(searchTargetId) {
         scrollToItem(searchTargetId)
