@@ -23,7 +23,11 @@ object DiComponents {
      * UninitializedPropertyAccessException.
      */
     lateinit var dependenciesProvider: ModuleDependenciesAdapter
-    private var component: A2AComponent? by RuntimeUtils.createDefaultProvider()
+    var component: A2AComponent? by RuntimeUtils.createDefaultProvider()
+
+    /** The module component, built on first read like requireComponent. */
+    val a2aComponent: A2AComponent
+        get() = requireComponent()
     internal var accountFragmentComponent: AccountFragmentComponent? by RuntimeUtils.createDefaultProvider()
     private var templateComponent: TemplateComponent? by RuntimeUtils.createDefaultProvider()
 

@@ -5,7 +5,7 @@ import android.view.View
 import a2a.di.DiComponents
 import a2a.R
 import app.activity.EdgeToEdgeHelper
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import ru.telvoro.a2a.databinding.A2aActivityBinding
 import ru.telvoro.a2a.domain.entity.TransactionSourceEntity
 import ru.telvoro.a2a.presentation.navigation.Router
@@ -14,14 +14,14 @@ import ru.telvoro.a2a.presentation.ui.fragment.a2a.A2ABelnoLorFragment
 import ru.telvoro.a2a.presentation.ui.fragment.a2a.A2ATransferFragment
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.uiext.setShownState
-import viewbinding.activityViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class A2AActivity : CoreActivity(R.layout.a2a_activity), RouterHandler {
 
     /**
      * Binds against rootFrameLayout, not the content root.
      */
-    private val viewBinding by activityViewBinding(this, A2aActivityBinding::bind) { activity: A2AActivity ->
+    private val viewBinding by viewBinding(A2aActivityBinding::bind) { activity: A2AActivity ->
         activity.findViewById<View>(R.id.rootFrameLayout)
     }
 
@@ -108,7 +108,7 @@ class A2AActivity : CoreActivity(R.layout.a2a_activity), RouterHandler {
     }
 
     override fun onInitState() {
-        router = DiComponents.a2aComponent.router()
+        router = DiComponents.a2aComponent.getRouter()
     }
 
     override fun onVisible() {
@@ -120,7 +120,7 @@ class A2AActivity : CoreActivity(R.layout.a2a_activity), RouterHandler {
         // Clears the component only when the activity really finishes. A configuration change
         // keeps the same instance.
         if (isFinishing) {
-            DiComponents.a2aComponentInstance = null
+            DiComponents.component = null
         }
     }
 }

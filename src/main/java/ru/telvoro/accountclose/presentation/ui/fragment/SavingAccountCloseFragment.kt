@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.cache.state.ComposableLambda
 import app.connection.StringUtils
 import app.personaldata.callbacks.ViewModelCreator
 import ru.telvoro.accountclose.presentation.model.AccountCloseViewEvent
@@ -20,7 +20,7 @@ import ru.telvoro.core.view.CoreFragment
 class SavingAccountCloseFragment : CoreFragment(), Cancellable {
 
     // The first argument selects which view model the shared creator builds
-    private val viewModel: CloseAccountViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(24, this, this))
+    private val viewModel: CloseAccountViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator(24, this, this).invoke() as CloseAccountViewModel }
 
     /**
      * The first access creates the view model. NONE lazy mode has no locking, so keep access on
@@ -37,7 +37,7 @@ class SavingAccountCloseFragment : CoreFragment(), Cancellable {
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         return StringUtils.createComposeView(
             this,
-            composableLambdaInstance(-615014124, true, SavingAccountCloseLambda(this, 0))
+            ComposableLambda(SavingAccountCloseLambda(this, 0), true, -615014124)
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.unit.Dp
-import j3.p_2
+import androidx.compose.ui.graphics.Brush
 import ru.telvoro.alrazo.compose.widget.button.iconButton.ViennaIconButtonDimensions
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaDimensions
 
@@ -33,5 +33,5 @@ public interface ViennaNavigationStepsStyle {
     public fun getLabelColorState(isActive: Boolean): MutableState<Long>
 
     public val stepSpacing: Dp
-    public val shape: p_2
+    public val shape: Brush
 }
