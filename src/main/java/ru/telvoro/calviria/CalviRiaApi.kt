@@ -1,7 +1,5 @@
 package ru.telvoro.calviria
 
-import cardbridge.CardsRequest
-import cardload.CardLoadCallback
 
 interface CalviRiaApi {
     fun openCalviRia(cardId: String)
@@ -9,9 +7,9 @@ interface CalviRiaApi {
     /**
      * Returns Any?, so callers must cast to whatever type they expect.
      */
-    fun loadCalviRia(cardId: String, forceUpdate: Boolean, callback: CardLoadCallback): Any?
+    suspend fun loadCalviRia(cardId: String, forceUpdate: Boolean): Any?
 
     fun openCalviRiaDetails(cardId: String, cardName: String, cardNumber: String, isFavourite: Boolean)
 
-    fun loadCorporateCards(request: CardsRequest): Any?
+    suspend fun loadCorporateCards(): Any?
 }

@@ -1,13 +1,15 @@
 package ru.telvoro.cymeza
 
 import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.card.ValnoTraEvent
+import ru.telvoro.cymeza.domain.entity.ValnoTraValidateEntity
 import ru.telvoro.cymeza.presentation.ui.fragment.ValnoTraBottomSheetFragment
 
 interface CymeZaApi {
     /**
      * Values can be null as well as models, so collectors must handle a state with no model.
      */
-    fun observeValnoTraState(): Flow<ValnoTraStateModel?>
+    fun observeValnoTraState(): Flow<ValnoTraEvent?>
 
     fun clearState()
 
@@ -22,7 +24,7 @@ interface CymeZaApi {
      * @param cardId идентификатор карты
      * @return Result<ValnoTraValidate> С данными по снятию ограничения с карты при success либо с ошибкой в failure
      */
-    suspend fun checkValnoTraAvailability(cardId: Long): Result<ValnoTraValidate>
+    suspend fun checkValnoTraAvailability(cardId: Long): Result<ValnoTraValidateEntity>
 
     /**
      * Снятие ограничения с карты

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.remember
-import app.compose.host.installComposeContent
+import androidx.activity.compose.setContent
 import app.resources8.ViennaColorIds
 import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import ru.telvoro.brivilix3.framework.extension.edge2edgeChat
@@ -32,7 +32,7 @@ class OutboundEmptyScreenActivity : AppCompatActivity() {
             setChatSystemBarsColors(this, this)
         }
 
-        installComposeContent {
+        setContent {
             viennaSurface {
                 // Keyed on the activity, so the same callback survives recomposition and is
                 // rebuilt only for a new activity instance.
@@ -43,7 +43,7 @@ class OutboundEmptyScreenActivity : AppCompatActivity() {
                 }
 
                 OutboundsEmptyScreen(
-                    onBackButtonClicked = onBackButtonClicked,
+                    onBackClick = onBackButtonClicked,
                 )
             }
         }
