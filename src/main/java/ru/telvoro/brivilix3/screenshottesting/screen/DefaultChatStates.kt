@@ -33,7 +33,7 @@ internal object DefaultChatStates {
 
   val textInput = TextInputViewState(1.0f, "", TextInputStore.ActionButton.MICROPHONE, false, null)
 
-  val searchInput = SearchInputViewState(null, true, false, false, false, false, false, 0, 0, false)
+  val searchInput = SearchInputViewState("", true, false, false, false, false, false, 0, 0, false)
 
   val chats = ChatsViewState(false, false, 0, emptyList())
 
@@ -44,8 +44,8 @@ internal object DefaultChatStates {
   val chatTabs =
       ChatsTabsViewState(
           activeTab = ChatActiveTab.SUPPORT,
-          tabs = ChatActiveTab.entries.toList(),
-          tabsWithNewMessages = listOf(0, 0, 0),
+          availableTabs = ChatActiveTab.entries.toList(),
+          counters = listOf(0, 0, 0),
       )
 
   val widgets = WidgetsViewState(false, WidgetItem.Type.NONE, emptyList())

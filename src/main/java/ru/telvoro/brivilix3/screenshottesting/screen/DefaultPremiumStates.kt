@@ -17,7 +17,7 @@ internal object DefaultPremiumStates {
    */
   val widget =
       PremiumWidgetInfo(
-          isVisible = true,
+          isDisplayWidget = true,
           title = "M\u0435\u043d\u0435\u0434\u0436\u0435\u0440",
           subtitle = "\u0412\u0430\u0448 \u043c\u0435\u043d\u0435\u0434\u0436\u0435\u0440",
       )
