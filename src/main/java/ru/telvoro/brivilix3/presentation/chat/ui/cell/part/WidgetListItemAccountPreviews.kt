@@ -11,7 +11,7 @@ import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubWidget
 @Composable
 @Preview(name = "Account", showBackground = true)
 private fun accountNoCardsPreview() {
-    WidgetListItemAccount(accountItemUi = StubWidget.accountNoCards)
+    WidgetListItemAccount(item = StubWidget.accountNoCards)
 }
 
 @Composable
@@ -19,17 +19,17 @@ private fun accountNoCardsPreview() {
 private fun accountWithCardsPreview() {
     // The with-cards stub exercises the item layout with nested card content, unlike the no-cards
     // stub.
-    WidgetListItemAccount(accountItemUi = StubWidget.accountWithCards)
+    WidgetListItemAccount(item = StubWidget.accountWithCards)
 }
 
 @Composable
 @Preview(name = "Alt: Account (with cards)", showBackground = true)
 private fun accountWithCardsPreviewAlt() {
-    WidgetListItemAccount(accountItemUi = StubWidget.accountWithCards)
+    WidgetListItemAccount(item = StubWidget.accountWithCards)
 }
 
 @Composable
 @Preview(name = "Alt: Account", showBackground = true)
 private fun accountNoCardsPreviewAlt() {
-    WidgetListItemAccount(accountItemUi = StubWidget.accountNoCards)
+    WidgetListItemAccount(item = StubWidget.accountNoCards)
 }
