@@ -10,6 +10,6 @@ internal class SwipeRefreshDispatcher(
      * Each emission maps to a single SwipeRefreshEvent, and p1 is unused.
      */
     override suspend fun invoke(p1: Unit) {
-        viewModel.handleEvent(ProductHistoryWidgetEvent.SwipeRefreshEvent)
+        viewModel.perform(ProductHistoryWidgetEvent.SwipeRefreshEvent)
     }
 }

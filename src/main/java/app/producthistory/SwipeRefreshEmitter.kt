@@ -10,6 +10,6 @@ internal class SwipeRefreshEmitter(
      * Sends one SwipeRefreshEvent per emission and ignores the Unit value.
      */
     override suspend fun invoke(p1: Unit) {
-        viewModel.handleEvent(ProductHistoryWidgetEvent.SwipeRefreshEvent)
+        viewModel.perform(ProductHistoryWidgetEvent.SwipeRefreshEvent)
     }
 }

@@ -10,6 +10,6 @@ internal class SwipeRefreshLambda(
      * Each emitted Unit becomes one SwipeRefreshEvent, and the value carries nothing.
      */
     override suspend fun invoke(p1: Unit) {
-        viewModel.handleEvent(ProductHistoryWidgetEvent.SwipeRefreshEvent)
+        viewModel.perform(ProductHistoryWidgetEvent.SwipeRefreshEvent)
     }
 }

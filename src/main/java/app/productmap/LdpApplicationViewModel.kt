@@ -1,5 +1,6 @@
 package app.productmap
 
+import app.account.ErrorDispatcher
 import ldp.navigation.LoadingNavigator
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -15,7 +16,7 @@ class LdpApplicationViewModel(
 ) : BaseViewModel() {
 
     init {
-        launchCoroutine(::onError) {
+        launchCoroutine(ErrorDispatcher(this, 2)) {
         }
     }
 
@@ -23,7 +24,7 @@ class LdpApplicationViewModel(
     override fun perform(viewEvent: CoreViewEvent) {
         // An event that is not an LdpApplicationEvent fails this cast with ClassCastException.
         when(viewEvent as LdpApplicationEvent) {
-            
+            LdpApplicationEvent.BackClicked -> Unit
         }
         // Every event, whatever its type, ends by leaving the current screen through the router.
         router.navigator.exit()

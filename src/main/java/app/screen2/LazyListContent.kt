@@ -22,7 +22,7 @@ internal class LazyListContent<T>(
     private val textStyle: TextStyle,
     private val itemBuilder: (Int, T) -> Any,
     private val headerContent: @Composable LazyItemScope.(Int, T) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // The title row is shown only when a title is set and the flag is explicitly true.
         if (titleText != null && showHint == true) {

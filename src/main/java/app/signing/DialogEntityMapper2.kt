@@ -8,11 +8,11 @@ import ru.telvoro.torririo.domain.entity.CategoryEntity
 import ru.telvoro.torririo.domain.entity.DialogEntity
 import ru.telvoro.torririo.domain.entity.DialogStatusEntity
 
-class DialogEntityMapper2(
+class DialogEntityMapper2 internal constructor(
     categoryEntityMapper: EldaDexActionsAdapter,
     private val messageMapper: MessageEntityMapper2,
     dao: TorriRioDao,
-) : DataMapper {
+) : DataMapper<DialogDbEntity, DialogEntity> {
 
     /**
      * Subscribes during construction; each emission replaces the cache, and an error empties it.
@@ -32,7 +32,7 @@ class DialogEntityMapper2(
     val categories = ArrayList<CategoryEntity>()
 
     fun toDialogEntity(data: DialogDbEntity): DialogEntity {
-        val id = data.dialogId
+        val id = data.id
         // Null when the id isn't cached, including before the first emission or after an error.
         val category = categories.find { it.id == data.categoryId }
         val theme = data.theme

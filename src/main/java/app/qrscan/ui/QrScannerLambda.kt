@@ -14,7 +14,7 @@ class QrScannerLambda(
                 // Skips a detached fragment or one without a view, so viewBinding is only touched
                 // while a view exists.
                 if (fragment.isAdded && fragment.view != null) {
-                    fragment.viewBinding.scannerView.flashEnabled = true
+                    fragment.viewBinding.scannerView.setFlashLightState(true)
                 }
                 return Unit
             }

@@ -28,7 +28,7 @@ class ReceiptRouter(
     private val resourceManager: ResourceManager,
     private val pdfViewerActions: PdfViewerActions,
     private val networkActions: NetworkActions,
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor,
+    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults,
 ) : Router {
 
     /**

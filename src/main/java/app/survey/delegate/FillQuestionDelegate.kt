@@ -63,7 +63,7 @@ internal class FillQuestionDelegate(val onFillText: (questionId: Int, value: Str
 
         // The stored text is set before the new watcher is added, so restoring it is not reported
         // as input.
-        input.setText(model.filledText)
+        input.text = model.filledText
 
         val watcher = FillTextWatcher(owner = this@FillQuestionDelegate, questionId = model.dto.questionId, input = input)
 
@@ -86,4 +86,9 @@ internal class FillQuestionDelegate(val onFillText: (questionId: Int, value: Str
             InputFilter.LengthFilter(10)
         )
     }
+}
+
+/** Puts the cursor after the last character of the input's text. */
+private fun ViennaBaseInput.setCursorToEnd() {
+    setSelection(text?.length ?: 0)
 }

@@ -2,7 +2,8 @@ package app.transactiondetails.cells
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
-import app.card.callout.CardComposables
+import androidx.compose.ui.unit.dp
+import app.card.callout.cardSpacing
 
 /**
  * Размещение дочерних элементов по результатам измерения; режим 0 используется в [DetailsMeasurePolicy].
@@ -32,7 +33,7 @@ class PlacementLambda(
                     secondPlaceable?.let { placeable ->
                         placeable.placeRelative(
                             0,
-                            firstPlaceable.height - CardComposables.cardSpacing.roundToPx(),
+                            firstPlaceable.height - cardSpacing.dp.roundToPx(),
                             zIndex = -1f,
                         )
                     }

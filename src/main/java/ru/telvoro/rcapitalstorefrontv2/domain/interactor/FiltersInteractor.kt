@@ -16,7 +16,7 @@ interface FiltersInteractor {
     suspend fun setSortType(sortType: FiltersState.PropertiesFiltersState.SortType)
     suspend fun applyPropertiesFilters(orderId: String, sum: BigDecimal, period: FiltersState.PropertiesFiltersState.PeriodRange)
     suspend fun setSumRange(sum: BigDecimal)
-    suspend fun setPeriodRange(periodRange: FiltersState.PropertiesFiltersState.PeriodRange)
+    suspend fun setPeriodRange(periodRange: FiltersState.PropertiesFiltersState.PeriodRange?)
     /**
      * These three are not suspend, so they return without suspending, unlike the other setters.
      */

@@ -7,10 +7,9 @@ import ru.telvoro.receipt.presentation.model.ReceiptType
 
 interface Router {
   /**
-   * Nullable so the handler can be cleared. Each navigation attach of the activity installs a new
-   * one.
+   * Each navigation attach of the activity installs a new one.
    */
-  fun setNavigationHandler(nav: NavigationHandler?)
+  fun setNavigationHandler(nav: NavigationHandler)
 
   fun openFile(url: String)
 
