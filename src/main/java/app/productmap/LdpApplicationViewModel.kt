@@ -1,6 +1,6 @@
 package app.productmap
 
-import app.account.ErrorDispatcher
+import app.logging2.LoggerHolder
 import ldp.navigation.LoadingNavigator
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -16,10 +16,19 @@ class LdpApplicationViewModel(
 ) : BaseViewModel() {
 
     init {
-        launchCoroutine(ErrorDispatcher(this, 2)) {
+        launchCoroutine(::onError) {
         }
     }
 
+
+    /**
+     * As case 2 of app.account.ErrorDispatcher: the error is logged as a warning and the screen is
+     * closed rather than left showing an error state.
+     */
+    private fun onError(error: Throwable) {
+        LoggerHolder.logWarn(error)
+        router.navigator.close()
+    }
 
     override fun perform(viewEvent: CoreViewEvent) {
         // An event that is not an LdpApplicationEvent fails this cast with ClassCastException.

@@ -3,7 +3,6 @@ package app.qualanor
 import android.view.View
 import ru.telvoro.qualanor.presentation.model.AggregatedProductModel
 import ru.telvoro.compositeadapter.BindingViewHolder
-import ru.telvoro.compositeadapter.item
 
 /**
  * Click listener whose actionId picks the action: 0 changes currency, 1 opens info, and any other
@@ -21,14 +20,14 @@ class PortfolioClickHandler(
         // to be true.
         val infoItem = holder.item as AggregatedProductModel.ProductModel?
         if (infoItem?.currencySwitchEnabled == true) {
-          owner.onChangeCurrencyClick.invoke(infoItem.investorType)
+          owner.onChangeCurrencyClick.invoke()
         }
       }
 
       1 -> {
         val infoItem = holder.item as AggregatedProductModel.ProductModel?
         if (infoItem != null) {
-          owner.onInfoClick.invoke()
+          owner.onInfoClick.invoke(infoItem.profitabilityPeriod)
         }
       }
 
@@ -37,7 +36,7 @@ class PortfolioClickHandler(
         val investorType = infoItem?.investorType
         // A missing item or a null investorType skips the primary action.
         if (investorType != null) {
-          owner.onPrimaryButtonClick.invoke(investorType)
+          owner.onPrimaryButtonClick.invoke()
         }
       }
     }

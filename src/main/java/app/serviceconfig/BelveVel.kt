@@ -27,7 +27,7 @@ class BelveVel(
      * activities below this one with the same affinity.
      */
     override fun navigateBack() {
-        requireNotNull(navigator.getActivity()).finishAffinity()
+        requireNotNull(navigator.activity).finishAffinity()
     }
 
     override suspend fun openSuccessScreen(params: SuccessScreenParams) {

@@ -40,7 +40,7 @@ class StrategyInfoSheetItems(
         subtitle?.let { VerticalSpaceItem(Spacing.S8) },
         BottomSheetButton(
             button,
-            UniBottomSheetButton.Style.Accent,
+            UniBottomSheetButton.ButtonStyle2.Accent,
             onComplete
         ),
         VerticalSpaceItem(Spacing.S8)

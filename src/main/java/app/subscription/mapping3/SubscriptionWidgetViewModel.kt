@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import ru.telvoro.businessmodel.galrodex.SubscriptionAvailable
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.galrodex.domain.entity.SubscriptionWidgetState
@@ -56,7 +57,7 @@ class SubscriptionWidgetViewModel(
                     updateState(SubscriptionWidgetViewState.Loading)
                 }
 
-                launchCoroutine(coroutineExceptionHandler = exceptionHandler) {
+                launchCoroutine(onError = exceptionHandler) {
                     // A failed check first reports a null widget state, then rethrows so that
                     // exceptionHandler sets Error.
                     val available = runCatching {
@@ -73,7 +74,7 @@ class SubscriptionWidgetViewModel(
                         // reload coroutine.
                         collectJob = repo.observeSubscription()
                             .onEach { available ->
-                                WidgetStateLoader(owner = this@SubscriptionWidgetViewModel).load(available)
+                                WidgetStateLoader(owner = this@SubscriptionWidgetViewModel).load(available as SubscriptionAvailable)
                             }
                             .launchIn(viewModelScope)
                     } else {

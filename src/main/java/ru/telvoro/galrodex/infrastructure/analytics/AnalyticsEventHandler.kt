@@ -17,10 +17,10 @@ interface AnalyticsEventHandler {
     )
 
     fun trackWidgetState(
-        state: SubscriptionWidgetState
+        state: SubscriptionWidgetState?
     )
 
     fun trackError(
-        errorDescription: String
+        errorDescription: String?
     )
 }
