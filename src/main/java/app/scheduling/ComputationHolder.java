@@ -1,10 +1,10 @@
 package app.scheduling;
 
-import rxschedulers.PoolScheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
 
 public abstract class ComputationHolder {
     /**
      * Created on first use of this class and shared by every caller after that.
      */
-    public static final PoolScheduler computation = new PoolScheduler();
+    public static final ComputationScheduler computation = new ComputationScheduler();
 }

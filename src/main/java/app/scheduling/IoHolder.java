@@ -1,10 +1,10 @@
 package app.scheduling;
 
-import rxschedulers.ThreadScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 public abstract class IoHolder {
     /**
      * Created on first use of this class and shared by every caller after that.
      */
-    public static final ThreadScheduler io = new ThreadScheduler();
+    public static final IoScheduler io = new IoScheduler();
 }

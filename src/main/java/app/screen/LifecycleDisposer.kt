@@ -3,7 +3,7 @@ package app.screen
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import closing.RxDisposableHolder
-import app.coroutines12.CancellableContinuation2
+import kotlinx.coroutines.CancellableContinuation
 
 // On destroy cancels the awaiting continuation or disposes the holder's subscription, depending on kind.
 class LifecycleDisposer(
@@ -15,7 +15,7 @@ class LifecycleDisposer(
             // Kinds 0 to 3 expect a CancellableContinuation2. Any other kind expects an
             // RxDisposableHolder, or the cast throws.
             3, 2, 1, 0 -> {
-                with(continuation as CancellableContinuation2) {
+                with(continuation as CancellableContinuation<*>) {
                     cancel(null)
                 }
             } else -> {
