@@ -33,10 +33,10 @@ class SyleFenSpecialOffersViewModel(
      * tells them apart.
      */
     init {
-        launchCoroutine(block = CollectFlowLambda(this, null, 2))
-        launchCoroutine(block = CollectFlowLambda(this, null, 0))
-        launchCoroutine(block = CollectFlowLambda(this, null, 1))
-        launchCoroutine(block = CollectFlowLambda(this, null, 3))
+        launchCoroutine(block = CollectFlowLambda(this, 2))
+        launchCoroutine(block = CollectFlowLambda(this, 0))
+        launchCoroutine(block = CollectFlowLambda(this, 1))
+        launchCoroutine(block = CollectFlowLambda(this, 3))
     }
 
     fun handleEvent(viewEvent: SyleFenSpecialOffersEvent) {
