@@ -4,7 +4,7 @@ import ru.telvoro.accountrequisitesv2.AmplitudeActions
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.account.AccountType
 
-class AccountEventProperties(private val amplitudeActions: AmplitudeActions) {
+class AccountEventProperties(val eventSender: AmplitudeActions) {
     companion object {
 
         fun buildEventProperties(eventName: String?, account: Account): Map<String, String> {

@@ -40,7 +40,7 @@ public final class PririNixProvider implements Function0 {
                 // Takes the RestApi from the component's lazy holder instead of building one here.
                 return new app.goal.repository.GoalRepositoryImpl((RestApi) this.component.restApiLazy.getValue(), new app.broker.main.SyviMexDependencies(0));
             case 4:
-                return new app.goal.impl.CalnoRoInteractorImpl(this.component.repository(), new app.norsara.mapping.CalnoRoMapper());
+                return new app.goal.impl.CalnoRoInteractorImpl(this.component.repository(), app.norsara.mapping.CalnoRoMapper.INSTANCE);
             case 5:
                 return new app.goal.impl.GoalHintsInteractorImpl(this.component.repository());
             case 6:

@@ -34,7 +34,7 @@ class RequisitesViewModel(
         // from.
         analyticInteractor.eventSender.sendEvent(
             "Account_Info_Requisites",
-            AccountEventProperties.eventProperties("Account_Info_Requisites", account) +
+            AccountEventProperties.buildEventProperties("Account_Info_Requisites", account) +
                 mapOf("entry_point" to entryPoint.value),
         )
         launchCoroutine({ handleError(it) }) { loadRequisites() }
@@ -56,18 +56,18 @@ class RequisitesViewModel(
                 val state = viewEvent.state
                 analyticInteractor.eventSender.sendEvent(
                     "Account_Requisites_Sent",
-                    AccountEventProperties.eventProperties("Account_Requisites_Sent", account),
+                    AccountEventProperties.buildEventProperties("Account_Requisites_Sent", account),
                 )
-                router.openUrl(sharingMapper.toShareText(state))
+                router.openUrl(sharingMapper.map(state))
             }
             is AlraLixEvent.OnCopyClick -> {
                 val state = viewEvent.state
                 analyticInteractor.eventSender.sendEvent(
                     "Account_Requisites_Copy",
-                    AccountEventProperties.eventProperties("Account_Requisites_Copy", account),
+                    AccountEventProperties.buildEventProperties("Account_Requisites_Copy", account),
                 )
                 // The clip has an empty label. It holds only the share text.
-                val data = ClipData.newPlainText("", sharingMapper.toShareText(state))
+                val data = ClipData.newPlainText("", sharingMapper.map(state))
                 clipboardManager.setPrimaryClip(data)
             }
         }
@@ -80,7 +80,7 @@ class RequisitesViewModel(
         updateState(AlraLixState.Loading)
 
         val alraLix = interactor.loadRequisites(account.id)
-        val dataState = mapper.toDataState(alraLix)
+        val dataState = mapper.map(alraLix)
 
         updateState(dataState)
     }

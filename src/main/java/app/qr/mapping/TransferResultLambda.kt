@@ -33,7 +33,7 @@ class TransferResultLambda(
                 presenter.successScreenActions.showSuccess(
                     successScreenParams.copy(
                         content = successScreenParams.content.copy(
-                            button = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton()
+                            firstButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton()
                         ),
                         visualContent = SuccessScreenParams.VisualContent.StaticPicture(
                             drawableResId = BraviTroC2BImagesIds.digitalrublec2b_ic_success,

@@ -14,7 +14,7 @@ import ru.telvoro.qrscanner.presentation.ui.fragment.QrDetectUrlLinkFragment;
 import app.compose9.ViewModelStoreOwners;
 import app.successoperation.DispatchingFunction1;
 import app.ui.vienna.ViennaUiUtils;
-import app.viewmodel.extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +73,7 @@ public final class QrDetectUrlLinkLambda implements Function2 {
                     }
                     // Extras come from the owner's default factory when the owner implements it,
                     // and otherwise are EMPTY. The creation path receives textRetranslator.
-                    Object viewModel = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(QrDetectUrlLinkViewModel.class), owner, null, CommonUtils2.createViewModel(QrDetectUrlLinkViewModel.class, new InitializerRegistry(2), textRetranslator), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+                    Object viewModel = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(QrDetectUrlLinkViewModel.class), owner, null, CommonUtils2.createViewModel(QrDetectUrlLinkViewModel.class, new InitializerRegistry(2), textRetranslator), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
                     QrScannerComposables.showScreen((QrDetectUrlLinkViewModel) viewModel, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package ru.telvoro.digitalrublec2b
 
-import app.qr.mapping.TransferResultLambda
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 
 /**
@@ -8,7 +7,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
  */
 interface SuccessScreenActions {
     /**
-     * Takes screen params plus a result callback; the untyped return may be null.
+     * Suspends until the success screen is handled; the untyped return may be null.
      */
-    fun showSuccess(model: SuccessScreenParams, callback: TransferResultLambda): Any?
+    suspend fun showSuccess(model: SuccessScreenParams): Any?
 }

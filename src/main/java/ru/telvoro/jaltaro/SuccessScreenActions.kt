@@ -1,7 +1,5 @@
 package ru.telvoro.jaltaro
 
-import zalnotec.TransferCompletedLambda
-
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 
 /**
@@ -9,7 +7,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
  */
 interface SuccessScreenActions {
     /**
-     * The completion callback is passed separately from the screen parameters.
+     * Suspends until the success screen is handled, like the showSuccess of the other modules.
      */
-    fun showSuccess(successParams: SuccessScreenParams, onSuccess: TransferCompletedLambda): Any?
+    suspend fun showSuccess(successParams: SuccessScreenParams): Any?
 }
