@@ -13,6 +13,6 @@ public final class ModelSerializers {
     @NotNull
     public final KSerializer<FreePremiumConditionDetails> serializer() {
         // Each call returns the same shared instance; nothing is built here.
-        return FreePremiumConditionDetailsSerializer.INSTANCE;
+        return FreePremiumConditionDetails.Companion.serializer();
     }
 }

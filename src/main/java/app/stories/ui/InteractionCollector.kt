@@ -32,7 +32,7 @@ class InteractionCollector(
     private suspend fun handleInteraction(interaction: Interaction) {
         if (interaction is PressStart) {
             lastPressTime = SystemClock.uptimeMillis()
-            CoroutineLauncher.launch(scope, block = AnimationSequence(pressAnimation, null, 10))
+            CoroutineLauncher.launch(scope, block = { AnimationSequence(pressAnimation, 10).run() })
             return
         }
         // Hover, focus and other interactions are ignored. A cancel is handled exactly like a
@@ -44,14 +44,14 @@ class InteractionCollector(
 
         if (isEnabled() && !isTooFast) {
             onPress()
-            CoroutineLauncher.launch(scope, block = AnimationSequence(pressAnimation, null, 8))
-            CoroutineLauncher.launch(scope, block = AnimationSequence(releaseAnimation, null, 7))
+            CoroutineLauncher.launch(scope, block = { AnimationSequence(pressAnimation, 8).run() })
+            CoroutineLauncher.launch(scope, block = { AnimationSequence(releaseAnimation, 7).run() })
         } else {
             // Keeps the press animation up for at least 100 ms. A release after 40 ms waits 60 ms
             // first.
             val delayTime = 100L - (SystemClock.uptimeMillis() - lastPressTime)
             DelayHelper.delay(delayTime)
-            CoroutineLauncher.launch(scope, block = AnimationSequence(pressAnimation, null, 6))
+            CoroutineLauncher.launch(scope, block = { AnimationSequence(pressAnimation, 6).run() })
         }
     }
 }
