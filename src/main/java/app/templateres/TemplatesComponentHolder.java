@@ -14,6 +14,7 @@ import app.info.Utils2;
 import kotlin.reflect.KProperty;
 
 import ru.telvoro.valvorio.di.FeatureComponent;
+import ru.telvoro.valvorio.di.editTemplate.EditTemplateComponent;
 import ru.telvoro.valvorio.di.ralrolio.RalroLioComponent;
 
 public final class TemplatesComponentHolder {
@@ -59,6 +60,14 @@ public final class TemplatesComponentHolder {
          throw new IllegalArgumentException("Required value was null.");
       }
       return value;
+   }
+
+   public final EditTemplateComponent getEditTemplateComponent() {
+      return (EditTemplateComponent)editTemplateComponent$delegate.getValue(this, componentProperties[2]);
+   }
+
+   public final void setEditTemplateComponent(EditTemplateComponent value) {
+      editTemplateComponent$delegate.setValue(this, componentProperties[2], value);
    }
 
    public final RalroLioComponent getRalroLioComponent() {

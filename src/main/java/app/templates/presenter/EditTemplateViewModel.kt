@@ -51,7 +51,7 @@ class EditTemplateViewModel(
     init {
         updateState(
             EditTemplateState.Initial().copy(
-                templateName = editTemplateInitialParamsEntity.name
+                initialTemplateName = editTemplateInitialParamsEntity.name
             )
         )
     }
@@ -76,7 +76,7 @@ class EditTemplateViewModel(
     override fun onCleared() {
         // The component holder is released so that the next time this screen opens it builds a new
         // component instead of reusing this one.
-        TemplatesComponentHolder.editTemplateComponent = null
+        TemplatesComponentHolder.INSTANCE.editTemplateComponent = null
         super.onCleared()
     }
 
@@ -101,7 +101,7 @@ class EditTemplateViewModel(
                         updateState(
                             stateData.copy(
                                 isError = true,
-                                errorMessage = resourceManager.getString(
+                                errorText = resourceManager.getString(
                                     resId = TemplatesStringIds.templates_v2_edit_template_name_error_empty
                                 )
                             )
@@ -128,7 +128,7 @@ class EditTemplateViewModel(
                     updateState(
                         stateData.copy(
                             isError = true,
-                            errorMessage = resourceManager.getString(
+                            errorText = resourceManager.getString(
                                 resId = TemplatesStringIds.templates_v2_template_emoji_error
                             )
                         )
@@ -141,7 +141,7 @@ class EditTemplateViewModel(
                     updateState(
                         stateData.copy(
                             isError = true,
-                            errorMessage = resourceManager.getString(
+                            errorText = resourceManager.getString(
                                 resId = TemplatesStringIds.templates_v2_template_name_error
                             )
                         )
@@ -154,7 +154,7 @@ class EditTemplateViewModel(
                     updateState(
                         stateData.copy(
                             isError = true,
-                            errorMessage = resourceManager.getString(
+                            errorText = resourceManager.getString(
                                 resId = TemplatesStringIds.templates_v2_template_name_error_max
                             )
                         )
@@ -205,7 +205,7 @@ class EditTemplateViewModel(
         // The success notification is shown only after the save and the navigation have both
         // returned without throwing.
         notificationInteractor.showTopNotification(
-            title = resourceManager
+            message = resourceManager
                 .getString(resId = TemplatesStringIds.templates_v2_edit_template_success),
             icon = Notification.Picture.Resource(ViennaIconIds.vienna_icon_checkmark),
             colors = TopNotification.Colors.Positive
