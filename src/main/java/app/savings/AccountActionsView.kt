@@ -8,14 +8,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
+import app.bundle.BundleFactory
 import app.ralbevan.R
 import app.utils.StringResources
 import app.resources8.ViennaIconIds
 import ui.button.actions.ViennaLabelButton
 import ui.button.actions.ViennaLabelButtonDefaults
+import ru.telvoro.ralbevan.presentation.model.RalbeVanEvent
 
 /**
  * Each item gets weight 1f, so the items in the row share its width equally. As a RowScope
@@ -25,8 +26,8 @@ import ui.button.actions.ViennaLabelButtonDefaults
 fun RowScope.ActionItem(titleRes: Int, iconRes: Int, onClick: () -> Unit) {
     ViennaLabelButton(
         onClick = onClick,
-        icon = painterResource(iconRes),
-        label = StringResources.string(titleRes),
+        icon = BundleFactory.painterResource(iconRes),
+        text = StringResources.string(titleRes),
         modifier = Modifier.weight(1f),
         appearance = ViennaLabelButtonDefaults.defaultAppearance(),
     )
@@ -48,17 +49,17 @@ fun ActionsRow(onEvent: (RalbeVanEvent) -> Unit) {
         ActionItem(
             titleRes = R.string.ralbevan_transfer_action,
             iconRes = ViennaIconIds.vienna_icon_forwardarrowright,
-            onClick = { onEvent(RalbeVanEvent.TransferClicked) },
+            onClick = { onEvent(RalbeVanEvent.OnTransferClick) },
         )
         ActionItem(
             titleRes = R.string.ralbevan_top_up_action,
             iconRes = ViennaIconIds.vienna_icon_add,
-            onClick = { onEvent(RalbeVanEvent.TopUpClicked) },
+            onClick = { onEvent(RalbeVanEvent.OnTopUpClick) },
         )
         ActionItem(
             titleRes = R.string.ralbevan_transfer_between_own_action,
             iconRes = ViennaIconIds.vienna_icon_arrows_left_right,
-            onClick = { onEvent(RalbeVanEvent.TransferBetweenOwnClicked) },
+            onClick = { onEvent(RalbeVanEvent.OnTransferA2AClick) },
         )
     }
 }
