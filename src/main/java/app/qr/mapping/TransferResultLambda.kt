@@ -37,7 +37,7 @@ class TransferResultLambda(
                         ),
                         visualContent = SuccessScreenParams.VisualContent.StaticPicture(
                             drawableResId = BraviTroC2BImagesIds.digitalrublec2b_ic_success,
-                            backgroundColor = presenter.resourceManager.getColor(ViennaColorIds.vienna_constant_pastel_bern3)
+                            backgroundColor = presenter.resourceManager.getInteger(ViennaColorIds.vienna_constant_pastel_bern3)
                         )
                     )
                 )
