@@ -1,5 +1,6 @@
 package app.productmap
 
+import app.logging2.LoggerHolder
 import ldp.navigation.LoadingNavigator
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -20,10 +21,19 @@ class LdpApplicationViewModel(
     }
 
 
+    /**
+     * As case 2 of app.account.ErrorDispatcher: the error is logged as a warning and the screen is
+     * closed rather than left showing an error state.
+     */
+    private fun onError(error: Throwable) {
+        LoggerHolder.logWarn(error)
+        router.navigator.close()
+    }
+
     override fun perform(viewEvent: CoreViewEvent) {
         // An event that is not an LdpApplicationEvent fails this cast with ClassCastException.
         when(viewEvent as LdpApplicationEvent) {
-            
+            LdpApplicationEvent.BackClicked -> Unit
         }
         // Every event, whatever its type, ends by leaving the current screen through the router.
         router.navigator.exit()

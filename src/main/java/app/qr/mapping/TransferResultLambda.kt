@@ -33,11 +33,11 @@ class TransferResultLambda(
                 presenter.successScreenActions.showSuccess(
                     successScreenParams.copy(
                         content = successScreenParams.content.copy(
-                            button = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton()
+                            firstButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton()
                         ),
                         visualContent = SuccessScreenParams.VisualContent.StaticPicture(
                             drawableResId = BraviTroC2BImagesIds.digitalrublec2b_ic_success,
-                            backgroundColor = presenter.resourceManager.getColor(ViennaColorIds.vienna_constant_pastel_bern3)
+                            backgroundColor = presenter.resourceManager.getInteger(ViennaColorIds.vienna_constant_pastel_bern3)
                         )
                     )
                 )
