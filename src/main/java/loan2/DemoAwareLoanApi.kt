@@ -10,7 +10,7 @@ class DemoAwareLoanApi(
     networkActions: NetworkActions
 ) : LdpRestApi {
     private val ldpRestApi = lazy(ActionDispatcher(networkActions, 1))
-    private val remoteLoanApi: LoanApiMock
+    private val remoteLoanApi: LdpRestApi
 
     /**
      * Reading ldpRestApi.value here builds the real API at construction, so the lazy never defers

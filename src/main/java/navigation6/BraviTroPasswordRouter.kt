@@ -28,7 +28,7 @@ class BraviTroPasswordRouter(
     }
 
     override fun bindNavigationHandler(navigationHandler: NavigationHandler) {
-        navigator.setRootHandler(navigationHandler, insertAsNotRoot = true)
+        navigator.setRootHandler(navigationHandler, true)
     }
 
     override fun openMainScreen() {
@@ -52,11 +52,11 @@ class BraviTroPasswordRouter(
     override fun popToRoot() {
         // The confirmation is reported before the current screen is finished.
         detailsActions.onDetailsConfirmed()
-        navigator.finishCurrent()
+        navigator.close()
     }
 
     override fun restartFlow() {
-        navigator.navigateRouteWith(ForgotPasswordSheet, null)
+        navigator.navigateRouteWith(ForgotPasswordSheet.INSTANCE, null)
     }
 
     override fun clearNavigationStack() {

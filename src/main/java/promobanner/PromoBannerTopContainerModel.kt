@@ -1,11 +1,13 @@
 package promobanner
 
+import androidx.compose.ui.graphics.painter.Painter
+
 /**
  * A visible close button with a null handler does nothing when clicked.
  */
 data class PromoBannerTopContainerModel(
-    val backgroundIllustration: n3.b,
-    val foregroundIllustration: n3.a_2,
+    val backgroundIllustration: Painter,
+    val foregroundIllustration: Painter,
     val isCloseButtonVisible: Boolean,
     val onCloseButtonClick: (() -> Unit)?,
 )

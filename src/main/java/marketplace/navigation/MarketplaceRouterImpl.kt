@@ -36,7 +36,7 @@ class MarketplaceRouterImpl(
     }
 
     override fun close() {
-        navigator.closeScreen()
+        navigator.close()
     }
 
     /**

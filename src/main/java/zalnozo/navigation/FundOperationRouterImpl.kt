@@ -10,18 +10,18 @@ import ru.telvoro.zalnozo.presentation.ui.history.FundOperationDetailsFragment
 
 internal class FundOperationRouterImpl(private val navigator: GlobalNavigator, private val pdfViewerActions: PdfViewerActions) : Router {
 
-    override fun openFundOperationDetails(operation: FundOperationEntity) {
+    override fun openOperationDetails(operation: FundOperationEntity) {
         val fragment = FundOperationDetailsFragment()
         // The fragment reads the operation back by this key, so both sides must use the same
         // string.
         fragment.arguments = bundleOf("fund_operation_details_operation" to operation)
         navigator.showBottomSheet(
             fragment,
-            BottomDialogParams(isCancelable = false)
+            BottomDialogParams(cancellable = false)
         )
     }
 
-    override fun openPdf(fileName: String, url: String) {
+    override fun openScreen(fileName: String, url: String) {
         // Example: fileName "report" is passed as "report.pdf" in the second argument and as plain
         // "report" in the third.
         pdfViewerActions.showPdf(url, "$fileName.pdf", fileName)

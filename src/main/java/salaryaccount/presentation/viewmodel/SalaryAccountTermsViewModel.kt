@@ -33,7 +33,7 @@ class SalaryAccountTermsViewModel(
 
     override fun perform(viewEvent: SalaryAccountTermsEvent) = when (viewEvent) {
         SalaryAccountTermsEvent.BackClick -> {
-            router.goBack()
+            router.back()
         }
     }
 }
