@@ -14,7 +14,7 @@ import ru.telvoro.mellalio.presentation.model.OfferModel
 internal class MellaLioMapper(
     private val context: Context,
     private val mode: Int
-): CoreMapper {
+): CoreMapper<Any, Any> {
 
     /**
      * The input type must match the mode. Mode 0 needs an MellaLioEntity and any other
@@ -29,11 +29,11 @@ internal class MellaLioMapper(
                 // error falls back to the generic unknown-error string.
                 if (error is InvalidDataException) {
                     ErrorModel(
-                        analyticsErrorDescription = error.formError
+                        description = error.formError
                     )
                 } else {
                     ErrorModel(
-                        analyticsErrorDescription = context.resources
+                        description = context.resources
                             .getString(CardBlockStrings.cardblock_v2_error_unknown)
                     )
                 }
@@ -46,12 +46,12 @@ internal class MellaLioMapper(
         // theme's image URL.
         val isDark = StringUtils.isDarkTheme(context)
         return OfferModel(
-            bottomSheetId = entity.bottomSheetId,
+            id = entity.bottomSheetId,
             link = entity.link,
             title = entity.title,
-            subtitle = entity.subtitle.orEmpty(),
-            imageUrl = if (isDark) entity.darkThemeImageUrl.orEmpty() else entity.lightThemeImageUrl.orEmpty(),
-            buttonText = entity.buttonText.orEmpty().ifEmpty {
+            body = entity.subtitle.orEmpty(),
+            pictureUrl = if (isDark) entity.darkThemeImageUrl.orEmpty() else entity.lightThemeImageUrl.orEmpty(),
+            actionButtonTitle = entity.buttonText.orEmpty().ifEmpty {
                 if (entity.link.isNotEmpty()) context.getString(IdRes.mellalio_button_more) else ""
             },
             lightThemeBackgroundColor = entity.lightThemeBackgroundColor,

@@ -30,16 +30,16 @@ class MainInfoAdapterFactory(
             // to () -> Unit hold because non-zero modes always return Unit.
             0 -> return CompositeAdapter(
                 ChartItemDelegate(
-                    onIntervalChangeListener = MainInfoEventListener(fragment, 2),
-                    onChartTypeChangeListener = MainInfoEventListener(fragment, 4),
-                    onScrollToEndChangeListener = MainInfoEventListener(fragment, 5),
-                    onChartElementSelect = MainInfoEventListener(fragment, 6),
-                    composeDispatcher = ComposeContentDispatcher(fragment, 18),
-                    chartInteractionListener = MainInfoEventListener(fragment, 7),
+                    MainInfoEventListener(fragment, 2),
+                    MainInfoEventListener(fragment, 4),
+                    MainInfoEventListener(fragment, 5),
+                    MainInfoEventListener(fragment, 6),
+                    ComposeContentDispatcher(fragment, 18),
+                    MainInfoEventListener(fragment, 7),
                 ),
                 ElementInfoDelegate(),
                 IntervalsDelegate(
-                    fragment.viewModel::perform,
+                    { fragment.viewModel.perform(QuoteDetailsMainEvent.UpdateChartInterval(it)) },
                     MainInfoAdapterFactory(fragment, 3) as () -> Unit
                 ),
                 LoadingItemDelegate(),
@@ -48,7 +48,7 @@ class MainInfoAdapterFactory(
                 VerticalSpaceDelegate(),
                 ExpandableItemDelegate(MainInfoAdapterFactory(fragment, 1)),
                 SecurityDetailItemDelegate(MainInfoEventListener(fragment, 1)),
-                CalroRiaDelegate(MainInfoEventListener(fragment, 3), fragment.messagesActions::applyMessage),
+                CalroRiaDelegate(MainInfoEventListener(fragment, 3), fragment.messagesActions::bindMessage),
                 TrafficLightItemDelegate(MainInfoAdapterFactory(fragment, 2)),
                 DisclaimerItemDelegate(fragment.messagesActions)
             )

@@ -4,6 +4,8 @@ import java.math.BigDecimal
 
 import ru.telvoro.valbelix.domain.entity.ValbeLixCheckEntity
 import ru.telvoro.valbelix.domain.entity.CcCurrentLimitRequest
+import ru.telvoro.valbelix.domain.entity.CcCurrentLimitEntity
+import ru.telvoro.valbelix.domain.entity.ValbeLixPossibilityEntity
 import ru.telvoro.valbelix.domain.interactor.ValbeLixInteractor
 import ru.telvoro.valbelix.domain.repo.ValbeLixRepository
 import ru.telvoro.valbelix.presentation.model.CcCurrentLimitModel
@@ -18,8 +20,8 @@ class ValbeLixInteractorImpl(
      */
     override suspend fun fetchCardLimit(cardId: String): Boolean = runCatching {
             repository.checkLimitChange(
-                ValbeLixCheckEntity(cardId = cardId)
-            )
+                ValbeLixCheckEntity(cba = cardId)
+            ) as ValbeLixPossibilityEntity
         }.getOrNull()?.isAvailable ?: false
 
     /**
@@ -27,10 +29,10 @@ class ValbeLixInteractorImpl(
      * nonzero fractional part or overflow throws ArithmeticException).
      */
     suspend fun getCurrentLimit(request: CcCurrentLimitRequest): CcCurrentLimitModel {
-        val entity = repository.requestCurrentLimit(request)
+        val entity = repository.requestCurrentLimit(request) as CcCurrentLimitEntity
         return CcCurrentLimitModel(
-            max = BigDecimal(requireNotNull(entity.maxLimit)).longValueExact(),
-            min = BigDecimal(requireNotNull(entity.minLimit)).longValueExact(),
+            maxLimit = BigDecimal(requireNotNull(entity.maxLimit)).longValueExact(),
+            minLimit = BigDecimal(requireNotNull(entity.minLimit)).longValueExact(),
             currentLimit = BigDecimal(requireNotNull(entity.currentLimit)).longValueExact()
         )
     }
