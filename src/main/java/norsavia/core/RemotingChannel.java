@@ -176,7 +176,7 @@ public final class RemotingChannel implements ServiceTag {
         if (dispatcherRegistry != null) {
             // Handlers are reference counted, and the entry is dropped only when the count reaches
             // zero. This is skipped after close(), when classRegistry is null.
-            Handler handler = (Handler) dispatcherRegistry.entries.get(callKey);
+            DispatcherEntry handler = (DispatcherEntry) dispatcherRegistry.entries.get(callKey);
             if (handler != null) {
                 handler.refCount--;
                 if (handler.refCount == 0) {

@@ -41,17 +41,17 @@ fun CalculatorContent(
         // change, change finished, text input, focus, info click.
         DepositSlider(
             deposit,
-            { onEvent(NsgObviTixViewEvent.DepositChanged(it)) },
-            { onEvent(NsgObviTixViewEvent.DepositChangeFinished) },
-            { onEvent(NsgObviTixViewEvent.DepositInputChanged(it)) },
-            { onEvent(NsgObviTixViewEvent.DepositFocusChanged(it)) },
-            { onEvent(NsgObviTixViewEvent.DepositInfoClicked) },
+            { onEvent(NsgObviTixViewEvent.DepositSliderValueChange(it)) },
+            { onEvent(NsgObviTixViewEvent.DepositSliderValueFinallyChanged) },
+            { onEvent(NsgObviTixViewEvent.DepositInputValueChanged(it)) },
+            { onEvent(NsgObviTixViewEvent.DepositInputFocusChanged(it)) },
+            { onEvent(NsgObviTixViewEvent.DepositClearButtonClicked) },
         )
 
         InfoBlock(
             title = content.accumulateSumInfo.title,
             description = content.accumulateSumInfo.description,
-            backgroundColor = content.backgroundColor.getColorOrDefault(
+            containerColor = content.backgroundColor.getColorOrDefault(
                 ColorTokens.surfaceAccent,
             ),
         )
