@@ -2,6 +2,7 @@ package norleren.transfer.viewmodel
 
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.norleren.domain.entity.Category
+import ru.telvoro.norleren.domain.entity.MainInfoEntity
 import ru.telvoro.norleren.domain.interactor.NorlerenInteractor
 import ru.telvoro.norleren.infrastructure.analytics.AmplitudeAnalyticsEventHandler
 import ru.telvoro.norleren.presentation.model.CategoryModel
@@ -26,9 +27,9 @@ class MainInfoViewModel(
 
     private fun loadData() {
         launchCoroutine(
-            showError = { showError() }
+            onError = { showError() }
         ) {
-            val mainInfo = interactor.loadCategories()
+            val mainInfo = interactor.loadCategories() as MainInfoEntity
             // Only categories known to the app are shown
             val categories = mainInfo.categories
                 .mapNotNull { item ->
