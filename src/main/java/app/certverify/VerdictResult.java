@@ -1,6 +1,6 @@
 package app.certverify;
 
-import norsavia.core.up_2;
+import norsavia.core.LongPair;
 
 /**
  * Holds both verdicts plus the info record. toString throws NullPointerException if either verdict
@@ -8,13 +8,13 @@ import norsavia.core.up_2;
  */
 public final class VerdictResult {
 
-    public final up_2 info;
+    public final LongPair info;
 
     public final ExtendedVerdict2 extendedVerdict;
 
     public final Verdict2 verdict;
 
-    public VerdictResult(Verdict2 verdict, ExtendedVerdict2 extendedVerdict, up_2 info) {
+    public VerdictResult(Verdict2 verdict, ExtendedVerdict2 extendedVerdict, LongPair info) {
         this.verdict = verdict;
         this.extendedVerdict = extendedVerdict;
         this.info = info;
@@ -24,14 +24,14 @@ public final class VerdictResult {
      * Switching on a null type throws NullPointerException. A type with no case returns 0.
      */
     public final long timeFor(VerdictTimeType type) {
-        up_2 info = this.info;
+        LongPair info = this.info;
         switch (type) {
             case CertGenerateChainTime:
-                return info.難經本義;
+                return info.start;
             case CertCheckByFingerprintTime:
-                return info.僅輸入原文;
+                return info.end;
             case CertCheckByChainTime:
-                return info.難經本義卷上;
+                return info.position;
             default:
                 return 0L;
         }

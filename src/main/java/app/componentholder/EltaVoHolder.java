@@ -46,7 +46,7 @@ public final class EltaVoHolder {
 
             final var coreComponent = AppComponentHolder.getAppComponent().getCoreComponent();
             var module = dependenciesProvider;
-            var passportDependencies = module == null ? null : (PassportDependencies) module.get();
+            var passportDependencies = module == null ? null : (PassportDependencies) module.getDependencies();
             if (passportDependencies == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }

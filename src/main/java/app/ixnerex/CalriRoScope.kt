@@ -1,6 +1,6 @@
 package app.ixnerex
 
-import initializers.SharedInitializer
+import calriro.mapper.CalriRoStateMapperImpl
 import ru.telvoro.calriro.CalriRoDependencies
 import ru.telvoro.calriro.di.CalriRoModule
 import ru.telvoro.core.di.CoreComponent
@@ -18,5 +18,5 @@ internal class CalriRoScope(
 
     val repositoryLazy = lazy(DependencyProvider(this, 1))
 
-    val stateMapperLazy = lazy(SharedInitializer(18))
+    val stateMapperLazy = lazy { CalriRoStateMapperImpl() }
 }

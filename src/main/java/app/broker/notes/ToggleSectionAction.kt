@@ -29,7 +29,7 @@ class ToggleSectionAction(
                 )
                 // Reported after the state update, on every toggle, whether expanding or
                 // collapsing.
-                viewModel.doOnContentState(viewModel.amplitudeAnalytics::showRepositScreen)
+                viewModel.doOnContentState(viewModel.amplitudeAnalytics::trackScreenView)
             }
             1 -> {
                 val current = value as GarteRoState.Content
@@ -40,7 +40,7 @@ class ToggleSectionAction(
                         )
                     )
                 )
-                viewModel.doOnContentState(viewModel.amplitudeAnalytics::showRepositScreen)
+                viewModel.doOnContentState(viewModel.amplitudeAnalytics::trackScreenView)
             }
             2 -> {
                 val current = value as GarteRoState.Content
@@ -51,7 +51,7 @@ class ToggleSectionAction(
                         )
                     )
                 )
-                viewModel.doOnContentState(viewModel.amplitudeAnalytics::showRepositScreen)
+                viewModel.doOnContentState(viewModel.amplitudeAnalytics::trackScreenView)
             }
             else -> viewModel.updateState(GarteRoState.Error)
         }

@@ -19,6 +19,9 @@ class RequestTaxCertificateViewModel(
     initialState = RequestTaxCertificateState.init
 ) {
 
+    // Failures take the base view model's default route (handleError).
+    private val exceptionHandler: (Throwable) -> Unit = ::handleError
+
     fun handleEvent(viewEvent: RequestTaxCertificateEvent) {
         when (viewEvent) {
             // Splash opens only after orderTaxCertificate returns. If the order throws, the screen
