@@ -8,8 +8,8 @@ internal class DeepLinkIntentObserver(
     private val handler: DeepLinkHandler
 ) : ActivityIntentObserver {
 
-    override fun handleNewIntent(intent: Intent?) {
-        intent?.let(handler::handleIntent)
+    override fun handleNewIntent(intent: Intent) {
+        intent.let(handler::handleIntent)
     }
 
     /**
@@ -18,10 +18,10 @@ internal class DeepLinkIntentObserver(
      */
     override fun handleResumeIntent(intent: Intent?) {
         intent?.let(handler::handleIntent)
-        handler.handleStoredTarget()
+        handler.handle()
     }
 
-    override fun handleLaunchIntent(intent: Intent?) {
-        intent?.let(handler::handleIntent)
+    override fun handleLaunchIntent(intent: Intent) {
+        intent.let(handler::handleIntent)
     }
 }

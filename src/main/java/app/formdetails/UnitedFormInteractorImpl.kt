@@ -13,7 +13,9 @@ internal class UnitedFormInteractorImpl(
     /**
      * Валидация объединяющей формы.
      */
-    override fun validateUnitedForm(requisites: List<Requisite>): UnitedFormValidationEntity {
+    override fun validateUnitedForm(params: List<*>): UnitedFormValidationEntity {
+        @Suppress("UNCHECKED_CAST")
+        val requisites = params as List<Requisite>
         // Подсчитываем пустые поля добавив в группе в список общих полей
         val commonInputForms = requisites
             .flatMap { it.components }
@@ -46,8 +48,8 @@ internal class UnitedFormInteractorImpl(
                         val regExp = it.validation?.regExp
                         if (regExp != null) {
                             !inputInteractor.isValueValid(
-                                value = inputModel,
-                                filterRegExp = regExp,
+                                detail = inputModel,
+                                data = regExp,
                                 isRequired = it.required
                             )
                         } else {

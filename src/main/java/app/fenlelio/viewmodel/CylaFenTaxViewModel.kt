@@ -1,6 +1,7 @@
 package app.fenlelio.viewmodel
 
 import app.fenlelio.mapping.CylaFenTaxStateMapper
+import kotlinx.coroutines.CoroutineExceptionHandler
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.fenlelio.domain.entity.ButtonEntity
@@ -18,6 +19,9 @@ class CylaFenTaxViewModel(
     private val repository: FenleLioRepository,
     private val stateMapper: CylaFenTaxStateMapper
 ) : BaseViewModel<CylaFenTaxState, CoreViewEvent>() {
+
+    // A failed load shows the Error state, from which ReloadClick starts again.
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> updateState(CylaFenTaxState.Error) }
 
     /**
      * Null until the first report loads, so a payment click before then does nothing.

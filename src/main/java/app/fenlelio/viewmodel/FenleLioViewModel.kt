@@ -1,6 +1,8 @@
 package app.fenlelio.viewmodel
 
-import app.fenlelio.mapping.InvestTaxesStateMapper
+import app.fenlelio.mapping.EmptyHolder
+import collections.StableList
+import kotlinx.coroutines.CoroutineExceptionHandler
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.fenlelio.domain.entity.FenleLioAgentCode
@@ -16,9 +18,12 @@ class FenleLioViewModel(
     private val entryPoint: String,
     private val router: Router,
     private val repository: FenleLioRepository,
-    private val stateMapper: InvestTaxesStateMapper,
+    private val stateMapper: EmptyHolder,
     private val analytics: FenleLioAnalytics
 ) : BaseViewModel<InvestTaxesState, CoreViewEvent>() {
+
+    // A failed load shows the Error state, from which ReloadClick starts again.
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> updateState(InvestTaxesState.Error) }
 
     /**
      * Taxes start loading as soon as the view model is created.
@@ -48,7 +53,7 @@ class FenleLioViewModel(
                     isClickable
                 )
             }
-        updateState(InvestTaxesState.Content(taxes.title, taxModels))
+        updateState(InvestTaxesState.Content(taxes.title, StableList(taxModels)))
         // Analytics gets every tax, including the unknown-agent ones left out of the list.
         analytics.trackEvent(entryPoint, taxes.taxes)
     }
