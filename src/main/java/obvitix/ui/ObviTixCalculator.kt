@@ -38,7 +38,7 @@ fun CalculatorContent(
     ) {
         val deposit = content.deposit
         // The callbacks are positional, so their order must match DepositSlider's parameters:
-        // change, change finished, text input, focus, info click.
+        // change, change finished, text input, focus, clear click.
         DepositSlider(
             deposit,
             { onEvent(NsgObviTixViewEvent.DepositSliderValueChange(it)) },
