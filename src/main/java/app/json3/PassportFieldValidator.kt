@@ -5,7 +5,6 @@ import app.di.cylafen.isValidDate
 import app.form.providers.BaseFormEditor
 import app.form.providers.IdDocReviewFormProvider
 import app.productorder.ProductOrderStrings
-import app.rx.RxResults
 import com.nimbusds.jose.shaded.gson.JsonIOException
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor
 import io.reactivex.functions.Function
@@ -28,7 +27,7 @@ import ru.telvoro.rmobile.pojo.obj.base.ResponseCache
      * Wraps each emitted item in a ResponseCache keyed by argument, with status NEW.
      */
     override fun apply(item: Any): Any =
-        RxResults.of(ResponseCache(argument, item, CacheValue.Status.NEW))
+        ResponseCache(argument, item, CacheValue.CacheState.NEW)
 
     /**
      * Returns the string resource id of the first failed check, or null when the value is

@@ -2,6 +2,7 @@ package app.navigation21
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,7 +10,6 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.scene.OverlayScene
-import app.common.AnimatedValueHolder
 import permissions.BuildInfo
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -32,13 +32,13 @@ internal class BottomSheetOverlayScene<T : Any>(
      * This is set on every composition of `content`. It stays null if the scene was never
      * composed, and then `onRemove` does nothing.
      */
-    private var contentHolder: AnimatedValueHolder? = null
+    private var contentHolder: SheetState? = null
 
     override val content: @Composable () -> Unit = {
         val state = rememberModalBottomSheetState(
             skipPartiallyExpanded = bottomSheetProperties.skipPartiallyExpanded,
         )
-        contentHolder = AnimatedValueHolder(state)
+        contentHolder = state
         ModalBottomSheet(
             onDismissRequest = onBack,
             sheetState = state,

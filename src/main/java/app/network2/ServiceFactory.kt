@@ -4,7 +4,7 @@ import android.app.Application
 import database.insert.MessageDatabaseConfig
 import database.insert.TriggerMigration
 import ru.telvoro.telemetrysdk.storage.TelemetryDatabase
-import storage.DatabaseBuilders
+import androidx.room.Room
 
 /**
  * Lazy initializer for ServiceContainer: index 0 and 1 give the DAOs, 2 the database, and any
@@ -25,11 +25,11 @@ class ServiceFactory(
 	    // Reading contextProvider here forces index 3 first, so the database is built from the
 	    // application context held by the config.
 	    val applicationContext = (container.contextProvider.value as MessageDatabaseConfig).context.applicationContext
-	    val builder = DatabaseBuilders.databaseBuilder(applicationContext, "message-database", TelemetryDatabase::class.java)
+	    val builder = Room.databaseBuilder(applicationContext, TelemetryDatabase::class.java, "message-database")
 	    // registers the database callback before building
-	    builder.d.add(TriggerMigration())
-	    builder.c()
-	    builder.b() as TelemetryDatabase
+	    builder.addCallback(TriggerMigration())
+	    builder.fallbackToDestructiveMigration()
+	    builder.build()
         }
         else ->        {
 	    MessageDatabaseConfig(container.dependencies.primary as Application)

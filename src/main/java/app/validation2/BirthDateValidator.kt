@@ -21,7 +21,7 @@ import ru.telvoro.valnovia.presentation.model.inputfield.InputFieldState
 class BirthDateValidator(
     private val repository: ValnoViaRepository,
     private val dateNow: () -> LocalDate = { LocalDate.now() }
-) : FieldValidator {
+) : FieldValidator<FieldState> {
 
     override fun validate(
         state: FieldState,
@@ -31,7 +31,7 @@ class BirthDateValidator(
         state as InputFieldState
         val birthDateFormum = dateNow()
         val birthDateString =
-            repository.getCheckUserResponse().birthDate
+            repository.getCheckUserResponse()?.birthDate
 
         // дата рождения из формата по которому парсим с бэка
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")

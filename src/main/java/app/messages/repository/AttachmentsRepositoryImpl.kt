@@ -1,6 +1,6 @@
 package app.messages.repository
 
-import app.animation.ComposedHandler
+import holders.DataSourceHolder
 import app.messages.mapper.TorriRioExceptionMapper
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.torririo.domain.repo.AttachmentsRepository
@@ -9,7 +9,7 @@ import ru.telvoro.torririo.domain.repo.AttachmentsRepository
  * Реализация репозитория
  */
 class AttachmentsRepositoryImpl(
-    val remoteAttachmentsDataSource: ComposedHandler,
+    val remoteAttachmentsDataSource: DataSourceHolder,
     val errorDataMapper: TorriRioExceptionMapper
 ) : AttachmentsRepository {
 

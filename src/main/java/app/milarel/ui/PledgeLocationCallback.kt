@@ -23,7 +23,7 @@ class PledgeLocationCallback(
 
                 // The selected model is handed to the parent fragment manager under the request
                 // key before BackClick is sent.
-                fragment.parentFragmentManager.i0(bundle, "pledge_region_id_request_key")
+                fragment.parentFragmentManager.setFragmentResult("pledge_region_id_request_key", bundle)
 
                 fragment.viewModel.handleViewEvent(MortgagePledgeLocationEvent.BackClick)
 

@@ -14,7 +14,7 @@ internal class MockingRestApi(
      */
     override suspend fun getUrl(url: String, headers: Map<String, String>) =
         wrappedRestApi.let { restApi ->
-            autoTestMocker.findMock { restApi }.applyMock(message = "")
+            autoTestMocker.registerPathMock(restApi::getUrl).respond(body = "")
             restApi.getUrl(url, headers)
         }
 }

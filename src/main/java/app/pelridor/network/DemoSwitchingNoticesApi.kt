@@ -10,7 +10,7 @@ class DemoSwitchingNoticesApi(
 ) : RestApi {
 
     private val liveApi = networkActions.getRestApi()
-    private val mockedApi = MockedNoticesApi(liveApi, networkActions.autoTestMocker)
+    private val mockedApi = MockedNoticesApi(liveApi, networkActions.getRequestBuilder())
 
     override suspend fun getOffersCountByType(type: String) =
         if (isDemo.isEnabled()) mockedApi.getOffersCountByType(type)
