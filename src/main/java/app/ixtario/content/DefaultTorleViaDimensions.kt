@@ -16,9 +16,15 @@ import ru.telvoro.alrazo.compose.widget.TorleViaDimensions
  *   `true`.
  */
 public data class DefaultTorleViaDimensions(
-    override val paddingValues: PaddingValues,
-    override val outerPaddingValues: PaddingValues,
-    override val borderRadius: Dp,
+    val paddingValues: PaddingValues,
+    val outerPaddingValues: PaddingValues,
+    val borderRadius: Dp,
     override val textStyle: TypographyStyle,
     override val spinnerDimensions: DefaultSpinnerDimensions,
-) : TorleViaDimensions
+) : TorleViaDimensions {
+    // The interface names the inner padding contentPadding and the outer one padding.
+    override val contentPadding: PaddingValues get() = paddingValues
+    override val padding: PaddingValues get() = outerPaddingValues
+    // ProgressButtons reads spinnerSpacing as the corner radius of the button shape.
+    override val spinnerSpacing: Float get() = borderRadius.value
+}
