@@ -13,15 +13,13 @@ internal class MockRestApi(
 
 	// Each call registers its mocked response first and then goes on to the real API.
 	override suspend fun getAccounts() = autoTestMocker.run {
-		restApi::getAccounts
-			.registerAsCheck()
+		registerPathMock(restApi::getAccounts)
 			.respondOk(200, "me2me_getAccounts.json")
 		restApi.getAccounts()
 	}
 
 	override suspend fun getSettingsV2() = autoTestMocker.run {
-		restApi::getSettingsV2
-			.registerAsCheck()
+		registerPathMock(restApi::getSettingsV2)
 			.respondOk(200, "me2me_getSettings.json")
 		restApi.getSettingsV2()
 	}
@@ -31,20 +29,19 @@ internal class MockRestApi(
 	 */
 	override suspend fun saveDefaultAccountV2(defaultAccountEntity: DefaultAccountEntity) {
 		autoTestMocker.run {
-			restApi::saveDefaultAccountV2
-				.registerAsCheck()
+			registerPathMock(restApi::saveDefaultAccountV2)
 				.respondWithStatus(body = "")
 		}
 		restApi.saveDefaultAccountV2(defaultAccountEntity)
 	}
 
-	override suspend fun transferMe2MeMixed(entity: TransferMe2MePushEntity): OtpConfirmationResult {
+	override suspend fun transferMe2MeMixed(entity: TransferMe2MePushEntity): OtpConfirmationResult<Unit> {
 		// Neither transfer call reaches restApi or the mocker; both always return Success with
 		// null fields.
 		return OtpConfirmationResult.Success(null, null)
 	}
 
-	override suspend fun transferMe2MePush(entity: TransferMe2MePushEntity): OtpConfirmationResult {
+	override suspend fun transferMe2MePush(entity: TransferMe2MePushEntity): OtpConfirmationResult<Unit> {
 		return OtpConfirmationResult.Success(null, null)
 	}
 }

@@ -5,7 +5,8 @@ import app.resources8.ViennaColorRes
 import ru.telvoro.businessmodel.paymentproviders.PaymentProviderUnavailability
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.paymentproviders.presentation.model.ProviderUnavailableState
-import app.elneto.ViennaIconResources
+import app.elneto.IconMapRegistry
+import collections.StableList
 
 class UnavailabilityStateMapper : CoreMapper<PaymentProviderUnavailability, ProviderUnavailableState> {
     override fun map(from: PaymentProviderUnavailability): ProviderUnavailableState {
@@ -17,7 +18,7 @@ class UnavailabilityStateMapper : CoreMapper<PaymentProviderUnavailability, Prov
         // A null subtitle gives an empty detail list rather than null.
         val details = from.subtitle?.map {
             ProviderUnavailableState.Detail(
-                ViennaIconResources.iconsByName()[it.icon], it.description
+                IconMapRegistry.iconsByName()[it.icon], it.description
             )
         }.orEmpty()
 
@@ -25,7 +26,7 @@ class UnavailabilityStateMapper : CoreMapper<PaymentProviderUnavailability, Prov
             imageResId = icon,
             imageBackgroundColorId = color,
             title = title,
-            details = details
+            details = StableList(details)
         )
     }
 

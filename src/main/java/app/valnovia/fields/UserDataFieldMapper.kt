@@ -1,8 +1,9 @@
 package app.valnovia.fields
 
-import android.text.InputType
+import androidx.compose.ui.text.input.KeyboardType
 import app.connection.StringUtils
 import app.validation2.DadataSettlementFieldValidator
+import collections.StableList
 import ru.telvoro.valnovia.domain.entity.UserDataFieldEntity
 import ru.telvoro.valnovia.domain.entity.UserDataFieldKeyboardType
 import ru.telvoro.valnovia.presentation.model.base.TextWrapper
@@ -28,9 +29,9 @@ class UserDataFieldMapper(
             id = from.id,
             fieldType = from.fieldType,
             keyboardType = when (from.keyboardType) {
-                UserDataFieldKeyboardType.TEXT -> InputType.TYPE_CLASS_TEXT
+                UserDataFieldKeyboardType.TEXT -> KeyboardType.Text
                 // NUMBER maps to the phone input class, not the number class.
-                UserDataFieldKeyboardType.NUMBER -> InputType.TYPE_CLASS_PHONE
+                UserDataFieldKeyboardType.NUMBER -> KeyboardType.Phone
             },
             dadata = from.dadata,
             required = from.required,
@@ -38,8 +39,11 @@ class UserDataFieldMapper(
             value = from.value,
             hint = from.hint.asTextWrapper(),
             error = StringUtils.toOptionalText(from.error)?.asTextWrapper(),
-            validators = from.dadata?.let { listOf(inputFieldDadataValidator) },
-            fieldName = fieldName,
+            validators = from.dadata?.let { StableList(listOf(inputFieldDadataValidator)) },
+            // The entity carries no skip option or helper text.
+            skipModel = null,
+            helperText = null,
+            sectionName = fieldName,
             mask = from.mask,
             regex = from.regex,
             variants = from.variants?.map {
@@ -49,7 +53,7 @@ class UserDataFieldMapper(
                     title = it.name.asTextWrapper(),
                     isSelected = it.isSelected,
                 )
-            },
+            }?.let { StableList(it) },
         )
     }
 }
