@@ -20,7 +20,7 @@ public final class MarkerInfoAdapter extends ComponentBase implements GoogleMap.
 
    @Override
    public final View getInfoContents(Marker marker) {
-      if ((MarkerListeners)((HashMap)this.store).get(marker) != null) {
+      if ((MarkerListeners)((HashMap)this.secondary).get(marker) != null) {
          ;
       }
 
@@ -30,7 +30,7 @@ public final class MarkerInfoAdapter extends ComponentBase implements GoogleMap.
 
    @Override
    public final View getInfoWindow(Marker marker) {
-      if ((MarkerListeners)((HashMap)this.store).get(marker) != null) {
+      if ((MarkerListeners)((HashMap)this.secondary).get(marker) != null) {
          ;
       }
 
@@ -40,7 +40,7 @@ public final class MarkerInfoAdapter extends ComponentBase implements GoogleMap.
 
    @Override
    public final void onInfoWindowClick(Marker marker) {
-      MarkerListeners listeners = (MarkerListeners)((HashMap)this.store).get(marker);
+      MarkerListeners listeners = (MarkerListeners)((HashMap)this.secondary).get(marker);
       if (listeners != null) {
          GoogleMap.OnInfoWindowClickListener listener = listeners.infoWindowClickListener;
          if (listener != null) {
@@ -52,7 +52,7 @@ public final class MarkerInfoAdapter extends ComponentBase implements GoogleMap.
 
    @Override
    public final void onInfoWindowLongClick(Marker marker) {
-      MarkerListeners listeners = (MarkerListeners)((HashMap)this.store).get(marker);
+      MarkerListeners listeners = (MarkerListeners)((HashMap)this.secondary).get(marker);
       if (listeners != null) {
          GoogleMap.OnInfoWindowLongClickListener listener = listeners.infoWindowLongClickListener;
          if (listener != null) {
@@ -64,7 +64,7 @@ public final class MarkerInfoAdapter extends ComponentBase implements GoogleMap.
 
    @Override
    public final boolean onMarkerClick(Marker marker) {
-      MarkerListeners listeners = (MarkerListeners)((HashMap)this.store).get(marker);
+      MarkerListeners listeners = (MarkerListeners)((HashMap)this.secondary).get(marker);
       if (listeners != null) {
          GoogleMap.OnMarkerClickListener listener = listeners.markerClickListener;
          if (listener != null) {
@@ -78,7 +78,7 @@ public final class MarkerInfoAdapter extends ComponentBase implements GoogleMap.
 
    @Override
    public final void onMarkerDrag(Marker marker) {
-      if ((MarkerListeners)((HashMap)this.store).get(marker) != null) {
+      if ((MarkerListeners)((HashMap)this.secondary).get(marker) != null) {
          ;
       }
 
@@ -86,7 +86,7 @@ public final class MarkerInfoAdapter extends ComponentBase implements GoogleMap.
 
    @Override
    public final void onMarkerDragEnd(Marker marker) {
-      if ((MarkerListeners)((HashMap)this.store).get(marker) != null) {
+      if ((MarkerListeners)((HashMap)this.secondary).get(marker) != null) {
          ;
       }
 
@@ -94,7 +94,7 @@ public final class MarkerInfoAdapter extends ComponentBase implements GoogleMap.
 
    @Override
    public final void onMarkerDragStart(Marker marker) {
-      if ((MarkerListeners)((HashMap)this.store).get(marker) != null) {
+      if ((MarkerListeners)((HashMap)this.secondary).get(marker) != null) {
          ;
       }
 

@@ -24,7 +24,7 @@ public abstract class MarkerRegistry {
       while(iterator.hasNext()) {
          Marker marker = (Marker)iterator.next();
          marker.remove();
-         ((HashMap)this.adapter.store).remove(marker);
+         ((HashMap)this.adapter.secondary).remove(marker);
       }
 
       this.markers.clear();

@@ -8,8 +8,6 @@ import app.info.Utils2;
 
 import app.util.CommonUtils2;
 
-import kotlin.ULong;
-
 /**
  * Two badges are equal exactly when textId and both colors match. hashCode uses the same three
  * fields, so the two must change together.
@@ -35,7 +33,7 @@ public final class EridBadge {
         EridBadge eridBadge = (EridBadge) obj;
         int colorStable = ColorValue.stable;
         // Colors are compared as raw 64-bit values through ULong.
-        if (this.textId != eridBadge.textId || !ULong.equals_impl0(this.backgroundColor, eridBadge.backgroundColor) || !ULong.equals_impl0(this.textColor, eridBadge.textColor)) {
+        if (this.textId != eridBadge.textId || this.backgroundColor != eridBadge.backgroundColor || this.textColor != eridBadge.textColor) {
             return false;
         }
         return true;
@@ -45,7 +43,7 @@ public final class EridBadge {
         int colorStable = ColorValue.stable;
         // Starts from textId's hash times 31, mixes in backgroundColor, then adds textColor's
         // hash.
-        return ULong.hashCode_impl(this.textColor) + DeepLinkArgs.mixHash(Integer.hashCode(this.textId) * 31, 31, this.backgroundColor);
+        return Long.hashCode(this.textColor) + DeepLinkArgs.mixHash(Integer.hashCode(this.textId) * 31, 31, this.backgroundColor);
     }
 
     public final String toString() {
