@@ -1,6 +1,7 @@
 package app.notices
 
-import app.factory.PelriDorDependency
+import app.actions.DependencyPropertyRef
+import app.delegate.TaggedDelegate
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.pelridor.PelriDorDependencies
 import ru.telvoro.pelridor.di.PelriDorComponent
@@ -19,5 +20,7 @@ class PelriDorComponentImpl(
     /**
      * A property reference is passed instead of the value, so interactor is not initialised here.
      */
-    override fun getDependency(): PelriDorDependency = PelriDorDependency(::interactor)
+    override fun getDependency(): TaggedDelegate =
+        // DependencyPropertyRef resolves every kind above 28 to this component's interactor.
+        TaggedDelegate(DependencyPropertyRef(this, 29))
 }

@@ -6,11 +6,9 @@ import app.teldedex.TeldeDexComponentImpl;
 
 import app.bridge3.ModuleFactory;
 
-import delegates.ValueDelegate;
+import app.component2.LazyValue;
 
 import kotlin.reflect.KProperty;
-
-import properties.PropertyDelegates;
 
 import reflection.PropertyReferences;
 
@@ -26,7 +24,7 @@ public final class TeldeDexComponentHolder {
     public static final KProperty[] componentProperties = {PropertyReferences.mutableProperty(TeldeDexComponentHolder.class, "component",
             "getComponent()Lru/telvoro/teldedex/di/TeldeDexComponent;", 0)};
     public static final TeldeDexComponentHolder instance = new TeldeDexComponentHolder();
-    public static final ValueDelegate componentDelegate = PropertyDelegates.nullable();
+    public static final LazyValue componentDelegate = new LazyValue(null);
 
     /**
      * Builds the component on first access and keeps it in the delegate. Later calls return the
@@ -35,7 +33,7 @@ public final class TeldeDexComponentHolder {
     public final TeldeDexComponent getComponent() {
         KProperty[] properties = componentProperties;
         KProperty property = properties[0];
-        ValueDelegate delegate = componentDelegate;
+        LazyValue delegate = componentDelegate;
         TeldeDexComponent teldeDexComponent = (TeldeDexComponent) delegate.getValue(this, property);
         if (teldeDexComponent == null) {
             CoreApplication coreApplication = CoreApplication.instance;
