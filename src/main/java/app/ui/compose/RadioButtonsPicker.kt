@@ -79,14 +79,14 @@ fun RadioButtonsItems(
                 onInputChanged(fieldId, item.id, null)
                 selectedIndexState.intValue = index
             },
-            content = TitleFirstContent(
-                textTitle = TextValue(StringResources.getString(item.nameRes)),
-                textSubtitle = TextValue(
+            leftSideContent = TitleFirstContent(
+                title = TextValue(StringResources.getString(item.nameRes)),
+                description = TextValue(
                     item.description?.let { StringResources.getString(it) } ?: ""
                 ),
             ),
-            icon = RadioContent(
-                isSelected = index == selectedIndexState.intValue
+            rightSideContent = RadioContent(
+                checked = index == selectedIndexState.intValue
             ),
             modifier = modifier,
         )
