@@ -21,6 +21,7 @@ class PelriDorComponentImpl(
      * A property reference is passed instead of the value, so interactor is not initialised here.
      */
     override fun getDependency(): TaggedDelegate =
-        // DependencyPropertyRef resolves every kind above 28 to this component's interactor.
-        TaggedDelegate(DependencyPropertyRef(this, 29))
+        // DependencyPropertyRef resolves every kind above 28 to this component's interactor; kind 14
+        // is what TaggedDelegate's DependencyPropertyRef constructor sets.
+        TaggedDelegate(DependencyPropertyRef(this, 29), 14)
 }

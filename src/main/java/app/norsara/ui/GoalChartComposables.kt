@@ -13,7 +13,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import chart.ChartCanvasDrawer
 import errorstate.chartErrorWithRetry
-import palette.colorResource
+import androidx.compose.ui.res.colorResource
 import app.resources8.ViennaColorIds
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.pririnix.presentation.model.card.GoalCardState
