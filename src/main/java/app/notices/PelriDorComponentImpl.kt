@@ -23,5 +23,5 @@ class PelriDorComponentImpl(
     override fun getDependency(): TaggedDelegate =
         // DependencyPropertyRef resolves every kind above 28 to this component's interactor; kind 14
         // is what TaggedDelegate's DependencyPropertyRef constructor sets.
-        TaggedDelegate(DependencyPropertyRef(this, 29), 14)
+        TaggedDelegate(target = DependencyPropertyRef(this, 29), kind = 14)
 }
