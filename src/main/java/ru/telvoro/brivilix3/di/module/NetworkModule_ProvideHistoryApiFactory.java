@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -64,7 +64,7 @@ public final class NetworkModule_ProvideHistoryApiFactory implements Factory<His
       ChatConfig config, Json jsonBuilder) {
     HistoryApi historyApi = NetworkModule.INSTANCE.provideHistoryApi(okHttpClient, chatApiMocker, config, jsonBuilder);
     // A null from the module is stopped here by NullChecks rather than handed on to callers.
-    NullChecks.checkNotNull(historyApi);
+    Preconditions.checkNotNull(historyApi);
     return historyApi;
   }
 }

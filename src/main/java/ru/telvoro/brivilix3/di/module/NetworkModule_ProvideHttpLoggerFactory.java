@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor.Logger;
 
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideHttpLoggerFactory implements Factory<Log
 
   public static Logger provideHttpLogger() {
     Logger logger = NetworkModule.INSTANCE.provideHttpLogger();
-    NullChecks.checkNotNull(logger);
+    Preconditions.checkNotNull(logger);
     return logger;
   }
 

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor.Logger;
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements
   public static Interceptor provideHttpLoggingInterceptor(Logger logger) {
     Interceptor interceptor = NetworkModule.INSTANCE.provideHttpLoggingInterceptor(logger);
     // A null interceptor from the module is caught at this point, not passed on.
-    NullChecks.checkNotNull(interceptor);
+    Preconditions.checkNotNull(interceptor);
     return interceptor;
   }
 }

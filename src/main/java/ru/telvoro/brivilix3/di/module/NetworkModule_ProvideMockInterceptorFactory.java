@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideMockInterceptorFactory implements Factor
 
   public static Interceptor provideMockInterceptor() {
     Interceptor interceptor = NetworkModule.INSTANCE.provideMockInterceptor();
-    NullChecks.checkNotNull(interceptor);
+    Preconditions.checkNotNull(interceptor);
     return interceptor;
   }
 

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -65,7 +65,7 @@ public final class NetworkModule_ProvideNotificationsApiFactory implements Facto
       ChatApiMocker chatApiMocker, ChatConfig config, Json jsonBuilder) {
     NotificationsApi notificationsApi = NetworkModule.INSTANCE.provideNotificationsApi(okHttpClient, chatApiMocker, config, jsonBuilder);
     // A null NotificationsApi from the module is stopped here.
-    NullChecks.checkNotNull(notificationsApi);
+    Preconditions.checkNotNull(notificationsApi);
     return notificationsApi;
   }
 }

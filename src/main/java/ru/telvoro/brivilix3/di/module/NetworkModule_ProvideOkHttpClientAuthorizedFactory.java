@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
@@ -69,7 +69,7 @@ public final class NetworkModule_ProvideOkHttpClientAuthorizedFactory implements
       Interceptor mockerInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClientAuthorized(authenticator, tokenInterceptor, headerInterceptor, loggingInterceptor, mockerInterceptor);
     // A null client from the module is caught here rather than returned.
-    NullChecks.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
@@ -66,7 +66,7 @@ public final class NetworkModule_ProvideOkHttpClientFileDownloaderFactory implem
       Interceptor loggingInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClientFileDownloader(authenticator, downloaderInterceptor, headerInterceptor, loggingInterceptor);
     // The module's client is checked for null before it is returned.
-    NullChecks.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

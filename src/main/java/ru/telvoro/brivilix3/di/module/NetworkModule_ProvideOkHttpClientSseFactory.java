@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
@@ -56,7 +56,7 @@ public final class NetworkModule_ProvideOkHttpClientSseFactory implements Factor
       Interceptor headersInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClientSse(authenticator, tokenInterceptor, headersInterceptor);
     // A null client from the module stops here.
-    NullChecks.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

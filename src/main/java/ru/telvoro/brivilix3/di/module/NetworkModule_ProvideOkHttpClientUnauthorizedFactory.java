@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -65,7 +65,7 @@ public final class NetworkModule_ProvideOkHttpClientUnauthorizedFactory implemen
       Interceptor mockerInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClientUnauthorized(forbiddenInterceptor, headerInterceptor, loggingInterceptor, mockerInterceptor);
     // The module's result is checked for null before callers see it.
-    NullChecks.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -42,7 +42,7 @@ public final class PlatformToolsModule_ProvideResourcesFactory implements Factor
   // instance.
   public static Resources provideResources(Context context) {
     Resources resources = PlatformToolsModule.INSTANCE.provideResources(context);
-    ProvidesNullCheck.checkNotNullFromProvides(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -41,7 +41,7 @@ public final class PlatformToolsModule_ProvideSharedPreferencesFactory implement
   public static SharedPreferences provideSharedPreferences(Context context) {
     SharedPreferences preferences = PlatformToolsModule.INSTANCE.provideSharedPreferences(context);
     // A null from the module reaches this check before any caller sees it.
-    ProvidesNullCheck.checkNotNullFromProvides(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -30,7 +30,7 @@ public final class PlatformToolsModule_ProvideStoreFactoryFactory implements Fac
 
   public static StoreFactory provideStoreFactory() {
     StoreFactory factory = PlatformToolsModule.INSTANCE.provideStoreFactory();
-    ProvidesNullCheck.checkNotNullFromProvides(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.ActionModeStore;
 import ru.telvoro.brivilix3.presentation.chat.store.ActionModeStoreFactory;
@@ -43,7 +43,7 @@ public final class StoresModule_ProvideActionModeStoreFactory implements Factory
 
   public static ActionModeStore provideActionModeStore(ActionModeStoreFactory factory) {
     ActionModeStore store = StoresModule.INSTANCE.provideActionModeStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.AnalyticsStore;
 import ru.telvoro.brivilix3.presentation.chat.store.AnalyticsStoreFactory;
@@ -42,7 +42,7 @@ public final class StoresModule_ProvideAnalyticsStoreFactory implements Factory<
   // Static entry point for callers that already hold an AnalyticsStoreFactory.
   public static AnalyticsStore provideAnalyticsStore(AnalyticsStoreFactory factory) {
     AnalyticsStore store = StoresModule.INSTANCE.provideAnalyticsStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.attach.store.AttachmentStore;
 import ru.telvoro.brivilix3.presentation.attach.store.AttachmentStoreFactory;
@@ -43,7 +43,7 @@ public final class StoresModule_ProvideAttachmentStoreFactory implements Factory
     // The store is checked for null before it is returned, so callers receive only what passed
     // that check.
     AttachmentStore store = StoresModule.INSTANCE.provideAttachmentStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chats.store.ChatsStore;
 import ru.telvoro.brivilix3.presentation.chats.store.ChatsStoreFactory;
@@ -42,7 +42,7 @@ public final class StoresModule_ProvideChatsStoreFactory implements Factory<Chat
   // passes the same null check as get().
   public static ChatsStore provideChatsStore(ChatsStoreFactory factory) {
     ChatsStore store = StoresModule.INSTANCE.provideChatsStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.EmergencyStore;
 import ru.telvoro.brivilix3.presentation.chat.store.EmergencyStoreFactory;
@@ -43,7 +43,7 @@ public final class StoresModule_ProvideEmergencyStoreFactory implements Factory<
   public static EmergencyStore provideEmergencyStore(EmergencyStoreFactory factory) {
     // The module's result goes through the null check here before it is handed to any caller.
     EmergencyStore store = StoresModule.INSTANCE.provideEmergencyStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

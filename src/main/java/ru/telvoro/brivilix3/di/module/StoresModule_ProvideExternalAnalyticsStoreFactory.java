@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.ExternalAnalyticsStore;
 import ru.telvoro.brivilix3.presentation.chat.store.ExternalAnalyticsStoreFactory;
@@ -44,7 +44,7 @@ public final class StoresModule_ProvideExternalAnalyticsStoreFactory implements 
   public static ExternalAnalyticsStore provideExternalAnalyticsStore(
       ExternalAnalyticsStoreFactory factory) {
     ExternalAnalyticsStore store = StoresModule.INSTANCE.provideExternalAnalyticsStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

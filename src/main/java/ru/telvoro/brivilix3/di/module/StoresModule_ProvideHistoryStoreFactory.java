@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.HistoryStore;
 import ru.telvoro.brivilix3.presentation.chat.store.HistoryStoreFactory;
@@ -42,7 +42,7 @@ public final class StoresModule_ProvideHistoryStoreFactory implements Factory<Hi
   // Both get() and direct callers go through this method, so the null check runs on both paths.
   public static HistoryStore provideHistoryStore(HistoryStoreFactory factory) {
     HistoryStore store = StoresModule.INSTANCE.provideHistoryStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.InitChatStore;
 import ru.telvoro.brivilix3.presentation.chat.store.InitChatStoreFactory;
@@ -42,7 +42,7 @@ public final class StoresModule_ProvideInitChatStoreFactory implements Factory<I
     InitChatStore store = StoresModule.INSTANCE.provideInitChatStore(factory);
     // The store passes the null check before it is returned. The returned reference is the one the
     // module produced.
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

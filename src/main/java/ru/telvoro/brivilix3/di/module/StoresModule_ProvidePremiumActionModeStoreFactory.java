@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.premium.store.PremiumActionModeStore;
 import ru.telvoro.brivilix3.presentation.premium.store.PremiumActionModeStoreFactory;
@@ -45,7 +45,7 @@ public final class StoresModule_ProvidePremiumActionModeStoreFactory implements 
   public static PremiumActionModeStore providePremiumActionModeStore(
       PremiumActionModeStoreFactory factory) {
     PremiumActionModeStore store = StoresModule.INSTANCE.providePremiumActionModeStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

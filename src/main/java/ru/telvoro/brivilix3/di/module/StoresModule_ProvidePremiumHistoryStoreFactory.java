@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.premium.store.PremiumHistoryStore;
 import ru.telvoro.brivilix3.presentation.premium.store.PremiumHistoryStoreFactory;
@@ -43,7 +43,7 @@ public final class StoresModule_ProvidePremiumHistoryStoreFactory implements Fac
   public static PremiumHistoryStore providePremiumHistoryStore(PremiumHistoryStoreFactory factory) {
     // The null check runs here, so get() and direct static callers see the same guarded result.
     PremiumHistoryStore store = StoresModule.INSTANCE.providePremiumHistoryStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

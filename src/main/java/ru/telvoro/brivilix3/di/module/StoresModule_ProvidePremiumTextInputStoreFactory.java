@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvidesNullCheck;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.premium.store.PremiumTextInputStore;
 import ru.telvoro.brivilix3.presentation.premium.store.PremiumTextInputStoreFactory;
@@ -45,7 +45,7 @@ public final class StoresModule_ProvidePremiumTextInputStoreFactory implements F
       PremiumTextInputStoreFactory factory) {
     // The store is checked for null before it is returned.
     PremiumTextInputStore store = StoresModule.INSTANCE.providePremiumTextInputStore(factory);
-    ProvidesNullCheck.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

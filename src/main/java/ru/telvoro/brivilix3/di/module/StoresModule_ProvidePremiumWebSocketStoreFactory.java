@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.premium.store.PremiumWebSocketStore;
 import ru.telvoro.brivilix3.presentation.premium.store.PremiumWebSocketStoreFactory;
@@ -47,7 +47,7 @@ public final class StoresModule_ProvidePremiumWebSocketStoreFactory implements F
       PremiumWebSocketStoreFactory factory) {
     PremiumWebSocketStore store = StoresModule.INSTANCE.providePremiumWebSocketStore(factory);
     // A null from the module goes through ProvisionChecks here, before any consumer receives it.
-    ProvisionChecks.checkNotNull(store);
+    Preconditions.checkNotNull(store);
     return store;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.ScrollButtonStore;
 import ru.telvoro.brivilix3.presentation.chat.store.ScrollButtonStoreFactory;
@@ -45,7 +45,7 @@ public final class StoresModule_ProvideScrollButtonStoreFactory implements Facto
   // null before it is returned.
   public static ScrollButtonStore provideScrollButtonStore(ScrollButtonStoreFactory factory) {
     ScrollButtonStore store = StoresModule.INSTANCE.provideScrollButtonStore(factory);
-    ProvisionChecks.checkNotNull(store);
+    Preconditions.checkNotNull(store);
     return store;
   }
 }

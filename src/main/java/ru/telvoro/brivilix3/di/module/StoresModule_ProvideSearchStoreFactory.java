@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.SearchStore;
 import ru.telvoro.brivilix3.presentation.chat.store.SearchStoreFactory;
@@ -44,7 +44,7 @@ public final class StoresModule_ProvideSearchStoreFactory implements Factory<Sea
     // The module is reached through its INSTANCE field, so no module object has to be passed in.
     SearchStore store = StoresModule.INSTANCE.provideSearchStore(factory);
     // A null result is checked here, before it reaches a consumer.
-    ProvisionChecks.checkNotNull(store);
+    Preconditions.checkNotNull(store);
     return store;
   }
 }

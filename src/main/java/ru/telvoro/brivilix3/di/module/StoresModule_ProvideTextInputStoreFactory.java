@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.TextInputStore;
 import ru.telvoro.brivilix3.presentation.chat.store.TextInputStoreFactory;
@@ -44,7 +44,7 @@ public final class StoresModule_ProvideTextInputStoreFactory implements Factory<
   // Static, so callers holding a factory get the same null-checked store without this wrapper.
   public static TextInputStore provideTextInputStore(TextInputStoreFactory factory) {
     TextInputStore store = StoresModule.INSTANCE.provideTextInputStore(factory);
-    ProvisionChecks.checkNotNull(store);
+    Preconditions.checkNotNull(store);
     return store;
   }
 }

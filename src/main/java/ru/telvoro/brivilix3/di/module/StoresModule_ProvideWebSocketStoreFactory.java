@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.WebSocketStore;
 import ru.telvoro.brivilix3.presentation.chat.store.WebSocketStoreFactory;
@@ -44,7 +44,7 @@ public final class StoresModule_ProvideWebSocketStoreFactory implements Factory<
   public static WebSocketStore provideWebSocketStore(WebSocketStoreFactory factory) {
     WebSocketStore store = StoresModule.INSTANCE.provideWebSocketStore(factory);
     // The store is null-checked here rather than handed to the caller unchecked.
-    ProvisionChecks.checkNotNull(store);
+    Preconditions.checkNotNull(store);
     return store;
   }
 }

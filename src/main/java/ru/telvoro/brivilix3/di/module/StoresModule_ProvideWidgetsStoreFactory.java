@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chat.store.WidgetsStore;
 import ru.telvoro.brivilix3.presentation.chat.store.WidgetsStoreFactory;
@@ -44,7 +44,7 @@ public final class StoresModule_ProvideWidgetsStoreFactory implements Factory<Wi
     // Goes through the module's INSTANCE, so the module itself needs no injection; the null check
     // follows.
     WidgetsStore store = StoresModule.INSTANCE.provideWidgetsStore(factory);
-    ProvisionChecks.checkNotNull(store);
+    Preconditions.checkNotNull(store);
     return store;
   }
 }

@@ -5,13 +5,14 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.callbacks.SchemaOpenDelegate
+import quabedor.BannersDaoImpl
 import kotlin.reflect.KClass
 
 public class BannersDatabase_Impl : BannersDatabase() {
     /**
      * Lazy is synchronized by default, so every caller shares one DAO built on first use.
      */
-    private val daoLazy: Lazy<BannersDao> = lazy { BannersDao_Impl(this) }
+    private val daoLazy: Lazy<BannersDao> = lazy { BannersDaoImpl(this) }
     override fun getBannersDao(): BannersDao = daoLazy.value
     override fun createOpenDelegate(): RoomOpenDelegateMarker = SchemaOpenDelegate(this)
     /**

@@ -7,4 +7,4 @@ import app.security.config.SecurityConfigHolder
 /**
  * Hands SecurityConfigHolder.content to ComposeFragment and adds no members of its own.
  */
-class LastDatePickerFragment : ComposeFragment(SecurityConfigHolder.content)
+class LastDatePickerFragment : ComposeFragment(SecurityConfigHolder.config)

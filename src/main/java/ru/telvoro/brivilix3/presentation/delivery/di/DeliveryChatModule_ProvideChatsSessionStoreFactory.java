@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chats.store.ChatsSessionStore;
 import ru.telvoro.brivilix3.presentation.chats.store.ChatsSessionStoreFactory;
@@ -46,7 +46,7 @@ public final class DeliveryChatModule_ProvideChatsSessionStoreFactory implements
   public static ChatsSessionStore provideChatsSessionStore(
       ChatsSessionStoreFactory factory) {
     ChatsSessionStore store = DeliveryChatModule.INSTANCE.provideChatsSessionStore(factory);
-    NullChecks.checkProvided(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

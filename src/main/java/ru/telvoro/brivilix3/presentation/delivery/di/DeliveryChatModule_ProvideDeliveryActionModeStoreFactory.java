@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryActionModeStore;
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryActionModeStoreFactory;
@@ -46,7 +46,7 @@ public final class DeliveryChatModule_ProvideDeliveryActionModeStoreFactory impl
   public static DeliveryActionModeStore provideDeliveryActionModeStore(
       DeliveryActionModeStoreFactory factory) {
     DeliveryActionModeStore store = DeliveryChatModule.INSTANCE.provideDeliveryActionModeStore(factory);
-    NullChecks.checkProvided(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

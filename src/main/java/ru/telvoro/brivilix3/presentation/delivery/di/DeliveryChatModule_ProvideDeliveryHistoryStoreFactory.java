@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStore;
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStoreFactory;
@@ -46,7 +46,7 @@ public final class DeliveryChatModule_ProvideDeliveryHistoryStoreFactory impleme
   public static DeliveryHistoryStore provideDeliveryHistoryStore(
       DeliveryHistoryStoreFactory factory) {
     DeliveryHistoryStore store = DeliveryChatModule.INSTANCE.provideDeliveryHistoryStore(factory);
-    NullChecks.checkProvided(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

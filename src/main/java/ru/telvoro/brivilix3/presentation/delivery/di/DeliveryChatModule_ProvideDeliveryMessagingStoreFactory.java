@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryMessagingStore;
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryMessagingStoreFactory;
@@ -46,7 +46,7 @@ public final class DeliveryChatModule_ProvideDeliveryMessagingStoreFactory imple
   public static DeliveryMessagingStore provideDeliveryMessagingStore(
       DeliveryMessagingStoreFactory factory) {
     DeliveryMessagingStore store = DeliveryChatModule.INSTANCE.provideDeliveryMessagingStore(factory);
-    NullChecks.checkProvided(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

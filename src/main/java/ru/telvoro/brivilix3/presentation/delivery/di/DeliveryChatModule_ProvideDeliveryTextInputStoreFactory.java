@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryTextInputStore;
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryTextInputStoreFactory;
@@ -46,7 +46,7 @@ public final class DeliveryChatModule_ProvideDeliveryTextInputStoreFactory imple
   public static DeliveryTextInputStore provideDeliveryTextInputStore(
       DeliveryTextInputStoreFactory factory) {
     DeliveryTextInputStore store = DeliveryChatModule.INSTANCE.provideDeliveryTextInputStore(factory);
-    NullChecks.checkProvided(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

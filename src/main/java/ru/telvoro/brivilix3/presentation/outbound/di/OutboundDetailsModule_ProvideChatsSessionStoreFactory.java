@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.chats.store.ChatsSessionStore;
 import ru.telvoro.brivilix3.presentation.chats.store.ChatsSessionStoreFactory;
@@ -45,7 +45,7 @@ public final class OutboundDetailsModule_ProvideChatsSessionStoreFactory impleme
    */
   public static ChatsSessionStore provideChatsSessionStore(ChatsSessionStoreFactory factory) {
     ChatsSessionStore store = OutboundDetailsModule.INSTANCE.provideChatsSessionStore(factory);
-    NullChecks.requireProvidedValue(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

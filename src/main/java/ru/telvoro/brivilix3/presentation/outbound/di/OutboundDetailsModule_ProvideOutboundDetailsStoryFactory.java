@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import ru.telvoro.brivilix3.presentation.outbound.store.OutboundDetailsStore;
 import ru.telvoro.brivilix3.presentation.outbound.store.OutboundDetailsStoreFactory;
@@ -46,7 +46,7 @@ public final class OutboundDetailsModule_ProvideOutboundDetailsStoryFactory impl
   public static OutboundDetailsStore provideOutboundDetailsStory(
       OutboundDetailsStoreFactory factory) {
     OutboundDetailsStore store = OutboundDetailsModule.INSTANCE.provideOutboundDetailsStory(factory);
-    NullChecks.requireProvidedValue(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }
