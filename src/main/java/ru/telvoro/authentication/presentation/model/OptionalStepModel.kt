@@ -3,14 +3,14 @@ package ru.telvoro.authentication.presentation.model
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import authentication.AuthenticationStrings
-import events.AccessViaEmailEvent
-import events.EmailEvent
-import events.NfcEvent
-import events.PanEvent
-import events.PasswordEvent
-import events.PhoneEvent
-import events.SecretWordEvent
-import events.UsernamePasswordEvent
+import ru.telvoro.authentication.presentation.event.OptionalAccessViaEmailClick
+import ru.telvoro.authentication.presentation.event.OptionalEmailClick
+import ru.telvoro.authentication.presentation.event.OptionalNfcClick
+import ru.telvoro.authentication.presentation.event.OptionalPanClick
+import ru.telvoro.authentication.presentation.event.OptionalPasswordClick
+import ru.telvoro.authentication.presentation.event.OptionalPhoneClick
+import ru.telvoro.authentication.presentation.event.OptionalSecretWordClick
+import ru.telvoro.authentication.presentation.event.OptionalUsernamePasswordClick
 import ru.telvoro.authentication.presentation.event.OptionalStepViewEvent
 import app.resources8.ViennaIconIds
 
@@ -28,21 +28,21 @@ sealed class OptionalStepModel(
         titleRes = AuthenticationStrings.authentication_optional_step_email_title,
         descriptionRes = AuthenticationStrings.authentication_optional_step_email_subtitle,
         iconRes = ViennaIconIds.vienna_icon_mail_dog,
-        event = EmailEvent
+        event = OptionalEmailClick
     )
 
     data object Nfc: OptionalStepModel(
         titleRes = AuthenticationStrings.authentication_optional_step_nfc_title,
         descriptionRes = AuthenticationStrings.authentication_optional_step_nfc_subtitle,
         iconRes = ViennaIconIds.vienna_icon_pos,
-        event = NfcEvent
+        event = OptionalNfcClick
     )
 
     data object Password: OptionalStepModel(
         titleRes = AuthenticationStrings.authentication_optional_step_password_title,
         descriptionRes = AuthenticationStrings.authentication_optional_step_password_subtitle,
         iconRes = ViennaIconIds.vienna_icon_ballance_hidden_1,
-        event = PasswordEvent
+        event = OptionalPasswordClick
     )
 
     /**
@@ -53,14 +53,14 @@ sealed class OptionalStepModel(
         titleRes = AuthenticationStrings.authentication_optional_step_password_title,
         descriptionRes = AuthenticationStrings.authentication_optional_step_password_subtitle,
         iconRes = ViennaIconIds.vienna_icon_ballance_hidden_1,
-        event = UsernamePasswordEvent
+        event = OptionalUsernamePasswordClick
     )
 
     data object Pan: OptionalStepModel(
         titleRes = AuthenticationStrings.authentication_optional_step_pan_title,
         descriptionRes = AuthenticationStrings.authentication_optional_step_pan_subtitle,
         iconRes = ViennaIconIds.vienna_icon_card,
-        event = PanEvent
+        event = OptionalPanClick
     )
 
     /**
@@ -71,7 +71,7 @@ sealed class OptionalStepModel(
         titleRes = AuthenticationStrings.authentication_optional_step_email_title,
         descriptionRes = AuthenticationStrings.authentication_optional_step_email_subtitle,
         iconRes = ViennaIconIds.vienna_icon_mail_dog,
-        event = AccessViaEmailEvent
+        event = OptionalAccessViaEmailClick
     )
 
     /**
@@ -81,13 +81,13 @@ sealed class OptionalStepModel(
         titleRes = AuthenticationStrings.authentication_optional_step_codeword_title,
         descriptionRes = AuthenticationStrings.authentication_optional_step_codeword_subtitle,
         iconRes = ViennaIconIds.vienna_icon_doc_sign,
-        event = SecretWordEvent
+        event = OptionalSecretWordClick
     )
 
     data object Phone: OptionalStepModel(
         titleRes = AuthenticationStrings.authentication_optional_step_phone_title,
         descriptionRes = AuthenticationStrings.authentication_optional_step_phone_subtitle,
         iconRes = ViennaIconIds.vienna_icon_mobile,
-        event = PhoneEvent
+        event = OptionalPhoneClick
     )
 }

@@ -175,16 +175,16 @@ fun ChatMessageList(
                 // This is the delta of the latest scroll step, not a running total.
                 scrollValueY = consumed.y
                 onViewEvent(ScrollButtonViewEvent.Scrolled(
-                    last = lastVisibleItemPosition,
+                    position = lastVisibleItemPosition,
                     total = totalItemsCount,
                     threshold = SCROLL_BUTTON_VISIBILITY_THRESHOLD.toFloat(),
-                    scrollValueY = -consumed.y.toInt()
+                    dy = -consumed.y.toInt()
                 ))
                 onViewEvent(SearchInputViewEvent.Scrolled(
-                    last = lastVisibleItemPosition,
+                    position = lastVisibleItemPosition,
                     total = totalItemsCount,
                     threshold = SEARCH_VISIBILITY_THRESHOLD.toFloat(),
-                    scrollValueY = consumed.y.toInt()
+                    dy = consumed.y.toInt()
                 ))
                 onViewEvent(HistoryViewEvent.HistoryScrolled)
                 return Offset.Zero
@@ -246,6 +246,7 @@ private fun ChatMessageListContent(
         when (val currentMessage = messages[topVisibleItemIndex]) {
             is MessageItem -> currentHeaderDate = currentMessage.headerDateLabel
             is HeaderItem -> currentHeaderDate = currentMessage.text
+            else -> {}
         }
     }
 
@@ -348,7 +349,7 @@ private fun ChatMessageListContent(
                         ChatCellSelectionWidget(
                             bundle = message,
                             modifier = Modifier.lazyListItemPosition(i).testTag("chat_cell_message_widget_item"),
-                            onViewEvent = onViewEvent
+                            onEvent = onViewEvent
                         )
                     }
                 }
