@@ -26,7 +26,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.resources8.ViennaIconIds
-import squircle.createColors
+import app.squircle.compose.createColors
 import style.squircleCellStyle
 import theme.ColorTokens
 
@@ -79,10 +79,10 @@ fun AttachmentPanel(
             ViennaSquircleCell(
                 model = SquircleIconModel(
                     icon = painterResource(ViennaIconIds.vienna_icon_camera_photo),
-                    colors = createColors(backgroundColor = ColorTokens.elementBackgroundColor(), iconColor = ColorTokens.iconColor()),
+                    colors = createColors(enabledBackgroundColors = ColorTokens.elementBackgroundColor(), iconColors = ColorTokens.iconColor()),
                     null,
                 ),
-                content = TitleFirstContent(title = TextValue(stringResource(R.string.take_photo))),
+                content = TitleFirstContent(title = TextValue(stringResource(R.string.take_photo)), description = null),
                 null,
                 modifier = Modifier
                     .testTag("camera_button")
@@ -100,10 +100,10 @@ fun AttachmentPanel(
             ViennaSquircleCell(
                 model = SquircleIconModel(
                     icon = painterResource(ViennaIconIds.vienna_icon_picture_1),
-                    colors = createColors(backgroundColor = ColorTokens.elementBackgroundColor(), iconColor = ColorTokens.iconColor()),
+                    colors = createColors(enabledBackgroundColors = ColorTokens.elementBackgroundColor(), iconColors = ColorTokens.iconColor()),
                     null,
                 ),
-                content = TitleFirstContent(title = TextValue(stringResource(R.string.choose_photo))),
+                content = TitleFirstContent(title = TextValue(stringResource(R.string.choose_photo)), description = null),
                 null,
                 modifier = Modifier
                     .testTag("photo_button")
@@ -114,10 +114,10 @@ fun AttachmentPanel(
             ViennaSquircleCell(
                 model = SquircleIconModel(
                     icon = painterResource(ViennaIconIds.vienna_icon_document),
-                    colors = createColors(backgroundColor = ColorTokens.elementBackgroundColor(), iconColor = ColorTokens.iconColor()),
+                    colors = createColors(enabledBackgroundColors = ColorTokens.elementBackgroundColor(), iconColors = ColorTokens.iconColor()),
                     null,
                 ),
-                content = TitleFirstContent(title = TextValue(stringResource(R.string.choose_file))),
+                content = TitleFirstContent(title = TextValue(stringResource(R.string.choose_file)), description = null),
                 null,
                 modifier = Modifier
                     .testTag("file_button")

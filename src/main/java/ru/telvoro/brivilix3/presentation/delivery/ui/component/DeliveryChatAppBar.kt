@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.compose4.IndicatorModel
-import indicator.IndicatorStyle
+import app.ui.compose4.ButtonShape
 import app.navbar.NavBarClickableIcon
 import app.navbar.NavBarIcons
 import app.navbar.ViennaDefaults
@@ -25,6 +25,8 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import app.resources8.ViennaIconIds
 import app.bundle.BundleFactory
 import theme.ColorTokens
+import graphics.paint.asPainter
+import viennaicons.R as ViennaR
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
 import ru.telvoro.brivilix3.presentation.chat.ui.component.AnimatedCounter
 
@@ -68,7 +70,7 @@ fun DeliveryChatAppBar(
                 )
                 val currentIconModelList = listOf(
                     NavBarClickableIcon(
-                        iconModel = ViennaDefaultClickableIconModel(
+                        model = ViennaDefaultClickableIconModel(
                             null,
                             null,
                             painter = BundleFactory.painter(
@@ -80,14 +82,14 @@ fun DeliveryChatAppBar(
                             ),
                             onClick = {},
                         ),
-                        indicatorModel = IndicatorModel(false, IndicatorStyle, false),
+                        indicator = IndicatorModel(false, ButtonShape, false),
                     ),
                 )
                 TopAppBarWithStrings(
                     title = title,
                     subtitle = subtitle,
                     navigationIcon = backIconModel,
-                    actions = NavBarIcons(iconModels = currentIconModelList),
+                    actions = NavBarIcons(actionIcons = currentIconModelList),
                     centered = ViennaDefaults.createLabelStyle(),
                 )
             }
@@ -108,14 +110,14 @@ fun DeliveryChatAppBarWithActionMode(count: Int, onCancelClick: () -> Unit, onCo
             modifier = Modifier.testTag("outbound_info_button_cancel_copy"),
         ) {
             Icon(
-                painter = BundleFactory.painter(ViennaIconIds.vienna_icon_close),
+                painter = BundleFactory.painter(ViennaR.drawable.vienna_icon_close).asPainter(),
                 contentDescription = null,
             )
         }
 
         // The test tag comes before padding, so it covers the whole padded node. The 32dp start
         // padding sets the gap between the close button and the counter.
-        AnimatedCounter(count = count, modifier = Modifier.testTag("offer_select_message").padding(start = 32.dp))
+        AnimatedCounter(counter = count, modifier = Modifier.testTag("offer_select_message").padding(start = 32.dp))
 
         // The weighted spacer takes all leftover width, which pushes the copy button to the end
         // edge while cancel and counter stay at the start.
@@ -126,7 +128,7 @@ fun DeliveryChatAppBarWithActionMode(count: Int, onCancelClick: () -> Unit, onCo
             modifier = Modifier.testTag("outbound_info_button_copy"),
         ) {
             Icon(
-                painter = BundleFactory.painter(ViennaIconIds.vienna_icon_copy),
+                painter = BundleFactory.painter(ViennaIconIds.vienna_icon_copy).asPainter(),
                 contentDescription = null,
             )
         }
