@@ -7,7 +7,7 @@ import app.bridge3.DependenciesImpl;
 import app.bridge3.ModuleDependenciesSwitch;
 import app.common4.RuntimeUtils;
 import appcomponent.AppComponentHolder;
-import app.delegate.InternalDependenciesProvider;
+import app.component2.LazyValue;
 import reflection.PropertyReferences;
 
 import kotlin.reflect.KProperty;
@@ -33,8 +33,8 @@ public final class A3ComponentHolder {
             PropertyReferences.mutableProperty(A3ComponentHolder.class, "templateComponent",
             "getTemplateComponent()Lru/telvoro/a3/di/template/TemplateComponent;", 0)};
     public static final A3ComponentHolder INSTANCE;
-    public static final InternalDependenciesProvider a3ComponentDelegate;
-    public static final InternalDependenciesProvider templateComponentDelegate;
+    public static final LazyValue a3ComponentDelegate;
+    public static final LazyValue templateComponentDelegate;
 
     static {
         A3ComponentHolder a3ComponentHolder;

@@ -20,7 +20,7 @@ class PaymentTemplateApi(
         ).also {
             // The template component is cleared here after building the operation, and again after
             // navigating from a template.
-            A3ComponentHolder.setTemplateComponent(null)
+            A3ComponentHolder.INSTANCE.setTemplateComponent(null)
         }
     }
 
@@ -28,12 +28,12 @@ class PaymentTemplateApi(
         router.invoke().openWithParams(
             A3ParamsEntity(
                 paymentSource = A3ParamsEntity.PaymentSource.ByTemplate(
-                    template.template.id
+                    template.templateId.id
                 ),
-                feature = "other"
+                entryPoint = "other"
             )
         )
-        A3ComponentHolder.setTemplateComponent(null)
+        A3ComponentHolder.INSTANCE.setTemplateComponent(null)
     }
 
     override suspend fun sendRepeat(id: RepeatId): Unit {

@@ -87,7 +87,7 @@ public final class AccountTransferComposables implements Function2 {
                             ),
                             viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                                     ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
-                                    : EmptyCreationExtras.EMPTY,
+                                    : EmptyCreationExtras.INSTANCE.getEMPTY(),
                             composer2
                     );
                     ScreenComponents.renderTransfersScreen(viewModel, composer2, 0);

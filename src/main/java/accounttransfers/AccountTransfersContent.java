@@ -72,7 +72,7 @@ public final class AccountTransfersContent implements Function2 {
                     }
                     // Owners implementing HasDefaultViewModelProviderFactory supply their own
                     // creation extras; others get EmptyCreationExtras.EMPTY.
-                    AccountTransfersViewModel accountTransfersViewModel = (AccountTransfersViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(AccountTransfersViewModel.class), viewModelStoreOwner, null, CommonUtils2.createViewModel(AccountTransfersViewModel.class, new InitializerRegistry(2), function1), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer2);
+                    AccountTransfersViewModel accountTransfersViewModel = (AccountTransfersViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(AccountTransfersViewModel.class), viewModelStoreOwner, null, CommonUtils2.createViewModel(AccountTransfersViewModel.class, new InitializerRegistry(2), function1), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE.getEMPTY(), composer2);
                     // Actions are fetched from the component holder on every run of this branch,
                     // after the view model exists.
                     AccountTransferScreens.showScreen(accountTransfersViewModel, AccountTransfersComponentHolder.INSTANCE.getAccountTransfersComponent().getAccountTransfersActions(), composer2, 0);

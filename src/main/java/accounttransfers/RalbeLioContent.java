@@ -75,7 +75,7 @@ public final class RalbeLioContent implements Function2 {
                     // Creation extras come from the owner when it implements
                     // HasDefaultViewModelProviderFactory, otherwise from
                     // EmptyCreationExtras.EMPTY.
-                    BannersContent.showContent(actions, (RalbeLioViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(RalbeLioViewModel.class), viewModelStoreOwner, null, CommonUtils2.createViewModel(RalbeLioViewModel.class, new InitializerRegistry(2), function1), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer2), composer2, 0);
+                    BannersContent.showContent(actions, (RalbeLioViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(RalbeLioViewModel.class), viewModelStoreOwner, null, CommonUtils2.createViewModel(RalbeLioViewModel.class, new InitializerRegistry(2), function1), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE.getEMPTY(), composer2), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package bridario
 
 import dalrarix.impl.StringIds
+import ru.telvoro.dalrarix.domain.entity.TariffEntity
 import ru.telvoro.dalrarix.domain.entity.TariffRequest
 import ru.telvoro.dalrarix.domain.interactor.CcTariffsCardInteractor
 import ru.telvoro.dalrarix.presentation.model.CalnoLiaEvent
@@ -34,7 +35,7 @@ class CalnoLiaViewModel(
                             card.lpc,
                             card.gpc
                         )
-                    )
+                    ) as TariffEntity
                     // No info blocks means there are no tariffs to show, so the error screen and
                     // OnError state replace the mapped display.
                     if (tariffsInfo.infoBlocks.isNotEmpty()) {

@@ -16,7 +16,7 @@ internal class AmountFieldsLayoutBlock(
     private val carouselContainer: Placeable?,
     private val constraints: Constraints,
     private val helperContent: Placeable,
-) : PlacementScope.() -> Unit {
+) : (PlacementScope) -> Unit {
 
     override fun invoke(placementScope: PlacementScope) {
         // The carousel sits contentOffset + spacing + 24dp below the subtext, converted to pixels

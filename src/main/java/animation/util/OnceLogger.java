@@ -12,11 +12,11 @@ public final class OnceLogger implements LottieLogger {
     public static final HashSet<String> loggedMessages = new HashSet<>();
 
     public final void a() {
-        com.airbnb.lottie.a_2 loggerProvider = com.airbnb.lottie.c_2.a;
+        boolean debugEnabled = com.airbnb.lottie.L.DBG;
     }
 
     public final void b() {
-        com.airbnb.lottie.a_2 loggerProvider = com.airbnb.lottie.c_2.a;
+        boolean debugEnabled = com.airbnb.lottie.L.DBG;
     }
 
     /**
@@ -32,5 +32,30 @@ public final class OnceLogger implements LottieLogger {
         if (!messages.contains(s)) {
             messages.add(s);
         }
+    }
+
+    @Override
+    public void debug(String message) {
+        a();
+    }
+
+    @Override
+    public void debug(String message, Throwable exception) {
+        b();
+    }
+
+    @Override
+    public void warning(String message) {
+        c(message);
+    }
+
+    @Override
+    public void warning(String message, Throwable exception) {
+        d(message);
+    }
+
+    @Override
+    public void error(String message, Throwable exception) {
+        b();
     }
 }

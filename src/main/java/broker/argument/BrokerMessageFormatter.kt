@@ -10,7 +10,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.core.infrastructure.applicationlauncher.ApplicationLauncher
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 
-class BrokerMessageFormatter(
+class BrokerMessageFormatter internal constructor(
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions,
     private val applicationLauncher: ApplicationLauncher,
     private val globalNavigator: GlobalNavigator

@@ -3,7 +3,7 @@ package db.migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import app.database.SupportSQLiteConnection
+import androidx.sqlite.driver.SupportSQLiteConnection
 
 abstract class Migration constructor(@JvmField val startVersion: Int, @JvmField val endVersion: Int) {
     /**

@@ -1,11 +1,11 @@
 package fetch.cache;
 
 import app.json3.PassportFieldValidator;
-import app.logging2.LogTree;
+import app.logging2.LogBroadcaster;
 
 import cards.network.OpenCardListRequest;
 
-import common.RequestFinalizer;
+import app.util.ErrorConsumer;
 
 import app.rx.operators.n_2;
 
@@ -66,7 +66,7 @@ public abstract class FetchCacheBase extends AbstractNetworkFetcher {
                 }
                 cacheKey(key);
                 Object[] args = new Object[0];
-                LogTree.logDebug(args);
+                LogBroadcaster.Companion.logDebug(args);
                 return;
             default:
                 return;
@@ -83,7 +83,7 @@ public abstract class FetchCacheBase extends AbstractNetworkFetcher {
                 if (isInFlight(request.getUri().toString().hashCode())) {
                     request.getUri().toString();
                     Object[] args = new Object[0];
-                    LogTree.logDebug(args);
+                    LogBroadcaster.Companion.logDebug(args);
                     return;
                 }
                 StoreFetchBase fetcher = (StoreFetchBase) this;
@@ -102,7 +102,7 @@ public abstract class FetchCacheBase extends AbstractNetworkFetcher {
                 cp.h_2 stored = new cp.h_2(mapped, putCallback, 0);
                 FetchPutConsumer onSubscribe = new FetchPutConsumer(fetcher, hash, key, 0);
                 cp.f_2 subscribed = new cp.f_2(stored, onSubscribe, 0);
-                RequestFinalizer finalizer = fetcher.newRequest(hash, key);
+                ErrorConsumer finalizer = fetcher.newRequest(hash, key);
                 cp.d_2 finished = new cp.d_2(2, subscribed, finalizer);
                 FetchPutConsumer onSuccess = new FetchPutConsumer(fetcher, hash, key, 1);
                 Single single = new cp.f_2(finished, onSuccess, 1);

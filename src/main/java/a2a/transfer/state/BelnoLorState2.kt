@@ -2,6 +2,8 @@ package a2a.transfer.state
 
 import ru.telvoro.a2a.presentation.model.belnolor.BelnoLorMode
 import ru.telvoro.businessmodel.belnolor.BelnoLorItemModel
+import ru.telvoro.businessmodel.belnolor.BelnoLorRulesData
+import java.time.Instant
 
 /**
  * Состояние "Автоматического шаблона".
@@ -12,7 +14,7 @@ internal data class BelnoLorState2(
     val amount: Double?,
     val source: BelnoLorItemModel.AccountItemModel,
     val destination: BelnoLorItemModel.AccountItemModel,
-    val rules: List<BelnoLor.Rule>,
+    val rules: List<BelnoLorRulesData>,
     val firstPayment: Instant?,
     val readOnly: Boolean,
     val isRequestLoading: Boolean,
