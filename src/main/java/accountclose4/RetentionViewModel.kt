@@ -3,6 +3,8 @@ package accountclose4
 import accountclose.data.AccountValidationMap
 import app.personinfo.mapping.ScreenModelMapper
 import ru.telvoro.sydetia.domain.entity.AccountCloseReasonType
+import ru.telvoro.sydetia.domain.entity.RetentionCashbackInfoEntity
+import ru.telvoro.sydetia.domain.entity.RetentionSubscriptionInfoEntity
 import ru.telvoro.sydetia.domain.repo.RetentionRepository
 import ru.telvoro.sydetia.infrastructure.analytics.SydeTiaAnalyticsEventHandler
 import ru.telvoro.sydetia.presentation.model.retention.RetentionEvent
@@ -33,9 +35,9 @@ class RetentionViewModel(
 			
 			// The retention decision is saved first, and its result is what the mapper turns into
 			// screen content.
-			val retention = retentionRepository.saveRetentionDecision()
+			val retention = retentionRepository.saveRetentionDecision() as RetentionCashbackInfoEntity
 			val model = cashbackRetentionModelMapper.mapRetentionCashback(retention)
-			updateState(RetentionStateReducer(model))
+			updateState { RetentionStateReducer(model)(it) }
 		}
 	}
 
@@ -57,20 +59,20 @@ class RetentionViewModel(
 						// The casts require the state to be Content when this runs.
 						launchCoroutine(RetentionErrorHandler(viewModel = this)) {
 							(stateData as RetentionState.Content).let { state ->
-								stateData = state.copy(isLoading = true)
+								stateData = state.copy(isSecondButtonLoading = true)
 							}
 							val retentionOffers = retentionRepository.getRetentionOffers()
 							
 							// With no offers, the user goes to the money transfer screen with
 							// validateEntity2 as bik and account2 as account.
-							if (retentionOffers != null) router.openRetentionScreen(retentionOffers)
+							if (retentionOffers != null) router.openRetentionScreen(retentionOffers as RetentionSubscriptionInfoEntity)
 							else router.openTransferMoneyScreen(
 								bik = validationData.validateEntity2,
 								account = validationData.account2
 							)
 							
 							(stateData as RetentionState.Content).let { state ->
-								stateData = state.copy(isLoading = false)
+								stateData = state.copy(isSecondButtonLoading = false)
 							}
 						}
 					}

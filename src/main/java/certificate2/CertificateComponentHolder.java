@@ -15,7 +15,7 @@ import ru.telvoro.brarivia.di.CertificateComponent;
 import app.common4.RuntimeUtils;
 
 import app.flow.FlowUtils;
-import util.MutableStateFlow2;
+import app.flow.MutableStateFlow2;
 
 /**
  * Process-wide holder for the certificate component and its related static state.

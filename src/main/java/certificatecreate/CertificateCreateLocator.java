@@ -1,7 +1,7 @@
 package certificatecreate;
 
 import app.bridge.ActionsRouter;
-import delegate.ComponentDelegates;
+import app.common4.RuntimeUtils;
 import kotlin.reflect.KProperty;
 import app.component2.LazyValue;
 import reflection.PropertyReferences;
@@ -37,6 +37,6 @@ public final class CertificateCreateLocator {
         INSTANCE = certificateCreateLocator;
         certificateCreateComponentProperties = new KProperty[]{PropertyReferences.mutableProperty(CertificateCreateLocator.class, "certificateCreateComponent", "getCertificateCreateComponent()Lru/telvoro/certificatecreatev2/di/CertificateCreateComponent;", 0)};
         // Selector 1 throws unless createComponentOverride is set when the provider runs.
-        certificateCreateComponentDelegate = ComponentDelegates.createProvider(new ProviderFunction(1));
+        certificateCreateComponentDelegate = RuntimeUtils.createProvider(new ProviderFunction(1));
     }
 }

@@ -1,6 +1,5 @@
 package account.mapper
 
-import phone.metadata.ScreenRenderer
 import ru.telvoro.businessmodel.PaymentType
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.account.AccountUiModel
@@ -12,12 +11,11 @@ import appcomponent.AppComponentHolder
 class AccountUiMapper : CoreMapper<Account, AccountUiModel> {
 
     /**
-     * Resolved once per mapper instance. Construction throws ClassCastException if the app
-     * component is not a ScreenRenderer.
+     * Resolved once per mapper instance, from the core component of the app component holder.
      */
     @JvmField
     val resourceManager: ResourceManager =
-        (AppComponentHolder.get().getCoreComponent() as ScreenRenderer).resourceManager()
+        AppComponentHolder.get().getCoreComponent().resourceManager
 
     /**
      * valueOf throws IllegalArgumentException unless typeId's name exactly matches an AccountType
@@ -31,7 +29,7 @@ class AccountUiMapper : CoreMapper<Account, AccountUiModel> {
             account.currency?.symbol,
             account.cards.size,
             account.namesOfCards, PaymentType.getDrawable(account.currency?.id),
-            generateName(account, resourceManager::text), account.getMaskedCba(), account.drawable
+            account.generateName(resourceManager::getString), account.getMaskedCba(), account.drawable
         )
     }
 }

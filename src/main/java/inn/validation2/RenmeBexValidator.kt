@@ -14,18 +14,18 @@ import ru.telvoro.valnovia.presentation.model.renmebex.RenmeBexState
  * Accepts a trimmed value of 1 to 30 characters that has no Cyrillic letters, is not one repeated
  * character, contains a digit and is not an ascending run starting at 1.
  */
-class RenmeBexValidator : FieldValidator {
+class RenmeBexValidator : FieldValidator<FieldState> {
 
     override fun validate(state: FieldState, model: UserDataFieldModel): FieldValidationResult {
         // Any other state type throws ClassCastException; the cast also lets later lines read
         // RenmeBexState members.
         state as RenmeBexState
 
-        val inn = state.value.input.text.trim()
+        val inn = state.value.text.trim()
 
         // Must come before the blank check below, so a skipped empty field passes instead of
         // failing as not filled.
-        if (inn.isBlank() && state.skipState.isSkipped()) return Success
+        if (inn.isBlank() && state.skipState.isSkipped) return Success
 
         if (inn.isBlank()) {
             return Failure(BiometricsStringIds.valnovia_complete_data_field_not_filled.asTextWrapper())

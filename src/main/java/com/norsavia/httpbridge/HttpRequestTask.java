@@ -1,6 +1,6 @@
 package com.norsavia.httpbridge;
 
-import com.dorrarex.components.utils.net.NetworkFileUtils;
+import norsavia.core.TimedUrlConnector;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +34,7 @@ public final class HttpRequestTask implements Runnable {
         final int readTimeoutMillis = (Integer) objects[7];
         final int maxCountRedirects = (Integer) objects[8];
 
-        connection = (HttpURLConnection) NetworkFileUtils.openConnection(url, connectTimeoutMillis);
+        connection = (HttpURLConnection) TimedUrlConnector.openWithTimeout(url, connectTimeoutMillis);
 
         final String method;
         switch (httpRequestType) {
@@ -120,7 +120,7 @@ public final class HttpRequestTask implements Runnable {
             }
         }
 
-        final int responseCode = NetworkFileUtils.getResponseCode(connection);
+        final int responseCode = connection.getResponseCode();
         final String responseMessage = connection.getResponseMessage();
         String contentEncoding = "";
         Map<String, List<String>> headerFields = connection.getHeaderFields();

@@ -132,7 +132,7 @@ class AntiSpamItem implements Serializable
     @Override public int hashCode()
     {
         // Both masks must be non-null here, or hashCode throws NullPointerException.
-        return HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(23,
+        return HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(23,
                 mItemType), mCellEventTypes), mCellValidFields), mPhoneNumberMask.hashCode()), mTextMask.hashCode());
     }
 }
