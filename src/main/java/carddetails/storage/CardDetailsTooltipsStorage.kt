@@ -15,15 +15,16 @@ class CardDetailsTooltipsStorage(
     sessionMemory: SessionMemory
 ) : PreferencesBase(
     prefs = GeneralUtils.getPreferences(
-        root = context.packageName,
-        fileName = "card_details",
+        key = context.packageName,
+        suffix = "card_details",
         context = context,
-        mode = Context.MODE_PRIVATE
+        mode = Context.MODE_PRIVATE,
+        expression = "getSharedPreferences(...)"
     )
 ), TooltipsStorage {
 
     // Held in session memory, so the flag lasts only for the current session
-    override var isCurrentSessionTooltipShown: Boolean by SessionStorageAdapter(
+    var isCurrentSessionTooltipShown: Boolean by SessionStorageAdapter(
         store = sessionMemory, type = 0
     )
 }

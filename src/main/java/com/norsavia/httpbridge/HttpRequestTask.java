@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
@@ -34,7 +35,7 @@ public final class HttpRequestTask implements Runnable {
         final int readTimeoutMillis = (Integer) objects[7];
         final int maxCountRedirects = (Integer) objects[8];
 
-        connection = (HttpURLConnection) TimedUrlConnector.openWithTimeout(url, connectTimeoutMillis);
+        connection = (HttpURLConnection) TimedUrlConnector.openWithTimeout(new URL(url), connectTimeoutMillis);
 
         final String method;
         switch (httpRequestType) {
