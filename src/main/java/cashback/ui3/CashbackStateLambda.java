@@ -5,7 +5,7 @@ import app.holders.secondary.EventDispatchAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import branching.WhenBranchErrors;
+import app.util.ext.GeneralUtils;
 
 import app.cashback.state.CashbackEmptyState;
 import app.cashback.state.CashbackScreenState;
@@ -181,7 +181,7 @@ public final class CashbackStateLambda implements Function2 {
                         if (!(cashbackState instanceof CashbackEmptyState)) {
                             // Any CashbackState subtype not handled above throws here, so each new
                             // subtype needs its own branch.
-                            throw WhenBranchErrors.unmatched(composer, -1521143153);
+                            throw GeneralUtils.noWhenBranch(composer, -1521143153);
                         }
                         composer.startReplaceGroup(-1521092850);
                         // The empty state has its own two callbacks, remembered the same way and

@@ -14,15 +14,15 @@ class PrineRixContentImpl : PrineRixContent {
 
     @Composable
     override fun RenderContent(
-        item: StrategyContractEntity?,
-        chartValueSelected: (value: Double?) -> Unit
+        item: StrategyContractEntity,
+        chartValueSelected: (value: Pair<String, String>?) -> Unit
     ) {
         // Keyed on item and the callback, although item is not used inside the factory.
         val factory = remember(item, chartValueSelected) {
             { context: Context ->
                 ChartComponentView(context).apply {
                     // Selected values, which may be null, go straight to the caller's callback.
-                    setOnChartValueSelectedListener { value -> chartValueSelected(value) }
+                    valueSelectedListener = { value -> chartValueSelected(value) }
                 }
             }
         }
