@@ -8,6 +8,7 @@ import ru.telvoro.cytelix.domain.exception.DenyRequestException
 import ru.telvoro.cytelix.domain.exception.LoadDetailException
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
+import ru.telvoro.cytelix.presentation.model.amountchangeconfirm.AmountChangeConfirmState
 
 /**
  * Обработчик ошибок запросов экрана: [kind] 0 — загрузка деталей, 1 — подтверждение, иначе — отклонение.
@@ -24,9 +25,9 @@ class RequestErrorConsumer(
         when (kind) {
             // The domain exception goes in as the cause, because the retry handler reads
             // error.cause to decide which request to repeat.
-            0 -> presenter.updateState(StateUpdate(ResultHolder(Result.failure(SimpleLceException(null, LoadDetailException())))))
-            1 -> presenter.updateState(StateUpdate(ResultHolder(Result.failure(SimpleLceException(null, AcceptRequestException(presenter.requestId))))))
-            else -> presenter.updateState(StateUpdate(ResultHolder(Result.failure(SimpleLceException(null, DenyRequestException(presenter.requestId))))))
+            0 -> presenter.updateState(StateUpdate(ResultHolder(Result.failure<AmountChangeConfirmState?>(SimpleLceException(null, LoadDetailException())))))
+            1 -> presenter.updateState(StateUpdate(ResultHolder(Result.failure<AmountChangeConfirmState?>(SimpleLceException(null, AcceptRequestException(presenter.requestId))))))
+            else -> presenter.updateState(StateUpdate(ResultHolder(Result.failure<AmountChangeConfirmState?>(SimpleLceException(null, DenyRequestException(presenter.requestId))))))
         }
     }
 }

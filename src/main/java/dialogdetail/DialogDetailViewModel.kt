@@ -41,11 +41,11 @@ class DialogDetailViewModel(
                         title = detail.summary?.title ?: resourceManager.getString(
                             TorriRioStrings.signeverywherev2_error_title
                         ),
-                        message = detail.summary?.text ?: "",
+                        subTitle = detail.summary?.text ?: "",
                         buttonText = resourceManager.getString(
                             TorriRioStrings.signeverywherev2_to_main_screen
                         ),
-                        buttonEvent = DialogDetailViewEvent.GoToMain
+                        btnClickEvent = DialogDetailViewEvent.GoToMain
                     )
                 )
                 // Stops here so Content never overwrites the Error state.
