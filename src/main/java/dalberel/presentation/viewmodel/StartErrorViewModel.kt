@@ -43,15 +43,15 @@ internal class StartErrorViewModel(
                     with(phonesProvider.resourceManager) {
                         SupportPhoneItem(
                             title = getString(DalbeRelStrings.dalberel_russian_phone_title),
-                            description = getString(DalbeRelStrings.dalberel_russian_phone_subtitle),
-                            value = getString(DalbeRelStrings.dalberel_russian_phone_number)
+                            subtitle = getString(DalbeRelStrings.dalberel_russian_phone_subtitle),
+                            phoneNumber = getString(DalbeRelStrings.dalberel_russian_phone_number)
                         )
                     },
                     with(phonesProvider.resourceManager) {
                         SupportPhoneItem(
                             title = getString(DalbeRelStrings.dalberel_foreign_phone_title),
-                            description = getString(DalbeRelStrings.dalberel_foreign_phone_subtitle),
-                            value = getString(DalbeRelStrings.dalberel_foreign_phone_number)
+                            subtitle = getString(DalbeRelStrings.dalberel_foreign_phone_subtitle),
+                            phoneNumber = getString(DalbeRelStrings.dalberel_foreign_phone_number)
                         )
                     },
                 )
