@@ -21,14 +21,14 @@ class AddressAccrualsViewModel(
     private val router: Router,
     val interactor: AccrualsInteractor,
     private val invoicesRemoveInteractor: InvoicesRemoveInteractor,
-    private val addressAccrualsViewStateMapper: CoreMapper,
+    private val addressAccrualsViewStateMapper: CoreMapper<AddressEntity, AddressAccrualsViewState.AddressAccrualsContent>,
     val addressEntity: AddressEntity,
     private val title: String?,
 ) : BaseViewModel<AddressAccrualsViewState, CoreViewEvent>(AddressAccrualsViewState(
     title = addressEntity.title,
-    subtitle = addressEntity.detail,
-    accrualsIsAccessible = interactor.hasAccruals(),
-    ResultHolder(Result.success(null))
+    detail = addressEntity.detail,
+    isEditAddressTooltipVisible = interactor.hasAccruals(),
+    lce = ResultHolder(Result.success(null))
 )) {
     init {
         launchCoroutine {
@@ -77,7 +77,7 @@ class AddressAccrualsViewModel(
         } else if (viewEvent is AddressAccrualsViewEvent.OnEditTooltipShowEvent) {
             interactor.clearAccruals()
         } else if (viewEvent is AddressAccrualsViewEvent.OnTooltipClickEvent) {
-            updateState { copy(accrualsIsAccessible = false) }
+            updateState { copy(isEditAddressTooltipVisible = false) }
         } else if (viewEvent is AddressAccrualsViewEvent.PaymentByQrClickEvent) {
             router.openSubscriptions()
         }
