@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import app.ui.compose.LambdaDispatcher
 
@@ -33,7 +33,7 @@ interface TorreTecActions {
         context: Context,
         dispatcher: LambdaDispatcher,
         lifecycleOwner: LifecycleOwner,
-        viewModelStoreOwner: n1_2,
+        viewModelStoreOwner: ViewModelStoreOwner,
         title: String,
         validation: UiValidationFormImpl
     ): View

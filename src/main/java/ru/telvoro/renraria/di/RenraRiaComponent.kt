@@ -2,7 +2,7 @@ package ru.telvoro.renraria.di
 
 import storefront4.RenraRiaRouter
 
-import childcomponent.InitProductsStorefrontComponent
+import renraria.viewmodel.RenraRiaViewModel
 
 import ru.telvoro.renraria.RenraRiaApi
 import ru.telvoro.renraria.presentation.ui.compose.StorefrontContent
@@ -21,6 +21,6 @@ interface RenraRiaComponent {
      */
     fun createChildComponent(
         key: String
-    ): InitProductsStorefrontComponent
+    ): RenraRiaViewModel
 
 }

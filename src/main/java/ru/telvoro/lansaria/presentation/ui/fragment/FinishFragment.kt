@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import composeview.createComposeView
+import lansaria.ui.FinishScreen
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.lansaria.presentation.model.event.FinishEvent
 import ru.telvoro.lansaria.presentation.model.state.FinishState
@@ -30,5 +32,11 @@ class FinishFragment : CoreMvvmFragment<FinishState, FinishEvent, FinishViewMode
         savedInstanceState: Bundle?
     ): View = createComposeView {
         Content()
+    }
+
+    /** The screen composable, driven by this fragment's view model. */
+    @Composable
+    private fun Content() {
+        FinishScreen(viewModel)
     }
 }

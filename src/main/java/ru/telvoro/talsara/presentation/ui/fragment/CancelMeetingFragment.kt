@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import app.address.CancelMeetingViewModel
 import composeview.createComposeView
@@ -18,16 +19,18 @@ internal class CancelMeetingFragment : CoreMvvmFragment<CancelMeetingState, Canc
      * Unlike sibling screens, this view model comes straight from ViewModelProvider scoped to this
      * fragment. It survives configuration changes and is cleared together with the fragment.
      */
-    override val viewModel: CancelMeetingViewModel by lazy {
+    @JvmField
+    val viewModelLazy: Lazy<CancelMeetingViewModel> = lazy {
         ViewModelProvider(this)[CancelMeetingViewModel::class.java]
     }
+    override val viewModel: CancelMeetingViewModel by viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return createComposeView { CancelMeetingContent(viewModel) }
+        return createComposeView { CancelMeetingContent(this, 0).invoke(currentComposer, 0) }
     }
 
 }
