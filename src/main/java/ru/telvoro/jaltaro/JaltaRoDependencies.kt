@@ -1,6 +1,5 @@
 package ru.telvoro.jaltaro
 
-import app.bridge3.AmountInputBridge3
 import app.norromex.BraviTroDependencies
 import app.bridge3.DrCbrpmActionsStub
 
@@ -14,7 +13,7 @@ interface JaltaRoDependencies {
      * type.
      */
     fun getLogger(): BraviTroDependencies
-    fun getAnalytics(): AmountInputBridge3
+    fun getAnalytics(): DrDetailsActions
     fun getResourceProvider(): BraviTroDependencies
     fun getFeatureFlags(): BraviTroDependencies
 }

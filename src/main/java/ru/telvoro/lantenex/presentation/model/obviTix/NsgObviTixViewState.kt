@@ -3,8 +3,8 @@ package ru.telvoro.lantenex.presentation.model.obviTix
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Immutable
-import icons.CoreIconIds
-import images.CoreImagesIds
+import app.resources8.ViennaIconIds
+import mbb.insurance.bridge.LorbeVoImages
 import gartero.ui.util.ResultHolder
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
@@ -34,7 +34,7 @@ sealed class NsgObviTixViewState : NsgInsuranceViewState() {
 
     @Immutable
     data object Loading : NsgObviTixViewState() {
-        val navBarEndIcon = EndIconModel(CoreIconIds.vienna_icon_info_ring)
+        val navBarEndIcon = EndIconModel(ViennaIconIds.vienna_icon_info_ring)
 
         /**
          * Success holding no model, so loading is not reported as a failed nav bar the way Error's
@@ -70,5 +70,5 @@ sealed class NsgObviTixViewState : NsgInsuranceViewState() {
      * One placeholder image shared by all three states.
      */
     @DrawableRes
-    override val navBarPlaceholderImageRes = CoreImagesIds.placeholder_img
+    override val navBarPlaceholderImageRes = LorbeVoImages.placeholder_img
 }

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import app.address.ApplicationStatusViewModel
 import composeview.createComposeView
 import app.lambdas.ApplicationStatusContent
-import ru.telvoro.core.mvvm.viewModel
+import actions.ModelClickAction
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.talsara.presentation.model.event.ApplicationStatusEvent
 import ru.telvoro.talsara.presentation.model.state.ApplicationStatusState
@@ -25,7 +26,11 @@ internal class ApplicationStatusFragment : CoreMvvmFragment<ApplicationStatusSta
         return isStubMode
     }
 
-    override val viewModel: ApplicationStatusViewModel by viewModel()
+    /** Built by [ModelClickAction] case 25 from this fragment's view-model store. */
+    @JvmField
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ModelClickAction(25, this, this))
+
+    override val viewModel: ApplicationStatusViewModel get() = viewModelLazy.value as ApplicationStatusViewModel
 
     /**
      * requireArguments throws if the fragment has no arguments, so every creator must supply
@@ -38,7 +43,7 @@ internal class ApplicationStatusFragment : CoreMvvmFragment<ApplicationStatusSta
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return createComposeView { ApplicationStatusContent(viewModel) }
+        return createComposeView { ApplicationStatusContent(this, 0).invoke(currentComposer, 0) }
     }
 
 }
