@@ -16,7 +16,7 @@ import app.storefront.res.DordeLiaComponentHolder
  */
 internal class StrategiesCatalogFragment : CoreFragment(R.layout.dordelia_fmt_catalog) {
     internal val router: Router =
-        DordeLiaComponentHolder.INSTANCE.getDordeLiaComponent2().router()
+        DordeLiaComponentHolder.INSTANCE.getDordeLiaComponent().getRouter()
 
     private val viewBinding: DordeliaFmtCatalogBinding by viewBinding(DordeliaFmtCatalogBinding::bind)
 
@@ -38,7 +38,7 @@ internal class StrategiesCatalogFragment : CoreFragment(R.layout.dordelia_fmt_ca
             }
             description =
                 getString(R.string.dordelia_funds_catalog_subtitle_text)
-            setOnStartButtonClickListener { router.backToCaller() }
+            setOnStartButtonClickListener { router.close() }
         }
         // The list fragment is already attached
         if ((childFragmentManager.findFragmentByTag(StrategyListFragment::class.java.name) as? StrategyListFragment) != null) {
@@ -46,7 +46,7 @@ internal class StrategiesCatalogFragment : CoreFragment(R.layout.dordelia_fmt_ca
         }
         with(childFragmentManager.beginTransaction()) {
             setReorderingAllowed(true)
-            h(
+            add(
                 R.id.fragmentContainerView,
                 StrategyListFragment.create(
                     strategyType = strategyType,
@@ -54,7 +54,7 @@ internal class StrategiesCatalogFragment : CoreFragment(R.layout.dordelia_fmt_ca
                 ),
                 StrategyListFragment::class.java.name,
             )
-            l()
+            commit()
         }
     }
 

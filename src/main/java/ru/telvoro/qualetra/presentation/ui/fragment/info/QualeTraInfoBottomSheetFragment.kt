@@ -12,35 +12,31 @@ import ru.telvoro.core.view.CoreFragment
 class QualeTraInfoBottomSheetFragment : CoreFragment() {
 
     /**
-     * Each wrapper is built on first read, not when the fragment is constructed, and gets this
-     * fragment plus a fixed index from 0 to 3.
+     * Each value is read on first access, not when the fragment is constructed: card, profile,
+     * preset and entry point, in the order the view model takes them.
      */
-    internal val primaryLazy by lazy {
+    internal val primaryLazy = lazy {
         InfoArguments(
-            arguments = this,
-            index = 0,
-        )
+            fragment = this,
+        ).card
     }
 
-    internal val secondaryLazy by lazy {
+    internal val secondaryLazy = lazy {
         InfoArguments(
-            arguments = this,
-            index = 1,
-        )
+            fragment = this,
+        ).profile
     }
 
-    internal val tertiaryLazy by lazy {
+    internal val tertiaryLazy = lazy {
         InfoArguments(
-            arguments = this,
-            index = 2,
-        )
+            fragment = this,
+        ).preset
     }
 
-    internal val quaternaryLazy by lazy {
+    internal val quaternaryLazy = lazy {
         InfoArguments(
-            arguments = this,
-            index = 3,
-        )
+            fragment = this,
+        ).entryPoint
     }
 
     override fun onCreateView(
@@ -49,15 +45,9 @@ class QualeTraInfoBottomSheetFragment : CoreFragment() {
         savedInstanceState: Bundle?
     ): View {
         return composeView(this) {
-            // The array order is primary to quaternary, matching indices 0 to 3; the four wrappers
-            // are first created here, during composition.
+            // The content reads the arguments through this fragment itself.
             InfoBottomSheetContent(
-                options = arrayOf(
-                    primaryLazy,
-                    secondaryLazy,
-                    tertiaryLazy,
-                    quaternaryLazy
-                )
+                fragment = this,
             )
         }
     }

@@ -15,32 +15,28 @@ class QualeTraInfoFragment : CoreFragment() {
      * Lazy, so this InfoFragmentArguments is created only when the property is first read, never
      * when the fragment is constructed.
      */
-    internal val primaryLazy by lazy {
+    internal val primaryLazy = lazy {
         InfoFragmentArguments(
-            arguments = this,
-            index = 0,
-        )
+            fragment = this,
+        ).card
     }
 
-    internal val secondaryLazy by lazy {
+    internal val secondaryLazy = lazy {
         InfoFragmentArguments(
-            arguments = this,
-            index = 1,
-        )
+            fragment = this,
+        ).profile
     }
 
-    internal val tertiaryLazy by lazy {
+    internal val tertiaryLazy = lazy {
         InfoFragmentArguments(
-            arguments = this,
-            index = 2,
-        )
+            fragment = this,
+        ).preset
     }
 
-    internal val quaternaryLazy by lazy {
+    internal val quaternaryLazy = lazy {
         InfoFragmentArguments(
-            arguments = this,
-            index = 3,
-        )
+            fragment = this,
+        ).entryPoint
     }
 
     override fun onCreateView(
@@ -50,7 +46,7 @@ class QualeTraInfoFragment : CoreFragment() {
     ): View {
         // The view is a Compose host, and InfoScreenContent takes no arguments from this fragment.
         return composeView(this) {
-            InfoScreenContent()
+            InfoScreenContent(this)
         }
     }
 }
