@@ -36,7 +36,7 @@ internal class RepositDetailsFragment : CoreMvvmFragment<GarteRoState, GarteRoEv
         super.onCreate(savedInstanceState)
         // Observing in onCreate with the fragment as owner registers once per fragment instance
         // rather than once per recreated view.
-        viewModel.commands.observe(this, CommandObserver(this))
+        viewModel.commands.observe(this, CommandObserver(this, 7))
     }
 
     override fun onCreateView(

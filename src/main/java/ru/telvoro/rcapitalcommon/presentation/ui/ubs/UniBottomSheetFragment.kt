@@ -18,7 +18,7 @@ class UniBottomSheetFragment : CoreFragment(CapitalLayouts.rcapitalcommon_fmt_ub
 
     fun initAdapters(
         items: List<BaseItemType>,
-        adapters: List<DelegateAdapter<*>>
+        adapters: List<DelegateAdapter>
     ) {
         // Only the first call takes effect; later calls are logged and ignored, so items cannot be
         // replaced this way.

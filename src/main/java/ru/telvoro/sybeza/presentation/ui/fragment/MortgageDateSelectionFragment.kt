@@ -87,7 +87,7 @@ class MortgageDateSelectionFragment :
                 )
             )
         }
-        pagerAdapter = TabPagerAdapter(this, tabData)
+        pagerAdapter = TabPagerAdapter(this, ArrayList<Any>(tabData))
         viewBinding.pager.adapter = pagerAdapter
         viewBinding.tabs.setTabs(*tabData.map(TabData::title).toTypedArray())
         // A tab click moves the pager. A swipe is reported to the view model through

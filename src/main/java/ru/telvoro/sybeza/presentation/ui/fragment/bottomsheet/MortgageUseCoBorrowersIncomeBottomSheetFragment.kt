@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import app.connection.createComposeContentForBottomSheet
 import app.mortgage2.MortgageCoBorrowersIncomeSheetContent
 import ru.telvoro.core.view.CoreFragment
@@ -19,9 +20,8 @@ internal class MortgageUseCoBorrowersIncomeBottomSheetFragment : CoreFragment() 
         savedInstanceState: Bundle?
     ): View =
         createComposeContentForBottomSheet {
-            // The navigator is looked up when the composable runs, not when the fragment is
-            // created.
-            MortgageCoBorrowersIncomeSheetContent(navigator = requireNavigator())
+            // Variant 0 draws the themed sheet; its button callback forwards to this fragment.
+            MortgageCoBorrowersIncomeSheetContent(this, 0).invoke(currentComposer, 0)
         }
 
 }
