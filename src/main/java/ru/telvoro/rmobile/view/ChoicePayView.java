@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.view.choicepay.ChoicePayClickListener;
 
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import app.legacy.IdRes;
 import app.legacy.LayoutRes;
@@ -21,8 +21,8 @@ import app.legacy.LayoutRes;
  */
 public class ChoicePayView extends LinearLayout {
 
-    public final EventSubject cardSelectRelay = new EventSubject();
-    public final EventSubject accountSelectRelay = new EventSubject();
+    public final PublishSubject<Object> cardSelectRelay = PublishSubject.create();
+    public final PublishSubject<Object> accountSelectRelay = PublishSubject.create();
 
     public ChoicePayView(Context context) {
         super(context);
