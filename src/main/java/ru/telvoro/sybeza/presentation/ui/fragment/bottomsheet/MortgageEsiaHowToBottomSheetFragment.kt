@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import transactionhistory.di.FooterLinkClickCallback
+import sybeza.resources.SybeZaComponentHolder
 import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import util.LazyFactory
@@ -17,7 +17,7 @@ import app.mortgage2.MortgageEsiaHowToSheetContent
 class MortgageEsiaHowToBottomSheetFragment : CoreFragment() {
 
     @JvmField
-    val lazyContent: Lazy<Any?> = LazyFactory.create(FooterLinkClickCallback(9))
+    val lazyContent: Lazy<Any?> = LazyFactory.create { SybeZaComponentHolder.INSTANCE.getComponent().getRouter() }
 
     /**
      * The view is Compose-only; inflater, container and saved state are ignored.
