@@ -5,18 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.connection.createComposeContentForBottomSheet
-import app.sybeza.di.CommonFactoryLambda
+import androidx.compose.runtime.currentComposer
+import sybeza.insurance2.InsuranceInfoComposeLambda
+import sybeza.resources.SybeZaComponentHolder
+import util.LazyFactory
 import ru.telvoro.core.view.CoreFragment
 
 internal class InsuranceInfoBottomFragment : CoreFragment() {
     /**
-     * Delegated lazy value. It is created once and invoked each time the view is built.
+     * The sheet's router, created once on first read; the content reads it on every composition.
      */
-    val lazyContent by lazy(CommonFactoryLambda(3))
+    @JvmField
+    val router: Lazy<Any?> = LazyFactory.create { SybeZaComponentHolder.INSTANCE.getComponent().getRouter() }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        createComposeContentForBottomSheet { lazyContent() }
+        createComposeContentForBottomSheet { InsuranceInfoComposeLambda(this, 0).invoke(currentComposer, 0) }
 }
