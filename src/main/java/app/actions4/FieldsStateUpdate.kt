@@ -16,11 +16,11 @@ class FieldsStateUpdate(
      */
     override fun invoke(state: EditableFormState) = when (kind) {
         0 -> state.copy(
-            fields = ImmutableList2(owner.fieldsState.fields)
+            fields = ImmutableList2(owner.fieldsStateProvider.fields)
         )
 
         else -> state.copy(
-            fields = ImmutableList2(owner.fieldsState.fields),
+            fields = ImmutableList2(owner.fieldsStateProvider.fields),
             fieldEditorState = FormEditorStateModel.None,
             isFieldEditorDisplayed = false
         )

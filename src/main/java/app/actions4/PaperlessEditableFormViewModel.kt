@@ -45,7 +45,7 @@ import ru.telvoro.lansaria.presentation.navigation.Router
  */
 class PaperlessEditableFormViewModel(
     private val bankCardsData: List<PaperlessCardEntity>,
-    private val fieldsStateProvider: PersonDataFieldProvider,
+    internal val fieldsStateProvider: PersonDataFieldProvider,
     private val editingResultProvider: QuaviTroResultProviderImpl,
     private val personData: List<PersonDataEntity>,
     private val router: Router,

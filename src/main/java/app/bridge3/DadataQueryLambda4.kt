@@ -9,5 +9,5 @@ internal class DadataQueryLambda4(
      * query and scope go to suggestAddress in that order. The Dadata API is fetched on every
      * invocation.
      */
-    suspend fun invoke() = AppDependencies2.getDadataApi().suggestAddress(query, scope)
+    suspend fun invoke() = AppDependencies3.dadataApi.suggestAddress(query, scope)
 }

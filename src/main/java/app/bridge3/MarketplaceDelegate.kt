@@ -17,7 +17,7 @@ class MarketplaceDelegate : MarketplaceActions {
     ): Intent {
         // entryPoint and applicationId are passed positionally, in that order, to the marketplace
         // navigator.
-        return MarketplaceComponentHolder.instance.marketplaceComponent.getNavigator().createIntent(
+        return MarketplaceComponentHolder.instance.marketplaceComponent.marketplaceApi.createIntent(
             entryPoint,
             applicationId
         )

@@ -26,7 +26,7 @@ class TransactionHistoryRouter : TransactionHistoryActions {
             )
         } else {
             // With the flag off, the history screen gets the subtype enum itself.
-            AppFlowHandler.transactionHistoryApi().openTransactionHistory(operationSubType)
+            AppFlowHandler.transactionHistoryApi().openOperationSubType(operationSubType)
         }
     }
 }

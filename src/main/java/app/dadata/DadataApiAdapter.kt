@@ -32,6 +32,8 @@ class DadataApiAdapter(
         input: String
     ) = (repoProvider.invoke() as DadataRepository).findAddressSuggestions(input)
 
+    fun repositoryProvider() = repoProvider.invoke() as DadataRepository
+
     suspend fun findParty(
         postalCode: String
     ) = (repoProvider.invoke() as DadataRepository).findPostalSuggestions(postalCode)

@@ -7,7 +7,7 @@ import ru.telvoro.lantato.presentation.viewmodel.united.UnitedFormEvent;
  * other.
  */
 public final class UnitedFormEventSingletons implements UnitedFormEvent {
-    public static final UnitedFormEventSingletons firstInstance = new UnitedFormEventSingletons();
-    public static final UnitedFormEventSingletons secondInstance = new UnitedFormEventSingletons();
+    public static final UnitedFormEventSingletons PRIVACY_POLICY_CLICK = new UnitedFormEventSingletons();
+    public static final UnitedFormEventSingletons MORE_INFORMATION_CLICK = new UnitedFormEventSingletons();
 
 }

@@ -32,12 +32,12 @@ class A2ANavigator(private val router: RouterProvider) : A2AApi {
     }
 
     override fun submitTransfer(
-        amount: Double?,
         srcAccountId: Long?,
-        dstAccountId: Long?,
-        from: AmplitudeEntryPoint,
+        dstAccountId: Long,
         isFixed: Boolean,
-        amountInSrcCurrency: Boolean
+        amount: Double?,
+        amountInSrcCurrency: Boolean,
+        from: AmplitudeEntryPoint
     ) {
         router()
             .openTransfer(

@@ -16,7 +16,7 @@ internal class UpdateSetOrderAction(
 ) {
 
     suspend operator fun invoke() {
-        val scheduleData = owner.setOrderScheduleInteractor.scheduleData
+        val scheduleData = owner.setOrderScheduleInteractor.getSchedule()
         val operationInfo = run {
             val order = owner.order
 
