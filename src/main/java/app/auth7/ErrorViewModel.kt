@@ -28,11 +28,11 @@ class ErrorViewModel(
 ) : BaseViewModel<ErrorTemplateViewState, LoginViewEvent>(
     initialState = with(template) {
         ErrorTemplateViewState(
-            animation = animationRes,
-            title = template.titleRes,
-            description = template.descriptionRes,
-            firstButtonTitle = template.primaryButtonTitleRes,
-            secondButtonTitle = template.secondaryButtonTitleRes,
+            animationRes = animationRes,
+            titleRes = template.titleRes,
+            descriptionRes = template.descriptionRes,
+            primaryButtonTitleRes = template.primaryButtonTitleRes,
+            secondaryButtonTitleRes = template.secondaryButtonTitleRes,
             firstButtonWithSecondaryStyle = template.firstButtonWithSecondaryStyle
         )
     }
@@ -40,7 +40,7 @@ class ErrorViewModel(
 
     // The error is tracked once, when the screen is created.
     init {
-        analyticsManager.trackErrorShown(template = template)
+        analyticsManager.trackErrorShown(errorModel = template)
     }
 
     // A debug config goes straight to auth, skipping the auth-type change and analytics. Otherwise
@@ -51,7 +51,7 @@ class ErrorViewModel(
             router.openAuth()
             return
         }
-            authFlowTypeMemory.setAuthType(authFlowType = AuthFlowType.EXIST)
+            authFlowTypeMemory.setAuthType2(AuthFlowType.EXIST)
         analyticsManager.trackAuthStart(
             entry = if (fromShortCode) {
                 AuthFlowEntry.MANY_ATTEMPTS

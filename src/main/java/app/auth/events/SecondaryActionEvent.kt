@@ -1,0 +1,6 @@
+package app.auth.events
+
+/**
+ * Click on the second (secondary) button of an error template screen.
+ */
+object SecondaryActionEvent : LoginViewEvent()
