@@ -1,5 +1,7 @@
 package app.barcode2;
 
+import com.google.zxing.BarcodeFormat;
+
 /**
  * Maps each BarcodeFormat ordinal to a small case number from 1 to 13. Formats not listed here
  * stay 0, so readers must treat 0 as "no match".

@@ -32,7 +32,7 @@ class CheckboxDelegate(
             cellSelectorItem.setChecked(entity.checked)
             // The listener captures the entity of this bind; each rebind replaces it, so clicks
             // report the latest model.
-            clickableView.setOnClickListener { onItemClick.onCheckboxClick(entity.id, entity) }
+            clickableView.setOnClickListener { onItemClick.invoke(entity.id) }
             // Non-editable rows still show their checked state but ignore clicks.
             clickableView.isEnabled = entity.isEditable
         }

@@ -1,6 +1,6 @@
 package app.bitstream;
 
-import logging.LogFactory;
+import org.slf4j.LoggerFactory;
 
 import logging.nop.SilentLogger;
 
@@ -22,7 +22,7 @@ public final class BitReader {
     public static final Logger logger;
 
     static {
-        LogFactory.getLogger(BitReader.class.getName());
+        LoggerFactory.getLogger(BitReader.class.getName());
         logger = SilentLogger.INSTANCE;
     }
 

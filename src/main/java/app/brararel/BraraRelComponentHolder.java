@@ -6,7 +6,7 @@ import app.component2.LazyValue;
 import app.bridge3.FeatureActionsProvider;
 import app.bridge3.LoanModuleFactory;
 import app.brararel.di.BraraRelComponentImpl;
-import reflectutil.PropertyReferences;
+import reflection.PropertyReferences;
 
 import kotlin.reflect.KProperty;
 

@@ -8,7 +8,7 @@ import app.di.factory2.ComponentFactory3;
 
 import kotlin.reflect.KProperty;
 
-import properties.PropertyReferences;
+import reflection.PropertyReferences;
 
 import app.common4.RuntimeUtils;
 
