@@ -29,7 +29,7 @@ public final class ActivatedSubscriptionClickAction implements Function0 {
         switch (this.action) {
             case 0 -> this.onEvent.invoke(new ActivatedSubscriptionViewEvent.ProlongationButtonClick(this.data.getSubscriptionId()));
             // Sends the benefit count, so an empty benefits list sends 0.
-            case 1 -> this.onEvent.invoke(new ActivatedSubscriptionViewEvent.ManageSubscriptionClick(this.data.getOfferId(), this.data.getSubscriptionId(), this.data.getBenefits_yDbq390().size()));
+            case 1 -> this.onEvent.invoke(new ActivatedSubscriptionViewEvent.ManageSubscriptionClick(this.data.getOfferId(), this.data.getSubscriptionId(), this.data.getBenefits().size()));
             default -> this.onEvent.invoke(new ActivatedSubscriptionViewEvent.InfoButtonClick(this.data.getInfoButtonLink()));
         }
         return Unit.INSTANCE;
