@@ -30,7 +30,7 @@ public final class ChartStateCollector implements FlowCollector {
         // candle logs nothing.
         if (!isLastSelectedTwoElements && ((QuoteDetailsMainState.ChartState)pair.getSecond()).getSelectedChartInterval() == null) {
             ChartCandle firstCandle = (ChartCandle)pair.getFirst();
-            Object markerInfo = firstCandle != null ? firstCandle.markerInfo : null;
+            Object markerInfo = firstCandle != null ? firstCandle.getMarkerInfo() : null;
             if (markerInfo != null) {
                 name = "long tap deals";
             } else if (pair.getFirst() != null) {

@@ -28,7 +28,7 @@ internal class QuoteAnalyticsTracker(
     ): QuoteAnalyticData {
         // No data gives null info, so every security field below is null; non-null data of another
         // type throws ClassCastException.
-        val info = state.market.dataOrNull() as SecurityInfoEntity?
+        val info = state.market.getOrNull() as SecurityInfoEntity?
         val markets = info?.alternativeMarketAssets?.map { it.market }
         // With no info, markets is empty and selectedMarket is null; an index past the list (2
         // markets, index 2) also gives null. An explicit tabName wins over screenName().

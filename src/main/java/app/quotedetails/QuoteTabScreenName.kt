@@ -7,7 +7,7 @@ import ru.telvoro.dalrarel.presentation.model.details.QuoteDetailsState
 
 internal fun QuoteDetailsState.screenName(): String? {
     val allTabs = tabsState.tabs
-    val info = market.dataOrNull() as SecurityInfoEntity?
+    val info = market.getOrNull() as SecurityInfoEntity?
     val securityType = info?.securityInfo?.type
     // A MAIN tab counts as a bond review only when the tabs also include SIMPLE_MAIN_BOND.
     val hasSimpleMainBond = securityType == SecurityType.Bond &&

@@ -7,7 +7,7 @@ class FetchListCopyLambda(private val viewModel: ProgramOverviewViewModel) {
     /**
      * Same body as FetchListLambda. LaunchAsyncLambda runs this one.
      */
-    suspend operator fun invoke(): ListFormatter {
+    suspend operator fun invoke(): ListFormatter<ProgramOverviewState.Content.ProgramProductData> {
         val list = viewModel.loadProducts()
         return ListFormatter(list)
     }

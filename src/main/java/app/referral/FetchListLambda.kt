@@ -4,7 +4,7 @@ import app.util2.ListFormatter
 
 class FetchListLambda(private val viewModel: ProgramOverviewViewModel) {
 
-    suspend operator fun invoke(): ListFormatter {
+    suspend operator fun invoke(): ListFormatter<ProgramOverviewState.Content.ProgramProductData> {
         // Wraps the products the view model loads in a ListFormatter.
         val list = viewModel.loadProducts()
         return ListFormatter(list)

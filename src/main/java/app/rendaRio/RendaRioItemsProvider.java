@@ -12,7 +12,7 @@ import ru.telvoro.tellarex.presentation.ui.fragment.rendario.RendaRioDetailFragm
 import ui.textitem.PortfolioDelegate;
 import ui.textitem.SpacerDelegate;
 import ui.textitem.TextDelegate;
-import ui.textitem.TextItemDiffCallback;
+import ru.telvoro.compositeadapter.DelegateAdapter;
 import ui.textitem.RendaRioButtonDelegate;
 import ui.textitem.RendaRioFeatureDelegate;
 import ui.textitem.RendaRioLinkDelegate;
@@ -42,17 +42,17 @@ public final class RendaRioItemsProvider implements Function0 {
                 PagingHelper companion = RendaRioDetailFragment.Companion;
                 // The button and link delegates get click listeners bound to this fragment with
                 // ids 0 and 1.
-                return new TextItemDiffCallback[]{new TextDelegate(), new RendaRioFeatureDelegate(), new SpacerDelegate(), new RendaRioNumberedListDelegate(), new PortfolioDelegate(), new RendaRioButtonDelegate(new RendaRioClickListener(rendaRioDetailFragment, 0)), new RendaRioLinkDelegate(new RendaRioClickListener(rendaRioDetailFragment, 1))};
+                return new DelegateAdapter[]{new TextDelegate(), new RendaRioFeatureDelegate(), new SpacerDelegate(), new RendaRioNumberedListDelegate(), new PortfolioDelegate(), new RendaRioButtonDelegate(new RendaRioClickListener(rendaRioDetailFragment, 0)), new RendaRioLinkDelegate(new RendaRioClickListener(rendaRioDetailFragment, 1))};
             case 1:
                 PagingHelper companion2 = RendaRioDetailFragment.Companion;
                 // The array is copied, so the adapter never holds the array the delegated property
                 // returns.
-                TextItemDiffCallback[] textItemDiffCallbackArr = (TextItemDiffCallback[]) rendaRioDetailFragment.delegatesDelegate.getValue(rendaRioDetailFragment, RendaRioDetailFragment.$$delegatedProperties[1]);
+                DelegateAdapter[] textItemDiffCallbackArr = (DelegateAdapter[]) rendaRioDetailFragment.delegatesDelegate.getValue(rendaRioDetailFragment, RendaRioDetailFragment.$$delegatedProperties[1]);
                 return new CompositeAdapter(Arrays.copyOf(textItemDiffCallbackArr, textItemDiffCallbackArr.length));
             // Ids other than 0 and 1 behave exactly like id 1.
             default:
                 PagingHelper companion3 = RendaRioDetailFragment.Companion;
-                TextItemDiffCallback[] textItemDiffCallbackArr2 = (TextItemDiffCallback[]) rendaRioDetailFragment.delegatesDelegate.getValue(rendaRioDetailFragment, RendaRioDetailFragment.$$delegatedProperties[1]);
+                DelegateAdapter[] textItemDiffCallbackArr2 = (DelegateAdapter[]) rendaRioDetailFragment.delegatesDelegate.getValue(rendaRioDetailFragment, RendaRioDetailFragment.$$delegatedProperties[1]);
                 return new CompositeAdapter(Arrays.copyOf(textItemDiffCallbackArr2, textItemDiffCallbackArr2.length));
         }
     }

@@ -49,7 +49,7 @@ public abstract class ContentBoxKt {
             k_2.t(composerImpl, modifier, ModifierDefaults.defaultLookaheadScope);
             // The three nulls and the trailing 0 and 7 are passed unchanged; only the standard
             // defaults are chosen here.
-            AppHelpers.ViennaCircularProgress(null, null, null, ViennaCircularProgressDefaults.standard, composerImpl, 0, 7);
+            AppHelpers.CircularProgress(null, null, null, ViennaCircularProgressDefaults.INSTANCE.getDimensions(), composerImpl, 0, 7);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -4,11 +4,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewEvent
 import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewState
 
 class ResidenceContentLambda(
     val state: ResidenceViewState,
-    val onAction: (ResidenceViewAction) -> Unit,
+    val onAction: (ResidenceViewEvent) -> Unit,
     val variant: Int
 ) {
 

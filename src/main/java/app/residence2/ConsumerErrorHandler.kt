@@ -2,6 +2,7 @@ package app.residence2
 
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
+import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewState
 import transfer.about.TransferStateUpdater
 
 // variant selects which error reaction this handler performs
@@ -15,7 +16,7 @@ class ConsumerErrorHandler(private val viewModel: ResidenceViewModel, private va
         when (variant) {
             0 -> viewModel.loadInitialData()
             else -> {
-                viewModel.updateState(TransferStateUpdater(17))
+                viewModel.updateState { TransferStateUpdater(17).invoke(it) as ResidenceViewState }
                 viewModel.router.showProgress(false)
             }
         }

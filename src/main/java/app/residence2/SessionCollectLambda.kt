@@ -7,6 +7,6 @@ private class SessionCollectLambda(private val viewModel: ResidenceViewModel) {
     suspend operator fun invoke() {
         // Suspends for as long as the error-action flow runs, passing each action to
         // RetryKeyCollector.
-        viewModel.errorActionHandlerInteractor.errorActions().collect(ModeCollector(RetryKeyCollector(viewModel), 9))
+        viewModel.errorActionHandlerInteractor.observeErrorAction().collect(ModeCollector(RetryKeyCollector(viewModel), 9))
     }
 }
