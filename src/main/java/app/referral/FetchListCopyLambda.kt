@@ -1,6 +1,7 @@
 package app.referral
 
 import app.util2.ListFormatter
+import ru.telvoro.mimemex.presentation.model.state.ProgramOverviewState
 
 class FetchListCopyLambda(private val viewModel: ProgramOverviewViewModel) {
 

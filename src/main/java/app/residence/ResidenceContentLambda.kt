@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewEvent
 import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewState
 
-class ResidenceContentLambda(
+internal class ResidenceContentLambda(
     val state: ResidenceViewState,
     val onAction: (ResidenceViewEvent) -> Unit,
     val variant: Int
