@@ -1,13 +1,13 @@
 package app.suggestions2
 
 import android.view.View
-import ru.telvoro.torretec.databinding.ViewTorretecSuggestionsS16fBinding
+import app.counterparty.binding.CounterpartyItemBinding
 import ru.telvoro.torretec.presentation.model.SuggestionEvent
 import ru.telvoro.torretec.presentation.ui.customView.TorreTecSuggestionsView
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationForm
 
 class SuggestionsFocusListener(
-    val binding: ViewTorretecSuggestionsS16fBinding,
+    val binding: CounterpartyItemBinding,
     val suggestionsView: TorreTecSuggestionsView
 ) : UiValidationForm.FocusListener {
     /**

@@ -157,19 +157,19 @@ class ZalvoRiaRouter(
             BrokerSecondaryScreen.Quick -> openQuik()
 
             is BrokerSecondaryScreen.RepositDetails -> if(configActions.isFeatureEnabled()) {
-                openRepositDetails(screen.source)
+                openRepositDetails(screen.source.orEmpty())
             }
 
             BrokerSecondaryScreen.Settings -> close()
             is BrokerSecondaryScreen.HistoryTab -> {
-                // params may be null, in which case a null source is passed on to openOrderTab.
+                // params may be null, in which case an empty source is passed on to openOrderTab.
                 val operationSource = screen.params?.source
 
                 with(navigator) {
                     hideAllBottomSheets()
                     appActions.openOrderTab(
                         BrokerOrderTab.History(screen.filter),
-                        operationSource
+                        operationSource.orEmpty()
                     )
                 }
             }
@@ -181,7 +181,7 @@ class ZalvoRiaRouter(
                     hideAllBottomSheets()
                     appActions.openOrderTab(
                         BrokerOrderTab.Orders,
-                        operationSource
+                        operationSource.orEmpty()
                     )
                 }
             }

@@ -45,18 +45,17 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.semantics.Role
 import androidx.sqlite.db.SupportSQLiteProgram
-import app.color.FontFamily
-import app.integrity.ThemeStyles
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamily
 import app.ui.helpers4.copyRawResourceToFile
 import app.ui.helpers4.createTempFontFile
-import theme.ColorTokens
-import app.ui.theme2.LocalViennaTypography
-import app.ui.theme2.ThemedSurface
-import app.ui.theme2.ViennaTypography
-import consumer.FontInfo
-import http.CacheDirective
-import http.Request2
-import http.Response2
+import theme.ColorRole
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.core.provider.FontsContractCompat.FontInfo
+import okhttp3.Request as Request2
+import okhttp3.Response as Response2
+import theme.LocalViennaTypography
+import theme.ViennaTypography
 import kotlinx.coroutines.delay
 import ru.telvoro.app.App
 import java.io.File
@@ -74,23 +73,23 @@ abstract class ViennaUiUtils {
             return Colors(
                 primary = if (isLight) Color(0xFFFEE600) else Color(0xFFFED500),
                 primaryVariant = if (isLight) Color(0xFFFEE600) else Color(0xFFFED500),
-                secondary = ColorTokens.secondaryColor,
-                secondaryVariant = ColorTokens.secondaryColor,
+                secondary = ColorRole.CONTENT_SECONDARY.color(!isLight),
+                secondaryVariant = ColorRole.CONTENT_SECONDARY.color(!isLight),
                 background = if (isLight) Color(0xFFFFFFFF) else Color(0xFF0F0E0F),
                 surface = if (isLight) Color(0xFFFFFFFF) else Color(0xFF0F0E0F),
                 error = if (isLight) Color(0xFFFFAAA0) else Color(0x52FF8C82),
-                onPrimary = ColorTokens.onAccentColor,
-                onSecondary = ColorTokens.onAccentColor,
+                onPrimary = ColorRole.ON_ACCENT.color(!isLight),
+                onSecondary = ColorRole.ON_ACCENT.color(!isLight),
                 onBackground = if (isLight) Color(0xFF2B2D33) else Color(0xFFFFFFFF),
                 onSurface = if (isLight) Color(0xFF2B2D33) else Color(0xFFFFFFFF),
-                onError = ColorTokens.onErrorColor,
+                onError = ColorRole.NEGATIVE.color(!isLight),
                 isLight = isLight
             )
         }
 
         @JvmStatic
         fun getApp(): App {
-            return App.app
+            return App.instance
         }
 
         // A response may be cached only for cacheable status codes and when neither side sends no-store.
@@ -118,11 +117,7 @@ abstract class ViennaUiUtils {
             if (!response.cacheControl.noStore) {
                 // The request's cache directives are parsed once and stored on the request, so
                 // repeated checks on the same request reuse the parsed value.
-                var requestCacheControl: CacheDirective? = request.lazyCacheControl
-                if (requestCacheControl == null) {
-                    requestCacheControl = CacheDirective.parse(request.headers)
-                    request.lazyCacheControl = requestCacheControl
-                }
+                val requestCacheControl = request.cacheControl
                 // Both sides must allow storing: a no-store from either the response or the
                 // request makes the result false.
                 if (!requestCacheControl.noStore) return true
@@ -211,11 +206,10 @@ abstract class ViennaUiUtils {
                     caption = typography.caption
                 )
             ) {
-                ThemedSurface(
-                    rippleConfig,
-                    typography,
-                    shape,
-                    content
+                CompositionLocalProvider(
+                    LocalRippleConfiguration provides rippleConfig,
+                    LocalViennaTypography provides typography,
+                    content = content
                 )
             }
         }
@@ -494,7 +488,7 @@ abstract class ViennaUiUtils {
 
     open fun createFromResourcesFile(
         context: Context,
-        resources: Resources?,
+        resources: Resources,
         id: Int,
         path: String?,
         style: Int
@@ -526,7 +520,6 @@ abstract class ViennaUiUtils {
     }
 
     open fun findClosestFont(fonts: Array<FontInfo>, style: Int): FontInfo? {
-        val styleExtractor = ThemeStyles()
         // Style bit 1 selects weight 700 instead of 400, and bit 2 asks for italic.
         val targetWeight = if ((style and 1) == 0) 400 else 700
         val targetItalic = (style and 2) != 0
@@ -535,8 +528,8 @@ abstract class ViennaUiUtils {
         var closestScore = Int.MAX_VALUE
 
         for (font in fonts) {
-            val weightDistance = abs(styleExtractor.getWeight(font) - targetWeight)
-            val matchPenalty = if (styleExtractor.isItalic(font) == targetItalic) 0 else 1
+            val weightDistance = abs(font.weight - targetWeight)
+            val matchPenalty = if (font.isItalic == targetItalic) 0 else 1
             // Weight distance counts double and a wrong slant adds only 1, so weight almost always
             // decides. For example, with a target of 700 upright, a 700 italic font scores 1 and
             // beats a 600 upright font, which scores 200.

@@ -12,6 +12,6 @@ internal class ZendeVikViewModelInitializer(
      * built with this strategy.
      */
     override fun invoke(extras: CreationExtras): ZendeVikViewModel {
-        return ZendeVikStateHolder.requireComponent().viewModel(strategy)
+        return ZendeVikStateHolder.requireComponent().createFragment(strategy)
     }
 }
