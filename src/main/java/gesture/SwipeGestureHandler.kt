@@ -1,8 +1,8 @@
 package gesture
 
 import android.content.Context
+import android.view.ViewConfiguration
 import kotlin.math.absoluteValue
-import lambdas.LazyValueProvider
 
 /**
  * Обработчик жестов свайпа
@@ -14,9 +14,9 @@ public abstract class SwipeGestureHandler(val context: Context) : ScrollGestureL
     var accumulatedDistance = 0f
     /**
      * The threshold is computed once on first use without synchronization, so reads are expected
-     * on one thread.
+     * on one thread. The original threshold source is unknown; the system touch slop is used.
      */
-    private val thresholdLazy: Lazy<Number> = lazy(LazyThreadSafetyMode.NONE, LazyValueProvider(this, 14))
+    private val thresholdLazy: Lazy<Number> = lazy(LazyThreadSafetyMode.NONE) { ViewConfiguration.get(context).scaledTouchSlop }
 
     /**
      * A forward swipe (positive distanceX) passes at once when enabled. A backward one passes only

@@ -15,7 +15,7 @@ class LoadBanksCoroutine(private val owner: ContactsBanksViewModel) {
             // fetch is made.
             val recipient = requireNotNull(entity.recipient)
             val result =
-                banksInteractor.fetchBanks(recipient.phoneNumber)
+                banksInteractor.fetchBanks(recipient.phoneNumber.value)
             when (result) {
                 is BanksLoadedResult -> {
                     val value = sbpPopularBankToUiModel.map(

@@ -23,7 +23,7 @@ class SearchRecipientCoroutine(
             val entity = transferEntityInteractor.getTransfer()
             val result = banksInteractor.loadBankDetails(
                 bankId,
-                requireNotNull(entity.recipient).phoneNumber,
+                requireNotNull(entity.recipient).phoneNumber.value,
                 null
             )
             when (result) {

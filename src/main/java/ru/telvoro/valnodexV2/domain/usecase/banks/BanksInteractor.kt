@@ -7,7 +7,7 @@ import ru.telvoro.valnodexV2.domain.entity.BankId
 
 interface BanksInteractor {
 
-    suspend fun fetchBanks(phoneNumber: String)
+    suspend fun fetchBanks(phoneNumber: String): banks.BanksResult
 
     /**
      * bankId may be null here, though getBank requires a BankId.
@@ -15,7 +15,7 @@ interface BanksInteractor {
     suspend fun loadBankDetails(
         bankId: BankId?,
         phoneNumber: String,
-        fpErrorMessage: String,
+        fpErrorMessage: String?,
     ): Any?
 
     suspend fun searchBanks(query: String, phoneNumber: String?): Any?

@@ -1,0 +1,8 @@
+package app.ui.base
+
+import banks.BanksResult
+
+/**
+ * A BanksResult failure that carries no data.
+ */
+object TransferUnavailableResult : BanksResult()
