@@ -12,16 +12,16 @@ import android.util.SparseArray
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.EditorBoundsInfo
+import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
-import androidx.appcompat.app.y_2
-import androidx.camera.core.x_2
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CharacteristicsCompat
+import androidx.camera.camera2.internal.compat.params.DynamicRangeConversions
+import androidx.camera.core.DynamicRange
+import androidx.core.os.BundleCompat as BundleReader
 import androidx.compose.ui.window.PopupLayout
-import app.camera.CharacteristicsCompat
-import app.camera.profiles.ProfileMappings
-import app.compat.BundleReader
 import app.navigation9.FragmentTags
-import app.ui.compose.toRectF
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.toAndroidRectF
 import java.io.Serializable
 import ru.telvoro.core.view.ComposeFragmentContent
 
@@ -92,13 +92,13 @@ object BundleCompat {
         intent.getParcelableExtra(name, clazz)
 
     @JvmStatic
-    fun getRecommendedTenBitDynamicRange(characteristics: CharacteristicsCompat): x_2? {
+    fun getRecommendedTenBitDynamicRange(characteristics: CharacteristicsCompat): DynamicRange? {
         // Returns null when the camera reports no profile or the profile has no entry in the
         // mapping.
         val profile =
             characteristics.get(CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE) as Long?
         if (profile != null) {
-            return ProfileMappings.dynamicRanges[profile] as x_2?
+            return DynamicRangeConversions.profileToDynamicRange(profile)
         }
         return null
     }
@@ -135,7 +135,7 @@ object BundleCompat {
      * priority lets the popup handle back before default-priority callbacks.
      */
     @JvmStatic
-    fun registerBackCallback(popupLayout: PopupLayout, callback: y_2?) {
+    internal fun registerBackCallback(popupLayout: PopupLayout, callback: OnBackInvokedCallback?) {
         callback ?: return
         popupLayout.findOnBackInvokedDispatcher()?.registerOnBackInvokedCallback(
             OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback
@@ -143,7 +143,7 @@ object BundleCompat {
     }
 
     @JvmStatic
-    fun unregisterBackCallback(popupLayout: PopupLayout, callback: y_2?) {
+    internal fun unregisterBackCallback(popupLayout: PopupLayout, callback: OnBackInvokedCallback?) {
         callback ?: return
         // Must receive the same instance that was registered.
         popupLayout.findOnBackInvokedDispatcher()?.unregisterOnBackInvokedCallback(callback)
@@ -165,8 +165,8 @@ object BundleCompat {
         // The same rectangle serves as both editor and handwriting bounds.
         builder.setEditorBoundsInfo(
             EditorBoundsInfo.Builder()
-                .setEditorBounds(bounds.toRectF())
-                .setHandwritingBounds(bounds.toRectF())
+                .setEditorBounds(bounds.toAndroidRectF())
+                .setHandwritingBounds(bounds.toAndroidRectF())
                 .build()
         )
     }
