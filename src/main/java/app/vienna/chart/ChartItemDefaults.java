@@ -51,6 +51,6 @@ public final class ChartItemDefaults {
         float spacing = 8;
         float f3 = (i & 16384) != 0 ? spacing : f;
         float maxWidth = 124;
-        return new DefaultViennaChartItemStyle(barColor, barSelectedColor, topTextColor, topSelectedTextColor, bottomTextColor, bottomSelectedTextColor, topStyle, selectedTopStyle, bottomStyle, selectedBottomStyle, spacing, f3, textContainerHeight, textContainerHeight, 2, maxWidth, maxWidth);
+        return DefaultViennaChartItemStyle.of(barColor, barSelectedColor, topTextColor, topSelectedTextColor, bottomTextColor, bottomSelectedTextColor, topStyle, selectedTopStyle, bottomStyle, selectedBottomStyle, spacing, f3, textContainerHeight, textContainerHeight, 2, maxWidth, maxWidth);
     }
 }

@@ -27,4 +27,49 @@ data class DefaultViennaChartItemStyle(
     override val barMinimumHeight: Dp,
     override val topTextContainerMaxWidth: Dp,
     override val bottomTextContainerMaxWidth: Dp,
-) : ViennaChartItemStyle
+) : ViennaChartItemStyle {
+    companion object {
+        /**
+         * Builds the style from packed Color values and dp amounts as plain floats, the form Java
+         * callers pass (they cannot reach the constructor, whose parameters are inline classes).
+         */
+        @JvmStatic
+        fun of(
+            barColor: Long,
+            barSelectedColor: Long,
+            topTextColor: Long,
+            topSelectedTextColor: Long,
+            bottomTextColor: Long,
+            bottomSelectedTextColor: Long,
+            topTextStyle: TypographyStyle,
+            selectedTopTextStyle: TypographyStyle,
+            bottomTextStyle: TypographyStyle,
+            selectedBottomTextStyle: TypographyStyle,
+            topTextContainerSpacing: Float,
+            bottomTextContainerSpacing: Float,
+            topTextContainerHeight: Float,
+            bottomTextContainerHeight: Float,
+            barMinimumHeight: Float,
+            topTextContainerMaxWidth: Float,
+            bottomTextContainerMaxWidth: Float,
+        ): DefaultViennaChartItemStyle = DefaultViennaChartItemStyle(
+            Color(barColor.toULong()),
+            Color(barSelectedColor.toULong()),
+            Color(topTextColor.toULong()),
+            Color(topSelectedTextColor.toULong()),
+            Color(bottomTextColor.toULong()),
+            Color(bottomSelectedTextColor.toULong()),
+            topTextStyle,
+            selectedTopTextStyle,
+            bottomTextStyle,
+            selectedBottomTextStyle,
+            Dp(topTextContainerSpacing),
+            Dp(bottomTextContainerSpacing),
+            Dp(topTextContainerHeight),
+            Dp(bottomTextContainerHeight),
+            Dp(barMinimumHeight),
+            Dp(topTextContainerMaxWidth),
+            Dp(bottomTextContainerMaxWidth),
+        )
+    }
+}
