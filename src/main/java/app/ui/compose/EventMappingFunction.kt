@@ -274,7 +274,7 @@ class EventMappingFunction(
                 // half of 0xFFFFFFFF comes out as -1 after toInt.
                 val coordinates = value as LayoutCoordinates
                 // lower 32 bits of the packed value
-                val lowerBits = (coordinates.a() and 0xFFFFFFFF).toInt()
+                val lowerBits = coordinates.size.height
                 (callback)(lowerBits)
                 Unit
             }

@@ -11,10 +11,10 @@ class ScrollEventEmitter(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * This checks once per invocation and emits at most one AddressesScrolled. It emits again on
-     * each run while isScrolled is true. The scope argument is not used.
+     * each run while the list is scrolled away from its start. The scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        if (this.listState.scrollState.isScrolled()) {
+        if (this.listState.canScrollBackward) {
             onEvent(DeliveryGeoAreasEvent.AddressesScrolled)
         }
     }
