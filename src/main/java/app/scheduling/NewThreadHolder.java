@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import app.rx.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 public abstract class NewThreadHolder {
     /**

@@ -65,7 +65,7 @@ class GalroDexComponentImpl(
      * This field is built by DependencyProvider with index 23 and gets no reference to this
      * component.
      */
-    val changeAccountInteractor: Lazy<Any> = LazyFactory.create<Any> { DependencyProvider(23).invoke() }
+    val changeAccountInteractor: Lazy<Any> = LazyFactory.create<Any> { DependencyProvider(23).invoke() as Any }
     val analyticsEventHandler: Lazy<Any> = LazyFactory.create(ComponentProvider(this, 5))
 
     /**
