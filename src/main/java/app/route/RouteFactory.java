@@ -10,7 +10,8 @@ import app.navigation.compose.ScreenSharingSettingsRoute;
 import app.navigation.compose.TordeFenHelpPopUpRoute;
 import app.navigation.compose.TordeFenHelpRoute;
 import app.navigation.compose.TordeFenHomeV2Route;
-import app.navigation14.ObjectSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ObjectSerializer;
 import app.navigation14.SerializationHelper;
 import app.prirelix.route.ActivateRejectRoute;
 import app.prirelix.route.CommissionDescriptionRoute;
@@ -99,16 +100,16 @@ public final class RouteFactory implements Function0 {
 
             case 12:
                 // Cases 12 to 15 return serializers supplied by the entity classes themselves.
-                return BannerContentEntity.BottomSheetContent.actionsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BannerContentEntity.ActionsEntity.Companion.serializer());
 
             case 13:
-                return ContentEntity.BottomSheetContent.actionsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ContentEntity.ActionsEntity.Companion.serializer());
 
             case 14:
-                return ContentEntity.ScreenContent.stepsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ContentEntity.StepsEntity.Companion.serializer());
 
             case 15:
-                return ContentEntity.ScreenContent.actionsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ContentEntity.ActionsEntity.Companion.serializer());
 
             case 16:
                 return Unit.INSTANCE;
@@ -137,14 +138,14 @@ public final class RouteFactory implements Function0 {
                         TalmeVelConditionsRoute.INSTANCE, new Annotation[0]);
 
             case 23:
-                return Route.ReportNumber.createSerializer();
+                return Route.ReportNumber.INSTANCE.serializer();
 
             case 24:
                 return new ObjectSerializer("ru.telvoro.tordefen.presentation.navigation.Route.ScreenSharingSettings",
                         ScreenSharingSettingsRoute.INSTANCE, new Annotation[0]);
 
             case 25:
-                return Route.TordeFen.createSerializer();
+                return Route.TordeFen.INSTANCE.serializer();
 
             case 26:
                 return new ObjectSerializer("ru.telvoro.tordefen.presentation.navigation.Route.TordeFenHelp",
@@ -155,7 +156,7 @@ public final class RouteFactory implements Function0 {
                         TordeFenHelpPopUpRoute.INSTANCE, new Annotation[0]);
 
             case 28:
-                return Route.TordeFenHome.createSerializer();
+                return Route.TordeFenHome.INSTANCE.serializer();
 
             // Any out-of-range index also lands here, so a wrong index yields this serializer
             // instead of an error.
