@@ -70,12 +70,12 @@ class SearchRecipientCoroutine(
 
                 is Pam.TransferLimitExceeded -> {
                     amplitudeAnalytics.trackBankSelected("transfer_limit_exceeding")
-                    launchCoroutine(
-                        func = ShowFlowMessageLambda(
+                    launchCoroutine {
+                        ShowFlowMessageLambda(
                             owner,
                             StringIds.valnodex_v2_transfer_limit_exceeded
-                        )
-                    )
+                        ).invoke()
+                    }
                 }
 
                 is Pam.ClientServerError -> {
