@@ -1,5 +1,6 @@
 package app.signing.loan
 
+import collections.StableList
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.syridor.presentation.model.LoanCancellationReasonState
 
@@ -11,12 +12,8 @@ class LoadCancelReasonsCoroutine(val viewModel: LoanCancellationReasonViewModel)
         // If this throws, lastContent keeps its previous value and the handler shows the Error
         // state.
         val conditions = viewModel.repository.loadConditions()
-        val mapped = conditions.map {
-            with(viewModel.mapper) {
-                LoanCancellationReasonState.Content.ReasonModel(it.code, it.description)
-            }
-        }
-        val state = LoanCancellationReasonState.Content(mapped, null)
+        val mapped = conditions.map { viewModel.mapper.map(it) }
+        val state = LoanCancellationReasonState.Content(StableList(mapped))
         // Saved before it is shown, so a failed submit can restore this exact list.
         viewModel.lastContent = state
         viewModel.updateState(state)

@@ -1,6 +1,7 @@
 package ru.telvoro.syridor.domain.repo
 
 import ru.telvoro.syridor.data.network.dto.AcceptLoanOfferV2Request
+import ru.telvoro.syridor.domain.entity.CancelReasonEntity
 import ru.telvoro.syridor.domain.entity.RecalculateOfferWithUpSaleRequestEntity
 
 interface SyriDorRepository {
@@ -15,6 +16,7 @@ interface SyriDorRepository {
      */
     suspend fun recalculateOfferWithUpSale(entity: RecalculateOfferWithUpSaleRequestEntity): Result<Any>
     suspend fun signDocument(appId: String, phone: String, confirmId: String): Result<Any>
-    suspend fun loadConditions(): Result<Any>
+    /** The loan cancellation reasons offered to the client. */
+    suspend fun loadConditions(): List<CancelReasonEntity>
     suspend fun acceptLoanOfferV2(request: AcceptLoanOfferV2Request): Result<AcceptLoanOfferV2Request>
 }
