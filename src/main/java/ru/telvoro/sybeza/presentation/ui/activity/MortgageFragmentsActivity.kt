@@ -19,6 +19,7 @@ import sybeza.resources.SybeZaNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.telvoro.core.view.CoreActivity
+import ru.telvoro.sybeza.presentation.model.activity.MortgageActivityViewEvent
 import ru.telvoro.sybeza.presentation.navigation.Router
 import ru.telvoro.sybeza.presentation.navigation.RouterHandler
 
@@ -29,12 +30,12 @@ import app.activity.EdgeToEdgeHelper.enableEdgeToEdge
 class MortgageFragmentsActivity :
     CoreActivity(SybeZaLayouts.sybeza_blank_act), RouterHandler {
 
-    val router: Router by lazyFast { SybeZaRouterProvider.provide() }
+    val router: Router by lazyFast { SybeZaComponentHolder.INSTANCE.component.getRouter() }
 
     private val viewModel by viewModel<MortgageActivityViewModel>()
 
     override fun onVisible() {
-        router.openSecondaryScreenHost(this)
+        router.setHostActivity(this)
     }
 
     override fun getNavigationConfig(): NavController =
@@ -62,10 +63,7 @@ class MortgageFragmentsActivity :
         // ClassCastException.
         router.openSecondaryScreen(navigationConfig as NavHostController)
         router.openPageByIndex(SybeZaNavigation.sybeza_nav_graph)
-        viewModel.launchCoroutine(
-            { error -> viewModel.showError(error) },
-            { viewModel.openScreen() },
-        )
+        viewModel.perform(MortgageActivityViewEvent.OpenScreen)
     }
 
     override fun onDestroy() {

@@ -7,4 +7,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * This is a Compose screen that differs only in using the secondary text style.
  */
-class DealFeedbackFragment : ComposeFragment(SharedTextStyles.SecondaryTextStyle)
+class DealFeedbackFragment : ComposeFragment(SharedTextStyles.secondaryStyle)

@@ -7,4 +7,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * This is a Compose screen that differs only in using the tertiary text style.
  */
-class InvitationToDealFragment : ComposeFragment(SharedTextStyles.TertiaryTextStyle)
+class InvitationToDealFragment : ComposeFragment(SharedTextStyles.tertiaryStyle)

@@ -7,4 +7,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * This is a Compose screen that differs only in using the primary text style.
  */
-class LoanNotificationFragment : ComposeFragment(SharedTextStyles.PrimaryTextStyle)
+class LoanNotificationFragment : ComposeFragment(SharedTextStyles.primaryStyle)

@@ -6,16 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import ru.telvoro.core.view.CoreFragment
 import composeutils.composeView
+import app.tortezo.di.TorteZoComponentHolder
+import app.tortezo.viewmodel.CardShowcaseViewModel
+import app.showcase.ui.CardShowcaseComposables
 import uikit.setLightStatusBar
 
 class CardShowcaseFragment : CoreFragment() {
+
+    /**
+     * Taken from the flow component, like the other screens of this flow; read on the main thread.
+     */
+    private val viewModel: CardShowcaseViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        TorteZoComponentHolder.INSTANCE.torteZoComponent2.resourceProvider()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        CardShowcaseScreen()
+        CardShowcaseComposables.showScreen(viewModel)
     }
 
     /**

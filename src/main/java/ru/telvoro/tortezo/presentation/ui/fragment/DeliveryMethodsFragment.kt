@@ -6,15 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import ru.telvoro.core.view.CoreFragment
 import composeutils.composeView
+import app.tortezo.di.TorteZoComponentHolder
+import app.tortezo.viewmodel.DeliveryMethodsViewModel
+import app.ui.bank.DeliveryMethodsContent
 
 /**
  * Builds its view as a Compose host instead of inflating a layout.
  */
 class DeliveryMethodsFragment : CoreFragment() {
 
+    /**
+     * Taken from the flow component, like the other screens of this flow; read on the main thread.
+     */
+    private val viewModel: DeliveryMethodsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        TorteZoComponentHolder.INSTANCE.torteZoComponent2.statusProvider()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView { DeliveryMethodsScreen() }
+    ): View = composeView { DeliveryMethodsContent(viewModel) }
 }

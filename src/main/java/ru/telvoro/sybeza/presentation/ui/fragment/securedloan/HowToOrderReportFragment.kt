@@ -1,8 +1,9 @@
 package ru.telvoro.sybeza.presentation.ui.fragment.securedloan
 
+import app.keys.SettingsKeys
 import ru.telvoro.core.view.ComposeFragment
 
 /**
  * Holds no logic; the whole UI is HowToOrderReportScreen.
  */
-class HowToOrderReportFragment : ComposeFragment({ HowToOrderReportScreen() })
+class HowToOrderReportFragment : ComposeFragment(SettingsKeys.firstKey)

@@ -1,8 +1,9 @@
 package ru.telvoro.sybeza.presentation.ui.fragment.securedloan
 
+import app.keys.SettingsKeys
 import ru.telvoro.core.view.ComposeFragment
 
 /**
  * Holds no logic; the whole UI is PledgeLocationSearchScreen.
  */
-class PledgeLocationSearchFragment : ComposeFragment({ PledgeLocationSearchScreen() })
+class PledgeLocationSearchFragment : ComposeFragment(SettingsKeys.secondKey)

@@ -1,8 +1,9 @@
 package ru.telvoro.sybeza.presentation.ui.fragment.securedloan
 
+import app.keys.SettingsKeys
 import ru.telvoro.core.view.ComposeFragment
 
 /**
  * Holds no logic; the whole UI is ReviseAnOrderConfirmScreen.
  */
-class ReviseAnOrderConfirmFragment : ComposeFragment({ ReviseAnOrderConfirmScreen() })
+class ReviseAnOrderConfirmFragment : ComposeFragment(SettingsKeys.fourthKey)

@@ -1,8 +1,9 @@
 package ru.telvoro.tortezo.presentation.ui.alternative.fragment
 
+import app.compose.fragment2.ComposeLambdaCache
 import ru.telvoro.core.view.ComposeFragment
 
 /**
  * Screen content is passed to the base class as a lambda; there are no lifecycle overrides.
  */
-class SuccessCloseFragment : ComposeFragment({ SuccessCloseScreen() })
+class SuccessCloseFragment : ComposeFragment(ComposeLambdaCache.thirdLambda)

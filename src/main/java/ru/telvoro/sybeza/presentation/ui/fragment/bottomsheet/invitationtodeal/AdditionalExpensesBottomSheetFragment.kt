@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import composeview.composeView
+import sybeza.expenses.ui.AdditionalExpensesContentLambda
 import ru.telvoro.core.view.CoreFragment
 
 /**
@@ -17,5 +18,5 @@ class AdditionalExpensesBottomSheetFragment : CoreFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView { AdditionalExpensesContent(this@AdditionalExpensesBottomSheetFragment) }
+    ): View = composeView { AdditionalExpensesContentLambda(this@AdditionalExpensesBottomSheetFragment)() }
 }
