@@ -1,12 +1,12 @@
 package ru.telvoro.phonecallsdetector.domain.interactor.impl
 
-import flow.ResultFlow
+import app.flow.Flow2
 
 /**
  * Carries the outcome of a permissions request to its observers.
  */
 interface RequestPermissionsResultUseCase {
-    fun getResult(): ResultFlow<Boolean>
+    fun getResult(): Flow2<Boolean>
 
     fun setPermissionsGranted(granted: Boolean)
 }
