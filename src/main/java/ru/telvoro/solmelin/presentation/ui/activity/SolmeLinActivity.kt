@@ -3,14 +3,14 @@ package ru.telvoro.solmelin.presentation.ui.activity
 import android.os.Bundle
 
 import appcomponent.AppComponentHolder
-import app.bridge3.TransferActionsImpl2
 import app.capture.applyEdgeToEdge
+import app.solmelin.SolmeLinComponentHolder
+import app.solmelin.SolmeLinComponentImpl
+import compose2.createSolmeLinComponent
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.solmelin.presentation.navigation.Router
 import ru.telvoro.solmelin.presentation.navigation.RouterHandler
-import transferfactory.createTransferUniversal
-import app.utils.StringResources
 import app.transfer.resources2.LayoutIds
 import app.transfer.resources2.ViewIds
 
@@ -25,18 +25,17 @@ class SolmeLinActivity : CoreActivity(LayoutIds.transferunversal_act), RouterHan
     override fun onInitState() {
         // The component is cached in a static holder and built only when absent, so it outlives
         // activity recreation.
-        val component = StringResources.solmeLinComponent ?: run {
+        val component = SolmeLinComponentHolder.component as SolmeLinComponentImpl? ?: run {
             val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-            val actions = TransferActionsImpl2(StringResources.dependenciesProvider)
-            createTransferUniversal(coreComponent, actions).also {
-                StringResources.solmeLinComponent = it
+            createSolmeLinComponent(coreComponent, SolmeLinComponentHolder.dependenciesProvider()).also {
+                SolmeLinComponentHolder.component = it
             }
         }
         router = component.router
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Navigates only on a fresh start. After recreation, the restored fragment back stack is
         // kept instead of opening a second screen.
@@ -57,7 +56,7 @@ class SolmeLinActivity : CoreActivity(LayoutIds.transferunversal_act), RouterHan
         // Clearing only when finishing keeps the component across configuration changes and drops
         // it when the flow ends.
         if (isFinishing) {
-            StringResources.solmeLinComponent = null
+            SolmeLinComponentHolder.component = null
         }
         super.onDestroy()
     }
