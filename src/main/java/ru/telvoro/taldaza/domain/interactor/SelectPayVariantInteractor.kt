@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.accruals.AccrualModel
 
 interface SelectPayVariantInteractor {
     /**
-     * Failure arrives as a failed Result rather than as a status value.
+     * Routes to the accrual's details or to the choice of pay variant; returns nothing.
      */
-    suspend fun chooseVariant(accrual: AccrualModel): Result<ru.telvoro.businessmodel.payments.PaymentDetailsStatus>
+    suspend fun chooseVariant(accrual: AccrualModel)
 }

@@ -3,9 +3,10 @@ package ru.telvoro.zenlator.domain.interactor
 import kotlinx.coroutines.flow.Flow
 
 import ru.telvoro.zenlator.domain.entity.ProductItemType
+import ru.telvoro.zenlator.presentation.model.ShowcaseFiltersState
 
 interface ShowcaseFiltersInteractor {
-    val uiState: Flow<ShowCaseFiltersState>
+    val uiState: Flow<ShowcaseFiltersState>
 
     suspend fun loadFilters(): Result<Unit>
     suspend fun saveFilters(): Result<Unit>
