@@ -2,13 +2,15 @@ package ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info
 
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.StrategySignInfoState
 import strategy.signinfo.ProductFeatureModel2
+import ru.telvoro.rcapitalcommon.domain.entity.widgets.TextWidgetEntity
+import ru.telvoro.rcapitalstrategyoperations.domain.entity.common.refill.RefillInfoEntityV4
 
 data class ContentState2(
     val title: String,
     val buttonText: String,
     val features: ArrayList<ProductFeatureModel2>,
-    val fees: List<ProductFeeModel2?>,
-    val footer: List<ProductFeeModel2?>,
+    val fees: List<RefillInfoEntityV4.ProductFeeEntity>,
+    val footer: List<TextWidgetEntity>,
     val isNextButtonLoading: Boolean
 ) : StrategySignInfoState {
     /**
