@@ -1,10 +1,9 @@
 package ru.telvoro.zalvoria.presentation.ui.fragment.settings
 
+import composables2.ComposableLambdas
 import ru.telvoro.core.view.ComposeFragment
 
 /**
  * Holds no state; the screen is the single composable given here.
  */
-class BrokerQuikFragment : ComposeFragment({
-    QuikDownloadScreen()
-})
+class BrokerQuikFragment : ComposeFragment(ComposableLambdas.lambdaD)
