@@ -5,4 +5,4 @@ package renameaccount
  */
 class RenameAccountEvent(
     val newName: String
-) : AccessViaEmailViewEventHandler()
+) : RenameAccountViewEvent

@@ -34,7 +34,7 @@ class RenameAccountViewModel(
         when (viewEvent) {
             is BraviTroBackClick -> onBackClick()
             is RenameAccountEvent -> updateState { old: RenameAccountViewState ->
-                old.copy(nameValue = viewEvent.name)
+                old.copy(nameValue = viewEvent.newName)
             }
         }
     }

@@ -20,11 +20,11 @@ class RefuseProcurationCardViewModel(
         when (viewEvent) {
             RefuseProcurationCardEvent.ReturnClicked -> router.close()
             RefuseProcurationCardEvent.ApplyForAnotherClicked -> {
-                updateState(LoadingState)
+                updateState { (it as RefuseProcurationCardState).copy(isCancelButtonLoading = true) }
                 launchCoroutine(
                     object : ConsumerForAll {
                         // Failures of refuseProcurationCard are dropped: no error is shown and the
-                        // state stays LoadingState.
+                        // cancel button keeps loading.
                         override fun consume(exception: RmException) = Unit
                     }
                 ) {

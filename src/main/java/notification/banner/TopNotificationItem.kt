@@ -21,7 +21,7 @@ internal class TopNotificationItem(
     override val id: Long,
     override val text: String,
     override val duration: Long,
-    override val colors: ViennaNotificationColors?,
+    override val colors: ViennaNotificationColors,
     override val picture: Notification.Picture,
     private val continuation: CancellableContinuation<DeleteResult>,
 ) : TopNotificationData {

@@ -77,12 +77,12 @@ class GridMeasurePolicy2(
             LinePlacement(
                 hasFullRows,
                 fullRows,
-                placeables,
+                ArrayList(placeables),
                 itemSize,
                 spacing,
                 remainder,
-                fullItemsCount>0,
-                fullItemsCount
+                fullItemsCount,
+                1
             )
         }
     }

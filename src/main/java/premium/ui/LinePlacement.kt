@@ -33,16 +33,16 @@ class LinePlacement(
                                   val bottomLeft = placeables.get(base + 2)
                                   val bottomRight = placeables.get(base + 3)
 
-                                  val leftWidth = topLeft.o
-                                  val leftHeight = topLeft.p
-                                  val rightHeight = topRight.p
-                                  PlacementScope.A(scope, topLeft, 0, y)
+                                  val leftWidth = topLeft.width
+                                  val leftHeight = topLeft.height
+                                  val rightHeight = topRight.height
+                                  with(scope) { topLeft.place(0, y) }
                                   // The right column starts after this group's top-left width plus
                                   // gap, and the bottom-right item shares that x.
                                   val rightX = (leftWidth + gap)
-                                  scope.v(topRight, rightX, y, 0.0f)
-                                  scope.v(bottomLeft, 0, y + leftHeight + pad, 0.0f)
-                                  scope.v(bottomRight, rightX, y + rightHeight + pad, 0.0f)
+                                  with(scope) { topRight.place(rightX, y, 0.0f) }
+                                  with(scope) { bottomLeft.place(0, y + leftHeight + pad, 0.0f) }
+                                  with(scope) { bottomRight.place(rightX, y + rightHeight + pad, 0.0f) }
                                   // The next group starts below both top heights and two pads, and
                                   // the bottom items' heights are never read. For example, heights
                                   // 100 and 80 with pad 8 advance y by 196.
@@ -54,15 +54,15 @@ class LinePlacement(
                           when (arrangement) {
                               1 -> {
                                   val single = placeables.get(startIndex)
-                                  PlacementScope.A(scope, single, 0, y)
+                                  with(scope) { single.place(0, y) }
                               }
                               2 -> {
                                   val left = placeables.get(startIndex)
                                   val right = placeables.get(startIndex + 1)
-                                  val leftWidth = left.o
-                                  PlacementScope.A(scope, left, 0, y)
+                                  val leftWidth = left.width
+                                  with(scope) { left.place(0, y) }
                                   val rightX = (leftWidth + gap)
-                                  scope.v(right, rightX, y, 0.0f)
+                                  with(scope) { right.place(rightX, y, 0.0f) }
                               }
                               3 -> {
                                   val left = placeables.get(startIndex)
@@ -70,15 +70,15 @@ class LinePlacement(
                                   // last() is the third leftover only while the leftovers end the
                                   // list, so startIndex + 3 must equal the size.
                                   val below = placeables.last()
-                                  val leftWidth = left.o
-                                  val leftHeight = left.p
-                                  PlacementScope.A(scope, left, 0, y)
+                                  val leftWidth = left.width
+                                  val leftHeight = left.height
+                                  with(scope) { left.place(0, y) }
                                   val rightX = (leftWidth + gap)
-                                  scope.v(right, rightX, y, 0.0f)
+                                  with(scope) { right.place(rightX, y, 0.0f) }
                                   // In this kind the third item goes under the left-hand one, at x
                                   // 0.
                                   val belowY = (y + leftHeight + pad)
-                                  scope.v(below, 0, belowY, 0.0f)
+                                  with(scope) { below.place(0, belowY, 0.0f) }
                               }
                           }
       }
@@ -96,14 +96,14 @@ class LinePlacement(
                                   val bottomLeft = placeables.get(base + 2)
                                   val bottomRight = placeables.get(base + 3)
 
-                                  val leftWidth = topLeft.o
-                                  val leftHeight = topLeft.p
-                                  val rightHeight = topRight.p
-                                  PlacementScope.A(scope, topLeft, 0, y)
+                                  val leftWidth = topLeft.width
+                                  val leftHeight = topLeft.height
+                                  val rightHeight = topRight.height
+                                  with(scope) { topLeft.place(0, y) }
                                   val rightX = (leftWidth + gap)
-                                  scope.v(topRight, rightX, y, 0.0f)
-                                  scope.v(bottomLeft, 0, y + leftHeight + pad, 0.0f)
-                                  scope.v(bottomRight, rightX, y + rightHeight + pad, 0.0f)
+                                  with(scope) { topRight.place(rightX, y, 0.0f) }
+                                  with(scope) { bottomLeft.place(0, y + leftHeight + pad, 0.0f) }
+                                  with(scope) { bottomRight.place(rightX, y + rightHeight + pad, 0.0f) }
                                   y += pad * 2 + (leftHeight + rightHeight)
                               }
                           } else {
@@ -112,30 +112,30 @@ class LinePlacement(
                           when (arrangement) {
                               1 -> {
                                   val single = placeables.get(startIndex)
-                                  PlacementScope.A(scope, single, 0, y)
+                                  with(scope) { single.place(0, y) }
                               }
                               2 -> {
                                   val left = placeables.get(startIndex)
                                   val right = placeables.get(startIndex + 1)
-                                  val leftWidth = left.o
-                                  PlacementScope.A(scope, left, 0, y)
+                                  val leftWidth = left.width
+                                  with(scope) { left.place(0, y) }
                                   val rightX = (leftWidth + gap)
-                                  scope.v(right, rightX, y, 0.0f)
+                                  with(scope) { right.place(rightX, y, 0.0f) }
                               }
                               3 -> {
                                   // the last item goes under the right-hand one
                                   val left = placeables.get(startIndex)
                                   val right = placeables.get(startIndex + 1)
                                   val below = placeables.last()
-                                  val leftWidth = left.o
+                                  val leftWidth = left.width
                                   // The third item's y follows the right-hand height, not the
                                   // left.
-                                  val rightHeight = right.p
-                                  PlacementScope.A(scope, left, 0, y)
+                                  val rightHeight = right.height
+                                  with(scope) { left.place(0, y) }
                                   val rightX = (leftWidth + gap)
-                                  scope.v(right, rightX, y, 0.0f)
+                                  with(scope) { right.place(rightX, y, 0.0f) }
                                   val belowY = (y + rightHeight + pad)
-                                  scope.v(below, rightX, belowY, 0.0f)
+                                  with(scope) { below.place(rightX, belowY, 0.0f) }
                               }
                           }
       }

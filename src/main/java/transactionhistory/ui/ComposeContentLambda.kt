@@ -83,7 +83,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
         val composer = first as Composer
         val changed = second as Int
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-          ThemeWrapper.wrapInTheme(null, null, 0.0f, TransactionHistoryComposables.shimmerContent, composer, 3072, 7)
+          ThemeWrapper.wrapInTheme(null, null, 0.0f, Typography.iconSmall, composer, 3072, 7)
         } else {
           composer.skipToGroupEnd()
         }
@@ -103,7 +103,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
         val composer = first as Composer
         val changed = second as Int
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-          ThemeWrapper.wrapInTheme(null, null, 0.0f, TransactionHistoryComposables.loadingListContent, composer, 3072, 7)
+          ThemeWrapper.wrapInTheme(null, null, 0.0f, Typography.iconLarge, composer, 3072, 7)
         } else {
           composer.skipToGroupEnd()
         }

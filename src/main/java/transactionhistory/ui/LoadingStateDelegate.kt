@@ -3,6 +3,7 @@ package transactionhistory.ui
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import app.binding4.ComposeItemBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
@@ -36,6 +37,6 @@ public class LoadingStateDelegate : DelegateAdapter2<DelegateAdapter.ItemType, C
   override fun onViewCreated(holder: BindingViewHolder<ComposeItemBinding>): Unit = with(holder) {
     // Content is set once when the holder is created, not on bind, because the row carries no
     // data.
-    binding.root.setContent(TransactionHistoryComposables.loadingContent)
+    binding.root.setContent(Typography.iconXLarge as @Composable () -> Unit)
   }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import theme.ColorTokens
 import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 @Composable
@@ -17,7 +18,7 @@ fun Column(
     modifier: Modifier = Modifier,
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
-    backgroundColor: Long = ColorTokens.backgroundColor(),
+    backgroundColor: Color = ColorTokens.backgroundColor(),
     content: @Composable ColumnScope.() -> Unit
 ) {
     // The caller's modifier is chained first, before b3_2.c and the backgroundColor layer. When

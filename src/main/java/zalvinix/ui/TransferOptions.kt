@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bundle.BundleFactory
+import graphics.paint.asPainter
 import app.brametro.ZalviNixStrings
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
@@ -82,7 +83,7 @@ fun TransferOptionRow(
     ViennaSquircleCell(
         modifier = modifier.clickable(onClick = onClick),
         model = SquircleIconModel(
-            icon = BundleFactory.painterResource(icon),
+            icon = BundleFactory.painterResource(icon).asPainter(),
             colors = DefaultViennaSquircleColors(
                 ColorTokens.squircleStartColor(),
                 ColorTokens.squircleEndColor(),

@@ -31,4 +31,6 @@ interface AuthNtbInteractor {
     suspend fun requestAuthToken()
 
     suspend fun checkAuthStatus()
+
+    suspend fun refuseProcurationCard()
 }
