@@ -17,7 +17,7 @@ public final class PassportApiImpl implements RestApi {
     @Override // ru.telvoro.passportupdatingv2.data.network.api.RestApi
     public final Object sendPassportData(PassportRequestDto passportRequestDto, Continuation continuation) {
         // Always a success result; no network request is made.
-        return new OtpConfirmationResult.Success<>(null, null, null, 4, null);
+        return new OtpConfirmationResult.Success<Unit>(null, null, "");
     }
 
     @Override // ru.telvoro.passportupdatingv2.data.network.api.RestApi

@@ -16,7 +16,7 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
         this.receiver = resultReceiver;
         // Registers this object under the descriptor so local lookups of the interface return it
         // directly.
-        attachInterface(this, IResultReceiver.i);
+        attachInterface(this, IResultReceiver.DESCRIPTOR);
     }
 
     @Override
@@ -24,10 +24,16 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
         return this;
     }
 
+    /** A result sent to this binder goes to the receiver it was made for. */
+    @Override
+    public final void send(int resultCode, Bundle resultData) {
+        receiver.send(resultCode, resultData);
+    }
+
     @Override
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         Bundle bundle;
-        String str = IResultReceiver.i;
+        String str = IResultReceiver.DESCRIPTOR;
         // User codes 1 to 0xFFFFFF must carry the interface token; higher system codes skip the
         // check.
         if (i >= 1 && i <= 16777215) {
