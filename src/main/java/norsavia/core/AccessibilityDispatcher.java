@@ -35,7 +35,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.text.g_2;
 
 /**
  * Singleton that manages the accessibility service configuration
@@ -369,7 +368,9 @@ public final class AccessibilityDispatcher implements AccessibilityEventHandler 
             }
             Iterator it = copy.iterator();
             if (it.hasNext()) {
-                throw g_2.g(it);
+                // No listener type is left to cast the element to, so a stored element fails the cast.
+                it.next().getClass();
+                throw new ClassCastException();
             }
         }
     }

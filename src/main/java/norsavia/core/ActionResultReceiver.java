@@ -34,7 +34,9 @@ final public class ActionResultReceiver extends BroadcastReceiver {
         if (set != null) {
             Iterator iterator = set.iterator();
             if (iterator.hasNext()) {
-                throw kotlin.text.g_2.g(iterator);
+                // No listener type is left to cast the element to, so a stored element fails the cast.
+                iterator.next().getClass();
+                throw new ClassCastException();
             }
         }
     }

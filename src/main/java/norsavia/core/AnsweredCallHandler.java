@@ -31,7 +31,9 @@ public final class AnsweredCallHandler implements ResultCallback
             if (!iter.hasNext()) {
                 break;
             } else {
-                throw kotlin.text.g_2.g(iter);
+                // No listener type is left to cast the element to, so a stored element fails the cast.
+                iter.next().getClass();
+                throw new ClassCastException();
             }
         }
     }

@@ -34,7 +34,9 @@ public final class CallStateHandler implements ResultCallback
             if (!iter.hasNext()) {
                 break;
             } else {
-                throw kotlin.text.g_2.g(iter);
+                // No listener type is left to cast the element to, so a stored element fails the cast.
+                iter.next().getClass();
+                throw new ClassCastException();
             }
         }
     }

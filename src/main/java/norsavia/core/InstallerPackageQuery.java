@@ -15,11 +15,11 @@ public final class InstallerPackageQuery {
         String packageName = appInfo.packageName;
         // getInstallSourceInfo exists from API 30. Either call throws NameNotFoundException for an
         // unknown package.
+        // The result is the installer's package name, null when none is recorded.
         if (Build.VERSION.SDK_INT >= 30) {
-            pm.getInstallSourceInfo(packageName).getInitiatingPackageName();
+            return pm.getInstallSourceInfo(packageName).getInitiatingPackageName();
         } else {
-            pm.getInstallerPackageName(packageName);
+            return pm.getInstallerPackageName(packageName);
         }
-        return new common.QueryResult(19);
     }
 }

@@ -3,7 +3,6 @@ package norsavia.core;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.text.g_2;
 
 public final class ListenerRegistry {
     public static volatile ListenerRegistry instance;
@@ -34,7 +33,9 @@ public final class ListenerRegistry {
     public final void assertNoListeners() {
         Iterator it = this.listeners.iterator();
         if (it.hasNext()) {
-            throw g_2.g(it);
+            // No listener type is left to cast the element to, so a stored element fails the cast.
+            it.next().getClass();
+            throw new ClassCastException();
         }
     }
 }

@@ -1,0 +1,7 @@
+package norsavia.core;
+
+/**
+ * Base type of the records passed to CallStateTracker.onIdleEvent; it declares no members.
+ */
+public class BaseRecord {
+}
