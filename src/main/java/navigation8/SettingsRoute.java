@@ -2,8 +2,6 @@ package navigation8;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlin.text.g_2;
-
 import kotlinx.serialization.Serializable;
 
 import app.navigation14.SerializationHelper;
@@ -57,7 +55,7 @@ public final class SettingsRoute implements Route {
     @Override
     public final String toString() {
         // Produces, for example, "Settings(isEditMode=true)".
-        return g_2.n("Settings(isEditMode=", ")", this.isEditMode);
+        return "Settings(isEditMode=" + this.isEditMode + ")";
     }
 
     public SettingsRoute(boolean isEditMode) {

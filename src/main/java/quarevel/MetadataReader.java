@@ -3,13 +3,12 @@ package quarevel;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import rk.g_2;
+import io.michaelrocks.libphonenumber.android.Phonemetadata;
 
 public final class MetadataReader {
 
@@ -27,12 +26,10 @@ public final class MetadataReader {
         List metadataList;
         try {
             objectInputStream = new ObjectInputStream(inputStream);
-            g_2 metadata = new g_2();
-            metadataList = new ArrayList();
-            // The list is handed to g_2 before reading, and the emptiness check below relies on
-            // readExternal filling it.
-            metadata.o = metadataList;
+            Phonemetadata.PhoneMetadataCollection metadata = new Phonemetadata.PhoneMetadataCollection();
+            // readExternal fills the collection's list, and the emptiness check below reads it.
             metadata.readExternal(objectInputStream);
+            metadataList = metadata.getMetadataList();
             if (metadataList.isEmpty()) throw new IllegalStateException("Empty metadata");
         } catch (IOException ex) {
             throw new IllegalStateException("Unable to parse metadata file", ex);

@@ -1,6 +1,6 @@
 package welvitro;
 
-import app.channels.a_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.flow.u_2;
 
 import ru.telvoro.securebankmoneyblock.domain.interactor.WelviTroEventUseCase;
@@ -16,7 +16,7 @@ public final class WelviTroEventHolder implements WelviTroEventUseCase {
     public final Flow2 events;
 
     public WelviTroEventHolder() {
-        MutableEventFlow mutable = u_2.b(0, 1, a_2.DROP_OLDEST, 1);
+        MutableEventFlow mutable = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
         mutableEvents = mutable;
         events = u_2.f(mutable);
     }
@@ -24,7 +24,7 @@ public final class WelviTroEventHolder implements WelviTroEventUseCase {
     @Override
     public final void setEventsEnabled(boolean newState) {
         // The new state is passed to mutableEvents, the same object that events was built from.
-        mutableEvents.e(newState);
+        mutableEvents.tryEmit(newState);
     }
 
     @Override
