@@ -2,7 +2,7 @@ package norsavia.core;
 
 import app.util.CommonUtils2;
 
-import com.dorrarex.components.webfilter.Request$Method;
+import com.dorrarex.components.webfilter.Request;
 
 import java.net.MalformedURLException;
 import java.util.regex.Matcher;
@@ -19,7 +19,7 @@ public final class HttpRequestLine {
      */
     public static final Pattern REQUEST_PATTERN = Pattern.compile("(\\w+)\\s+(\\S+)?\\s?(HTTP\\/\\d{1}\\.\\d{1})", 2);
     public final boolean absoluteForm;
-    public final Request$Method method;
+    public final Request.Method method;
     public final String httpVersion;
     public final String methodName;
     public final ParsedUrl uri;
@@ -32,18 +32,18 @@ public final class HttpRequestLine {
         }
         this.methodName = matcher.group(1);
         if (this.methodName.equalsIgnoreCase("GET")) {
-            this.method = Request$Method.GET;
+            this.method = Request.Method.GET;
         } else if (this.methodName.equalsIgnoreCase("CONNECT")) {
-            this.method = Request$Method.CONNECT;
+            this.method = Request.Method.CONNECT;
         } else if (this.methodName.equalsIgnoreCase("POST")) {
-            this.method = Request$Method.POST;
+            this.method = Request.Method.POST;
         } else if (this.methodName.equalsIgnoreCase("HEAD")) {
-            this.method = Request$Method.HEAD;
+            this.method = Request.Method.HEAD;
         } else {
             throw new UnsupportedOperationException(CommonUtils2.concatThree("Method ", this.methodName, " is not supported"));
         }
         String group = matcher.group(2);
-        if (this.method == Request$Method.CONNECT) {
+        if (this.method == Request.Method.CONNECT) {
             group = CommonUtils2.concatTwo("https://", group);
         } else if (group.startsWith("http://mobile.vendor.example")) {
             group = group.replace("http://mobile.vendor.example", "file://");
@@ -59,7 +59,7 @@ public final class HttpRequestLine {
         sb.append(" ");
         // Absolute form writes host:port for CONNECT and the full URL otherwise. Origin form
         // writes only uri.file.
-        sb.append(this.absoluteForm ? this.method == Request$Method.CONNECT ? this.uri.host + ":" + this.uri.port : this.uri.url : this.uri.file);
+        sb.append(this.absoluteForm ? this.method == Request.Method.CONNECT ? this.uri.host + ":" + this.uri.port : this.uri.url : this.uri.file);
         sb.append(" ");
         sb.append(this.httpVersion);
         return sb.toString();

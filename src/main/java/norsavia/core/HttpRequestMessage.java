@@ -1,6 +1,6 @@
 package norsavia.core;
 
-import com.dorrarex.components.webfilter.Request$Method;
+import com.dorrarex.components.webfilter.Request;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -23,10 +23,10 @@ public final class HttpRequestMessage extends HttpMessage {
         // is dropped.
         if (!absoluteForm) {
             this.headerMap.removeHeader("Connection");
-            this.headerMap.setHeader("Connection", "Close");
+            this.headerMap.addHeader("Connection", "Close");
             this.headerMap.removeHeader("Proxy-Connection");
         }
-        if (this.request.method == Request$Method.POST) {
+        if (this.request.method == Request.Method.POST) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // A positive length copies exactly that many bytes, a negative one reads to the end of
             // the stream, and zero leaves the body empty.
@@ -56,6 +56,6 @@ public final class HttpRequestMessage extends HttpMessage {
     public final boolean shouldKeepAlive() {
         // CONNECT and scheme id 5 never keep the connection alive; other requests follow the
         // parsed keepAlive.
-        return (this.request.uri.schemeId == 5 || this.request.method == Request$Method.CONNECT) ? false : this.keepAlive;
+        return (this.request.uri.schemeId == 5 || this.request.method == Request.Method.CONNECT) ? false : this.keepAlive;
     }
 }

@@ -1,6 +1,6 @@
 package norsavia.core;
 
-import com.dorrarex.components.webfilter.Request$Method;
+import com.dorrarex.components.webfilter.Request;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -78,6 +78,6 @@ public final class HttpResponse2 extends HttpMessage {
 
 	public final boolean hasBody() {
 		// There is no body for HEAD, 1xx, 204 or 304. Status 0 counts as having a body.
-		return this.request.request.method != Request$Method.HEAD && (this.statusCode < 100 || this.statusCode >= 200) && this.statusCode != 204 && this.statusCode != 304;
+		return this.request.request.method != Request.Method.HEAD && (this.statusCode < 100 || this.statusCode >= 200) && this.statusCode != 204 && this.statusCode != 304;
 	}
 }

@@ -1,0 +1,12 @@
+package com.dorrarex.components.webfilter;
+
+import java.io.IOException;
+
+/**
+ * Thrown when the peer closes the connection before sending a message.
+ */
+public class ConnectionClosedException extends IOException {
+    public ConnectionClosedException() {
+        super();
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorrarex.components.webfilter;
+
+/**
+ * An HTTP request as the web filter's proxy sees it; only the method kinds it tells apart are
+ * named here.
+ */
+public final class Request {
+    private Request() {
+    }
+
+    /** The request methods the proxy parses; any other method is not recognised. */
+    public enum Method {
+        GET,
+        CONNECT,
+        POST,
+        HEAD
+    }
+}
