@@ -1,6 +1,5 @@
 package privilege.banner
 
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -26,18 +25,11 @@ internal fun RegularPrivilegeItem(
     modifier: Modifier
 ) {
     PremiumFeatureCard(
-        backgroundColor = model.backgroundColor,
-        innerContent = {
-            PrivilegeItemContent(
-                modifier = Modifier.fillMaxSize(),
-                name = model.name,
-                subtitle = model.subtitle,
-                imageUrl = model.imageUrl
-            )
-        },
+        color = model.backgroundColor,
+        imageContent = privilegeBigItemImage(model),
         title = AnnotatedString(model.name),
         subtitle = model.subtitle,
-        hasCounter = model.hasCounter,
+        hasInlineIcon = model.hasCounter,
         onClick = onClick,
         modifier = modifier
     )
@@ -54,15 +46,8 @@ internal fun CompactRegularPrivilegeItem(
     modifier: Modifier
 ) {
     ImageFeatureCard(
-        backgroundColor = model.backgroundColor,
-        innerContent = {
-            PrivilegeItemContent(
-                modifier = Modifier.fillMaxSize(),
-                name = model.name,
-                subtitle = model.subtitle,
-                imageUrl = model.imageUrl
-            )
-        },
+        color = model.backgroundColor,
+        imageContent = privilegeWideItemImage(model),
         title = AnnotatedString(model.name),
         subtitle = model.subtitle,
         onClick = onClick,
@@ -81,17 +66,17 @@ internal fun RegularIconPrivilegeItem(
 ) {
     SquircleFeatureCard(
         modifier = modifier,
-        backgroundColor = model.backgroundColor,
+        color = model.backgroundColor,
         title = AnnotatedString(model.name),
         subtitle = model.subtitle,
-        hasCounter = model.hasCounter,
-        iconId = model.iconResId,
+        selected = model.hasCounter,
+        iconRes = model.iconResId,
         squircleColors = DefaultViennaSquircleColors(
-            primaryIconBackground = ColorTokens.accentBackground,
-            secondaryIconBackground = ColorTokens.secondaryBackground(),
+            enabledBackgroundColor = ColorTokens.accentBackground,
+            disabledBackgroundColor = ColorTokens.secondaryBackground(),
             // Tint is looked up by the model's color name, with a default when it is unknown
-            primaryIconTint = buildColorTokenMap()[model.iconColorName] ?: ColorTokens.defaultIconTint,
-            secondaryIconTint = ColorTokens.secondaryIconTint(),
+            enabledContentColor = buildColorTokenMap()[model.iconColorName] ?: ColorTokens.defaultIconTint,
+            disabledContentColor = ColorTokens.secondaryIconTint(),
         ),
         onClick = onClick,
     )
@@ -109,7 +94,7 @@ internal fun PrivilegeBigItem(
     when (model) {
         is PrivilegeModel.PelbeZoPrivilegeModel -> {
             screenContent.privilegeItem(
-                itemViewType = PrivilegeItemViewType.BIG,
+                item = PrivilegeItemViewType.BIG,
                 modifier = Modifier.testTag("privileges_manager_tag")
             )
         }
@@ -136,7 +121,7 @@ internal fun PrivilegeWideItem(
     when (model) {
         is PrivilegeModel.PelbeZoPrivilegeModel -> {
             screenContent.privilegeItem(
-                itemViewType = PrivilegeItemViewType.WIDE,
+                item = PrivilegeItemViewType.WIDE,
                 modifier = Modifier.testTag("privileges_manager_tag")
             )
         }
@@ -163,7 +148,7 @@ internal fun PrivilegeSmallItem(
     when (model) {
         is PrivilegeModel.PelbeZoPrivilegeModel -> {
             screenContent.privilegeItem(
-                itemViewType = PrivilegeItemViewType.SMALL,
+                item = PrivilegeItemViewType.SMALL,
                 modifier = modifier.testTag("privileges_manager_tag")
             )
         }
