@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.di.cylafen.AnchoredIndicatorBox
 import app.ui.content2.PreviewRenderer
-import components.Text
-import imageloader.rememberImageBitmap
+import text.Text
+import app.ui.image.rememberImageBitmap
 import app.ui.compose4.ButtonShape
 import app.ui.compose4.IndicatorModel
 import premiumcommon.R
