@@ -92,7 +92,8 @@ fun PremiumFeatureCard(
 ) {
     // The ripple and interaction source are remembered so every recomposition reuses the same
     // instances.
-    val indication = remember { ripple(color = ColorTokens.ripple) }
+    val rippleColor = ColorTokens.ripple
+    val indication = remember(rippleColor) { ripple(color = rippleColor) }
     val interactionSource = remember { MutableInteractionSource() }
     // Modifier order matters. Clip comes before clickable and background, so both the ripple and
     // the fill follow the 20dp corners. Padding comes last, so the whole card, padding included,
@@ -176,7 +177,8 @@ fun ImageFeatureCard(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val indication = remember { ripple(color = ColorTokens.ripple) }
+    val rippleColor = ColorTokens.ripple
+    val indication = remember(rippleColor) { ripple(color = rippleColor) }
     val interactionSource = remember { MutableInteractionSource() }
     Row(
         modifier = modifier
@@ -229,7 +231,8 @@ fun SquircleFeatureCard(
     onClick: () -> Unit,
     selected: Boolean = false
 ) {
-    val indication = remember { ripple(color = ColorTokens.ripple) }
+    val rippleColor = ColorTokens.ripple
+    val indication = remember(rippleColor) { ripple(color = rippleColor) }
     val interactionSource = remember { MutableInteractionSource() }
     Box(
         modifier = modifier
@@ -264,11 +267,11 @@ fun SquircleFeatureCard(
                 }
             )
             AnchoredIndicatorBox(
-                indicatorModel = IndicatorModel(selected, ButtonShape.Default, false),
+                model = IndicatorModel(selected, ButtonShape, false),
                 modifier = Modifier.align(Alignment.BottomEnd),
-                alignment = Alignment.BottomEnd,
-                x = NegativeInset,
-                y = NegativeInset,
+                boxAlignment = Alignment.BottomEnd,
+                enabledOffsetX = NegativeInset,
+                enabledOffsetY = NegativeInset,
                 content = {
                     SquircleIcon(iconRes, squircleColors)
                 }
@@ -314,9 +317,9 @@ fun OffsetLayout(
     // the policy. Note that y is passed as dimension and x as edgeX.
     val measurePolicy = remember(intX, intY) {
         GridMeasurePolicy(
-            dimension = intY,
-            edgeX = intX,
-            mask = 0
+            spacing = intY,
+            cellSize = intX,
+            mode = 0
         )
     }
     Layout(content = content, modifier = modifier, measurePolicy = measurePolicy)

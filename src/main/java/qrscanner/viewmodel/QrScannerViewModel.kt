@@ -142,7 +142,7 @@ class QrScannerViewModel(
         // SuccessParsedByBackendQr, so such results can only match the type-check branches. A
         // result that matches nothing opens no screen and leaves the state unchanged.
         when {
-            scanResult is ParsedQRScanResultEntityV2.NoBillsToPayFor -> router.openScreen { updateState(QrScannerState.NotAutoRecognized) }
+            scanResult is ParsedQRScanResultEntityV2.NoBillsToPayFor -> router.openScreen(QrScannerNotRecognizedAction(this, 0))
             scanResult is ParsedQRScanResultEntityV2.RedirectUrlFound -> router.openOperationFlow(requestId, uri, null) {
                 updateState(QrScannerState.NotAutoRecognized)
             }
@@ -242,7 +242,7 @@ class QrScannerViewModel(
                 // A non-null unavailability shows the provider-unavailable screen instead of
                 // starting the payment.
                 a3Params.unavailability?.let {
-                    router.showProviderUnavailable(it) { updateState(QrScannerState.NotAutoRecognized) }
+                    router.showProviderUnavailable(it, QrScannerNotRecognizedAction(this, 1))
                 } ?: router.openA3Payment(a3Params, currentEntryPoint)
             }
         }
