@@ -1,9 +1,7 @@
 package suppression;
 
-import app.ui.state.ComposeHelpers;
-
 // mode 0 ignores suppressed throwables, any other mode adds them via Throwable.addSuppressed
-public final class AddSuppressedStrategy extends ComposeHelpers {
+public final class AddSuppressedStrategy extends SuppressionStrategy {
     public final int mode;
 
     public AddSuppressedStrategy(int mode) {

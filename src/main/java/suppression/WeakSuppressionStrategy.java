@@ -1,17 +1,16 @@
 package suppression;
 
-import app.ui.state.ComposeHelpers;
-
-import app.auth3.TaggedDelegate;
-
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class WeakSuppressionStrategy extends ComposeHelpers {
-    public final TaggedDelegate pool = new TaggedDelegate(19);
+public final class WeakSuppressionStrategy extends SuppressionStrategy {
+    // Suppressed throwables per throwable, keyed by weak identity references
+    public final ConcurrentHashMap<SuppressedReference, List<Throwable>> pool = new ConcurrentHashMap<>();
+    // Keys whose throwables were collected are queued here and purged on the next report
+    public final ReferenceQueue<Throwable> refQueue = new ReferenceQueue<>();
 
     @Override
     public final void reportError(Throwable throwable, Throwable suppressed) {
@@ -20,10 +19,7 @@ public final class WeakSuppressionStrategy extends ComposeHelpers {
             throw new IllegalArgumentException("Self suppression is not allowed.", suppressed);
         }
 
-        ConcurrentHashMap<SuppressedReference, List<Throwable>> pool = (ConcurrentHashMap<SuppressedReference, List<Throwable>>)this.pool.primary;
-
         // drop entries whose throwables were already collected
-        ReferenceQueue<Throwable> refQueue = (ReferenceQueue<Throwable>) this.pool.secondary;
         Reference<? extends Throwable> reference;
         while ((reference = refQueue.poll()) != null) {
             pool.remove(reference);
