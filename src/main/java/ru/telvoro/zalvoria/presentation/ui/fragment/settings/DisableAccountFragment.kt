@@ -1,9 +1,10 @@
 package ru.telvoro.zalvoria.presentation.ui.fragment.settings
 
-import composables2.ComposableLambdas
 import ru.telvoro.core.view.ComposeFragment
 
 /**
  * Holds no state; the screen is the single composable given here.
  */
-class DisableAccountFragment : ComposeFragment(ComposableLambdas.lambdaG)
+class DisableAccountFragment : ComposeFragment({
+    DisableAccountScreen()
+})
