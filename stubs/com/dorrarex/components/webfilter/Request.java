@@ -1,3 +1,4 @@
+/* Stand-in: a class of the bundled caller-ID SDK that the tree lacks and no registry serves; written from its callers. */
 package com.dorrarex.components.webfilter;
 
 /**
