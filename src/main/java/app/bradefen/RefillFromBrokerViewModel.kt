@@ -262,19 +262,19 @@ class RefillFromBrokerViewModel(
         viewEvent: RefillEvent2
     ) {
         when (viewEvent) {
-            is RefillEvent2.ReloadRequested -> {
+            is ReloadRequested -> {
                 loadTexts()
             }
-            is RefillEvent2.BackPressed -> {
+            is BackPressed -> {
                 router.goBack()
             }
-            is RefillEvent2.ActionClicked -> {
+            is ActionClicked -> {
                 val action = viewEvent.action
                 launchCoroutine(errorHandler(onError = Logger.Companion::error)) {
                     actionInteractor.onClickAction(action)
                 }
             }
-            is RefillEvent2.BankAccountsRequested -> {
+            is BankAccountsRequested -> {
                 val stateData = getStateData().lce.dataOrNull()
                 if (stateData != null) {
                     // The account picker needs the texts, so the request is ignored until they
@@ -293,7 +293,7 @@ class RefillFromBrokerViewModel(
                     }
                 }
             }
-            is RefillEvent2.ConfirmRequested -> {
+            is ConfirmRequested -> {
                 val stateData = getStateData().lce.dataOrNull()
                 if (stateData != null) {
                     val brokerageAccounts = accountsEntity.brokerageAccounts
@@ -308,10 +308,10 @@ class RefillFromBrokerViewModel(
                     }
                 }
             }
-            is RefillEvent2.AmountChanged -> {
+            is AmountChanged -> {
                 onAmountInput(viewEvent.amount)
             }
-            is RefillEvent2.ResidentToggled -> {
+            is ResidentToggled -> {
                 val texts = texts ?: return
                 val stateData = getStateData().lce.dataOrNull()
                 if (stateData != null) {
@@ -330,7 +330,7 @@ class RefillFromBrokerViewModel(
                     }
                 }
             }
-            is RefillEvent2.SubmitRequested -> {
+            is SubmitRequested -> {
                 val stateData = getStateData().lce.dataOrNull()
                 if (stateData != null) {
                     val accountNumber = selectedAccountNumber
@@ -361,13 +361,13 @@ class RefillFromBrokerViewModel(
                 }
             }
             // Hint taps are ignored until the texts have loaded.
-            RefillEvent2.BankDetailsHintClicked -> {
+            BankDetailsHintClicked -> {
                 texts?.let { router.showHint(it.bankDetailsHint) }
             }
-            RefillEvent2.SumHintClicked -> {
+            SumHintClicked -> {
                 texts?.let { router.showHint(it.sumFieldHint) }
             }
-            RefillEvent2.TaxHintClicked -> {
+            TaxHintClicked -> {
                 texts?.let { router.showHint(it.taxHint) }
             }
         }

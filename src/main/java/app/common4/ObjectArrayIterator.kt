@@ -6,7 +6,7 @@ package app.common4
 public abstract class ObjectArrayIterator : Iterator<Any?> {
   var size: Int = 0
   var index: Int = 0
-  var items: Array<Any?> = AccessViaEmailCall.EMPTY.buffer
+  var items: Array<Any?> = arrayOfNulls<Any?>(0)
 
   fun reset(items: Array<Any?>, size: Int, index: Int) {
     this.items = items

@@ -20,16 +20,16 @@ class OrderCreateClick(private val fragment: OrderCreateFragment, val index: Int
         when (index) {
             0 -> {
                 p1 as View
-                fragment.viewModel.onEvent(OrderCreateEvent.BackClick)
+                fragment.viewModel.perform(OrderCreateEvent.BackClick)
             }
-            1 -> fragment.viewModel.onEvent(OrderCreateEvent.LotCountEntered(p1 as Long))
+            1 -> fragment.viewModel.perform(OrderCreateEvent.LotCountEntered(p1 as Long))
             // тип элементов списка задаёт CommissionInfoClick
-            2 -> fragment.viewModel.onEvent(OrderCreateEvent.CommissionInfoClick(p1 as List<Nothing>))
-            3 -> fragment.viewModel.onEvent(OrderCreateEvent.OrderTypeSelected(p1 as OrderTypeEntity.OrderType))
+            2 -> fragment.viewModel.perform(OrderCreateEvent.CommissionInfoClick(p1 as List<Nothing>))
+            3 -> fragment.viewModel.perform(OrderCreateEvent.OrderTypeSelected(p1 as OrderTypeEntity.OrderType))
             // The argument is forwarded unchanged, so the caller must already pass an
             // OrderCreateEvent.
-            4 -> fragment.viewModel.onEvent(p1 as OrderCreateEvent)
-            else -> fragment.viewModel.onEvent(OrderCreateEvent.PriceEntered(p1 as BigDecimal))
+            4 -> fragment.viewModel.perform(p1 as OrderCreateEvent)
+            else -> fragment.viewModel.perform(OrderCreateEvent.PriceEntered(p1 as BigDecimal))
         }
     }
 }
