@@ -24,4 +24,6 @@ interface ConfigActions {
     fun getSbpPrileTra(): Boolean
 
     fun isStoriesEnabled(): Boolean
+
+    fun isCashbackEnabled(): Boolean
 }
