@@ -17,6 +17,6 @@ internal class ClickOnConnectRef(
 ) : Function1<GarteRoState.Content, Unit> {
 
   override fun invoke(it: GarteRoState.Content) {
-    (receiver as GarteRoAmplitudeAnalytics).trackEnableClick(it)
+    (receiver as GarteRoAmplitudeAnalytics).clickOnConnect(it)
   }
 }

@@ -17,6 +17,6 @@ internal class ClickOnInfoFifthRef(
 ) : Function1<GarteRoState.Content, Unit> {
 
   override fun invoke(it: GarteRoState.Content) {
-    (receiver as GarteRoAmplitudeAnalytics).trackFaqClick(it)
+    (receiver as GarteRoAmplitudeAnalytics).clickOnInfo(it)
   }
 }

@@ -17,6 +17,6 @@ internal class ConnectButtonRef(
 ) : Function1<GarteRoState.Content, Unit> {
 
   override fun invoke(it: GarteRoState.Content) {
-    (receiver as GarteRoAmplitudeAnalytics).trackEnableClick(it)
+    (receiver as GarteRoAmplitudeAnalytics).connectButton(it)
   }
 }

@@ -17,6 +17,6 @@ internal class DisableButtonRef(
 ) : Function1<GarteRoState.Content, Unit> {
 
   override fun invoke(it: GarteRoState.Content) {
-    (receiver as GarteRoAmplitudeAnalytics).trackDisableClick(it)
+    (receiver as GarteRoAmplitudeAnalytics).disableButton(it)
   }
 }
