@@ -2,16 +2,16 @@ package ru.telvoro.dordelia
 
 import retrofit2.mock.BehaviorDelegate
 
-import serialization3.ApiClient
+import kotlinx.serialization.json.Json
 
 import ru.telvoro.dordelia.data.network.api.RestApi
 
 interface NetworkActions {
 
-    fun getClient(): ApiClient
+    fun getClient(): Json
     /**
      * Retrofit mock delegate that serves canned responses instead of network calls.
      */
-    fun getMockDelegate(): BehaviorDelegate<Any>
+    fun getMockDelegate(): BehaviorDelegate<RestApi>
     fun getRestApi(): RestApi
 }

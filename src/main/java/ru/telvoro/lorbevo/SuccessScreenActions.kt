@@ -11,5 +11,5 @@ interface SuccessScreenActions {
         params: SuccessScreenParams
     )
 
-    fun observeSuccessEvents(): Flow<SuccessScreenResult>
+    fun observeSuccessEvents(): Flow<*>
 }

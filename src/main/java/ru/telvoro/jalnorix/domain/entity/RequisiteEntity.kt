@@ -1,7 +1,7 @@
 package ru.telvoro.jalnorix.domain.entity
 
 import androidx.compose.ui.text.input.VisualTransformation
-import textinput.KeyboardSettings
+import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * Sealed, so a `when` over these subtypes can be exhaustive; every such `when` must handle any
@@ -12,7 +12,7 @@ sealed class RequisiteEntity {
     abstract val label: String
     abstract val hint: String
     abstract val maxLength: Int
-    abstract val keyboardOptions: KeyboardSettings
+    abstract val keyboardOptions: KeyboardOptions
     abstract val visualTransformation: VisualTransformation
     abstract val validation: InputValidationEntity
 
@@ -20,7 +20,7 @@ sealed class RequisiteEntity {
         override val label: String,
         override val hint: String,
         override val maxLength: Int,
-        override val keyboardOptions: KeyboardSettings,
+        override val keyboardOptions: KeyboardOptions,
         override val visualTransformation: VisualTransformation,
         override val validation: InputValidationEntity
     ) : RequisiteEntity()
@@ -29,7 +29,7 @@ sealed class RequisiteEntity {
         override val label: String,
         override val hint: String,
         override val maxLength: Int,
-        override val keyboardOptions: KeyboardSettings,
+        override val keyboardOptions: KeyboardOptions,
         override val visualTransformation: VisualTransformation,
         override val validation: InputValidationEntity,
         val searchParams: SearchParams,

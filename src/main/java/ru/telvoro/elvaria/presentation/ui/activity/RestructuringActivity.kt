@@ -39,7 +39,7 @@ class RestructuringActivity : CoreActivity(
             ?: throw IllegalArgumentException("No value found by key: target_arg. Check argument KEY and value type")
 
         when (target) {
-            RestructuringTargetScreen.TelraLia -> {
+            RestructuringTargetScreen.ASSISTANT -> {
                 // Optional extras: a missing or wrongly typed value becomes null and is passed on.
                 val loanNumber = intent.extras?.get("loan_number_arg") as? String
                 val loanType = intent.extras?.get("loan_type_arg") as? LoanType
@@ -49,7 +49,7 @@ class RestructuringActivity : CoreActivity(
                 router.openTelraLia(loanNumber, productId, creditType, loanType)
             }
 
-            RestructuringTargetScreen.RestructuringPrograms -> {
+            RestructuringTargetScreen.PROGRAMS -> {
                 val loanNumber = intent.extras?.get("loan_number_arg") as? String
                 // Program type is mandatory only for the programs list. It throws when absent or
                 // not a String.
@@ -63,14 +63,14 @@ class RestructuringActivity : CoreActivity(
                 router.openProgramsList(loanType, loanNumber, programType, productId, creditType)
             }
 
-            RestructuringTargetScreen.RestructuringNothingFits -> {
+            RestructuringTargetScreen.NOTHING_FITS -> {
                 // Both values here are optional, so the router may receive null for either.
                 val programType = intent.extras?.get("program_type_arg") as? String
                 val creditType = intent.extras?.get("credit_type_arg") as? String
                 router.openNothingFits(programType, creditType)
             }
 
-            RestructuringTargetScreen.CreditTypeSelection -> {
+            RestructuringTargetScreen.FAQ -> {
                 val loanNumber = intent.extras?.get("loan_number_arg") as? String
                 val productId = intent.extras?.get("product_id_arg") as? String
                 val creditType = intent.extras?.get("credit_type_arg") as? String

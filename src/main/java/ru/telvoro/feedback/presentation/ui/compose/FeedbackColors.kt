@@ -1,7 +1,7 @@
 package ru.telvoro.feedback.presentation.ui.compose
 
 import androidx.compose.runtime.Immutable
-import app.navbar.DefaultNavBarStyle
+import app.navbar.DefaultViennaNavBarStyle
 import app.squircle.compose.DefaultViennaSquircleColors
 import chips.item.ChipsItemColorsImpl
 import textinput.ViennaDefaultTextInputStyle
@@ -13,7 +13,7 @@ interface FeedbackColors {
     public abstract val backgroundColor: Long
     public abstract val borderWidth: Int
     public abstract val cornerRadius: Int
-    public abstract val dimens: DefaultNavBarStyle
+    public abstract val dimens: DefaultViennaNavBarStyle
     public abstract val errorColor: Long
     public abstract val icons: DefaultBrideRenStyle
     public abstract val iconSize: Int
