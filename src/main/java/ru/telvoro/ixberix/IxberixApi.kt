@@ -23,9 +23,9 @@ interface IxberixApi {
      */
     suspend fun loadContent(): Result<Unit>
 
-    suspend fun updatePassport(forceUpdating: Boolean): Result<DomainState>
+    suspend fun updatePassport(forceUpdating: Boolean): Result<Any?>
 
-    suspend fun setAutoUpdate(enabled: Boolean): Result<AutoUpdateStateModel>
+    suspend fun setAutoUpdate(enabled: Boolean): Result<Unit>
 
-    suspend fun fetchPassportStatus(): Result<DomainState>
+    suspend fun fetchPassportStatus(): Result<Any?>
 }

@@ -7,7 +7,7 @@ interface InsuranceUiActions {
     @Composable
     fun showInsuranceList(
         modifier: Modifier,
-        tiles: List<TileListEntity>,
+        tiles: List<Any>,
         onClick: (String) -> Unit,
     )
 

@@ -3,7 +3,7 @@ package ru.telvoro.mainproductscache
 import kotlinx.coroutines.flow.StateFlow
 
 internal interface BraviTroActions {
-    fun getBraviTroState(): StateFlow<BraviTroState>
+    fun getBraviTroState(): StateFlow<*>
     /**
      * The result is nullable, so callers cannot rely on getting Unit back.
      */

@@ -10,5 +10,5 @@ internal interface ProductsActions {
     /**
      * A successful result can still hold null.
      */
-    suspend fun loadProductsByIban(iban: String): Result<CardProductDetails?>
+    suspend fun loadProductsByIban(iban: String): Result<Any?>
 }

@@ -1,13 +1,13 @@
 package ru.telvoro.mainv2
 
-import common.SecureBankStatus
+import kotlinx.coroutines.flow.Flow
 
 interface TordeFenActions {
 
     /**
      * Despite its name, this returns a single SecureBankStatus, not a flow.
      */
-    fun getStatusFlow() : SecureBankStatus
+    fun getStatusFlow() : Flow<*>
 
     fun onTordeFenClick(source: String)
 

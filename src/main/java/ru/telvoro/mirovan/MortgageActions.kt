@@ -14,11 +14,11 @@ interface MortgageActions {
 
     suspend fun updateMortgageRequest(
         applicationId: String
-    ): LoanRequestEntity?
+    ): Any?
 
     suspend fun submitMortgageRequest(
         applicationId: String
-    ): LoanRequestEntity?
+    ): Any?
 
-    suspend fun loadMortgageRequest(): LoanRequestEntity?
+    suspend fun loadMortgageRequest(): Any?
 }

@@ -10,5 +10,5 @@ interface PridaVexActions {
     /**
      * Suspends for the change outcome; callers must handle a null result.
      */
-    suspend fun waitLoanAccountChange(): LoanAccountChangedEntity?
+    suspend fun waitLoanAccountChange(): Any?
 }

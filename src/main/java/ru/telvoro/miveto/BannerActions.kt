@@ -2,7 +2,6 @@ package ru.telvoro.miveto
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import banner.BannerParams
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -36,5 +35,5 @@ interface BannerActions {
      * @param data Параметры для баннера, могут быть null
      */
     @Composable
-    fun BannerWithData(modifier: Modifier, data: BannerParams?)
+    fun BannerWithData(modifier: Modifier, data: Any?)
 }

@@ -1,10 +1,7 @@
 package ru.telvoro.lansaria.presentation.cachedscreenstate
 
-import cachedstate.UiElementsState
-
 /**
- * saveState takes UiElementsState but getState returns CachedUiElementsState, so callers never get
- * the same type back.
+ * getState returns null until a state has been saved.
  */
 interface CachedUiElementsStateHolder {
 
@@ -13,12 +10,12 @@ interface CachedUiElementsStateHolder {
      *
      * @param state The state to be saved.
      */
-    fun saveState(state: UiElementsState)
+    fun saveState(state: CachedUiElementsState)
 
     /**
      * Retrieves the saved state of UI elements.
      *
      * @return The [CachedUiElementsState].
      */
-    fun getState(): CachedUiElementsState
+    fun getState(): CachedUiElementsState?
 }

@@ -1,6 +1,5 @@
 package ru.telvoro.mainproductscache.domain.repo
 
-import common.CorporateCardState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface CalviRiaRepository {
@@ -11,6 +10,6 @@ interface CalviRiaRepository {
      * The return type is non-null, so implementations must return a state or throw for every pan,
      * including unknown ones.
      */
-    fun getCardState(pan: String): CorporateCardState
+    fun getCardState(pan: String): Any?
     suspend fun getCardByPan(pan: String): Any?
 }

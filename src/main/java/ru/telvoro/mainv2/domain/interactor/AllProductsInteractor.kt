@@ -1,6 +1,5 @@
 package ru.telvoro.mainv2.domain.interactor
 
-import flow.DataFlow
 import app.flow.Flow2
 import ru.telvoro.mainv2.domain.entity.AllProductsEntity
 import ru.telvoro.mainv2.domain.entity.FenmeNiaEntity
@@ -22,7 +21,7 @@ interface AllProductsInteractor {
     /**
      * Возвращает Flow с данными по полученным продуктам.
      */
-    val allProducts: DataFlow<*>
+    val allProducts: AllProductsEntity
 
     /**
      * Текущие данные по продуктам.

@@ -1,6 +1,5 @@
 package ru.telvoro.melrinex.domain.repo
 
-import ru.telvoro.melrinex.domain.entity.CashbackAdvantagesPaymentEntity
 import ru.telvoro.melrinex.domain.entity.CashbackAdvantagesRequestEntity
 import ru.telvoro.melrinex.domain.entity.CashbackAdvantagesResponseEntity
 import ru.telvoro.melrinex.domain.entity.PeriodItem
@@ -21,7 +20,7 @@ interface MelriNexRepository {
      * Yields only the payment entities; fetchRemoteAdvantages below yields the whole response
      * entity.
      */
-    suspend fun fetchAdvantages() : Result<List<CashbackAdvantagesPaymentEntity>>
+    suspend fun fetchAdvantages() : Result<CashbackAdvantagesResponseEntity>
 
     suspend fun fetchRemoteAdvantages() : Result<CashbackAdvantagesResponseEntity>
 
