@@ -1,6 +1,6 @@
 package ru.telvoro.eltavo
 
-import app.rx.operators.Deferred2
+import io.reactivex.Single
 
 /**
  * Контракт функций внешней библиотеки для взаимодействия модулей между собой.
@@ -9,5 +9,5 @@ fun interface DadataActions {
     /**
      * As a fun interface, a lambda can implement suggest directly.
      */
-    fun suggest(query : String): Deferred2
+    fun suggest(query : String): Single<*>
 }

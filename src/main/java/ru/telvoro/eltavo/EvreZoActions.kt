@@ -1,7 +1,7 @@
 package ru.telvoro.eltavo
 
 import android.graphics.Bitmap
-import recognition.RecognitionResultSource
+import io.reactivex.Observable
 import ru.telvoro.businessmodel.recognize.RecognitionType
 
 /**
@@ -12,6 +12,6 @@ interface EvreZoActions {
      * Suspends until recognition returns; the result is Any? and may be null.
      */
     suspend fun recognize (params: RecognitionType): Any?
-    fun recognizeFromBitmap(bitmap: Bitmap, recognitionType: RecognitionType): RecognitionResultSource
+    fun recognizeFromBitmap(bitmap: Bitmap, recognitionType: RecognitionType): Observable<*>
     fun stopReading()
 }
