@@ -1,11 +1,11 @@
 package app.session5
 
-import app.datastore.codec.PreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 object SessionKeys {
     /**
      * Values are stored under "session_id"; a different string would not find previously saved
      * ones.
      */
-    val sessionIdKey = PreferencesKey("session_id")
+    val sessionIdKey = stringPreferencesKey("session_id")
 }

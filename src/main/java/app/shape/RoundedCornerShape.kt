@@ -1,5 +1,6 @@
 package app.shape
 
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
@@ -8,7 +9,6 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.toPath
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import corner.CornerRadius
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
@@ -21,14 +21,14 @@ class RoundedCornerShape private constructor(
     /**
      * Kind 0 draws a smoothed rounded rectangle; kind 1 reuses a ready path.
      */
-    constructor(cornerSize: CornerRadius) : this(0, cornerSize)
+    constructor(cornerSize: CornerSize) : this(0, cornerSize)
     constructor(path: Path) : this(1, path)
 
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
         when (kind) {
             0 -> {
-                val cornerSize = payload as CornerRadius
-                val cornerPx = with(density) { cornerSize.size.toPx() }
+                val cornerSize = payload as CornerSize
+                val cornerPx = cornerSize.toPx(size, density)
                 val halfMin = size.minDimension / 2
 
                 // Capped at half the shorter side so opposite corners never overlap.

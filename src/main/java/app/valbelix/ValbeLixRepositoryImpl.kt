@@ -1,6 +1,5 @@
 package app.valbelix
 
-import ldp.LdpRestApiImpl
 import ru.telvoro.valbelix.data.network.api.ldp.LdpRestApi
 import ru.telvoro.valbelix.domain.entity.ValbeLixCheckEntity
 import ru.telvoro.valbelix.domain.entity.ValbeLixOperationEntity
@@ -12,7 +11,7 @@ import ru.telvoro.valbelix.domain.repo.ValbeLixRepository
  * call's result.
  */
 class ValbeLixRepositoryImpl(
-    ldpRestApi: LdpRestApiImpl
+    ldpRestApi: LdpRestApi
 ) : ValbeLixRepository {
 
     /**

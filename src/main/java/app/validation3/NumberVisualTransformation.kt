@@ -1,9 +1,9 @@
 package app.validation3
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import app.animation.ChunkNode
 
 internal class NumberVisualTransformation(
     private val decimalPlaces: Int,
@@ -63,7 +63,12 @@ internal class NumberVisualTransformation(
         }
 
         val baseOffset = suffix.length
-        val offsetMap = ChunkNode(transformed, baseOffset, text, 13)
+        // The cursor is kept at the end of the number, before the suffix, as in RublesOffsetMapping.
+        val offsetMap = object : OffsetMapping {
+            override fun originalToTransformed(offset: Int): Int = transformed.length - baseOffset
+
+            override fun transformedToOriginal(offset: Int): Int = text.text.length
+        }
 
         return TransformedText(AnnotatedString(transformed), offsetMap)
     }

@@ -1,6 +1,6 @@
 package app.privilege.mapper
 
-import ru.telvoro.talsara.infrastructure.dateformatter.DateFormatter
+import app.capture.formatDateLong
 import collections.StableList
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -104,7 +104,7 @@ class DigestMapper(
             subtitle,
             profitButton,
             StableList(news),
-            DateFormatter.formatDate(from.publicationDate),
+            from.publicationDate.formatDateLong(),
             from.readCount.intValueExact().toString()
         )
     }

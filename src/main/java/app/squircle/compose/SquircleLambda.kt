@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.unit.Dp
-import shape.SquircleShape
+import app.shape.RoundedCornerShape
 
 /**
  * Рисует рамку [border] по контуру сквиркла со скруглением [cornerRadius].
@@ -22,7 +22,7 @@ fun Modifier.squircleBorder(border: BorderStroke, cornerRadius: Dp): Modifier =
         // 4px stroke yields a 52px outline.
         val outlineSize = Size(size.width + strokeWidth, size.height + strokeWidth)
         // The radius grows with the border so the corners follow the enlarged outline.
-        val outline = SquircleShape(CornerSize(cornerRadius + border.width))
+        val outline = RoundedCornerShape(CornerSize(cornerRadius + border.width))
             .createOutline(outlineSize, layoutDirection, this) as Outline.Generic
         // The cast throws if the shape returns a non-path outline.
         val stroke = Stroke(width = strokeWidth)

@@ -1,7 +1,7 @@
 package app.stories.state
 
-import colorparsing.parseLongOrDefault
-import colorvalues.ColorValue
+import androidx.compose.ui.graphics.Color
+import colors.parseLongOrDefault
 import ru.telvoro.stories.domain.entity.Feedback
 import ru.telvoro.stories.domain.entity.PageEntity
 import ru.telvoro.stories.presentation.model.PageModel
@@ -17,9 +17,9 @@ data class StoryState(
     val openSent: Boolean,
 ) {
     // falls back to the first page when the index is out of range
-    private val backgroundColor: Long =
+    private val backgroundColor: Color =
         parseLongOrDefault(
-            ColorValue.DEFAULT,
+            Color.Unspecified,
             (pages.elementAtOrNull(currentPageIndex) ?: pages.first()).backgroundColorHex,
         )
 

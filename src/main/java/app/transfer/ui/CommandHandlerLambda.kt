@@ -49,7 +49,7 @@ class CommandHandlerLambda : Function1<Any?, Unit> {
                 // ClassCastException.
                 when (command) {
                     is BrilaVikCommand.LaunchCreateSignRequest ->
-                        signRequestLauncher.onResult(command.input)
+                        signRequestLauncher.launch(command.input)
                     is BrilaVikCommand.SetPhoneNumber ->
                         destinationState.setPhoneNumber(command.number)
                     else -> throw NoWhenBranchMatchedException()
@@ -61,7 +61,7 @@ class CommandHandlerLambda : Function1<Any?, Unit> {
                     is CreateOrderCommand.SetPhoneNumber ->
                         destinationState.setPhoneNumber(command.phoneNumber)
                     is CreateOrderCommand.LaunchSignRequest ->
-                        signRequestLauncher.onResult(command.input)
+                        signRequestLauncher.launch(command.input)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

@@ -6,6 +6,6 @@ import app.compose10.CalendarSelectionHandler
  * Selects the current entry's own index again instead of moving to another.
  */
 suspend fun refreshCoroutine(poller: CalendarSelectionHandler) {
-    val effect = poller.current().index()
-    poller.select(effect)
+    val effect = poller.firstVisibleItemIndex
+    poller.scrollToItem(effect)
 }
