@@ -5,11 +5,11 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Always hands back the shared CommissionSerializer object, never a new serializer.
+ * Always hands back the shared Commission serializer object, never a new serializer.
  */
 public final class ConfigSerializer {
    @NotNull
-   public final KSerializer<Commission2> serializer() {
-      return CommissionSerializer.INSTANCE;
+   public final KSerializer<Commission> serializer() {
+      return Commission.Companion.serializer();
    }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ScreenSerializer {
    @NotNull
-   public final KSerializer<FreePremiumConditionDetailsBottomSheetRoute> serializer() {
-      return FreePremiumConditionDetailsBottomSheetSerializer.INSTANCE;
+   public final KSerializer<FreePremiumConditionDetailsBottomSheet> serializer() {
+      return FreePremiumConditionDetailsBottomSheet.Companion.serializer();
    }
 }

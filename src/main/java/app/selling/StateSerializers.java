@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class StateSerializers {
     @NotNull
-    public final KSerializer<Status> serializer() {
+    public final KSerializer<StatusRoute> serializer() {
         return StatusSerializer.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ import search.result.ResultByCategoryMapperModel
 import search.ui.SearchResultByCategoryViewModel
 import app.coroutines9.MultiActionSuspendLambda
 import app.stories.state.StoriesState
-import app.stories.state.StoryState2
+import app.stories.state.StoryState
 import t7.n_2
 import belririo.BelriRioFormViewModelImpl
 import app.ui.pin.v_2
@@ -268,7 +268,7 @@ class TaskCoroutine(
             }
             11 -> {
                 val scope = firstArg as CoroutineScope
-                scope.launch(block = MultiActionSuspendLambda(secondArg as c0_2, thirdArg as StoryState2, null, 11))
+                scope.launch(block = MultiActionSuspendLambda(secondArg as c0_2, thirdArg as StoryState, null, 11))
                 Unit
             }
             12 -> {

@@ -32,7 +32,7 @@ import app.coroutine.dispatch.FeedbackBottomSheetViewModel
 import onlinechat.mapper.PelbeZoMapper
 import app.state4.RequisitesState
 import app.category.ui.SpacingValues
-import app.stories.state.StoryState2
+import app.stories.state.StoryState
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.StrategySignInfoState
 import strategy.signinfo.StrategySignInfoViewModel
 import app.survey.event.SurveyQuestionsState
@@ -284,7 +284,7 @@ class StateUpdateLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any?
 
         16 -> {
             val feedback = captured as Feedback
-            (p1 as StoryState2).copy(feedback = feedback)
+            (p1 as StoryState).copy(feedback = feedback)
         }
 
         17 -> {

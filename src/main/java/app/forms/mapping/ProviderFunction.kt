@@ -7,7 +7,7 @@ import android.hardware.camera2.CameraManager
 import android.view.View
 import app.camera.CameraController
 import app.stories.state.StoriesState
-import app.stories.state.StoryState2
+import app.stories.state.StoryState
 import app.subscriptions.widget.SubscriptionsWidgetEvents
 import app.subscriptions.widget.SubscriptionsWidgetViewModel
 import imageloading.DiskCacheSource
@@ -85,7 +85,7 @@ class ProviderFunction(
                     bitmap
                 }
             }
-            15 -> (target as StoryState2).storyModel.pagesCount
+            15 -> (target as StoryState).storyModel.pagesCount
             16 -> (target as StoriesState).stories.size
             // Branches that only trigger an effect return Unit, so every branch still yields a
             // non-null Any.

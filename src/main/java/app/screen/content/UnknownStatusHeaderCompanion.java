@@ -9,6 +9,6 @@ import ru.telvoro.core.exception.UnknownStatusHeader;
 public final class UnknownStatusHeaderCompanion {
     @NotNull
     public final KSerializer<UnknownStatusHeader> serializer() {
-        return UnknownStatusHeaderSerializer.instance;
+        return UnknownStatusHeader.Companion.serializer();
     }
 }

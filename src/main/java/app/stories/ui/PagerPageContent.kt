@@ -8,14 +8,14 @@ import app.brokerage.CompositionLocals2
 import app.chat.ui2.DispatchLambda
 import collections.StableList
 import app.pointer.PagerLayout
-import app.stories.state.StoryState2
+import app.stories.state.StoryState
 import ru.telvoro.stories.presentation.model.PageModel
 import systembar.ui.NavigationBarScrimEffect
 
 @Composable
 fun PagerScope.PagerPageContent(
     page: Int,
-    pageState: StoryState2,
+    pageState: StoryState,
     onPageChange: (Int) -> Unit,
     showDarkIcons: Boolean,
     showIndicators: Boolean

@@ -2,7 +2,7 @@ package app.stories.ui;
 
 import app.stories.state.ButtonClickedEvent;
 import app.stories.state.SecondaryButtonClickedEvent;
-import app.stories.state.StoryState2;
+import app.stories.state.StoryState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import ru.telvoro.stories.presentation.model.PageModel;
 public final class StoryLinkHandler implements Function1 {
     public final int classId;
     public final Function1 callback;
-    public final StoryState2 storyState;
+    public final StoryState storyState;
     public final PageModel pageModel;
 
-    public StoryLinkHandler(Function1 function1, StoryState2 storyState, PageModel pageModel, int i) {
+    public StoryLinkHandler(Function1 function1, StoryState storyState, PageModel pageModel, int i) {
         this.classId = i;
         this.callback = function1;
         this.storyState = storyState;
@@ -33,10 +33,10 @@ public final class StoryLinkHandler implements Function1 {
         String str = (String) obj;
         switch (this.classId) {
             case 0:
-                this.callback.invoke(new ButtonClickedEvent(this.storyState.storyModel.getId(), this.pageModel.getId(), str));
+                this.callback.invoke(new ButtonClickedEvent(this.storyState.getStoryModel().getId(), this.pageModel.getId(), str));
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(new SecondaryButtonClickedEvent(this.storyState.storyModel.getId(), this.pageModel.getId(), str));
+                this.callback.invoke(new SecondaryButtonClickedEvent(this.storyState.getStoryModel().getId(), this.pageModel.getId(), str));
                 return Unit.INSTANCE;
         }
     }

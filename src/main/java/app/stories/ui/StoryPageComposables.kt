@@ -56,7 +56,7 @@ import storylambdas.PagerRestartLambda
 import storylambdas.PerformReference
 import app.stories.state.StoriesState
 import app.stories.state.StoriesViewModel
-import app.stories.state.StoryState2
+import app.stories.state.StoryState
 import storyui.StoryUi
 import app.ui.compose13.FeedbackButtons
 import app.ui.compose13.VoteListKt
@@ -1279,7 +1279,7 @@ fun StoriesScreen(viewModel: StoriesViewModel, composer: Composer, changed: Int)
  * feedback panel. All colors come from storyState.pageTheme.
  */
 fun PageHeader(
-    storyState: StoryState2,
+    storyState: StoryState,
     isVisible: Boolean,
     isPaused: Boolean,
     onFinished: Function0<*>,
@@ -1411,7 +1411,7 @@ fun PageHeader(
  * in the same box.
  */
 fun StoryLayout(
-    storyState: StoryState2,
+    storyState: StoryState,
     isPaused: Boolean,
     isVisible: Boolean,
     onEvent: Function1<*, *>,

@@ -17,7 +17,7 @@ import ru.telvoro.alrazo.compose.widget.selectable.SelectableBoxColors;
 
 import app.cache.state.l_2;
 import androidx.compose.ui.text.TextStyle;
-import app.stories.state.StoryState2;
+import app.stories.state.StoryState;
 import app.ui.compose3.DealFeedbackComposables;
 import app.beltaren.compose.ReceiverScreenKt;
 import premium.ui.FreePremiumConditionsKt;
@@ -95,7 +95,7 @@ public final class ComposeContentLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeContentLambda(StoryState2 storyState,
+    public ComposeContentLambda(StoryState storyState,
                          boolean topPanelVisible,
                          boolean showStoryFriendlyTimer,
                          Function0<Unit> onShareStory,
@@ -228,7 +228,7 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                StoryState2 storyState = (StoryState2) firstArg;
+                StoryState storyState = (StoryState) firstArg;
                 boolean topPanelVisible = firstFlag;
                 boolean showStoryFriendlyTimer = secondFlag;
                 Function0<Unit> onShareStory = (Function0<Unit>) thirdArg;
