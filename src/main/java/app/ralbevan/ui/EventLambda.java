@@ -67,8 +67,8 @@ public final class EventLambda implements Function0 {
                 this.onEvent.invoke(new TextFieldValue(6, 0L, ""));
                 return Unit.INSTANCE;
             case 10:
-                // OnSkipName is sent with a null argument every time.
-                this.onEvent.invoke(new GoalSettingsEvent.OnSkipName(null));
+                // The same OnSkipName object is sent every time.
+                this.onEvent.invoke(GoalSettingsEvent.OnSkipName.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
                 this.onEvent.invoke(GoalSettingsEvent.BackClick.INSTANCE);

@@ -1,14 +1,12 @@
 package app.ui.theme;
 
-import app.ui.layout.PaddingFactory;
-import app.ui.layout.PaddingValues2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class IconDefaults {
-    public static final PaddingValues2 icon;
+    public static final RoundedCornerShape icon;
 
     static {
-        float f = 24;
-        // The first two padding values are 24 and the other two are zero.
-        icon = PaddingFactory.create(f, f, 0.0f, 0.0f, 12);
+        // The two top corners are 24 dp and the other two are zero.
+        icon = SheetShapesKt.topRoundedSheetShape;
     }
 }
