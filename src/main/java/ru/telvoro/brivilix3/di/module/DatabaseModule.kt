@@ -3,7 +3,7 @@ package ru.telvoro.brivilix3.di.module
 import android.content.Context
 import dagger.Module
 import dagger.Provides
-import util.LazyFactory
+import androidx.room.Room
 import ru.telvoro.brivilix3.data.database.BrivilixDatabase
 import ru.telvoro.brivilix3.di.qualifier.AppContext
 import ru.telvoro.brivilix3.di.scope.ChatScope
@@ -20,8 +20,8 @@ object DatabaseModule {
     @Provides
     @ChatScope
     fun provideBrivilixDatabase(@AppContext context: Context): BrivilixDatabase {
-        val builder = LazyFactory.createBuilder(context, DATABASE_NAME, BrivilixDatabase::class.java)
-        builder.c()
+        val builder = Room.databaseBuilder(context, BrivilixDatabase::class.java, DATABASE_NAME)
+        builder.fallbackToDestructiveMigration()
         return builder.build()
     }
 

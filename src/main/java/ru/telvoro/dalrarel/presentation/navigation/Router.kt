@@ -73,7 +73,7 @@ interface Router {
      * preset is typed by the caller through T. The filter entity and preset together build the
      * returned screen flow.
      */
-    fun <T> createFilterScreen(preset: List<T>, filter: PredefinedFilterEntity): Flow2
+    fun <T> createFilterScreen(preset: List<T>, filter: PredefinedFilterEntity): Flow2<T>
 
     fun openSecurityList(securityType: SecurityType)
 

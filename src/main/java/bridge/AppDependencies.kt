@@ -1,0 +1,4 @@
+package bridge
+
+/** The application API returned by ConfigsDependencies.getApi. */
+interface AppDependencies

@@ -1,0 +1,4 @@
+package cbrpm
+
+/** The CBRPM settings returned by BraviTroCbrpmActions.getCbrpmSettings. */
+interface GalveLixFeature

@@ -1,0 +1,4 @@
+package nfcstatus
+
+/** Receives NFC state changes from NfcStatusManager.observeNfcState. */
+interface NfcStatusListener

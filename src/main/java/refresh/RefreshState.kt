@@ -1,0 +1,4 @@
+package refresh
+
+/** The refresh state returned by AppealRefreshRepository.observeRefreshState. */
+interface RefreshState

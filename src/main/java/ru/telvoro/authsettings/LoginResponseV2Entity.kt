@@ -1,0 +1,4 @@
+package ru.telvoro.authsettings
+
+/** The result of AuthenticationActions.authenticate. */
+interface LoginResponseV2Entity

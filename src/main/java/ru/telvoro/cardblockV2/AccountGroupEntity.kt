@@ -1,0 +1,4 @@
+package ru.telvoro.cardblockV2
+
+/** The card limit returned by ProductActions.getCardLimit. */
+interface AccountGroupEntity
