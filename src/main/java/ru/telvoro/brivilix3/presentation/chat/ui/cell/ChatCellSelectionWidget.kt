@@ -31,6 +31,7 @@ import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.WidgetListItemCard
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.WidgetListItemShowAll
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.invokeWidgetActionClick
 import ru.telvoro.brivilix3.presentation.chat.viewevent.WidgetsViewEvent
+import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubWidget
 
 /**
  * Отображает список счетов или карт в виде виджета
@@ -89,7 +90,7 @@ fun ChatCellSelectionWidget(
                                 shape = getWidgetCorners(index, bundle.visibleItems.size, bundle.showMoreVisible),
                             )
                             .clip(getWidgetCorners(index, bundle.visibleItems.size, bundle.showMoreVisible)),
-                        colorsReference = DefaultViennaSquircleColors(
+                        colors = DefaultViennaSquircleColors(
                             ColorTokens.surfacePrimary,
                             ColorTokens.surfaceSecondary,
                             ColorTokens.textPrimary,
@@ -166,7 +167,7 @@ private fun ignoreViewEvent(event: MviView.ViewEvent) {
 private fun handleAccountItemClick(context: Context, item: WidgetItem) {
     // Accounts and cards use the same action. Separate handlers keep one place to change each
     // type.
-    context.invokeWidgetActionClick(item)
+    invokeWidgetActionClick(context, item)
 }
 
 /**
@@ -177,7 +178,7 @@ private fun handleAccountItemClick(context: Context, item: WidgetItem) {
  */
 private fun handleCardItemClick(context: Context, item: WidgetItem) {
     // Same call as for accounts. The item is passed unchanged to invokeWidgetActionClick.
-    context.invokeWidgetActionClick(item)
+    invokeWidgetActionClick(context, item)
 }
 
 /**
@@ -279,4 +280,56 @@ private fun PreviewChatCellWidgetCardsTwoLight() {
     ChatWidgetPreview {
         twoCardsPreviewAlt()
     }
+}
+
+// Preview bodies: the widget with StubWidget sample data; each Alt variant shows the same data set.
+
+@Composable
+private fun singleCardPreview() {
+    ChatCellSelectionWidget(StubWidget.singleCard)
+}
+
+@Composable
+private fun singleCardPreviewAlt() {
+    ChatCellSelectionWidget(StubWidget.singleCard)
+}
+
+@Composable
+private fun twoCardsPreview() {
+    ChatCellSelectionWidget(StubWidget.twoCards)
+}
+
+@Composable
+private fun twoCardsPreviewAlt() {
+    ChatCellSelectionWidget(StubWidget.twoCards)
+}
+
+@Composable
+private fun threeCardsPreview() {
+    ChatCellSelectionWidget(StubWidget.threeCards)
+}
+
+@Composable
+private fun threeCardsPreviewAlt() {
+    ChatCellSelectionWidget(StubWidget.threeCards)
+}
+
+@Composable
+private fun fourCardsPreview() {
+    ChatCellSelectionWidget(StubWidget.fourCards)
+}
+
+@Composable
+private fun fourCardsPreviewAlt() {
+    ChatCellSelectionWidget(StubWidget.fourCards)
+}
+
+@Composable
+private fun manyCardsPreview() {
+    ChatCellSelectionWidget(StubWidget.manyCards)
+}
+
+@Composable
+private fun manyCardsPreviewAlt() {
+    ChatCellSelectionWidget(StubWidget.manyCards)
 }

@@ -107,16 +107,16 @@ private fun ChatsCellMessageUserBubble(
                         // Here `enabled` goes to ChatsClickableText, while the file and image
                         // branches check it inside each handler.
                         MessageWithStatusWrapper(
-                            data = data,
-                            content = {
+                            chatRowData = data,
+                            message = {
                                 ChatsClickableText(
                                     message = message,
                                     modifier =
                                         Modifier
                                             .testTag("message_bubble_user_text")
                                             .padding(horizontal = 16.dp, vertical = 12.dp),
-                                    enabled = enabled,
-                                    color = AppColors.messageText,
+                                    clickable = enabled,
+                                    color = AppColors.userBubbleContent,
                                     style = LocalAppTypography.current.body,
                                     textAlign = TextAlign.Start,
                                     onTextLayout = { layoutResult ->
@@ -126,7 +126,7 @@ private fun ChatsCellMessageUserBubble(
                                     onLongClick = { onEvent(ChatsHistoryViewEvent.ItemLongClicked(message)) },
                                 )
                             },
-                            time = {
+                            status = {
                                 val time = message.dateTime.toTimeLabel(context)
                                 TimeStatusUser(
                                     label = time,

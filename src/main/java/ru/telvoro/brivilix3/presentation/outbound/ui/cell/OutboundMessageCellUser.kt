@@ -23,7 +23,7 @@ import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.SelectionCheckbox
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.TimeStatusUser
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.populateChatRowData
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.swipe.SwipeableActionState
-import ru.telvoro.brivilix3.presentation.chat.ui.cell.swipe.getSwipeThreshold
+import ru.telvoro.brivilix3.presentation.chat.ui.cell.swipe.SwipeThreshold
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.swipe.rememberSwipeableActionsState
 import ru.telvoro.brivilix3.presentation.chat.ui.model.ChatRowData
 import ru.telvoro.brivilix3.presentation.outbound.viewevent.OutboundDetailsViewEvent
@@ -38,7 +38,7 @@ fun OutboundMessageCellUser(item: ChatsContentItem.Outbound, modifier: Modifier 
 
     // Set again on every recomposition, so the threshold follows the current screen density once
     // the dp value is converted to pixels.
-    state.swipeThresholdPx = with(LocalDensity.current) { getSwipeThreshold().toPx() }
+    state.swipeThresholdPx = with(LocalDensity.current) { SwipeThreshold.toPx() }
 
     Box(
         modifier = modifier.padding(end = 16.dp),

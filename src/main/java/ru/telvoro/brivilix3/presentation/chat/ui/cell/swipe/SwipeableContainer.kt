@@ -14,6 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.IntOffset
 import kotlinx.coroutines.launch
 import ru.telvoro.brivilix3.domain.type.ContentOwner
@@ -22,6 +24,9 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 val swipeThreshold = 44f
+
+/** The same swipe threshold in dp, for cells that convert it with the current density. */
+val SwipeThreshold: Dp = swipeThreshold.dp
 
 @Composable
 fun SwipeableContainer(
