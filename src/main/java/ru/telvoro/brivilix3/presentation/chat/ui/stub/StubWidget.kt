@@ -16,15 +16,15 @@ internal object StubWidget {
      */
     val singleCardItemNormal
         get() = WidgetItemCard(
-            type = CardType.DEBIT,
-            status = CardStatus.ACTIVE,
+            cardType = CardType.DEBIT,
+            cardStatus = CardStatus.ACTIVE,
             balance = "12 345 ₽",
-            number = "1234",
-            name = "Cashback Card MIR",
+            lastDigits = "1234",
+            productName = "Cashback Card MIR",
             isBlocked = false,
             paymentSystem = PaymentSystem.MIR,
-            businessActions = BusinessActions.none(),
-            isSelectable = true
+            actions = BusinessActions.none(),
+            usePaymentSystemAlpha = false
         )
 
     /**
@@ -33,18 +33,18 @@ internal object StubWidget {
      */
     val accountNoCards
         get() = WidgetItemAccount(
-            businessActions = BusinessActions.none(),
+            actions = BusinessActions.none(),
             "",
-            cards = listOf(),
+            attachedCards = listOf(),
             balance = "123 456 $",
             currency = "$",
             name = "Текущий счет"
         )
     val accountWithCards
         get() = WidgetItemAccount(
-            businessActions = BusinessActions.none(),
+            actions = BusinessActions.none(),
             "",
-            cards = listOf("*1234", "*5678", "*0000"),
+            attachedCards = listOf("*1234", "*5678", "*0000"),
             balance = "432 123 $",
             currency = "$",
             name = "Счет с картами"
@@ -55,53 +55,53 @@ internal object StubWidget {
      */
     val singleCardItemBlocked
         get() = singleCardItemNormal.copy(
-            status = CardStatus.BLOCKED,
+            cardStatus = CardStatus.BLOCKED,
             balance = "11 111 ₽",
-            number = "6666",
+            lastDigits = "6666",
             isBlocked = true
         )
 
     /**
-     * Every bundle uses timestamp 1. Only manyCards and manyAccounts set isMultiple.
+     * Every bundle uses id 1. Only manyCards and manyAccounts set showMoreVisible.
      */
     val singleCard
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = false,
+            id = 1,
+            showMoreVisible = false,
             items = listOf(singleCardItemNormal)
         )
     val singleAccount
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = false,
+            id = 1,
+            showMoreVisible = false,
             items = listOf(accountWithCards)
         )
 
     //many
     val twoCards
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = false,
+            id = 1,
+            showMoreVisible = false,
             items = listOf(
                 singleCardItemNormal,
-                singleCardItemBlocked.copy(type = CardType.CREDIT)
+                singleCardItemBlocked.copy(cardType = CardType.CREDIT)
             )
         )
 
     /**
-     * One of only two bundles with isMultiple true. The first and fourth items both carry number
+     * One of only two bundles with showMoreVisible true. The first and fourth items both carry digits
      * 1234 and differ only in payment system.
      */
     val manyCards
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = true,
+            id = 1,
+            showMoreVisible = true,
             items = listOf(
                 singleCardItemNormal,
-                singleCardItemNormal.copy(type = CardType.CREDIT, number = "9999"),
+                singleCardItemNormal.copy(cardType = CardType.CREDIT, lastDigits = "9999"),
                 singleCardItemBlocked,
                 singleCardItemNormal.copy(paymentSystem = PaymentSystem.VISA),
-                singleCardItemNormal.copy(number = "0000"),
+                singleCardItemNormal.copy(lastDigits = "0000"),
             )
         )
 
@@ -111,8 +111,8 @@ internal object StubWidget {
      */
     val twoAccounts
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = false,
+            id = 1,
+            showMoreVisible = false,
             items = listOf(
                 accountWithCards,
                 accountWithCards.copy(balance = "123 ₽", currency = "₽", name = "Счет 2"),
@@ -123,8 +123,8 @@ internal object StubWidget {
      */
     val manyAccounts
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = true,
+            id = 1,
+            showMoreVisible = true,
             items = listOf(
                 accountNoCards,
                 accountWithCards.copy(balance = "1000 ₽", currency = "₽",),
@@ -137,8 +137,8 @@ internal object StubWidget {
     //threepaged
     val threeCards
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = false,
+            id = 1,
+            showMoreVisible = false,
             items = listOf(
                 singleCardItemNormal,
                 singleCardItemBlocked,
@@ -147,19 +147,19 @@ internal object StubWidget {
         )
     val fourCards
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = false,
+            id = 1,
+            showMoreVisible = false,
             items = listOf(
                 singleCardItemNormal,
                 singleCardItemBlocked,
                 singleCardItemNormal.copy(paymentSystem = PaymentSystem.VISA),
-                singleCardItemNormal.copy(type = CardType.CREDIT),
+                singleCardItemNormal.copy(cardType = CardType.CREDIT),
             )
         )
     val threeAccounts
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = false,
+            id = 1,
+            showMoreVisible = false,
             items = listOf(
                 accountNoCards,
                 accountWithCards,
@@ -168,8 +168,8 @@ internal object StubWidget {
         )
     val fourAccounts
         get() = SelectionWidgetBundle(
-            timestamp = 1,
-            isMultiple = false,
+            id = 1,
+            showMoreVisible = false,
             items = listOf(
                 accountNoCards,
                 accountWithCards,
