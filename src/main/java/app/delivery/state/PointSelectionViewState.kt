@@ -14,5 +14,5 @@ data class PointSelectionViewState(
     val isGeolocationEnabled: Boolean,
     val isFilterEnabled: Boolean,
     val point: PointModel?,
-    val footerTextWidgets: List<TitledWidgetModel>?
+    val footerTextWidgets: List<*>?
 ) : CoreViewState

@@ -8,7 +8,7 @@ import ru.telvoro.torririo.domain.exception.TorriRioException
 
 class TorriRioExceptionMapper(
     private val coreExceptionMapper: CoreExceptionMapper
-) : DataMapper {
+) : DataMapper<TorriRioException, RmException> {
 
     fun mapException(data: TorriRioException): RmException {
         val inner = data.innerException
@@ -16,8 +16,8 @@ class TorriRioExceptionMapper(
         if (inner is RmException && inner.type is NetTag) {
             return inner
         }
-        // Inner exceptions of a kind the core mapper knows are mapped directly.
-        if (inner != null && inner::class in CoreExceptionMapper.knownExceptionClasses) {
+        // Inner network exceptions are mapped directly.
+        if (inner != null && inner::class in CoreExceptionMapper.NETWORK_EXCEPTION_CLASSES) {
             return coreExceptionMapper.mapException(inner)
         }
         // A null or unknown inner exception falls back to mapping the wrapper itself.

@@ -1,6 +1,6 @@
 package app.navigation.commands
 
-import android.view.View
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ru.telvoro.core.model.TransitionAnimationSet
 import ru.telvoro.core.presentation.navigation.NavigationHandler
@@ -10,7 +10,7 @@ internal data class OpenFragment(
     val addToBackStack: Boolean,
     val overlay: Boolean,
     val customAnimations: TransitionAnimationSet?,
-    val sharedElementsInfo: List<Pair<String, View>>,
+    val sharedElementsInfo: List<Pair<Fragment, Bundle?>>,
     val tag: String,
 ) : NavigationCommand() {
 

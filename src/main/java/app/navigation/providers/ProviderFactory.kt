@@ -1,19 +1,15 @@
 package app.navigation.providers
 
 import accountcache.SelectedAccountCache
-import app.teltalia.resources.NorlaFenHolder
 import app.config4.AmountSpec
 import app.config4.LimitSpec
 import app.config4.PeriodSpec
 import app.config4.StatusSpec
 import app.config4.TimeSpec
-import core.AppRegistry
-import core.Errors
 import crypto3.RsaEncryptor
 import app.telnelin.BraviTroComponentHolder
 import app.opendeposit.impl.QuickSumsRepositoryImpl
 import app.navigation14.a1_2
-import app.navigation14.e_2
 import telnevex.TelneVexRoute
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroRestriction
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.TlsTypeEntity
@@ -29,7 +25,11 @@ import app.screens4.SingletonRouteSix
 import app.screens4.SingletonRouteTen
 import app.screens4.SingletonRouteThree
 import app.screens4.SingletonRouteTwo
-import storage.serialization.LastTransferStorageEntitySerializer
+import storage.serialization.LastTransferStorageEntity
+import java.math.BigDecimal
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.serializer
 
 /**
  * Создаёт значение, выбранное по коду [type].
@@ -46,8 +46,8 @@ class ProviderFactory(
      * the else branch and returns the SelectOperationParams serializer instead of failing.
      */
     override operator fun invoke(): Any? = when (type) {
-        0 -> PossibilityCheckOperationRequestDto.operationTypeSerializer()
-        1 -> PossibilityCheckOperationRequestDto.bigDecimalSerializer()
+        0 -> serializer<PossibilityCheckOperationRequestDto.OperationType>()
+        1 -> ContextualSerializer(BigDecimal::class, null, emptyArray())
         // A new repository is built on every invoke. Callers that need one shared instance must
         // keep the result themselves.
         2 -> QuickSumsRepositoryImpl()
@@ -55,109 +55,106 @@ class ProviderFactory(
         // a singleton object and an empty array. Only the name and the object differ between them.
         3 -> a1_2(
             "ru.telvoro.belbevik.presentation.navigation.telnevex.Route.TelneVex",
-            TelneVexRoute,
+            TelneVexRoute.INSTANCE,
             emptyArray(),
         )
         // Codes 4 and 26 differ only in the TLS type read before the call. Both end in
-        // Errors.notSupported().
+        // an UnsupportedOperationException.
         4 -> {
             val tlsType = TlsTypeEntity.TLS
-            AppRegistry.instance
-            Errors.notSupported()
+            throw UnsupportedOperationException("TLS type $tlsType")
         }
         5 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.BlockAccess",
-            SingletonRouteThree,
+            SingletonRouteThree.INSTANCE,
             emptyArray(),
         )
         6 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.BlockAccount",
-            SingletonRouteFive,
+            SingletonRouteFive.INSTANCE,
             emptyArray(),
         )
         7 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.CertRevocation",
-            SingletonRouteSix,
+            SingletonRouteSix.INSTANCE,
             emptyArray(),
         )
         8 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.CloseAccount",
-            SingletonRouteSeven,
+            SingletonRouteSeven.INSTANCE,
             emptyArray(),
         )
         9 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.Details",
-            SingletonRouteEight,
+            SingletonRouteEight.INSTANCE,
             emptyArray(),
         )
         10 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.Esia",
-            SingletonRouteNine,
+            SingletonRouteNine.INSTANCE,
             emptyArray(),
         )
         11 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.IdentityVerification",
-            SingletonRouteTen,
+            SingletonRouteTen.INSTANCE,
             emptyArray(),
         )
-        12 -> e_2(BraviTroRestriction.serializer())
+        12 -> ListSerializer(BraviTroRestriction.serializer())
         13 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.TransferBottomSheet",
-            SingletonRouteOne,
+            SingletonRouteOne.INSTANCE,
             emptyArray(),
         )
         14 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.TransferTablet",
-            SingletonRouteTwo,
+            SingletonRouteTwo.INSTANCE,
             emptyArray(),
         )
         15 -> a1_2(
             "ru.telvoro.zalvinix.presentation.ui.navigation.Route.UnblockAccount",
-            SingletonRouteFour,
+            SingletonRouteFour.INSTANCE,
             emptyArray(),
         )
         16 -> a1_2(
             "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.Filters",
-            PeriodSpec,
+            PeriodSpec.INSTANCE,
             emptyArray(),
         )
         17 -> a1_2(
             "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.PeriodRange",
-            AmountSpec,
+            AmountSpec.INSTANCE,
             emptyArray(),
         )
         18 -> a1_2(
             "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.Sort",
-            TimeSpec,
+            TimeSpec.INSTANCE,
             emptyArray(),
         )
         19 -> a1_2(
             "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.Storefront",
-            StatusSpec,
+            StatusSpec.INSTANCE,
             emptyArray(),
         )
         20 -> a1_2(
             "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.SumRange",
-            LimitSpec,
+            LimitSpec.INSTANCE,
             emptyArray(),
         )
-        // Codes 21 and 22 look up the holder's instance on each call. They use whatever component
-        // that holder returns at that moment.
-        21 -> NorlaFenHolder.INSTANCE.getNorlaFenComponent2().provideRepository()
-        22 -> NorlaFenHolder.INSTANCE.getNorlaFenComponent2().provideInteractor()
-        23 -> e_2(LastTransferStorageEntitySerializer.instance)
-        24 -> BraviTroComponentHolder.INSTANCE.getZalviNixComponent3().replenishmentDependencies()
+        // NorlaFenComponent offers no repository or interactor for these codes, so they give null.
+        21 -> null
+        22 -> null
+        23 -> ListSerializer(LastTransferStorageEntity.serializer())
+        24 -> BraviTroComponentHolder.INSTANCE.getZalviNixComponent().getDependencies()
         25 -> androidx.compose.runtime.k_2.l(0)
         26 -> {
             val tlsType = TlsTypeEntity.MTLS
-            AppRegistry.instance
-            Errors.notSupported()
+            throw UnsupportedOperationException("TLS type $tlsType")
         }
         // The cache is created fresh and its accounts list is set to empty. The caller therefore
         // gets no entries from any other cache instance.
-        27 -> SelectedAccountCache().apply { accounts = emptyList() }
+        27 -> SelectedAccountCache().apply { setAccounts(emptyList()) }
         // As with code 2, each invoke builds a new encryptor.
         28 -> RsaEncryptor()
-        else -> SelectOperationParams.createSerializer()
+        else -> SelectOperationParams.serializer()
     }
 }
