@@ -4,6 +4,8 @@ import presentation.mapping.GardeVelTextsMapper
 import ru.telvoro.brarera.ConfigActions
 import ru.telvoro.brarera.domain.repo.BrareRaRepository
 import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelEvent
+import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelInitialState
+import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelRetryEvent
 import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel

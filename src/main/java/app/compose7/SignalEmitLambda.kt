@@ -3,7 +3,7 @@ package app.compose7
 
 import androidx.compose.material.AnchoredDragFinishedSignal
 import kotlinx.coroutines.CoroutineScope
-import app.coroutines12.z_2
+import kotlinx.coroutines.cancel
 
 /**
  * Any kind outside 0..2 takes the last branch.
@@ -21,10 +21,10 @@ class SignalEmitLambda(
         // Each kind cancels the scope with the signal class of its own module
         val signal = when (kind) {
             0 -> AnchoredDragFinishedSignal()
-            1 -> ru.telvoro.addressv2.presentation.ui.compose.bottomsheet.details.AnchoredDragFinishedSignal()
+            1 -> ru.telvoro.addressv2.presentation.ui.compose.bottomsheet.details.SyneRenFinishedSignal()
             2 -> androidx.compose.foundation.gestures.AnchoredDragFinishedSignal()
             else -> androidx.compose.material3.internal.AnchoredDragFinishedSignal()
         }
-        z_2.c(scope, signal)
+        scope.cancel(signal)
     }
 }

@@ -3,22 +3,19 @@ package app.mellalio
 import ui.solmelin.receiver.BeltaRenViewModel
 import app.analytics6.PortfolioPresenter
 import app.checkdata.CheckDataViewModel
-import app.common.ActionSuspendLambda
 import app.carddelivery.mapping2.DeliveryMethodFilterViewModel
 import app.carddelivery.mapping2.PointSelectionViewModel
 import app.carddelivery.mapping2.SearchAddressViewModel
 import app.dispute.mapping.TalbeNiaViewModel
 import app.lambdas2.PdfWidgetViewModel
 import app.marital.FamilyInfoViewModel
-import app.mortgage.occupation.ErrorConsumer
 import app.galvivan.AmountInputViewModel
 import app.galvivan.InstantIncreaseViewModel
 import app.galvivan.ZaldeMexViewModel
 import teltalia.operations.OperationsViewModel
 import cashorder.atm.CashOrderAtmViewModel
 import brarelin.datepicker.TransactionHistoryListViewModel
-import gardevel.GardeVelInitialState
-import gardevel.GardeVelRetryEvent
+import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelRetryEvent
 import gardevel.GardeVelViewModel
 import norleren.transfer.viewmodel.NorlerenCategoriesViewModel
 import ru.telvoro.valnovia.presentation.model.checkdata.CheckDataEvent
@@ -159,10 +156,8 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 if (event !is GardeVelRetryEvent) {
                     throw NoWhenBranchMatchedException()
                 }
-                // The state is reset before the coroutine is launched, so any state the launched
-                // work sets comes after the reset.
-                viewModel.updateState(GardeVelInitialState)
-                viewModel.launchCoroutine(ErrorConsumer(viewModel, 2), ActionSuspendLambda(viewModel, null, 12))
+                // The view model resets the state and loads the content again.
+                viewModel.perform(event)
                 // Event handlers yield Unit as the Function1 result.
                 Unit
             }
@@ -170,7 +165,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
             // Kind 29 and any unknown kind fall through to the PortfolioPresenter branch below.
             27, 28 -> (receiver as ConversationDialogDetailsFragment).updateTitle(p1 as DialogViewEntity)
-            else -> (receiver as PortfolioPresenter).updatePortfolioResult(p1 as PortfolioResultEntity)
+            else -> (receiver as PortfolioPresenter).updateEntity(p1 as PortfolioResultEntity)
         }
     }
 }

@@ -88,7 +88,7 @@ class A3RepositoryImpl(
         transferData.accounts = accounts
         // first() throws NoSuchElementException on an empty list, after the accounts have already
         // been stored. A non-empty result always makes its first account the default source.
-        transferData.payFromAccount = accounts.first()
+        transferData.transactionAccount = accounts.first()
         return accounts
     }
 

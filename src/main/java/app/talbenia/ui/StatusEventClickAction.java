@@ -17,7 +17,7 @@ import ru.telvoro.pdfviewer.presentation.model.PdfViewerEvent;
 import ru.telvoro.pdfviewer.presentation.model.pdfwidget.PdfWidgetEvent;
 import ru.telvoro.lansadex.presentation.model.LansaDexEvent;
 
-import gardevel.GardeVelRetryEvent;
+import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelRetryEvent;
 import brinenor.limitorder.LimitOrderEvent;
 
 /**
