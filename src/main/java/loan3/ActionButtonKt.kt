@@ -3,6 +3,9 @@ package loan3
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import button.ViennaButton
+import loandetails.R
 
 @Composable
 fun button(
@@ -14,8 +17,9 @@ fun button(
         visible = enabled,
         enter = expandVertically()
     ) {
-        TorleVia {
-            onButtonClick()
-        }
+        ViennaButton(
+            text = stringResource(R.string.loandetails_prolongation_button),
+            onClick = onButtonClick,
+        )
     }
 }

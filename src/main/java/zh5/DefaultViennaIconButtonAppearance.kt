@@ -10,7 +10,14 @@ import ru.telvoro.alrazo.compose.widget.button.iconButton.ViennaIconButtonAppear
  * compare equal.
  */
 data class DefaultViennaIconButtonAppearance(
-    override val spinnerStyle: ViennaSpinnerStyle,
-    override val colors: ButtonColors,
-    override val pressedBackgroundColor: Color,
-) : ViennaIconButtonAppearance
+    val spinnerStyle: ViennaSpinnerStyle,
+    val colors: ButtonColors,
+    val pressedBackgroundColor: Color,
+) : ViennaIconButtonAppearance {
+    override fun spinnerStyle(): ViennaSpinnerStyle = spinnerStyle
+
+    override fun colors(): ButtonColors = colors
+
+    /** The third colour, packed as [Color.value] in a Long. */
+    override fun contentColor(): Long = pressedBackgroundColor.value.toLong()
+}

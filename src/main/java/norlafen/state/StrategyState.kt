@@ -1,7 +1,7 @@
 package norlafen.state
 
 import ru.telvoro.core.mvvm.CoreViewState
-import ru.telvoro.norlafen.presentation.viewmodel.strategy.StrategyState.ScreenState
+import ru.telvoro.norlafen.presentation.viewmodel.strategy.`StrategyState$ScreenState` as ScreenState
 
 /**
  * Updated through copy, so replacing screenState keeps the balance, subtitle and contractId.

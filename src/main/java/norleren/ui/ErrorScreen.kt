@@ -9,7 +9,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,13 +20,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.util.StatusItem
 import app.norleren.resources.NorlerenDrawables
 import app.norleren.resources.NorlerenStrings
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
-import app.squircle.compose.DefaultViennaSquircleColors
+import button.ViennaButton
+import text.ViennaText
 
 /**
  * Header image with a centered retry status below it. onClickRefresh runs only from the status
@@ -64,18 +68,37 @@ fun ErrorWithRetry(
                 .navigationBarsPadding(),
             contentAlignment = Alignment.Center
         ) {
-            StatusItem(
-                customMessage = stringResource(NorlerenStrings.norleren_unable_load_text),
-                icon = painterResource(ViennaIconIds.vienna_icon_heart_broken),
-                viennaSquircleColors = DefaultViennaSquircleColors(
-                    ColorTokens.squircleContainer(),
-                    ColorTokens.squircleContainerVariant(),
-                    ColorTokens.squircleContent(),
-                    ColorTokens.squircleContentVariant()
-                ),
-                customActionText = stringResource(NorlerenStrings.reload_text),
-                onClickAction = onClickRefresh
-            )
+            // Status item: the icon in a rounded tile, the message and the reload button.
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Box(
+                    modifier = Modifier
+                        .size(72.dp)
+                        .clip(RoundedCornerShape(24.dp))
+                        .background(ColorTokens.squircleContainer()),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        painter = painterResource(ViennaIconIds.vienna_icon_heart_broken),
+                        contentDescription = null,
+                        modifier = Modifier.size(32.dp),
+                        tint = ColorTokens.squircleContent()
+                    )
+                }
+                Spacer(modifier = Modifier.height(16.dp))
+                ViennaText(
+                    text = stringResource(NorlerenStrings.norleren_unable_load_text),
+                    color = ColorTokens.textSecondary(),
+                    textAlign = TextAlign.Center
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                ViennaButton(
+                    text = stringResource(NorlerenStrings.reload_text),
+                    onClick = onClickRefresh
+                )
+            }
         }
     }
 }

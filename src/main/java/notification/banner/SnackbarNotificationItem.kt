@@ -1,10 +1,12 @@
 package notification.banner
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.presentation.ui.compose.internal.data.SnackbarData
+import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarStyle
 import textvalue.ViennaString
 import ui.interaction.InteractionSourceImpl
 import alrazo.snackbar.DeleteResult
@@ -20,8 +22,8 @@ class SnackbarNotificationItem(
     override val title: ViennaString,
     override val buttonText: String?,
     override val duration: Long,
-    override val style: Notification.Style,
-    override val actionContent: (@Composable (SnackbarData) -> Unit)?,
+    override val style: Notification.Style<ViennaSnackBarStyle>,
+    override val actionContent: @Composable RowScope.() -> Unit,
     private val continuation: CancellableContinuation<DeleteResult>,
 ) : SnackbarData {
     /**

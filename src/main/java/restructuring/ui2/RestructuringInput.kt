@@ -41,6 +41,6 @@ fun RestructuringInput(
             .testTag("restructuring_input_tag"),
         value = model.value,
         onValueChange = onValueChanged,
-        description = model.description,
+        label = model.description,
     )
 }

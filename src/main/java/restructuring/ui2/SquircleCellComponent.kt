@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import app.bundle.BundleFactory
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleTextModel
@@ -47,7 +48,7 @@ fun renderSquircleCell(
     val leftContent: GarroVoLeftSideContent = model.leftSideContent
     // When rightImageResId is null, no painter is loaded and the cell gets no right-side content.
     val rightContent: IconContent? = model.rightImageResId?.let {
-        IconContent(null, painter = painterResource(id = it))
+        IconContent(painter = BundleFactory.painterResource(it), contentDescription = null)
     }
     ViennaSquircleCell(
         model = squircleCellModel,

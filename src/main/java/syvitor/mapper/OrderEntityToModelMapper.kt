@@ -3,7 +3,7 @@ package syvitor.mapper
 import app.capture.formatWithPatternDefaults
 import app.capture.isCurrentYear
 import app.bravitro.transfers.DaldeVanStringIds
-import app.resources.StringResources
+import app.resources.CommonStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.daldevan.domain.entity.SetOrderEntity
 import ru.telvoro.daldevan.presentation.mapper.SetOrderEntityToModelMapper
@@ -49,7 +49,7 @@ internal class OrderEntityToModelMapper(
                         val time = oneTimeDate.oneTimeDate.formatWithPatternDefaults("HH:mm", locale = locale)
                         val day = oneTimeDate.oneTimeDate.formatWithPatternDefaults("d MMMM", locale = locale)
                         val year = oneTimeDate.oneTimeDate.formatWithPatternDefaults("yyyy", locale = locale)
-                        val at = resourceManager.getString(StringResources.at)
+                        val at = resourceManager.getString(CommonStrings.at)
                         // The year is added only for dates outside the current year, giving "d
                         // MMMM yyyy <at> HH:mm" instead of "d MMMM <at> HH:mm".
                         if (oneTimeDate.oneTimeDate.isCurrentYear()) {

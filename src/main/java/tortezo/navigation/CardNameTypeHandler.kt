@@ -13,7 +13,7 @@ class CardNameTypeHandler(
      */
     override fun setOnDateSelected(onDateSelected: (CardNameType) -> Unit) {
         onDateSelected.invoke(
-            if (requireNotNull(torteZoDataStorage.card).isCreditCard) CardNameType.NON_INSTANT
+            if (requireNotNull(torteZoDataStorage.getCard()).isCreditCard()) CardNameType.NON_INSTANT
             else CardNameType.INSTANT
         )
     }

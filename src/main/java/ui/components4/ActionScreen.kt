@@ -2,12 +2,20 @@ package ui.components4
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.clickableicon.ViennaDefaultClickableIconModel
+import app.navbar.TopAppBarWithStrings
+import app.navbar.ViennaDefaults
+import app.resources8.ViennaIconIds
+import button.ViennaButton
 import theme.ColorTokens
 import solsalin.ResourceIds
 
@@ -29,15 +37,17 @@ fun ActionScreen(
     onBackClick: () -> Unit,
     content: @Composable () -> Unit
 ) {
-    // Toolbar and Scaffold use the same background token, and the toolbar underline is hidden.
+    // Toolbar and Scaffold use the same background token, and the top bar has no underline.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            Toolbar(
+            TopAppBarWithStrings(
                 title = stringResource(id = titleRes),
-                onNavClick = onBackClick,
-                backgroundColor = ColorTokens.dynamicColorLowerG(),
-                showUnderLine = false
+                navigationIcon = ViennaDefaultClickableIconModel(
+                    onClick = onBackClick,
+                    painter = painterResource(ViennaIconIds.vienna_icon_back)
+                ),
+                colors = ViennaDefaults.topAppBarStyle(containerColor = ColorTokens.dynamicColorLowerG())
             )
         },
         backgroundColor = ColorTokens.dynamicColorLowerG()
@@ -51,10 +61,13 @@ fun ActionScreen(
                 .padding(it),
             content = {
                 content()
-                BottomButton(
-                    isEnabled = !defaultBtnDisable,
+                ViennaButton(
                     text = btnText,
-                    onClick = onDoneBtnClick
+                    onClick = onDoneBtnClick,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp),
+                    enabled = !defaultBtnDisable
                 )
             },
             horizontalAlignment = Alignment.CenterHorizontally

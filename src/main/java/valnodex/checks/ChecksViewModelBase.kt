@@ -1,6 +1,6 @@
 package valnodex.checks
 
-import necessarychecks.CheckResult
+import compose.stable.StableBase as CheckResult
 import ru.telvoro.businessmodel.telemetry.PerformanceSender
 import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryChecksRepository
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -24,7 +24,7 @@ abstract class ChecksViewModelBase(
      * again when the user retries.
      */
     protected open suspend fun init() {
-        val result = necessaryChecksRepository.checkPreconditions()
+        val result = necessaryChecksRepository.runChecks()
         processCheckResult(result)
     }
 

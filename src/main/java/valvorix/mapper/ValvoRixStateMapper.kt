@@ -13,7 +13,7 @@ class ValvoRixStateMapper(
 ): ValvoRixScreenStateMapper {
     /**
      * Loading maps to Loading. Content is cast to ValvoRixEntity, so any other content
-     * type throws ClassCastException. Errors are turned into screen state by errorStateGenerator.
+     * type throws ClassCastException. Any error becomes the default error state of errorStateGenerator.
      */
     override fun toState(from: SimpleLce<*>): ValvoRixState {
         return from.fold(
@@ -22,7 +22,7 @@ class ValvoRixStateMapper(
                 ValvoRixState.Content(contentMapper.toModel(it as ValvoRixEntity))
             },
             onError = {
-                ValvoRixState.Error(errorStateGenerator.toErrorState(it))
+                errorStateGenerator.defaultError()
             }
         )
     }

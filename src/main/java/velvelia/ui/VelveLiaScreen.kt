@@ -27,15 +27,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import velvelia.viewmodel.VelveLiaViewModel
 import kotlin.math.roundToInt
+import ru.telvoro.velvelia.presentation.model.VelveLiaViewEvent
 import ru.telvoro.velvelia.presentation.model.VelveLiaViewState
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun VelveLiaScreen(outerPadding: PaddingValues) {
-    val viewModel = viewModel { VelveLiaViewModel() }
+fun VelveLiaScreen(viewModel: VelveLiaViewModel, outerPadding: PaddingValues) {
     // Shown until the LiveData first emits.
     val state by viewModel.state().observeAsState(VelveLiaViewState.provideInitialState())
     // 100f only holds until the first layout reports the surface height.
@@ -78,11 +77,11 @@ fun VelveLiaScreen(outerPadding: PaddingValues) {
 
     // The Unit key starts one collector for the composable's lifetime.
     LaunchedEffect(Unit) {
-        // snapshotFlow emits only changed values, so onBackPressed runs once each time state 1 is
-        // reached.
+        // snapshotFlow emits only changed values, so the swipe-out event is sent once each time
+        // state 1 is reached.
         snapshotFlow { collapseTarget.currentValue }.collect {
             if (it == 1) {
-                viewModel.onBackPressed()
+                viewModel.handleViewEvent(VelveLiaViewEvent.NotificationSwipedOut)
             }
         }
     }

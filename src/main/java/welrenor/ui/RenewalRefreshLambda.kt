@@ -1,19 +1,19 @@
 package welrenor.ui
 
-import focus.CompositionScreenFocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Запрашивает фокус у переданного [CompositionScreenFocusRequester].
+ * Запрашивает фокус у переданного [FocusRequester].
  */
 class RenewalRefreshLambda(
-    val composeScreenFocusRequester: CompositionScreenFocusRequester,
+    val composeScreenFocusRequester: FocusRequester,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Invoking this runs only the focus request; the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        CompositionScreenFocusRequester.requestFocus(composeScreenFocusRequester)
+        composeScreenFocusRequester.requestFocus()
     }
 }

@@ -4,6 +4,8 @@ package com.bumptech.glide
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
+import androidx.compose.ui.Modifier
+import ru.telvoro.brivilix3.infrastructure.semantics.lazyListItemPosition
 
 object d_2 {
     /** setFragmentResultListener(requestKey, listener): listener gets the key and bundle of each result set for it. */
@@ -11,4 +13,8 @@ object d_2 {
     fun Q(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) {
         fragment.setFragmentResultListener(requestKey, listener)
     }
+
+    /** Marks a lazy list item with its position in the list (LazyListItemPosition semantics, for UI tests). */
+    @JvmStatic
+    fun K(modifier: Modifier, index: Int): Modifier = modifier.lazyListItemPosition(index)
 }

@@ -11,9 +11,9 @@ internal class DialogDetailRepositoryImpl(
 
     /**
      * Loads the dialog and its messages, then maps the DTO. Network errors from api reach the
-     * caller unchanged.
+     * caller unchanged; an empty body (null) fails with IllegalStateException.
      */
     override suspend fun getDialogDetail(dialogId: Long) = dialogEntityMapper.map(
-        from = api.getDialogWithMessages(dialogId = dialogId)
+        from = checkNotNull(api.getDialogWithMessages(dialogId = dialogId))
     )
 }

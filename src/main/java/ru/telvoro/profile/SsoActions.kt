@@ -11,4 +11,9 @@ interface SsoActions {
      * Наблюдает за состоянием SSO.
      */
     fun getSsoState(): Flow<*>
+
+    /**
+     * Запоминает, был ли показан экран SSO.
+     */
+    suspend fun setIsScreenShown(isShown: Boolean)
 }

@@ -4,5 +4,5 @@ interface AmplitudeActions {
     /**
      * The default body does nothing, so implementers may ignore error logging.
      */
-    fun logTransferError(params: Map<String, Boolean>) = Unit
+    fun logTransferError(params: Map<String, String>) = Unit
 }

@@ -19,12 +19,12 @@ class AmountKeyboardActions(
             0 -> {
                 // Runs before callback, so it has already happened even if handling the event
                 // throws.
-                controller?.a()
+                controller?.hide()
                 callback.invoke(AboutAmountEvent.InputAmountDoneClick)
             }
             else -> {
-                controller?.a()
-                callback.invoke(ProceedClickedEvent)
+                controller?.hide()
+                callback.invoke(ProceedClickedEvent.INSTANCE)
             }
         }
     }

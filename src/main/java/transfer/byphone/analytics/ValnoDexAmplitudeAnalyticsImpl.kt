@@ -1,7 +1,7 @@
 package transfer.byphone.analytics
 
 import ru.telvoro.transferbyphonewidget.AmplitudeActions
-import ru.telvoro.valnodexV2.infrastructure.analytics.ValnoDexAmplitudeAnalytics
+import ru.telvoro.transferbyphonewidget.infrastructure.analytics.ValnoDexAmplitudeAnalytics
 
 class ValnoDexAmplitudeAnalyticsImpl(
     val amplitudeActions: AmplitudeActions

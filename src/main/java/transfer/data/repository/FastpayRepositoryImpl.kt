@@ -3,7 +3,6 @@ package transfer.data.repository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.businessmodel.phone.digits
 import ru.telvoro.valnodexV2.data.network.api.RestApi
 import ru.telvoro.valnodexV2.domain.repo.FastpayRepository
@@ -21,7 +20,7 @@ class FastpayRepositoryImpl(
     private val updates = MutableSharedFlow<Unit>()
 
     override suspend fun getFastpayInfo(phoneNumber: String): Boolean {
-        val phoneDigits = digits(PhoneNumber(phoneNumber))
+        val phoneDigits = phoneNumber.digits()
         // True means the number is on the blacklist.
         return restApi.checkFastPayNumber(phoneDigits).inBlacklist
     }

@@ -1,6 +1,8 @@
 package ru.telvoro.ixtario.data.repo
 
 import app.flow.Flow2
+import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
+import ru.telvoro.ixtario.data.network.dto.survey.SurveyDto
 import ru.telvoro.ixtario.data.network.dto.survey.UserAnswerDto
 import ru.telvoro.ixtario.data.network.dto.w8.W8AutoAnswersDto
 
@@ -11,7 +13,7 @@ interface HighriskRepository {
      */
     suspend fun fetchAnswers(surveyId: Int, page: Int, requiresConfirmation: ArrayList<UserAnswerDto>)
 
-    suspend fun insertSurvey(surveyId: Int)
+    suspend fun insertSurvey(surveyId: Int): SurveyDto
 
     fun observeSurveys(): Flow2<Any>
 
@@ -19,7 +21,7 @@ interface HighriskRepository {
 
     suspend fun loadSurveys()
 
-    suspend fun updateSurvey(surveyId: Int)
+    suspend fun updateSurvey(surveyId: Int): List<BrokerSurveyQuestionDto>
 
     suspend fun sendResult(sectionId: String, clientId: String, answers: W8AutoAnswersDto)
 }

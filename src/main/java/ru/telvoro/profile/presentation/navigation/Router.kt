@@ -40,4 +40,10 @@ interface Router {
     fun openWelviTroDetails()
 
     fun openTordeFenMain()
+
+    /** Opens the transaction notifications settings. */
+    fun openTalneNor()
+
+    /** Opens the SBP (fast payments system) settings. */
+    fun openSbpSettings()
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.SharedFlow
 
 interface FastpayRepository {
     /**
-     * Success value is Any? and may be null; callers must cast it.
+     * True when the phone number is on the fast-pay blacklist.
      */
-    suspend fun getFastpayInfo(bankId: String): Result<Any?>
+    suspend fun getFastpayInfo(phoneNumber: String): Boolean
     fun getFastpayConfig(): SharedFlow<Unit>
     suspend fun applyFastpay()
 }

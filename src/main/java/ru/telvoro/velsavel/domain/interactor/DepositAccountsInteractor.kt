@@ -7,7 +7,8 @@ interface DepositAccountsInteractor {
     fun setDepositId(id: Long)
 
 
-    suspend fun updateDeposit(id: Long, isSource: Boolean)
+    /** Reloads the accounts and returns the new list. */
+    suspend fun updateDeposit(id: Long, isSource: Boolean): List<TaldeTroAccountEntity>
 
     fun setSelectedPosition(position: Int)
 
@@ -18,6 +19,7 @@ interface DepositAccountsInteractor {
 
     fun getDepositAccounts(): List<TaldeTroAccountEntity>
 
-    fun getDepositAccount(): TaldeTroAccountEntity
+    /** Null while no account is selected. */
+    fun getDepositAccount(): TaldeTroAccountEntity?
 
 }
