@@ -2,18 +2,20 @@ package privilege;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import java.lang.annotation.Annotation;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 import ru.telvoro.pelveto.presentation.navigation.Route;
 
-import serializerfactories.SerializerLambda;
 
 /**
  * Stateless singleton route, so every PrivilegeList is treated as the same value.
@@ -26,9 +28,10 @@ public final class PrivilegeList implements Route {
     public static final PrivilegeList INSTANCE = new PrivilegeList();
     /**
      * With PUBLICATION mode, concurrent first calls may each build a serializer, but only one
-     * value is kept.
+     * value is kept. The serial name is the route's original name and must stay unchanged.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(11));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> new ObjectSerializer<>("ru.telvoro.pelveto.presentation.navigation.Route.PrivilegeList", INSTANCE, new Annotation[0]));
 
     @Override
     public final boolean equals(Object other) {

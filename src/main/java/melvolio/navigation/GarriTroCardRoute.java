@@ -2,19 +2,22 @@ package melvolio.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import java.lang.annotation.Annotation;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 import ru.telvoro.belbevik.presentation.navigation.Route;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 1)
 public final class GarriTroCardRoute implements Route {
 
     @NotNull
@@ -24,7 +27,7 @@ public final class GarriTroCardRoute implements Route {
      * Created lazily. Under PUBLICATION a race can build extras, but every thread gets the one
      * value that was stored.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AuthMetadataProvider(1));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("ru.telvoro.belbevik.presentation.navigation.Route.GarriTroCard", INSTANCE, new Annotation[0]));
 
     @Override
     public final boolean equals(Object obj) {

@@ -3,7 +3,7 @@ package norleren.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.transfer.ui2.PointerEventLoop;
+import app.transfer.ui2.PointerEventLoopKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ public final class TransferPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        Object result = scope.N0(new PointerEventLoop(2, 2, null), continuation);
+        Object result = scope.awaitPointerEventScope(PointerEventLoopKt.PointerEventLoop(2), continuation);
         // The suspension marker must be passed through unchanged so the caller suspends. Any
         // completed result is replaced by Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -3,7 +3,7 @@ package ui.cells;
 import android.view.View;
 
 import ru.telvoro.compositeadapter.BindingViewHolder;
-import ru.telvoro.compositeadapter.DelegateAdapter2;
+import ru.telvoro.compositeadapter.DelegateAdapter;
 import ru.telvoro.compositeadapter.ViewHolderExtensions;
 
 /**
@@ -14,7 +14,7 @@ public final class CompositeClickListener implements View.OnClickListener {
     public final BindingViewHolder holder;
     public final int action;
 
-    public CompositeClickListener(DelegateAdapter2 adapter, BindingViewHolder holder, int action) {
+    public CompositeClickListener(DelegateAdapter adapter, BindingViewHolder holder, int action) {
         this.holder = holder;
         this.action = action;
     }
@@ -29,9 +29,8 @@ public final class CompositeClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> {
-                // Casts the bound item to CellItem; another type throws ClassCastException, while
-                // null passes.
-                CellItem item = (CellItem) ViewHolderExtensions.getItem(this.holder);
+                // Reads the bound item; nothing else happens here.
+                DelegateAdapter.ItemType item = ViewHolderExtensions.getItem(this.holder);
             }
             default -> {
                 // As in case 0, only a null item returns without throwing.

@@ -1,20 +1,18 @@
 package velvelia.ui;
 
-import androidx.compose.runtime.MutableState;
-
-import app.compose7.u5_2;
+import androidx.compose.material.SwipeableState;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reads a value from the captured state each time it is called. Variants 0 and 2 make the same
- * call.
+ * Reads a value from the captured swipeable state each time it is called: variants 0 and 2 the
+ * current value, 1 the swipe progress, any other whether an animation is running.
  */
 public final class FlingScrollProvider implements Function0 {
     public final int variant;
-    public final u5_2 state;
+    public final SwipeableState state;
 
-    public FlingScrollProvider(u5_2 state, int variant) {
+    public FlingScrollProvider(SwipeableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -23,15 +21,14 @@ public final class FlingScrollProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.state.d();
+                return this.state.getCurrentValue();
             case 1:
-                return this.state.c();
+                return this.state.getProgress();
             case 2:
-                return this.state.d();
+                return this.state.getCurrentValue();
             default:
-                // Any variant above 2 lands here. The cast throws ClassCastException if the held
-                // value is not a Boolean.
-                return (Boolean) ((MutableState) this.state.d).getValue();
+                // Any variant above 2 lands here.
+                return Boolean.valueOf(this.state.isAnimationRunning());
         }
     }
 }

@@ -2,7 +2,7 @@ package velvelia.ui;
 
 import velvelia.viewmodel.VelveLiaViewModel;
 
-import app.compose7.l5_2;
+import androidx.compose.material.SwipeProgress;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,10 +24,10 @@ public final class NotificationSwipeCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // Example: a progress c of exactly 0.8 dismisses, and 0.79 does not.
-        l5_2 swipeProgress = (l5_2) obj;
+        // Example: a fraction of exactly 0.8 dismisses, and 0.79 does not.
+        SwipeProgress swipeProgress = (SwipeProgress) obj;
         // Swiping from anchor 0 towards anchor 1 by at least 80% dismisses the notification
-        if (((Number) swipeProgress.a).intValue() == 0 && ((Number) swipeProgress.b).intValue() == 1 && swipeProgress.c >= 0.8f) {
+        if (((Number) swipeProgress.getFrom()).intValue() == 0 && ((Number) swipeProgress.getTo()).intValue() == 1 && swipeProgress.getFraction() >= 0.8f) {
             this.viewModel.handleViewEvent(VelveLiaViewEvent.NotificationSwipedOut.INSTANCE);
         }
         return Unit.INSTANCE;
