@@ -1,6 +1,6 @@
 package app.actor
 
-import app.coroutines12.ClientInfoHolder
+import kotlinx.coroutines.CompletableDeferred
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class ActorEnvelope<S : BaseState, A : BaseState>(
     transform: suspend (A) -> Unit,
-    val ack: ClientInfoHolder,
+    val ack: CompletableDeferred<Any?>,
     val sender: S?,
     val callerContext : CoroutineContext,
 ) {

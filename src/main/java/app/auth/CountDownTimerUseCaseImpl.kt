@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.sso.domain.interactor.CountDownTimerStateUseCase
+import ssoresources.R
 
 internal class CountDownTimerUseCaseImpl(
     private val resourceManager: ResourceManager,
@@ -14,7 +15,7 @@ internal class CountDownTimerUseCaseImpl(
         return flow {
             var timeInSeconds = initialTime
             while (timeInSeconds >= 0) {
-                emit(resourceManager.getString(StringID.SMS_ANOTHER_ATTEMPT, timeInSeconds))
+                emit(resourceManager.getFormattedString(R.string.sms_another_attempt, timeInSeconds))
                 timeInSeconds--
                 delay(1.seconds)
             }

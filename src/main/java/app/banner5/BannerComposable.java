@@ -60,7 +60,7 @@ public final class BannerComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of $$changed is forced on before it goes through k_2.w, so 6 becomes 7.
         // $$dirty1 goes through k_2.w as is, and $$default is passed unchanged.
-        BannerComposables.displayPointContent(this.$this_displayPointContent, this.$modifier, this.$paddingValues, this.$infiniteAnimationPolicy, this.$showTitle, this.$showSubtitle, this.$showCloseButton, this.$leftContent, this.$rightContent, this.$enabled, this.$bannerApi, composer, k_2.w(this.$$changed | 1), k_2.w(this.$$dirty1), this.$$default);
+        BannerComposables.INSTANCE.displayPointContent(this.$this_displayPointContent, this.$modifier, this.$paddingValues, this.$infiniteAnimationPolicy, this.$showTitle, this.$showSubtitle, this.$showCloseButton, this.$leftContent, this.$rightContent, this.$enabled, this.$bannerApi, composer, k_2.w(this.$$changed | 1), k_2.w(this.$$dirty1), this.$$default);
         return Unit.INSTANCE;
     }
 }

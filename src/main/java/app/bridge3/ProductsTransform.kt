@@ -20,15 +20,15 @@ class ProductsTransform(
                 val data = entity as MainProductsEntity
                 ru.telvoro.dorlevan.domain.entity.MainProductsEntity(
                     cards = data.cards,
-                    debitAccounts = data.accounts,
-                    belneRix = (lce.data() as List<Nothing>?).orEmpty()
+                    accounts = data.accounts,
+                    loans = (lce.data() as List<Nothing>?).orEmpty()
                 )
             }
             1 -> {
                 // Kinds 1 and 2 and all other values copy a mainv2 entity. Only the one list field
                 // chosen by kind is replaced.
                 with(entity as ru.telvoro.mainv2.domain.entity.MainProductsEntity) {
-                    copy(belneRix = (lce.data() as List<Nothing>?).orEmpty())
+                    copy(loans = (lce.data() as List<Nothing>?).orEmpty())
                 }
             }
             2 -> {

@@ -1,7 +1,7 @@
 package app.banner.state
 
-import androidx.camera.core.e_2
 import session.SessionMemory
+import state.store.MapStoreDelegate
 
 internal class BannerIdStore(
     sessionMemory: SessionMemory,
@@ -10,8 +10,8 @@ internal class BannerIdStore(
     /**
      * Both maps are backed by the same sessionMemory given to the constructor.
      */
-    private val currentBannerIdMap: MutableMap<String, String> by e_2.F(sessionMemory)
+    private val currentBannerIdMap: MutableMap<String, String> by MapStoreDelegate(sessionMemory)
 
-    private val shownBannerIdMap: MutableMap<String, String> by e_2.F(sessionMemory)
+    private val shownBannerIdMap: MutableMap<String, String> by MapStoreDelegate(sessionMemory)
 
 }

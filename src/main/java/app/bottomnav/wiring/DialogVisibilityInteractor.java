@@ -21,17 +21,17 @@ public final class DialogVisibilityInteractor implements DialogOrBottomSheetFrag
     }
 
     @Override
-    public final Flow2 dialogState() {
+    public final Flow2 getDialogState() {
         return u_2.f(visibilityFlow);
     }
 
     @Override
     public final void show() {
-        visibilityFlow.e(Boolean.TRUE);
+        visibilityFlow.tryEmit(Boolean.TRUE);
     }
 
     @Override
     public final void dismiss() {
-        visibilityFlow.e(Boolean.FALSE);
+        visibilityFlow.tryEmit(Boolean.FALSE);
     }
 }

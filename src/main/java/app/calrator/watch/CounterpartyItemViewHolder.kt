@@ -2,11 +2,11 @@
 package app.calrator.watch
 
 import androidx.recyclerview.widget.RecyclerView
-import app.itembinding.CounterpartyItemBinding
+import app.binding6.SquircleCellBinding
 
 /**
  * Plain holder for the counterparty binding; the binding root becomes the item view.
  */
 internal class CounterpartyItemViewHolder(
-    val binding: CounterpartyItemBinding
+    val binding: SquircleCellBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -2,7 +2,7 @@ package app.card.parse;
 
 import org.slf4j.Logger;
 
-import logging.LogFactory;
+import org.slf4j.LoggerFactory;
 
 import logging.nop.SilentLogger;
 
@@ -16,8 +16,7 @@ public abstract class EnumKeys {
 
     static {
         // результат фабрики не используется, логгер — пустая реализация
-        int initState = LogFactory.initState;
-        LogFactory.getLogger(EnumKeys.class.getName());
+        LoggerFactory.getLogger(EnumKeys.class.getName());
         log = SilentLogger.INSTANCE;
     }
 

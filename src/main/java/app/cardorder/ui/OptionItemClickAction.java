@@ -30,12 +30,12 @@ public final class OptionItemClickAction implements Function0 {
                 Function1 function1 = this.onClick;
                 CardOrderFlowEntity.OptionItem optionItem = this.item;
                 // The third event argument is always null.
-                function1.invoke(new CardOrderEvent.OnItemClick(optionItem.getScreenAction_yDbq390(), optionItem.getPayload(), null));
+                function1.invoke(new CardOrderEvent.OnItemClick(optionItem.getScreenAction(), optionItem.getPayload()));
                 return Unit.INSTANCE;
             default:
                 Function1 function12 = this.onClick;
                 CardOrderFlowEntity.OptionItem optionItem2 = this.item;
-                function12.invoke(new CardOrderEvent.OnItemClick(optionItem2.getScreenAction_yDbq390(), optionItem2.getPayload(), null));
+                function12.invoke(new CardOrderEvent.OnItemClick(optionItem2.getScreenAction(), optionItem2.getPayload()));
                 return Unit.INSTANCE;
         }
     }

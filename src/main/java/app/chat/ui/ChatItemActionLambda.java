@@ -28,7 +28,7 @@ public final class ChatItemActionLambda implements Function0 {
                 // check, so repeated calls keep decreasing it.
                 this.action.invoke();
                 MutableIntState mutableIntState = this.counter;
-                mutableIntState.i(mutableIntState.d() - 1);
+                mutableIntState.setIntValue(mutableIntState.getIntValue() - 1);
                 return Unit.INSTANCE;
             default:
                 // Any variant other than 0 delegates to onActionConfirmed with the same action and

@@ -29,17 +29,17 @@ public final class QuaraRaClickAction implements Function0 {
     public final Object invoke() {
         switch ($r8$classId) {
             case 0:
-                $presenter.handleEvent(
+                $presenter.perform(
                         QuaraRaEvent.TransferClick.INSTANCE
                 );
                 return Unit.INSTANCE;
             case 1:
-                $presenter.handleEvent(
+                $presenter.perform(
                         QuaraRaEvent.CopyReferenceClick.INSTANCE
                 );
                 return Unit.INSTANCE;
             default:
-                $presenter.handleEvent(
+                $presenter.perform(
                         QuaraRaEvent.BackClick.INSTANCE
                 );
                 return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
 import text.TypographyText
 import app.compose7.IconComposable
-import app.ui.vienna.viennaClickableItem
+import app.ui.vienna.ViennaUiUtils.Companion.viennaClickableItem
 
 /**
  * Every instance carries the same test tag, so tests that find it must expect one button per
@@ -51,7 +51,7 @@ internal fun QuickActionButton(
             painter = icon,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            color = contentColor
+            tint = contentColor
         )
         TypographyText(
             text = text,

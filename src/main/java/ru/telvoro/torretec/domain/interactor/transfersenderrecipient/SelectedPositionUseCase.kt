@@ -1,6 +1,11 @@
 package ru.telvoro.torretec.domain.interactor.transfersenderrecipient
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Marker interface that declares no members.
+ * Position selected on the sender/recipient screen; the view model emits the new position into
+ * [positionFlow].
  */
-interface SelectedPositionUseCase
+interface SelectedPositionUseCase {
+    val positionFlow: Flow<Int>
+}
