@@ -6,14 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.text.AnnotatedString;
-
 import ru.telvoro.sybeza.domain.entity.MortgageAddressSuggestionEntity;
 import ru.telvoro.sybeza.presentation.model.searchfromdirectory.address.SearchAddressSuggestionsEvent;
 
-import androidx.compose.ui.text.input.TextFieldValue;
-
-import app.utils.StringResources;
+import app.compose.TextFieldValues;
 
 /**
  * Click handler for one suggestion. It reports the choice and then overwrites queryState with the
@@ -37,12 +33,11 @@ public final class SelectAddressAction implements Function0 {
         // The event is sent before queryState changes, so listeners run while the previous query
         // is still stored.
         function1.invoke(new SearchAddressSuggestionsEvent.SelectAddressItem(suggestion.getValue()));
-        AnnotatedString text = new AnnotatedString(suggestion.getValue());
         // The length is counted in UTF-16 units. For example "Main St 5" gives 9, so the range is
         // (9, 9).
         int length = suggestion.getValue().length();
         // Put the selected address into the field with the cursor at its end.
-        this.queryState.setValue(new TextFieldValue(text, StringResources.textRange(length, length), null));
+        this.queryState.setValue(TextFieldValues.of(suggestion.getValue(), length, length));
         return Unit.INSTANCE;
     }
 }

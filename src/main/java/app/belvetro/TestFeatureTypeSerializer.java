@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.telvoro.dalvaro.presentation.navigation.Route$TestFeatureType;
+import ru.telvoro.dalvaro.presentation.navigation.Route;
 
 public final class TestFeatureTypeSerializer {
     @NotNull
-    public final KSerializer<Route$TestFeatureType> serializer() {
-        // Reads the enum's own cached serializer delegate, so every caller shares its value.
-        return (KSerializer) Route$TestFeatureType.$cachedSerializer$delegate.getValue();
+    public final KSerializer<Route.TestFeatureType> serializer() {
+        // The enum's companion hands out its own cached serializer, so every caller shares its value.
+        return Route.TestFeatureType.Companion.serializer();
     }
 }

@@ -7,7 +7,7 @@ import app.ui.elements.ElementState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.ui.text.input.TextFieldValue;
+import app.compose.TextFieldValues;
 // Applies one of several updates to a pair of mutable states, chosen by mode.
 public final class SheetStateAction implements Function0 {
     /**
@@ -79,8 +79,8 @@ public final class SheetStateAction implements Function0 {
             default: {
                 // Both states receive new TextFieldValue objects here, so this mode expects states of that
                 // type rather than Boolean.
-                this.firstState.setValue(new TextFieldValue(7, 0L, null));
-                this.secondState.setValue(new TextFieldValue(7, 0L, null));
+                this.firstState.setValue(TextFieldValues.empty());
+                this.secondState.setValue(TextFieldValues.empty());
                 return Unit.INSTANCE;
             }
         }
