@@ -51,10 +51,10 @@ class ItemSelectionDelegateAdapter(
 
                 if (entity.completed) {
                     icon.setIcon(ViennaIconIds.vienna_icon_checkmark)
-                    icon.setStyle(SybeZaStyles.MortgageViennaSquircleGreen)
+                    icon.style = SybeZaStyles.MortgageViennaSquircleGreen
                 } else {
                     icon.setIcon(ViennaIconIds.vienna_icon_docs)
-                    icon.setStyle(SybeZaStyles.MortgageViennaSquircleGray)
+                    icon.style = SybeZaStyles.MortgageViennaSquircleGray
                 }
             } else {
                 itemTitle.text = entity.title
