@@ -570,6 +570,11 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
     override val size: Long
         get() = 0L
 
+    /** Kind 15: the position flow its constructor builds. */
+    @Suppress("UNCHECKED_CAST")
+    override val positionFlow: kotlinx.coroutines.flow.Flow<Int>
+        get() = bridge2 as kotlinx.coroutines.flow.Flow<Int>
+
     override fun h(): Typeface {
         return bridge2 as Typeface
     }
