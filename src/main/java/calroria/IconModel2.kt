@@ -1,5 +1,6 @@
 package calroria
 
+import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaSquircleModel
 
 /**
@@ -7,7 +8,7 @@ import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaSquircleModel
  * and hashCode.
  */
 class IconModel2(
-    val iconPainter: n3.c_2,
+    val iconPainter: BasePainter,
     iconId: Int,
 ) : ViennaSquircleModel {
     val contentDescription: String? = null

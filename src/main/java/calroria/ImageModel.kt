@@ -1,9 +1,10 @@
 package calroria
 
+import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaSquircleModel
 
 class ImageModel(
-    val image: n3.c_2,
+    val image: BasePainter,
 ): ViennaSquircleModel {
     /**
      * Equality rests on image alone, matching a hash that varies only with image.hashCode().

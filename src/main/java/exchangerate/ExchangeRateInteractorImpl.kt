@@ -55,12 +55,12 @@ internal class ExchangeRateInteractorImpl(
             ?: Currency.Name.RUB.id
 
         return try {
-            val entity = repository.createTransfer(
+            val entity = repository.getExchangeRate(
                 amount = amount,
-                sourceCurrencyId = sourceCurrencyId,
-                destinationCurrencyId = destinationCurrencyId,
-                isFixAmountActive = isAmountInSourceCurrency
-            )
+                srcCurrency = sourceCurrencyId,
+                dstCurrency = destinationCurrencyId,
+                amountInSrcCurrency = isAmountInSourceCurrency
+            ) as ExchangeRateEntity
             // Any leg in RUB, or two equal currencies, always shows the RUB symbol; only cross
             // pairs go through resolveCurrencySymbol.
             val symbol = if (Currency.Factory.isRub(sourceCurrencyId) || Currency.Factory.isRub(destinationCurrencyId)

@@ -1,6 +1,7 @@
 package auth.mapping
 
 import ru.telvoro.core.mvvm.CoreViewState
+import ru.telvoro.sso.presentation.model.SetPasswordRuleModel
 
 /**
  * Immutable screen snapshot; the data class copy yields each new state. The two error messages are
@@ -17,7 +18,7 @@ data class SetPasswordViewState(
     val isLoading: Boolean,
     val passwordHidden: Boolean,
     val repeatPasswordHidden: Boolean,
-    val passwordRules: List<PasswordRuleViewState>,
+    val passwordRules: List<SetPasswordRuleModel>,
     val passwordErrorMessage: String?,
     val repeatPasswordErrorMessage: String?,
     val canGoBack: Boolean,

@@ -24,7 +24,7 @@ class FundCommissionAdapter(
      */
     override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as FundCommission
-        holder.bindItem(item)
+        holder.bind(item)
         val binding = holder.binding as FundCommissionBinding
 
         // All three texts go through messagesActions rather than being set directly.

@@ -1,10 +1,13 @@
 package fund.exchange
 
+import ru.telvoro.ixveren.presentation.model.FundAccountListItem
 import ru.telvoro.ixveren.presentation.navigation.Router
 
 internal object ShowFundAccountPickingRef {
     /**
      * Forwards the list to the router unchanged.
      */
-    operator fun invoke(router: Router, p2: List<out Any?>) = router.showFundAccountPicking(p2)
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(router: Router, p2: List<out Any?>) =
+        router.observeTemplates(p2 as List<FundAccountListItem>)
 }

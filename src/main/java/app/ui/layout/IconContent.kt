@@ -1,5 +1,7 @@
 package app.ui.layout
 
+import androidx.compose.ui.graphics.painter.Painter
+import app.bundle.ResourcePainter
 import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoRightSideContent
 
@@ -17,6 +19,15 @@ class IconContent(
         painter: BasePainter,
         onClick: (() -> Unit)? = null
     ) : this(painter, contentDescription, onClick, VerticalAlignment.Top)
+
+    /**
+     * Same as above for a Compose [Painter] (such as painterResource's), wrapped in a [ResourcePainter].
+     */
+    constructor(
+        contentDescription: String?,
+        painter: Painter,
+        onClick: (() -> Unit)? = null
+    ) : this(ResourcePainter(painter), contentDescription, onClick, VerticalAlignment.Top)
 
     /**
      * onClick is compared with its own equals; separately created lambdas are usually not equal,
