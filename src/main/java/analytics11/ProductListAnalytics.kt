@@ -22,7 +22,7 @@ class ProductListAnalytics(
     private var productsRequestSent: Boolean by SessionStorageAdapter(sessionMemory)
 
     override fun handleEvent() {
-        val startDate: ZonedDateTime? = mainActions.getLastUpdated()
+        val startDate: ZonedDateTime? = mainActions.lastUpdated
 
         // Skipped while there has never been an update. Duration.between needs a non-null start.
         if (!productsRequestSent && startDate != null) {
@@ -36,9 +36,9 @@ class ProductListAnalytics(
             // 2500.
             val duration: Duration = Duration.between(startDate, endDate)
 
-            val params = buildMap<String, Any> {
+            val params = buildMap<String, String?> {
                 put("type", "main_product_list")
-                put("time_ms", duration.toMillis())
+                put("time_ms", duration.toMillis().toString())
                 put("start_date", startDate.format(formatter))
                 put("end_date", endDate.format(formatter))
             }

@@ -2,6 +2,7 @@ package email.collector
 
 import app.logging2.LoggerHolder
 import ru.telvoro.core.model.client.ClientManager
+import ru.telvoro.melriren.domain.entity.AddClientEmailResult
 import ru.telvoro.melriren.domain.interactor.MelriRenInteractor
 import ru.telvoro.melriren.domain.repo.MelriRenRepository
 
@@ -10,7 +11,7 @@ class MelriRenInteractorImpl(
     private val clientManager: ClientManager
 ): MelriRenInteractor {
 
-    override suspend fun collectEmail(email: String): PairResourceInfoDomainEntity {
+    override suspend fun collectEmail(email: String): AddClientEmailResult {
         return melriRenRepository.saveEmail(email)
     }
 
