@@ -3,9 +3,9 @@ package account.details.interactor
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.firstOrNull
 import ru.telvoro.brimemex.AccountDetailsActions
 import ru.telvoro.brimemex.domain.interactor.ZaldeLiaInteractor
+import ru.telvoro.productrenamev2.domain.entity.RenameProductResponseEntity
 
 class ZaldeLiaInteractorImpl(
     private val accountDetailsActions: AccountDetailsActions,
@@ -18,9 +18,11 @@ class ZaldeLiaInteractorImpl(
     private val resultFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     override suspend fun renameAccount(accountId: Long, name: String)  {
-        val rename = accountDetailsActions.fetchTransactions(accountId, name).firstOrNull()
-        // An empty flow gives null from firstOrNull, which is emitted as an empty string.
-        resultFlow.emit(rename ?: "")
+        // The actions answer with the rename Result (see AccountDetailsBridge); a failure or a
+        // missing message is emitted as an empty string.
+        val rename = (accountDetailsActions.fetchTransactions(accountId, name) as? Result<*>)
+            ?.getOrNull() as? RenameProductResponseEntity
+        resultFlow.emit(rename?.message ?: "")
     }
 
     override fun observeRenameState(): SharedFlow<String> = resultFlow.asSharedFlow()
