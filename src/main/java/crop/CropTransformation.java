@@ -23,7 +23,7 @@ public final class CropTransformation extends BitmapTransformation {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Any change to this string invalidates cached results made with the old key.
-        messageDigest.update((KEY + this.width + this.height + this.cropType).getBytes(Key.a));
+        messageDigest.update((KEY + this.width + this.height + this.cropType).getBytes(Key.CHARSET));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CropTransformation extends BitmapTransformation {
         int height = this.height == 0 ? bitmap.getHeight() : this.height;
         this.height = height;
         Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap result = bitmapPool.f(this.width, this.height, config);
+        Bitmap result = bitmapPool.get(this.width, this.height, config);
         result.setHasAlpha(true);
         // Using the larger scale makes the image cover the target fully. Example: source 200x100
         // into 100x100 gives scale 1, drawn 200x100, left -50.

@@ -1,6 +1,6 @@
 package fetch.cache;
 
-import app.logging2.LogTree;
+import logging.LogTree;
 
 import io.reactivex.functions.Consumer;
 
@@ -26,13 +26,13 @@ public final class ErrorLogConsumer implements Consumer {
             case 0: {
                 Objects.toString(this.value);
                 Object[] args = new Object[0];
-                LogTree.logError(args);
+                LogTree.error(args);
                 return;
             }
             default: {
                 Objects.toString(this.value);
                 Object[] args = new Object[0];
-                LogTree.logError(args);
+                LogTree.error(args);
                 return;
             }
         }

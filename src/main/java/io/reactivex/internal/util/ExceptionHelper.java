@@ -1,7 +1,5 @@
 package io.reactivex.internal.util;
 
-import app.info.Utils;
-
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.TimeUnit;
@@ -14,7 +12,9 @@ public abstract class ExceptionHelper {
     public static final Throwable TERMINATED;
 
     public static String timeoutMessage(long j, TimeUnit timeUnit) {
-        StringBuilder longBuilder = Utils.longBuilder(j, "The source did not signal an event for ", " ");
+        StringBuilder longBuilder = new StringBuilder("The source did not signal an event for ");
+        longBuilder.append(j);
+        longBuilder.append(" ");
         longBuilder.append(timeUnit.toString().toLowerCase());
         longBuilder.append(" and has been terminated.");
         return longBuilder.toString();
