@@ -1,17 +1,17 @@
 package compression;
 
-import io2.ByteSequence;
+import okio.ByteString;
 
 public final class Segment {
 
     public final int index;
-    public final ByteSequence data;
+    public final ByteString data;
     /**
      * The offset is a long, so values past the int range fit.
      */
     public final long offset;
 
-    public Segment(int index, long offset, ByteSequence data) {
+    public Segment(int index, long offset, ByteString data) {
         this.index = index;
         this.data = data;
         this.offset = offset;

@@ -1,7 +1,10 @@
 package auth.jose;
 
-import com.nimbusds.jose.g_2;
+import com.nimbusds.jose.JOSEObjectType;
+import com.nimbusds.jose.proc.BadJOSEException;
+import com.nimbusds.jose.proc.DefaultJOSEObjectTypeVerifier;
 import com.nimbusds.jose.proc.JOSEObjectTypeVerifier;
+import com.nimbusds.jose.proc.SecurityContext;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -11,18 +14,25 @@ public final class AllowedTypeVerifier implements JOSEObjectTypeVerifier {
     public final HashSet allowedTypes;
 
     static {
-        new AllowedTypeVerifier(g_2.p, null);
-        instance = new AllowedTypeVerifier(g_2.q, null);
+        new AllowedTypeVerifier(JOSEObjectType.JOSE, null);
+        instance = new AllowedTypeVerifier(JOSEObjectType.JWT, null);
     }
 
     /**
-     * An empty argument list throws. Duplicates collapse in the set, and a call like (g_2.q, null)
+     * An empty argument list throws. Duplicates collapse in the set, and a call like (JWT, null)
      * passes two elements, so null is stored as well.
      */
-    public AllowedTypeVerifier(g_2... types) {
+    public AllowedTypeVerifier(JOSEObjectType... types) {
         if (types.length == 0) {
             throw new IllegalArgumentException("The allowed types must not be empty");
         }
         this.allowedTypes = new HashSet(Arrays.asList(types));
+    }
+
+    // The check itself is the library's: a type outside the allowed set is rejected.
+    @Override
+    @SuppressWarnings("unchecked")
+    public void verify(JOSEObjectType type, SecurityContext context) throws BadJOSEException {
+        new DefaultJOSEObjectTypeVerifier(allowedTypes).verify(type, context);
     }
 }

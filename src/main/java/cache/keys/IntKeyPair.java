@@ -2,7 +2,7 @@ package cache.keys;
 
 import com.bumptech.glide.load.Key;
 
-import dd.l_2;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -40,7 +40,7 @@ public final class IntKeyPair implements Key {
     public final int hashCode() {
         int i = this.seed;
         Key key = this.key;
-        return l_2.h(i, key);
+        return Util.hashCode(key, i);
     }
 
 }
