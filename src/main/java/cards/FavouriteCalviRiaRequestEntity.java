@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.navigation14.SerializationHelper;
 
-import kotlin.text.g_2;
-
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -58,6 +56,6 @@ public final class FavouriteCalviRiaRequestEntity {
     @NotNull
     @Override
     public final String toString() {
-        return g_2.concatBoolean("FavouriteCalviRiaRequestEntity(favorite=", ")", this.favorite);
+        return "FavouriteCalviRiaRequestEntity(favorite=" + this.favorite + ")";
     }
 }

@@ -2,10 +2,6 @@ package carddelivery.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.info.Utils2;
-
-import kotlin.text.g_2;
-
 import kotlinx.serialization.Serializable;
 
 import app.navigation14.SerializationHelper;
@@ -62,6 +58,6 @@ public final class CoordinatesEntity {
 
     @Override
     public final String toString() {
-        return g_2.appendDoubleToString(Utils2.builderWithDouble(this.latitude, "CoordinatesEntity(latitude=", ", longitude="), this.longitude, ")");
+        return "CoordinatesEntity(latitude=" + this.latitude + ", longitude=" + this.longitude + ")";
     }
 }
