@@ -4,6 +4,7 @@ import app.flow.Flow3
 import app.flow.FlowUtils
 import ru.telvoro.digitalrublerequisites.data.mapper.BraviTroRequisitesMapper
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroEmailRequest
+import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroRequisitesDto
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroPhoneRequest
 import ru.telvoro.digitalrublerequisites.domain.entity.BraviTroRequisitesEntity
 import ru.telvoro.digitalrublerequisites.domain.interactor.BraviTroRequisitesInteractor
@@ -28,7 +29,8 @@ class RequisitesInteractorImpl(
     /**
      * Does not change stateFlow; state changes only through updateContent.
      */
-    override suspend fun loadRequisites() = mapper.toEntity(braviTroRequisitesRepository.loadRequisites())
+    override suspend fun loadRequisites(): BraviTroRequisitesEntity =
+        mapper.toEntity(braviTroRequisitesRepository.loadRequisites() as BraviTroRequisitesDto)
 
     override suspend fun sendPhoneRequest(request: BraviTroPhoneRequest) =
         braviTroRequisitesRepository.sendPhoneRequest(request)
@@ -41,7 +43,7 @@ class RequisitesInteractorImpl(
      */
     override fun observeState(): Flow3<BraviTroRequisitesState> = FlowUtils.asStateFlow(stateFlow)
 
-    override suspend fun updateContent(content: BraviTroRequisitesState.Content) {
-        stateFlow.updateState(null, content)
+    override fun updateContent(state: BraviTroRequisitesState.Content) {
+        stateFlow.value = state
     }
 }

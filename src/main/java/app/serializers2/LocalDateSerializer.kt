@@ -1,18 +1,18 @@
 package app.serializers2
 
 import app.capture.instantFormatter
-import app.descriptors.SerialKinds
-import app.navigation14.SerialDescriptorImpl
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object LocalDateSerializer : KSerializer<LocalDate> {
     override val descriptor: SerialDescriptor =
-        SerialDescriptorImpl(requireNotNull(LocalDate::class.qualifiedName), SerialKinds.STRING)
+        PrimitiveSerialDescriptor(requireNotNull(LocalDate::class.qualifiedName), PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): LocalDate {
         // Reading relies on instantFormatter() accepting what serialize writes; text it cannot

@@ -1,9 +1,9 @@
 package app.state4
 
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.VisualTransformation
-import app.ui.pin.InputState2
 import ru.telvoro.jalnorix.domain.entity.RequisiteType
-import ru.telvoro.jalnorix.presentation.model.TransferSearchResultModel
+import ru.telvoro.jalnorix.domain.entity.SearchResultEntity
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
@@ -18,8 +18,8 @@ data class RequisitesState(
     val hint: String,
     val maxValueLength: Int,
     val visualTransformation: VisualTransformation,
-    val keyboardOptions: InputState2,
-    val error: String?,
-    val loading: Boolean,
-    val searchResults: List<TransferSearchResultModel>
+    val keyboardOptions: KeyboardOptions,
+    val error: String? = null,
+    val loading: Boolean = false,
+    val searchResults: List<SearchResultEntity>
 ) : CoreViewState

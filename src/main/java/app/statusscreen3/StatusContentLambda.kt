@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.m
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
 // Mode 0 draws the painter as an inline text icon, any other mode as a full-size image.
@@ -23,7 +23,7 @@ class StatusContentLambda(val painter: Painter, val mode: Int) {
         painter = painter,
         contentDescription = null,
         modifier = Modifier.fillMaxSize(),
-        contentScale = m.a,
+        contentScale = ContentScale.Fit,
         colorFilter = null
       )
     }

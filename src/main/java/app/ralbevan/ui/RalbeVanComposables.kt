@@ -68,7 +68,7 @@ internal fun EffectsHost(
     // Keyed only on stateHolder, so the onEvent captured at first creation is kept until the list
     // state changes.
     val eventCollector = remember(stateHolder) {
-        SavingDetailsEventCollector(stateHolder, onEvent)
+        SavingDetailsEventCollector(stateHolder, onScrollUp)
     }
 
     // The Unit key starts collection once while this host stays composed and cancels it when the

@@ -1,8 +1,8 @@
 package app.ralbevan.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.ralbevan.ui.actions.AccountActions
-import app.ralbevan.ui.header.AccountHeader
+import account.composables.AccountActions
+import app.savings.AccountHeader
 import ru.telvoro.ralbevan.presentation.model.RalbeVanEvent
 import ru.telvoro.ralbevan.presentation.model.RalbeVanV2State
 
@@ -18,6 +18,6 @@ fun LazyListScope.RalbeVanLazyItem(
         AccountHeader(state.header, onEvent)
     }
     item {
-        AccountActions(state.accountActions, onEvent)
+        AccountActions(state.accountActions) { action -> onEvent(action.event) }
     }
 }

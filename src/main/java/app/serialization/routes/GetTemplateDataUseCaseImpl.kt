@@ -8,9 +8,9 @@ import ru.telvoro.valvorio.domain.repo.TemplatesRepository
 
 class GetTemplateDataUseCaseImpl constructor(private val templatesRepository: TemplatesRepository) : GetTemplateDataUseCase {
     override suspend fun getTemplateData(templateIdByOperationTypeId: TemplateIdByOperationTypeId): TemplateDataEntity {
-        val opCode = templateIdByOperationTypeId.operationTypeId
+        val opCode = templateIdByOperationTypeId.typeId
         val operationType = OperationType.getById(opCode)
-        val templateId = templateIdByOperationTypeId.templateId.toInt()
+        val templateId = templateIdByOperationTypeId.id.toInt()
         // Blank action or type is dropped to avoid empty path segments, e.g. base "payments",
         // action "", type "card", id 42 gives "payments/card/template/42".
         val urlParams = listOfNotNull(operationType.base, operationType.action.takeIf { it.isNotBlank() }, operationType.type.takeIf { it.isNotBlank() })

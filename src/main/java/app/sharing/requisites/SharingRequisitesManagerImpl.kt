@@ -21,9 +21,9 @@ class SharingRequisitesManagerImpl(
      */
     override suspend fun shareRequisites(id: Long): String? {
         val requisitesCD = interactor.getRequisites(id)
-        val requisitesDS = requisitesMapper.toDataState(requisitesCD)
+        val requisitesDS = requisitesMapper.map(requisitesCD)
 
-        return sharingMapper.toShareText(requisitesDS)
+        return sharingMapper.map(requisitesDS)
     }
 
 }

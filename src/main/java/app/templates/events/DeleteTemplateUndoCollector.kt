@@ -2,14 +2,14 @@ package app.templates.events
 
 import android.content.res.Resources
 import alrazo.snackbar.DeleteResult
-import app.snackbar2.SnackbarController
+import app.snackbar2.SnackBarHostState
 import app.templateres.TemplatesStringIds
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesEvent
 import textvalue.ViennaString
 
 class DeleteTemplateUndoCollector(
     private val resources: Resources,
-    private val snackbarController: SnackbarController,
+    private val snackbarController: SnackBarHostState,
     private val onEvent: (TemplatesEvent) -> Unit,
 ) {
 
@@ -26,8 +26,8 @@ class DeleteTemplateUndoCollector(
         var result: DeleteResult? = null
         try {
             result = snackbarController.showSnackBar(
-                message = ViennaString(message),
-                actionLabel = resources.getString(TemplatesStringIds.templates_v2_view_down_timer_restore),
+                title = ViennaString(message),
+                buttonText = resources.getString(TemplatesStringIds.templates_v2_view_down_timer_restore),
             )
         } finally {
             // Anything but the restore action, cancellation included, completes the deletion

@@ -63,7 +63,7 @@ class DialogViewMapper(private val resources: Resources) : PresentationMapper {
                     // full formatDateTime form.
                     it.isSameDay() -> SimpleDateFormat("HH:mm", Locale.getDefault()).format(it)
                     it.isYesterday() -> resources.getString(StringResources.yesterday)
-                    else -> it.formatDateTime()
+                    else -> formatDateTime(it)
                 }
             } ?: "",
             dialogLastOutgoing = lastMessage?.messageDirection == MessageDirection.CLIENT_TO_BANK,
@@ -73,7 +73,7 @@ class DialogViewMapper(private val resources: Resources) : PresentationMapper {
             isFavorite = domainEntity.favorite,
             hasAttachments = domainEntity.messages.any { it.attachments.isNotEmpty() },
             signRequired = isSignRequired,
-            signRequiredBefore = lastMessage?.signRequiredBeforeDate?.formatDateTime() ?: "",
+            signRequiredBefore = lastMessage?.signRequiredBeforeDate?.let { formatDateTime(it) } ?: "",
             hidden = domainEntity.deleted,
             closed = domainEntity.status in closedStatuses,
             closeMessage = domainEntity.closeMessage,

@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import colorkit.asContentOrFallback
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import ru.telvoro.valnodexV2.presentation.model.SingleMessageModel
 import app.ui.text.Text
-import textkit.resolveString
 import theme.LocalViennaTypography
 import app.resources8.ViennaColorIds
 
@@ -27,11 +27,11 @@ fun SingleMessageText(entity: SingleMessageModel, modifier: Modifier = Modifier)
         }
 
         is SingleMessageModel.StaticMessageModel -> {
-            text = entity.text.resolveString()
+            text = stringResource(entity.text)
             textColorRes = ViennaColorIds.vienna_text_and_icons_tertiary
         }
     }
-    val textColor = textColorRes.asContentOrFallback()
+    val textColor = colorResource(textColorRes)
 
     // Text composable for the single message
     Text(

@@ -3,6 +3,7 @@ package ru.telvoro.digitalrublerequisites.domain.interactor
 import app.flow.Flow3
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroEmailRequest
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroPhoneRequest
+import ru.telvoro.digitalrublerequisites.domain.entity.BraviTroRequisitesEntity
 import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroRequisitesState
 
 /**
@@ -10,7 +11,7 @@ import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroRequisitesSt
  */
 interface BraviTroRequisitesInteractor {
     fun observeState(): Flow3<BraviTroRequisitesState>
-    suspend fun loadRequisites()
+    suspend fun loadRequisites(): BraviTroRequisitesEntity
     suspend fun sendPhoneRequest(request: BraviTroPhoneRequest): Any?
     suspend fun sendEmailRequest(request: BraviTroEmailRequest): Any?
     fun updateContent(state: BraviTroRequisitesState.Content): Unit?

@@ -1,12 +1,15 @@
 package ru.telvoro.stories.domain.repo
 
+import ru.telvoro.stories.domain.entity.OnboardingStoryEntity
+import ru.telvoro.stories.domain.entity.PageEntity
+import ru.telvoro.stories.domain.entity.StoryEntity
 import ru.telvoro.stories.domain.entity.StoryFeedbackEntity
 import ru.telvoro.stories.domain.entity.StoryIdEntity
 import ru.telvoro.stories.domain.entity.StoryPageIdEntity
 import ru.telvoro.stories.domain.entity.VoteResultEntity
 
 /**
- * Every operation suspends and returns Unit, so no fetched data comes back through these calls.
+ * Every operation suspends; fetches return what the API returns, updates and saves return Unit.
  * Fetches take raw Long ids or String tags, while updates and saves take domain entities.
  */
 interface StoriesRepository {
@@ -14,22 +17,22 @@ interface StoriesRepository {
     /**
      * Fetches preview stories list
      */
-    suspend fun fetchPreviewStories()
+    suspend fun fetchPreviewStories(): List<OnboardingStoryEntity>
 
     /**
      * Fetches story with [id]
      */
-    suspend fun fetchStoryById(id: Long)
+    suspend fun fetchStoryById(id: Long): List<PageEntity>
 
     /**
      * Fetches stories by tag
      */
-    suspend fun fetchStoriesByTag(tag: String)
+    suspend fun fetchStoriesByTag(tag: String): List<PageEntity>
 
     /**
      * Fetches onboarding stories by tag
      */
-    suspend fun fetchOnboardingStories(tag: String)
+    suspend fun fetchOnboardingStories(tag: String): List<StoryEntity>
 
     /**
      * Fetches story pages

@@ -1,5 +1,6 @@
 package ru.telvoro.valvorio.domain.interactor
 
+import ru.telvoro.valvorio.domain.entity.TemplateDataEntity
 import ru.telvoro.template.TemplateIdByOperationTypeId
 
 /**
@@ -11,6 +12,6 @@ interface GetTemplateDataUseCase {
      *
      * @param operationTypeId the operation type ID.
      */
-    suspend fun getTemplateData(operationTypeId: TemplateIdByOperationTypeId)
+    suspend fun getTemplateData(operationTypeId: TemplateIdByOperationTypeId): TemplateDataEntity
 
 }

@@ -6,7 +6,7 @@ interface TemplatesRepository {
     /**
      * Takes a plain String ID, unlike interactors that use TemplateIdByOperationTypeId.
      */
-    suspend fun getTemplate(operationTypeId: String)
+    suspend fun getTemplate(operationTypeId: String): String
 
     suspend fun saveTemplates(templates: ArrayList<*>)
 
