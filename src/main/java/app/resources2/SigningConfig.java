@@ -11,6 +11,6 @@ public abstract class SigningConfig {
      */
     public static long limitsLoadedAt;
     public static boolean limitsLoaded;
-    public static FileLimitsEntity fileLimits = new FileLimitsEntity(null, 0, 0L, 7, null);
+    public static FileLimitsEntity fileLimits = new FileLimitsEntity();
     public static TorriRioPhase signingStatus = TorriRioPhase.SIGNING;
 }

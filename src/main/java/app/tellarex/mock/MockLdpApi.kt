@@ -3,7 +3,7 @@ package app.tellarex.mock
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.tellarex.data.network.api.LdpApi
-import ru.telvoro.tellarex.data.network.model.AnnuityResponseDto
+import ru.telvoro.tellarex.data.network.dto.VelleLinInfoInsuredDto
 import java.math.BigDecimal
 import io.reactivex.Single
 
@@ -28,7 +28,7 @@ class MockLdpApi(
         baseRate: BigDecimal,
         strategy: String?,
         delta: BigDecimal?,
-    ): Single<AnnuityResponseDto> {
+    ): Single<VelleLinInfoInsuredDto> {
 
         (autoTestMocker.registerPathMock(ldpApi::recalculateLoanWithDelta) as GarroNiaMock)
             .respondOk(200, "loan_info_insured.json")

@@ -35,22 +35,22 @@ public final class FilteredBannerFlow implements Flow {
         FilterCollector filterCollector;
         switch (this.mode) {
             case 0:
-                filterCollector = new FilterCollector(collector, this.config, 0);
+                filterCollector = new FilterCollector(collector, this.config);
                 break;
             case 1:
-                filterCollector = new FilterCollector(collector, this.config, 1);
+                filterCollector = new FilterCollector(collector, this.config);
                 break;
             case 2:
-                filterCollector = new FilterCollector(collector, this.config, 2);
+                filterCollector = new FilterCollector(collector, this.config);
                 break;
             default:
-                filterCollector = new FilterCollector(collector, this.config, 3);
+                filterCollector = new FilterCollector(collector, this.config);
                 break;
         }
-        // Collects the source's inner flow, not source itself. A suspension marker is returned
+        // Collects the source flow. A suspension marker is returned
         // unchanged so the coroutine can resume; otherwise collection finished and Unit is
         // returned.
-        var result = this.source.flow.collect(filterCollector, continuation);
+        var result = this.source.collect(filterCollector, continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

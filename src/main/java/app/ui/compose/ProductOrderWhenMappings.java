@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.layout.HorizontalAlignment;
+import ru.telvoro.locationmap.presentation.model.HorizontalAlignment;
 
 import ru.telvoro.talsara.presentation.model.FieldEditorPosition;
 import ru.telvoro.talsara.presentation.model.StepAnimationDirection;

@@ -1,6 +1,6 @@
 package app.ui.screens4;
 
-import alignment.HorizontalAlignment;
+import ru.telvoro.locationmap.presentation.model.HorizontalAlignment;
 
 import ru.telvoro.privilege.presentation.model.commission.MonthModel;
 
