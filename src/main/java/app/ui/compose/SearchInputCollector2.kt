@@ -1,11 +1,10 @@
 package app.ui.compose
 
 import androidx.compose.runtime.MutableState
-import app.flow.FlowProducer
 import app.flows2.WhoCallsSdkFacade
 import ru.telvoro.talsara.presentation.model.FormEditorModel
 
-class SearchInputCollector(
+class SearchInputCollector2(
     private val sourceProvider: () -> Any?,
     private val model: FormEditorModel.SearchInputMainContentModel,
     private val state: MutableState<Any?>,
@@ -14,7 +13,7 @@ class SearchInputCollector(
     suspend operator fun invoke() {
         // The provider is passed unevaluated, so the wrapper decides when, and how often, the
         // source is read.
-        val producer: FlowProducer = WhoCallsSdkFacade.wrapInFlow { sourceProvider() }
-        producer.collect(CcaSearchInputMainContent(model, state, onResult))
+        val producer = WhoCallsSdkFacade.wrapInFlow { sourceProvider() }
+        producer.collect(SearchInputCollector(model, state) { onResult(it) })
     }
 }
