@@ -1,9 +1,10 @@
 package app.ui.compose
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableFloatState
 import androidx.lifecycle.viewModelScope
 import app.accountdetails2.AccountDetailsViewModel
-import app.compose10.CalendarSelectionHandler
 import app.coroutine.tasks.StatefulSuspendLambda
 import app.coroutines12.CoroutineLauncher
 import app.flow.CollectingFlow
@@ -41,7 +42,7 @@ public class AccountCloseJob : suspend (Any?) -> Unit {
 
     public constructor(
         shouldStart: Boolean,
-        stateHolder: CalendarSelectionHandler,
+        stateHolder: Animatable<Float, AnimationVector1D>,
         progressState: MutableFloatState,
     ) {
         this.kind = 0
@@ -65,7 +66,7 @@ public class AccountCloseJob : suspend (Any?) -> Unit {
                         null,
                         null,
                         ProgressAnimationJob(
-                            closeStatus as CalendarSelectionHandler,
+                            closeStatus as Animatable<Float, AnimationVector1D>,
                             blockState as MutableFloatState,
                             0
                         ),

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-import semantics.setClickAction
+import androidx.compose.ui.semantics.onClick
 import app.map.sheet.SheetValue
 import status.Status
 
@@ -31,7 +31,7 @@ class ActionInvoker(private val action: () -> Any?, private val kind: Int) : (An
             }
             6, 9, 10 -> action()
             12 -> {
-                (p1 as SemanticsPropertyReceiver).setClickAction(null) {
+                (p1 as SemanticsPropertyReceiver).onClick(null) {
                     action()
                     true
                 }

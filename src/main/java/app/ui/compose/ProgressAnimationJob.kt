@@ -1,13 +1,13 @@
 package app.ui.compose
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableFloatState
 import animation.AnimationSpecs
-import app.compose10.CalendarSelectionHandler
-import app.coroutines3.AnimationRunner
 import kotlinx.coroutines.CoroutineScope
 
 class ProgressAnimationJob(
-    val stateHolder: CalendarSelectionHandler,
+    val stateHolder: Animatable<Float, AnimationVector1D>,
     val progressState: MutableFloatState,
     // 0 moves to the target with an animation spec, any other value without one
     val kind: Int,
@@ -21,12 +21,12 @@ class ProgressAnimationJob(
             0 -> {
                 val target = progressState.floatValue
                 // Runs for 700 ms with no start delay.
-                val spec = AnimationSpecs.tween(700, 0, null, 6)
-                AnimationRunner.animateTo(stateHolder, target, spec)
+                val spec = AnimationSpecs.tween<Float>(700, 0, null, 6)
+                stateHolder.animateTo(target, spec)
             }
             else -> {
                 val target = progressState.floatValue
-                AnimationRunner.snapTo(stateHolder, target)
+                stateHolder.snapTo(target)
             }
         }
     }
