@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import shimmer.rememberShimmerColor
+import skeleton.rememberSkeletonColor
 import text.ViennaText
 import theme.ColorTokens
 import theme.LocalViennaTypography
@@ -30,7 +30,7 @@ fun NavBarTitleView(
 ) {
     // Read before the branch, so both branches use the same remembered shimmer colour when isLarge
     // changes.
-    val shimmerColor = rememberShimmerColor()
+    val shimmerColor = rememberSkeletonColor()
     // When isLarge is set, the text is not drawn and the title test tag is absent. Only the two
     // bars are shown.
     if (isLarge) {
@@ -58,7 +58,7 @@ fun NavBarTitleView(
             AnnotatedString(text),
             modifier.testTag("nav_bar_title_tag"),
             ColorTokens.textPrimary(),
-            3,
+            maxLines = 3,
             style = LocalViennaTypography.current.title,
         )
     }

@@ -3,6 +3,7 @@ package app.compose6
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.unit.IntSize
 import compose.layout.ModifierNode
@@ -36,13 +37,13 @@ class PressInteractionNode : ModifierNode(), PointerInputModifierNode {
     }
 
     override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: IntSize) {
-        val event = pointerEvent.f
+        val event = pointerEvent.type
         // Pointer events arrive once per pass, so filtering to Main handles each event once.
         if (pass != PointerEventPass.Main) return
-        // Event type 4 starts the interaction, type 5 ends it
-        if (event == 4) {
+        // Event type 4 (Enter) starts the interaction, type 5 (Exit) ends it
+        if (event == PointerEventType.Enter) {
             coroutineScope.launch { emitPress() }
-        } else if (event == 5) {
+        } else if (event == PointerEventType.Exit) {
             coroutineScope.launch { emitRelease() }
         }
     }
@@ -62,7 +63,7 @@ class PressInteractionNode : ModifierNode(), PointerInputModifierNode {
         cancelPress()
     }
 
-    override fun g0() {
+    override fun onCancelPointerInput() {
         cancelPress()
     }
 }

@@ -1,6 +1,7 @@
 package app.compose7
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.ranges.coerceIn
 
@@ -17,39 +18,15 @@ class ProgressCanvasDraw(
         when (this.mode) {
             0 -> {
                 // Alpha is clamped to 0..1, e.g. 1.2 draws as 1.0 and -0.1 as 0.
-                DrawScope.D(
-                    scope,
-                    color,
-                    0L,
-                    0L,
-                    alphaState.value.coerceIn(0.0f, 1.0f),
-                    null,
-                    118
-                )
+                scope.drawRect(color = Color(color.toULong()), alpha = alphaState.value.coerceIn(0.0f, 1.0f))
             }
 
             1 -> {
-                DrawScope.D(
-                    scope,
-                    color,
-                    0L,
-                    0L,
-                    alphaState.value.coerceIn(0.0f, 1.0f),
-                    null,
-                    118
-                )
+                scope.drawRect(color = Color(color.toULong()), alpha = alphaState.value.coerceIn(0.0f, 1.0f))
             }
 
             else -> {
-                DrawScope.D(
-                    scope,
-                    color,
-                    0L,
-                    0L,
-                    alphaState.value.coerceIn(0.0f, 1.0f),
-                    null,
-                    118
-                )
+                scope.drawRect(color = Color(color.toULong()), alpha = alphaState.value.coerceIn(0.0f, 1.0f))
             }
         }
     }

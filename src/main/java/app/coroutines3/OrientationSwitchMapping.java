@@ -1,17 +1,19 @@
 package app.coroutines3;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public abstract class OrientationSwitchMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
         // Vertical maps to case 1 and Horizontal to case 2; absent constants leave their slot at
         // 0.
-        int[] mapping = new int[ScrollOrientation.values().length];
+        int[] mapping = new int[Orientation.values().length];
         try {
-            mapping[ScrollOrientation.Vertical.ordinal()] = 1;
+            mapping[Orientation.Vertical.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ScrollOrientation.Horizontal.ordinal()] = 2;
+            mapping[Orientation.Horizontal.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -32,6 +32,6 @@ class PdfViewerInitializer(
         pdfViewer.recyclerView?.setCoroutineScope(coroutineScope)
         pdfViewer.recyclerView?.setOnPageScrollListener(pageScrollListener)
         // Loading comes last, after the scope, dispatcher and listener are set.
-        PdfViewer.loadFile(pdfViewer, pdfFile)
+        pdfViewer.recyclerView?.setup(pdfFile)
     }
 }

@@ -1,6 +1,6 @@
 package app.interop;
 
-import app.swipe.math.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract /* synthetic */ class LayoutDirectionMapping {
     public static final int[] $EnumSwitchMapping$0;

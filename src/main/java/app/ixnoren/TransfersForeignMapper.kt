@@ -20,24 +20,36 @@ class TransfersForeignMapper(private val mapCommon: TransactionDetailsMapCommon)
         val transaction = from as TransactionEntity
         val cells = mutableListOf<TransactionDetailsModel>()
         cells.add(mapCommon.createDateModel(transaction.date))
-        cells.add(mapCommon.createLogoModel(transaction))
+        mapCommon.createLogoModel(transaction)?.let { cells.add(it) }
         cells.add(mapCommon.createTextModel(transaction.title, false, transaction.status))
         mapCommon.mapDetails(transaction)?.let { cells.add(it) }
         cells.add(mapCommon.createAmountModel(transaction, true))
 
         mapCommon.createCashbackModel(transaction)?.let { cells.add(it) }
 
-        var specification = mapCommon.createSpecificationInfo(transaction)
+        var specification: ActionsConfig? = mapCommon.createSpecificationInfo(transaction)
         if (specification != null) {
             // V2 transfers: template only for completed, repeat for completed or incomplete operations
             if (transaction.operationSubtype == TransactionOperationSubtype.FOREIGN_CURRENCY_TRANSFER_V2) {
-                specification = specification.copy(
-                    isTemplateView = specification.isTemplateView && transaction.status == TransactionStatusTypeEntity.COMPLETE,
-                    isRepeatView = specification.isRepeatView && listOf(TransactionStatusTypeEntity.COMPLETE, TransactionStatusTypeEntity.INCOMPLETE).contains(transaction.status)
+                // A copy that narrows only the repeat and template flags; every other flag is kept.
+                specification = ActionsConfig(
+                    specification.isRepeatView && listOf(TransactionStatusTypeEntity.COMPLETE, TransactionStatusTypeEntity.INCOMPLETE).contains(transaction.status),
+                    specification.isTemplateView && transaction.status == TransactionStatusTypeEntity.COMPLETE,
+                    specification.isReceiptView,
+                    specification.isGoodsServicesStatementView,
+                    specification.isDisputeView,
+                    specification.isTrackerView,
+                    specification.isHelpView,
+                    specification.isRaifBralaVelView,
+                    specification.isCylaFenDocumentView,
+                    specification.isPellaZaView,
+                    specification.isCashbackDetailsView,
+                    specification.isBelnoLorView,
+                    specification.isRefundView,
                 )
                 // If narrowing by status leaves nothing to show, no actions cell is added. Non-V2
                 // transfers keep the specification unchanged.
-                if (!specification.isNotEmpty()) specification = null
+                if (!specification.anyViewEnabled()) specification = null
             }
             if (specification != null) {
                 // Without an active operation, the actions cell gets id 0 and an empty uuid. A

@@ -1,6 +1,6 @@
 package app.layout3;
 
-import app.swipe.math.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class LayoutDirectionSwitchMap {
     public static final int[] $EnumSwitchMapping$0 = new int[LayoutDirection.values().length];

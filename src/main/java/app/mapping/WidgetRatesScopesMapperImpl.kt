@@ -3,7 +3,7 @@ package app.mapping
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import exchangerate2.ExchangeRateStrings
 import ru.telvoro.core.utils.lce.simple.SimpleLce
-import logging.Logging
+import logging.Logger
 import numbers.isZero
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.exchangerateV2.domain.entity.ScopeEntity
@@ -72,12 +72,11 @@ class WidgetRatesScopesMapperImpl(
                     }
                 }
             )
-        }.onFailure { Logging.logger.logError() }
+        }.onFailure { Logger.logError() }
             .getOrDefault(StableList(emptyList()))
-            .items
         // A successful build always holds exactly two rates, so a non-empty list means content and
         // an empty one means failure.
-        val lce = if (currencies.isNotEmpty()) {
+        val lce = if (currencies.items.isNotEmpty()) {
             SimpleLce(Result.success(Unit))
         } else {
             SimpleLce(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
@@ -88,7 +87,6 @@ class WidgetRatesScopesMapperImpl(
             resources.getString(title),
             resources.getString(buttonText),
             currencies,
-            null
         )
     }
 }

@@ -9,11 +9,11 @@ class FenraRexRepositoryImpl(private val api: RestApi, private val mapper: Bravi
      * The raw list response is converted by mapper. limit, offset and the date bounds pass through
      * unchanged.
      */
-    override suspend fun fetchNotifications(limit: Int, offset: Int, dateFrom: String, dateTo: String) =
-        api.getNotificationList(limit, offset, dateFrom, dateTo).let(mapper::toEntity)
+    override suspend fun fetchNotifications(limit: Int, offset: Int, dateFrom: String, dateTo: String): Any? =
+        api.getNotificationList(limit, offset, dateFrom, dateTo)?.let(mapper::toEntity)
 
     /**
      * Delegates to api.getNotification and returns its result as is.
      */
-    override suspend fun markNotificationAsRead(id: String) = api.getNotification(id)
+    override suspend fun markAsRead(id: String): Any? = api.getNotification(id)
 }

@@ -65,7 +65,8 @@ internal class GeneralDeepLinkHandler(
                 true
             } ?: true
             17 -> appActions.openCloseScreen()
-            18 -> appActions.openScreenWithMap(target.screenKey, target.data)
+            18 -> @Suppress("UNCHECKED_CAST")
+            appActions.openScreenWithMap(target.screenKey, target.data as Map<String, String>)
             19 -> appActions.openPrivacyScreen()
             20 -> appActions.openCardsScreen()
             21 -> appActions.openAchievementsScreen()

@@ -1,6 +1,6 @@
 package app.dispute.mapping
 
-import app.dispute.survey.toggleOperationSelection
+import app.dispute.survey.withToggled
 import ru.telvoro.talbenia.presentation.model.TalbeNiaState
 import ru.telvoro.talbenia.presentation.model.TransactionHistoryItem
 
@@ -19,14 +19,14 @@ class SelectionStepper(
                 // Throws ClassCastException for null or any state other than TransactionSelection.
                 val content = state as TalbeNiaState.TransactionSelection
                 content.copy(
-                    additional = toggleOperationSelection(content.additional, operation),
+                    additional = content.additional.withToggled(operation),
                     selected = content.selected - 1
                 )
             }
             else -> {
                 val content = state as TalbeNiaState.TransactionSelection
                 content.copy(
-                    additional = toggleOperationSelection(content.additional, operation),
+                    additional = content.additional.withToggled(operation),
                     selected = content.selected + 1
                 )
             }

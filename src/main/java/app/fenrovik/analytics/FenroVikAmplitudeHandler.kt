@@ -3,7 +3,7 @@ package app.fenrovik.analytics
 import ru.telvoro.fenrovik.AmplitudeActions
 import ru.telvoro.fenrovik.infrastructure.AmplitudeAnalyticsEventHandler
 import ru.telvoro.fenrovik.presentation.model.FenroVikParams
-import textutils.TextChecks
+import textchecks.TextChecks
 
 class FenroVikAmplitudeHandler(
     private val amplitudeActions: AmplitudeActions,
@@ -62,7 +62,7 @@ class FenroVikAmplitudeHandler(
     override fun trackBackClick() {
         amplitudeActions.sendEvent(
             "Open_Current_Account_Bki_Click",
-            mutableMapOf(),
+            mutableMapOf<String, String>(),
         )
     }
 
@@ -75,11 +75,11 @@ class FenroVikAmplitudeHandler(
 
     // A product code, when present, replaces the gpc/lpc pair.
     private fun MutableMap<String, String>.put(params: FenroVikParams) {
-        // Only one key set is sent per event. If hasText fails, gpc and lpc are both sent, as
+        // Only one key set is sent per event. If isPresent fails, gpc and lpc are both sent, as
         // empty strings when null, so the keys are always present.
         when {
             // The fallback to an empty string only satisfies the String type of the map value.
-            TextChecks.hasText(params.productCode) -> put("product_code", params.productCode ?: "")
+            TextChecks.isPresent(params.productCode) -> put("product_code", params.productCode ?: "")
             else -> {
                 put("gpc", params.gpc ?: "")
                 put("lpc", params.lpc ?: "")

@@ -16,7 +16,7 @@ import ru.telvoro.filepickerv2.presentation.navigation.Router
 /**
  * Both dependencies are resolved on first use, not at construction.
  */
-class FilePickerV2ApiImpl(
+internal class FilePickerV2ApiImpl(
     private val router: Lazy<Router>,
     private val interactor: Lazy<FilePickerInteractor>
 ) : FilePickerV2Api {
@@ -40,7 +40,7 @@ class FilePickerV2ApiImpl(
     ) {
         // The limit is stored before the picker opens, so it is already set when the picker reads
         // it.
-        MaxFilesCount.setCount(config.maxFilesCount)
+        MaxFilesCount.count = config.maxFilesCount
         router.value.openFilePicker(dialogTag, config, chooseFiles, cancelCallback)
     }
 }

@@ -33,8 +33,9 @@ class MeldaLiaContentImpl(
     }
 
     @Composable
-    override fun renderList(modifier: Modifier, products: List<Product>, subtitle: String) {
+    override fun renderList(modifier: Modifier, products: List<*>, subtitle: String) {
         // Filtering happens here, so callers may pass the full product list.
-        meldaLiaActions.renderSavingsList(modifier, products.filterSavingProducts(), subtitle)
+        @Suppress("UNCHECKED_CAST")
+        meldaLiaActions.renderSavingsList(modifier, (products as List<Product>).filterSavingProducts(), subtitle)
     }
 }

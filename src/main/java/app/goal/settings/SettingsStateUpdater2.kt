@@ -30,7 +30,7 @@ class SettingsStateUpdater2(
         return when (type) {
             // Zero and negative amounts become null. For example, 0 gives null and 150 stays 150.
             0 -> (state as GoalSettingsEntity).copy(
-                amount = amount.isPositive()
+                targetBalance = amount.isPositive()
                     .takeIf { it } ?.let { amount }
             )
             // Unlike type 0, zero is kept here and only a negative amount becomes null. Any
@@ -38,7 +38,7 @@ class SettingsStateUpdater2(
             1 -> (state as AmountInputState).copy(
                 amount = amount.isNegative()
                     .takeIf { it.not() } ?.let { amount },
-                isError = false
+                showError = false
             )
             // Type 2 also clears amountError, while type 3 leaves it unchanged.
             2 -> (state as CashOrderAtmState).copy(amount = amount, amountError = null)

@@ -1,7 +1,7 @@
 package app.image.cache2;
 
-import app.sizing.BelnoLorViewModel;
-import app.sizing.AccessViaEmailViewEventHandler;
+import coil3.size.Precision;
+import coil3.size.Scale;
 
 /**
  * Ordinal-to-case tables: FILL 1 and FIT 2 in $EnumSwitchMapping$0, EXACT 1 and INEXACT 2 in
@@ -13,23 +13,23 @@ public abstract class ImageSwitchMapping {
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] sizeModeMapping = new int[BelnoLorViewModel.values().length];
+        int[] sizeModeMapping = new int[Scale.values().length];
         try {
-            sizeModeMapping[BelnoLorViewModel.FILL.ordinal()] = 1;
+            sizeModeMapping[Scale.FILL.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            sizeModeMapping[BelnoLorViewModel.FIT.ordinal()] = 2;
+            sizeModeMapping[Scale.FIT.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$0 = sizeModeMapping;
-        int[] precisionMapping = new int[AccessViaEmailViewEventHandler.values().length];
+        int[] precisionMapping = new int[Precision.values().length];
         try {
-            precisionMapping[AccessViaEmailViewEventHandler.EXACT.ordinal()] = 1;
+            precisionMapping[Precision.EXACT.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            precisionMapping[AccessViaEmailViewEventHandler.INEXACT.ordinal()] = 2;
+            precisionMapping[Precision.INEXACT.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$1 = precisionMapping;

@@ -29,10 +29,10 @@ class InboxContent(
      * (или null), источник точки входа и признак того, что вход был по диплинку.
      */
     @Composable
-    override fun renderEntryPoint(point: EntryPoint?) {
+    override fun renderEntryPoint(point: EntryPoint) {
         val id = (point as? EntryPoint.DeepLink.Offer)?.id
         val params = (point as? EntryPoint.DeepLink.Offer)?.params
-        val source = point?.source
+        val source = point.source
         // afterLogin is true for any DeepLink subtype, not only Offer. For other entry points, id
         // and params stay null.
         val afterLogin = point is EntryPoint.DeepLink

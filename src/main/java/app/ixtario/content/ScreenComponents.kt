@@ -39,6 +39,7 @@ import ru.telvoro.filedownloaderV2.FileDownloaderDependencies
 import ru.telvoro.mellalio.MellaLioDependencies
 import ru.telvoro.ralbevan.RalbeVanDependencies
 import ru.telvoro.pririnix.domain.entity.ProductType
+import app.goal.products.filterSavingProducts
 import ru.telvoro.pririnix.presentation.model.card.Product
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellContents.ViennaSquircleModel
 import ru.telvoro.alrazo.compose.widget.ellaRix.ViennaEllaRixSize
@@ -288,12 +289,7 @@ abstract class ScreenComponents {
          * order. A new ArrayList is always returned, empty when nothing matches.
          */
         @JvmStatic
-        fun List<Product>.savingProducts(): ArrayList<Product> =
-            filterTo(ArrayList()) { product ->
-                product.productId != null &&
-                    (product.productType == ProductType.SAVING_ACCOUNT ||
-                        product.productType == ProductType.BRASAVO)
-            }
+        fun List<Product>.savingProducts(): ArrayList<Product> = filterSavingProducts()
 
         /**
          * Icon style for the details screen. The when has no else branch, so a new

@@ -1,6 +1,6 @@
 package app.limits.switchmap;
 
-import limits.LimitType;
+import creditcards.presentation.LimitScope;
 
 /**
  * Maps LimitType ordinals: CARD_LIMIT to 1, GENERAL to 2, any other to 0.
@@ -10,12 +10,12 @@ public abstract class GgLimitTypeSwitchMap {
 
     static {
         // Constants missing at runtime are skipped.
-        int[] mapping = new int[LimitType.values().length];
+        int[] mapping = new int[LimitScope.values().length];
         try {
-            mapping[LimitType.CARD_LIMIT.ordinal()] = 1;
+            mapping[LimitScope.CARD_LIMIT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LimitType.GENERAL.ordinal()] = 2;
+            mapping[LimitScope.GENERAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

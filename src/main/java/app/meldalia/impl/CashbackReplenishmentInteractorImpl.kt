@@ -2,7 +2,8 @@ package app.meldalia.impl
 
 import errors.serialization.ErrorInfo
 import kotlinx.serialization.json.Json
-import app.json4.i_2
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
 import ru.telvoro.meldalia.domain.entity.cashback.ActiveCashbackReplenishmentRequestEntity
 import ru.telvoro.meldalia.domain.entity.cashback.BrasaVoCashbackReplenishmentRequestEntity
 import ru.telvoro.meldalia.domain.entity.regular.BrasaVoDeactivateReplenishmentEntity
@@ -17,9 +18,9 @@ class CashbackReplenishmentInteractorImpl(
     private val kotlinXSerialization: Json,
 ) : CashbackReplenishmentInteractor {
 
-    suspend fun replenishBrasaVo(entity: BrasaVoCashbackReplenishmentRequestEntity): OtpConfirmationResult {
+    suspend fun replenishBrasaVo(entity: BrasaVoCashbackReplenishmentRequestEntity): OtpConfirmationResult<*> {
         try {
-            return repo.createBrasaVoCashback(entity)
+            return repo.createBrasaVoCashback(entity) as OtpConfirmationResult<*>
         } catch (throwable: Throwable) {
             // processingError may throw its own error first. This rethrow is reached only for
             // validation errors it leaves unmapped.
@@ -44,10 +45,10 @@ class CashbackReplenishmentInteractorImpl(
         }
     }
 
-    suspend fun deactivateBrasaVo(requestId: String) {
+    suspend fun deactivateBrasaVo(accountNumber: String) {
         // There is no error handling, so any repository exception reaches the caller unchanged.
         repo.deactivateBrasaVo(
-            BrasaVoDeactivateReplenishmentEntity(id = requestId)
+            BrasaVoDeactivateReplenishmentEntity(brasavoUid = accountNumber)
         )
     }
 
@@ -68,7 +69,7 @@ class CashbackReplenishmentInteractorImpl(
                     // A missing errorInfo entry makes requireNotNull throw, and the catch below
                     // turns that into null.
                     val errorInfoRaw = requireNotNull(
-                        throwable.errors?.get("errorInfo")?.let { i_2.h(it).toString() }
+                        throwable.errors?.get("errorInfo")?.let { (it as JsonElement).jsonObject.toString() }
                     )
 
                     val jsonErrorInfo = kotlinXSerialization.decodeFromString(

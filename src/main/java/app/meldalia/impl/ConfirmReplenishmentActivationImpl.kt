@@ -10,13 +10,12 @@ internal class ConfirmReplenishmentActivationImpl : ConfirmReplenishmentActivati
 
     private val confirmations: h2_2<ConfirmReplenishmentActivationEntity> = u_2.b(0, 1, null, 5)
 
-    override fun getActivationState(): b2_2<ConfirmReplenishmentActivationEntity> {
-        // Only confirmActivation writes to confirmations, and readers get it through u_2.f.
-        return u_2.f(confirmations)
-    }
+    // Only confirmActivation writes to confirmations, and readers get it through u_2.f.
+    override val activationState: b2_2<ConfirmReplenishmentActivationEntity> = u_2.f(confirmations)
 
-    override fun confirmActivation(confirmation: ConfirmReplenishmentActivationEntity) {
-        // Uses e rather than the suspending emit, so a non-suspend function can call it.
-        confirmations.e(confirmation)
+    override fun confirmActivation(confirmation: ConfirmReplenishmentActivationEntity?) {
+        // Uses tryEmit rather than the suspending emit, so a non-suspend function can call it.
+        // The flow holds no nulls, so a null confirmation is not emitted.
+        if (confirmation != null) confirmations.tryEmit(confirmation)
     }
 }

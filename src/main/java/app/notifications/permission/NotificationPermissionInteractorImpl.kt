@@ -39,13 +39,13 @@ class NotificationPermissionInteractorImpl(
             dialogActionButton = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_enforce_button)
         )
 
-        val navigatorParams = NotificationsPermissionDialogs.build(suggestDialog, enforceDialog)
-        // Every emitted result is counted. The action runs once per granted emission, and this
-        // suspends until the flow completes.
+        val navigatorParams = NotificationsPermissionDialogs.createParams(suggestDialog, enforceDialog)
+        // Every emitted result is counted as one more showing of the request. The action runs once
+        // per granted emission, and this suspends until the flow completes.
         notificationPermissionActions.observePermissionDialog(navigatorParams)
             .collect { isGranted ->
-                notificationPermissionPreferences.incrementPermissionRequestCount(isGranted)
-                if (isGranted) action()
+                notificationPermissionPreferences.markRequestShown()
+                if (isGranted == true) action()
             }
     }
 
@@ -77,7 +77,7 @@ class NotificationPermissionInteractorImpl(
             dialogActionButton = resourceManager.getString(PopupsResIds.popups_home_notification_permission_enforce_button)
         )
 
-        val navParams = NotificationsPermissionDialogs.build(suggestDialog, enforceDialog)
+        val navParams = NotificationsPermissionDialogs.createParams(suggestDialog, enforceDialog)
         // Counters are cleared before showing. This dialog's result is not recorded, and true is
         // returned whatever the user picks.
         notificationPermissionPreferences.resetCounters()

@@ -23,7 +23,7 @@ class OpenLoanDefaultDelegate(
 
             // Secured loans show the title and description joined by one space, e.g. "Loan" and
             // "with collateral" give "Loan with collateral".
-            titleView.text = if (propositionEntity.isSecuredLoan) {
+            titleView.text = if (propositionEntity.isSecuredLoan()) {
                 "${propositionEntity.title} ${propositionEntity.description}"
             } else {
                 propositionEntity.title

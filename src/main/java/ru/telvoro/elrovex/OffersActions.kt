@@ -11,13 +11,13 @@ interface OffersActions {
     fun getOffers(): Flow<*>
 
     /**
-     * Composable, so it must be called from composition; id may be null.
+     * Composable, so it must be called from composition; id, params and from may be null.
      */
     @Composable
     fun openOffer(
         id: Long?,
-        params: OpenPropositionParams,
-        from: String,
+        params: OpenPropositionParams?,
+        from: String?,
         isConfirmNeeded: Boolean
     )
 }

@@ -87,12 +87,12 @@ class ZoomableRecyclerView @JvmOverloads constructor(
     // Zoom Left/Right:
     private var minZoomX = 0f
     private var maxZoomX = 0f
-    private var translateX: Float = 0f
+    internal var translateX: Float = 0f
 
     // Zoom Top/Bottom:
     internal var translateY: Float = 0f
     internal var maxTranslateY: Float = 0f
-    private var minZoomY: Float = 0f
+    internal var minZoomY: Float = 0f
 
     /**
      * Accumulates dy from onScrolled as a float; starts at 1, not 0.
@@ -101,7 +101,7 @@ class ZoomableRecyclerView @JvmOverloads constructor(
 
     private var zoomEnabled: Boolean = true
 
-    private var isRendering: Boolean = false
+    internal var isRendering: Boolean = false
 
     // Tracks the scroll position and notifies the scroll and page listeners
     private val scrollHelper = object : RecyclerView.OnScrollListener() {
