@@ -17,18 +17,6 @@ fun List<TransactionHistoryItem>.withLoadingMore(isLoadingMore: Boolean): List<T
     else -> this
 }
 
-fun List<TransactionHistoryItem>.withToggled(
-    item: TransactionHistoryItem.Operation,
-) = map {
-    // Every operation with the same base gets the inverse of the passed item's flag, not of its
-    // own.
-    if (it is TransactionHistoryItem.Operation && it.base == item.base) {
-        it.copy(isSelected = !item.isSelected)
-    } else {
-        it
-    }
-}
-
 fun SurveyQuestionField.hasCustomSelection(): Boolean {
     // An empty selection never counts as custom.
     return selected.value.isNotEmpty() && choices.none { it.value == selected.value }
