@@ -1,6 +1,7 @@
 package ru.telvoro.passportupdatingv2
 
 import android.graphics.Bitmap
+import ru.telvoro.businessmodel.recognize.RecognitionResultData
 import ru.telvoro.businessmodel.recognize.RecognitionType
 
 interface EvreZoActions {
@@ -9,9 +10,9 @@ interface EvreZoActions {
      * Failures come back inside Result instead of being thrown; a successful scan may hold several
      * pages.
      */
-    suspend fun recognizeWithType(recognitionType: RecognitionType): Result<List<PageScanModel>>
+    suspend fun recognizeWithType(recognitionType: RecognitionType): Result<List<RecognitionResultData>>
 
-    suspend fun recognizeImage(bitmap: Bitmap): Result<PageScanModel>
+    suspend fun recognizeImage(bitmap: Bitmap): Result<RecognitionResultData>
 
     fun stopReading()
 }

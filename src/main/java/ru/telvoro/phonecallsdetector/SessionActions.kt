@@ -9,5 +9,5 @@ interface SessionActions {
     /**
      * Returns flow with user session changes
      */
-    fun observeSession(): Flow<UserUpdateEvent>
+    fun observeSession(): Flow<*>
 }

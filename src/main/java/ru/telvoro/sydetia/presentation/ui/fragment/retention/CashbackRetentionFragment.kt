@@ -1,6 +1,6 @@
 package ru.telvoro.sydetia.presentation.ui.fragment.retention
 
-import retentionscreens.RetentionContent
+import app.compose16.AnimationSpecs
 import ru.telvoro.core.view.ComposeFragment
 
 /**
@@ -8,5 +8,5 @@ import ru.telvoro.core.view.ComposeFragment
  */
 internal class CashbackRetentionFragment :
     ComposeFragment(
-        RetentionContent.cashbackContent
+        AnimationSpecs.firstLambda
     )
