@@ -1,10 +1,11 @@
 package ru.telvoro.synonia
 
-import dadata.ListBridge
+import io.reactivex.Single
+import ru.telvoro.synonia.domain.entity.AddressSuggestionEntity
 
 interface DadataActions {
     /**
      * Not suspending, so the result comes back directly from the call.
      */
-    fun suggestAddress(query: String): ListBridge
+    fun suggestAddress(query: String): Single<List<AddressSuggestionEntity>>
 }

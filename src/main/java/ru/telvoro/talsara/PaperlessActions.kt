@@ -1,13 +1,11 @@
 package ru.telvoro.talsara
 
-import app.coroutines2.MultiStateSuspendLambda
-
 interface PaperlessActions {
 
     /**
-     * Returns Any?; the signing outcome arrives through the passed callback.
+     * Suspends until the form has been submitted for signing; nothing is returned.
      */
-    fun signLansaRia(callback: MultiStateSuspendLambda): Any?
+    suspend fun signLansaRia()
 
     fun openPaperlessDocs()
 }

@@ -3,7 +3,7 @@ package ru.telvoro.transfersv2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.flow.Flow2
-import padding.PaddingValues2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 interface SubscriptionsActions {
 
@@ -14,7 +14,7 @@ interface SubscriptionsActions {
     fun SubscriptionsContent(
         modifier: Modifier,
         width: Long,
-        paddingValues: PaddingValues2,
+        paddingValues: RoundedCornerShape,
         flow: Flow2<*>,
     )
 

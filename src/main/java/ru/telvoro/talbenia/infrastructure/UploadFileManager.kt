@@ -1,7 +1,7 @@
 package ru.telvoro.talbenia.infrastructure
 
 import android.net.Uri
-import files.FileCopyResult
+import okhttp3.MultipartBody
 import java.io.File
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 
@@ -26,5 +26,5 @@ interface UploadFileManager {
     fun addUriToList(uri: Uri, currentUris: List<Uri>): List<Uri>
     fun createFileParts(uuidLocal: String, uris: List<Uri>): ArrayList<*>
     fun uriToFile(uri: Uri): File
-    fun copyUriToFile(uri: Uri, destinationFile: File): FileCopyResult
+    fun copyUriToFile(uri: Uri, destinationFile: File): MultipartBody.Part
 }

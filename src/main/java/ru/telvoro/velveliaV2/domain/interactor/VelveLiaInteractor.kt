@@ -1,6 +1,6 @@
 package ru.telvoro.velveliaV2.domain.interactor
 
-import app.categories.i_2
+import kotlinx.coroutines.flow.Flow
 import app.flow.b2_2
 import ru.telvoro.velveliaV2.domain.entity.VelveLiaEntity
 
@@ -17,7 +17,7 @@ interface VelveLiaInteractor {
     fun isCurtainVisible(): Boolean
     fun markCurtainSeen(id: Long)
     fun observeBanner(): b2_2<VelveLiaEntity?>
-    fun observeCurtainById(id: Long): i_2<VelveLiaEntity?>
+    fun observeCurtainById(id: Long): Flow<VelveLiaEntity?>
     fun removeSeenIds(ids: Set<Long>): Set<Long>
     fun setPendingDeeplink(deeplinkUrl: String)
     suspend fun syncCurtains()

@@ -1,6 +1,6 @@
 package ru.telvoro.velveliaV2.domain.repo
 
-import app.bridge3.xf_2
+import kotlinx.coroutines.flow.Flow
 import ru.telvoro.velveliaV2.domain.entity.CurtainEntity
 
 /**
@@ -19,7 +19,7 @@ interface VelveLiaRepository {
     /**
      * Emitted items are nullable, so every consumer must handle a null curtain.
      */
-    fun observeBanners(): xf_2<CurtainEntity?>
+    fun observeBanners(): Flow<CurtainEntity?>
     fun storePendingDeeplink(deeplinkUrl: String)
     suspend fun fetchCurtains()
     suspend fun saveAcknowledgement(curtainId: Long)

@@ -1,11 +1,10 @@
 package ru.telvoro.zenlator.presentation.navigation
 
-import app.coroutines5.BranchingSuspendLambda
 import ru.telvoro.zenlator.domain.entity.ProductItemType
 
 interface ProductRouter {
     /**
-     * The callback receives how opening the product of this type and id turned out.
+     * Suspends until opening the product of this type and id has finished.
      */
-    fun openProduct(type: ProductItemType, id: String, callback: BranchingSuspendLambda.BranchingCallback)
+    suspend fun openProduct(type: ProductItemType, id: String)
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.torretec.domain.interactor.amountinput
 
-import amountinput.ExchangeRateEntity2
+import amountinput.ExchangeRateEntity
 import app.flow.Flow2
 import app.scope2.CoroutineScopeHolder
 import gartero.ui.util.ResultHolder
@@ -18,7 +18,7 @@ interface InternalAmountInputUseCase {
     val amountState: Flow2<Double?>
     val inputState: Flow2<String?>
     val currencyState: Flow2<String?>
-    val exchangeRate: ExchangeRateEntity2
+    val exchangeRate: ExchangeRateEntity
     /**
      * Content is a nullable ResultHolder, so loaded data may be null.
      */
