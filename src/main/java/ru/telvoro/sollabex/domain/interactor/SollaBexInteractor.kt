@@ -1,6 +1,6 @@
 package ru.telvoro.sollabex.domain.interactor
 
-import flow.DataFlow
+import kotlinx.coroutines.flow.SharedFlow
 import ru.telvoro.sollabex.domain.entity.OpenAccountResultEntity
 import ru.telvoro.sollabex.domain.entity.UpdateEsiaStatusEntity
 import ru.telvoro.digitalrubleesia.domain.entity.EsiaCustomerCertRegistrationEntity
@@ -24,7 +24,7 @@ interface SollaBexInteractor {
     suspend fun submitOperation(operationId: String)
     suspend fun cancelOperation(operationId: String)
     suspend fun updateEsiaStatus(updateEsiaStatusEntity: UpdateEsiaStatusEntity)
-    fun dispatcher(): DataFlow
+    val dispatcher: SharedFlow<Unit>
     suspend fun observeEvents()
     suspend fun syncStatus()
     /**

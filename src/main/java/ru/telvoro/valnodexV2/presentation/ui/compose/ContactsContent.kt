@@ -2,12 +2,13 @@ package ru.telvoro.valnodexV2.presentation.ui.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
-import contactslist.ContactsListState
+import app.util2.ListFormatter
+import ru.telvoro.businessmodel.contactbook.ContactBookItem
 
 @Stable
 interface ContactsContent {
     @Composable
     fun renderContacts(
-        state: ContactsListState,
+        state: ListFormatter<ContactBookItem>,
     )
 }
