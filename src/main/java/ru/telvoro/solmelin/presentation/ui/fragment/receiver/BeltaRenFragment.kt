@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import composeui.composeView
 import ru.telvoro.core.view.CoreFragment
-import transfer.receiver.ui.AboutReceiverScreen
+import transfer.BeltaRenContent
 
 class BeltaRenFragment : CoreFragment() {
     /**
@@ -19,7 +19,7 @@ class BeltaRenFragment : CoreFragment() {
         savedInstanceState: Bundle?
     ): View {
         return composeView {
-            AboutReceiverScreen()
+            BeltaRenContent(this@BeltaRenFragment)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import composeui.composeView
 import ru.telvoro.core.view.CoreFragment
-import transfer.receiver.ui.ResidentInfoScreen
+import transfer.ResidentInfoContent
 
 class ResidentInfoFragment : CoreFragment() {
 
@@ -16,7 +16,7 @@ class ResidentInfoFragment : CoreFragment() {
         // onCreateView must return a non-null View here; the composed view is that root and holds
         // the whole screen.
         return composeView {
-            ResidentInfoScreen()
+            ResidentInfoContent(this@ResidentInfoFragment)
         }
     }
 }

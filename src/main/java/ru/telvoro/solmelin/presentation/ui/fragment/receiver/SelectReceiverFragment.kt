@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import composeui.composeView
 import ru.telvoro.core.view.CoreFragment
-import transfer.receiver.ui.SelectReceiverScreen
+import transfer.SelectReceiverContent
 
 class SelectReceiverFragment : CoreFragment() {
 
@@ -18,7 +18,7 @@ class SelectReceiverFragment : CoreFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return composeView {
-            SelectReceiverScreen()
+            SelectReceiverContent(this@SelectReceiverFragment)
         }
     }
 }
