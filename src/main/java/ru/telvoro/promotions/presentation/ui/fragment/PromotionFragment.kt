@@ -1,8 +1,11 @@
 package ru.telvoro.promotions.presentation.ui.fragment
 
+import android.os.Bundle
+import androidx.compose.runtime.currentComposer
+import app.codec.constants.RouteScreen
 import ru.telvoro.core.view.ComposeFragment
 
 /**
  * Wraps PromotionScreen. The fragment takes no arguments of its own.
  */
-class PromotionFragment : ComposeFragment({ PromotionScreen() })
+class PromotionFragment : ComposeFragment({ RouteScreen(10, it ?: Bundle()).invoke(currentComposer, 0) })
