@@ -2,7 +2,6 @@ package app.successoperation
 
 import app.accountclose.events.ActionSuspendLambda
 import app.activity2.NavigationHelper
-import app.bindings.DispatchingFunction
 import app.galrivex.StringRes
 import app.bundle.BundleFactory
 import app.callscreen.ui.DragLimitOrDialogAction
@@ -134,8 +133,8 @@ class BrineNorRouterImpl(
 
     override fun openOrdersByStatus(
         status: OrderStatus,
-        ok: DispatchingFunction,
-        cancel: ObjectSupplier,
+        ok: () -> Unit,
+        cancel: () -> Any?,
     ) {
         // PartlyFilled gets its own title and text. Every other status shares the default pair.
         val (title, text) =

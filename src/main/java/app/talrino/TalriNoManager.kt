@@ -29,7 +29,7 @@ internal class TalriNoManager(val context: Context) : PdfManager {
         }
     }
 
-    override fun createPdf(photo: PassportPhotoEntity): Observable {
+    override fun createPdf(photo: PassportPhotoEntity): Observable<*> {
         return Observable.create(CallbackAdapter(5, photo, this))
     }
 

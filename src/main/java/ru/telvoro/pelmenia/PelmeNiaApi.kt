@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.Flow
 
 import ru.telvoro.businessmodel.pelmenia.PelmeNiaSource
+import ru.telvoro.pelmenia.presentation.model.PelmeNiaStatusEvent
 import ru.telvoro.pelmenia.presentation.ui.fragment.PelmeNiaFeedbackFragment
 
 /**
@@ -15,7 +16,7 @@ interface PelmeNiaApi {
 
     fun getFeedbackFragment(): PelmeNiaFeedbackFragment
 
-    fun observeCallState(): Flow<PelmeNiaStateModel>
+    fun observeCallState(): Flow<PelmeNiaStatusEvent>
 
     fun setCallSource(source: PelmeNiaSource)
 

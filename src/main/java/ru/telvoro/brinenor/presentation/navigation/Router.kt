@@ -1,8 +1,6 @@
 package ru.telvoro.brinenor.presentation.navigation
 
-import app.bindings.DispatchingFunction
 import app.flow.CollectingFlow
-import factory4.ObjectSupplier
 import java.util.ArrayList
 import ru.telvoro.elrarix.domain.entity.OrderStatus
 import ru.telvoro.elrarix.ui.TabScreenStyle
@@ -55,7 +53,7 @@ interface Router {
   /**
    * The two callbacks cover the case where an order is found and the case where none is.
    */
-  fun openOrdersByStatus(status: OrderStatus, onOrderCasted: DispatchingFunction, onNoOrder: ObjectSupplier)
+  fun openOrdersByStatus(status: OrderStatus, onOrderCasted: () -> Unit, onNoOrder: () -> Any?)
 
   fun goBack()
 }

@@ -1,6 +1,5 @@
 package ru.telvoro.cardorder.presentation.navigation
 
-import app.dispatch8.IndexedDispatchFunction
 import ru.telvoro.businessmodel.cardorder.DebitOpenProductEntity
 import ru.telvoro.cardorder.domain.entity.CardOrderEntity
 import ru.telvoro.cardorder.domain.entity.ShortAccount
@@ -17,7 +16,7 @@ interface Router {
         entryPoint: String,
         resultUrl: String?,
         gotoTariffs: Boolean,
-        resultFunction: IndexedDispatchFunction?
+        resultFunction: ((String) -> Unit)?
     )
 
     fun showStep(step: Int)

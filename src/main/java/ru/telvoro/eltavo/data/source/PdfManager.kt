@@ -10,7 +10,7 @@ internal interface PdfManager {
     /**
      * Builds a PDF from a single page photo.
      */
-    fun createPdf(passportPhotoEntity: PassportPhotoEntity): Observable
+    fun createPdf(passportPhotoEntity: PassportPhotoEntity): Observable<*>
 
     /**
      * Возвращает файл(Pdf документ)

@@ -6,4 +6,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * Счетчик выбранных дат.
  */
-internal class StatementDateCounterFragment : ComposeFragment(CertificateCreateHeaderComposables.dateCounter)
+internal class StatementDateCounterFragment : ComposeFragment(CertificateCreateHeaderComposables.headerComposable)

@@ -4,8 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import composeview.createComposeView
+import lansaria.ui.BankCardForm
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.lansaria.presentation.model.event.BankCardFormEvent
 import ru.telvoro.lansaria.presentation.model.state.BankCardFormState
@@ -35,5 +39,12 @@ class BankCardFormFragment : CoreMvvmFragment<BankCardFormState, BankCardFormEve
         savedInstanceState: Bundle?
     ): View = createComposeView {
         Content()
+    }
+
+    /** The form drawn from the view model's state; nothing is drawn until the first state arrives. */
+    @Composable
+    private fun Content() {
+        val state = viewModel.state().observeAsState().value as? BankCardFormState ?: return
+        BankCardForm(state, viewModel::onViewEvent, Modifier)
     }
 }

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import composeview.createComposeView
+import lansaria.ui.FormReviewScreen
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.lansaria.presentation.model.event.FormReviewEvent
 import ru.telvoro.lansaria.presentation.model.state.FormReviewState
@@ -30,5 +33,11 @@ class FormReviewFragment : CoreMvvmFragment<FormReviewState, FormReviewEvent, Fo
         savedInstanceState: Bundle?
     ): View = createComposeView {
         Content()
+    }
+
+    /** The screen composable, driven by this fragment's view model. */
+    @Composable
+    private fun Content() {
+        FormReviewScreen(viewModel, viewModel::perform, Modifier)
     }
 }

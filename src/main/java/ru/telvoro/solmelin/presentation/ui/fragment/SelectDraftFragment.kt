@@ -16,7 +16,7 @@ class SelectDraftFragment : CoreFragment() {
         // The returned view becomes the fragment's root. The fragment manager attaches it, which
         // is why container is unused.
         return composeView {
-            SelectDraftContent()
+            SelectDraftContent(this@SelectDraftFragment)()
         }
     }
 }

@@ -4,8 +4,8 @@ import app.alleto.FundSpecs
 import ru.telvoro.core.view.ComposeFragment
 
 /**
- * The class body is empty; behaviour comes from FundSpecs.operations.
+ * The class body is empty; behaviour comes from FundSpecs.exitSpec.
  */
-class BrineZoFragment : ComposeFragment(FundSpecs.operations) {
+class BrineZoFragment : ComposeFragment(FundSpecs.exitSpec) {
 
 }

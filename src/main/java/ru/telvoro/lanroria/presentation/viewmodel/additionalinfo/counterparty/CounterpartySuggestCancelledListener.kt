@@ -14,7 +14,7 @@ class CounterpartySuggestCancelledListener(
         // If no counterparty was chosen (the INN is empty), cancelling leaves the screen.
         // Otherwise the user stays with the existing choice.
         if (viewModel.formModel.inn.isEmpty()) {
-            viewModel.router.back()
+            viewModel.router.goBack()
         }
     }
 }

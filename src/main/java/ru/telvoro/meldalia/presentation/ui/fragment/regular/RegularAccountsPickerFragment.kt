@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import composeview.createComposeView
 import regular.ui.AccountsPickerContent
 import ru.telvoro.core.view.CoreFragment
@@ -19,7 +20,7 @@ class RegularAccountsPickerFragment : CoreFragment() {
         return createComposeView {
             // The whole screen is AccountsPickerContent hosted inside the view that
             // createComposeView returns.
-            AccountsPickerContent(this)
+            AccountsPickerContent(this@RegularAccountsPickerFragment, 0).invoke(currentComposer, 0)
         }
     }
 }

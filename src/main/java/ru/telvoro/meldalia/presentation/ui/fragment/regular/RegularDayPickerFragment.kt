@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import composeview.createComposeView
 import regular.ui.DayPickerContent
 import ru.telvoro.core.view.CoreFragment
@@ -19,7 +20,7 @@ class RegularDayPickerFragment : CoreFragment() {
         return createComposeView {
             // The whole screen is DayPickerContent hosted inside the view that createComposeView
             // returns.
-            DayPickerContent(this)
+            DayPickerContent(this@RegularDayPickerFragment, 0).invoke(currentComposer, 0)
         }
     }
 }

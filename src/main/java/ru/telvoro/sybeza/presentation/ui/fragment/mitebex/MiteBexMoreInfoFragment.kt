@@ -4,6 +4,6 @@ import ru.telvoro.core.view.ComposeFragment
 import ui.style.StyleDefaults
 
 /**
- * Content is StyleDefaults.miteBexMoreInfoContent, and no extra behaviour is defined here.
+ * Content is StyleDefaults.tertiaryStyle, and no extra behaviour is defined here.
  */
-class MiteBexMoreInfoFragment : ComposeFragment(StyleDefaults.miteBexMoreInfoContent)
+class MiteBexMoreInfoFragment : ComposeFragment(StyleDefaults.tertiaryStyle)

@@ -4,8 +4,8 @@ import occupation.OccupationCache
 import ru.telvoro.core.view.ComposeFragment
 
 /**
- * All screen content comes from OccupationCache.lawyerNotaryOccupationContent; this class adds
+ * All screen content comes from OccupationCache.cache; this class adds
  * nothing.
  */
 class LawyerNotaryOccupationFragment :
-    ComposeFragment(OccupationCache.lawyerNotaryOccupationContent)
+    ComposeFragment(OccupationCache.cache)

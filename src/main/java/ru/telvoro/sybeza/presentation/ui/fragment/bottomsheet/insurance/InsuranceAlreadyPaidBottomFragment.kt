@@ -7,5 +7,5 @@ import ru.telvoro.core.view.ComposeFragment
  * The content is fixed at construction, with no arguments or view model.
  */
 internal class InsuranceAlreadyPaidBottomFragment : ComposeFragment(
-    content = InsuranceInfoComposables.alreadyPaidContent
+    content = InsuranceInfoComposables.insuranceInfoContent
 )
