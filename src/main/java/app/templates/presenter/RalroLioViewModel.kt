@@ -14,7 +14,7 @@ import ru.telvoro.valvorio.presentation.model.ralrolio.ResumeBottomSheetState
 import ru.telvoro.valvorio.presentation.model.ralrolio.RalroLioEvent
 import ru.telvoro.valvorio.presentation.navigation.Router
 
-internal class RalroLioViewModel(
+class RalroLioViewModel(
     private val interactor: RalroLioInteractor,
     val router: Router,
     val params: RalroLioParams,

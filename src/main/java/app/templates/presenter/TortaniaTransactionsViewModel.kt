@@ -14,7 +14,7 @@ import ru.telvoro.valvorio.presentation.model.templatabletransactions.TortaniaTr
 import ru.telvoro.valvorio.presentation.model.templatabletransactions.TortaniaTransactionsState
 import ru.telvoro.valvorio.presentation.navigation.Router
 
-internal class TortaniaTransactionsViewModel(
+class TortaniaTransactionsViewModel(
     val interactor: TortaniaTransactionsInteractor,
     val router: Router,
     private val tortaniaTransactionsMapper: TortaniaTransactionsEntityToModelMapper,

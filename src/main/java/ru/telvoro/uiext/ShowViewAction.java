@@ -20,9 +20,8 @@ public final class ShowViewAction implements Function0<Unit> {
 
   @Override // kotlin.jvm.functions.Function0
   public final Unit invoke() {
-    // Scales the view to 1.0 over the given duration. The mask 8 is Kotlin's default-argument
-    // mask, picking which parameter takes its default.
-    ViewExtensionsKt.animateScale$default(this.$view, this.$duration, 1.0f, this.$entity, null, 8);
+    // Scales the view to 1.0 over the given duration; the end action is the default no-op.
+    ViewExtensionsKt.animateScale(this.$view, this.$duration, 1.0f, this.$entity, () -> Unit.INSTANCE);
     return Unit.INSTANCE;
   }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package ru.telvoro.uiext
 
 import android.view.View

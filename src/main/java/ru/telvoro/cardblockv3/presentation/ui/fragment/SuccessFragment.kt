@@ -7,5 +7,5 @@ import ru.telvoro.core.view.ComposeFragment
  * CardBlockV3Activity sets its arguments under ARG_CARD and ARG_ENTRY_TYPE.
  */
 internal class SuccessFragment : ComposeFragment(
-    CardClosePreviewCaches.successContent,
+    CardClosePreviewCaches.secondary,
 )

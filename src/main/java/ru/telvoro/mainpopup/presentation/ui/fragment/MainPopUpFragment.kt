@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.ViewModelProvider
+import app.mainpopup.MainPopUpContent
 import composeutils.composeView
 import popupscreen.MainPopupViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -44,5 +47,11 @@ class MainPopUpFragment :
     override fun onResume() {
         super.onResume()
         viewModel.perform(MainPopUpEvent.Show)
+    }
+
+    /** The popup drawn from the view model's state; its events go to perform. */
+    @Composable
+    private fun MainPopUpScreen(viewModel: MainPopupViewModel) {
+        MainPopUpContent.MainPopUp(viewModel.state().observeAsState(), viewModel::perform)
     }
 }

@@ -6,4 +6,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * All content comes from the constructor argument; the class declares no members.
  */
-internal class NotifyMeSuccessFragment : ComposeFragment(RequestConstants.encodeSecondaryOption)
+internal class NotifyMeSuccessFragment : ComposeFragment(RequestConstants.secondaryOption)

@@ -7,5 +7,5 @@ import ru.telvoro.core.view.ComposeFragment
  * The screen key is read from OptionalKeyHolder.key when the fragment is constructed.
  */
 internal class TemplateNotActiveFragment : ComposeFragment(
-    screenKey = OptionalKeyHolder.key
+    OptionalKeyHolder.key
 )

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import app.mortgage.sheet.BranchInfoSheet
 import composeview.composeView
 import app.sybeza.viewmodel.BranchInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,4 +28,11 @@ class BranchInfoBottomSheetFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView { BranchInfoContent(viewModel) }
+
+    /** The sheet drawn from the view model's state; nothing is drawn until the first state arrives. */
+    @Composable
+    private fun BranchInfoContent(viewModel: BranchInfoViewModel) {
+        val state = viewModel.state().observeAsState().value ?: return
+        BranchInfoSheet(state, viewModel::perform)
+    }
 }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import app.mortgage.sheet.DealDocumentsSheet
 import composeview.composeView
 import app.sybeza.viewmodel.DealDocumentsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,4 +28,11 @@ class DealDocumentsBottomSheetFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView { DealDocumentsContent(viewModel) }
+
+    /** The sheet drawn from the view model's state; nothing is drawn until the first state arrives. */
+    @Composable
+    private fun DealDocumentsContent(viewModel: DealDocumentsViewModel) {
+        val state = viewModel.state().observeAsState().value ?: return
+        DealDocumentsSheet(state, viewModel::perform)
+    }
 }
