@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.setValue
 import com.yandex.mapkit.map.Map
 import kotlin.time.Duration.Companion.milliseconds
-import locationmap.toYandexCameraPosition
+import app.locationmap.toYandexCameraPosition
 
 @Stable
 class CameraPositionState(
