@@ -40,18 +40,17 @@ class CameraMoveListener(
                 // Converts MapKit values into presentation models so the state holds no MapKit
                 // objects.
                 val cameraPositionState = target as CameraPositionState
-                cameraPositionState.setRawPosition(
+                cameraPositionState.rawPosition =
                     ru.telvoro.locationmap.presentation.model.CameraPosition(
-                        target = MapPoint(
+                        point = MapPoint(
                             latitude = cameraPosition.target.latitude,
                             longitude = cameraPosition.target.longitude,
                         ),
                         zoom = cameraPosition.zoom,
-                    ),
-                )
+                    )
 
                 val region = map.visibleRegion
-                cameraPositionState.setVisibleRegion(
+                cameraPositionState.visibleRegion =
                     ru.telvoro.locationmap.presentation.model.VisibleRegion(
                         topRight = MapPoint(
                             latitude = region.topRight.latitude,
@@ -61,12 +60,11 @@ class CameraMoveListener(
                             latitude = region.bottomLeft.latitude,
                             longitude = region.bottomLeft.longitude,
                         ),
-                    ),
-                )
+                    )
 
                 // Moving stays true while events are intermediate; the final event sets it to
                 // false.
-                cameraPositionState.setMoving(!isFinished)
+                cameraPositionState.isMoving = !isFinished
             }
 
             else -> {

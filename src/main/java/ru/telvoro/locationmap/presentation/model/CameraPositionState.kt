@@ -41,7 +41,18 @@ class CameraPositionState(
     var isMoving: Boolean by mutableStateOf(initIsMoving)
         internal set
 
+    /**
+     * Passing null detaches the map; a new map is moved at once to any position set before it was
+     * attached.
+     */
     internal var map: Map? = null
+        set(map) {
+            field = map
+            if (map != null) {
+                // Set the initial position
+                map.move(position.toYandexCameraPosition())
+            }
+        }
 
     private fun changePositionInternal(
         newPosition: CameraPosition,
@@ -79,18 +90,6 @@ class CameraPositionState(
             newPosition = cameraPosition,
             animation = Animation(200.milliseconds)
         )
-    }
-
-    /**
-     * Passing null detaches the map; a new map is moved at once to any position set before it was
-     * attached.
-     */
-    internal fun setMap(map: Map?) {
-        this.map = map
-        if (map != null) {
-            // Set the initial position
-            map.move(position.toYandexCameraPosition())
-        }
     }
 
     companion object {

@@ -193,8 +193,8 @@ internal class DefaultMapObjectsState : MapObjectsState() {
         // updateUserLocation returns early without a context, so this check holds here.
         val userLocationIcon = imageProviderCache.providerFor(
             context = requireNotNull(context),
-            image = PointImage.ResourceImage.Drawable(
-                resourceId = MapDrawableIds.my_location_icon
+            pointImage = PointImage.ResourceImage.Drawable(
+                resId = MapDrawableIds.my_location_icon
             )
         )
         geometry = safeUserLocation
@@ -239,7 +239,7 @@ internal class DefaultMapObjectsState : MapObjectsState() {
             is PointImage.ResourceImage -> setIcon(
                 imageProviderCache.providerFor(
                     context = context,
-                    image = image
+                    pointImage = image
                 ),
                 iconStyle
             )
