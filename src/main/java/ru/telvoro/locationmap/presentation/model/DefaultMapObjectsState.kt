@@ -295,6 +295,20 @@ internal class DefaultMapObjectsState : MapObjectsState() {
         const val DEFAULT_AZIMUTH = 0f
         const val DEFAULT_ZOOM_ANIM_DURATION = 0.5f
         const val SELECTED_POINT_ZOOM = 17f
+
+        /** A tap on a map object of [state], handled as its own tap listener does. */
+        @JvmStatic
+        fun handleMapObjectTap(
+            state: DefaultMapObjectsState,
+            mapObject: com.yandex.mapkit.map.MapObject,
+            point: Point,
+        ): Boolean = state.tapListener.onMapObjectTap(mapObject, point)
+
+        /** The end of a camera move: [callback] runs whether or not the move completed. */
+        @JvmStatic
+        fun handleMoveFinished(callback: () -> Unit, completed: Boolean) {
+            callback()
+        }
     }
 
     internal data class MapObjectCachedState(
