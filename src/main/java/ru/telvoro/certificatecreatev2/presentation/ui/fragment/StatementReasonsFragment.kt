@@ -6,4 +6,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * Экран причин для выписки.
  */
-internal class StatementReasonsFragment : ComposeFragment(CertificateCreateComposables.errorComposable)
+internal class StatementReasonsFragment : ComposeFragment(CertificateCreateComposables.reasons)

@@ -4,8 +4,8 @@ import app.alleto.FundSpecs
 import ru.telvoro.core.view.ComposeFragment
 
 /**
- * The class body is empty; behaviour comes from FundSpecs.exitSpec.
+ * The class body is empty; behaviour comes from FundSpecs.operations.
  */
-class BrineZoFragment : ComposeFragment(FundSpecs.exitSpec) {
+class BrineZoFragment : ComposeFragment(FundSpecs.operations) {
 
 }
