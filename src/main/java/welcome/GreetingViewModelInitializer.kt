@@ -7,5 +7,5 @@ import app.welcome.res.WelcomeComponentHolder
  * Ignores the CreationExtras and takes the view model from the welcome component.
  */
 public val GreetingViewModelInitializer: CreationExtras.() -> Any = {
-    WelcomeComponentHolder.welcomeComponent.greetingViewModel()
+    WelcomeComponentHolder.INSTANCE.welcomeComponent.stateStore
 }

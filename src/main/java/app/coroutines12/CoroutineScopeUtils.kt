@@ -22,7 +22,7 @@ object CoroutineScopeUtils {
     }
 
     @JvmStatic
-    fun cancelScope(scope: CoroutineScope, cause: CancellationException) {
+    fun cancelScope(scope: CoroutineScope, cause: CancellationException?) {
         // A scope without a job cannot be cancelled here, so this throws IllegalStateException
         // instead of doing nothing.
         val result = scope.coroutineContext[Job] as Job?

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.telvoro.belbevik.presentation.navigation.Route;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class CardRecipientRoute implements Route {
 
     @NotNull

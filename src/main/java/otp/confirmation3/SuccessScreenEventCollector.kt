@@ -15,7 +15,7 @@ internal class SuccessScreenEventCollector(
         if (value != SuccessScreenEvent.SuccessScreenOpened &&
             value != SuccessScreenEvent.SuccessScreenClosed
         ) {
-            viewModel.commands.o(OtpConfirmationCommand.Close)
+            viewModel.commands.send(OtpConfirmationCommand.Close)
         }
     }
 }

@@ -22,6 +22,6 @@ class AllowThirdPartyRequestsSuspendLambda(
         viewModel.repository.updateThirdPersonPermission(AllowThirdPersonRequestsEntity(!allowThirdPartyRequests))
         // The inverted value is applied only after the repository call returns; if the call
         // throws, this line is never reached.
-        viewModel.updateState(StateUpdater(!allowThirdPartyRequests, 5))
+        viewModel.updateState { StateUpdater(!allowThirdPartyRequests, 5)(it) as PridaVexSettingsState }
     }
 }

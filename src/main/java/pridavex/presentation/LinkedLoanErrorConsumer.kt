@@ -24,7 +24,7 @@ class LinkedLoanErrorConsumer(
                 // A rejected revoke replaces the screen with an error state instead of the
                 // notification.
                 if (e is ThirdPersonRevokeApplicationException) {
-                    viewModel.updateState(ErrorStateUpdater(e, 17))
+                    viewModel.updateState { ErrorStateUpdater(e, 17)(it) as ThirdPersonLinkedLoanState }
                 } else {
                     viewModel.stateData = (viewModel.stateData as ThirdPersonLinkedLoanState.Content).copy(isLoading = false)
                     viewModel.showGenericError()

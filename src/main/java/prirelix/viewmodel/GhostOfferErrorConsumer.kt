@@ -17,7 +17,7 @@ class GhostOfferErrorConsumer(
         when (branch) {
             0 -> owner.updateState(PremiumGhostOfferState.Error)
             else -> {
-                owner.eventHandler.trackFailure("failed_to_send_refused")
+                owner.eventHandler.trackGhostError("failed_to_send_refused")
                 owner.router.goBack()
             }
         }

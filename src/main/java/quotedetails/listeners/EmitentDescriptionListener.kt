@@ -4,7 +4,7 @@ import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsEmitentDe
 import ru.telvoro.dalrarel.presentation.ui.fragment.details.QuoteDetailsEmitentDescriptionTabFragment
 
 /** Mode 0 reports a link click, any other mode a subtitle click. */
-class EmitentDescriptionListener(
+internal class EmitentDescriptionListener(
     private val fragment: QuoteDetailsEmitentDescriptionTabFragment,
     private val mode: Int,
 ) : Function1<String, Unit> {

@@ -4,7 +4,7 @@ import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsFundDescr
 import ru.telvoro.dalrarel.presentation.ui.fragment.details.QuoteDetailsFundDescriptionTabFragment
 
 /** Mode 0 reports a link click, any other mode a subtitle click. */
-class FundDescriptionClickListener(
+internal class FundDescriptionClickListener(
     private val fragment: QuoteDetailsFundDescriptionTabFragment,
     private val mode: Int,
 ) : Function1<String, Unit> {

@@ -3,7 +3,7 @@ package ui.infosettings
 import kotlin.jvm.internal.Lambda
 import ru.telvoro.brimemex.presentation.ui.infosettings.InfoSettingsFragment
 
-class InfoSettingsOwnerLambda(val fragment: InfoSettingsFragment, val kind: Int) : Lambda<Any>(0),
+internal class InfoSettingsOwnerLambda(val fragment: InfoSettingsFragment, val kind: Int) : Lambda<Any>(0),
     Function0<Any> {
 
     /**

@@ -11,7 +11,7 @@ class RetryActionObserver(
      * Suspends until the action flow ends; the scope is unused. Non-retry actions are skipped.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.errorActionHandler.observeActions()
+        viewModel.errorActionHandler.observeErrorAction()
             .filterIsInstance<ErrorTemplateAction.Retry>()
             .collect(RetryActionCollector(viewModel))
     }

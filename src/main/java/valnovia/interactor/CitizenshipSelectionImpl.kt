@@ -22,5 +22,5 @@ class CitizenshipSelectionImpl : CitizenshipSelectionInteractor {
     /**
      * The read-only view stops observers from writing the selection.
      */
-    override fun observeCitizenship(): IndexedFlow<CountryEntity?> = IndexedFlow(selectedCountry.asStateFlow(), 1)
+    override fun observeCitizenship(): IndexedFlow = IndexedFlow(selectedCountry.asStateFlow(), 1)
 }

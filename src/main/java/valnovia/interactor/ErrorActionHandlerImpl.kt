@@ -18,7 +18,7 @@ class ErrorActionHandlerImpl : ErrorActionHandlerInteractor {
     /**
      * Emits null until the first retry is handled.
      */
-    override fun observeErrorAction(): IndexedFlow<ErrorTemplateAction.Retry?> {
+    override fun observeErrorAction(): IndexedFlow {
         return IndexedFlow(actionFlow.asStateFlow(), 1)
     }
 }

@@ -14,7 +14,7 @@ import ru.telvoro.lanvanex.presentation.ui.customview.UiCcBenefitsBannerView
  * The router is resolved on every call instead of being held, so each call gets whatever the
  * provider currently returns.
  */
-class LanvaNexApiImpl(
+internal class LanvaNexApiImpl(
     private val routerProvider: DependencyPropertyReference,
 ) : LanvaNexApi {
 

@@ -198,7 +198,7 @@ internal class SellingViewModel(
         )
     }
 
-    private fun onAmountChanged(amount: Double) {
+    internal fun onAmountChanged(amount: Double) {
         router.popToRoot()
 
         if (amount <= 0.0) {

@@ -17,7 +17,7 @@ class ErrorConsumer(
         // kind picks the reaction: 0 forwards the error to emitResult, while 1 and any unlisted
         // value show the error screen.
         when (kind) {
-            0 -> owner.emitResult(exception = error)
+            0 -> owner.emitResult(error = error)
             1 -> owner.showErrorScreen()
             2 -> {
                 // In mode 2 an UnknownApplicationException is ignored; any other error opens the

@@ -1,8 +1,7 @@
 package ru.telvoro.pelveto.domain.repo
 
+import ru.telvoro.premiumcommon.domain.entity.PrivilegeItemEntity
+
 interface PelveToRepository {
-    /**
-     * The result is typed Any?, so null is allowed and callers check the type before use.
-     */
-    suspend fun fetchPrivileges(): Any?
+    suspend fun fetchPrivileges(): List<PrivilegeItemEntity>
 }

@@ -2,6 +2,7 @@ package ru.telvoro.privilege.domain.interactor
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import ru.telvoro.premiumcommon.domain.entity.PrivilegeItemEntity
 import ru.telvoro.privilege.domain.entity.DigestWidgetEntity
 
 /**
@@ -34,7 +35,7 @@ interface PrivilegeInteractor {
 
     suspend fun syncPrivileges()
 
-    suspend fun loadDetails(): Any?
+    suspend fun loadDetails(): List<PrivilegeItemEntity>
 
     suspend fun fetchTariffs(): DigestWidgetEntity
 

@@ -8,11 +8,13 @@ import ru.telvoro.core.mvvm.CoreViewState
  *
  * @property hasSubscriptionIndicator true, если показан индикатор подписки.
  * @property hasNotificationsIndicator true, если показан индикатор уведомлений.
+ * @property showCyteLixNotification true, если показано уведомление CyteLix.
  */
 @Immutable
 data class MainCustomBarWidgetViewState(
     val hasSubscriptionIndicator: Boolean,
-    val hasNotificationsIndicator: Boolean
+    val hasNotificationsIndicator: Boolean,
+    val showCyteLixNotification: Boolean = false
 ) : CoreViewState {
 
     /**

@@ -15,7 +15,7 @@ import ru.telvoro.core.view.CoreFragment
  */
 class ClosingAccountSuccessFragment : CoreFragment() {
 
-    private lateinit var router: Router
+    internal lateinit var router: Router
 
     override fun isClosingAccountSuccessScreen(): Boolean = true
 
