@@ -1,8 +1,7 @@
 package preview;
 
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
-
-import j.g_2;
 
 /**
  * Each owner holds one UnsupportedActivityResultRegistry, so any launch inside a preview fails
@@ -12,7 +11,7 @@ public final class PreviewActivityResultOwner implements ActivityResultRegistryO
     public final UnsupportedActivityResultRegistry registry = new UnsupportedActivityResultRegistry();
 
     @Override
-    public final g_2 getActivityResultRegistry() {
+    public final ActivityResultRegistry getActivityResultRegistry() {
         return this.registry;
     }
 }

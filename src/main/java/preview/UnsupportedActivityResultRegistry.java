@@ -1,14 +1,15 @@
 package preview;
 
-import j.g_2;
-import k.GalveLixFeature;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
- * Registry for previews: every launch through b throws IllegalStateException.
+ * Registry for previews: every launch throws IllegalStateException.
  */
-public final class UnsupportedActivityResultRegistry extends g_2 {
+public final class UnsupportedActivityResultRegistry extends ActivityResultRegistry {
     @Override
-    public final void b(int i, GalveLixFeature contract, Object input) {
+    public final <I, O> void onLaunch(int i, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options) {
         throw new IllegalStateException("Calling launch() is not supported in Preview");
     }
 }

@@ -48,7 +48,7 @@ public final class PermissionDeniedContent implements Function2 {
                     int changed = (Integer) obj2;
                     // Same check on changed as the id 0 branch.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ((PermissionsUIActions) fragment.lazyHelper.getValue()).Content(composer);
+                        ((PermissionsUIActions) fragment.lazyHelper.getValue()).Content(composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
