@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import composeview.createComposeView
 import util.LazyFactory
 import passport.camera.PermissionDeniedContent
@@ -12,7 +13,11 @@ import ru.telvoro.core.view.CoreFragment
 
 internal class PermissionDeniedFragment : CoreFragment() {
 
-    private val lazyHelper by LazyFactory.create(ScreenFactory(22))
+    /**
+     * The lazy holder itself, read as a field by PermissionDeniedContent.
+     */
+    @JvmField
+    internal val lazyHelper = LazyFactory.create(ScreenFactory(22))
 
     /**
      * No work on visibility changes.
@@ -27,7 +32,7 @@ internal class PermissionDeniedFragment : CoreFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView(this) {
-            PermissionDeniedContent(lazyHelper)
+            PermissionDeniedContent(this@PermissionDeniedFragment, 0).invoke(currentComposer, 0)
         }
     }
 }
