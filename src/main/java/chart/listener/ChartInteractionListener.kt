@@ -12,7 +12,7 @@ import kotlin.math.abs
 import ru.telvoro.charts.v2.view.BaseChartView
 
 internal class ChartInteractionListener(
-    private val chartView: BaseChartView
+    private val chartView: BaseChartView<*>
 ) : OnChartGestureListener, OnChartValueSelectedListener {
 
     override fun a(me: MotionEvent) = Unit

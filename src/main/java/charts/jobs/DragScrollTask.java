@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.o_2;
 
-import charts.core.Poolable;
+import com.github.mikephil.charting.utils.ObjectPool.Poolable;
 import charts.core.TransformerListener;
 
 /**

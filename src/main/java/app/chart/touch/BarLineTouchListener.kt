@@ -11,7 +11,7 @@ import kf.h_2
 import ru.telvoro.charts.v2.view.BaseChartView
 
 class BarLineTouchListener(
-    chart: BaseChartView,
+    chart: BaseChartView<*>,
     touchMatrix: Matrix,
     val pinchEnabled: Boolean,
 ) : a_2(chart, touchMatrix) {

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.view.setPadding
 import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.components.IMarker
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import ef.b
 import ef.l_2
-import gf.c_2
 import app.chart.gesture.a_2
 import kf.h_2
 import kotlin.math.max
@@ -38,7 +38,7 @@ import viewutils.dpToPx
 import androidx.core.content.ContextCompat
 
 @Suppress("unused", "MemberVisibilityCanBePrivate")
-abstract class BaseChartView<T : b> @JvmOverloads constructor(
+abstract class BaseChartView<T : BarLineScatterCandleBubbleData<*>> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -84,7 +84,7 @@ abstract class BaseChartView<T : b> @JvmOverloads constructor(
     abstract fun createData(
         elements: List<ChartCandle>,
         interval: ChartInterval
-    ): b
+    ): BarLineScatterCandleBubbleData<*>
 
     abstract fun createMarker(candle: ChartCandle): IMarker?
 
@@ -177,7 +177,7 @@ abstract class BaseChartView<T : b> @JvmOverloads constructor(
     /**
      * Only highlighted[0] is forwarded to A; other highlights are ignored.
      */
-    final override fun h(highlights: Array<out c_2>?) {
+    final override fun h(highlights: Array<out Highlight>?) {
         super.h(highlights)
         if (A != null) {
             if (!l()) {

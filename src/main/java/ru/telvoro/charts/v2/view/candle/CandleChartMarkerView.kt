@@ -3,7 +3,7 @@ package ru.telvoro.charts.v2.view.candle
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import axis.AxisDependency
+import com.github.mikephil.charting.components.YAxis.AxisDependency
 import charts.ids.ChartsLayoutIds
 import charts.ids.ChartsViewIds
 import com.github.mikephil.charting.charts.BarLineChartBase
@@ -11,11 +11,11 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
 import formatting.formatPrice
-import highlight.Highlight
+import com.github.mikephil.charting.highlight.Highlight
 import app.chart3.ChartCandle
 import ru.telvoro.charts.v2.formatter.ChartPriceFormatter
 import app.shared.ui.ComposeUtils
-import utils.MPPointF
+import com.github.mikephil.charting.utils.MPPointF
 import utils.Utils
 
 /**

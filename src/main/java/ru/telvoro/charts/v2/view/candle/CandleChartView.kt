@@ -3,13 +3,13 @@ package ru.telvoro.charts.v2.view.candle
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
-import axis.AxisDependency
+import com.github.mikephil.charting.components.YAxis.AxisDependency
 import com.github.mikephil.charting.components.IMarker
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider
 import app.common.ui.ContextCompat
-import data.BarLineScatterCandleBubbleData
-import data.CandleData
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData
+import com.github.mikephil.charting.data.CandleData
 import data.CandleDataSet
 import app.chart3.ChartCandle
 import model.ChartType
