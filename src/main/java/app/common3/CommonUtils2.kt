@@ -31,7 +31,11 @@ import java.io.Serializable
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.util.Locale
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import app.state3.InitializerRegistry
 
 object CommonUtils2 {
     fun concatStrings(a: String, b: String): StringBuilder = StringBuilder().append(a).append(b)
@@ -208,9 +212,18 @@ object CommonUtils2 {
         return ComponentHolder.getComponent()
     }
 
-    fun <T : Any> createViewModel(c: Class<T>, registry: b5.c_2, initializeProvider: (CreationExtras) -> T): l7.c_2 {
-        registry.a(c.kotlin, initializeProvider)
-        return registry.b()
+    /**
+     * A factory that creates [c] with [initializeProvider]. Callers pass a fresh [registry] each
+     * time; the factory holds this one initializer only.
+     */
+    fun <T : ViewModel> createViewModel(
+        c: Class<T>,
+        @Suppress("UNUSED_PARAMETER") registry: InitializerRegistry,
+        initializeProvider: (CreationExtras) -> T,
+    ): ViewModelProvider.Factory {
+        val builder = InitializerViewModelFactoryBuilder()
+        builder.addInitializer(c.kotlin, initializeProvider)
+        return builder.build()
     }
 
     fun createListHolder(str1: String, list1: List<String>, list2: List<String>): ListFormatter {

@@ -2,12 +2,13 @@
 package app.chat.screen
 
 import text.TextComposables
-import app.util.y1_2
+import androidx.core.os.BundleCompat
 import android.os.Bundle
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.s_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
@@ -23,10 +24,10 @@ import app.actions3.UiHelpers
 import app.ixtario.content.TypographyStyle
 import app.bundle.BundleFactory
 import app.teltalia.resources.StringIds as TeltaLiaStringIds
-import app.cardform.ui.OperationsRoute
+import app.cardform.ui.HistoryRoute
 import app.brimemex.ui.DefaultPointerHandler
 import app.certificate.ui.AttachStateContent
-import app.command.ViennaNotifications
+import app.command.ViennaNotificationWithPaddingValues
 import app.common.ui.ScreenHelpers
 import app.common3.CommonUtils2
 import app.compose.support.ComposeSupportHelpers
@@ -35,42 +36,43 @@ import app.flows2.WhoCallsSdkFacade
 import app.goal.settings.DispatchingLambda
 import app.mainv2.MainV2ComponentHolder
 import app.navigation11.StateReducerLambda
-import app.pointer.PagerLayout
+import androidx.compose.ui.input.pointer.pointerInput
 import app.providers3.ProviderFactory
 import app.resources8.ViennaIconIds
-import app.squircle.compose.SquircleDimensionsKt
+import app.squircle.compose.createColors
+import app.squircle.compose.createStatusBadgeDimensions
 import app.state3.InitializerRegistry
 import app.ucard2.UcardDefaults
-import app.ucard2.ViennaUcardComposables
+import app.ucard2.ucardTitles
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.viewmodel.extras.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.compose6.BackgroundModifiers
-import callbacks.CallbackReference
 import teltalia.operations.OperationsViewModel
 import tortezo.presentation.AlternativeInformationViewModel
 import tortezo.presentation.CardBlockViewModel
 import tortezo.presentation.SuccessCloseViewModel
 import cashorder2.StringIds as CashOrderStringIds
-import ccdetails.CcDetailsStrings
+import app.strings.StringIds as CcDetailsStrings
 import certificate.viewmodel.ReferencesViewModel
 import certificate2.CertificateComponentHolder
 import certificate2.CertificateStringIds
+import ru.telvoro.brarivia.domain.entity.CertificateCategoryEntity
 import content.ContentItem
 import content.ContentItems
 import divider.DividerDimens
 import divider.DividerStyle
-import formatting.StringFormatter
-import handlers.EventHandlerReference
-import brasavo.card.BrasaVoContent
+import brasavo.card.SectionList
 import brasavo.card.ScreenContentLambda
-import lambdas.Lambdas
+import app.cache.state.ComposerUtils
 import loanrequest.MiroVanHolder
 import norleren.transfer.viewmodel.MainInfoViewModel
 import norleren.transfer.viewmodel.NorlerenCategoriesViewModel
 import norleren.ui.MainInfoScreen
-import norleren.ui.NorlerenScreens
+import norleren.ui.NorlerenTitleScreen
+import ru.telvoro.norleren.presentation.model.NorlerenCategoriesEvent
 import galvitra.GalviTraScreen
 import galvitra.presentation.GalviTraViewModel
 import app.allrequests.RequestConstants
@@ -83,6 +85,7 @@ import scaffold.SheetScaffold
 import shape.ShapeConstants
 import zaldemex.ZaldeMexIds
 import app.data.ModifierDefaults
+import graphics.paint.asPainter
 
 /**
  * Composable content lambdas for screens, sheets and widgets, selected by [screenIndex].
@@ -142,7 +145,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    BrasaVoContent.SectionList(composer, 0)
+                    composeIn(composer) { SectionList() }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -151,43 +154,42 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
             3 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val argument = StringFormatter.getArgument(p3 as Int, bundle, "bundle", "ATTACH_FILES")
+                val argument = bundle.get("ATTACH_FILES")
                 // ATTACH_FILES must hold a List, and a missing key or any other type throws
                 // IllegalArgumentException before the certificate component is fetched. The types
                 // of the elements are not checked here.
                 val value = argument as? List<*>
                     ?: throw IllegalArgumentException("No value found by key: ATTACH_FILES. Check argument KEY and value type")
                 // A fresh category-screen component is created from the attachment list on every
-                // call. Only the content lambda below goes through Lambdas.rememberLambda.
-                val attachComponent = CertificateComponentHolder.INSTANCE.component.createCategoryScreen(value)
-                val content = Lambdas.rememberLambda(
-                    1826992285,
-                    AttachStateContent(attachComponent, 2, 0.toByte()),
-                    composer
-                )
+                // call. Only the content lambda below goes through ComposerUtils.rememberLambda.
+                @Suppress("UNCHECKED_CAST")
+                val attachComponent = CertificateComponentHolder.INSTANCE.component
+                    .createCategoryScreen(value as List<CertificateCategoryEntity>)
+                val attachContent = AttachStateContent(2, attachComponent)
+                val attachBlock: @Composable () -> Unit = { attachContent() }
+                val content = ComposerUtils.rememberLambda(1826992285, attachBlock, composer)
                 SheetScaffold.Sheet(null, null, 0.0f, content, composer, 3072, 7)
             }
 
             4 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val argument = StringFormatter.getArgument(p3 as Int, bundle, "bundle", "DURATION")
-                // DURATION is read through StringFormatter.getArgument together with the changed
-                // flags, while DURATION_DESCRIPTION is read directly from the bundle. Both must be
+                val argument = bundle.get("DURATION")
+                // DURATION and DURATION_DESCRIPTION are read directly from the bundle. Both must be
                 // Strings, or the branch throws IllegalArgumentException.
                 val durationValue = argument as? String
                     ?: throw IllegalArgumentException("No value found by key: DURATION. Check argument KEY and value type")
                 val descriptionValue = bundle.get("DURATION_DESCRIPTION") as? String
                     ?: throw IllegalArgumentException("No value found by key: DURATION_DESCRIPTION. Check argument KEY and value type")
                 val iconId = ViennaIconIds.vienna_icon_seal_stamp
-                val router = CertificateComponentHolder.INSTANCE.component.router
+                val router = CertificateComponentHolder.INSTANCE.component.getRouter()
                 val routerChanged = composer.changedInstance(router)
                 var onBack = composer.rememberedValue()
-                // A new CallbackReference is stored when composer.changedInstance(router) returns true or the
+                // A new router::onBack reference is stored when composer.changedInstance(router) returns true or the
                 // slot still holds Composer.Empty. Otherwise the value from composer.rememberedValue() is passed as onBack
                 // unchanged.
                 if (routerChanged || onBack === emptySlot) {
-                    val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 10)
+                    val reference = router::onBack
                     composer.updateRememberedValue(reference)
                     onBack = reference
                 }
@@ -230,7 +232,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     CommonUtils2.createViewModel(
                         ReferencesViewModel::class.java,
                         InitializerRegistry(2),
-                        args as Function1<*, *>
+                        args as (CreationExtras) -> ReferencesViewModel
                     ),
                     extras,
                     composer
@@ -258,14 +260,14 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 composer.endReplaceGroup()
                 val title = StringResources.getString(composer, CertificateStringIds.brarivia_rejection_title)
                 val iconId = ViennaIconIds.vienna_icon_heart_broken
-                val router = CertificateComponentHolder.INSTANCE.component.router
+                val router = CertificateComponentHolder.INSTANCE.component.getRouter()
                 val routerChanged = composer.changedInstance(router)
                 var onBack = composer.rememberedValue()
                 // Same rule as the duration sheet: the reference is rebuilt on a true from
                 // composer.changedInstance(router) or an Composer.Empty slot. The last constructor argument is 11 here and
                 // 10 there.
                 if (routerChanged || onBack === emptySlot) {
-                    val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 11)
+                    val reference = router::onBack
                     composer.updateRememberedValue(reference)
                     onBack = reference
                 }
@@ -282,15 +284,15 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
             7 -> {
                 val composer = p2 as Composer
                 val component = CertificateComponentHolder.INSTANCE.component
-                val content = Lambdas.rememberLambda(-2123209539, ScreenContentLambda(component, 1), composer)
+                val content = ComposerUtils.rememberLambda(-2123209539, ScreenContentLambda(component, 1), composer)
                 SheetScaffold.Sheet(null, null, 0.0f, content, composer, 3072, 7)
             }
 
             8 -> {
                 val composer = p2 as Composer
-                val router = MiroVanHolder.requireComponent().router
-                val content = Lambdas.rememberLambda(-1509216504, ScreenContentLambda(router, 2), composer)
-                ScreenHelpers.ThreeSlotContainer(
+                val router = MiroVanHolder.requireComponent().getRouter()
+                val content = ComposerUtils.rememberLambda(-1509216504, ScreenContentLambda(router, 2), composer)
+                ScreenHelpers.ThreeSectionLayout(
                     null,
                     null,
                     RequestConstants.primaryOption,
@@ -305,12 +307,12 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
             9 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val keyValue = y1_2.g(
+                val keyValue = BundleCompat.getParcelable(
                     bundle,
                     "productToRenameBundleKey",
                     ProductToRenameEntity::class.java
                 )
-                // A null result from y1_2.g for productToRenameBundleKey throws
+                // A null result from BundleCompat.getParcelable for productToRenameBundleKey throws
                 // IllegalArgumentException before any ViewModel work starts.
                 val productToRename = keyValue
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -334,12 +336,12 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     CommonUtils2.createViewModel(
                         GalviTraViewModel::class.java,
                         InitializerRegistry(2),
-                        args as Function1<*, *>
+                        args as (CreationExtras) -> GalviTraViewModel
                     ),
                     extras,
                     composer
                 ) as GalviTraViewModel
-                GalviTraScreen(vm, composer, 0)
+                composeIn(composer) { GalviTraScreen(vm) }
             }
 
             10 -> {
@@ -350,7 +352,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     changed = changed or (if (composer.changed(modifier)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val actions = MainV2ComponentHolder.instance.mainV2Component.telneVexActions
+                    val actions = MainV2ComponentHolder.instance.mainV2Component.getTelneVexActions()
                     var onClick = composer.rememberedValue()
                     // ProviderFactory(7) depends on nothing read in this call. It is built only
                     // while the slot holds Composer.Empty and is reused after that.
@@ -358,9 +360,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         onClick = ProviderFactory(7)
                         composer.updateRememberedValue(onClick)
                     }
-                    // The forwarded flags keep bits 1 to 3 of changed and always add 0x30. For
-                    // example, changed = 4 passes 0x34 (52).
-                    actions.TelneVexContent(onClick as Function0<*>, modifier, composer, (changed and 0xe) or 0x30)
+                    composeIn(composer) { actions.TelneVex(onClick as () -> Unit, modifier) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -477,12 +477,12 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     CommonUtils2.createViewModel(
                         OperationsViewModel::class.java,
                         InitializerRegistry(2),
-                        args as Function1<*, *>
+                        args as (CreationExtras) -> OperationsViewModel
                     ),
                     extras,
                     composer
                 ) as OperationsViewModel
-                OperationsRoute(vm, composer, 0)
+                composeIn(composer) { HistoryRoute(vm) }
             }
 
             16 -> {
@@ -508,9 +508,9 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // the error text is composed on every call.
                 val text = StringResources.getString(composer, ZaldeMexIds.transfer_limits_amount_input_error)
                 val modifier = b3_2.d(modifierCompanion, 1.0f)
-                // ColorTokens.textError is read without the composer, unlike textPrimary and
+                // ColorTokens.textError is the theme Color, unlike the packed textPrimary and
                 // textSecondary elsewhere in this dispatcher.
-                val tint = ColorTokens.textError
+                val tint = composeIn(composer) { ColorTokens.textError }
                 val style = composer.consume(LocalViennaTypography).body
                 TextComposables.text(text, modifier, tint, 3, 0, 0, null, null, style, composer, 48, 496)
             }
@@ -562,7 +562,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val data = p1 as ViennaNotificationData
                 val composer = p2 as Composer
                 val notificationText = AnnotatedText(data.text)
-                val icon = data.icon
+                val icon = data.icon?.asPainter()
                 // The padding values (8, 16, 8, 16) are fixed here and are not taken from data.
                 val paddingValues = p2_2(8f, 16f, 8f, 16f)
                 var colors = data.colors
@@ -577,18 +577,16 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     composer.startReplaceGroup(-793324467)
                 }
                 composer.endReplaceGroup()
-                ViennaNotifications.ViennaNotificationWithPaddingValues(
-                    notificationText,
-                    icon,
-                    paddingValues,
-                    j2_2.s(modifierCompanion),
-                    null,
-                    colors,
-                    null,
-                    composer,
-                    3520,
-                    352
-                )
+                // Mask 352: the interaction source and the dimensions keep their defaults.
+                composeIn(composer) {
+                    ViennaNotificationWithPaddingValues(
+                        notificationText,
+                        icon,
+                        paddingValues,
+                        j2_2.s(modifierCompanion),
+                        colors = colors,
+                    )
+                }
             }
 
             21 -> {
@@ -611,12 +609,12 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     CommonUtils2.createViewModel(
                         AlternativeInformationViewModel::class.java,
                         InitializerRegistry(2),
-                        args as Function1<*, *>
+                        args as (CreationExtras) -> AlternativeInformationViewModel
                     ),
                     extras,
                     composer
                 ) as AlternativeInformationViewModel
-                AlternativeScreen(vm, composer, 0)
+                composeIn(composer) { AlternativeScreen(vm) }
             }
 
             22 -> {
@@ -639,7 +637,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     CommonUtils2.createViewModel(
                         CardBlockViewModel::class.java,
                         InitializerRegistry(2),
-                        args as Function1<*, *>
+                        args as (CreationExtras) -> CardBlockViewModel
                     ),
                     extras,
                     composer
@@ -667,12 +665,12 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     CommonUtils2.createViewModel(
                         SuccessCloseViewModel::class.java,
                         InitializerRegistry(2),
-                        args as Function1<*, *>
+                        args as (CreationExtras) -> SuccessCloseViewModel
                     ),
                     extras,
                     composer
                 ) as SuccessCloseViewModel
-                SuccessCloseScreen(vm, composer, 0)
+                composeIn(composer) { SuccessCloseScreen(vm) }
             }
 
             24 -> {
@@ -720,24 +718,18 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         TypographyStyle.B1_MEDIUM,
                         null
                     )
-                    ViennaUcardComposables.ucardTitles(
-                        columnScope,
-                        titleText,
-                        null,
-                        null,
-                        defaultTextStyles,
-                        composer,
-                        changed and 0xe,
-                        6
-                    )
-                    val modifier = b3_2.c(modifierCompanion, 1.0f)
+                    // Mask 6: subtitle and colors keep their defaults.
+                    composeIn(composer) {
+                        columnScope.ucardTitles(title = titleText, size = defaultTextStyles)
+                    }
+                    val modifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.g, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // Same null rule as in branches 11 and 19. This block's modifier is
-                    // b3_2.c(modifierCompanion, 1.0f), not the bare companion, and its policy is
+                    // b3_2.c, not the bare companion, and its policy is
                     // built from androidx.compose.ui.b.g rather than topStart.
                     if (composer.applier == null) {
                         k_2.j()
@@ -754,16 +746,11 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
                     k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-                    val painter = BundleFactory.painterFor(ViennaIconIds.vienna_icon_hand_cash_1, composer, 0)
-                    val badgeData = SquircleDimensionsKt.createStatusBadgeDimensions(composer)
-                    val colorData = SquircleDimensionsKt.createColors(
-                        ColorTokens.backgroundAccent(composer),
-                        ColorTokens.textPrimary(composer),
-                        0L,
-                        0L,
-                        composer,
-                        12
-                    )
+                    val painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_hand_cash_1, composer, 0)
+                    val badgeData = composeIn(composer) { createStatusBadgeDimensions() }
+                    val colorData = composeIn(composer) {
+                        createColors(ColorTokens.backgroundAccent(), ColorTokens.textPrimary())
+                    }
                     // The badge is emitted after the setters and before composer.endNode(), so it falls
                     // inside the l()/i() pair. ucardTitles runs before composer.startReusableNode() and sits
                     // outside that pair.
@@ -802,10 +789,10 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     composer.updateRememberedValue(handler)
                 }
                 // This is the only branch that returns a value other than Unit. It returns what
-                // PagerLayout.withPointerInput gives back, and composer.endReplaceGroup() has already run to
+                // Modifier.pointerInput gives back, and composer.endReplaceGroup() has already run to
                 // pair with composer.startReplaceGroup(710176501), so the trailing return Unit is not reached
                 // here.
-                val result = PagerLayout.withPointerInput(modifier, unit, handler as PointerInputEventHandler)
+                val result = modifier.pointerInput(unit, handler as PointerInputEventHandler)
                 composer.endReplaceGroup()
                 return result
             }
@@ -830,7 +817,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     CommonUtils2.createViewModel(
                         NorlerenCategoriesViewModel::class.java,
                         InitializerRegistry(2),
-                        args as Function1<*, *>
+                        args as (CreationExtras) -> NorlerenCategoriesViewModel
                     ),
                     extras,
                     composer
@@ -841,22 +828,14 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // different ViewModel instance never receives a reference built around the
                 // previous one.
                 if (vmChanged || onEvent === emptySlot) {
-                    // The name and descriptor strings name perform taking a
-                    // NorlerenCategoriesEvent and returning void. They are passed to
-                    // EventHandlerReference together with the vm instance.
-                    val reference = EventHandlerReference(
-                        1,
-                        vm,
-                        NorlerenCategoriesViewModel::class.java,
-                        "perform",
-                        "perform(Lru/telvoro/norleren/presentation/model/NorlerenCategoriesEvent;)V",
-                        0,
-                        23
-                    )
+                    // A reference to the vm's perform(NorlerenCategoriesEvent).
+                    val reference = vm::perform
                     composer.updateRememberedValue(reference)
                     onEvent = reference
                 }
-                NorlerenScreens.NorlerenTitleScreen(onEvent as Function1<*, *>, composer, 0)
+                composeIn(composer) {
+                    NorlerenTitleScreen(onEvent as (NorlerenCategoriesEvent) -> Unit)
+                }
             }
 
             else -> {
@@ -881,14 +860,22 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     CommonUtils2.createViewModel(
                         MainInfoViewModel::class.java,
                         InitializerRegistry(2),
-                        args as Function1<*, *>
+                        args as (CreationExtras) -> MainInfoViewModel
                     ),
                     extras,
                     composer
                 ) as MainInfoViewModel
-                MainInfoScreen(vm, composer, 0)
+                composeIn(composer) { MainInfoScreen(vm) }
             }
         }
         return Unit
     }
 }
+
+/**
+ * Calls the composable [content] in [composer] (its compiled form). The changed flags are 0, so
+ * the call is never skipped.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <R> composeIn(composer: Composer, content: @Composable () -> R): R =
+    (content as (Composer, Int) -> R)(composer, 0)
