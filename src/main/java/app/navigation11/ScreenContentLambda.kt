@@ -4,6 +4,7 @@ package app.navigation11
 import text.TextComposables
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
+import app.cache.state.composeIn
 import cashorder2.StringIds
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.compose.support.ComposeSupportHelpers
@@ -24,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import backpress.BackPressOwners
-import bundleargs.CommonUtils2
+import app.common3.CommonUtils2
 import bundleinit.BundleViewModelInitializer
 import bundlescreens.ScreenLambdaAlt
 import cashorder.ui.AtmChoiceKt
@@ -44,16 +45,15 @@ import privivo.onboarding2.DetailsViewModel
 import app.dispatch3.LambdaDispatcher
 import zenmetix.SwitchFunctionReference
 import interactionsources.InteractionSourceUtils
-import methodrefs.MethodReferenceFunction
 import app.command.ViennaNotifications
-import app.openapp.compose.OpenAppScreenKt
+import app.openapp.compose.OpenAppScreen
 import app.openapp.viewmodel.OpenAppViewModel
 import philanthropyinit.ParamsViewModelInitializer
 import philanthropypreview.TransferContentProvider
-import norleren.ui.FundsListComposablesKt
-import norleren.ui.InfoComposablesKt
+import norleren.ui.FundsListScreen
+import norleren.ui.InfoScreen
 import norleren.ui.NorlerenTermsSection
-import norleren.ui.TransferScreenKt
+import norleren.ui.TransferScreen
 import norleren.transfer.viewmodel.FundsListViewModel
 import norleren.transfer.viewmodel.InfoViewModel
 import norleren.transfer.viewmodel.TransferViewModel
@@ -89,7 +89,6 @@ import app.ui.compose12.UiHelpers
 import uikit.UiKitComponents
 import app.data.ModifierDefaults
 import app.vienna.tips.ViennaTipKt
-import viewmodelfactory.ComposeViewModelUtils
 import app.compose9.ViewModelStoreOwners
 import ru.telvoro.norleren.presentation.navigation.InfoRoute
 
@@ -156,25 +155,21 @@ class ScreenContentLambda(
                     // Without one it throws IllegalStateException instead of rendering.
                     val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    // The trailing 0 is the flags value passed to FundsListScreen.
-                    FundsListComposablesKt.FundsListScreen(
-                        ComposeSupportHelpers.obtainViewModel(
-                            FundsListViewModel::class,
-                            owner,
-                            null,
-                            viewModelFactory { addInitializer(FundsListViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as FundsListViewModel } },
-                            if (owner is HasDefaultViewModelProviderFactory) {
-                                // Owners that supply default creation extras pass them on. All
-                                // other owners fall back to CreationExtras.Empty.
-                                owner.defaultViewModelCreationExtras
-                            } else {
-                                CreationExtras.Empty
-                            },
-                            composer,
-                        ) as FundsListViewModel,
+                    val viewModel = ComposeSupportHelpers.obtainViewModel(
+                        FundsListViewModel::class,
+                        owner,
+                        null,
+                        viewModelFactory { addInitializer(FundsListViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as FundsListViewModel } },
+                        if (owner is HasDefaultViewModelProviderFactory) {
+                            // Owners that supply default creation extras pass them on. All
+                            // other owners fall back to CreationExtras.Empty.
+                            owner.defaultViewModelCreationExtras
+                        } else {
+                            CreationExtras.Empty
+                        },
                         composer,
-                        0,
-                    )
+                    ) as FundsListViewModel
+                    composeIn(composer) { FundsListScreen(viewModel) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -217,13 +212,7 @@ class ScreenContentLambda(
                         content = TransferContentProvider.Defaults.create("").transferScreenContent()
                         composer.updateRememberedValue(content)
                     }
-                    // The trailing 48 is the flags value passed to TransferScreen.
-                    TransferScreenKt.TransferScreen(
-                        transferViewModel,
-                        content as TransferScreenContent,
-                        composer,
-                        48,
-                    )
+                    composeIn(composer) { TransferScreen(transferViewModel, content as TransferScreenContent) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -244,22 +233,19 @@ class ScreenContentLambda(
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                InfoComposablesKt.InfoScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        InfoViewModel::class,
-                        owner,
-                        null,
-                        viewModelFactory { addInitializer(InfoViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as InfoViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) {
-                            owner.defaultViewModelCreationExtras
-                        } else {
-                            CreationExtras.Empty
-                        },
-                        composer,
-                    ) as InfoViewModel,
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
+                    InfoViewModel::class,
+                    owner,
+                    null,
+                    viewModelFactory { addInitializer(InfoViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as InfoViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) {
+                        owner.defaultViewModelCreationExtras
+                    } else {
+                        CreationExtras.Empty
+                    },
                     composer,
-                    0,
-                )
+                ) as InfoViewModel
+                composeIn(composer) { InfoScreen(viewModel) }
             }
             4 -> {
                 val bundle = p1 as Bundle
@@ -300,15 +286,7 @@ class ScreenContentLambda(
                     // The perform reference is keyed on the view model instance, so a new view
                     // model never receives events through a reference bound to an old one.
                     if (viewModelChanged || perform === empty) {
-                        perform = MethodReferenceFunction(
-                            1,
-                            checkDataViewModel,
-                            CheckDataViewModel::class.java,
-                            "perform",
-                            "perform(Lru/telvoro/valnovia/presentation/model/checkdata/CheckDataEvent;)V",
-                            0,
-                            24,
-                        )
+                        perform = checkDataViewModel::perform
                         composer.updateRememberedValue(perform)
                     }
                     // The trailing 0 is the flags value passed to CheckDataContainer.Content.
@@ -426,7 +404,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 // requireChanged takes the raw p3 bits and the bundle and returns the change key
                 // for the initializer. The initializer is rebuilt when that key is true.
-                val bundleChanged = ComposeViewModelUtils.requireChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     // BundleViewModelInitializer receives 0 here, while cases 8, 20 and the else
@@ -457,7 +435,7 @@ class ScreenContentLambda(
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // This is the same change check as case 7, but it feeds RequisitesViewModel.
-                val bundleChanged = ComposeViewModelUtils.requireChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     initializer = BundleViewModelInitializer(1, bundle)
@@ -523,7 +501,7 @@ class ScreenContentLambda(
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // The argument stored under "arg_model" is read from the bundle.
-                val argument = CommonUtils2.readArgument(p3 as Int, bundle, "bundle", "arg_model")
+                val argument = bundle.get("arg_model")
                 // A missing value or one of another type both give null from the safe cast, which
                 // throws IllegalArgumentException.
                 val model = argument as? ConditionsBottomSheetModel
@@ -715,7 +693,7 @@ class ScreenContentLambda(
             20 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val bundleChanged = ComposeViewModelUtils.requireChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     initializer = BundleViewModelInitializer(4, bundle)
@@ -723,22 +701,19 @@ class ScreenContentLambda(
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                OpenAppScreenKt.OpenAppScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        OpenAppViewModel::class,
-                        owner,
-                        null,
-                        viewModelFactory { addInitializer(OpenAppViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as OpenAppViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) {
-                            owner.defaultViewModelCreationExtras
-                        } else {
-                            CreationExtras.Empty
-                        },
-                        composer,
-                    ) as OpenAppViewModel,
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
+                    OpenAppViewModel::class,
+                    owner,
+                    null,
+                    viewModelFactory { addInitializer(OpenAppViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as OpenAppViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) {
+                        owner.defaultViewModelCreationExtras
+                    } else {
+                        CreationExtras.Empty
+                    },
                     composer,
-                    0,
-                )
+                ) as OpenAppViewModel
+                composeIn(composer) { OpenAppScreen(viewModel) }
             }
             21 -> {
                 val lazyItemScope = p1 as LazyItemScope

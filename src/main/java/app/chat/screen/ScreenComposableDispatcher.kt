@@ -67,6 +67,7 @@ import divider.DividerStyle
 import brasavo.card.SectionList
 import brasavo.card.ScreenContentLambda
 import app.cache.state.ComposerUtils
+import app.cache.state.composeIn
 import loanrequest.MiroVanHolder
 import norleren.transfer.viewmodel.MainInfoViewModel
 import norleren.transfer.viewmodel.NorlerenCategoriesViewModel
@@ -871,11 +872,3 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
         return Unit
     }
 }
-
-/**
- * Calls the composable [content] in [composer] (its compiled form). The changed flags are 0, so
- * the call is never skipped.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <R> composeIn(composer: Composer, content: @Composable () -> R): R =
-    (content as (Composer, Int) -> R)(composer, 0)
