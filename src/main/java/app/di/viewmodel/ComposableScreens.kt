@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import app.cache.state.composeIn
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -39,8 +40,8 @@ import garlavex.flow.ScreenLambda
 import app.viewmodel.extras.EmptyCreationExtras
 import app.tortezo.viewmodel.IndicationReasonViewModel
 import app.tortezo.viewmodel.CardInformationViewModel
-import app.tortezo.ui.IndicationReasonScreen
-import app.tortezo.ui.CardInformationScreen
+import app.ui.bank.IndicationReasonScreen
+import app.ui.bank.OnboardingScreen
 import cashorder.atm.CashOrderAtmViewModel
 import cashorder.atm.CashOrderFinalViewModel
 import app.cashorder.CashOrderAtmScreens
@@ -49,10 +50,10 @@ import app.cashorder.di.CashOrderFeature
 import cashorder.presentation.ui.CashOrderAtmScreen
 import app.cashorder.presentation.ui.CashOrderInfoScreen
 import app.cashorder.presentation.ui.CashOrderDetailsScreen
-import app.cashorder.presentation.ui.CashOrderMessageScreen
+import cashorder.presentation.ui.AtmScreen
 import cashorder.ui2.CashOrderFinalScreen
 import presentation.telsatro.TelsaTroViewModel
-import app.telsatro.TelsaTroScreen
+import app.telsatro.TelsaTroScreenKt
 import app.ucard2.ViennaUcardComposables
 import app.utils.StringResources
 import text.TextComposables
@@ -70,8 +71,8 @@ import app.alledex.AlleDexStringIds
 import alrazo.badge.ViennaBadge
 import alrazo.badge.ViennaBadgeDefaults
 import app.alrazo.badge.BadgeColors
-import app.navigation.BundleArguments
-import app.compose.lambdas.RalvaLix
+import app.cache.state.ComposerUtils
+import androidx.compose.runtime.currentComposer
 import app.screens.ScreenStateRender
 import app.accountdetails.certificates.SelectCertificatesViewModel
 import app.certificate5.SelectCertificatesState
@@ -80,10 +81,10 @@ import app.compose.state.StateCollectors
 import app.cylevia.viewmodel.FeedbackWidgetModel
 import meltatia.CyleViaScreen
 import app.cylafen.portfolio.PortfolioViewModel
-import app.cylafen.portfolio.ui.PortfolioScreen
+import portfolio2.PortfolioRoute
 import app.cardblock.blockdialog.BlockCardViewModel
 import app.ui.blockcard.BlockCardReasonViewModel
-import app.blockcard.ui.BlockCardScreen
+import ui.blockcard.BlockCardRoute
 import app.blockcard.ui.BlockCardReasonScreen
 import app.bravitro.create.SollaBexStrings
 import androidx.compose.foundation.layout.CurrentWindowInsets
@@ -151,7 +152,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as IndicationReasonViewModel
-                IndicationReasonScreen.pendingFragmentScreen(viewModelObtain, composer, 0)
+                composeIn(composer) { IndicationReasonScreen(viewModelObtain) }
                 return Unit
             }
             1 -> {
@@ -172,7 +173,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as CardInformationViewModel
-                CardInformationScreen.reasonScreen(composableLambdaNBox, composer, 0)
+                composeIn(composer) { OnboardingScreen(composableLambdaNBox) }
                 return Unit
             }
             2 -> {
@@ -260,7 +261,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as CashOrderFinalViewModel
-                CashOrderFinalScreen.content(viewModelObtain, composer, 0)
+                composeIn(composer) { CashOrderFinalScreen(viewModelObtain) }
                 return Unit
             }
             6 -> {
@@ -310,10 +311,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
             8 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
-                // arg_title is read through BundleArguments.argument together with p3, but
-                // arg_subtitle is read straight from the bundle. Both must hold Strings, or an
+                // arg_title and arg_subtitle are read straight from the bundle. Both must hold Strings, or an
                 // IllegalArgumentException is thrown before any view model is requested.
-                val obj: Any? = BundleArguments.argument(p3 as Int?, bundle, "bundle", "arg_title")
+                val obj: Any? = bundle.get("arg_title")
                 val str: String = (obj as? String)
                     ?: throw IllegalArgumentException("No value found by key: arg_title. Check argument KEY and value type")
                 val obj2: Any? = bundle.get("arg_subtitle")
@@ -325,16 +325,13 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     composer.updateRememberedValue(obj3)
                 }
                 val initializer = obj3 as Function1<*, *>
-                CashOrderMessageScreen.content(
-                    str, str2,
-                    ComposeSupportHelpers.obtainViewModel(
-                        CashOrderAtmViewModel::class, activity, null,
-                        viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
-                        activity.defaultViewModelCreationExtras,
-                        composer
-                    ) as CashOrderAtmViewModel,
-                    composer, 0
-                )
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
+                    CashOrderAtmViewModel::class, activity, null,
+                    viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
+                    activity.defaultViewModelCreationExtras,
+                    composer
+                ) as CashOrderAtmViewModel
+                composeIn(composer) { AtmScreen(str, str2, viewModelObtain) }
                 return Unit
             }
             9 -> {
@@ -355,7 +352,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as TelsaTroViewModel
-                TelsaTroScreen.content(viewModelObtain, composer, 0)
+                composeIn(composer) { TelsaTroScreenKt.renderViewModel(viewModelObtain) }
                 return Unit
             }
             10 -> {
@@ -679,17 +676,19 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val composer: Composer = p2 as Composer
                 // type_key must hold an InvestorType, otherwise an IllegalArgumentException is
                 // thrown. The value is handed to ContentRenderer inside the screen container.
-                val obj: Any? = BundleArguments.argument(p3 as Int?, bundle, "bundle", "type_key")
+                val obj: Any? = bundle.get("type_key")
                 val investorType: InvestorType = (obj as? InvestorType)
                     ?: throw IllegalArgumentException("No value found by key: type_key. Check argument KEY and value type")
-                ViennaUiUtils.screenContainer(null, null, 0f, RalvaLix.composableLambda(620810624, ContentRenderer(investorType, 13), composer), composer, 3072, 7)
+                val content = ComposerUtils.composableLambda(620810624, ContentRenderer(investorType, 13), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
                 return Unit
             }
             23 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
                 // No argument is read here; the whole bundle is passed to ScreenStateRender.
-                ViennaUiUtils.screenContainer(null, null, 0f, RalvaLix.composableLambda(1463419744, ScreenStateRender(2, bundle), composer), composer, 3072, 7)
+                val content = ComposerUtils.composableLambda(1463419744, ScreenStateRender(2, bundle), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
                 return Unit
             }
             24 -> {
@@ -787,7 +786,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as PortfolioViewModel
-                PortfolioScreen.content(viewModelObtain, composer, 0)
+                composeIn(composer) { PortfolioRoute(viewModelObtain) }
                 return Unit
             }
             27 -> {
@@ -808,7 +807,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as BlockCardViewModel
-                BlockCardScreen.content(viewModelObtain, composer, 0)
+                composeIn(composer) { BlockCardRoute(viewModelObtain) }
                 return Unit
             }
             28 -> {
