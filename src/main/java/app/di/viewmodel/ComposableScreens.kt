@@ -54,7 +54,7 @@ import cashorder.presentation.ui.AtmScreen
 import cashorder.ui2.CashOrderFinalScreen
 import presentation.telsatro.TelsaTroViewModel
 import app.telsatro.TelsaTroScreenKt
-import app.ucard2.ViennaUcardComposables
+import app.ucard2.ucardTitles
 import app.utils.StringResources
 import text.TextComposables
 import app.core.flags.TordeFenStrings
@@ -371,9 +371,8 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // gives 18 and passes false, while flags = 20 gives 16 and passes true. When A
                 // returns false, only composer.skipToGroupEnd() runs and no card content is emitted.
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
-                    // Masking with 14 forwards bits 1 to 3 to header and drops bits 0 and 4. For
-                    // example, flags = 21 forwards 4.
-                    ViennaUcardComposables.header(rowScope, StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_v2_complain_on_number), null, null, null, composer, flags and 14, 14)
+                    val title = StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_v2_complain_on_number)
+                    composeIn(composer) { rowScope.ucardTitles(title) }
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.g, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -420,7 +419,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     flags = changed or if (composer.changed(rowScope)) 4 else 2
                 }
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
-                    ViennaUcardComposables.header(rowScope, StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_title), StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_subtitle), null, null, composer, flags and 14, 12)
+                    val title = StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_title)
+                    val subtitle = StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_subtitle)
+                    composeIn(composer) { rowScope.ucardTitles(title, subtitle) }
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -465,7 +466,8 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // Unlike index 10, 384 is ORed into the forwarded flags and the last argument
                     // is 12 rather than 14. For example, flags = 4 forwards 388.
-                    ViennaUcardComposables.header(rowScope, StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_how_it_works_title), null, null, null, composer, flags and 14 or 384, 12)
+                    val title = StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_how_it_works_title)
+                    composeIn(composer) { rowScope.ucardTitles(title) }
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
