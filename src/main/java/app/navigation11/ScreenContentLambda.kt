@@ -28,7 +28,7 @@ import backpress.BackPressOwners
 import app.common3.CommonUtils2
 import bundleinit.BundleViewModelInitializer
 import bundlescreens.ScreenLambdaAlt
-import cashorder.ui.AtmChoiceKt
+import cashorder.ui.DetailsList
 import screens.CategoryManagementScreensKt
 import ui.cell.TitleAndSubtitleContent
 import ui.cell.GarroVoDefaults
@@ -74,7 +74,7 @@ import app.snackbar2.SnackBarDefaults
 import app.snackbar2.SnackBarKt
 import statecollect.FlowStates
 import strategypreview.StrategyContentProvider
-import cylafen.strategy.ui.StrategyScreenKt
+import cylafen.strategy.ui.BindStrategyScreen
 import norlafen.state.StrategyViewModel
 import galtemex.GalteMexComposables
 import termscallbacks.TermsCallbackLambda
@@ -88,7 +88,7 @@ import lorvimex.router.TransactionStrings
 import app.ui.compose12.UiHelpers
 import uikit.UiKitComponents
 import app.data.ModifierDefaults
-import app.vienna.tips.ViennaTipKt
+import app.vienna.tips.ViennaTip
 import app.compose9.ViewModelStoreOwners
 import ru.telvoro.norleren.presentation.navigation.InfoRoute
 
@@ -568,10 +568,7 @@ class ScreenContentLambda(
                         StringResources.string(composer, StringIds.cashorder_no_commission),
                         StringResources.string(composer, StringIds.cashorder_seven_days_a_week),
                     ).asList()
-                    // Shifting by 6 moves bits 1..3 into bits 7..9, which line up with the third
-                    // argument, isSelected. For example, 4 shl 6 = 0x100, which stays 0x100 after
-                    // and 0x380.
-                    AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
+                    composeIn(composer) { DetailsList(conditions, advantages, isSelected) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -593,9 +590,7 @@ class ScreenContentLambda(
                         StringResources.string(composer, StringIds.cashorder_no_commission),
                         StringResources.string(composer, StringIds.cashorder_seven_days_a_week),
                     ).asList()
-                    // The same shift moves the isSelected bits into the slot of ConditionsBlock's
-                    // third parameter.
-                    AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
+                    composeIn(composer) { DetailsList(conditions, advantages, isSelected) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -617,7 +612,7 @@ class ScreenContentLambda(
                     val advantages = arrayOf(
                         StringResources.string(composer, StringIds.cashorder_according_branch_hours),
                     ).asList()
-                    AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
+                    composeIn(composer) { DetailsList(conditions, advantages, isSelected) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -741,20 +736,10 @@ class ScreenContentLambda(
                     val padding = 16f
                     // The padding value 16 is passed three times and 0 once to j2_2.q, along with
                     // a final 2.
-                    ViennaTipKt.ViennaTip(
-                        j2_2.q(modifierCompanion, padding, 0.0f, padding, padding, 2),
-                        null,
-                        StringResources.string(composer, TransactionStrings.transactionchangecategory_v3_cashback_tip_message),
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        composer,
-                        0,
-                        1018,
-                    )
+                    val message = StringResources.string(composer, TransactionStrings.transactionchangecategory_v3_cashback_tip_message)
+                    composeIn(composer) {
+                        ViennaTip(j2_2.q(modifierCompanion, padding, 0.0f, padding, padding, 2), null, message)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1049,8 +1034,7 @@ class ScreenContentLambda(
                     goalContent = contentProvider.content().goalContent()
                     composer.updateRememberedValue(goalContent)
                 }
-                // The trailing 0 is the flags value passed to StrategyScreen.
-                StrategyScreenKt.StrategyScreen(strategyViewModel, chartContent, goalContent as GoalContent, composer, 0)
+                composeIn(composer) { BindStrategyScreen(strategyViewModel, chartContent, goalContent as GoalContent) }
             }
         }
     }

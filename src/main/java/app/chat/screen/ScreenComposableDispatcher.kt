@@ -82,7 +82,8 @@ import ru.telvoro.brarivia.presentation.navigation.Router
 import ru.telvoro.productrenamev2.domain.entity.ProductToRenameEntity
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationData
-import scaffold.SheetScaffold
+import app.ui.vienna.ViennaUiUtils
+import androidx.compose.runtime.currentComposer
 import shape.ShapeConstants
 import zaldemex.ZaldeMexIds
 import app.data.ModifierDefaults
@@ -169,7 +170,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val attachContent = AttachStateContent(2, attachComponent)
                 val attachBlock: @Composable () -> Unit = { attachContent() }
                 val content = ComposerUtils.rememberLambda(1826992285, attachBlock, composer)
-                SheetScaffold.Sheet(null, null, 0.0f, content, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
             }
 
             4 -> {
@@ -286,7 +287,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 val component = CertificateComponentHolder.INSTANCE.component
                 val content = ComposerUtils.rememberLambda(-2123209539, ScreenContentLambda(component, 1), composer)
-                SheetScaffold.Sheet(null, null, 0.0f, content, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
             }
 
             8 -> {
