@@ -32,7 +32,6 @@ import app.broker.viewmodel.ViewModelInitializer
 import app.loanrepayment.ui.ContentRenderer
 import app.ui.vienna.ViennaUiUtils
 import app.ui.helpers2.ComposeUtils
-import app.viewmodel3.EventDispatchReference
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
@@ -62,7 +61,7 @@ import app.core.flags.TordeFenDrawables
 import app.bundle.BundleFactory
 import app.alrazo.icon.ViennaIconDefaults
 import app.ui.colors.ColorConstants
-import privilege.ui.SkeletonLoader
+import privilege.ui.drawSkeleton
 import fenvero.ui.DepositBoxComponents
 import app.brokerage.TestTagModifier
 import dalberel.res.DalbeRelStrings
@@ -70,7 +69,7 @@ import app.contactbook.di.ContactBookStrings
 import app.alledex.AlleDexStringIds
 import alrazo.badge.ViennaBadge
 import alrazo.badge.ViennaBadgeDefaults
-import app.alrazo.badge.BadgeColors
+import alrazo.badge.BadgeState
 import app.cache.state.ComposerUtils
 import androidx.compose.runtime.currentComposer
 import app.screens.ScreenStateRender
@@ -79,7 +78,7 @@ import app.certificate5.SelectCertificatesState
 import app.certificate5.ui.SelectCertificatesScreen
 import app.compose.state.StateCollectors
 import app.cylevia.viewmodel.FeedbackWidgetModel
-import meltatia.CyleViaScreen
+import meltatia.Content as CyleViaContent
 import app.cylafen.portfolio.PortfolioViewModel
 import portfolio2.PortfolioRoute
 import app.cardblock.blockdialog.BlockCardViewModel
@@ -514,7 +513,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // The modifier is built from rowScope, so this slot only works when p1 is a
                     // ColumnScope.
-                    SkeletonLoader.skeleton(48, 0, composer, rowScope.c(1.0f, Modifier, true), false)
+                    composeIn(composer) { drawSkeleton(with(rowScope) { Modifier.weight(1.0f, true) }, false) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -663,11 +662,12 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     TextComposables.text(StringResources.stringResource(composer, AlleDexStringIds.alledex_courier_description), null, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
                     val modifier: Modifier = j2_2.q(Modifier, 0f, 12f, 0f, 0f, 13)
                     val str: String = StringResources.stringResource(composer, AlleDexStringIds.alledex_courier_badge_1)
-                    val primary: Long = ColorTokens.primaryContent(composer)
-                    val surface: Long = ColorTokens.surface(composer)
-                    // surface fills both the first and third BadgeColors slots, and primaryContent
-                    // sits between them.
-                    ViennaBadge.badge(modifier, str, null, null, BadgeColors(surface, primary, surface), composer, 6, 12)
+                    // surface is both the background and the icon colour, and primaryContent the text.
+                    composeIn(composer) {
+                        val primary = ColorTokens.primaryContent()
+                        val surface = ColorTokens.surface()
+                        ViennaBadge(modifier, str, state = BadgeState(surface, primary, surface))
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -726,7 +726,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val viewModelChanged: Boolean = composer.changedInstance(viewModelObtain)
                 var viewModel: Any? = composer.rememberedValue()
                 if (viewModelChanged || viewModel === Composer.Empty) {
-                    val reference = EventDispatchReference(1, viewModelObtain, SelectCertificatesViewModel::class.java, "perform", "perform(Lru/telvoro/accountdetailsv2/presentation/ui/selectcertificates/model/SelectCertificatesEvent;)V", 0, 15)
+                    val reference = viewModelObtain::perform
                     composer.updateRememberedValue(reference)
                     viewModel = reference
                 }
@@ -761,13 +761,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val viewModelChanged: Boolean = composer.changedInstance(viewModelObtain)
                 var viewModel: Any? = composer.rememberedValue()
                 if (viewModelChanged || viewModel === Composer.Empty) {
-                    val reference = EventDispatchReference(1, viewModelObtain, FeedbackWidgetModel::class.java, "perform", "perform(Lru/telvoro/cylevia/presentation/model/CyleViaEvent;)V", 0, 17)
+                    val reference = viewModelObtain::perform
                     composer.updateRememberedValue(reference)
                     viewModel = reference
                 }
-                // This call passes 64 as its last argument, where the other screen calls here pass
-                // 0.
-                CyleViaScreen.content(value2, commands, viewModel as (Any?) -> Unit, composer, 64)
+                composeIn(composer) { CyleViaContent(value2, commands, viewModel as (Any?) -> Unit) }
                 return Unit
             }
             26 -> {
