@@ -579,7 +579,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     composer.startReplaceGroup(-793324467)
                 }
                 composer.endReplaceGroup()
-                // Mask 352: the interaction source and the dimensions keep their defaults.
+                // The interaction source and the dimensions keep their defaults.
                 composeIn(composer) {
                     ViennaNotificationWithPaddingValues(
                         notificationText,
@@ -720,7 +720,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         TypographyStyle.B1_MEDIUM,
                         null
                     )
-                    // Mask 6: subtitle and colors keep their defaults.
+                    // subtitle and colors keep their defaults.
                     composeIn(composer) {
                         columnScope.ucardTitles(title = titleText, size = defaultTextStyles)
                     }
