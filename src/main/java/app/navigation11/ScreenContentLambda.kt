@@ -40,10 +40,9 @@ import conditionsinit.BillingRouteFactory
 import conditionsui.AdventConditionsSheet
 import advent.presenter.ConditionsBottomSheetViewModel
 import containers.AtmStub
-import callatro.DetailsScreenKt
+import callatro.DetailsScreen
 import privivo.onboarding2.DetailsViewModel
 import app.dispatch3.LambdaDispatcher
-import zenmetix.SwitchFunctionReference
 import interactionsources.InteractionSourceUtils
 import app.command.ViennaNotifications
 import app.openapp.compose.OpenAppScreen
@@ -71,12 +70,13 @@ import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarData
 import app.zenlator.ZenlaTorStrings
 import app.authsettings.flow.StateReducer2
 import app.snackbar2.SnackBarDefaults
-import app.snackbar2.SnackBarKt
+import app.snackbar2.ViennaSnackBar
 import statecollect.FlowStates
 import strategypreview.StrategyContentProvider
 import cylafen.strategy.ui.BindStrategyScreen
 import norlafen.state.StrategyViewModel
-import galtemex.GalteMexComposables
+import galtemex.GalteMexList
+import galtemex.GalteMexModel
 import termscallbacks.TermsCallbackLambda
 import app.brokerage.TestTagModifier
 import textcontent.TextContent
@@ -414,22 +414,19 @@ class ScreenContentLambda(
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                DetailsScreenKt.DetailsScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        DetailsViewModel::class,
-                        owner,
-                        null,
-                        viewModelFactory { addInitializer(DetailsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DetailsViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) {
-                            owner.defaultViewModelCreationExtras
-                        } else {
-                            CreationExtras.Empty
-                        },
-                        composer,
-                    ) as DetailsViewModel,
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
+                    DetailsViewModel::class,
+                    owner,
+                    null,
+                    viewModelFactory { addInitializer(DetailsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DetailsViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) {
+                        owner.defaultViewModelCreationExtras
+                    } else {
+                        CreationExtras.Empty
+                    },
                     composer,
-                    0,
-                )
+                ) as DetailsViewModel
+                composeIn(composer) { DetailsScreen(viewModel) }
             }
             8 -> {
                 val bundle = p1 as Bundle
@@ -662,25 +659,17 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The list is always empty here. Selected index 0 and true are passed
                     // alongside it unchanged.
-                    val items = emptyList<Any?>()
+                    val items = emptyList<GalteMexModel>()
                     var onSelect = composer.rememberedValue()
                     if (onSelect === empty) {
                         // The select callback has no key, so it is created once and reused.
                         onSelect = StateReducer2(18)
                         composer.updateRememberedValue(onSelect)
                     }
-                    // The trailing 199728 and 21 are the flag values passed to GalteMex.
-                    GalteMexComposables.GalteMex(
-                        null,
-                        items,
-                        0,
-                        true,
-                        null,
-                        onSelect as Function1<Any?, Unit>,
-                        composer,
-                        199728,
-                        21,
-                    )
+                    // The modifier, the selected index and the style keep their defaults.
+                    composeIn(composer) {
+                        GalteMexList(galteMexModels = items, isLoaded = true, onCheckedListener = onSelect as (Int) -> Unit)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -814,15 +803,7 @@ class ScreenContentLambda(
                 val dataChanged = composer.changedInstance(data)
                 var performAction = composer.rememberedValue()
                 if (dataChanged || performAction === empty) {
-                    val reference = SwitchFunctionReference(
-                        0,
-                        data,
-                        ViennaSnackBarData::class.java,
-                        "performAction",
-                        "performAction()V",
-                        0,
-                        25,
-                    )
+                    val reference = data::performAction
                     // The reference is stored first and then assigned, so later passes see the
                     // same instance until data changes.
                     composer.updateRememberedValue(reference)
@@ -839,19 +820,17 @@ class ScreenContentLambda(
                     composer,
                     8190,
                 )
-                SnackBarKt.SnackBar(
-                    subtitle,
-                    interactionSource,
-                    null,
-                    title,
-                    buttonText,
-                    performAction as Function0<Unit>,
-                    null,
-                    snackBarStyle,
-                    composer,
-                    48,
-                    68,
-                )
+                // The modifier and the icon keep their defaults.
+                composeIn(composer) {
+                    ViennaSnackBar(
+                        subtitle,
+                        interactionSource,
+                        title = title,
+                        buttonText = buttonText,
+                        buttonClick = performAction as () -> Unit,
+                        style = snackBarStyle,
+                    )
+                }
             }
             26 -> {
                 // The Boolean is only type-checked. Cases 26 and 27 differ only in their
