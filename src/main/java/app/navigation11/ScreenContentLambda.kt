@@ -4,6 +4,7 @@ package app.navigation11
 import text.TextComposables
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
+import app.cache.state.composeIn
 import cashorder2.StringIds
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.compose.support.ComposeSupportHelpers
@@ -24,10 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import backpress.BackPressOwners
-import bundleargs.CommonUtils2
+import app.common3.CommonUtils2
 import bundleinit.BundleViewModelInitializer
 import bundlescreens.ScreenLambdaAlt
-import cashorder.ui.AtmChoiceKt
+import cashorder.ui.DetailsList
 import screens.CategoryManagementScreensKt
 import ui.cell.TitleAndSubtitleContent
 import ui.cell.GarroVoDefaults
@@ -39,21 +40,19 @@ import conditionsinit.BillingRouteFactory
 import conditionsui.AdventConditionsSheet
 import advent.presenter.ConditionsBottomSheetViewModel
 import containers.AtmStub
-import callatro.DetailsScreenKt
+import callatro.DetailsScreen
 import privivo.onboarding2.DetailsViewModel
 import app.dispatch3.LambdaDispatcher
-import zenmetix.SwitchFunctionReference
 import interactionsources.InteractionSourceUtils
-import methodrefs.MethodReferenceFunction
 import app.command.ViennaNotifications
-import app.openapp.compose.OpenAppScreenKt
+import app.openapp.compose.OpenAppScreen
 import app.openapp.viewmodel.OpenAppViewModel
 import philanthropyinit.ParamsViewModelInitializer
 import philanthropypreview.TransferContentProvider
-import norleren.ui.FundsListComposablesKt
-import norleren.ui.InfoComposablesKt
+import norleren.ui.FundsListScreen
+import norleren.ui.InfoScreen
 import norleren.ui.NorlerenTermsSection
-import norleren.ui.TransferScreenKt
+import norleren.ui.TransferScreen
 import norleren.transfer.viewmodel.FundsListViewModel
 import norleren.transfer.viewmodel.InfoViewModel
 import norleren.transfer.viewmodel.TransferViewModel
@@ -71,12 +70,13 @@ import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarData
 import app.zenlator.ZenlaTorStrings
 import app.authsettings.flow.StateReducer2
 import app.snackbar2.SnackBarDefaults
-import app.snackbar2.SnackBarKt
+import app.snackbar2.ViennaSnackBar
 import statecollect.FlowStates
 import strategypreview.StrategyContentProvider
-import cylafen.strategy.ui.StrategyScreenKt
+import cylafen.strategy.ui.BindStrategyScreen
 import norlafen.state.StrategyViewModel
-import galtemex.GalteMexComposables
+import galtemex.GalteMexList
+import galtemex.GalteMexModel
 import termscallbacks.TermsCallbackLambda
 import app.brokerage.TestTagModifier
 import textcontent.TextContent
@@ -88,8 +88,7 @@ import lorvimex.router.TransactionStrings
 import app.ui.compose12.UiHelpers
 import uikit.UiKitComponents
 import app.data.ModifierDefaults
-import app.vienna.tips.ViennaTipKt
-import viewmodelfactory.ComposeViewModelUtils
+import app.vienna.tips.ViennaTip
 import app.compose9.ViewModelStoreOwners
 import ru.telvoro.norleren.presentation.navigation.InfoRoute
 
@@ -156,25 +155,21 @@ class ScreenContentLambda(
                     // Without one it throws IllegalStateException instead of rendering.
                     val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    // The trailing 0 is the flags value passed to FundsListScreen.
-                    FundsListComposablesKt.FundsListScreen(
-                        ComposeSupportHelpers.obtainViewModel(
-                            FundsListViewModel::class,
-                            owner,
-                            null,
-                            viewModelFactory { addInitializer(FundsListViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as FundsListViewModel } },
-                            if (owner is HasDefaultViewModelProviderFactory) {
-                                // Owners that supply default creation extras pass them on. All
-                                // other owners fall back to CreationExtras.Empty.
-                                owner.defaultViewModelCreationExtras
-                            } else {
-                                CreationExtras.Empty
-                            },
-                            composer,
-                        ) as FundsListViewModel,
+                    val viewModel = ComposeSupportHelpers.obtainViewModel(
+                        FundsListViewModel::class,
+                        owner,
+                        null,
+                        viewModelFactory { addInitializer(FundsListViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as FundsListViewModel } },
+                        if (owner is HasDefaultViewModelProviderFactory) {
+                            // Owners that supply default creation extras pass them on. All
+                            // other owners fall back to CreationExtras.Empty.
+                            owner.defaultViewModelCreationExtras
+                        } else {
+                            CreationExtras.Empty
+                        },
                         composer,
-                        0,
-                    )
+                    ) as FundsListViewModel
+                    composeIn(composer) { FundsListScreen(viewModel) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -217,13 +212,7 @@ class ScreenContentLambda(
                         content = TransferContentProvider.Defaults.create("").transferScreenContent()
                         composer.updateRememberedValue(content)
                     }
-                    // The trailing 48 is the flags value passed to TransferScreen.
-                    TransferScreenKt.TransferScreen(
-                        transferViewModel,
-                        content as TransferScreenContent,
-                        composer,
-                        48,
-                    )
+                    composeIn(composer) { TransferScreen(transferViewModel, content as TransferScreenContent) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -244,22 +233,19 @@ class ScreenContentLambda(
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                InfoComposablesKt.InfoScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        InfoViewModel::class,
-                        owner,
-                        null,
-                        viewModelFactory { addInitializer(InfoViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as InfoViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) {
-                            owner.defaultViewModelCreationExtras
-                        } else {
-                            CreationExtras.Empty
-                        },
-                        composer,
-                    ) as InfoViewModel,
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
+                    InfoViewModel::class,
+                    owner,
+                    null,
+                    viewModelFactory { addInitializer(InfoViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as InfoViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) {
+                        owner.defaultViewModelCreationExtras
+                    } else {
+                        CreationExtras.Empty
+                    },
                     composer,
-                    0,
-                )
+                ) as InfoViewModel
+                composeIn(composer) { InfoScreen(viewModel) }
             }
             4 -> {
                 val bundle = p1 as Bundle
@@ -300,15 +286,7 @@ class ScreenContentLambda(
                     // The perform reference is keyed on the view model instance, so a new view
                     // model never receives events through a reference bound to an old one.
                     if (viewModelChanged || perform === empty) {
-                        perform = MethodReferenceFunction(
-                            1,
-                            checkDataViewModel,
-                            CheckDataViewModel::class.java,
-                            "perform",
-                            "perform(Lru/telvoro/valnovia/presentation/model/checkdata/CheckDataEvent;)V",
-                            0,
-                            24,
-                        )
+                        perform = checkDataViewModel::perform
                         composer.updateRememberedValue(perform)
                     }
                     // The trailing 0 is the flags value passed to CheckDataContainer.Content.
@@ -426,7 +404,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 // requireChanged takes the raw p3 bits and the bundle and returns the change key
                 // for the initializer. The initializer is rebuilt when that key is true.
-                val bundleChanged = ComposeViewModelUtils.requireChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     // BundleViewModelInitializer receives 0 here, while cases 8, 20 and the else
@@ -436,28 +414,25 @@ class ScreenContentLambda(
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                DetailsScreenKt.DetailsScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        DetailsViewModel::class,
-                        owner,
-                        null,
-                        viewModelFactory { addInitializer(DetailsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DetailsViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) {
-                            owner.defaultViewModelCreationExtras
-                        } else {
-                            CreationExtras.Empty
-                        },
-                        composer,
-                    ) as DetailsViewModel,
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
+                    DetailsViewModel::class,
+                    owner,
+                    null,
+                    viewModelFactory { addInitializer(DetailsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DetailsViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) {
+                        owner.defaultViewModelCreationExtras
+                    } else {
+                        CreationExtras.Empty
+                    },
                     composer,
-                    0,
-                )
+                ) as DetailsViewModel
+                composeIn(composer) { DetailsScreen(viewModel) }
             }
             8 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // This is the same change check as case 7, but it feeds RequisitesViewModel.
-                val bundleChanged = ComposeViewModelUtils.requireChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     initializer = BundleViewModelInitializer(1, bundle)
@@ -523,7 +498,7 @@ class ScreenContentLambda(
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // The argument stored under "arg_model" is read from the bundle.
-                val argument = CommonUtils2.readArgument(p3 as Int, bundle, "bundle", "arg_model")
+                val argument = bundle.get("arg_model")
                 // A missing value or one of another type both give null from the safe cast, which
                 // throws IllegalArgumentException.
                 val model = argument as? ConditionsBottomSheetModel
@@ -590,10 +565,7 @@ class ScreenContentLambda(
                         StringResources.string(composer, StringIds.cashorder_no_commission),
                         StringResources.string(composer, StringIds.cashorder_seven_days_a_week),
                     ).asList()
-                    // Shifting by 6 moves bits 1..3 into bits 7..9, which line up with the third
-                    // argument, isSelected. For example, 4 shl 6 = 0x100, which stays 0x100 after
-                    // and 0x380.
-                    AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
+                    composeIn(composer) { DetailsList(conditions, advantages, isSelected) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -615,9 +587,7 @@ class ScreenContentLambda(
                         StringResources.string(composer, StringIds.cashorder_no_commission),
                         StringResources.string(composer, StringIds.cashorder_seven_days_a_week),
                     ).asList()
-                    // The same shift moves the isSelected bits into the slot of ConditionsBlock's
-                    // third parameter.
-                    AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
+                    composeIn(composer) { DetailsList(conditions, advantages, isSelected) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -639,7 +609,7 @@ class ScreenContentLambda(
                     val advantages = arrayOf(
                         StringResources.string(composer, StringIds.cashorder_according_branch_hours),
                     ).asList()
-                    AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
+                    composeIn(composer) { DetailsList(conditions, advantages, isSelected) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -689,25 +659,17 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The list is always empty here. Selected index 0 and true are passed
                     // alongside it unchanged.
-                    val items = emptyList<Any?>()
+                    val items = emptyList<GalteMexModel>()
                     var onSelect = composer.rememberedValue()
                     if (onSelect === empty) {
                         // The select callback has no key, so it is created once and reused.
                         onSelect = StateReducer2(18)
                         composer.updateRememberedValue(onSelect)
                     }
-                    // The trailing 199728 and 21 are the flag values passed to GalteMex.
-                    GalteMexComposables.GalteMex(
-                        null,
-                        items,
-                        0,
-                        true,
-                        null,
-                        onSelect as Function1<Any?, Unit>,
-                        composer,
-                        199728,
-                        21,
-                    )
+                    // The modifier, the selected index and the style keep their defaults.
+                    composeIn(composer) {
+                        GalteMexList(galteMexModels = items, isLoaded = true, onCheckedListener = onSelect as (Int) -> Unit)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -715,7 +677,7 @@ class ScreenContentLambda(
             20 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val bundleChanged = ComposeViewModelUtils.requireChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     initializer = BundleViewModelInitializer(4, bundle)
@@ -723,22 +685,19 @@ class ScreenContentLambda(
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                OpenAppScreenKt.OpenAppScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        OpenAppViewModel::class,
-                        owner,
-                        null,
-                        viewModelFactory { addInitializer(OpenAppViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as OpenAppViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) {
-                            owner.defaultViewModelCreationExtras
-                        } else {
-                            CreationExtras.Empty
-                        },
-                        composer,
-                    ) as OpenAppViewModel,
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
+                    OpenAppViewModel::class,
+                    owner,
+                    null,
+                    viewModelFactory { addInitializer(OpenAppViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as OpenAppViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) {
+                        owner.defaultViewModelCreationExtras
+                    } else {
+                        CreationExtras.Empty
+                    },
                     composer,
-                    0,
-                )
+                ) as OpenAppViewModel
+                composeIn(composer) { OpenAppScreen(viewModel) }
             }
             21 -> {
                 val lazyItemScope = p1 as LazyItemScope
@@ -766,20 +725,10 @@ class ScreenContentLambda(
                     val padding = 16f
                     // The padding value 16 is passed three times and 0 once to j2_2.q, along with
                     // a final 2.
-                    ViennaTipKt.ViennaTip(
-                        j2_2.q(modifierCompanion, padding, 0.0f, padding, padding, 2),
-                        null,
-                        StringResources.string(composer, TransactionStrings.transactionchangecategory_v3_cashback_tip_message),
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        composer,
-                        0,
-                        1018,
-                    )
+                    val message = StringResources.string(composer, TransactionStrings.transactionchangecategory_v3_cashback_tip_message)
+                    composeIn(composer) {
+                        ViennaTip(j2_2.q(modifierCompanion, padding, 0.0f, padding, padding, 2), null, message)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -854,15 +803,7 @@ class ScreenContentLambda(
                 val dataChanged = composer.changedInstance(data)
                 var performAction = composer.rememberedValue()
                 if (dataChanged || performAction === empty) {
-                    val reference = SwitchFunctionReference(
-                        0,
-                        data,
-                        ViennaSnackBarData::class.java,
-                        "performAction",
-                        "performAction()V",
-                        0,
-                        25,
-                    )
+                    val reference = data::performAction
                     // The reference is stored first and then assigned, so later passes see the
                     // same instance until data changes.
                     composer.updateRememberedValue(reference)
@@ -879,19 +820,17 @@ class ScreenContentLambda(
                     composer,
                     8190,
                 )
-                SnackBarKt.SnackBar(
-                    subtitle,
-                    interactionSource,
-                    null,
-                    title,
-                    buttonText,
-                    performAction as Function0<Unit>,
-                    null,
-                    snackBarStyle,
-                    composer,
-                    48,
-                    68,
-                )
+                // The modifier and the icon keep their defaults.
+                composeIn(composer) {
+                    ViennaSnackBar(
+                        subtitle,
+                        interactionSource,
+                        title = title,
+                        buttonText = buttonText,
+                        buttonClick = performAction as () -> Unit,
+                        style = snackBarStyle,
+                    )
+                }
             }
             26 -> {
                 // The Boolean is only type-checked. Cases 26 and 27 differ only in their
@@ -1074,8 +1013,7 @@ class ScreenContentLambda(
                     goalContent = contentProvider.content().goalContent()
                     composer.updateRememberedValue(goalContent)
                 }
-                // The trailing 0 is the flags value passed to StrategyScreen.
-                StrategyScreenKt.StrategyScreen(strategyViewModel, chartContent, goalContent as GoalContent, composer, 0)
+                composeIn(composer) { BindStrategyScreen(strategyViewModel, chartContent, goalContent as GoalContent) }
             }
         }
     }

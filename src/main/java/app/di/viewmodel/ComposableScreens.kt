@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import app.cache.state.composeIn
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -31,7 +32,6 @@ import app.broker.viewmodel.ViewModelInitializer
 import app.loanrepayment.ui.ContentRenderer
 import app.ui.vienna.ViennaUiUtils
 import app.ui.helpers2.ComposeUtils
-import app.viewmodel3.EventDispatchReference
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
@@ -39,8 +39,8 @@ import garlavex.flow.ScreenLambda
 import app.viewmodel.extras.EmptyCreationExtras
 import app.tortezo.viewmodel.IndicationReasonViewModel
 import app.tortezo.viewmodel.CardInformationViewModel
-import app.tortezo.ui.IndicationReasonScreen
-import app.tortezo.ui.CardInformationScreen
+import app.ui.bank.IndicationReasonScreen
+import app.ui.bank.OnboardingScreen
 import cashorder.atm.CashOrderAtmViewModel
 import cashorder.atm.CashOrderFinalViewModel
 import app.cashorder.CashOrderAtmScreens
@@ -49,11 +49,11 @@ import app.cashorder.di.CashOrderFeature
 import cashorder.presentation.ui.CashOrderAtmScreen
 import app.cashorder.presentation.ui.CashOrderInfoScreen
 import app.cashorder.presentation.ui.CashOrderDetailsScreen
-import app.cashorder.presentation.ui.CashOrderMessageScreen
+import cashorder.presentation.ui.AtmScreen
 import cashorder.ui2.CashOrderFinalScreen
 import presentation.telsatro.TelsaTroViewModel
-import app.telsatro.TelsaTroScreen
-import app.ucard2.ViennaUcardComposables
+import app.telsatro.TelsaTroScreenKt
+import app.ucard2.ucardTitles
 import app.utils.StringResources
 import text.TextComposables
 import app.core.flags.TordeFenStrings
@@ -61,7 +61,7 @@ import app.core.flags.TordeFenDrawables
 import app.bundle.BundleFactory
 import app.alrazo.icon.ViennaIconDefaults
 import app.ui.colors.ColorConstants
-import privilege.ui.SkeletonLoader
+import privilege.ui.drawSkeleton
 import fenvero.ui.DepositBoxComponents
 import app.brokerage.TestTagModifier
 import dalberel.res.DalbeRelStrings
@@ -69,21 +69,21 @@ import app.contactbook.di.ContactBookStrings
 import app.alledex.AlleDexStringIds
 import alrazo.badge.ViennaBadge
 import alrazo.badge.ViennaBadgeDefaults
-import app.alrazo.badge.BadgeColors
-import app.navigation.BundleArguments
-import app.compose.lambdas.RalvaLix
+import alrazo.badge.BadgeState
+import app.cache.state.ComposerUtils
+import androidx.compose.runtime.currentComposer
 import app.screens.ScreenStateRender
 import app.accountdetails.certificates.SelectCertificatesViewModel
 import app.certificate5.SelectCertificatesState
 import app.certificate5.ui.SelectCertificatesScreen
 import app.compose.state.StateCollectors
 import app.cylevia.viewmodel.FeedbackWidgetModel
-import meltatia.CyleViaScreen
+import meltatia.Content as CyleViaContent
 import app.cylafen.portfolio.PortfolioViewModel
-import app.cylafen.portfolio.ui.PortfolioScreen
+import portfolio2.PortfolioRoute
 import app.cardblock.blockdialog.BlockCardViewModel
 import app.ui.blockcard.BlockCardReasonViewModel
-import app.blockcard.ui.BlockCardScreen
+import ui.blockcard.BlockCardRoute
 import app.blockcard.ui.BlockCardReasonScreen
 import app.bravitro.create.SollaBexStrings
 import androidx.compose.foundation.layout.CurrentWindowInsets
@@ -151,7 +151,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as IndicationReasonViewModel
-                IndicationReasonScreen.pendingFragmentScreen(viewModelObtain, composer, 0)
+                composeIn(composer) { IndicationReasonScreen(viewModelObtain) }
                 return Unit
             }
             1 -> {
@@ -172,7 +172,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as CardInformationViewModel
-                CardInformationScreen.reasonScreen(composableLambdaNBox, composer, 0)
+                composeIn(composer) { OnboardingScreen(composableLambdaNBox) }
                 return Unit
             }
             2 -> {
@@ -260,7 +260,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as CashOrderFinalViewModel
-                CashOrderFinalScreen.content(viewModelObtain, composer, 0)
+                composeIn(composer) { CashOrderFinalScreen(viewModelObtain) }
                 return Unit
             }
             6 -> {
@@ -310,10 +310,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
             8 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
-                // arg_title is read through BundleArguments.argument together with p3, but
-                // arg_subtitle is read straight from the bundle. Both must hold Strings, or an
+                // arg_title and arg_subtitle are read straight from the bundle. Both must hold Strings, or an
                 // IllegalArgumentException is thrown before any view model is requested.
-                val obj: Any? = BundleArguments.argument(p3 as Int?, bundle, "bundle", "arg_title")
+                val obj: Any? = bundle.get("arg_title")
                 val str: String = (obj as? String)
                     ?: throw IllegalArgumentException("No value found by key: arg_title. Check argument KEY and value type")
                 val obj2: Any? = bundle.get("arg_subtitle")
@@ -325,16 +324,13 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     composer.updateRememberedValue(obj3)
                 }
                 val initializer = obj3 as Function1<*, *>
-                CashOrderMessageScreen.content(
-                    str, str2,
-                    ComposeSupportHelpers.obtainViewModel(
-                        CashOrderAtmViewModel::class, activity, null,
-                        viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
-                        activity.defaultViewModelCreationExtras,
-                        composer
-                    ) as CashOrderAtmViewModel,
-                    composer, 0
-                )
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
+                    CashOrderAtmViewModel::class, activity, null,
+                    viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
+                    activity.defaultViewModelCreationExtras,
+                    composer
+                ) as CashOrderAtmViewModel
+                composeIn(composer) { AtmScreen(str, str2, viewModelObtain) }
                 return Unit
             }
             9 -> {
@@ -355,7 +351,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as TelsaTroViewModel
-                TelsaTroScreen.content(viewModelObtain, composer, 0)
+                composeIn(composer) { TelsaTroScreenKt.renderViewModel(viewModelObtain) }
                 return Unit
             }
             10 -> {
@@ -374,9 +370,8 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // gives 18 and passes false, while flags = 20 gives 16 and passes true. When A
                 // returns false, only composer.skipToGroupEnd() runs and no card content is emitted.
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
-                    // Masking with 14 forwards bits 1 to 3 to header and drops bits 0 and 4. For
-                    // example, flags = 21 forwards 4.
-                    ViennaUcardComposables.header(rowScope, StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_v2_complain_on_number), null, null, null, composer, flags and 14, 14)
+                    val title = StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_v2_complain_on_number)
+                    composeIn(composer) { rowScope.ucardTitles(title) }
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.g, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -423,7 +418,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     flags = changed or if (composer.changed(rowScope)) 4 else 2
                 }
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
-                    ViennaUcardComposables.header(rowScope, StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_title), StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_subtitle), null, null, composer, flags and 14, 12)
+                    val title = StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_title)
+                    val subtitle = StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_subtitle)
+                    composeIn(composer) { rowScope.ucardTitles(title, subtitle) }
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -468,7 +465,8 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // Unlike index 10, 384 is ORed into the forwarded flags and the last argument
                     // is 12 rather than 14. For example, flags = 4 forwards 388.
-                    ViennaUcardComposables.header(rowScope, StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_how_it_works_title), null, null, null, composer, flags and 14 or 384, 12)
+                    val title = StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_how_it_works_title)
+                    composeIn(composer) { rowScope.ucardTitles(title) }
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -515,7 +513,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // The modifier is built from rowScope, so this slot only works when p1 is a
                     // ColumnScope.
-                    SkeletonLoader.skeleton(48, 0, composer, rowScope.c(1.0f, Modifier, true), false)
+                    composeIn(composer) { drawSkeleton(with(rowScope) { Modifier.weight(1.0f, true) }, false) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -664,11 +662,12 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     TextComposables.text(StringResources.stringResource(composer, AlleDexStringIds.alledex_courier_description), null, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
                     val modifier: Modifier = j2_2.q(Modifier, 0f, 12f, 0f, 0f, 13)
                     val str: String = StringResources.stringResource(composer, AlleDexStringIds.alledex_courier_badge_1)
-                    val primary: Long = ColorTokens.primaryContent(composer)
-                    val surface: Long = ColorTokens.surface(composer)
-                    // surface fills both the first and third BadgeColors slots, and primaryContent
-                    // sits between them.
-                    ViennaBadge.badge(modifier, str, null, null, BadgeColors(surface, primary, surface), composer, 6, 12)
+                    // surface is both the background and the icon colour, and primaryContent the text.
+                    composeIn(composer) {
+                        val primary = ColorTokens.primaryContent()
+                        val surface = ColorTokens.surface()
+                        ViennaBadge(modifier, str, state = BadgeState(surface, primary, surface))
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -679,17 +678,19 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val composer: Composer = p2 as Composer
                 // type_key must hold an InvestorType, otherwise an IllegalArgumentException is
                 // thrown. The value is handed to ContentRenderer inside the screen container.
-                val obj: Any? = BundleArguments.argument(p3 as Int?, bundle, "bundle", "type_key")
+                val obj: Any? = bundle.get("type_key")
                 val investorType: InvestorType = (obj as? InvestorType)
                     ?: throw IllegalArgumentException("No value found by key: type_key. Check argument KEY and value type")
-                ViennaUiUtils.screenContainer(null, null, 0f, RalvaLix.composableLambda(620810624, ContentRenderer(investorType, 13), composer), composer, 3072, 7)
+                val content = ComposerUtils.composableLambda(620810624, ContentRenderer(investorType, 13), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
                 return Unit
             }
             23 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
                 // No argument is read here; the whole bundle is passed to ScreenStateRender.
-                ViennaUiUtils.screenContainer(null, null, 0f, RalvaLix.composableLambda(1463419744, ScreenStateRender(2, bundle), composer), composer, 3072, 7)
+                val content = ComposerUtils.composableLambda(1463419744, ScreenStateRender(2, bundle), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
                 return Unit
             }
             24 -> {
@@ -725,7 +726,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val viewModelChanged: Boolean = composer.changedInstance(viewModelObtain)
                 var viewModel: Any? = composer.rememberedValue()
                 if (viewModelChanged || viewModel === Composer.Empty) {
-                    val reference = EventDispatchReference(1, viewModelObtain, SelectCertificatesViewModel::class.java, "perform", "perform(Lru/telvoro/accountdetailsv2/presentation/ui/selectcertificates/model/SelectCertificatesEvent;)V", 0, 15)
+                    val reference = viewModelObtain::perform
                     composer.updateRememberedValue(reference)
                     viewModel = reference
                 }
@@ -760,13 +761,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val viewModelChanged: Boolean = composer.changedInstance(viewModelObtain)
                 var viewModel: Any? = composer.rememberedValue()
                 if (viewModelChanged || viewModel === Composer.Empty) {
-                    val reference = EventDispatchReference(1, viewModelObtain, FeedbackWidgetModel::class.java, "perform", "perform(Lru/telvoro/cylevia/presentation/model/CyleViaEvent;)V", 0, 17)
+                    val reference = viewModelObtain::perform
                     composer.updateRememberedValue(reference)
                     viewModel = reference
                 }
-                // This call passes 64 as its last argument, where the other screen calls here pass
-                // 0.
-                CyleViaScreen.content(value2, commands, viewModel as (Any?) -> Unit, composer, 64)
+                composeIn(composer) { CyleViaContent(value2, commands, viewModel as (Any?) -> Unit) }
                 return Unit
             }
             26 -> {
@@ -787,7 +786,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as PortfolioViewModel
-                PortfolioScreen.content(viewModelObtain, composer, 0)
+                composeIn(composer) { PortfolioRoute(viewModelObtain) }
                 return Unit
             }
             27 -> {
@@ -808,7 +807,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as BlockCardViewModel
-                BlockCardScreen.content(viewModelObtain, composer, 0)
+                composeIn(composer) { BlockCardRoute(viewModelObtain) }
                 return Unit
             }
             28 -> {
