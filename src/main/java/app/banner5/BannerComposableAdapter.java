@@ -73,7 +73,7 @@ public final class BannerComposableAdapter implements Function2 {
                 ((Integer) obj2).intValue();
                 // Variant 0: $firstExtra is the p2_2, $secondExtra the Flow and $thirdExtra the
                 // BannerApi.
-                BannerComposables.displayPointFramed((BannerDisplayPointEntity) this.$model, this.$modifier, (p2_2) this.$firstExtra, (Flow) this.$secondExtra, this.$firstFlag, this.$secondFlag, this.$thirdFlag, this.$fourthFlag, (BannerApi) this.$thirdExtra, composer, k_2.w(this.$$changed | 1), this.$$default);
+                BannerComposables.INSTANCE.displayPointFramed((BannerDisplayPointEntity) this.$model, this.$modifier, (p2_2) this.$firstExtra, (Flow) this.$secondExtra, this.$firstFlag, this.$secondFlag, this.$thirdFlag, this.$fourthFlag, (BannerApi) this.$thirdExtra, composer, k_2.w(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

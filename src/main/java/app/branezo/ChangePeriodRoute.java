@@ -16,7 +16,7 @@ import ru.telvoro.torterix.presentation.navigation.Route;
 import app.providers7.Provider2;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class ChangePeriodRoute implements Route {
 
     @NotNull

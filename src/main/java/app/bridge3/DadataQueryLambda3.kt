@@ -4,7 +4,8 @@ internal class DadataQueryLambda3(
     private val suggestion: String,
 ) {
     /**
-     * Suspends until the address API answers; the result may be null.
+     * Suspends until the address API answers; the result is untyped (as DadataApi returns it) and
+     * may be null.
      */
-    suspend operator fun invoke(): DadataSuggestionDto? = AppDependencies3.dadataApi.suggestAddress(suggestion)
+    suspend operator fun invoke(): Any? = AppDependencies3.dadataApi.suggestAddress(suggestion)
 }

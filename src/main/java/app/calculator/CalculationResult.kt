@@ -8,4 +8,4 @@ import app.di.cylafen.CommonUtils2
 data class CalculationResult(
     val furtherFlowEnabled: Boolean,
     val calcDetails: CommonUtils2
-): CalculatorState()
+): Placeholder()

@@ -15,7 +15,7 @@ internal class RestApiDeliveryPointsRepository(
      */
     override suspend fun checkAccess(lpc: String, gpc: String) {
         val accessRequest = AccessRequest(
-            data = AccessRequestProduct(
+            product = AccessRequestProduct(
                 lpc = lpc,
                 gpc = gpc,
             )

@@ -1,6 +1,8 @@
 package app.clientdetail
 
 import app.carddetails.widgets.StateUpdateLambda
+import gartero.ui.util.StateUpdate
+import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState
 
 internal class CyteLixActionLambda(
     private val viewModel: ClientDetailViewModel,
@@ -13,7 +15,8 @@ internal class CyteLixActionLambda(
             1 -> viewModel.interactor.getRequestDetail(requestId)
             2 -> viewModel.interactor.markRequestRead(requestId)
             else -> {
-                viewModel.updateState(StateUpdateLambda(22))
+                // StateUpdateLambda is untyped, so its result is cast back to the state type.
+                viewModel.updateState(StateUpdateLambda(22)(viewModel.stateData) as StateUpdate<ClientDetailState>)
                 viewModel.interactor.acceptRequest(requestId)
                 viewModel.loadDetails()
             }

@@ -1,6 +1,8 @@
 package app.clientdetail
 
 import app.carddetails.widgets.StateUpdateLambda
+import gartero.ui.util.StateUpdate
+import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState
 import app.notifications.core.showTopNotification
 import app.resources8.ViennaIconIds
 import app.ui.resources.CyteLixResourceIds2
@@ -15,7 +17,8 @@ internal class CyteLixRollbackLambda(
      * exception in an earlier step skips the later ones.
      */
     suspend operator fun invoke() {
-        viewModel.updateState(StateUpdateLambda(22))
+        // StateUpdateLambda is untyped, so its result is cast back to the state type.
+        viewModel.updateState(StateUpdateLambda(22)(viewModel.stateData) as StateUpdate<ClientDetailState>)
         viewModel.interactor.loadDetail(requestId)
         viewModel.notificationInteractor.showTopNotification(
             message = viewModel.resourceManager.getString(CyteLixResourceIds2.trust_hand_rollback_cancel_protection),

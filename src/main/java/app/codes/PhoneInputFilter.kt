@@ -78,7 +78,7 @@ internal class PhoneInputFilter(
                 val filteredInput = if (
                     filteredDigitsOnly.text != rawValue
                 ) {
-                    val rawDigitsAmount = formatted.digits().length
+                    val rawDigitsAmount = formatted.orEmpty().digits().length
                     val cursorDiff = rawDigitsAmount - cursorPosition + 1
 
                     filteredDigitsOnly.copy(

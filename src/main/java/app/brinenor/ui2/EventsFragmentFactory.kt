@@ -20,7 +20,7 @@ object EventsFragmentFactory {
             // The keys must match the ones EventsFragment reads. params may be null.
             arguments = BundleFactory.create(
                 "PAYLOAD_KEY" to eventsTab,
-                "STYLE_KEY" to TabScreenStyleImpl(style.isEnabled),
+                "STYLE_KEY" to TabScreenStyleImpl(style.isEnabled()),
                 "SOURCE_KEY" to params,
                 "SHOW_BACK_BUTTON_KEY" to true
             )

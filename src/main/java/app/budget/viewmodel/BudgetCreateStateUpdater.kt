@@ -13,6 +13,6 @@ class BudgetCreateStateUpdater(
     override fun invoke(state: BudgetCreateState): BudgetCreateState =
         state.copy(
             categories = outer.mapToCategoryStates(outer.expensesByCategories),
-            remainder = outer.computeRemainder()
+            otherCategoriesAmount = outer.computeRemainder()
         )
 }

@@ -12,7 +12,7 @@ internal class WidgetActionFunction(
 
     override fun invoke() {
         when (idx) {
-            0 -> owner.launchCoroutine(block = MultiStateCoroutineLambda(owner, null, 25))
+            0 -> owner.launchCoroutine { MultiStateCoroutineLambda(owner, null, 25)(this) }
             else ->  owner.router.openHome()
         }
     }

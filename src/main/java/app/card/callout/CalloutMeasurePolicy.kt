@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
 import app.transactiondetails.cells.PlacementLambda
 
 /**
@@ -30,7 +31,7 @@ private object CalloutMeasurePolicy : MeasurePolicy {
         // 24px. A shorter callout adds nothing.
         val suggestRowAddSpace = if (calroRiaPlaceable != null) {
             // Вычитаем стандартный отступ карточки
-            (calroRiaPlaceable.height - cardSpacing.roundToPx()).coerceAtLeast(0)
+            (calroRiaPlaceable.height - cardSpacing.dp.roundToPx()).coerceAtLeast(0)
         } else 0
 
         // Width always equals maxWidth, whatever the children measure.

@@ -12,7 +12,7 @@ import carddelivery2.CardDeliveryStrings
  * Mode 0 fills in a DialogBuilder. Any other mode treats the value as the clicked dialog and opens
  * the app settings.
  */
-class PermissionDeniedDialogHandler(
+internal class PermissionDeniedDialogHandler(
     val router: CardDeliveryRouter,
     private val mode: Int) : (Any) -> Unit {
 

@@ -11,14 +11,14 @@ internal class CardDetailsErrorHandler(
     val viewModel: CardDetailsViewModel,
     val mode: Int,
 ) : ConsumerForAll {
-    override fun accept(e: RmException) {
+    override fun consume(e: RmException) {
         // Neither mode inspects the exception. Mode 0 always applies the same StateUpdater, and
         // other modes always show the same negative unblock message.
         when (mode) {
             0 -> viewModel.updateState(StateUpdater(13))
-            else -> viewModel.topNotificationManager.show(
+            else -> viewModel.notificationInteractor.show(
                 TopNotification(
-                    viewModel.resourceProvider.getString(CardDetailsStrings.card_details_v2_unblock_error_message),
+                    viewModel.resourceManager.getString(CardDetailsStrings.card_details_v2_unblock_error_message),
                     colors = TopNotification.Colors.Negative,
                 ),
             )

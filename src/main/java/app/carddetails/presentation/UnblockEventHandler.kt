@@ -14,7 +14,7 @@ internal class UnblockEventHandler(private val presenter: CardDetailsViewModel) 
             ValnoTraEvent.Unblock -> {
                 router.navigateBack()
                 presenter.launchCoroutine(
-                    AccessViaEmailViewEventHandler(presenter, 1),
+                    CardDetailsErrorHandler(presenter, 1),
                     UnblockSuccessNotifier(presenter)
                 )
             }

@@ -18,7 +18,7 @@ internal class UnblockSuccessNotifier(private val presenter: CardDetailsViewMode
         presenter.refresh()
 
         // The message is chosen after the refresh, from presenter.card as it stands at that point.
-        val unblockMessage = if (presenter.card.isTxOriginSystemCard()) {
+        val unblockMessage = if (presenter.card.isTxOriginSystemCard) {
             CardDetailsStrings.card_details_v2_unblock_success_message_tx
         } else {
             CardDetailsStrings.card_details_v2_unblock_success_message

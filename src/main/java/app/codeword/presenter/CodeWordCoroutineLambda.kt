@@ -9,6 +9,6 @@ internal class CodeWordCoroutineLambda(
      */
     suspend operator fun invoke(): Any? = when (kind) {
         0 -> viewModel.repository.fetchCodeWordStatus()
-        else -> viewModel.repository.fetchCodeWord()
+        else -> viewModel.repository.getCodeWord()
     }
 }

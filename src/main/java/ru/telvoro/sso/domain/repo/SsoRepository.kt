@@ -6,6 +6,7 @@ import ru.telvoro.businessmodel.authentication.AuthEvent
 import ru.telvoro.sso.data.network.dto.CheckForAvailableEmailsRequest
 import ru.telvoro.sso.data.network.dto.RecoveryByEmailRequest
 import ru.telvoro.sso.domain.entity.AuthEntity
+import ru.telvoro.sso.domain.entity.AuthResponseEntity
 import ru.telvoro.sso.domain.entity.ChangePasswordType
 import ru.telvoro.sso.domain.entity.IntentRefreshEntity
 import ru.telvoro.sso.domain.entity.LogoutTokenEntity
@@ -74,9 +75,10 @@ interface SsoRepository {
     suspend fun recoverByEmail(recoveryByEmailRequest: RecoveryByEmailRequest)
 
     /**
-     * Plain Boolean, unlike the nullable Any? results of the login lookups above.
+     * Takes the hashed code word; the token response, unlike the nullable Any? results of the
+     * login lookups above.
      */
-    suspend fun checkLoginExists(login: String): Boolean
+    suspend fun checkLoginExists(codeWord: String): AuthResponseEntity
 
     /**
      * Returns a List, so having no available emails comes back as a list, not as null.

@@ -23,7 +23,7 @@ interface ValnoViaRepository {
     fun getAccessToken(): String?
     fun closeSession()
 
-    suspend fun fetchSession(): Any?
+    suspend fun fetchSession(): String
 
     suspend fun getBiometricStatus(): Any?
     suspend fun uploadPhotos(frames: ArrayList<ByteArray>): Any?
