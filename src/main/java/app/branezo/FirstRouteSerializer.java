@@ -11,6 +11,6 @@ import ru.telvoro.torterix.presentation.navigation.TransactionDetails;
 public final class FirstRouteSerializer {
     @NotNull
     public final KSerializer<TransactionDetails> serializer() {
-        return TransactionDetailsSerializer.INSTANCE;
+        return TransactionDetails.Companion.serializer();
     }
 }

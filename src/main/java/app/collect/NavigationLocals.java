@@ -1,6 +1,6 @@
 package app.collect;
 
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.providers.DependencyFactory;
 
@@ -8,5 +8,5 @@ public abstract class NavigationLocals {
    /**
     * Built once when the class loads and shared by every reader.
     */
-   public static final e0_2 localNavigator = androidx.compose.runtime.k_2.d(new DependencyFactory(21));
+   public static final ProvidableCompositionLocal localNavigator = androidx.compose.runtime.k_2.d(new DependencyFactory(21));
 }

@@ -1,6 +1,5 @@
 package app.evbeto;
 
-import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.compose.host.DefaultLocalHolder;
@@ -78,11 +77,11 @@ public final class DefaultValueFactory implements Function0 {
             case 10:
                 // Reading the static field forces its class to initialize. The default returned is
                 // null.
-                e0_2 compositionLocal = DefaultLocalHolder.defaultCompositionLocal;
+                ProvidableCompositionLocal compositionLocal = DefaultLocalHolder.defaultCompositionLocal;
                 return null;
             case 11:
                 // Same pattern: touching the field loads its class, and the result is null.
-                e0_2 compositionLocal2 = OnBackPressedOwnerResolver.LocalOnBackPressedOwner;
+                ProvidableCompositionLocal compositionLocal2 = OnBackPressedOwnerResolver.LocalOnBackPressedOwner;
                 return null;
             case 12:
                 Unit unit2 = Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.compose.host;
 
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.k_2;
 
 import app.evbeto.DefaultValueFactory;
@@ -9,5 +9,5 @@ public abstract class DefaultLocalHolder {
 	/**
 	 * One shared instance, created at class load from DefaultValueFactory(10).
 	 */
-	public static final e0_2 defaultCompositionLocal = k_2.d(new DefaultValueFactory(10));
+	public static final ProvidableCompositionLocal defaultCompositionLocal = k_2.d(new DefaultValueFactory(10));
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.k_2;
 
 import app.evbeto.DefaultValueFactory;
@@ -14,7 +14,7 @@ import app.brokerage.CompositionLocals;
 import app.utils.StringResources;
 
 public abstract class OnBackPressedOwnerResolver {
-	public static final e0_2 LocalOnBackPressedOwner = k_2.d(new DefaultValueFactory(11));
+	public static final ProvidableCompositionLocal LocalOnBackPressedOwner = k_2.d(new DefaultValueFactory(11));
 
 	/**
 	 * Lookup order is LocalOnBackPressedOwner, then an owner found from LocalView, then the

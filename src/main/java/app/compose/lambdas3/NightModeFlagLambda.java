@@ -36,7 +36,7 @@ public final class NightModeFlagLambda implements Function2 {
             case 0:
                 // The order is swapped: the second Integer becomes the first ChangeFlagClick
                 // value, and the first Integer the second.
-                viewModel.handleEvent(new NightModeViewEvent.ChangeFlagClick(((Integer) obj2).intValue(), ((Integer) obj).intValue()));
+                viewModel.perform(new NightModeViewEvent.ChangeFlagClick(((Integer) obj2).intValue(), ((Integer) obj).intValue()));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
