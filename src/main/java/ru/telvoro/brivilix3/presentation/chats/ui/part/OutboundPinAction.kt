@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import palette.ChatColors
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
+import theme.ColorTokens
 
 /**
  * Every slide and fade uses this one duration, so movement and opacity finish together, at 250 ms.
@@ -41,7 +41,7 @@ fun OutboundPinAction(
             .height(56.dp)
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(ChatColors.actionBackground)
+            .background(ColorTokens.actionBackground)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
@@ -63,12 +63,7 @@ fun OutboundPinAction(
                 enter togetherWith exit
             },
             label = "Pin",
-            content = { targetState ->
-                when (targetState) {
-                    true -> PinnedLabel()
-                    false -> PinButton()
-                }
-            }
+            content = ComposableSingletonsOutboundPinAction.pinIcon
         )
     }
 }

@@ -90,7 +90,7 @@ fun DeliveryChatAppBar(
                     subtitle = subtitle,
                     navigationIcon = backIconModel,
                     actions = NavBarIcons(actionIcons = currentIconModelList),
-                    centered = ViennaDefaults.createLabelStyle(),
+                    colors = ViennaDefaults.topAppBarStyle(),
                 )
             }
         }
