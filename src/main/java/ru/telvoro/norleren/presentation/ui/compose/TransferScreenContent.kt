@@ -20,8 +20,8 @@ interface TransferScreenContent {
     @Composable
     fun showTransferContent(
         transferDirectionTitle: TransferDirectionTitle,
-        productFlowHolder: ProductFlowHolder<Product>?,
-        transfersItems: List<TransferSelectItem>
+        productFlowHolder: ProductFlowHolder,
+        transfersItems: List<*>
     )
 
     /**
