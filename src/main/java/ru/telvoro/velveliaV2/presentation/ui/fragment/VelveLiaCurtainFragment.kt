@@ -1,12 +1,12 @@
 package ru.telvoro.velveliaV2.presentation.ui.fragment
 
-import app.velvelia.curtain.CurtainFragmentFactory
+import app.velvelia.curtain.curtainViewModel
 import ru.telvoro.core.view.ComposeFragment
 
 /**
  * The tag is a constant, so every instance of this fragment reports the same one.
  */
-class VelveLiaCurtainFragment : ComposeFragment(CurtainFragmentFactory.curtainViewModel) {
+class VelveLiaCurtainFragment : ComposeFragment(curtainViewModel) {
 
     override fun getBannerTag() = "ENGINEERING_WORKS_CURTAIN"
 }
