@@ -1,9 +1,12 @@
 package ru.telvoro.accountclose.presentation.ui.fragment
 
-import account.close.AccountCloseComposables
+import android.os.Bundle
+import app.provider.constants.ScreenComposable
 import ru.telvoro.core.view.ComposeFragment
 
 /**
  * All UI comes from the shared success composable given to the base fragment.
  */
-class AccountCloseSuccessFragment : ComposeFragment(AccountCloseComposables.successContent)
+class AccountCloseSuccessFragment : ComposeFragment({ bundle: Bundle? ->
+    ScreenComposable.accountCloseSuccessContent(requireNotNull(bundle))
+})
