@@ -2,20 +2,20 @@ package ui.content;
 
 import app.cache.state.ComposableLambda;
 
-import widgetconfig.WidgetConfigLambdas;
+import app.navigation17.ScreenContent;
 
 /**
- * Both specs are built once, when the class is initialized, from WidgetConfigLambdas variants 8
- * and 9, and are then shared.
+ * Both specs are built once, when the class is initialized, from ScreenContent variants 8
+ * (program overview) and 9 (terms), and are then shared.
  */
 public abstract class LayoutSpecs {
-    public static final ComposableLambda primarySpec;
-    public static final ComposableLambda secondarySpec;
+    public static final ComposableLambda ProgramOverviewContent;
+    public static final ComposableLambda TermsContent;
 
     static {
-        WidgetConfigLambdas primaryBlock = new WidgetConfigLambdas(8);
-        primarySpec = new ComposableLambda(primaryBlock, false, 543377123);
-        WidgetConfigLambdas secondaryBlock = new WidgetConfigLambdas(9);
-        secondarySpec = new ComposableLambda(secondaryBlock, false, -1681187761);
+        ScreenContent primaryBlock = new ScreenContent(8);
+        ProgramOverviewContent = new ComposableLambda(primaryBlock, false, 543377123);
+        ScreenContent secondaryBlock = new ScreenContent(9);
+        TermsContent = new ComposableLambda(secondaryBlock, false, -1681187761);
     }
 }
