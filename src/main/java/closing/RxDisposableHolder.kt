@@ -6,37 +6,37 @@ import io.reactivex.disposables.Disposable
 import lifecycle.observer3.ScreenLifecycleObserver
 import ru.telvoro.zenmetra.mvvm.RxViewModelDelegate
 import ru.telvoro.zenmetra.view.RxCoreFragment
-import to.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RxDisposableHolder : RxViewModelDelegate, RxCoreFragment {
 
-    internal var disposables: a_2? = a_2(0)
+    internal var disposables: CompositeDisposable? = CompositeDisposable()
 
     fun addDisposableIfActive(
         disposable: Disposable
     ) {
         // Nothing is added when disposables is null or its p is not false.
-        if (disposables?.p == false) {
-            disposables?.c(disposable)
+        if (disposables?.isDisposed == false) {
+            disposables?.add(disposable)
         }
     }
 
     fun addDisposable(disposable: Disposable) {
-        disposables?.c(disposable)
+        disposables?.add(disposable)
     }
 
     fun observeViewLifecycle(fragment: Fragment) {
-        fragment.lifecycle.a(ScreenLifecycleObserver(this))
+        fragment.lifecycle.addObserver(ScreenLifecycleObserver(this))
         fragment.viewLifecycleOwnerLiveData
             .observe(fragment) { }
     }
 
     fun bindToViewModel(viewModel: ViewModel) {
-        // On ViewModel close, m() runs on the current instance, then a new a_2(0) replaces it so
-        // later adds land there.
+        // On ViewModel close, clear() runs on the current instance, then a new container replaces
+        // it so later adds land there.
         viewModel.addCloseable {
-            disposables?.m()
-            disposables = a_2(0)
+            disposables?.clear()
+            disposables = CompositeDisposable()
         }
     }
 }

@@ -31,7 +31,7 @@ import ru.telvoro.zenlator.presentation.ui.activity.ZenlaTorActivity;
  * is cached here, so ids 0, 15 and 18 construct a new object on every call, and a caller wanting
  * one instance must keep the result itself.
  */
-public final class LazyFactory implements Function0 {
+public class LazyFactory implements Function0 {
 
     public final int classId;
     public LazyFactory(int i) {

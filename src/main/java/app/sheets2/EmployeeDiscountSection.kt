@@ -26,7 +26,7 @@ internal class EmployeeDiscountSection(
         when (stringRes) {
             0 -> {
                 StringResources.text(
-                    title = content.model.title,
+                    text = content.model.title,
                     modifier = Modifier.padding(
                         top = 12.dp,
                         bottom = 16.dp

@@ -12,7 +12,7 @@ internal fun interface ObserveStateLambda {
 
         override suspend fun run() {
             // Amounts reach the Double branch, which rebuilds the helper text.
-            viewModel.torreTecActions.amountInput().observeAmount().collect(SberQrStateCollector(viewModel))
+            viewModel.torreTecActions.provideForm().amountFlow.collect(SberQrStateCollector(viewModel))
         }
     }
 }

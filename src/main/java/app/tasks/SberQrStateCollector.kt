@@ -6,9 +6,9 @@ import zalsavan.ZalsaVanStrings
 
 
 /** Handles account picker requests, the selected account id and amount changes. */
-internal class SberQrStateCollector(private val viewModel: C2BSberQrViewModel) : FlowCollector<Any> {
+internal class SberQrStateCollector(private val viewModel: C2BSberQrViewModel) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         // The runtime type picks the branch: Unit is a picker request, Long a chosen account id,
         // Double an entered amount. Other values are ignored.
         when(value) {

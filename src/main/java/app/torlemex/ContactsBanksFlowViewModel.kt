@@ -53,7 +53,7 @@ class ContactsBanksFlowViewModel(
      * and bank events are only emitted.
      */
     val collectableEventBus: CollectableEventBus = childrenCollectableEventBus
-    val emitableEventBus: EmitableEventBus = banksEmitableEventBus
+    val emitableEventBus: EmitableEventBus<ContactsBanksFlowEvent> = banksEmitableEventBus
 
     // Content to restore after loading or overlay states
     var selectedContent: ContactsBanksFlowState.Content? = null
@@ -157,12 +157,12 @@ class ContactsBanksFlowViewModel(
                     }
                     is PhoneNumberChangedState -> {
                         stateData =
-                            (stateData as ContactsBanksFlowState.Content).copy(recipient = null)
+                            (stateData as ContactsBanksFlowState.Content).copy(contactEntity = null)
                         amplitudeAnalytics.trackContactSelected((viewEvent.event as PhoneNumberChangedState).value)
                     }
                     else -> {
                         stateData =
-                            (stateData as ContactsBanksFlowState.Content).copy(recipient = null)
+                            (stateData as ContactsBanksFlowState.Content).copy(contactEntity = null)
                     }
                 }
                 // Contacts are reloaded for every input change, whichever branch ran above.

@@ -11,10 +11,10 @@ class RecipientPhoneCollector(val viewModel: ContactsBanksFlowViewModel): FlowCo
         val phoneNumber = value
         // Stored in the interactor too, so jobs reading getTransfer().recipient see this number.
         viewModel.transferEntityInteractor.setContact(ContactEntity.ContactStub(phoneNumber))
-        viewModel.amplitudeAnalytics.trackSearchQuery(phoneNumber)
+        viewModel.amplitudeAnalytics.trackSearchQuery(phoneNumber.value)
         // Casts without a check, so this must only receive numbers while the state is Content; any
         // other state throws ClassCastException.
         viewModel.stateData =
-            (viewModel.stateData as ContactsBanksFlowState.Content).copy(recipient = ContactEntity.ContactStub(phoneNumber))
+            (viewModel.stateData as ContactsBanksFlowState.Content).copy(contactEntity = ContactEntity.ContactStub(phoneNumber))
     }
 }

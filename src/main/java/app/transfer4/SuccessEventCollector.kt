@@ -14,7 +14,7 @@ class SuccessEventCollector(
         // Only a label-button click with this exact value opens the page. All other events are
         // ignored.
         if (event is SuccessScreenEvent.LabelButtonClick &&
-            event.value == "automatic_template_label_button"
+            event.tag == "automatic_template_label_button"
         ) {
             viewModel.router.openWebPage(templateName)
         }

@@ -30,6 +30,6 @@ class TemplateLoadErrorHandler(private val viewModel: TransferViewModel) : Consu
 			)
 		}
 
-		viewModel.state.m(statusState)
+		viewModel.updateState(statusState)
 	}
 }

@@ -1,7 +1,7 @@
 package app.vellelin
 
 import ru.telvoro.tellarex.presentation.model.CalculationSwitcherResult
-import ru.telvoro.ui.component.business.loan.loanconfigview.UiLoanCalculationView
+import pelrara.ParamsChangeModel
 
 public object CalculationSwitcherResultConstructor : Function2<Any, Any, Any> {
 
@@ -10,6 +10,6 @@ public object CalculationSwitcherResultConstructor : Function2<Any, Any, Any> {
    * ClassCastException.
    */
   public override fun invoke(p1: Any, p2: Any): Any {
-    return CalculationSwitcherResult(p1 as UiLoanCalculationView.ParamsChangeModel, p2 as Boolean)
+    return CalculationSwitcherResult(p1 as ParamsChangeModel, p2 as Boolean)
   }
 }

@@ -5,7 +5,7 @@ import ru.telvoro.telratec.presentation.ui.fragment.OpenDepositCalendarFragment
 /**
  * Поставляет хранилище, extras и фабрику ViewModel активности для OpenDepositCalendarFragment.
  */
-class CalendarViewModelStoreLambda(
+internal class CalendarViewModelStoreLambda(
     private val owner: OpenDepositCalendarFragment, private val switchingId: Int
 ) : Function0<Any> {
     /**

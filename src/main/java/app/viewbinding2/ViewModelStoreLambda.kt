@@ -5,7 +5,7 @@ import ru.telvoro.telratec.presentation.ui.fragment.OpenDepositAccountsFragment
 /**
  * Поставляет хранилище, extras и фабрику ViewModel активности для OpenDepositAccountsFragment.
  */
-class ViewModelStoreLambda(
+internal class ViewModelStoreLambda(
     private val owner: OpenDepositAccountsFragment, private val switchingId: Int
 ) : Function0<Any> {
     /**

@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 import ru.telvoro.uiext.dpToPx
@@ -39,7 +40,7 @@ class BoxSheetContent(
         // still NaN.
         val sheetHeight = remember(scope.constraints.maxHeight) { mutableIntStateOf(scope.constraints.maxHeight) }
         val height = remember { mutableIntStateOf(0) }
-        val statusBarHeight = WindowInsets.statusBars.asPaddingValues().calculateTopPadding().dpToPx()
+        val statusBarHeight = LocalContext.current.dpToPx(WindowInsets.statusBars.asPaddingValues().calculateTopPadding().value)
         val maxHeight = scope.constraints.maxHeight
 
         // Anchor offsets of the sheet, recomputed whenever one of the measured sizes changes

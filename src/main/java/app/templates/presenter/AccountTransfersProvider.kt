@@ -11,6 +11,6 @@ class AccountTransfersProvider(
      * Every collected template goes to the remove handler, one per emission.
      */
     override suspend fun emit(value: TemplatesModel.TemplateModel) {
-        presenter.onRemoveTemplateClicked(value)
+        presenter.removeTemplate(value)
     }
 }

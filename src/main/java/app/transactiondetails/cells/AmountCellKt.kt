@@ -23,11 +23,12 @@ internal fun AmountCell(
 ) {
     // With maxLines = 1 a long amount is cut off rather than wrapped.
     ViennaText(
-        text = ComposeSupportHelpers.formatSignedAmount(
-            item.amount,
-            item.symbol,
-            item.showSign
-        ),
+        text = with(ComposeSupportHelpers) {
+            item.amount.formatSignedAmount(
+                item.symbol,
+                item.showSign
+            )
+        },
         modifier = modifier
             .fillMaxWidth()
             .padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 6.dp),

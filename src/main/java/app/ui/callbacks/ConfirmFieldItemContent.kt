@@ -9,7 +9,7 @@ import ru.telvoro.dalberel.presentation.model.confirmstep.OnboardingConfirmStepS
 class ConfirmFieldItemContent(
     private val state: OnboardingConfirmStepState,
     private val index: Int
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * The LazyItemScope arrives as a parameter and is made the receiver, so the field composable

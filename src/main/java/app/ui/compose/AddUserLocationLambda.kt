@@ -8,7 +8,7 @@ import ru.telvoro.locationmap.presentation.model.MapPoint
 /**
  * Adds the user's location to the map objects once a point is known.
  */
-class AddUserLocationLambda(
+internal class AddUserLocationLambda(
     private val point: MapPoint?,
     private val mapObjectsState: MutableState<DefaultMapObjectsState>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -15,6 +15,7 @@ class FlowCollectingEffect(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = WhoCallsSdkFacade.wrapInFlow(ActionDispatcher(source, 8))
-        flow.collect(StateCollector(mutableState, 1))
+        @Suppress("UNCHECKED_CAST")
+        flow.collect(StateCollector(mutableState as MutableState<Any?>, 1))
     }
 }

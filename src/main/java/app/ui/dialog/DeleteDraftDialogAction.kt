@@ -13,8 +13,8 @@ class DeleteDraftDialogAction(
      */
     override fun invoke(dialog: DialogBuilder) = with(dialog) {
         style = SybeZaStyles.DeleteRequestDialogTheme
-        setTitleRes(SybeZaStringIds.sybeza_delete_draft_dialog_title)
-        setMessageRes(SybeZaStringIds.sybeza_delete_draft_dialog_text)
+        setTitle(SybeZaStringIds.sybeza_delete_draft_dialog_title)
+        setMessage(SybeZaStringIds.sybeza_delete_draft_dialog_text)
         setPositiveButtonText(SybeZaStringIds.sybeza_delete_draft_dialog_btn_remove)
         positiveClickListener = { deleteAction() }
         setNegativeButtonText(SybeZaStringIds.sybeza_delete_draft_dialog_btn_cancel)
