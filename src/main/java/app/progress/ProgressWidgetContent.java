@@ -6,7 +6,7 @@ import androidx.compose.runtime.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetModel$Progress;
+import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetModel;
 import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle;
 
 /**
@@ -16,13 +16,13 @@ public final class ProgressWidgetContent implements Function2 {
 
     public final int mode;
 
-    public final ProgressWidgetModel$Progress progress;
+    public final ProgressWidgetModel.Progress progress;
 
     public final ProgressWidgetStyle style;
 
     public final boolean enabled;
 
-    public ProgressWidgetContent(ProgressWidgetModel$Progress progress, ProgressWidgetStyle style, boolean enabled) {
+    public ProgressWidgetContent(ProgressWidgetModel.Progress progress, ProgressWidgetStyle style, boolean enabled) {
         this.mode = 0;
         this.progress = progress;
         this.style = style;
@@ -32,7 +32,7 @@ public final class ProgressWidgetContent implements Function2 {
     /**
      * changed is ignored here; choosing this constructor is what selects mode 1.
      */
-    public ProgressWidgetContent(ProgressWidgetModel$Progress progress, ProgressWidgetStyle style, boolean enabled, int changed) {
+    public ProgressWidgetContent(ProgressWidgetModel.Progress progress, ProgressWidgetStyle style, boolean enabled, int changed) {
         this.mode = 1;
         this.progress = progress;
         this.style = style;

@@ -102,7 +102,7 @@ public final class EventClickAction2 implements Function0 {
                 // The string becomes the second constructor argument of WidgetActionEntity.Link,
                 // which is then wrapped in ActionClicked. The other arguments are fixed as shown.
                 Function1 clickCallback = this.callback;
-                clickCallback.invoke(new ActionClicked(new WidgetActionEntity.Link(null, this.value, 1, null)));
+                clickCallback.invoke(new ActionClicked(new WidgetActionEntity.Link(WidgetActionEntity.Type.LINK, this.value)));
                 return Unit.INSTANCE;
             case 19:
                 this.callback.invoke(new OpenPdfAction(this.value));

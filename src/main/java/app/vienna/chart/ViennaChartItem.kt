@@ -1,3 +1,5 @@
+@file:JvmName("ChartItemKt")
+
 package app.vienna.chart
 
 import androidx.compose.animation.AnimatedVisibility
@@ -24,7 +26,8 @@ import ui.ProvideViewConfiguration
  * Label shown while text is non-null. It fades in and out and sits at the bottom of its box.
  */
 @Composable
-private fun ChartItemLabel(
+@JvmName("ChartItemLabel")
+internal fun ChartItemLabel(
     text: String?,
     width: Dp,
     roundRadius: Dp,
