@@ -9,6 +9,6 @@ internal class CloseMessagesCoroutine(
         // Close screen texts use brasavo.mainCard.close keys, so the main card's messages are
         // loaded.
         val messages = viewModel.messagesActions.loadMessage(BrokerMessageScreen.BrasaVoMainCard)
-        viewModel.updateState(brasaVoCloseStateMapper(messages))
+        viewModel.updateState { brasaVoCloseStateMapper(messages)(this) }
     }
 }

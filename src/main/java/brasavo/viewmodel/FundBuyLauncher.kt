@@ -25,6 +25,6 @@ internal class FundBuyLauncher(
         val content = viewModel.stateData as BrasaVoCardState.BrasaVoCardContent
         // Passes fundId and the buy-type analytics data to cylafen.trackFundFormEvent; nothing
         // else happens here.
-        viewModel.cylafen.trackFundFormEvent(content.fundId, fundFormAnalyticsData)
+        viewModel.cylafenActions.trackFundFormEvent(content.fundId, fundFormAnalyticsData)
     }
 }

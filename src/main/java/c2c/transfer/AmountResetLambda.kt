@@ -5,7 +5,7 @@ internal class AmountResetLambda(
 ) : suspend (Double) -> Unit {
     override suspend fun invoke(amount: Double) {
         // Any amount clears the commission; the amount value itself is ignored.
-        viewModel.commission = null
+        viewModel._commission = null
         return Unit
     }
 }

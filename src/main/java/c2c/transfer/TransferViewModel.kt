@@ -75,7 +75,7 @@ class TransferViewModel(
     /**
      * A null value means the commission is not loaded yet; the transfer click checks this.
      */
-    private var _commission: CommissionResult.CommissionEntity? = null
+    internal var _commission: CommissionResult.CommissionEntity? = null
     private var _exchangeRate: ExchangeRateResultEntity? = null
     private var getCreditHintsJob: Job? = null
     private var getPromoJob: Job? = null

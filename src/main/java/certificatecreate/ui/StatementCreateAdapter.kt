@@ -16,7 +16,7 @@ class StatementCreateAdapter(
         return when (mode) {
             0 -> {
                 // A null or non-StatementReason value throws ClassCastException here.
-                viewModel.handleEvent(StatementCreateEvent.SelectReason(value as StatementReason))
+                viewModel.perform(StatementCreateEvent.SelectReason(value as StatementReason))
                 Unit
             }
             else -> StatementCreateState.Success(

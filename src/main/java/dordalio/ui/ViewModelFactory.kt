@@ -11,7 +11,7 @@ class ViewModelFactory(private val kind: Int) : ViewModelProvider.Factory {
      * through to identifierTypeViewModel.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val component = ComponentProvider.getComponent()
+        val component = ComponentProvider.INSTANCE.getComponent()
         if (kind == 0) return component.addIdentifierViewModel() as T
         if (kind == 1) return component.uinAddIdentifierViewModel() as T
         return component.identifierTypeViewModel() as T

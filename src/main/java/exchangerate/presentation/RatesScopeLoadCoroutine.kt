@@ -1,5 +1,7 @@
 package exchangerate.presentation
 
+import ru.telvoro.exchangerateV2.presentation.model.ExchangeRatesWidgetState
+
 internal class RatesScopeLoadCoroutine(
     private val viewModel: ExchangeRateWidgetViewModel
 ) {
@@ -11,8 +13,8 @@ internal class RatesScopeLoadCoroutine(
         // This is -1 when no scope has loaded data; the updater keeps any existing selection.
         val indexOfFirst = scopes.indexOfFirst { it.lce.isData() }
 
-        viewModel.updateState(
-            ExchangeRatesWidgetStateUpdater(indexOfFirst, scopes)
-        )
+        viewModel.updateState {
+            ExchangeRatesWidgetStateUpdater(indexOfFirst, scopes)(this) as ExchangeRatesWidgetState
+        }
     }
 }

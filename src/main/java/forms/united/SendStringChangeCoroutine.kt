@@ -9,5 +9,5 @@ import ru.telvoro.businessmodel.inputformdetails.CustomDetailChangedData
 internal fun UnitedFormViewModel.sendStringChange(
     data: CustomDetailChangedData.CustomStringDetailChangedData
 ): suspend CoroutineScope.() -> Unit = {
-    interactor.onDetailChanged(data, false)
+    norviRoInteractor.onDetailChanged(data, false)
 }

@@ -36,7 +36,7 @@ internal class HalveAmountRef(
 
                     else -> {
                         // intValue drops the fraction, leaving a whole number.
-                        receiver.amount = BigDecimal(halfAmount.intValue())
+                        receiver.amount = BigDecimal(halfAmount.toInt())
 
                         receiver.amountInput = ""
 

@@ -10,6 +10,6 @@ internal class BackClickReference(
     private val viewModel: InsuranceRetailViewModel,
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
-        viewModel.onViewEvent(InsuranceRetailViewEvent.BackClick)
+        viewModel.perform(InsuranceRetailViewEvent.BackClick)
     }
 }

@@ -10,6 +10,6 @@ internal class RetryClickReference(
     private val viewModel: InsuranceRetailViewModel,
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
-        viewModel.onViewEvent(InsuranceRetailViewEvent.RetryClick)
+        viewModel.perform(InsuranceRetailViewEvent.RetryClick)
     }
 }

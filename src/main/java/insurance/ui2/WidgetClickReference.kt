@@ -11,6 +11,6 @@ internal class WidgetClickReference(
     private val viewModel: InsuranceRetailViewModel,
 ) : Function1<WidgetIdEntity, kotlin.Unit> {
     override fun invoke(widgetId: WidgetIdEntity) {
-        viewModel.onViewEvent(InsuranceRetailViewEvent.WidgetClick(widgetId))
+        viewModel.perform(InsuranceRetailViewEvent.WidgetClick(widgetId))
     }
 }

@@ -7,7 +7,7 @@ internal class PossibilityCheckLambda(
     suspend fun execute() {
         // The amount and account are read when execute runs, not when the lambda is built.
         val amount = owner.amountInputActions.amount
-        val userAccount = owner.interactor.account.cba
+        val userAccount = owner.interactor.account!!.cba
         owner.executeTransfer(userAccount, amount, extra)
     }
 }

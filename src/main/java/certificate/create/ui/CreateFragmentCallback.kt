@@ -4,7 +4,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateEvent
 import ru.telvoro.certificatecreatev2.presentation.ui.fragment.CertificateCreateFragment
 
-class CreateFragmentCallback(
+internal class CreateFragmentCallback(
     val fragment: CertificateCreateFragment,
     val caseIndex: Int
 ) : Function1<Any?, Unit> {

@@ -46,7 +46,7 @@ class ChartComponentView(
      * Date of the last chart point. It is null when the chart has no items, and it is passed to
      * both profitability variants.
      */
-    private var lastCreatedAt: LocalDateTime? = null
+    internal var lastCreatedAt: LocalDateTime? = null
 
     /**
      * Set only by setContract. A showChart call before it passes null to ChartProfitLambda.
