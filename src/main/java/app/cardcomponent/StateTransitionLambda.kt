@@ -23,12 +23,12 @@ class StateTransitionLambda(private val selector: Int) : (Any) -> Any? {
         0 -> {}
 
         // Throws when the value is null or is not a List.
-        1 -> (state as app.stream.DataStreamNotification<*>).value as List<*>
+        1 -> (state as app.stream.DataStreamNotification).value as List<*>
 
-        2 -> (state as app.stream.DataStreamNotification<*>).isError()
+        2 -> (state as app.stream.DataStreamNotification).isError()
 
         3 -> {
-            val msg = state as app.stream.DataStreamNotification<*>
+            val msg = state as app.stream.DataStreamNotification
             // Both checks must hold. Sequence 400 with a null tag, or a tag without the marker,
             // maps to GENERAL.
             if (msg.sequence == 400 && msg.tag?.contains("MAX_LIMIT_OF_CARDS") == true) {
@@ -38,7 +38,7 @@ class StateTransitionLambda(private val selector: Int) : (Any) -> Any? {
             }
         }
 
-        4 -> (state as app.stream.DataStreamNotification<Any>).isOnNext()
+        4 -> (state as app.stream.DataStreamNotification).isOnNext()
 
         5 -> {
             // The extras are only type-checked. The view model comes from the global component

@@ -1,6 +1,6 @@
 package app.ccdetails.impl
 
-import card.format.CardFormatter
+import card.format.hasCashback
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import ru.telvoro.businessmodel.card.Card
@@ -12,7 +12,7 @@ class TooltipsStateInteractorImpl(
 ) : TooltipsStateInteractor {
 
 	override fun getShownCount() =
-		repository.cardCount
+		repository.getCardCount()
 
 	/**
 	 * Shown only with no cache, an account opened under 30 days ago, an activated card and
@@ -21,17 +21,17 @@ class TooltipsStateInteractorImpl(
 	override fun isTooltipShown(card: Card) =
 		(!repository.isCached()
 			&& TimeUnit.MILLISECONDS.toDays(
-				Date(System.currentTimeMillis()).time - (card.getAccount().getOpen() ?: Date(System.currentTimeMillis())).time
+				Date(System.currentTimeMillis()).time - (card.account.open ?: Date(System.currentTimeMillis())).time
 			) < 30
-			&& card.getActivated()
-			&& CardFormatter.hasCashback(card))
+			&& card.activated
+			&& card.hasCashback())
 
 	/**
 	 * Increments the stored count and returns the new value, e.g. 2 becomes 3.
 	 */
 	override fun getTotalCount() =
-		(repository.cardCount + 1).also {
-			repository.cardCount = it
+		(repository.getCardCount() + 1).also {
+			repository.setCardCount(it)
 		}
 
 	/**
