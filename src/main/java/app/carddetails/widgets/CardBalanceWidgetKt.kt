@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ru.telvoro.carddetailsv2.presentation.model.widgets.balanceWidget.CardBalanceWidgetState
-import sizing.FixedSize
+import androidx.compose.ui.unit.dp
 import vienna.skeleton.Skeleton
-import skeleton.SkeletonConfig
+import vienna.skeleton.SkeletonSingleModel
 import skeleton.SkeletonDefaults
 import app.ui.text.Text
 import theme.LocalTypography
@@ -27,11 +27,11 @@ private fun CardBalanceLoading() {
     // The positional numbers fix the placeholder's size while the balance loads; CardNameLoading
     // uses the same layout with its own values.
     Skeleton(
-        SkeletonConfig(
+        SkeletonSingleModel(
             PaddingValues(),
-            FixedSize(145),
-            44,
-            12,
+            145.dp,
+            44.dp,
+            12.dp,
             SkeletonDefaults.colors(),
             false,
             false

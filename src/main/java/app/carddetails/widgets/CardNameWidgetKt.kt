@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ru.telvoro.carddetailsv2.presentation.model.widgets.nameWidget.CardNameWidgetState
-import sizing.FixedSize
+import ru.telvoro.carddetailscommon.presentation.model.widgets.nameWidget.CardNameWidgetState
+import androidx.compose.ui.unit.dp
 import vienna.skeleton.Skeleton
-import skeleton.SkeletonConfig
+import vienna.skeleton.SkeletonSingleModel
 import skeleton.SkeletonDefaults
 import app.ui.text.Text
 import theme.LocalTypography
@@ -29,11 +29,11 @@ private fun CardNameContent(content: CardNameWidgetState.Content) {
 private fun CardNameLoading() {
     // Same skeleton layout as the balance placeholder, with its own size values.
     Skeleton(
-        SkeletonConfig(
+        SkeletonSingleModel(
             PaddingValues(),
-            FixedSize(201),
-            10,
-            4,
+            201.dp,
+            10.dp,
+            4.dp,
             SkeletonDefaults.colors(),
             false,
             false
