@@ -6,7 +6,7 @@ import ru.telvoro.valnovia.presentation.model.fields.FormValidationResultModel
 
 object FormValidator2 {
     @JvmStatic
-    fun validateForm(fields: List<FormField>): FormValidationResultModel {
+    fun validateForm(fields: List<FormField<*>>): FormValidationResultModel {
         var shouldShowMissingDocumentsDialog = false
         // This uses map rather than all because all would stop at the first failure. Mapping runs
         // validate() on every field, so each one updates its state and every failing picker can

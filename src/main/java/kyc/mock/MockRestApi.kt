@@ -3,6 +3,10 @@ package kyc.mock
 import app.autotest.MockInterceptor
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.kyc.data.network.api.RestApi
+import ru.telvoro.kyc.domain.entity.ApplicationInfoEntity
+import ru.telvoro.kyc.domain.entity.UserDetailsEntity
+import ru.telvoro.kyc.domain.entity.UserDetailsResponseEntity
+import ru.telvoro.kyc.domain.entity.VerificationCheckEntity
 
 internal class MockRestApi(
     private val restApi: RestApi,
@@ -11,19 +15,19 @@ internal class MockRestApi(
     /**
      * Returns success with null fields without making any request.
      */
-    override suspend fun confirmCustomerInfo(): OtpConfirmationResult =
+    override suspend fun confirmCustomerInfo(): OtpConfirmationResult<Unit> =
         OtpConfirmationResult.Success(null, null)
 
-    override suspend fun rejectCustomerInfo(): OtpConfirmationResult =
+    override suspend fun rejectCustomerInfo(): OtpConfirmationResult<Unit> =
         OtpConfirmationResult.Success(null, null)
 
     /**
      * The mock for this method's path, HTTP 200 with the named JSON file, is registered before the
      * real call, so the call is answered from it.
      */
-    override suspend fun getApplicationInfoEntity(): ApplicationEntityDto =
+    override suspend fun getApplicationInfoEntity(): ApplicationInfoEntity =
         with(autoTestMocker) {
-            registerPathMock(restApi::getApplicationInfoEntity)(
+            registerPathMock(restApi::getApplicationInfoEntity).respondOk(
                 200,
                 "kyc_get_application.json",
             )
@@ -34,9 +38,9 @@ internal class MockRestApi(
     /**
      * Same pattern as above with a different JSON file.
      */
-    override suspend fun getKycVerificationCheckEntity(): ApplicationCheckEntityDto =
+    override suspend fun getKycVerificationCheckEntity(): VerificationCheckEntity =
         with(autoTestMocker) {
-            registerPathMock(restApi::getKycVerificationCheckEntity)(
+            registerPathMock(restApi::getKycVerificationCheckEntity).respondOk(
                 200,
                 "kyc_verification_application_check_en.json",
             )
@@ -44,9 +48,9 @@ internal class MockRestApi(
             restApi.getKycVerificationCheckEntity()
         }
 
-    override suspend fun getKycVerificationCustomerInfo(): CustomerInfoDto =
+    override suspend fun getKycVerificationCustomerInfo(): UserDetailsResponseEntity =
         with(autoTestMocker) {
-            registerPathMock(restApi::getKycVerificationCustomerInfo)(
+            registerPathMock(restApi::getKycVerificationCustomerInfo).respondOk(
                 200,
                 "kyc_verification_user_details_rmcp.json",
             )
@@ -54,9 +58,9 @@ internal class MockRestApi(
             restApi.getKycVerificationCustomerInfo()
         }
 
-    override suspend fun getKycVerificationTemporaryCustomerInfo(): CustomerInfoDto =
+    override suspend fun getKycVerificationTemporaryCustomerInfo(): UserDetailsEntity =
         with(autoTestMocker) {
-            registerPathMock(restApi::getKycVerificationTemporaryCustomerInfo)(
+            registerPathMock(restApi::getKycVerificationTemporaryCustomerInfo).respondOk(
                 200,
                 "kyc_verification_user_details.json",
             )
