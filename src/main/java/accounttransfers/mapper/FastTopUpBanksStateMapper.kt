@@ -8,16 +8,11 @@ import ru.telvoro.accounttransfers.presentation.model.topup.FastTopUpBanksState
 internal class FastTopUpBanksStateMapper() {
 
     /**
-     * The error case becomes the bare StateUpdate.Error, so the cause does not reach the state.
-     * Loading creates a new instance each time.
+     * Loading, error and data states of the banks list are wrapped as they are in StateUpdate.
      */
     fun toEnabledState(banksLce: ResultHolder<List<BankItemEntity>>): FastTopUpBanksState.Enabled {
         return FastTopUpBanksState.Enabled(
-            banksLce = banksLce.map(BankItemModelMapper()).fold(
-                onSuccess = { listFormatter -> StateUpdate.Success(listFormatter) },
-                onLoading = { StateUpdate.Loading() },
-                onError = { StateUpdate.Error }
-            )
+            itemsState = StateUpdate(banksLce.map(BankItemModelMapper()))
         )
     }
 }

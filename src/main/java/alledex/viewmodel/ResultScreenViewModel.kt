@@ -38,16 +38,16 @@ class ResultScreenViewModel(
             // Analytics keys missing from the params map are sent as empty strings. With no
             // selected pickup point, including when params are null, the method is reported as
             // "courier".
-            val statementModel = deliveryCacheStorage.getParams()?.statementModel
+            val statementModel = deliveryCacheStorage.params?.statementModel
             val accountInfo = linkedMapOf(
                 "document_name" to (statementModel?.paramsAnalyticMap?.get("document_name") as String? ?: ""),
                 "category_id" to (statementModel?.paramsAnalyticMap?.get("category_id") as String? ?: ""),
                 "type_id" to (statementModel?.paramsAnalyticMap?.get("type_id") as String? ?: ""),
-                "delivery_method" to if (deliveryCacheStorage.getParams()?.selectedPickupPoint == null) "courier" else "point_of_issue",
+                "delivery_method" to if (deliveryCacheStorage.params?.selectedPickupPoint == null) "courier" else "point_of_issue",
                 "geo" to isGeolocationEnabled(permissionChecker).toString()
             )
             // The partner is only reported when a pickup point has been chosen
-            deliveryCacheStorage.getParams()?.selectedPickupPoint?.namePoint?.let { accountInfo["partner_name"] = it }
+            deliveryCacheStorage.params?.selectedPickupPoint?.namePoint?.let { accountInfo["partner_name"] = it }
             (amplitudeEventHandler.action as AmplitudeActions).sendEvent("Succes_screen_Statement", accountInfo)
 
         } else {

@@ -43,11 +43,11 @@ internal class BondMainDetailsDelegate: DelegateAdapter2<BondDetailsSimpleMainIt
             // empty even if a date exists.
             bondPeriod.setShownState(entity.maturityDate.hasHumanText() && entity.profitPercent.hasHumanText())
 
-            bondLotCost.text = entity.bondLotCost
+            bondLotCost.text = entity.lotCost
             // The lot cost and its caption share one null check, so they always show or hide
             // together.
-            bondLotCost.setShownState(entity.bondLotCost != null)
-            bondLotCostDescription.setShownState(entity.bondLotCost != null)
+            bondLotCost.setShownState(entity.lotCost != null)
+            bondLotCostDescription.setShownState(entity.lotCost != null)
         }
     }
 
