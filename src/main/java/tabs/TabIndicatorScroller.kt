@@ -2,6 +2,7 @@ package tabs
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,8 +28,8 @@ internal class TabIndicatorScroller(
 
         val targetScroll = when {
             // Случай 1: Прокрутка влево - прижимаем таб к левому краю (минус паддинг)
-            with(density) { tabPosition.left.roundToPx() } < scrollState.value -> {
-                val leftEdge = with(density) { tabPosition.left.roundToPx() }
+            with(density) { Dp(tabPosition.left).roundToPx() } < scrollState.value -> {
+                val leftEdge = with(density) { Dp(tabPosition.left).roundToPx() }
                 // The first tab gets no padding, so scrolling left to it reaches 0.
                 val padding = if (selectedIndex == 0) 0 else tabPaddingPx
                 leftEdge - padding
@@ -39,9 +40,9 @@ internal class TabIndicatorScroller(
                 val lastTab = tabPositions.last()
                 // Tabs sit edge to edge from 0, so this is content width minus maxValue, the
                 // viewport width: 1000 px content, maxValue 600 gives 400.
-                val maxScroll = with(density) { (lastTab.left + lastTab.width).roundToPx() } - scrollState.maxValue
+                val maxScroll = with(density) { Dp(lastTab.left + lastTab.width).roundToPx() } - scrollState.maxValue
 
-                val tabRight = with(density) { (tabPosition.left + tabPosition.width).roundToPx() }
+                val tabRight = with(density) { Dp(tabPosition.left + tabPosition.width).roundToPx() }
                 // How far the tab's right edge passes the visible right edge: value 100, viewport
                 // 400, tabRight 550 gives 50.
                 val scrollAmount = tabRight - (scrollState.value + maxScroll)

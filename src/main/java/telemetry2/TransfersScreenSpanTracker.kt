@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentSkipListSet
 internal class TransfersScreenSpanTracker(
     telemetrySpanActions: TelemetrySpanActions,
     sessionMemory: SessionMemory
-) : SpanPerformanceSender<TransferSpan>(telemetrySpanActions) {
+) : SpanPerformanceSender(telemetrySpanActions) {
 
     /**
      * Kept in sessionMemory, so the full-render span is ended at most once per session, not once
@@ -36,8 +36,8 @@ internal class TransfersScreenSpanTracker(
     )
 
     override fun startChildSpan(
-        span: TransferSpan,
-        parentSpan: TransferSpan?,
+        span: Any,
+        parentSpan: Any?,
         attributes: Map<String, String>
     ): String {
         // Если инициировали запрос на загрузку удаленных платежей, то убираем такой спан из
@@ -45,15 +45,15 @@ internal class TransfersScreenSpanTracker(
         if (span == TransferSpan.LoadRemotePayments) {
             // After a load has started, it must also end before the screen counts as fully
             // rendered.
-            trackedSpanTypes.remove(span)
+            trackedSpanTypes.remove(TransferSpan.LoadRemotePayments)
         }
 
         return super.startChildSpan(span, parentSpan, attributes)
     }
 
-    override fun endChildSpan(span: TransferSpan, attributes: Map<String, String>) {
+    override fun endChildSpan(span: Any, attributes: Map<String, String>) {
         super.endChildSpan(span, attributes)
-        endedSpans.add(span)
+        endedSpans.add(span as TransferSpan)
 
         // Every span not in trackedSpanTypes must have ended before the render span is closed.
         val trackedSpanNames = TransferSpan.entries.filter { endedSpan -> endedSpan !in trackedSpanTypes }

@@ -23,7 +23,7 @@ internal class DpmApiMockImpl(
     override suspend fun getIxberixWebPageURL(
         showAsWebView: String,
         ixberixWebRedirectionAsString: String,
-    ): Response<IxberixPageUrlResultEntity> {
+    ): IxberixPageUrlResultEntity {
         // The file is read and parsed anew on every call.
         val jsonResult = appContext.readFileAsString("talsara_get_ixberix_page_url")
         val response: Call<IxberixPageUrlResultEntity> = Calls.response(
@@ -42,11 +42,11 @@ internal class DpmApiMockImpl(
         )
     }
 
-    override suspend fun updatePermissionStatus(requestBody: String, status: String, cdtId: String): Response<Unit> {
+    override suspend fun updatePermissionStatus(requestBody: String, status: String, cdtId: String?): Response<Unit> {
         return Response.success(Unit) // TODO пока нет мокового ответа
     }
 
-    override suspend fun getDigitalProfile(requestBody: String): Response<DigitalProfileDto> {
+    override suspend fun getDigitalProfile(requestBody: String): DigitalProfileDto {
         val jsonResult = appContext.readFileAsString("talsara_get_digital_profile.json")
         val response: Call<DigitalProfileDto> = Calls.response(
             Response.success(

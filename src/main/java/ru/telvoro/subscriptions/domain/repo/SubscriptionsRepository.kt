@@ -1,6 +1,8 @@
 package ru.telvoro.subscriptions.domain.repo
 
+import ru.telvoro.subscriptions.domain.entity.SbpLinkEntity
 import ru.telvoro.subscriptions.domain.entity.Subscription
+import ru.telvoro.subscriptions.domain.entity.SubscriptionsListEntity
 
 interface SubscriptionsRepository {
     suspend fun loadSubscriptions()
@@ -11,7 +13,8 @@ interface SubscriptionsRepository {
      * Uses a Long id, while the other id-based operations here take a String.
      */
     suspend fun updateSubscriptionStatus(id: Long)
-    suspend fun fetchPaymentHistory(id: String)
+    suspend fun fetchPaymentHistory(parentSpanId: String?): SubscriptionsListEntity
+    suspend fun fetchPaymentDetails(parentSpanId: String?): List<SbpLinkEntity>
     /**
      * Receives the whole Subscription instead of an id.
      */

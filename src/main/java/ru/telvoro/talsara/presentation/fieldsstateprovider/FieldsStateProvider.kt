@@ -1,12 +1,13 @@
 package ru.telvoro.talsara.presentation.fieldsstateprovider
 
 import ru.telvoro.talsara.presentation.model.FormEditorModel
+import ru.telvoro.talsara.presentation.model.FormFieldContentModel
 import ru.telvoro.talsara.presentation.model.FormFieldModel
 import ru.telvoro.talsara.presentation.model.FormFieldValueModel
 
 interface FieldsStateProvider {
 
-    val fields: List<FormFieldModel>
+    val fields: List<FormFieldContentModel>
 
     /**
      * May return null, unlike getEditorState, which always yields an editor.
