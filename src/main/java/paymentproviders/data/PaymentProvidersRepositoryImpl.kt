@@ -1,12 +1,12 @@
 package paymentproviders.data
 
 import app.paymentproviders.mapping.PaymentProvidersDtoMapper
-import paymentproviders.autotest.PaymentProvidersComponent2
+import paymentproviders.autotest.PaymentProvidersComponent
 import ru.telvoro.paymentproviders.domain.entity.PaymentOnlineProviderRequestEntity
 import ru.telvoro.paymentproviders.domain.repo.PaymentProvidersRepository
 
 class PaymentProvidersRepositoryImpl(
-    private val api: PaymentProvidersComponent2,
+    private val api: PaymentProvidersComponent,
     private val mapper: PaymentProvidersDtoMapper,
 ) : PaymentProvidersRepository {
 
@@ -20,7 +20,7 @@ class PaymentProvidersRepositoryImpl(
     } else {
         api.restApi
     }).getPaymentOnlineProviderByCategoryV2(
-        categoryId = entity.typeId,
-        data = entity.data,
-    ).let(mapper::map)
+        typeId = entity.typeId,
+        options = entity.data,
+    )?.let(mapper::map)
 }

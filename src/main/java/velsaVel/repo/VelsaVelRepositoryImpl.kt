@@ -1,12 +1,13 @@
 package velsavel.repo
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.exception.ServerValidationException
 import ru.telvoro.velsavel.data.network.api.RestApi
-import ru.telvoro.velsavel.domain.entity.DepositAccount
 import ru.telvoro.velsavel.domain.entity.DepositReplenishmentRequestEntity
+import ru.telvoro.velsavel.domain.entity.TaldeTroAccountEntity
 import ru.telvoro.velsavel.domain.entity.TaldeTroErrorEntity
 import ru.telvoro.velsavel.domain.entity.TaldeTroRequest
 import ru.telvoro.velsavel.domain.entity.NoAccountsErrorEntity
@@ -25,7 +26,7 @@ class VelsaVelRepositoryImpl(
 
     override suspend fun replenishDeposit(
         requestEntity: DepositReplenishmentRequestEntity
-    ): OtpConfirmationResult {
+    ): OtpConfirmationResult<Unit> {
         return try {
             api.replenishDeposit(requestEntity)
         } catch (e: Throwable) {
@@ -43,7 +44,7 @@ class VelsaVelRepositoryImpl(
 
     override suspend fun transferFunds(
         request: TaldeTroRequest
-    ): OtpConfirmationResult {
+    ): OtpConfirmationResult<Unit> {
         return try {
             api.transferDeposit(request)
         } catch (e: Throwable) {
@@ -59,7 +60,7 @@ class VelsaVelRepositoryImpl(
 
     override suspend fun fetchDepositAccount(
         accountId: Long
-    ) : List<DepositAccount> {
+    ) : List<TaldeTroAccountEntity> {
         return try {
             api.getDestinationAccounts(accountId)
         } catch (e: Throwable) {
@@ -77,7 +78,7 @@ class VelsaVelRepositoryImpl(
 
     override suspend fun fetchAccountList(
         accountId: Long
-    ) : List<DepositAccount> {
+    ) : List<TaldeTroAccountEntity> {
         return try {
             api.getSourceAccounts(accountId)
         } catch (e: Throwable) {
@@ -100,7 +101,7 @@ class VelsaVelRepositoryImpl(
     ): NoTransferAccountsException? {
         return try {
             val info = requireNotNull(
-                exception.errors?.get("errorInfo")?.jsonObject
+                (exception.errors?.get("errorInfo") as? JsonElement)?.jsonObject
             )
             // The errorInfo object is turned back into a JSON string so it can be decoded with the
             // entity's serializer.
@@ -119,7 +120,7 @@ class VelsaVelRepositoryImpl(
     ): TaldeTroException? {
         return try {
             val info = requireNotNull(
-                exception.errors?.get("errorInfo")?.jsonObject
+                (exception.errors?.get("errorInfo") as? JsonElement)?.jsonObject
             )
             val entity = json.decodeFromString(TaldeTroErrorEntity.serializer(), info.toString())
             TaldeTroException(entity)
