@@ -1,0 +1,8 @@
+package tariffselect.footer
+
+import ru.telvoro.compositeadapter.DelegateAdapter
+
+/**
+ * Пустой элемент списка тарифов, без данных.
+ */
+object EmptyFooterItem : DelegateAdapter.ItemType
