@@ -1,6 +1,6 @@
 package app.zaldemex
 
-import app.numbers.isZero
+import numbers.isZero
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.savings.analytics
 
-import app.common3.isPositive
-import app.common3.isZero
+import numbers.isPositive
+import numbers.isZero
 import java.math.BigDecimal
 import org.json.JSONArray
 import org.json.JSONObject

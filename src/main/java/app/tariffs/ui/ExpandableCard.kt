@@ -21,8 +21,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.resources8.ViennaIconIds
+import app.ui.text.Text
+import app.view.helpers.UiHelpers.Companion.withVerticalPadding
+import card.size.DefaultHorizontalCardSizes
+import theme.ColorTokens
+import theme.LocalViennaTypography
 
 @Composable
 internal fun ExpandableCard(
@@ -44,7 +51,7 @@ internal fun ExpandableCard(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(cardSizes.cardHeight))
-            .background(DefaultHorizontalCardSizes.createDefaultColors().backgroundColor)
+            .background(Color(DefaultHorizontalCardSizes.createDefaultColors().backgroundColor.toULong()))
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -72,7 +79,7 @@ internal fun ExpandableCard(
                 painter = painterResource(ViennaIconIds.vienna_icon_downchevron),
                 contentDescription = null,
                 modifier = Modifier.withVerticalPadding(rotation),
-                tint = DefaultHorizontalCardSizes.createDefaultColors().iconColor
+                tint = Color(DefaultHorizontalCardSizes.createDefaultColors().iconColor.toULong())
             )
         }
 
