@@ -16,21 +16,21 @@ class PdfViewerContentImpl constructor(
      * PdfViewerActions to the PdfViewerContent interface.
      */
     @Composable
-    override fun render(
+    override fun invoke(
         modifier: Modifier,
-        url: String,
-        fileName: String,
-        header: Map<String, String>,
-        useCache: Boolean,
-        onSuccess: (ByteArray?) -> Unit,
-        onError: (ByteArray?, Throwable?) -> Unit,
+        title: String,
+        subtitle: String,
+        params: Map<String, String>,
+        isVisible: Boolean,
+        onLoad: (Int) -> Unit,
+        onError: (String, Throwable) -> Unit,
     ) = pdfViewerActions.PdfViewerScreen(
         modifier = modifier,
-        url = url,
-        fileName = fileName,
-        header = header,
-        useCache = useCache,
-        onSuccess = onSuccess,
+        url = title,
+        fileName = subtitle,
+        headers = params,
+        enableGestures = isVisible,
+        onLoaded = onLoad,
         onError = onError
     )
 }
