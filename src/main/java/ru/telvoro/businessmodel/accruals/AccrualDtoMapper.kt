@@ -26,7 +26,7 @@ class AccrualDtoMapper {
             uin = uin,
             state = state.toModel(),
             dstBic = dstBic,
-            dstCorrespondentBankAccount = dstCba,
+            dstCba = dstCba,
             fullAmount = fullAmount,
             discountAmount = discountAmount,
             articleCode = articleCode.orEmpty(),
@@ -88,11 +88,11 @@ class AccrualDtoMapper {
         id = id,
         symbol = symbol,
         name = CurrencyNameModel(
-            ru = name
+            name = name
         ),
         precision = precision,
         code = code,
-        nameShort = shortName,
+        shortName = shortName,
         sort = sort
     )
 
@@ -115,7 +115,7 @@ class AccrualDtoMapper {
     )
 
     private fun AccrualDto.PayerIdentifierDto.toModel() = PayerIdentifierModel(
-        identifierType = identifierType,
+        type = identifierType,
         identifier = identifier
     )
 

@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.account.AccountStatus
 import ru.telvoro.businessmodel.account.AccountType
-import ru.telvoro.businessmodel.account.Rate
+import ru.telvoro.businessmodel.account.Account.Rate
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.currency.Currency
 import java.lang.reflect.Type
@@ -19,7 +19,7 @@ import java.util.Date
  * Most missing keys get defaults instead of failing. "type" and "status" may each be either an
  * object with "id" and "name" or a plain string.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Deprecated("Используем dto в модуле и маппим на объекты из businessmodule")
 class AccountDeserializer : JsonDeserializer<Account> {
 
@@ -99,19 +99,19 @@ class AccountDeserializer : JsonDeserializer<Account> {
             cba = jsonObject.get("cba")?.asString ?: "",
             balance = jsonObject.get("balance")?.asDouble,
             name = jsonObject.get("name")?.asString ?: "",
-            minimumBalance = jsonObject.get("rate")?.asDouble ?: 0.0,
+            rate = jsonObject.get("rate")?.asDouble ?: 0.0,
             isBlocked = jsonObject.get("isBlocked")?.asBoolean ?: false,
-            isFavorite = jsonObject.get("favorite")?.asBoolean ?: false,
+            favorite = jsonObject.get("favorite")?.asBoolean ?: false,
 
             open = open,
             close = close,
             currency = currency,
-            type = type,
-            status = status,
+            typeId = type,
+            statusId = status,
             subtype = subtype,
             rates = rates,
             cards = cards,
-            typeName = typeName
+            type = typeName
         )
     }
 }

@@ -18,7 +18,7 @@ import java.util.Date
  * Missing keys mostly get defaults. "type", "main" and "paymentSystem" may each be an object with
  * "id" and "name" or a string paired with a separate id key.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Deprecated("Используем dto в модуле и маппим на объекты из businessmodule")
 class CardDeserializer : JsonDeserializer<Card> {
 
@@ -129,7 +129,7 @@ class CardDeserializer : JsonDeserializer<Card> {
             balance = jsonObject.get("balance")?.asDouble,
             hold = jsonObject.get("hold")?.asDouble,
             smsNotificationEnabled = jsonObject.get("smsNotificationEnabled")?.asBoolean ?: false,
-            isFavorite = jsonObject.get("favorite")?.asBoolean ?: false,
+            favorite = jsonObject.get("favorite")?.asBoolean ?: false,
             cashbackBalance = jsonObject.get("cashbackBalance")?.asDouble,
             cashbackCurrency = jsonObject.get("cashbackCurrency")?.asString,
             milesAmount = jsonObject.get("milesAmount")?.asBigDecimal,
@@ -142,15 +142,15 @@ class CardDeserializer : JsonDeserializer<Card> {
             prevCashbackBalance = jsonObject.get("prevCashbackBalance")?.asBigDecimal,
             prevCashbackCurrency = jsonObject.get("prevCashbackCurrency")?.asString,
             accountId = jsonObject.get("accountId")?.asLong ?: 0L,
-            type = type,
-            status = status,
-            main = main,
-            paymentSystem = paymentSystem,
+            typeId = type,
+            statusId = status,
+            mainId = main,
+            paymentSystemId = paymentSystem,
             settings = settings,
 
-            typeName = typeName,
-            mainName = mainName,
-            paymentSystemName = paymentSystemName,
+            type = typeName,
+            main = mainName,
+            paymentSystem = paymentSystemName,
         )
     }
 }

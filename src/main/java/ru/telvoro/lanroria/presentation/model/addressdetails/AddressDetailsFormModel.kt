@@ -24,45 +24,45 @@ data class AddressDetailsFormModel(
      */
     constructor(from: FullFormEntity.Person.Address) : this(
         postCode = ValidatableField(
-            from.postCode.orEmpty(),
-            from.postCode.isNullOrEmpty()
+            from.postalCode.orEmpty(),
+            isEnabled = from.postalCode.isNullOrEmpty()
         ),
         country = ValidatableField(
             from.country.orEmpty(),
-            from.country.isNullOrEmpty()
+            isEnabled = from.country.isNullOrEmpty()
         ),
         countryCode = from.countryCode,
         region = ValidatableField(
             from.region.orEmpty(),
-            from.region.isNullOrEmpty()
+            isEnabled = from.region.isNullOrEmpty()
         ),
         district = ValidatableField(
             from.district.orEmpty(),
-            from.district.isNullOrEmpty()
+            isEnabled = from.district.isNullOrEmpty()
         ),
         city = ValidatableField(
             from.city.orEmpty(),
-            from.city.isNullOrEmpty()
+            isEnabled = from.city.isNullOrEmpty()
         ),
         settlement = ValidatableField(
             from.settlement.orEmpty(),
-            from.settlement.isNullOrEmpty()
+            isEnabled = from.settlement.isNullOrEmpty()
         ),
         street = ValidatableField(
             from.street.orEmpty(),
-            from.street.isNullOrEmpty()
+            isEnabled = from.street.isNullOrEmpty()
         ),
         house = ValidatableField(
             from.house.orEmpty(),
-            from.house.isNullOrEmpty()
+            isEnabled = from.house.isNullOrEmpty()
         ),
         block = ValidatableField(
             from.block.orEmpty(),
-            from.block.isNullOrEmpty()
+            isEnabled = from.block.isNullOrEmpty()
         ),
         apartment = ValidatableField(
-            from.apartment.orEmpty(),
-            from.apartment.isNullOrEmpty()
+            from.flat.orEmpty(),
+            isEnabled = from.flat.isNullOrEmpty()
         ),
         additionalInfo = ValidatableField("")
     )

@@ -15,10 +15,10 @@ class BelbeTiaPreviewProvider : PreviewParameterProvider<BelbeTiaState> {
             BelbeTiaState.Loading,
             BelbeTiaState.Expanded(
                 requisites = BelbeTia(
-                    cardNumber = "5156767623214423",
-                    cardValidityPeriod = "07/22",
-                    cvvNumber = "645",
-                    holderName = "IVAN PETROV",
+                    pan = "5156767623214423",
+                    expDate = "07/22",
+                    cvv = "645",
+                    cardholder = "IVAN PETROV",
                 ),
                 hasSecureContent = false,
             ),
