@@ -7,10 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.bridge4.h_2
-import app.window.r1_2
-import app.window.s1_2
-import app.window.t1_2
+import androidx.core.view.WindowInsetsControllerCompat
 import ru.telvoro.brivilix3.R
 
 private const val XIAOMI_DEVICE_BRAND = "xiaomi"
@@ -49,17 +46,10 @@ private fun Activity.setNavigationBarColor(@ColorRes navigationBarColorRes: Int)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         window.navigationBarDividerColor = ContextCompat.getColor(window.context, navigationBarColorRes)
     }
-    val windowController = h_2(window.decorView)
-    // The branch depends on SDK level: 35 and up, 30 to 34, or below 30.
-    val insetsController = if (Build.VERSION.SDK_INT >= 35) {
-        t1_2(window, windowController)
-    } else if (Build.VERSION.SDK_INT >= 30) {
-        s1_2(window, windowController)
-    } else {
-        r1_2(window, windowController)
-    }
+    // The controller picks its implementation by SDK level: 35 and up, 30 to 34, or below 30.
+    val insetsController = WindowInsetsControllerCompat(window, window.decorView)
 
     // Both calls receive true in light mode and false in dark mode.
-    insetsController.M(!isDarkMode)
-    insetsController.N(!isDarkMode)
+    insetsController.isAppearanceLightStatusBars = !isDarkMode
+    insetsController.isAppearanceLightNavigationBars = !isDarkMode
 }

@@ -27,10 +27,10 @@ sealed interface DiagramDetailsState : CoreViewState {
                             donut = DonutChartModel(isClickable = false, isAnimationEnabled = false),
                             categories = StableList(
                                 listOf(
-                                    CategoryBarModel(amount = 100f),
-                                    CategoryBarModel(amount = 90f),
-                                    CategoryBarModel(amount = 80f),
-                                    CategoryBarModel(amount = 70f),
+                                    CategoryBarModel(percentage = 100f),
+                                    CategoryBarModel(percentage = 90f),
+                                    CategoryBarModel(percentage = 80f),
+                                    CategoryBarModel(percentage = 70f),
                                 )
                             )
                         )

@@ -14,6 +14,8 @@ data class DonutChartModel(
     val hasLeftPeriod: Boolean = true,
     val hasRightPeriod: Boolean = true,
     val slices: StableList<SliceModel> = StableList(emptyList()),
+    val isClickable: Boolean = true,
+    val isAnimationEnabled: Boolean = true,
 ) {
     @Immutable
     data class SliceModel(
