@@ -36,7 +36,7 @@ class PrivacyPolicyFragment : Fragment() {
      */
     val presenter = lazy(LazyThreadSafetyMode.NONE) {
         PrivacyPolicyViewModelInitializer(
-            owner = this,
+            fragment = this,
             component = component,
         )
     }
