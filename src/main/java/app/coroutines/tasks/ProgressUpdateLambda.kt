@@ -10,6 +10,6 @@ class ProgressUpdateLambda(
      * status is ignored. Every call adds amount, with no upper bound.
      */
     suspend operator fun invoke(status: WelviTroStatus) {
-        owner.progress += amount
+        owner.setProgress(owner.getProgress() + amount)
     }
 }

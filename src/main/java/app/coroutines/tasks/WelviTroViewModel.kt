@@ -65,13 +65,13 @@ class WelviTroViewModel(
      * Progress changes are dropped unless the state is Activating, so they cannot overwrite
      * Blocked.
      */
-    private fun setProgress(value: Float) {
+    internal fun setProgress(value: Float) {
         (state().value as? WelviTroState.Activating)?.let { state ->
             updateState(state.copy(progress = value))
         }
     }
 
-    private fun getProgress(): Float {
+    internal fun getProgress(): Float {
         // Outside Activating the progress reads as 0.0.
         return (state().value as? WelviTroState.Activating)?.progress ?: INITIAL_VALUE
     }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import ru.telvoro.teldedex.presentation.model.ocr.OcrEvent
 import ru.telvoro.teldedex.presentation.ui.fragment.OcrEsiaWebViewFragment
 
-class EsiaWebViewClient2(private val fragment: OcrEsiaWebViewFragment) : WebViewClient() {
+internal class EsiaWebViewClient2(private val fragment: OcrEsiaWebViewFragment) : WebViewClient() {
     /**
      * Reports every finished page without checking its URL.
      */

@@ -5,7 +5,7 @@ import ru.telvoro.teldedex.presentation.model.LoanFormEvent
 import ru.telvoro.teldedex.presentation.model.Step
 import ru.telvoro.teldedex.presentation.ui.fragment.PersonalDataFragment
 
-class PersonalDataFragmentClickHandler(
+internal class PersonalDataFragmentClickHandler(
     private val fragment: PersonalDataFragment,
     private val actionId: Int
 ) : (Any?) -> Any {

@@ -5,7 +5,7 @@ import ru.telvoro.pririnix.presentation.model.settings.SetAmountState
 import ru.telvoro.pririnix.presentation.model.settings.SetDateState
 import ru.telvoro.pririnix.presentation.model.settings.SetNameState
 
-class SettingsStateMapper(private val owner: GoalSettingsViewModel, private val branch: Int) : (GoalSettingsState) -> Any {
+internal class SettingsStateMapper(private val owner: GoalSettingsViewModel, private val branch: Int) : (GoalSettingsState) -> Any {
     override fun invoke(state: GoalSettingsState): Any {
         // Branch 0 maps to date, 1 to amount, and any other value to name. Edit mode is read from
         // owner on every call.

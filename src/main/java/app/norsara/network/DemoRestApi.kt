@@ -20,7 +20,7 @@ internal class DemoRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val realApi = networkActions.getRestApi()
+    private val realApi = networkActions.buildRestApi()
 
     /**
      * The wrapper forwards to the same realApi instance, so both branches end at one RestApi.

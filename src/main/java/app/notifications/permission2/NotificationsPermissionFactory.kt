@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import ru.telvoro.core.infrastructure.permissions.notifications.NotificationsPermissionDialogParams
 import ru.telvoro.notificationspermission.presentation.ui.fragment.NotificationsPermissionFragment
 
-abstract class NotificationsPermissionFactory {
+internal abstract class NotificationsPermissionFactory {
     companion object {
         /**
          * Params go in the fragment arguments under "DIALOG_PARAMS_KEY", so they survive
