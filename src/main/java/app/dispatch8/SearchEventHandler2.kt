@@ -13,7 +13,7 @@ class SearchEventHandler2(val searchFragment: QuotesSearchFragment, val caseInde
                 // value must be a CoreViewEvent. Events that are not QuotesSearchEvent are dropped
                 // without error.
                 val event = value as CoreViewEvent
-                if (event is QuotesSearchEvent) fragment.getViewModel().handleEvent(event)
+                if (event is QuotesSearchEvent) fragment.viewModel.handleViewEvent(event)
             }
             else -> {
                 QuotesSearchFragment.Companion

@@ -1,6 +1,7 @@
 package app.oneclick2
 
 import ru.telvoro.rmobile.view.oneclick.OneClickJobCompanyView
+import ru.telvoro.ui.view.materialedittext.UiTooltipView
 
 class JobCompanyValueProvider(
     private val companyView: OneClickJobCompanyView,
@@ -17,7 +18,7 @@ class JobCompanyValueProvider(
             1 -> companyView.jobSelectedAddressProvider?.invoke()
             else -> {
                 with(companyView.binding) {
-                    businessTelephoneTooltip.bindEditText(businessTelephoneNumber)
+                    UiTooltipView.bindEditText(businessTelephoneTooltip, businessTelephoneNumber)
                     businessTelephoneTooltip
                 }
             }

@@ -2,14 +2,15 @@ package app.data.restriction
 
 import android.view.View
 import ru.telvoro.dalrarel.presentation.ui.customview.RestrictionView
+import ru.telvoro.elrarix.domain.entity.RestrictionInfo
 
 class RestrictionClickAction(
-    private val callback: (RestrictionView.RestrictionState) -> Unit,
+    private val callback: (RestrictionInfo) -> Unit,
     private val restrictionView: RestrictionView
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
         // Reads the view's current restriction at click time, not when constructed.
-        callback.invoke(restrictionView.restriction)
+        restrictionView.restriction?.let(callback)
     }
 }

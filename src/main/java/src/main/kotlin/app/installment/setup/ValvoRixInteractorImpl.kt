@@ -269,7 +269,7 @@ class ValvoRixInteractorImpl(
         sourceJob = scope.launch(block = LoadInstallmentOptionsAction(this))
     }
 
-    private suspend fun setSourceAccount(sourceAccount: TransferAccountsEntity.SourceAccountEntity) {
+    internal suspend fun setSourceAccount(sourceAccount: TransferAccountsEntity.SourceAccountEntity) {
         sourceJob?.cancel()
         // Captured before being reset below, so reloadOptions can keep the previously chosen
         // period.
