@@ -22,7 +22,7 @@ class ArgsViewModelFactory(private val args: Bundle,
                            private val mode: Int) : (CreationExtras) -> Any {
 
     override fun invoke(extras: CreationExtras): Any {
-        val component = SybeZaComponentHolder.getComponent()
+        val component = SybeZaComponentHolder.INSTANCE.component
         // Any mode other than 0 requires all five values. A missing Boolean throws rather than
         // defaulting to false.
         return when (mode) {

@@ -15,7 +15,7 @@ class ComponentViewModelFactory(private val key: String,
                                 private val args: Bundle) : (CreationExtras) -> Any {
 
     override fun invoke(extras: CreationExtras): Any {
-        val component = SybeZaComponentHolder.getComponent()
+        val component = SybeZaComponentHolder.INSTANCE.component
         return when (mode) {
             // If the key is missing or holds another type, `as?` yields null and requireNotNull
             // throws IllegalArgumentException naming the key. This applies to every mode except 3.

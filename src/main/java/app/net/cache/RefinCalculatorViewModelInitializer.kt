@@ -13,8 +13,8 @@ internal class RefinCalculatorViewModelInitializer(
      * Kind 0 ignores owner; other kinds cast owner to Bundle, throwing on anything else.
      */
     override fun invoke(owner: Any): Any = when (kind) {
-        0 -> RefinComponentHolder.refinComponent
-            .refinCalculatorViewModel(model)
+        0 -> RefinComponentHolder.instance.refinComponent
+            .createCalculator(model)
         else -> {
             (owner as Bundle).putParcelable("arg_model", model)
             // Unit only fills the Any return type.

@@ -13,8 +13,8 @@ internal class RefinLoadLoansViewModelInitializer(
      * Kind 0 ignores owner; any other kind needs a Bundle owner, else ClassCastException.
      */
     override fun invoke(owner: Any): Any = when (kind) {
-        0 -> RefinComponentHolder.refinComponent
-            .refinLoadLoansViewModel(model)
+        0 -> RefinComponentHolder.instance.refinComponent
+            .createLoadLoans(model)
         else -> {
             (owner as Bundle).putParcelable("arg_refinance_load_loans_model", model)
             // Unit only fills the Any return type.

@@ -13,8 +13,8 @@ internal class RefinanceViewModelInitializer(
      * Kind 0 ignores owner; any other kind requires owner to be a Bundle or the cast throws.
      */
     override fun invoke(owner: Any): Any = when (kind) {
-        0 -> RefinComponentHolder.refinComponent
-            .refinanceViewModel(model)
+        0 -> RefinComponentHolder.instance.refinComponent
+            .createRefinanceFlow(model)
         else -> {
             (owner as Bundle).putParcelable("arg_refinance_entity", model)
             // Unit only fills the Any return type.

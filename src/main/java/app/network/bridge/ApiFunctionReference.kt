@@ -7,6 +7,7 @@ import okhttp3.MultipartBody
 import ru.telvoro.authentication.data.network.dto.SetPasswordDto
 import ru.telvoro.authentication.domain.entity.GuestRegistrationDetailsEntity
 import ru.telvoro.ixtario.data.network.dto.survey.SurveyUserAnswersDto
+import ru.telvoro.ixtario.data.network.dto.survey.UserAnswerDto
 import ru.telvoro.businessmodel.telemetry.ParentSpanId
 import ru.telvoro.carddelivery.common.data.network.api.rmcp.RmcpRestApi
 import ru.telvoro.mirovan.data.network.api.LdpApi
@@ -47,7 +48,7 @@ class ApiFunctionReference(
             // becomes 2 and 4294967297L becomes 1.
             0 -> (receiver as RestApi).getUniformTemplates((arg0 as Number).toInt(), (arg1 as Number).toInt())
             1 -> (receiver as RestApi).resumeBelnoLor(arg0 as String, arg1 as ResumeBelnoLorDto)
-            2 -> (receiver as ru.telvoro.ixtario.data.network.api.RestApi).sendAnswers((arg0 as Number).toInt(), arg1 as List<Any>)
+            2 -> (receiver as ru.telvoro.ixtario.data.network.api.RestApi).sendAnswers((arg0 as Number).toInt(), arg1 as List<UserAnswerDto>)
             3 -> (receiver as ru.telvoro.ixtario.data.network.api.RestApi).sendAnswersV2((arg0 as Number).toInt(), arg1 as SurveyUserAnswersDto)
             4 -> (receiver as ru.telvoro.valratra.data.network.api.RestApi).sendSignFiles(arg0 as String, arg1 as QualificationSignStatusRequestEntity)
             5 -> (receiver as ru.telvoro.valnodexV2.data.network.api.RestApi).createBelnoLor(arg0 as String, arg1 as BelnoLorCreateDto)
