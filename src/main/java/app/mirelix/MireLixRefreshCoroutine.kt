@@ -9,6 +9,6 @@ class MireLixRefreshCoroutine(private val viewModel: MireLixWidgetViewModel) : s
      * Every invocation asks the view model to refresh, whatever the argument.
      */
     override suspend fun invoke(unit: Unit) {
-        viewModel.handleWidgetEvent(MireLixWidgetEvent.RefreshEvent)
+        viewModel.perform(MireLixWidgetEvent.RefreshEvent)
     }
 }

@@ -14,7 +14,7 @@ class AddressStateObserver(
         // Each branch casts value to the type its source emits; a null or mismatched value throws
         // instead of being skipped.
         when (branch) {
-            0 -> binding.submitButton.setLoading(value as Boolean)
+            0 -> binding.submitButton.isLoading = value as Boolean
             1 -> binding.screenTemplate.setDescription(value as String)
             2 -> {
                 val checked = value as Boolean
