@@ -11,7 +11,7 @@ internal class OtpMessageLoader(
     private val state: MutableState<BrokerMessage?>
 ) {
     suspend fun load() {
-        val content = DalbeRelGraphHolder.component.messagesActions().loadMessages(BrokerMessageScreen.Onboarding)
+        val content = DalbeRelGraphHolder.INSTANCE.component.messagesActions().loadMessages(BrokerMessageScreen.Onboarding)
         // The lookup key comes from detail, so a null detail looks up a null key.
         state.value = content[detail?.value]
     }
