@@ -2,6 +2,7 @@ package app.playservices.resolution
 
 import android.app.Activity
 import android.content.DialogInterface
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.common.GoogleApiAvailability
 
@@ -9,7 +10,7 @@ internal class ErrorResolutionClickListener(
     private val googleApiAvailability: GoogleApiAvailability,
     private val activity: Activity,
     private val requestCode: Int,
-    private val launcher: j.a_2<IntentSenderRequest>,
+    private val launcher: ActivityResultLauncher<IntentSenderRequest>,
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -19,7 +20,7 @@ internal class ErrorResolutionClickListener(
         googleApiAvailability.getErrorResolutionPendingIntent(activity, requestCode, 0)
             ?.also { pendingIntent ->
                 val senderRequest = IntentSenderRequest.Builder(pendingIntent).build()
-                launcher.a(senderRequest)
+                launcher.launch(senderRequest)
             }
     }
 }

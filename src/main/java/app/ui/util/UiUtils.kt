@@ -3,6 +3,8 @@ package app.ui.util
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Date texts of the period pickers, in the device locale.
@@ -27,4 +29,9 @@ object UiUtils {
 
     @JvmStatic
     fun isInCurrentYear(date: LocalDate): Boolean = date.year == LocalDate.now().year
+
+    /** A multipart form part named [name] carrying [requestBody] under [filename]. */
+    @JvmStatic
+    fun createFormDataPart(name: String, filename: String?, requestBody: RequestBody): MultipartBody.Part =
+        MultipartBody.Part.createFormData(name, filename, requestBody)
 }
