@@ -17,11 +17,7 @@ class DemoRestApi(
      * real API.
      */
     private val realApi: RestApi by lazy {
-        networkActions {
-            getDelegate(
-                keepSessionOnExpire = true
-            )
-        }
+        networkActions.getRestApi()
     }
 
     // In demo mode requests go through the mocked wrapper around the real API
