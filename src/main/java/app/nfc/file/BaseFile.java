@@ -3,7 +3,7 @@ package app.nfc.file;
 import org.slf4j.Logger;
 
 import app.model.ReflectiveModel;
-import logging.LogFactory;
+import org.slf4j.LoggerFactory;
 import logging.nop.SilentLogger;
 import ru.telvoro.nfc.parser.apdu.IFile;
 
@@ -16,7 +16,7 @@ public abstract class BaseFile extends ReflectiveModel implements IFile {
     public static final Logger logger;
 
     static {
-        LogFactory.getLogger(BaseFile.class.getName());
+        LoggerFactory.getLogger(BaseFile.class.getName());
         // The logger is always SilentLogger.INSTANCE. The result of getLogger is not kept.
         logger = SilentLogger.INSTANCE;
     }

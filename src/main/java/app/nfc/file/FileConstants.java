@@ -1,6 +1,6 @@
 package app.nfc.file;
 
-import logging.LogFactory;
+import org.slf4j.LoggerFactory;
 
 public abstract class FileConstants {
     /**
@@ -10,6 +10,6 @@ public abstract class FileConstants {
     public static final int DEFAULT_CODE = 0;
 
     static {
-        LogFactory.getLogger(FileConstants.class.getName());
+        LoggerFactory.getLogger(FileConstants.class.getName());
     }
 }
