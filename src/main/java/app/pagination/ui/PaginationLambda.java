@@ -42,14 +42,14 @@ public final class PaginationLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The lowest bit is set on the stored flags; defaults is passed on unchanged.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                PaginationKt.PaginationBar(pageCount, selectedPage, modifier, style, composer, flags, defaults);
+                PaginationKtKt.PaginationBar(pageCount, selectedPage, modifier, style, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                PaginationKt.PaginationBar(pageCount, selectedPage, modifier, style, composer, flags, defaults);
+                PaginationKtKt.PaginationBar(pageCount, selectedPage, modifier, style, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
         }
