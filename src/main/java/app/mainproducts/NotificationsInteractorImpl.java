@@ -1,12 +1,11 @@
 package app.mainproducts;
 
-import app.compose6.CoroutineLaunchBlock;
-
 import app.flow.Flow2;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ru.telvoro.mainv2.domain.interactor.NotificationsInteractor;
@@ -26,7 +25,7 @@ public final class NotificationsInteractorImpl implements NotificationsInteracto
   }
 
   @Override
-  public final Object loadNotifications(String tag, CoroutineLaunchBlock receiver) {
+  public final Object loadNotifications(String tag, Continuation receiver) {
     // emit may suspend. The suspension marker is passed back unchanged so the caller's coroutine
     // resumes later. Otherwise Unit marks completion.
     Object obj = notifications.emit(tag, receiver);

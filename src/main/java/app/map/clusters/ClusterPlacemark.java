@@ -1,8 +1,8 @@
 package app.map.clusters;
 
-import ru.telvoro.carddeliveryv2.infrastructure.ClusteredMapObjectsState$Placemark;
+import ru.telvoro.carddeliveryv2.infrastructure.ClusteredMapObjectsState;
 
-public final class ClusterPlacemark implements ClusteredMapObjectsState$Placemark {
+public final class ClusterPlacemark implements ClusteredMapObjectsState.Placemark {
 
     public final double latitude;
     public final double longitude;
