@@ -1,7 +1,16 @@
 package factory;
 
+import java.math.BigDecimal;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import app.navigation14.SerializationHelper;
 
 import privilege.FenveRoMapper;
 
@@ -11,15 +20,14 @@ import app.insurance.resources.VelbeZoApiImpl;
 
 import app.zenlator.ZenlaTorComponentHolder;
 
-import ru.telvoro.zennelio.data.network.dto.GetHistoryDetailsRequest;
 import ru.telvoro.zennelio.data.network.dto.OperationHistoryDto;
 import ru.telvoro.zennelio.data.network.dto.OperationHistoryItemResponse;
 import ru.telvoro.zennelio.data.network.dto.OperationHistoryResponseDto;
-import ru.telvoro.zennelio.data.network.dto.OperationHistoryStatus;
-import ru.telvoro.zennelio.data.network.dto.OperationsHistoryFilter;
-import ru.telvoro.brivilix3.data.network.model.notification.NotificationAction;
+import ru.telvoro.zennelio.data.network.dto.OperationHistoryStatusId;
+import ru.telvoro.zennelio.data.network.dto.OperationHistoryType;
 import ru.telvoro.brivilix3.data.network.model.notification.NotificationActionType;
 import ru.telvoro.norleren.domain.entity.ComponentEntity;
+import ru.telvoro.norleren.domain.entity.ComponentEntitySerializer;
 import ru.telvoro.norleren.domain.entity.ComponentType;
 import ru.telvoro.norleren.domain.entity.LimitsEntity;
 import ru.telvoro.norleren.domain.entity.MainInfoEntity;
@@ -46,29 +54,29 @@ public class LazyFactory implements Function0 {
             case 0:
                 return new DefaultInstance();
             case 1:
-                return ComponentEntity.CellTitleComponentEntity.typeSerializer();
+                return ComponentType.Companion.serializer();
             case 2:
-                return ComponentEntity.SimpleCellComponentEntity.typeSerializer();
+                return ComponentType.Companion.serializer();
             case 3:
-                return ComponentEntity.SpaceComponentEntity.typeSerializer();
+                return ComponentType.Companion.serializer();
             case 4:
-                return ComponentEntity.SquircleCellComponentEntity.typeSerializer();
+                return ComponentType.Companion.serializer();
             case 5:
-                return ComponentEntity.TextComponentEntity.typeSerializer();
+                return ComponentType.Companion.serializer();
             case 6:
-                return ComponentEntity.TitleComponentEntity.typeSerializer();
+                return ComponentType.Companion.serializer();
             case 7:
-                return ComponentEntity.Unknown.createUnknownSerializer();
+                return ComponentEntity.Unknown.INSTANCE.serializer();
             case 8:
-                return ComponentType.createSerializer();
+                return ComponentType.Companion.serializer();
             case 9:
-                return LimitsEntity.limitTypeSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.norleren.domain.entity.LimitsEntity.LimitTypeEntity", LimitsEntity.LimitTypeEntity.values());
             case 10:
-                return MainInfoEntity.categoriesSerializer();
+                return BuiltinSerializersKt.ListSerializer(MainInfoEntity.CategoryEntity.Companion.serializer());
             case 11:
-                return MainInfoEntity.infoItemsSerializer();
+                return BuiltinSerializersKt.ListSerializer(MainInfoItemEntity.Companion.serializer());
             case 12:
-                return MainInfoItemEntity.componentsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ComponentEntitySerializer.INSTANCE);
             case 13:
                 // Ids 13, 14, 17, 26 and 27 yield no value of their own, only Unit.INSTANCE, so
                 // callers must not expect a usable object from them.
@@ -87,30 +95,30 @@ public class LazyFactory implements Function0 {
             case 18:
                 return new FenveRoMapper();
             case 19:
-                return GetHistoryDetailsRequest.getOperationTypeSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.zennelio.data.network.dto.OperationHistoryType", OperationHistoryType.values());
             case 20:
-                return OperationHistoryDto.operationTypeSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.zennelio.data.network.dto.OperationHistoryType", OperationHistoryType.values());
             case 21:
-                return OperationHistoryDto.bigDecimalSerializer();
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]);
             case 22:
-                return OperationHistoryItemResponse.operationListSerializer();
+                return BuiltinSerializersKt.ListSerializer(OperationHistoryDto.Companion.serializer());
             case 23:
-                return OperationHistoryResponseDto.historySerializer();
+                return BuiltinSerializersKt.ListSerializer(OperationHistoryItemResponse.Companion.serializer());
             case 24:
-                return OperationHistoryStatus.createChildSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.zennelio.data.network.dto.OperationHistoryStatusId", OperationHistoryStatusId.values());
             case 25:
-                return OperationsHistoryFilter.createOperationTypeSerializer();
+                return BuiltinSerializersKt.ListSerializer(SerializationHelper.createEnumSerializer("ru.telvoro.zennelio.data.network.dto.OperationHistoryType", OperationHistoryType.values()));
             case 26:
                 return Unit.INSTANCE;
             case 27:
                 return Unit.INSTANCE;
             case 28:
-                return NotificationAction.actionTypeSerializer();
+                return NotificationActionType.Companion.serializer();
             // Only 0–28 have their own branch. Any other id, negatives included, falls through to
             // here and yields NotificationActionType's serializer, so a wrong id returns a
             // serializer silently instead of failing.
             default:
-                return NotificationActionType.buildSerializer();
+                return NotificationActionType.Companion.serializer();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.cq;
 import app.bridge3.ModuleFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
-import app.providers.ProviderFunction;
+import app.di.providers.ServiceProvider;
 import reflection.PropertyReferences;
 
 import kotlin.reflect.KProperty;
@@ -21,8 +21,8 @@ public final class SessionComponents {
             PropertyReferences.property(SessionComponents.class, "sessionPermanentComponent",
             "getSessionPermanentComponent()Lru/telvoro/session/di/SessionPermanentComponent;", 0)};
 
-    public static final LazyValue sessionComponentDelegate = RuntimeUtils.createProvider(new ProviderFunction(29));
-    public static final LazyValue sessionPermanentComponentDelegate = RuntimeUtils.createProvider(new SessionProviderFunction(0));
+    public static final LazyValue sessionComponentDelegate = RuntimeUtils.createProvider(new ServiceProvider(29));
+    public static final LazyValue sessionPermanentComponentDelegate = RuntimeUtils.createProvider(new ComponentProvider(0));
 
     public static final SessionComponents instance = new SessionComponents();
 

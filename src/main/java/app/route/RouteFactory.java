@@ -115,7 +115,7 @@ public final class RouteFactory implements Function0 {
                 return Unit.INSTANCE;
 
             case 17:
-                InfoSettingsFragment.spacingDecoration.getClass();
+                InfoSettingsFragment.Companion.getClass();
                 return new InfoSettingsFragment();
 
             case 18:

@@ -5,6 +5,11 @@ import java.lang.annotation.Annotation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+
 import app.navigation10.AllSettingsRoute;
 import app.navigation10.NightModeSettingsRoute;
 import app.navigation10.ProfileRoute;
@@ -14,10 +19,13 @@ import card.notification.NotificationsTariffTypeMapper;
 
 import codeword2.RsaEncryptor;
 
+import app.navigation14.SerializationHelper;
 import app.navigation14.a1_2;
 
-import ru.telvoro.dalberel.domain.entity.AccountValidateEntity;
+import ru.telvoro.businessmodel.account.Account;
+import ru.telvoro.dalberel.domain.entity.Action;
 import ru.telvoro.dalberel.domain.entity.ClientDataEntity;
+import ru.telvoro.dalberel.domain.entity.Status;
 import ru.telvoro.ralrator.data.network.dto.CydeTraStatusDto;
 import ru.telvoro.brivilix3.data.network.model.request.AnalyticsRequest;
 import ru.telvoro.brivilix3.data.network.model.request.CreateMessagesRequest;
@@ -64,7 +72,7 @@ public final class RouteProvider implements Function0 {
             case 7:
                 return new a1_2("ru.telvoro.tordefen.presentation.navigation.Route.TurnOffTordeFenSheet", TurnOffTordeFenSheetRoute.INSTANCE, new Annotation[0]);
             case 8:
-                return DisconnectSurveyResultDto.createChildSerializer();
+                return BuiltinSerializersKt.ListSerializer(DisconnectSurveyResultDto.DisconnectSurveyResultOptionDto.Companion.serializer());
             // Each call builds a new status object with the literal "enabled".
             case 9:
                 return new CydeTraStatusDto("enabled");
@@ -72,31 +80,31 @@ public final class RouteProvider implements Function0 {
             case 10:
                 return Unit.INSTANCE;
             case 11:
-                return AccountValidateEntity.getActionSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.dalberel.domain.entity.Action", Action.values());
             case 12:
-                return AccountValidateEntity.getStatusSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.dalberel.domain.entity.Status", Status.values());
             case 13:
-                return AccountValidateEntity.getStringListSerializer();
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 14:
-                return ClientDataEntity.emailSerializer();
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 15:
-                return ClientDataEntity.addressesSerializer();
+                return BuiltinSerializersKt.ListSerializer(ClientDataEntity.Address.Companion.serializer());
             case 16:
-                return ClientDataEntity.currentAccountsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Account.Companion.serializer());
             case 17:
-                return ClientDataEntity.rubAccountsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Account.Companion.serializer());
             case 18:
-                return ClientDataEntity.usdAccountsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Account.Companion.serializer());
             case 19:
-                return ClientDataEntity.eurAccountsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Account.Companion.serializer());
             case 20:
-                return ClientDataEntity.Address.typeSerializer();
+                return SerializationHelper.createEnumSerializer("ru.telvoro.dalberel.domain.entity.ClientDataEntity.Address.Type", ClientDataEntity.Address.Type.values());
             case 21:
-                return AnalyticsRequest.payloadSerializer();
+                return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer());
             case 22:
-                return CreateMessagesRequest.messagesSerializer();
+                return BuiltinSerializersKt.ListSerializer(CreateMessagesRequest.Message.Companion.serializer());
             case 23:
-                return ReadMessagesRequest.idsSerializer();
+                return BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE);
             case 24:
                 return new RsaEncryptor();
             // Each call creates a new RsaEncryptor, so callers that need one shared encryptor must

@@ -41,7 +41,7 @@ public final class ScreenScrollBehavior extends SwipeGestureHandler {
         switch (actionType) {
             case 0:
                 {
-                    // Swiping back requires a LinearLayoutManager whose d1() is 0. Any other
+                    // Swiping back requires a LinearLayoutManager whose first visible item position is 0. Any other
                     // layout manager, or none at all, disables it.
                     RecyclerView.LayoutManager layoutManager = ((ViennaSimpleScreenRecyclerTemplate) layout).getRecycler().getLayoutManager();
                     LinearLayoutManager manager;
@@ -50,7 +50,7 @@ public final class ScreenScrollBehavior extends SwipeGestureHandler {
                     } else {
                         manager = null;
                     }
-                    return manager != null && manager.d1() == 0;
+                    return manager != null && manager.findFirstVisibleItemPosition() == 0;
                 }
             default:
                 // Swiping back is allowed only while the scroll view sits at its top.
