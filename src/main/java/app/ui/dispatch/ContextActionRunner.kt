@@ -5,8 +5,8 @@ import app.connection.StringUtils
 import app.norvolia.SyleFenDimens
 import app.permissionui.di.PermissionUiProvider
 import bottomsheet2.ButtonDefaults
-import ru.telvoro.brivilix3.presentation.chat.ui.component.finishActivity
-import ru.telvoro.brivilix3.presentation.operator.ui.getDownloaderHttpClient
+import ru.telvoro.brivilix3.di.component.SessionScopedComponent
+import ru.telvoro.brivilix3.framework.extension.findCurrentActivity
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.uiext.getInputMethodManager
 
@@ -23,14 +23,14 @@ class ContextActionRunner(
     override fun invoke(): Any? {
         return when (mode) {
             0 -> context.getInputMethodManager()
-            1 -> StringUtils.process(context)
+            1 -> StringUtils.openAppSettings(context)
             2 -> {
                 (context as CoreActivity).hideAllBottomSheets()
                 PermissionUiProvider.INSTANCE.permissionUiApi = null
                 Unit
             }
-            3 -> context.finishActivity()
-            4 -> context.getDownloaderHttpClient()
+            3 -> context.findCurrentActivity()?.finish()
+            4 -> SessionScopedComponent.get(context).provideDownloaderOkHttpClient()
             5 -> ButtonDefaults.create(context)
             6 -> context.getInputMethodManager()
             // Ten density units in pixels, e.g. density 2.0 gives 20f.

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.work.BackoffPolicy
 import app.animation.ViewVisibilityAnimatorListener
 import app.brokerage.TestTagModifier
-import app.common.ui.RalreZa
+import app.common.ui.createButtonStyle
 import app.phonecalls.PhoneCallsDetectorComponentHolder
 import brideren.StatusItemSquircle
 import app.ui.compose11.TextStyle2
@@ -65,14 +65,12 @@ fun chartErrorWithRetry(retryClick: () -> Unit) {
             TestTagModifier.testTag(Modifier.align(androidx.compose.ui.b.e), "goal_card_chart_error_tag"),
             null,
             title = StringResources.stringResource(PririNixStrings.pririnix_card_chart_error_title),
-            actionButton = TorleViaModel(
-                12,
+            button = TorleViaModel(
                 StringResources.stringResource(PririNixStrings.pririnix_card_chart_error_button_title),
                 { retryClick() },
-                false,
             ),
-            actionButtonStyle = RalreZa.createButtonStyle(
-                containerColor = ColorTokens.dynamicColorUpperM0(),
+            style = createButtonStyle(
+                titleTextColor = ColorTokens.dynamicColorUpperM0(),
             ),
         )
     }
@@ -318,7 +316,7 @@ fun showDownloadServiceError(context: Context) {
             context.startService(it)
         }
     } catch (exception: Exception) {
-        PhoneCallsDetectorComponentHolder.INSTANCE.phoneCallsDetectorComponent.exceptionLogger().log(
+        PhoneCallsDetectorComponentHolder.INSTANCE.phoneCallsDetectorComponent.crashlytics.recordException(
             IllegalStateException("PhoneCallsDetector_Exception: PhoneBasesDownloadForegroundService showError exception: $exception"),
         )
     }
