@@ -3,16 +3,15 @@ package presentation.commands
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.z0_2
-import androidx.recyclerview.widget.z1_2
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.events.RationaleUpdateEvent
 import app.bundle.BundleFactory
 import app.composeutil.ElnoLioHelpers
 import app.me2me.ui.Me2MeViewIds
-import app.support2.NavigationHelper
 import commands.RequestNotificationsAction
 import app.pickaddress.ChooseDeliveryAction
-import deliverycommands.RequestLocationCommand
+import app.location.RequestLocationCommand
 import melriren.viewmodel.EmailInputViewModel
 import me2me.commands2.ActionViewCommand
 import sybeza.resources.SybeZaIds
@@ -25,6 +24,7 @@ import ru.telvoro.dalrarel.presentation.ui.fragment.details.QuoteDetailsMainInfo
 import ru.telvoro.carddelivery.presentation.ui.fragment.ChooseDeliveryFragment
 import ru.telvoro.brivilix3.presentation.ActionRunnable
 import ru.telvoro.core.mvvm.command.ViewCommand
+import ui.scroll.AnchorSmoothScroller
 import ru.telvoro.melriren.presentation.model.melriren.MelriRenCommand
 import ru.telvoro.melriren.presentation.model.emailinput.EmailInputCommand
 import ru.telvoro.melriren.presentation.model.emailinput.EmailInputEvent
@@ -52,8 +52,8 @@ import ru.telvoro.dorlevan.presentation.model.transactionlist.TransactionListCom
 import ru.telvoro.dorlevan.presentation.ui.fragment.TransactionListFragment
 import ru.telvoro.alrazo.widget.input.ViennaBaseInput
 import ru.telvoro.alrazo.widget.input.ViennaSimpleInput
-import viewcommands.BackPressCommand
-import viewcommands.DismissLoaderCommand
+import commands.BackPressCommand
+import commands.DismissLoaderCommand
 import androidx.core.content.ContextCompat
 import java.util.Queue
 
@@ -108,7 +108,7 @@ class CommandObserver(
 
                             when (command) {
                                 is BackPressCommand ->
-                                    fr.requireActivity().onBackPressedDispatcher.c()
+                                    fr.requireActivity().onBackPressedDispatcher.onBackPressed()
 
                                 else -> fr::class.java
                             }
@@ -128,8 +128,8 @@ class CommandObserver(
                             // element throws before remove(), so it is left at the head of the
                             // queue.
                             if (command is ActionViewCommand) {
-                                NavigationHelper.findNavController(fragment as ChecksFragment)
-                                    .a(Me2MeViewIds.to_me2me_fragment, null)
+                                (fragment as ChecksFragment).findNavController()
+                                    .navigate(Me2MeViewIds.to_me2me_fragment, null)
                             } else {
                                 throw NoWhenBranchMatchedException()
                             }
@@ -149,12 +149,12 @@ class CommandObserver(
                             if (command == TransactionListCommand.ScrollToStart) {
                                 // Smoothly scroll the list back to its first item
                                 val recyclerView = fr.binding.recyclerView
-                                val smoothScroller: z1_2 = z0_2(recyclerView, recyclerView.context, 2)
-                                smoothScroller.a = 0
+                                val smoothScroller: RecyclerView.SmoothScroller = AnchorSmoothScroller(recyclerView.context, 2)
+                                smoothScroller.targetPosition = 0
                                 // If no layout manager is attached, nothing scrolls, yet the
                                 // command is still removed below.
                                 recyclerView.layoutManager
-                                    ?.R0(smoothScroller)
+                                    ?.startSmoothScroll(smoothScroller)
                             }
                             remove()
                         }
@@ -173,8 +173,8 @@ class CommandObserver(
                                 is LoadFileCommands.OpenInProgressScreen -> {
                                     // The request entity is stored in the bundle under a key
                                     // string read from resources, not a literal.
-                                    NavigationHelper.findNavController(fr)
-                                        .a(
+                                    fr.findNavController()
+                                        .navigate(
                                             SybeZaIds.openRequestDetailsFmt,
                                             BundleFactory.bundleOf(
                                                 fr.getString(SybeZaStringIds.sybeza_details_argument_request) to commands.requestEntity
@@ -215,7 +215,7 @@ class CommandObserver(
                                 } else {
                                     // When location is not yet granted, the permission string goes
                                     // to permissionLauncher instead of the view model.
-                                    fr.permissionLauncher.a(
+                                    fr.permissionLauncher.launch(
                                         "android.permission.ACCESS_FINE_LOCATION"
                                     )
                                 }
@@ -243,8 +243,8 @@ class CommandObserver(
                                     )
                                 )
 
-                                fr.activityResultLauncher.a(
-                                    "android.permission.POST_NOTIFICATIONS"
+                                fr.activityResultLauncher.launch(
+                                    setOf("android.permission.POST_NOTIFICATIONS")
                                 )
 
                             } else {
@@ -269,22 +269,22 @@ class CommandObserver(
                             // any fragment type. The field id sent along is the name of the
                             // command's field tag.
                             if (command is AddressDataCommands.OpenSearchAddressScreen) {
-                                NavigationHelper.findNavController(fragment)
-                                    .a(
+                                fragment.findNavController()
+                                    .navigate(
                                         SybeZaIds.openSearchPersonalAddressScreenFmt,
                                         BundleFactory.bundleOf(
                                             fragment.getString(SybeZaStringIds.sybeza_argument_search_address) to SearchAddressSuggestionsArgModel(
-                                                addressSearchString = command.address,
-                                                fieldLabel = fragment.getString(command.placeholderResId),
+                                                address = command.address,
+                                                addressInputPlaceholder = fragment.getString(command.placeholderResId),
                                                 screenTitle = fragment.getString(SybeZaStringIds.sybeza_borrower_address_data_screen_title),
-                                                fieldId = command.fieldTag.name,
-                                                addressInputLevel = command.validFiasLevel
+                                                tag = command.fieldTag.name,
+                                                validFiasLevel = command.validFiasLevel
                                             )
                                         )
                                     )
                             } else if (command == AddressDataCommands.BackToSummaryScreen) {
-                                NavigationHelper.findNavController(fragment)
-                                    .d(SybeZaIds.loanRequestSummaryFragment, false)
+                                fragment.findNavController()
+                                    .popBackStack(SybeZaIds.loanRequestSummaryFragment, false)
                             }
                             remove()
                         }
@@ -305,19 +305,19 @@ class CommandObserver(
                                 // fieldTypesById has this field type. When several entries match,
                                 // the first one in map iteration order wins.
                                 val fieldId =
-                                    fr.fieldTypesById.filter { it.value == command.fieldType }.keys.first()
+                                    fr.fieldTypes.filter { it.value == command.fieldType }.keys.first()
 
-                                val field = fr.getBinding().root
+                                val field = fr.viewBinding.root
                                     .findViewById<ViennaSimpleInput>(fieldId)
 
-                                val scrollView = fr.getBinding().scrollView
+                                val scrollView = fr.viewBinding.scrollView
                                 // The scroll is posted to the scroll view's message queue. It runs
                                 // after this loop returns, not during it.
                                 scrollView.post(ActionRunnable(12, scrollView, field))
 
                             } else if (command is PassportDataCommands.OpenAddressDataScreen) {
-                                NavigationHelper.findNavController(fr)
-                                    .a(
+                                fr.findNavController()
+                                    .navigate(
                                         SybeZaIds.openBorrowerAddressDataFmtFromPassportData,
                                         ElnoLioHelpers.buildBorrowerArgumentsWithDefaults(
                                             fragment = fr,
@@ -326,8 +326,8 @@ class CommandObserver(
                                     )
                             } else if (command is PassportDataCommands.OpenSearchIssuerScreen) {
 
-                                NavigationHelper.findNavController(fr)
-                                    .a(
+                                fr.findNavController()
+                                    .navigate(
                                         SybeZaIds.openBorrowerSearchPassportIssuerFmt,
                                         BundleFactory.bundleOf(
                                             fr.getString(SybeZaStringIds.sybeza_argument_passport_issuer_code) to command.issuerCode
@@ -357,18 +357,18 @@ class CommandObserver(
                                     fr.fieldTypesById.filter { it.value == command.fieldType }.keys.first()
 
                                 val field =
-                                    fr.binding.root.findViewById<ViennaBaseInput>(
+                                    fr.viewBinding.root.findViewById<ViennaBaseInput>(
                                         fieldId
                                     )
 
-                                val scrollView = fr.binding.scrollView
+                                val scrollView = fr.viewBinding.scrollView
                                 // The scroll is posted, so it runs after this loop returns, not
                                 // inside it.
                                 scrollView.post(ActionRunnable(13, scrollView, field))
 
                             } else if (command is PersonalDataCommands.OpenPassportDataScreen) {
-                                NavigationHelper.findNavController(fr)
-                                    .a(
+                                fr.findNavController()
+                                    .navigate(
                                         SybeZaIds.openBorrowerPassportDataFmtFromPersonalData,
                                         ElnoLioHelpers.buildBorrowerArgumentsWithDefaults(
                                             fragment = fr,
@@ -392,7 +392,7 @@ class CommandObserver(
 
                             when (command) {
                                 is QuoteDetailsCommand.ExpandScreen -> {
-                                    fr.getBinding().appBarLayout.setExpanded(true)
+                                    fr.binding.appBarLayout.setExpanded(true)
                                 }
 
                                 else -> fr::class.java
@@ -434,7 +434,8 @@ class CommandObserver(
                                     // The bundle key and request key are string literals here, so
                                     // any listener has to use exactly these strings. The result is
                                     // handed over before the navigation call below.
-                                    fragment.parentFragmentManager.i0(
+                                    fragment.parentFragmentManager.setFragmentResult(
+                                        "company_name_and_work_address_request_key",
                                         BundleFactory.bundleOf(
                                             "company_name_and_work_address_result_event" to
                                                     SearchPartiesSuggestionsResultModel(
@@ -442,11 +443,10 @@ class CommandObserver(
                                                         workAddress = command.workAddress,
                                                         companyInn = command.companyInn
                                                     )
-                                        ),
-                                        "company_name_and_work_address_request_key"
+                                        )
                                     )
 
-                                    NavigationHelper.findNavController(fragment).c()
+                                    fragment.findNavController().popBackStack()
                                 }
 
                                 else -> Unit
@@ -468,18 +468,18 @@ class CommandObserver(
                                     // The bundle key and request key are string literals here, so
                                     // any listener has to use exactly these strings. The result is
                                     // handed over before the navigation call below.
-                                    fragment.parentFragmentManager.i0(
+                                    fragment.parentFragmentManager.setFragmentResult(
+                                        "position_code_selection_request_key",
                                         BundleFactory.bundleOf(
                                             "position_code_selection_result_event" to
                                                     SearchPositionCodeSuggestionsResultModel(
                                                         positionCode = command.positionCode,
                                                         title = command.title
                                                     )
-                                        ),
-                                        "position_code_selection_request_key"
+                                        )
                                     )
 
-                                    NavigationHelper.findNavController(fragment).c()
+                                    fragment.findNavController().popBackStack()
                                 }
 
                                 else -> Unit
@@ -501,14 +501,14 @@ class CommandObserver(
                                     // The bundle key and request key are string literals here, so
                                     // any listener has to use exactly these strings. command.data
                                     // is passed as is, not wrapped in a model.
-                                    fragment.parentFragmentManager.i0(
+                                    fragment.parentFragmentManager.setFragmentResult(
+                                        "passport_issuer_request_key",
                                         BundleFactory.bundleOf(
                                             "passport_issuer_result_event" to command.data
-                                        ),
-                                        "passport_issuer_request_key"
+                                        )
                                     )
 
-                                    NavigationHelper.findNavController(fragment).c()
+                                    fragment.findNavController().popBackStack()
                                 }
 
                                 else -> Unit
@@ -569,12 +569,12 @@ class CommandObserver(
                                 // This result goes to the activity's fragment manager, not to the
                                 // parent fragment manager used by the search branches. The closed
                                 // event is sent only after the result is set.
-                                fr.requireActivity().supportFragmentManager.i0(
-                                    result,
-                                    "email_input_request_key"
+                                fr.requireActivity().supportFragmentManager.setFragmentResult(
+                                    "email_input_request_key",
+                                    result
                                 )
 
-                                (fr.viewModel.value as EmailInputViewModel)
+                                fr.viewModel
                                     .handleEvent(EmailInputEvent.EmailInputClosed)
 
                             } else {
