@@ -16,54 +16,66 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
+import androidx.datastore.dataStore
 import androidx.fragment.app.FragmentActivity
-import animatables.FloatAnimatables
+import androidx.compose.animation.core.Animatable
 import app.tortevel.QualeTraComponentImpl
 import app.ui.layout.TextValue as CellText
-import cellcontent.IconAlignment
+import app.ui.layout.VerticalAlignment
 import app.ui.layout.IconContent
-import cellcontent.SingleTitleContent
 import app.ui.layout.TitleFirstContent
 import garvetix.PridaVexComponentImpl
 import coil3.size.Dimension
 import com.fasterxml.jackson.databind.AnnotationIntrospector
-import contextutils.ContextExtensions
-import coroutinescope.Jobs
-import coroutinescope.Scopes
-import datastorefile.FileDataStoreDelegate
-import datastoreserial.SerializerAdapter
-import dispatching.IoDispatcher
+import app.connection.StringUtils
 import app.talbenia.TalbeNiaStrings
-import drawing.DrawingCanvases
+import androidx.compose.foundation.Canvas
 import emptystate.EmptyStateContent
 import faq.factories.TalmeVelComponentImpl
-import fontweight.FontWeightValue
-import imagesize.ImageSize
-import imagesize.PixelDimension
-import imagesize.ScaleMode
-import app.interop.InteropViewComposables
-import keyboard.KeyboardCallbacks
-import keyboard.KeyboardSettings
+import androidx.compose.ui.text.font.FontWeight
+import coil3.size.Scale
+import coil3.size.Size
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapEntrySerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.TripleSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.modules.SerializersModule
-import layouttargets.LayoutTarget
+import com.google.android.material.shape.ShapePath
 import app.lorbevo.di.LorbeVoComponentImpl
 import app.navbar.NavBarCollapsableText
-import app.navbar.NavBarLayouts
+import app.navbar.ViennaNavBar
 import app.navbar.TitleFirstTextContainer
 import app.clickableicon.ViennaDefaultClickableIconModel
-import navbarscroll.NavBarScrollBehavior
-import navhost.NavigationController
+import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior
+import androidx.navigation.NavController
 import notifications.NotificationHostState
-import painting.IconPainter
+import graphics.paint.BasePainter
+import graphics.paint.BasePainterAdapter
 import app.prideno.providers.ProvidersComponentImpl
-import platformlocals.PlatformLocals
-import preconditions.Preconditions
+import androidx.compose.ui.platform.LocalContext
 import pulseanimation.PulseAnimation
 import pulseanimation.PulseDrawing
 import retrofit2.HttpException
@@ -85,41 +97,28 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle
 import screenframe.ScreenFrames
-import serialbuiltins.SerializerBuilders
-import serialinternal.BuiltinSerializerTable
-import serialinternal.CompiledSerializers
-import serialinternal.ListElementSerializer
-import serialinternal.MapElementSerializer
-import serialinternal.PairElementSerializer
-import serialinternal.SetElementSerializer
-import serialinternal.TypeClassifiers
-import serialsupport.InterfaceSerializer
-import serialsupport.SerializerCaches
-import serialsupport.TripleElementSerializer
-import textfield.EditingValue
-import textfield.MaskedTransformation
-import textfield.PlainTransformations
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
 import textinput.HelperMode
-import textinput.PasswordType
+import textinput.InputType2
 import textinput.TextInputContent
 import textinput.ViennaTextInputDefaults
-import textinput.ViennaTextInputLayout
+import textinput.ViennaTextInput as ViennaTextInputLayout
 import app.ui.layout.TextValue
-import textstate.EditingValueStates
-import textutils.AnnotatedTexts
 import timevalue.TimeValue
 import toolbarbuttons.ToolbarButtons
-import transferbyphonedi.ValnoDexFeatureComponentImpl
+import valnodex.di2.ContactsBanksFlowComponentImpl
 import validationnotice.ValidationNotifications
 import garrovo.GarroVoDefaults
 import garrovo.ViennaCells
 import app.resources8.ViennaIconIds
-import viennatext.ViennaTexts
+import viennatext.ViennaText
+import androidx.compose.ui.res.stringResource
 import theme.LocalViennaTypography
 import viennatheme.ViennaColors
-import xmlconfig.MapperSettings
-import xmlintrospect.IntrospectorChain
-import xmlmembers.MemberInfo
+import com.fasterxml.jackson.databind.cfg.MapperConfig
+import com.fasterxml.jackson.databind.introspect.Annotated
 
 abstract class SharedFactories {
 
@@ -130,12 +129,12 @@ abstract class SharedFactories {
         private const val UNAUTHORIZED_ERROR_CODE = 401
 
         @JvmStatic
-        fun findXmlBooleanFlag(config: MapperSettings, introspector: IntrospectorChain, member: MemberInfo): Boolean? {
+        fun findXmlBooleanFlag(config: MapperConfig<*>, introspector: AnnotationIntrospector, member: Annotated): Boolean? {
             // Introspectors are asked in chain order, and only XmlExtensions ones are consulted.
             // The first non-null answer wins, and null means none had an opinion.
             for (candidate in introspector.allIntrospectors()) {
                 if (candidate is AnnotationIntrospector.XmlExtensions) {
-                    val flag = candidate.b(member)
+                    val flag = candidate.isOutputAsAttribute(config, member)
                     if (flag != null) {
                         return flag
                     }
@@ -145,12 +144,12 @@ abstract class SharedFactories {
         }
 
         @JvmStatic
-        fun findNavController(view: View): NavigationController {
+        fun findNavController(view: View): NavController {
             // Walks from the view up through its parents and returns the first tag that is a
-            // NavigationController. The walk stops at the first parent that is not a View. Throws
+            // NavController. The walk stops at the first parent that is not a View. Throws
             // IllegalStateException when no view on the path carries one.
             return generateSequence(view) { it.parent as? View }
-                .mapNotNull { it.tag as? NavigationController }
+                .mapNotNull { it.tag as? NavController }
                 .firstOrNull()
                 ?: throw IllegalStateException("View $view does not have a NavController set")
         }
@@ -183,17 +182,17 @@ abstract class SharedFactories {
         }
 
         @JvmStatic
-        fun lerpClampedSize(start: FontWeightValue, stop: FontWeightValue, fraction: Float): FontWeightValue {
+        fun lerpClampedSize(start: FontWeight, stop: FontWeight, fraction: Float): FontWeight {
             // The step is rounded before it is added, and the sum is clamped to 1..1000. A
             // fraction outside 0..1 therefore extrapolates but stays in range: 400 to 700 at
             // fraction 0.5 gives 550, and at fraction 2 gives 1000 after clamping.
             val weight = start.weight + Math.round((stop.weight - start.weight).toDouble() * fraction).toInt()
-            return FontWeightValue(weight.coerceIn(1, 1000))
+            return FontWeight(weight.coerceIn(1, 1000))
         }
 
         @JvmStatic
         fun getSerializerOrThrow(module: SerializersModule, kClass: KClass<Any>): KSerializer<Any?> {
-            return module.getContextual(kClass) ?: TypeClassifiers.notRegistered(kClass)
+            return module.getContextual(kClass) as KSerializer<Any?>? ?: serializerNotRegistered(kClass)
         }
 
         @JvmStatic
@@ -207,48 +206,49 @@ abstract class SharedFactories {
             // maps, entries and pairs, and three for Triple.
             val serializer: KSerializer<Any?>? = when (rootClass) {
                 Collection::class, List::class, MutableList::class, ArrayList::class ->
-                    ListElementSerializer(serializers[0])
+                    ListSerializer(serializers[0])
 
-                // HashSet and the other set types differ only in the last argument, 0 versus 1.
-                // The maps below follow the same split.
+                // The library's own HashSet and HashMap serializers are internal to it, so HashSet
+                // and HashMap use the public linked ones (LinkedHashSet and LinkedHashMap are a
+                // HashSet and a HashMap).
                 HashSet::class ->
-                    SetElementSerializer(serializers[0], 0)
+                    SetSerializer(serializers[0])
 
                 Set::class, MutableSet::class, LinkedHashSet::class ->
-                    SetElementSerializer(serializers[0], 1)
+                    SetSerializer(serializers[0])
 
                 HashMap::class ->
-                    MapElementSerializer(serializers[0], serializers[1], 0)
+                    MapSerializer(serializers[0], serializers[1])
 
                 Map::class, MutableMap::class, LinkedHashMap::class ->
-                    MapElementSerializer(serializers[0], serializers[1], 1)
+                    MapSerializer(serializers[0], serializers[1])
 
                 Map.Entry::class ->
-                    SerializerBuilders.mapEntry(serializers[0], serializers[1])
+                    MapEntrySerializer(serializers[0], serializers[1])
 
                 Pair::class ->
-                    PairElementSerializer(serializers[0], serializers[1], 1)
+                    PairSerializer(serializers[0], serializers[1])
 
                 Triple::class ->
-                    TripleElementSerializer(serializers[0], serializers[1], serializers[2])
+                    TripleSerializer(serializers[0], serializers[1], serializers[2])
 
                 else ->
                     if (rootClass.java.isArray) {
                         // For arrays, the element class comes from the first type argument's
                         // classifier.
-                        SerializerBuilders.array(elementClassifierIfArray() as KClass<Any>, serializers[0])
+                        ArraySerializer(elementClassifierIfArray() as KClass<Any>, serializers[0])
                     } else {
                         null
                     }
-            }
+            } as KSerializer<Any?>?
             // Types not listed above are looked up among compiled serializers, with the argument
             // serializers passed along.
-            return serializer ?: CompiledSerializers.find(rootClass.java, *serializers.toTypedArray())
+            return serializer ?: compiledSerializerOrNull(rootClass, serializers)
         }
 
         @JvmStatic
         fun requireBuiltinSerializer(kClass: KClass<Any>): KSerializer<Any?> {
-            return getBuiltinSerializerOrNull(kClass) ?: TypeClassifiers.notRegistered(kClass)
+            return getBuiltinSerializerOrNull(kClass) ?: serializerNotRegistered(kClass)
         }
 
         @JvmStatic
@@ -257,7 +257,7 @@ abstract class SharedFactories {
             type: KType,
             failOnMissingTypeArgSerializer: Boolean
         ): KSerializer<Any?>? {
-            val rootClass = TypeClassifiers.rootClass(type)
+            val rootClass = rootClassOf(type)
             val isNullable = type.isMarkedNullable
             // Any star projection among the type arguments throws IllegalArgumentException here,
             // before any cache or module lookup.
@@ -267,36 +267,14 @@ abstract class SharedFactories {
                 }
             }
 
-            // cached lookup first; interfaces with a contextual serializer skip the cache
-            val cachedSerializer: KSerializer<Any?>? = if (typeArguments.isEmpty()) {
-                // A bare interface with a contextual serializer bypasses the cache so the module's
-                // registration is used.
-                if (CompiledSerializers.isInterface(rootClass) && module.getContextual(rootClass) != null) {
-                    null
-                } else if (isNullable) {
-                    SerializerCaches.nullable.get(rootClass)
-                } else {
-                    SerializerCaches.plain.get(rootClass)
-                }
-            } else if (!module.a) {
-                val result = if (!isNullable) {
-                    SerializerCaches.parametrized.get(rootClass, typeArguments)
-                } else {
-                    SerializerCaches.parametrizedNullable.get(rootClass, typeArguments)
-                }
-                result.getOrNull()
-            } else {
-                null
-            }
-
-            if (cachedSerializer != null) return cachedSerializer
-
+            // The library's serializer caches are internal to kotlinx.serialization, so every
+            // lookup takes the path below.
             // Fallback order: built-in or compiled serializer, then the module's contextual one,
             // then polymorphic handling for interfaces. Null means the type is unsupported.
             val serializer: KSerializer<Any?>? = if (typeArguments.isEmpty()) {
                 getBuiltinSerializerOrNull(rootClass)
-                    ?: module.getContextual(rootClass)
-                    ?: if (CompiledSerializers.isInterface(rootClass)) InterfaceSerializer(rootClass) else null
+                    ?: module.getContextual(rootClass) as KSerializer<Any?>?
+                    ?: if (rootClass.java.isInterface) PolymorphicSerializer(rootClass) as KSerializer<Any?> else null
             } else {
                 // Type argument serializers are resolved recursively. In non-failing mode, one
                 // missing argument makes the whole lookup return null.
@@ -307,21 +285,20 @@ abstract class SharedFactories {
                 ) ?: return null
 
                 createBuiltinSerializer(rootClass, serializers) { typeArguments[0].classifier }
-                    ?: module.getContextual(rootClass, serializers)
-                    ?: if (CompiledSerializers.isInterface(rootClass)) InterfaceSerializer(rootClass) else null
+                    ?: module.getContextual(rootClass, serializers) as KSerializer<Any?>?
+                    ?: if (rootClass.java.isInterface) PolymorphicSerializer(rootClass) as KSerializer<Any?> else null
             }
 
-            // Nullability is added only on the miss path, because the nullable caches already
-            // return nullable serializers.
             if (serializer == null) return null
-            return if (isNullable) SerializerBuilders.nullable(serializer) else serializer
+            return if (isNullable) (serializer as KSerializer<Any>).nullable as KSerializer<Any?> else serializer
         }
 
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         @JvmStatic
         fun getBuiltinSerializerOrNull(kClass: KClass<Any>): KSerializer<Any?>? {
-            // A compiled serializer takes precedence over the built-in table.
-            return CompiledSerializers.find(kClass.java, *arrayOf<KSerializer<Any?>>())
-                ?: BuiltinSerializerTable.serializers[kClass] as KSerializer<Any?>?
+            // A compiled serializer takes precedence over the built-in table: the library's
+            // serializerOrNull looks them up in that order.
+            return kClass.serializerOrNull() as KSerializer<Any?>?
         }
 
         @JvmStatic
@@ -340,7 +317,7 @@ abstract class SharedFactories {
             if (failOnMissingTypeArgSerializer) {
                 return typeArguments.mapTo(ArrayList(typeArguments.size)) { type ->
                     getSerializerForType(module, type, true)
-                        ?: TypeClassifiers.notRegistered(TypeClassifiers.rootClass(type))
+                        ?: serializerNotRegistered(rootClassOf(type))
                 }
             }
             val serializers = ArrayList<KSerializer<Any?>>(typeArguments.size)
@@ -352,19 +329,43 @@ abstract class SharedFactories {
             return serializers
         }
 
+        // The classifier of a serializable type is its class; a type parameter has none.
+        private fun rootClassOf(type: KType): KClass<Any> {
+            return type.classifier as? KClass<Any>
+                ?: throw IllegalArgumentException("Only KClass supported as classifier, got ${type.classifier}")
+        }
+
+        private fun serializerNotRegistered(kClass: KClass<*>): Nothing {
+            throw SerializationException("Serializer for class '${kClass.simpleName}' is not found.")
+        }
+
+        // The plugin-generated serializer of a generic class, built for the given argument
+        // serializers; null when the class has none.
+        @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+        private fun compiledSerializerOrNull(
+            rootClass: KClass<Any>,
+            serializers: List<KSerializer<Any?>>
+        ): KSerializer<Any?>? {
+            return try {
+                kotlinx.serialization.serializer(rootClass, serializers, false) as KSerializer<Any?>
+            } catch (e: SerializationException) {
+                null
+            }
+        }
+
         /**
          * A non-pixel dimension has no size of its own, so it becomes a sentinel. FILL uses
          * Int.MIN_VALUE and FIT uses Int.MAX_VALUE, and resolveTargetSize relies on these exact
          * values.
          */
         @JvmStatic
-        fun resolveDimensionPx(dimension: Dimension, scale: ScaleMode): Int {
-            if (dimension is PixelDimension) {
+        fun resolveDimensionPx(dimension: Dimension, scale: Scale): Int {
+            if (dimension is Dimension.Pixels) {
                 return dimension.px
             }
             return when (scale) {
-                ScaleMode.FILL -> Int.MIN_VALUE
-                ScaleMode.FIT -> Int.MAX_VALUE
+                Scale.FILL -> Int.MIN_VALUE
+                Scale.FIT -> Int.MAX_VALUE
             }
         }
 
@@ -429,14 +430,14 @@ abstract class SharedFactories {
         @JvmStatic
         fun ShowA2AAccounts(modifier: Modifier, accounts: List<*>, a2AActions: A2AActions) {
             // Without a FragmentActivity in the context chain, nothing is shown.
-            val activity = ContextExtensions.findActivity(PlatformLocals.context.current) as? FragmentActivity
+            val activity = StringUtils.findActivity(LocalContext.current) as? FragmentActivity
                 ?: return
             val hostModifier = modifier.then(b3_2.c)
             // The factory is rebuilt whenever the activity, actions or account list changes.
             val viewFactory = remember(activity, a2AActions, accounts) {
                 { context: Context -> A2AAccountsViewFactory.create(context, activity, a2AActions, accounts) }
             }
-            InteropViewComposables.ViewHost(viewFactory, hostModifier)
+            AndroidView(factory = viewFactory, modifier = hostModifier)
         }
 
         @JvmStatic
@@ -452,8 +453,8 @@ abstract class SharedFactories {
             coreComponent: CoreComponent,
             dependencies: ValnoDexDependencies,
             sharedComponent: ValnoDexComponent
-        ): ValnoDexFeatureComponentImpl {
-            return ValnoDexFeatureComponentImpl(coreComponent, dependencies, sharedComponent)
+        ): ContactsBanksFlowComponentImpl {
+            return ContactsBanksFlowComponentImpl(coreComponent, dependencies, sharedComponent)
         }
 
         @JvmStatic
@@ -486,16 +487,16 @@ abstract class SharedFactories {
         fun validateSpan(value: Int): Long {
             // Zero and negative spans are rejected, so any returned value is at least 1.
             if (!(value > 0)) {
-                Preconditions.throwIllegalArgument("The span value should be higher than 0")
+                throw IllegalArgumentException("The span value should be higher than 0")
             }
             return value.toLong()
         }
 
         @Composable
         @JvmStatic
-        fun CollapsingTitleNavBar(title: String, scrollBehavior: NavBarScrollBehavior, onBackClick: () -> Unit) {
-            val collapsableTitle = NavBarCollapsableText(TextValue(title), TextValue(title))
-            NavBarLayouts.NavBar(
+        fun CollapsingTitleNavBar(title: String, scrollBehavior: ViennaNavBarScrollBehavior, onBackClick: () -> Unit) {
+            val collapsableTitle = NavBarCollapsableText(AnnotatedString(title), AnnotatedString(title))
+            ViennaNavBar(
                 title = TitleFirstTextContainer(collapsableTitle, null, null),
                 scrollBehavior = scrollBehavior,
                 navigationIcon = ViennaDefaultClickableIconModel(
@@ -523,7 +524,7 @@ abstract class SharedFactories {
             placeholder: String,
             isHidden: Boolean,
             enabled: Boolean,
-            imeAction: Int,
+            imeAction: ImeAction,
             errorText: String?,
             onHideClick: () -> Unit,
             onDone: (() -> Unit)? = null,
@@ -531,13 +532,12 @@ abstract class SharedFactories {
             onValueChange: (String) -> Unit,
             interactionSource: MutableInteractionSource,
         ) {
-            val inputModifier = j2_2.o(b3_2.d(modifier, 1.0f), 8f, 0.0f)
+            val inputModifier = j2_2.n(b3_2.d(modifier, 1.0f), 8f, 0.0f)
             val hasError = errorText != null
             // A hidden value is masked, and the eye icon shows the closed state to match.
-            val transformation = if (isHidden) MaskedTransformation() else PlainTransformations.none
+            val transformation = if (isHidden) PasswordVisualTransformation('\u2022') else VisualTransformation.None
             val hideIconRes = if (isHidden) ViennaIconIds.vienna_icon_eye_closed else ViennaIconIds.vienna_icon_eye_opened
-            // keyboard type code 7 is the password keyboard
-            val keyboardOptions = KeyboardSettings(keyboardType = 7, imeAction = imeAction)
+            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = imeAction)
             // Remembered per callback so the keyboard actions stay stable across recompositions. A
             // null onDone or onNext becomes a no-op.
             val onDoneAction = remember(onDone) {
@@ -553,7 +553,7 @@ abstract class SharedFactories {
                 enabled = enabled,
                 visualTransformation = transformation,
                 keyboardOptions = keyboardOptions,
-                keyboardActions = KeyboardCallbacks(onDone = onDoneAction, onNext = onNextAction),
+                keyboardActions = KeyboardActions(onDone = onDoneAction, onNext = onNextAction),
                 interactionSource = interactionSource,
                 singleLine = true,
                 placeholder = placeholder,
@@ -580,16 +580,16 @@ abstract class SharedFactories {
             val indicatorSize = 132f
             // The pulse starts at 1.0. LaunchedEffect(Unit) starts the animation once each time
             // the indicator enters composition.
-            val pulse = remember { FloatAnimatables.create(1.0f) }
+            val pulse = remember { Animatable(1.0f) }
             LaunchedEffect(Unit) {
                 PulseAnimation.play(pulse)
             }
             val accent = ViennaColors.accent
             val accentBackground = ViennaColors.accentBackground
             val sizeModifier = b3_2.m(Modifier, indicatorSize)
-            DrawingCanvases.DrawCanvas(
+            Canvas(
                 modifier = sizeModifier,
-                onDraw = { scope -> PulseDrawing.draw(scope, ringWidth, accent, pulse, accentBackground) },
+                onDraw = { PulseDrawing.draw(this, ringWidth, accent, pulse, accentBackground) },
             )
         }
 
@@ -610,9 +610,9 @@ abstract class SharedFactories {
             val color = ViennaColors.textPrimary
             val titleModifier = b3_2.d(Modifier, 1.0f)
             val horizontalPadding = 24f
-            ViennaTexts.ViennaText(
+            ViennaText(
                 text = title,
-                modifier = j2_2.q(j2_2.o(titleModifier, horizontalPadding, 0.0f), 0.0f, 16f, 0.0f, horizontalPadding),
+                modifier = j2_2.p(j2_2.n(titleModifier, horizontalPadding, 0.0f), 0.0f, 16f, 0.0f, horizontalPadding),
                 color = color,
                 style = style,
             )
@@ -631,7 +631,7 @@ abstract class SharedFactories {
             val content: GarroVoLeftSideContent = if (field.selected.displayed.isNotBlank()) {
                 TitleFirstContent(CellText(field.title), CellText(field.selected.displayed))
             } else {
-                SingleTitleContent(CellText(field.title), null)
+                TitleFirstContent(CellText(field.title), null)
             }
             val titleColor = if (field.selected.displayed.isNotBlank()) {
                 ViennaColors.textPrimary
@@ -642,7 +642,7 @@ abstract class SharedFactories {
                 BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron),
                 null,
                 null,
-                IconAlignment.Center
+                VerticalAlignment.Center
             )
             val colors = GarroVoDefaults.colors(titleColor)
             val onClick = remember(field, onActiveFieldChange) {
@@ -658,7 +658,7 @@ abstract class SharedFactories {
             // The message and icon are resolved during composition because the effect body cannot
             // read resources itself.
             val fillToContinueMessage =
-                ViennaTexts.stringResourceOf(TalbeNiaStrings.talbenia_fill_to_continue)
+                stringResource(TalbeNiaStrings.talbenia_fill_to_continue)
             val warningIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_warning_ring)
             // Runs on first composition and again whenever field.validation changes, showing the
             // notification each time.
@@ -676,9 +676,9 @@ abstract class SharedFactories {
             onValueChange: (String) -> Unit,
             enabled: Boolean = true,
             readOnly: Boolean = false,
-            visualTransformation: VisualTransformation = PlainTransformations.none,
-            keyboardOptions: KeyboardSettings = KeyboardSettings.Default,
-            keyboardActions: KeyboardCallbacks = KeyboardCallbacks(),
+            visualTransformation: VisualTransformation = VisualTransformation.None,
+            keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+            keyboardActions: KeyboardActions = KeyboardActions(),
             interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
             singleLine: Boolean = false,
             maxLines: Int = Int.MAX_VALUE,
@@ -692,13 +692,13 @@ abstract class SharedFactories {
             errorText: String? = null,
             isError: Boolean = false,
             content: TextInputContent? = null,
-            style: ViennaTextInputStyle = ViennaTextInputDefaults.style(),
-            dimens: ViennaTextInputDimens = ViennaTextInputDefaults.dimens(),
+            style: ViennaTextInputStyle = ViennaTextInputDefaults.createDefaultStyle(),
+            dimens: ViennaTextInputDimens = ViennaTextInputDefaults.createDefaultDimens(),
         ) {
-            val state: MutableState<EditingValue> = remember { EditingValueStates.create(value) }
+            val state: MutableState<TextFieldValue> = remember { mutableStateOf(TextFieldValue(value)) }
             // The caller's value always overrides the stored text. The local state keeps only
             // selection and annotations between recompositions.
-            val editingValue = state.value.copyAnnotated(AnnotatedTexts.withText(state.value.annotatedText, value))
+            val editingValue = state.value.copy(text = value)
             val placeholderText = if (placeholder != null) TextValue(placeholder) else null
             val labelText = if (label != null) TextValue(label) else null
             val trailingIcon = if (trailingIconRes == null) null else BundleFactory.painterResource(trailingIconRes)
@@ -709,7 +709,7 @@ abstract class SharedFactories {
             // state without notifying the caller. valueTransformer changes only the reported text,
             // not what is stored.
             val onEditingValueChange = remember(valueTransformer, value, onValueChange) {
-                { newValue: EditingValue ->
+                { newValue: TextFieldValue ->
                     state.value = newValue
                     val text = newValue.text
                     if (text != value) onValueChange(valueTransformer?.invoke(text) ?: text)
@@ -747,20 +747,20 @@ abstract class SharedFactories {
         @JvmStatic
         fun ViennaEditingValueTextInput(
             modifier: Modifier,
-            value: EditingValue,
-            onValueChange: (EditingValue) -> Unit,
+            value: TextFieldValue,
+            onValueChange: (TextFieldValue) -> Unit,
             enabled: Boolean = true,
             readOnly: Boolean = false,
-            visualTransformation: VisualTransformation = PlainTransformations.none,
-            keyboardOptions: KeyboardSettings = KeyboardSettings.Default,
-            keyboardActions: KeyboardCallbacks = KeyboardCallbacks(),
+            visualTransformation: VisualTransformation = VisualTransformation.None,
+            keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+            keyboardActions: KeyboardActions = KeyboardActions(),
             interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
             singleLine: Boolean = false,
             maxLines: Int = Int.MAX_VALUE,
             placeholder: TextValue? = null,
             label: TextValue? = null,
             clearable: Boolean = false,
-            trailingIcon: IconPainter? = null,
+            trailingIcon: BasePainter? = null,
             trailingIconDescription: String? = null,
             trailingInteractionSource: MutableInteractionSource = remember { MutableInteractionSource() },
             onTrailingIconClick: () -> Unit = {},
@@ -768,10 +768,12 @@ abstract class SharedFactories {
             errorText: TextValue? = null,
             isError: Boolean = false,
             content: TextInputContent? = null,
-            style: ViennaTextInputStyle = ViennaTextInputDefaults.style(),
-            dimens: ViennaTextInputDimens = ViennaTextInputDefaults.dimens(),
+            style: ViennaTextInputStyle = ViennaTextInputDefaults.createDefaultStyle(),
+            dimens: ViennaTextInputDimens = ViennaTextInputDefaults.createDefaultDimens(),
         ) {
-            ViennaTextInputLayout.TextInputField(
+            // The design system's text input has no content slot and no helper mode, so content
+            // is not passed on.
+            ViennaTextInputLayout(
                 value = value,
                 onValueChange = onValueChange,
                 enabled = enabled,
@@ -783,18 +785,18 @@ abstract class SharedFactories {
                 singleLine = singleLine,
                 maxLines = maxLines,
                 modifier = modifier,
-                placeholder = placeholder,
-                label = label,
-                content = content,
+                placeholder = placeholder?.text,
+                label = label?.text,
+                leadingIcon = null,
                 clearable = clearable,
-                trailingIcon = trailingIcon,
-                trailingIconDescription = trailingIconDescription,
-                trailingInteractionSource = trailingInteractionSource,
+                trailingIcon = trailingIcon?.let { BasePainterAdapter(it) },
+                trailingIconContentDescription = trailingIconDescription,
+                trailingIconInteractionSource = trailingInteractionSource,
                 onTrailingIconClick = onTrailingIconClick,
-                helperText = helperText,
-                errorText = errorText,
+                helperText = helperText?.text,
+                errorText = errorText?.text,
                 isError = isError,
-                helperMode = null,
+                type = null,
                 style = style,
                 dimens = dimens,
             )
@@ -803,29 +805,29 @@ abstract class SharedFactories {
         @Composable
         @JvmStatic
         fun ViennaPasswordTextInput(
-            passwordType: PasswordType,
+            passwordType: InputType2,
             modifier: Modifier = Modifier,
             value: String,
             onValueChange: (String) -> Unit,
             enabled: Boolean = true,
-            keyboardActions: KeyboardCallbacks = KeyboardCallbacks(),
+            keyboardActions: KeyboardActions = KeyboardActions(),
             interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
             singleLine: Boolean = false,
             maxLines: Int = Int.MAX_VALUE,
             errorText: String? = null,
             isError: Boolean = false,
             helperMode: HelperMode? = null,
-            style: ViennaTextInputStyle = ViennaTextInputDefaults.style(),
-            dimens: ViennaTextInputDimens = ViennaTextInputDefaults.dimens(),
+            style: ViennaTextInputStyle = ViennaTextInputDefaults.createDefaultStyle(),
+            dimens: ViennaTextInputDimens = ViennaTextInputDefaults.createDefaultDimens(),
             contentDescription: (Boolean) -> String? = { null },
         ) {
-            val state: MutableState<EditingValue> = remember { EditingValueStates.create(value) }
+            val state: MutableState<TextFieldValue> = remember { mutableStateOf(TextFieldValue(value)) }
             // As in ViennaTextInput, the text comes from value and the remembered state supplies
             // the rest.
-            val editingValue = state.value.copyText(value)
+            val editingValue = state.value.copy(text = value)
             val errorTextValue = if (errorText != null) TextValue(errorText) else null
             val onEditingValueChange = remember(value, onValueChange) {
-                { newValue: EditingValue ->
+                { newValue: TextFieldValue ->
                     state.value = newValue
                     // Selection-only edits are kept locally and not reported.
                     if (newValue.text != value) onValueChange(newValue.text)
@@ -856,13 +858,13 @@ abstract class SharedFactories {
         @Composable
         @JvmStatic
         fun ViennaEditingValuePasswordInput(
-            passwordType: PasswordType,
+            passwordType: InputType2,
             modifier: Modifier,
-            value: EditingValue,
-            onValueChange: (EditingValue) -> Unit,
+            value: TextFieldValue,
+            onValueChange: (TextFieldValue) -> Unit,
             contentDescription: (Boolean) -> String?,
             enabled: Boolean,
-            keyboardActions: KeyboardCallbacks,
+            keyboardActions: KeyboardActions,
             interactionSource: MutableInteractionSource,
             singleLine: Boolean,
             maxLines: Int,
@@ -876,12 +878,12 @@ abstract class SharedFactories {
             dimens: ViennaTextInputDimens,
         ) {
             val keyboardOptions = remember(passwordType) {
-                // keyboard type code for a text or a numeric password
+                // keyboard type for a text or a numeric password
                 val keyboardType = when (passwordType) {
-                    PasswordType.TEXT -> 7
-                    PasswordType.NUMBER -> 8
+                    InputType2.TEXT -> KeyboardType.Password
+                    InputType2.NUMBER -> KeyboardType.NumberPassword
                 }
-                KeyboardSettings(keyboardType = keyboardType)
+                KeyboardOptions(keyboardType = keyboardType)
             }
             // Each password field starts hidden and holds its own visibility. Toggling it does not
             // go through the caller.
@@ -918,16 +920,16 @@ abstract class SharedFactories {
         @Composable
         @JvmStatic
         fun ViennaPasswordInputContent(
-            passwordType: PasswordType,
+            passwordType: InputType2,
             onTrailingIconClick: () -> Unit,
             modifier: Modifier,
-            value: EditingValue,
-            onValueChange: (EditingValue) -> Unit,
+            value: TextFieldValue,
+            onValueChange: (TextFieldValue) -> Unit,
             isVisible: Boolean,
             contentDescription: (Boolean) -> String? = { null },
             enabled: Boolean = true,
-            keyboardOptions: KeyboardSettings,
-            keyboardActions: KeyboardCallbacks,
+            keyboardOptions: KeyboardOptions,
+            keyboardActions: KeyboardActions,
             interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
             singleLine: Boolean = false,
             maxLines: Int,
@@ -937,18 +939,19 @@ abstract class SharedFactories {
             errorText: TextValue? = null,
             isError: Boolean = false,
             helperMode: HelperMode? = null,
-            style: ViennaTextInputStyle = ViennaTextInputDefaults.style(),
+            style: ViennaTextInputStyle = ViennaTextInputDefaults.createDefaultStyle(),
             dimens: ViennaTextInputDimens,
         ) {
             // Visible shows plain text with the open-eye icon. Hidden masks the text and shows the
             // closed eye.
-            val transformation = if (isVisible) PlainTransformations.none else MaskedTransformation()
+            val transformation = if (isVisible) VisualTransformation.None else PasswordVisualTransformation('\u2022')
             val icon = BundleFactory.painterResource(
                 if (isVisible) ViennaIconIds.vienna_icon_eye_opened else ViennaIconIds.vienna_icon_eye_closed
             )
             // The description is computed from the current visibility, so it follows each toggle.
             val description = contentDescription(isVisible)
-            ViennaTextInputLayout.TextInputField(
+            // The design system's text input has no helper mode, so helperMode is not passed on.
+            ViennaTextInputLayout(
                 value = value,
                 onValueChange = onValueChange,
                 enabled = enabled,
@@ -960,18 +963,17 @@ abstract class SharedFactories {
                 singleLine = singleLine,
                 maxLines = maxLines,
                 modifier = modifier,
-                placeholder = placeholder,
-                label = label,
-                content = null,
+                placeholder = placeholder?.text,
+                label = label?.text,
+                leadingIcon = null,
                 clearable = false,
-                trailingIcon = icon,
-                trailingIconDescription = description,
-                trailingInteractionSource = null,
+                trailingIcon = BasePainterAdapter(icon),
+                trailingIconContentDescription = description,
                 onTrailingIconClick = onTrailingIconClick,
-                helperText = helperText,
-                errorText = errorText,
+                helperText = helperText?.text,
+                errorText = errorText?.text,
                 isError = isError,
-                helperMode = helperMode,
+                type = passwordType,
                 style = style,
                 dimens = dimens,
             )
@@ -981,13 +983,13 @@ abstract class SharedFactories {
          * Returns width and height packed into one Long. The height is masked to 32 bits so that a
          * negative height, such as the Int.MIN_VALUE sentinel, does not sign-extend over the
          * width. For example, width 100 and height 50 pack to 0x00000064_00000032. With
-         * ImageSize.ORIGINAL the passed width and height are kept as given.
+         * Size.ORIGINAL the passed width and height are kept as given.
          */
         @JvmStatic
-        fun resolveTargetSize(width: Int, height: Int, size: ImageSize, scale: ScaleMode, maxSize: ImageSize): Long {
+        fun resolveTargetSize(width: Int, height: Int, size: Size, scale: Scale, maxSize: Size): Long {
             var targetWidth = width
             var targetHeight = height
-            if (size != ImageSize.ORIGINAL) {
+            if (size != Size.ORIGINAL) {
                 targetWidth = resolveDimensionPx(size.width, scale)
                 targetHeight = resolveDimensionPx(size.height, scale)
             }
@@ -997,13 +999,13 @@ abstract class SharedFactories {
             // clamped, so they keep their fill or fit meaning. Only real pixel targets are capped,
             // and only when the max dimension is itself in pixels.
             val clampedWidth =
-                if (maxWidth is PixelDimension && targetWidth != Int.MIN_VALUE && targetWidth != Int.MAX_VALUE) {
+                if (maxWidth is Dimension.Pixels && targetWidth != Int.MIN_VALUE && targetWidth != Int.MAX_VALUE) {
                     targetWidth.coerceAtMost(maxWidth.px)
                 } else {
                     targetWidth
                 }
             val clampedHeight =
-                if (maxHeight is PixelDimension && targetHeight != Int.MIN_VALUE && targetHeight != Int.MAX_VALUE) {
+                if (maxHeight is Dimension.Pixels && targetHeight != Int.MIN_VALUE && targetHeight != Int.MAX_VALUE) {
                     targetHeight.coerceAtMost(maxHeight.px)
                 } else {
                     targetHeight
@@ -1013,7 +1015,7 @@ abstract class SharedFactories {
         }
 
         @JvmStatic
-        fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: ScaleMode): Double {
+        fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
             // The ratios are computed in Double. A srcWidth or srcHeight of 0 yields Infinity, or
             // NaN when the matching destination size is also 0.
             val widthPercent = dstWidth.toDouble() / srcWidth
@@ -1022,8 +1024,8 @@ abstract class SharedFactories {
             // and FIT takes the smaller one so it stays inside. For example, src 200x100 and dst
             // 100x100 give ratios 0.5 and 1.0, so FILL returns 1.0 and FIT returns 0.5.
             return when (scale) {
-                ScaleMode.FILL -> Math.max(widthPercent, heightPercent)
-                ScaleMode.FIT -> Math.min(widthPercent, heightPercent)
+                Scale.FILL -> Math.max(widthPercent, heightPercent)
+                Scale.FIT -> Math.min(widthPercent, heightPercent)
             }
         }
 
@@ -1036,14 +1038,15 @@ abstract class SharedFactories {
         }
 
         @JvmStatic
-        fun createDataStoreDelegate(fileName: String, serializer: Serializer<*>): FileDataStoreDelegate {
+        fun createDataStoreDelegate(fileName: String, serializer: Serializer<Any?>): ReadOnlyProperty<Context, DataStore<Any?>> {
             // Each call creates its own IO scope. The supervisor job keeps one failing child from
             // cancelling the others.
-            val scope = Scopes.create(IoDispatcher.instance.plus(Jobs.supervisor()))
-            return FileDataStoreDelegate(
+            val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
+            return dataStore(
                 fileName,
-                SerializerAdapter(serializer),
-                { _: Context -> emptyList<Any>() },
+                serializer,
+                null,
+                { _: Context -> emptyList() },
                 scope
             )
         }
@@ -1070,11 +1073,11 @@ abstract class SharedFactories {
         }
 
         @JvmStatic
-        fun findOtherXmlBooleanFlag(config: MapperSettings, introspector: IntrospectorChain, member: MemberInfo): Boolean? {
-            // Same search as findXmlBooleanFlag, but it asks c instead of b.
+        fun findOtherXmlBooleanFlag(config: MapperConfig<*>, introspector: AnnotationIntrospector, member: Annotated): Boolean? {
+            // Same search as findXmlBooleanFlag, but it asks isOutputAsText instead of isOutputAsAttribute.
             for (candidate in introspector.allIntrospectors()) {
                 if (candidate is AnnotationIntrospector.XmlExtensions) {
-                    val flag = candidate.c(member)
+                    val flag = candidate.isOutputAsText(config, member)
                     if (flag != null) {
                         return flag
                     }
@@ -1084,5 +1087,5 @@ abstract class SharedFactories {
         }
     }
 
-    abstract fun updateLayout(autoReferenced: LayoutTarget, x: Float, y: Float)
+    abstract fun updateLayout(autoReferenced: ShapePath, x: Float, y: Float)
 }
