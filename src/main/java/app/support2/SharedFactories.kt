@@ -71,7 +71,7 @@ import app.navbar.TitleFirstTextContainer
 import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior
 import androidx.navigation.NavController
-import notifications.NotificationHostState
+import notification.NotificationHostState
 import graphics.paint.BasePainter
 import graphics.paint.BasePainterAdapter
 import app.prideno.providers.ProvidersComponentImpl
@@ -111,7 +111,7 @@ import toolbarbuttons.ToolbarButtons
 import valnodex.di2.ContactsBanksFlowComponentImpl
 import validationnotice.ValidationNotifications
 import garrovo.GarroVoDefaults
-import garrovo.ViennaCells
+import garrovo.ViennaSimpleCell
 import app.resources8.ViennaIconIds
 import viennatext.ViennaText
 import androidx.compose.ui.res.stringResource
@@ -648,9 +648,9 @@ abstract class SharedFactories {
             val onClick = remember(field, onActiveFieldChange) {
                 { onActiveFieldChange(field) }
             }
-            ViennaCells.GarroVo(
-                content = content,
-                rightSide = rightSide,
+            ViennaSimpleCell(
+                leftSideContent = content,
+                rightSideContent = rightSide,
                 modifier = modifier,
                 onClick = onClick,
                 colors = colors,
