@@ -1038,7 +1038,7 @@ abstract class SharedFactories {
         }
 
         @JvmStatic
-        fun createDataStoreDelegate(fileName: String, serializer: Serializer<Any?>): ReadOnlyProperty<Context, DataStore<Any?>> {
+        fun <T> createDataStore(fileName: String, serializer: Serializer<T>): ReadOnlyProperty<Context, DataStore<T>> {
             // Each call creates its own IO scope. The supervisor job keeps one failing child from
             // cancelling the others.
             val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
