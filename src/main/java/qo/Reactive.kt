@@ -7,3 +7,4 @@ typealias m<T> = io.reactivex.Single<T>
 typealias Single<T> = io.reactivex.Single<T>
 typealias b = io.reactivex.Completable
 typealias Completable = io.reactivex.Completable
+typealias ReactiveStream<T> = io.reactivex.Observable<T>

@@ -2,11 +2,11 @@ package app.scheduling;
 
 import app.connection.StringUtils;
 import app.rx.schedulers.ImmediateScheduler;
-import reactive.Scheduler2;
+import io.reactivex.Scheduler;
 
 public abstract class SchedulerBootstrap {
-    public static final Scheduler2 firstService;
-    public static final Scheduler2 secondService;
+    public static final Scheduler firstService;
+    public static final Scheduler secondService;
     public static final ImmediateScheduler thirdService;
 
     static {

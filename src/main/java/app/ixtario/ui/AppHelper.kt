@@ -36,6 +36,7 @@ import ru.telvoro.rmobile.utils.validator.ValidationForm.Listener
 import ru.telvoro.dorlevan.domain.model.TransactionListConfig
 import ru.telvoro.dorlevan.presentation.ui.fragment.TransactionListFragment
 import sl.EncodingState
+import sl.SegmentEncoder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.zenrovik.AccountIndex
 import app.bundle.createBundle
@@ -44,8 +45,8 @@ import solmemex.indexOfAccount
 import solmemex.indexOfAccountOrNull
 
 class AppHelper(@JvmField val mode: Int) : Listener, FileReader,
-    OffsetMapping, NetworkInstrumentation, ObservableTransformer<Any, Any>,
-    JalvaVanComponent, SearchUiConstructor, AccountSelectorUseCase {
+    OffsetMapping, NetworkInstrumentation<OkHttpClient.Builder>, ObservableTransformer<Any, Any>,
+    JalvaVanComponent, SearchUiConstructor, AccountSelectorUseCase, SegmentEncoder {
 
     /**
      * Trust comes from the platform default store (a null KeyStore). The check throws
@@ -87,7 +88,7 @@ class AppHelper(@JvmField val mode: Int) : Listener, FileReader,
         }
 
         builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
-        builder.sslSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory(), trustManager)
+        builder.sslSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory(), trustManager!!)
         return builder
     }
 
@@ -724,7 +725,7 @@ class AppHelper(@JvmField val mode: Int) : Listener, FileReader,
          * A null next gives false.
          */
         @JvmStatic
-        fun checkNextDate(loan: Loan) = loan.next.let { it != null && it.isToday }
+        fun checkNextDate(loan: Loan) = loan.next.let { it != null && it.isToday() }
 
         @JvmStatic
         fun newDiscountsOfferFragment(id: String, entryPoint: String) =
