@@ -4660,4 +4660,8 @@ object ColorTokens {
     /** Theme colour of role WARNING. */
     val textAndIconsWarning: Color
         @Composable @ReadOnlyComposable get() = ColorRole.WARNING.current()
+
+    /** The shape used when none is given: the plain rectangle (Compose's RectangleShape). */
+    @JvmField
+    val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

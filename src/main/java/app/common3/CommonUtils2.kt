@@ -26,7 +26,7 @@ import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.lanroria.infrastructure.ValidatableField
 import ru.telvoro.products.domain.entity.LpcGpcEntity
-import sqlite.schema.AccountComponent
+import androidx.room.util.TableInfo
 import java.io.Serializable
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -61,7 +61,7 @@ object CommonUtils2 {
         return composer.changedInstance(value)
     }
 
-    fun buildPairString(str1: String, first: AccountComponent, str2: String, second: AccountComponent): String {
+    fun buildPairString(str1: String, first: TableInfo, str2: String, second: TableInfo): String {
         return "$str1$first$str2$second"
     }
 
@@ -119,7 +119,7 @@ object CommonUtils2 {
         return (num3.hashCode() + num) * num2
     }
 
-    fun hashField(tbValidatable: ValidatableField, num: Int, num2: Int): Int {
+    fun hashField(tbValidatable: ValidatableField<*>, num: Int, num2: Int): Int {
         return (tbValidatable.hashCode() + num) * num2
     }
 
@@ -226,7 +226,7 @@ object CommonUtils2 {
         return builder.build()
     }
 
-    fun createListHolder(str1: String, list1: List<String>, list2: List<String>): ListFormatter {
+    fun createListHolder(str1: String, list1: List<String>, list2: List<String>): ListFormatter<String> {
         return ListFormatter(list2)
     }
 

@@ -5,6 +5,7 @@ import android.os.Trace
 import android.util.Log
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -13,7 +14,6 @@ import app.bridge3.ModuleDependenciesAdapter
 import app.cache.state.ComposableLambda
 import app.compose6.BorderStyle
 import app.compose7.ContentColorLocal
-import app.compose7.ThemeFlagsLocal
 import app.component2.LazyValue
 import app.sort.ClickAction
 import setpassword.SetPasswordComponent
@@ -42,7 +42,7 @@ object RuntimeUtils {
         modifier: Modifier = Modifier,
         shape: Shape = ColorTokens.defaultShape,
         containerColor: Long,
-        contentColor: Long = ThemeFlagsLocal.contentColorFor(containerColor),
+        contentColor: Long = contentColorFor(ColorValue(containerColor.toULong())).value.toLong(),
         border: BorderStyle? = null,
         interactionSource: MutableInteractionSource?,
         indication: Indication?,
@@ -52,7 +52,7 @@ object RuntimeUtils {
     ) {
         // Content inside reads contentColor from ContentColorLocal; by default it is derived from
         // containerColor.
-        CompositionLocalProvider(ContentColorLocal.local provides ColorValue(contentColor)) {
+        CompositionLocalProvider(ContentColorLocal.local provides ColorValue(contentColor.toULong())) {
             ClickableContent(
                 modifier,
                 shape,
@@ -116,7 +116,7 @@ object RuntimeUtils {
     }
 
     @JvmStatic
-    fun createProvider(createFunction: () -> Any?): LazyValue {
+    fun createProvider(createFunction: () -> Any): LazyValue {
         return LazyValue(createFunction);
     }
 
@@ -127,7 +127,7 @@ object RuntimeUtils {
 
     fun tagFor(name: String): String {
         // Example: "Compose" gives "TRuntime.Compose".
-        return "TRuntime.".concat(name);
+        return "TRuntime." + name;
     }
 
     fun extractBits(value: Int, offset: Int): Int {

@@ -1,0 +1,4 @@
+package actions
+
+/** The short name of Compose's FocusRequester. */
+typealias t_2 = androidx.compose.ui.focus.FocusRequester
