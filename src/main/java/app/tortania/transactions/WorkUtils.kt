@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -18,7 +19,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
-import androidx.work.d_2
+import androidx.work.Constraints
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.compose.backhandler.UpdatedBackPressedCallback
 import app.compose.host.OnBackPressedOwnerResolver
@@ -76,7 +77,7 @@ object WorkUtils {
 
     /** Writes the count, then the uri and descendants flag of every trigger. */
     @JvmStatic
-    fun serializeTriggers(triggers: Set<d_2>): ByteArray {
+    fun serializeTriggers(triggers: Set<Constraints.ContentUriTrigger>): ByteArray {
 
         // An empty set becomes an empty array rather than a stream holding a zero count.
         // deserializeTriggers maps an empty array back to an empty set.
@@ -100,8 +101,8 @@ object WorkUtils {
                     {
                         // writeUTF limits each uri string to 65535 bytes of modified UTF-8 and
                         // throws UTFDataFormatException beyond that.
-                        it.writeUTF(item.a.toString())
-                        it.writeBoolean(item.b)
+                        it.writeUTF(item.uri.toString())
+                        it.writeBoolean(item.isTriggeredForDescendants)
                     }
                 }
 
@@ -111,8 +112,8 @@ object WorkUtils {
     }
 
     @JvmStatic
-    fun deserializeTriggers(bytes: ByteArray): LinkedHashSet<d_2> {
-        val result: LinkedHashSet<d_2> = LinkedHashSet()
+    fun deserializeTriggers(bytes: ByteArray): LinkedHashSet<Constraints.ContentUriTrigger> {
+        val result: LinkedHashSet<Constraints.ContentUriTrigger> = LinkedHashSet()
         if (bytes.size == 0) {
             return result
         }
@@ -124,10 +125,9 @@ object WorkUtils {
                     val length = objectInputStream.readInt()
                     for (i in 0 until length) {
                         val uri = Uri.parse(objectInputStream.readUTF())
-                        // The boolean is read after the uri string, matching the write order, even
-                        // though the constructor takes it first.
+                        // The boolean is read after the uri string, matching the write order.
                         result.add(
-                            d_2(objectInputStream.readBoolean(), uri)
+                            Constraints.ContentUriTrigger(uri, objectInputStream.readBoolean())
                         )
                     }
                 }
@@ -302,7 +302,7 @@ object WorkUtils {
     @Composable
     fun BackPressHandler(dispatcher: OnBackPressedDispatcher?, onBackPressed: () -> Unit) {
         // The dispatcher is always taken from the current owner; the passed one is not used.
-        val ownerDispatcher = OnBackPressedOwnerResolver.current()?.onBackPressedDispatcher
+        val ownerDispatcher = OnBackPressedOwnerResolver.resolveOnBackPressedOwner(currentComposer)?.onBackPressedDispatcher
         // The callback always invokes the latest onBackPressed without being re-registered on
         // recomposition.
         val currentOnBackPressed = rememberUpdatedState(onBackPressed)
@@ -367,14 +367,14 @@ object WorkUtils {
     fun Mock.mockActiveOperation(activeOperationJson: String, endpointJson: String) {
         // The first request gets 403 with the active operation. Later requests get 200 with the
         // endpoint body.
-        respondOnce(403, activeOperationJson).respondError(200, endpointJson)
+        respondOk(403, activeOperationJson).respondError(200, endpointJson)
     }
 
     @JvmStatic
     fun Mock.mockActiveOperationWithEmptyEndpoint(activeOperationJson: String) {
         // After the first 403, responses carry an empty JSON object with thenRespond's default
         // status.
-        respondOnce(403, activeOperationJson).respondError(jsonAssetName = "{}")
+        respondOk(403, activeOperationJson).respondError(jsonAssetName = "{}")
     }
 
     @JvmStatic
@@ -477,7 +477,7 @@ object WorkUtils {
     fun RequestBuilder<*>.loadIntoSquircle(view: ViennaSquircle, style: Int) {
         // The style is set on the view before the image request starts, and the same style is also
         // given to SquircleStyleSetter.
-        view.setStyle(style)
+        view.style = style
         loadImageInto(view, SquircleIconSetter(view, 1), SquircleStyleSetter(view, style, 5))
     }
 
