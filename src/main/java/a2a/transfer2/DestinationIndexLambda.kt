@@ -15,11 +15,11 @@ private fun A2ATransferViewModel.pickDestinationIndex() {
     // A null source takes the AccountIdSource path with no initial account id.
     if (transactionSource is TransactionSourceEntity.AccountIdSource || transactionSource == null) {
         pair = accountSelectorUseCase.pickAccountPair(
-            a2aEntryPoint = initParams.a2aEntryPoint,
-            initAccountId = (transactionSource as? TransactionSourceEntity.AccountIdSource)?.value,
-            storeSourceId = accountId,
-            accountsList = accountsList,
-            toAccountsList = toAccountsList
+            entryPoint = initParams.a2aEntryPoint,
+            sourceId = (transactionSource as? TransactionSourceEntity.AccountIdSource)?.value,
+            targetId = accountId,
+            sourceAccounts = accountsList,
+            targetAccounts = toAccountsList
         )
     } else {
         val onlyDestination = transactionSource
@@ -41,11 +41,11 @@ private fun A2ATransferViewModel.pickDestinationIndex() {
             pair = 0 to destinationOnly
         } else {
             pair = accountSelectorUseCase.pickAccountPair(
-                a2aEntryPoint = initParams.a2aEntryPoint,
-                initAccountId = (transactionSource as? TransactionSourceEntity.SalaryAccountIdSource)?.value,
-                storeSourceId = accountId,
-                accountsList = accountsList,
-                toAccountsList = toAccountsList
+                entryPoint = initParams.a2aEntryPoint,
+                sourceId = (transactionSource as? TransactionSourceEntity.SalaryAccountIdSource)?.value,
+                targetId = accountId,
+                sourceAccounts = accountsList,
+                targetAccounts = toAccountsList
             )
         }
     }

@@ -414,7 +414,7 @@ class AppHelper(@JvmField val mode: Int) : Listener, FileReader,
                     // These entry points prefer the first non-rouble source account with a
                     // positive balance, then any non-rouble account. A null balance counts as not
                     // positive.
-                    AmplitudeEntryPoint.cashBack, AmplitudeEntryPoint.investments -> {
+                    AmplitudeEntryPoint.ALSO_EXCHANGE, AmplitudeEntryPoint.TRANSFERS_EXCHANGE -> {
                         val positiveCurrency =
                                 sourceAccounts.withIndex().firstOrNull {
                                     !Currency.isRub(it.value.currency?.id) && (it.value.balance ?: return@firstOrNull false) > 0.00

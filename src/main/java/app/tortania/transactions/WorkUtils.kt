@@ -294,7 +294,7 @@ object WorkUtils {
             OpenSavingsCollapsingNavBar(title, subtitle, scrollBehavior, navigationIcon, taggedModifier)
         } else {
             // The small bar is passed title = null, so neither title nor subtitle is shown in it.
-            TopAppBarWithStrings.NavBar(taggedModifier, title = null, navigationIcon = navigationIcon)
+            TopAppBarWithStrings(taggedModifier, title = null, navigationIcon = navigationIcon)
         }
     }
 
