@@ -69,17 +69,23 @@ fun NewChatsScreenRoot(
     premiumHistoryState: PremiumHistoryViewState,
     premiumActionModeState: ActionModeViewState,
     premiumTextInputState: PremiumTextInputViewState,
-    isExpanded: Boolean,
+    customer: Boolean,
+    isExpanded: Boolean = false,
     onViewEvent: (MviView.ViewEvent) -> Unit = {},
+    onMicrophoneClick: () -> Unit = {},
+    onBotProfileClick: (Long) -> Unit = {},
+    onOperatorProfileClick: (String, Long) -> Unit = { _, _ -> },
     onBackPressed: () -> Unit = {},
     onExpandedChange: (Boolean) -> Unit = {},
     onScrollToMessage: (Long) -> Unit = {},
     onPinnedClick: (String, Long) -> Unit = { _, _ -> },
     onChatsItemClick: (ChatsListItem) -> Unit = {},
     onPelbeZoInfo: (PelbeZoInfo) -> Unit = {},
-    onAttachmentClick: @Composable (String) -> Unit = {},
-    onResendClick: @Composable (String) -> Unit = {},
-    onImageClick: @Composable (ChatMediaUrl) -> Unit = {},
+    onAttachmentClick: (isFromPremiumTab: Boolean) -> Unit = {},
+    outboundPreviewContent: @Composable (String) -> Unit = {},
+    imageContent: @Composable (ChatMediaUrl) -> Unit = {},
+    imageQuoteContent: @Composable (String) -> Unit = {},
+    operatorAvatarContent: @Composable (String) -> Unit = {},
     onMediaClick: @Composable (String) -> Unit = {},
 ) {
     // This state is remembered outside AnimatedContent, so the support list keeps its scroll
@@ -195,8 +201,8 @@ fun NewChatsScreenRoot(
                                 onViewEvent,
                                 { onExpandedChange(false) },
                                 onBackPressed,
-                                onAttachmentClick,
-                                onImageClick,
+                                { onAttachmentClick(false) },
+                                imageContent,
                                 onMediaClick,
                             )
 
@@ -215,8 +221,8 @@ fun NewChatsScreenRoot(
                                 },
                                 onViewEvent,
                                 { onExpandedChange(true) },
-                                onAttachmentClick,
-                                onImageClick = onImageClick,
+                                { onAttachmentClick(true) },
+                                onImageClick = imageContent,
                                 onMediaClick = onMediaClick,
                             )
 
@@ -224,7 +230,7 @@ fun NewChatsScreenRoot(
                                 state = chatsState,
                                 onEvent = onViewEvent,
                                 onChatClick = onChatsItemClick,
-                                previewContent = onResendClick,
+                                previewContent = outboundPreviewContent,
                             )
                         }
                     }
