@@ -315,7 +315,7 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
                     loadingFailed = false,
                     olderHistoryAvailable = hasOlderHistory,
                     latestHistoryLoaded = true,
-                    messages = factory.reformat(msg.page.messages),
+                    messages = with(factory) { msg.page.messages.reformat() },
                     historyLoaded = true
                 )
             }
@@ -329,9 +329,9 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
                     nextStartMessageId = msg.page.nextStartMessageId,
                     loadOlderActive = false,
                     olderHistoryAvailable = msg.page.nextStartMessageId != 0L,
-                    messages = factory.reformat(
-                        state.messages.hideLoadMore().prepend(msg.page.messages)
-                    )
+                    messages = with(factory) {
+                        state.messages.hideLoadMore().prepend(msg.page.messages).reformat()
+                    }
                 )
             }
             if (msg is DeliveryHistoryStoreFactory.Msg.LoadPendingStarted) {
@@ -343,9 +343,9 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
                 val hasMessages = msg.page.messages.isNotEmpty()
                 return state.copy(
                     lastLoadedMessageId = if (hasMessages) msg.page.lastMessageId else state.lastLoadedMessageId,
-                    messages = if (hasMessages) factory.reformat(
-                        state.messages.hideLoadMore().append(msg.page.messages)
-                    ) else state.messages.hideLoadMore(),
+                    messages = if (hasMessages) with(factory) {
+                        state.messages.hideLoadMore().append(msg.page.messages).reformat()
+                    } else state.messages.hideLoadMore(),
                     historyLoaded = true
                 )
             }
