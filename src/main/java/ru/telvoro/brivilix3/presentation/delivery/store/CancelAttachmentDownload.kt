@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStore.Intent.HandleDownloadCancel
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStoreFactory.Msg.AttachmentLoadingCanceled
 
-private suspend fun cancelAttachmentDownload(
+internal suspend fun cancelAttachmentDownload(
     factory: DeliveryHistoryStoreFactory,
     cancel: HandleDownloadCancel,
     scope: CoroutineExecutorScope<DeliveryHistoryStore.State, Any, Any, FeatureNews>,

@@ -33,16 +33,16 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
  * here.
  */
 internal typealias HistoryExecutorScope =
-    CoroutineExecutorScope<DeliveryHistoryStore.State, Any, DeliveryHistoryStoreFactory.Action, FeatureNews>
+    CoroutineExecutorScope<DeliveryHistoryStore.State, Any, Any, FeatureNews>
 
 class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: Boolean) : DeliveryHistoryStore,
     Store<DeliveryHistoryStore.Intent, DeliveryHistoryStore.State, FeatureNews> by factory.storeFactory.create(
         autoInit = autoInit,
         initialState = DeliveryHistoryStore.State(),
-        bootstrapper = coroutineBootstrapper<DeliveryHistoryStoreFactory.Action>(factory.dispatchers.main) {
+        bootstrapper = coroutineBootstrapper<Any>(factory.dispatchers.main) {
             bootstrapper(this)
         },
-        executorFactory = coroutineExecutorFactory<DeliveryHistoryStore.Intent, DeliveryHistoryStoreFactory.Action, DeliveryHistoryStore.State, Any, FeatureNews>(
+        executorFactory = coroutineExecutorFactory<DeliveryHistoryStore.Intent, Any, DeliveryHistoryStore.State, Any, FeatureNews>(
             factory.dispatchers.main
         ) {
             executor(factory, this)
@@ -52,7 +52,7 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
 
     private companion object {
 
-        fun bootstrapper(scope: CoroutineBootstrapperScope<DeliveryHistoryStoreFactory.Action>) {
+        fun bootstrapper(scope: CoroutineBootstrapperScope<Any>) {
             // Runs when the store is initialised, immediately on creation if autoInit is true, so
             // the latest page is requested with no intent.
             scope.dispatch(DeliveryHistoryStoreFactory.Action.LoadLatestHistory)
@@ -60,7 +60,7 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
 
         fun executor(
             factory: DeliveryHistoryStoreFactory,
-            executorFactory: ExecutorBuilder<DeliveryHistoryStore.Intent, DeliveryHistoryStoreFactory.Action, DeliveryHistoryStore.State, Any, FeatureNews>
+            executorFactory: ExecutorBuilder<DeliveryHistoryStore.Intent, Any, DeliveryHistoryStore.State, Any, FeatureNews>
         ): Unit = executorFactory.run {
             var ref: Job? = null
             onAction<DeliveryHistoryStoreFactory.Action.LoadLatestHistory> { loadLatest(factory, this) }
@@ -96,12 +96,12 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
             // The started message is reduced before the coroutine is launched, so the loading
             // flags are already set when the load runs.
             scope.dispatch(DeliveryHistoryStoreFactory.Msg.LoadLatestStarted)
-            scope.launch { factory.loadLatestHistory(scope) }
+            scope.launch { loadLatestHistory(factory, scope) }
         }
 
         fun loadOlder(factory: DeliveryHistoryStoreFactory, scope: HistoryExecutorScope) {
             scope.dispatch(DeliveryHistoryStoreFactory.Msg.LoadOlderStarted)
-            scope.launch { factory.loadOlderHistory(scope) }
+            scope.launch { loadOlderHistory(factory, scope) }
         }
 
         fun enableSelection(scope: HistoryExecutorScope) {
@@ -134,11 +134,11 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
 
         fun loadPending(factory: DeliveryHistoryStoreFactory, scope: HistoryExecutorScope) {
             scope.dispatch(DeliveryHistoryStoreFactory.Msg.LoadPendingStarted)
-            scope.launch { factory.loadPendingHistory(scope) }
+            scope.launch { factory.loadHistory(scope) }
         }
 
         fun loadLatestOrResume(factory: DeliveryHistoryStoreFactory, scope: HistoryExecutorScope) {
-            scope.launch { factory.loadLatestOrResume(scope) }
+            scope.launch { factory.onChatResumed(scope) }
         }
 
         fun olderHistoryAvailableCheck(scope: HistoryExecutorScope) {
@@ -197,7 +197,7 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
             factory: DeliveryHistoryStoreFactory, scope: HistoryExecutorScope,
             cancel: DeliveryHistoryStore.Intent.HandleDownloadCancel
         ) {
-            scope.launch { factory.cancelDownload(cancel, scope) }
+            scope.launch { cancelAttachmentDownload(factory, cancel, scope) }
         }
 
         fun clearSelection(scope: HistoryExecutorScope) {
@@ -293,14 +293,14 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
             // empty selection returns the old job untouched, so it keeps running.
             if (list1.isNotEmpty()) {
                 ref?.cancel()
-                return scope.launch { factory.markMessagesRead(list2, list1, scope) }
+                return scope.launch { markOperatorMessagesRead(factory, list2, list1, scope) }
             }
             return ref
         }
 
         fun reduce(factory: DeliveryHistoryStoreFactory, state: DeliveryHistoryStore.State, msg: Any): DeliveryHistoryStore.State {
             if (msg is DeliveryHistoryStoreFactory.Msg.LoadLatestStarted) {
-                return state.copy(historyEmpty = false, loadLatestActive = true, loadingFailed = false)
+                return state.copy(emptyScreenVisible = false, progressVisible = true, errorVisible = false)
             }
             if (msg is DeliveryHistoryStoreFactory.Msg.LoadLatestCompleted) {
                 val nextStartMessageId = msg.page.nextStartMessageId
@@ -308,15 +308,15 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
                 val hasOlderHistory = msg.page.nextStartMessageId != 0L
                 // The latest page replaces the whole message list instead of merging into it.
                 return state.copy(
-                    nextStartMessageId = nextStartMessageId,
+                    olderMessagesNextId = nextStartMessageId,
                     lastLoadedMessageId = msg.page.lastMessageId,
-                    historyEmpty = msg.page.messages.isEmpty(),
-                    loadLatestActive = false,
-                    loadingFailed = false,
+                    emptyScreenVisible = msg.page.messages.isEmpty(),
+                    progressVisible = false,
+                    errorVisible = false,
                     olderHistoryAvailable = hasOlderHistory,
-                    latestHistoryLoaded = true,
+                    initialLoaded = true,
                     messages = with(factory) { msg.page.messages.reformat() },
-                    historyLoaded = true
+                    historyWasLoaded = true
                 )
             }
             if (msg is DeliveryHistoryStoreFactory.Msg.LoadOlderStarted) {
@@ -326,7 +326,7 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
             }
             if (msg is DeliveryHistoryStoreFactory.Msg.LoadOlderCompleted) {
                 return state.copy(
-                    nextStartMessageId = msg.page.nextStartMessageId,
+                    olderMessagesNextId = msg.page.nextStartMessageId,
                     loadOlderActive = false,
                     olderHistoryAvailable = msg.page.nextStartMessageId != 0L,
                     messages = with(factory) {
@@ -335,7 +335,7 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
                 )
             }
             if (msg is DeliveryHistoryStoreFactory.Msg.LoadPendingStarted) {
-                return state.copy(loadPendingActive = true, messages = state.messages.showLoadMore(true))
+                return state.copy(pendingChecked = true, messages = state.messages.showLoadMore(true))
             }
             if (msg is DeliveryHistoryStoreFactory.Msg.LoadPendingCompleted) {
                 // An empty pending page keeps lastLoadedMessageId and only removes the load-more
@@ -346,20 +346,20 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
                     messages = if (hasMessages) with(factory) {
                         state.messages.hideLoadMore().append(msg.page.messages).reformat()
                     } else state.messages.hideLoadMore(),
-                    historyLoaded = true
+                    historyWasLoaded = true
                 )
             }
             if (msg is DeliveryHistoryStoreFactory.Msg.LoadHistoryFailed) {
-                // historyEmpty stays false if messages are already shown. Older paging is switched
+                // emptyScreenVisible stays false if messages are already shown. Older paging is switched
                 // off until a later latest load succeeds.
                 return state.copy(
-                    historyEmpty = state.messages.isEmpty(),
-                    loadLatestActive = false,
-                    loadingFailed = true,
+                    emptyScreenVisible = state.messages.isEmpty(),
+                    progressVisible = false,
+                    errorVisible = true,
                     loadOlderActive = false,
                     olderHistoryAvailable = false,
                     messages = state.messages.hideLoadMore(),
-                    historyLoaded = false
+                    historyWasLoaded = false
                 )
             }
             if (msg is DeliveryHistoryStoreFactory.Msg.HistoryUpdateAvailable) {
@@ -370,9 +370,9 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
                     } else {
                         state.lastLoadedMessageId
                     },
-                    historyEmpty = false,
-                    loadLatestActive = false,
-                    loadingFailed = false,
+                    emptyScreenVisible = false,
+                    progressVisible = false,
+                    errorVisible = false,
                     preventScrollToEnd = false,
                     messages = list
                 )
@@ -439,7 +439,7 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
                 state.copy(scrolledToEnd = msg.scrolled)
             } else {
                 // Messages of any other type leave the state unchanged.
-                if (msg !is DeliveryHistoryStoreFactory.Msg.EnableStickyHeader) state else state.copy(stickyHeaderEnabled = true)
+                if (msg !is DeliveryHistoryStoreFactory.Msg.EnableStickyHeader) state else state.copy(stickyHeaderActive = true)
             }
         }
     }

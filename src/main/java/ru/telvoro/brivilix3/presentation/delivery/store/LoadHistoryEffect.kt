@@ -2,8 +2,7 @@ package ru.telvoro.brivilix3.presentation.delivery.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import kotlinx.coroutines.delay
-import logging.ChatLog
-import logging.LogBuffer
+import logging.Logger
 import ru.telvoro.brivilix3.presentation.FeatureNews
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStore.State
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStoreFactory.Action
@@ -28,9 +27,8 @@ internal suspend fun DeliveryHistoryStoreFactory.loadHistory(
     try {
         scope.dispatch(Msg.LoadPendingCompleted(page))
         scope.dispatch(Msg.RequestScroll)
-        ChatLog.instance.tag("BrivilixLogApi")
-        page.messages.size
-        LogBuffer.flush()
+        // Logs the size of the loaded page under the API tag.
+        Logger("BrivilixLogApi").debug(page.messages.size)
 
         // State is read again here so the check includes the page just added.
         val isUserAtBottom = scope.state().shouldScrollToEnd()

@@ -11,7 +11,7 @@ import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStoreFact
  * Any exception from the fetch or from the follow-up dispatches and forwards is caught here and
  * reported only as LoadHistoryFailed.
  */
-private suspend fun loadLatestHistory(
+internal suspend fun loadLatestHistory(
     factory: DeliveryHistoryStoreFactory,
     scope: CoroutineExecutorScope<DeliveryHistoryStore.State, Any, Any, FeatureNews>,
 ) {

@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import ru.telvoro.brivilix3.presentation.FeatureNews
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStoreFactory.Msg
 
-private suspend fun loadOlderHistory(
+internal suspend fun loadOlderHistory(
     factory: DeliveryHistoryStoreFactory,
     scope: CoroutineExecutorScope<DeliveryHistoryStore.State, Any, Any, FeatureNews>,
 ) = try {

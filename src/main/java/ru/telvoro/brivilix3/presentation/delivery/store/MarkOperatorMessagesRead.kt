@@ -8,7 +8,7 @@ import ru.telvoro.brivilix3.domain.type.ChatMessageStatus
 import ru.telvoro.brivilix3.presentation.FeatureNews
 import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStoreFactory.Msg.HistoryUpdateAvailable
 
-private suspend fun markOperatorMessagesRead(
+internal suspend fun markOperatorMessagesRead(
     factory: DeliveryHistoryStoreFactory,
     unreadOperatorMessageIds: List<Long>,
     unreadOperatorMessages: List<ChatsContentItem.Message>,
