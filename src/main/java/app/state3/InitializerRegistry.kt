@@ -1,6 +1,6 @@
 package app.state3
 
-import app.view.helpers.ContentConfig
+import coil3.network.NetworkHeaders
 import app.viewmodel.extras.InitializerEntry
 import app.viewmodel.extras.InitializerViewModelFactory
 import java.util.Locale
@@ -13,9 +13,9 @@ public class InitializerRegistry {
     /**
      * Each list is copied, so changes here leave the context's lists untouched.
      */
-    internal constructor(context: ContentConfig) {
+    internal constructor(context: NetworkHeaders) {
         initializers = LinkedHashMap<Any?, Any?>().apply {
-            context.map.entries.forEach { (key, value) ->
+            context.asMap().entries.forEach { (key, value) ->
                 this[key] = value.toMutableList()
             }
         }
