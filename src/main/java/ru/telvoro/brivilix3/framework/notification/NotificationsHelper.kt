@@ -3,6 +3,7 @@ package ru.telvoro.brivilix3.framework.notification
 import android.content.Context
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
+import ru.telvoro.brivilix3.domain.model.notification.BrivilixPush
 import ru.telvoro.brivilix3.domain.type.ClientType
 import ru.telvoro.brivilix3.external.ChatMessageCounterObserver
 
@@ -56,3 +57,10 @@ object NotificationsHelper {
     @Suppress("UNUSED_PARAMETER")
     fun createNotificationData(context: Context, data: Map<String, String>): ChatNotificationData? = null
 }
+
+/**
+ * A chat push decoded for the host app (returned by NewChat.handleBrivilixPushRbo).
+ */
+data class ChatNotificationData(
+    val push: BrivilixPush,
+)
