@@ -71,7 +71,7 @@ class DeliveryHistoryStoreFactory @Inject constructor(
     }
 
     /**
-     * Every state change goes through one of these messages in ReducerImpl.
+     * Every state change goes through one of these messages in DeliveryHistoryStoreImpl.reduce.
      */
     sealed interface Msg {
         data object LoadLatestStarted : Msg
