@@ -29,4 +29,8 @@ object ColorStates {
         intArrayOf(-android.R.attr.state_checked),
         intArrayOf(android.R.attr.state_checked),
     )
+
+    /** The same four states for checkable views such as chips: disabled colour in the first two slots. */
+    @JvmField
+    val checkableStates: Array<IntArray> = thumbStates
 }

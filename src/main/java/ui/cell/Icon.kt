@@ -11,7 +11,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitleRightSideConte
  * [onClick] - обработчик клика по иконке.
  * [onClickLabel] - подпись действия клика.
  */
-class Icon(
+class IconContent(
     val contentDescription: String?,
     val onClickLabel: String?,
     val onClick: (() -> Unit)?,
@@ -24,7 +24,7 @@ class Icon(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Icon) return false
+        if (other !is IconContent) return false
         return painter == other.painter &&
             contentDescription == other.contentDescription &&
             onClick == other.onClick &&
@@ -41,5 +41,5 @@ class Icon(
     }
 
     override fun toString(): String =
-        "Icon(painter=$painter, contentDescription=$contentDescription, onClick=$onClick, onClickLabel=$onClickLabel)"
+        "IconContent(painter=$painter, contentDescription=$contentDescription, onClick=$onClick, onClickLabel=$onClickLabel)"
 }

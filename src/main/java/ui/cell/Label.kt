@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitleRightSideConte
  * [title] - текст.
  * [maxLines] - максимальное количество строк текста.
  */
-data class Label(
+data class LabelContent(
     val title: AnnotatedString,
     val maxLines: Int = Int.MAX_VALUE
 ) : GarroVoTitleRightSideContent

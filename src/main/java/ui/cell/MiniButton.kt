@@ -8,6 +8,6 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitleRightSideConte
  *
  * [model] - параметры мини-кнопки.
  */
-data class MiniButton(
+data class MiniButtonContent(
     val model: TorleViaModel
 ) : GarroVoTitleRightSideContent

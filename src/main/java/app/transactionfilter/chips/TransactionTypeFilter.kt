@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateSet
 import androidx.compose.ui.Modifier
-import app.collections.FilterCollection
+import app.collections.ListWrapper
 import app.passport.ui.ContainerCard
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
-import app.utils.resourceString
+import androidx.compose.ui.res.stringResource
 import ru.telvoro.brarelin.domain.entity.TransactionTypeEntity
 import chips.item.ChipsTextContainer
-import ru.telvoro.alrazo.compose.widget.chips.item.ClickableChipsItem
+import chips.item.ClickableChipsItem
 import ru.telvoro.alrazo.compose.widget.chips.item.ViennaChipsItemState
 
 /**
@@ -36,9 +36,9 @@ private fun TransactionTypeChip(
   // at this chip's first composition.
   ClickableChipsItem(
     null,
-    contentText = ChipsTextContainer(AnnotatedText(resourceString(titleRes)), null),
+    textContainer = ChipsTextContainer(AnnotatedText(stringResource(titleRes)), null),
     null,
-    chipState = chipStateOf(entity),
+    state = chipStateOf(entity),
     onClick = remember { { onChipClick(entity) } }
   )
 }
@@ -59,7 +59,7 @@ internal fun TransactionTypeFilters(
   // FilterCollection(filters); later changes to filters do not reseed it.
   val selectedTypes = remember {
     SnapshotStateSet<TransactionTypeEntity>().apply {
-      addAll(FilterCollection(filters))
+      addAll(ListWrapper(filters))
     }
   }
   ContainerCard(

@@ -1,6 +1,5 @@
 package ru.telvoro.alrazo.widget
 
-import a7.i_2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -14,12 +13,14 @@ import android.widget.LinearLayout
 import androidx.annotation.StyleRes
 import androidx.annotation.VisibleForTesting
 import androidx.core.view.children
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import chipview.ChipView
 import kotlin.math.ceil
 import app.squircle.StretchMode
 import ru.telvoro.alrazo.R
 import app.animation8.ColorStates
-import viewkit.DoOnEndListener
 
 /**
  * Кастомный компонент набора чипов, расположенных в одну строку с горизонтальной прокруткой,
@@ -69,7 +70,7 @@ class ViennaChips @JvmOverloads constructor(
                     .start()
 
                 // Reading chipsContainerSpringAnimation here creates the lazy instance.
-                chipsContainerSpringAnimation.g()
+                chipsContainerSpringAnimation.start()
             }
         }
     }
@@ -83,8 +84,11 @@ class ViennaChips @JvmOverloads constructor(
      * Created on first access, which only happens from posted or later calls, after chipsContainer
      * exists.
      */
-    private val chipsContainerSpringAnimation by lazy {
-        i_2(chipsContainer)
+    private val chipsContainerSpringAnimation: SpringAnimation by lazy {
+        SpringAnimation(chipsContainer, DynamicAnimation.TRANSLATION_X, 0f).apply {
+            spring.stiffness = SpringForce.STIFFNESS_LOW
+            spring.dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
+        }
     }
 
     /**
@@ -198,27 +202,27 @@ class ViennaChips @JvmOverloads constructor(
      * Возможность снять выбор с чипа в режиме одиночного выбора
      * R.styleable.ViennaChips_isUncheckableInSingleSelectMode
      */
-    private var isUncheckableInSingleSelectMode = false
+    internal var isUncheckableInSingleSelectMode = false
 
     /**
      * @attr R.styleable.ViennaChips_chipsItemVerticalPadding
      */
-    private var itemVerticalPadding: Int = 0
+    internal var itemVerticalPadding: Int = 0
 
     /**
      * @attr R.styleable.ViennaChips_chipsItemPaddingStartEnd
      */
-    private var itemPaddingStartEnd: Int = 0
+    internal var itemPaddingStartEnd: Int = 0
 
     /**
      * @attr R.styleable.ViennaChips_chipsItemBorderRadius
      */
-    private var itemBorderRadius: Int = 0
+    internal var itemBorderRadius: Int = 0
 
     /**
      * @attr R.styleable.ViennaChips_chipsItemBorderWidth
      */
-    private var itemBorderWidth: Int = 0
+    internal var itemBorderWidth: Int = 0
 
     /**
      * @attr R.styleable.ViennaChips_chipsItemMinWidth
@@ -406,17 +410,13 @@ class ViennaChips @JvmOverloads constructor(
                     // index stays checked. For example, indexes (1, 3) leave only chip 3 checked.
                     uncheckOthers(chip)
 
-                    if (chipsContainerSpringAnimation.f) {
+                    if (chipsContainerSpringAnimation.isRunning) {
                         // прокрутка к чипу откладывается до окончания анимации контейнера
-                        val endListener = DoOnEndListener {
-                            smoothScrollTo(chip.index)
-                        }
-                        val endListeners = chipsContainerSpringAnimation.k
-                        if (!endListeners.contains(endListener)) {
-                            endListeners.add(endListener)
+                        chipsContainerSpringAnimation.addEndListener { _, _, _, _ ->
+                            scrollToChild(chip.index)
                         }
                     } else {
-                        smoothScrollTo(chip.index)
+                        scrollToChild(chip.index)
                     }
                 }
 

@@ -1,13 +1,14 @@
 package ru.telvoro.valnodexV2.presentation.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.view.isVisible
 import app.createSelectedAccountState
-import backpress.addBackPressedCallback
-import bundle.ParcelableExtras
-import delegates.viewBinding
+import androidx.activity.addCallback
+import androidx.core.os.BundleCompat
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.activity.EdgeToEdgeHelper
 import ru.telvoro.businessmodel.belnolor.OpenBelnoLorModel
 import ru.telvoro.businessmodel.valnodex.ValnoDexOpenModel
@@ -39,11 +40,11 @@ class ValnoDexActivity : CoreActivity(R.layout.valnodex_v2_act), RouterHandler {
         component.analytics
     }
 
-    override fun navigate(intent: Intent, clazz: Class<*>?, finish: Boolean, animation: Boolean) {
+    override fun navigate(intent: Intent, clazz: Class<out Activity>?, finish: Boolean, animation: Boolean) {
         startActivity(intent)
     }
 
-    private val viewBinding: ValnodexV2ActBinding by viewBinding(this, emptyVbCallback()) { activity: ValnoDexActivity ->
+    private val viewBinding: ValnodexV2ActBinding by viewBinding(emptyVbCallback()) { activity: ValnoDexActivity ->
         ValnodexV2ActBinding.bind(activity.findViewById(R.id.rootFrameLayout))
     }
 
@@ -93,7 +94,7 @@ class ValnoDexActivity : CoreActivity(R.layout.valnodex_v2_act), RouterHandler {
         }
 
         // Back presses are routed through the router rather than the default activity behaviour.
-        addBackPressedCallback(onBackPressedDispatcher, this) { router.navigateBack() }
+        onBackPressedDispatcher.addCallback(this) { router.navigateBack() }
     }
 
     override fun onDestroy() {
@@ -113,7 +114,7 @@ class ValnoDexActivity : CoreActivity(R.layout.valnodex_v2_act), RouterHandler {
         super.onNewIntent(intent)
         intent.extras?.let {
             val extraContactEntity =
-                ParcelableExtras.getParcelable(it, "EXTRA_CONTACT_ENTITY", ContactEntity::class.java)
+                BundleCompat.getParcelable(it, "EXTRA_CONTACT_ENTITY", ContactEntity::class.java)
             if (extraContactEntity != null) {
                 router.clearSelection()
                 router.openContactTransfer(extraContactEntity)

@@ -41,7 +41,7 @@ fun sideBySideLayout(
     // Keyed on all three settings, so the policy object is kept across recompositions and rebuilt
     // only when one of them changes.
     val measurePolicy = remember(minimumSpacing, isRightSidePrioritized, preferredSpacing) {
-        CellTitleSidesMeasurePolicy(minimumSpacing, preferredSpacing, isRightSidePrioritized)
+        CellTitleSidesMeasurePolicy(minimumSpacing.value, preferredSpacing.value, isRightSidePrioritized)
     }
 
     Layout(
@@ -160,7 +160,7 @@ fun GarroVoTitleRightSide(
         }
 
         is LabelContent -> ViennaLabel(
-            content = content.text,
+            content = content.title,
             modifier = Modifier
                 .padding(top = size.labelTopPadding())
                 .testTag("GarroVoTitleLabel"),
