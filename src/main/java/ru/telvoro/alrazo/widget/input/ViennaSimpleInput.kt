@@ -81,9 +81,11 @@ class ViennaSimpleInput @JvmOverloads constructor(
                 StyleAttributes.ViennaSimpleInput_android_maxLength,
                 -1
             )
-            isInputSingleLine = getBoolean(
-                StyleAttributes.ViennaSimpleInput_isInputSingleLine,
-                false
+            setInputSingleLine(
+                getBoolean(
+                    StyleAttributes.ViennaSimpleInput_isInputSingleLine,
+                    false
+                )
             )
             setTextCapWords(
                 getBoolean(
@@ -91,12 +93,14 @@ class ViennaSimpleInput @JvmOverloads constructor(
                     false
                 )
             )
-            helpText = getString(StyleAttributes.ViennaSimpleInput_inputHelperText)
-            errorText = getString(StyleAttributes.ViennaSimpleInput_inputErrorText)
-            placeholderText = getString(StyleAttributes.ViennaSimpleInput_inputPlaceholderText)
-            imeOptions = getInt(
-                StyleAttributes.ViennaSimpleInput_android_imeOptions,
-                DEFAULT_FLAGS
+            setHelpText(getString(StyleAttributes.ViennaSimpleInput_inputHelperText))
+            setErrorText(getString(StyleAttributes.ViennaSimpleInput_inputErrorText))
+            setPlaceholderText(getString(StyleAttributes.ViennaSimpleInput_inputPlaceholderText))
+            setImeOptions(
+                getInt(
+                    StyleAttributes.ViennaSimpleInput_android_imeOptions,
+                    DEFAULT_FLAGS
+                )
             )
             setRightIcon(
                 getResourceId(StyleAttributes.ViennaSimpleInput_inputRightIconSrc, -1)
@@ -229,19 +233,19 @@ class ViennaSimpleInput @JvmOverloads constructor(
         override fun afterTextChanged(editable: Editable?) {
             val text = editable?.toString()
             // Any edit clears the helper text, whether the value matches or not.
-            parent.helpText = null
+            parent.setHelpText(null)
 
             if (text == null) {
-                parent.errorText = null
+                parent.setErrorText(null)
                 return
             }
 
             // A null regex gives null here, which is not true, so it counts as a mismatch and the
             // error text is shown.
             if (parent.regex?.matches(text) == true) {
-                parent.errorText = null
+                parent.setErrorText(null)
             } else {
-                parent.errorText = parent.regexErrorText
+                parent.setErrorText(parent.regexErrorText)
             }
         }
     }
@@ -350,7 +354,7 @@ class ViennaSimpleInput @JvmOverloads constructor(
             is MaskedCurrencyWatcher -> {
                 // The currency watcher reports a maximum cursor position on each value change. The
                 // cursor is then kept inside the formatted amount.
-                textWatcher.onValueChanged = this::adjustCursorPositionForCurrency
+                textWatcher.onValueChanged = { adjustCursorPositionForCurrency(it.second) }
             }
             else -> {
                 // в ситуации, когда textWatcher не содержит в себе цепочку валидаторов,

@@ -152,7 +152,7 @@ fun GarroVoTitleRightSide(
                         placeable.place(0, size.buttonTopPadding().roundToPx())
                     }
                 },
-                style = style.buttonStyle(),
+                style = style.circleButtonStyle(),
                 horizontalOffset = -8,
                 verticalOffset = -16,
                 content = { buttonIcon() }

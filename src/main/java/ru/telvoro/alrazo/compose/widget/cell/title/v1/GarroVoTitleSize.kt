@@ -111,4 +111,34 @@ interface GarroVoTitleSize {
      * @return Видна ли плашка в ячейке
      */
     fun isBadgeVisible(): Boolean
+
+    /**
+     * Приоритезирована ли ширина правой части заголовка
+     */
+    fun isRightSidePrioritized(): Boolean
+
+    /**
+     * Желаемый отступ между левой и правой частью заголовка
+     */
+    fun preferredSpacing(): Dp
+
+    /**
+     * Минимальный отступ между левой и правой частью заголовка
+     */
+    fun minimumSpacing(): Dp
+
+    /**
+     * Отступ мини-кнопки правой части от верхней границы
+     */
+    fun miniButtonTopPadding(): Dp
+
+    /**
+     * Отступ кнопки-круга правой части от верхней границы
+     */
+    fun buttonTopPadding(): Dp
+
+    /**
+     * Отступ текста правой части от верхней границы
+     */
+    fun labelTopPadding(): Dp
 }
