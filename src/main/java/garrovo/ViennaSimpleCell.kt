@@ -15,14 +15,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import alrazo.badge.ViennaBadge
 import app.ui.layout.BadgeContent
 import app.ui.layout.CheckboxContent
-import cellcontent.ContentVerticalAlignment
+import app.ui.layout.VerticalAlignment
 import app.ui.layout.IconContent
 import app.ui.layout.IndicatorContent
 import app.ui.layout.RadioContent
@@ -43,7 +45,7 @@ import selectable.selectableBoxColors
 import switcher.SwitchRow
 import switcher.switchColors
 import text.ViennaText
-import typography.textStyle
+import app.ui.theme2.textStyle
 
 @Composable
 internal fun SimpleCell(
@@ -60,9 +62,9 @@ internal fun SimpleCell(
     Stack(
         modifier = modifier,
         enabled = isClickable,
-        iconSize = dimensions.iconSize,
-        width = dimensions.width,
-        endSpacing = dimensions.endSpacing,
+        iconSize = dimensions.iconSize.dp,
+        width = dimensions.width.dp,
+        endSpacing = dimensions.endSpacing.dp,
         verticalAlignment = rightSideContent?.verticalAlignment
     ) {
         LeftSideContent(
@@ -93,7 +95,7 @@ private fun Stack(
     iconSize: Dp,
     width: Dp,
     endSpacing: Dp,
-    verticalAlignment: ContentVerticalAlignment?,
+    verticalAlignment: VerticalAlignment?,
     content: @Composable () -> Unit,
 ) {
     // Wrapped in state so the remembered measure policy always reads the latest alignment;
@@ -219,8 +221,8 @@ private fun RightSideContent(
                     Modifier.testTag("GarroVo.RightSideContent.BADGE"),
                     content.text,
                     null,
-                    content.state,
-                    content.size
+                    content.size,
+                    content.state
                 )
         }
     }
@@ -253,13 +255,13 @@ private fun RightSideText(
         ) {
             val title: @Composable () -> Unit = {
                 ViennaText(
-                    text = content.text,
-                    style = textStyle(dimensions.titleStyle),
+                    text = content.title,
+                    style = dimensions.titleStyle.textStyle(),
                 )
             }
             // When the icon aligns by title, it sits in a row beside the title alone, inside the
             // column.
-            if (icon != null && content.isAlignIconByTitle()) {
+            if (icon != null && content.isAlignIconByTitle) {
                 iconContentColumn(title, icon)
             } else {
                 title()
@@ -269,7 +271,7 @@ private fun RightSideText(
 
     // Otherwise the icon sits beside the whole text column. With an icon present, exactly one of
     // these two branches places it.
-    if (icon != null && !content.isAlignIconByTitle()) {
+    if (icon != null && !content.isAlignIconByTitle) {
         iconContentColumn(textColumnContent, icon)
     } else {
         textColumnContent()
@@ -290,7 +292,7 @@ private fun ContentRow(
     // both parts emit something.
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(dimensions.minHeight),
+        verticalArrangement = Arrangement.spacedBy(dimensions.minHeight.dp),
         horizontalAlignment = horizontalAlignment,
     ) {
         if (isEnabled) {
@@ -312,10 +314,10 @@ internal fun ErrorText(
     ViennaText(
         text = errorText,
         modifier = Modifier
-            .padding(top = size.height)
+            .padding(top = size.height.dp)
             .testTag("GarroVo.ERROR_TEXT"),
-        color = colors.errorColor,
-        style = textStyle(size.captionStyle)
+        color = Color(colors.errorColor.toULong()),
+        style = size.captionStyle.textStyle()
     )
 }
 
@@ -362,7 +364,7 @@ internal fun CellWithError(
         modifier = modifier
             .thenIfNotNull(onClick) { click -> clickable(onClick = click) }
             .defaultMinSize(minHeight = dimensions.cellHeight)
-            .padding(dimensions.contentPadding)
+            .padding(dimensions.padding)
             .fillMaxWidth(),
     ) {
         SimpleCell(
