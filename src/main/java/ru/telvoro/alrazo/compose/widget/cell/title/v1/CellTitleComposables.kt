@@ -41,7 +41,7 @@ fun sideBySideLayout(
     // Keyed on all three settings, so the policy object is kept across recompositions and rebuilt
     // only when one of them changes.
     val measurePolicy = remember(minimumSpacing, isRightSidePrioritized, preferredSpacing) {
-        CellTitleSidesMeasurePolicy(minimumSpacing, preferredSpacing, isRightSidePrioritized)
+        CellTitleSidesMeasurePolicy(minimumSpacing.value, preferredSpacing.value, isRightSidePrioritized)
     }
 
     Layout(
@@ -152,7 +152,7 @@ fun GarroVoTitleRightSide(
                         placeable.place(0, size.buttonTopPadding().roundToPx())
                     }
                 },
-                style = style.buttonStyle(),
+                style = style.circleButtonStyle(),
                 horizontalOffset = -8,
                 verticalOffset = -16,
                 content = { buttonIcon() }
@@ -160,7 +160,7 @@ fun GarroVoTitleRightSide(
         }
 
         is LabelContent -> ViennaLabel(
-            content = content.text,
+            content = content.title,
             modifier = Modifier
                 .padding(top = size.labelTopPadding())
                 .testTag("GarroVoTitleLabel"),
