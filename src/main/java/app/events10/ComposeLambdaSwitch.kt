@@ -38,6 +38,9 @@ import app.common3.CommonUtils2
 import animation.tooling.ComparatorFactory
 import app.compose.support.ComposeSupportHelpers
 import app.cache.state.ComposerUtils
+import app.cache.state.composeIn
+import ru.telvoro.loandetails.presentation.model.LoanEarlyRepaymentEvent
+import ru.telvoro.loandetails.presentation.model.SharedLoanDetailsEvent
 import app.viewmodel.extras.EmptyCreationExtras
 import app.coroutine.context.DeepLinkArgs
 import app.ui.dispatch4.ActionDispatcher
@@ -49,8 +52,8 @@ import app.torratix.QualeTraStrings
 import app.ui.lambdas3.LambdaDispatcher
 import loandetails.impl.LoanDetailsComponentHolder
 import loandetails.ui.LoanDetailsScreens
-import loandetails.ui.LoanEarlyRepaymentScreen
-import loandetails.ui.SharedLoanDetailsComposables
+import loandetails.ui.LoanEarlyRepaymentContent
+import loandetails.ui.SharedLoanDetailsScreen
 import app.talvonex.loan.LoanDetailsViewModel
 import app.talvonex.loan.LoanEarlyRepaymentViewModel
 import app.talvonex.loan.SharedLoanDetailsViewModel
@@ -76,12 +79,12 @@ import app.authsettings.ui.ViennaSnackBarContent
 import app.common.util.CommonFactories
 import app.ui.compose11.AnnotatedText
 import app.utils.StringResources
-import fenlelio.compose.RequestTaxWelteZaKt
+import fenlelio.compose.RequestTaxWelteZa
 import fenlelio.di.PortfolioNavigator
 import fenlelio.routes.CylaFenTaxRoute
 import fenlelio.routes.RequestTaxCertificateRoute
 import fenlelio.routes.RequestTaxCertificateSuccessRoute
-import app.ui.composables.FaqScreenKt
+import app.ui.composables.FaqScreen
 import taxscreens.SuccessScreenKt
 import app.operations.ui.ScreenComposeLambda
 import app.fenlelio.viewmodel.CylaFenTaxViewModel
@@ -110,7 +113,7 @@ class ComposeLambdaSwitch(
             0 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val changed = CommonUtils2.changedArgument(p3 as Int, bundle, "bundle", composer, bundle)
+                val changed = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var initializer = composer.rememberedValue()
                 // The initializer is rebuilt when the bundle argument is reported changed, or when
                 // the slot still holds Composer.Empty on first composition. Otherwise the
@@ -124,15 +127,13 @@ class ComposeLambdaSwitch(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Creation extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory; any other owner gets EmptyCreationExtras.
-                RewardComposables.RewardScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        CashbackRewardViewModel::class, owner, null,
-                        viewModelFactory { addInitializer(CashbackRewardViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashbackRewardViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
-                        composer
-                    ) as CashbackRewardViewModel,
-                    composer, 0
-                )
+                val screenViewModel = ComposeSupportHelpers.obtainViewModel(
+                    CashbackRewardViewModel::class, owner, null,
+                    viewModelFactory { addInitializer(CashbackRewardViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashbackRewardViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
+                    composer
+                ) as CashbackRewardViewModel
+                composeIn(composer) { rewardScreen(screenViewModel) }
             }
             1 -> {
                 p1 as CylaFenTaxRoute
@@ -147,15 +148,13 @@ class ComposeLambdaSwitch(
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                FaqScreenKt.FaqScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        CylaFenTaxViewModel::class, owner, null,
-                        viewModelFactory { addInitializer(CylaFenTaxViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CylaFenTaxViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
-                        composer
-                    ) as CylaFenTaxViewModel,
-                    composer, 0
-                )
+                val screenViewModel = ComposeSupportHelpers.obtainViewModel(
+                    CylaFenTaxViewModel::class, owner, null,
+                    viewModelFactory { addInitializer(CylaFenTaxViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CylaFenTaxViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
+                    composer
+                ) as CylaFenTaxViewModel
+                composeIn(composer) { FaqScreen(screenViewModel) }
             }
             2 -> {
                 p1 as RequestTaxCertificateRoute
@@ -170,15 +169,13 @@ class ComposeLambdaSwitch(
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                RequestTaxWelteZaKt.RequestTaxWelteZa(
-                    ComposeSupportHelpers.obtainViewModel(
-                        RequestTaxCertificateViewModel::class, owner, null,
-                        viewModelFactory { addInitializer(RequestTaxCertificateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as RequestTaxCertificateViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
-                        composer
-                    ) as RequestTaxCertificateViewModel,
-                    composer, 0
-                )
+                val screenViewModel = ComposeSupportHelpers.obtainViewModel(
+                    RequestTaxCertificateViewModel::class, owner, null,
+                    viewModelFactory { addInitializer(RequestTaxCertificateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as RequestTaxCertificateViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
+                    composer
+                ) as RequestTaxCertificateViewModel
+                composeIn(composer) { RequestTaxWelteZa(screenViewModel) }
             }
             3 -> {
                 p1 as RequestTaxCertificateSuccessRoute
@@ -583,7 +580,7 @@ class ComposeLambdaSwitch(
                     composer
                 ) as LoanDetailsViewModel
                 // Until the state flow yields a non-null value, nothing is drawn for this screen.
-                val state = CommonFactories.collectAsState(vm.state(), composer).value as LoanDetailsState?
+                val state = composeIn(composer) { CommonFactories.collectAsState(vm.state()) }.value as LoanDetailsState?
                 if (state == null) {
                     composer.startReplaceGroup(-2104008149)
                     composer.endReplaceGroup()
@@ -626,7 +623,7 @@ class ComposeLambdaSwitch(
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as LoanEarlyRepaymentViewModel
-                val state = CommonFactories.collectAsState(vm.state(), composer).value as LoanEarlyRepaymentState?
+                val state = composeIn(composer) { CommonFactories.collectAsState(vm.state()) }.value as LoanEarlyRepaymentState?
                 if (state == null) {
                     composer.startReplaceGroup(1301640524)
                     composer.endReplaceGroup()
@@ -639,7 +636,7 @@ class ComposeLambdaSwitch(
                         composer.updateRememberedValue(reference)
                         onEvent = reference
                     }
-                    LoanEarlyRepaymentScreen.EarlyRepaymentScreen(state, onEvent as Function1<*, *>, composer, 0)
+                    composeIn(composer) { LoanEarlyRepaymentContent(state, onEvent as (LoanEarlyRepaymentEvent) -> Unit) }
                     composer.endReplaceGroup()
                 }
             }
@@ -666,7 +663,7 @@ class ComposeLambdaSwitch(
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as SharedLoanDetailsViewModel
-                val state = CommonFactories.collectAsState(vm.state(), composer).value as SharedLoanDetailsState?
+                val state = composeIn(composer) { CommonFactories.collectAsState(vm.state()) }.value as SharedLoanDetailsState?
                 if (state == null) {
                     composer.startReplaceGroup(404440829)
                     composer.endReplaceGroup()
@@ -679,7 +676,7 @@ class ComposeLambdaSwitch(
                         composer.updateRememberedValue(reference)
                         onEvent = reference
                     }
-                    SharedLoanDetailsComposables.SharedLoanDetailsScreen(state, onEvent as Function1<*, *>, composer, 0)
+                    composeIn(composer) { SharedLoanDetailsScreen(state, onEvent as (SharedLoanDetailsEvent) -> Unit) }
                     composer.endReplaceGroup()
                 }
             }

@@ -30,7 +30,7 @@ import ru.telvoro.rmobile.pojo.obj.base.ResponseCache
  * Shared implementation of several small callbacks; [role] selects which behaviour applies.
  */
 class MultiRoleMapper(private val role: Int): Function<ResponseCache<Any>, Any?>,
-    Predicate<ResponseCache<Any>>, OnApplyWindowInsetsListener, EventListener.Factory, MarqueeSpacing, TorreTecSuggestionsViewModel.ModelMapper,
+    Predicate<ResponseCache<Any>>, OnApplyWindowInsetsListener, EventListener.Factory, MarqueeSpacing, TorreTecSuggestionsViewModel.ModelMapper<Dadata>,
     TabLayoutMediator.TabConfigurationStrategy, DefaultStore.GetIdForItem<Any?>, DefaultStore.GetNullSafe<Any>, DefaultStore.GetEmptyValue<Any> {
     override fun apply(value: ResponseCache<Any>): Any? {
         return value.value
@@ -47,7 +47,7 @@ class MultiRoleMapper(private val role: Int): Function<ResponseCache<Any>, Any?>
         return insets
     }
 
-    override fun map(list: List<Any>): List<Any> {
+    override fun map(list: List<Dadata>): List<SuggestionModel<Dadata>> {
         // Roles 6 to 9 differ only in the MappingFunction argument; any role outside 6 to 10 maps
         // to an empty list.
         return when(role) {

@@ -15,10 +15,10 @@ class SuggestionActionsAdapter(
     private val viewModel: TorreTecSuggestionsViewModel,
     private val kind: Int
 ) : TorreTecSuggestionsViewModel.ClearSuggestionIdAction,
-    TorreTecSuggestionsViewModel.SaveSuggestionAction,
-    TorreTecSuggestionsViewModel.ModelMapper {
+    TorreTecSuggestionsViewModel.SaveSuggestionAction<Dadata>,
+    TorreTecSuggestionsViewModel.ModelMapper<Dadata> {
 
-    override fun map(suggestions: List<SuggestionModel>): List<SuggestionModel> {
+    override fun map(suggestions: List<Dadata>): List<SuggestionModel<Dadata>> {
         return TorreTecSuggestionsViewModel.mapSuggestions(suggestions) { suggestion ->
             viewModel.toSuggestionModel(suggestion)
         }
@@ -28,17 +28,17 @@ class SuggestionActionsAdapter(
      * Kinds 2, 3 and 4 require domainModel to be a Dadata.Address, and any other type throws here.
      * A null FIAS id is passed on as Option.None.
      */
-    override fun save(suggestionModel: SuggestionModel) {
+    override fun save(suggestionModel: SuggestionModel<*>?) {
         val none = Option.None
         when (kind) {
             2 -> {
-                val regionFiasId = (suggestionModel.domainModel as Dadata.Address).regionFiasId
+                val regionFiasId = (suggestionModel?.domainModel as Dadata.Address).regionFiasId
                 viewModel.dadataActions.onOptionSelected(
                     if (regionFiasId != null) Option.Some(regionFiasId) else none
                 )
             }
             3 -> {
-                val areaFiasId = (suggestionModel.domainModel as Dadata.Address).areaFiasId
+                val areaFiasId = (suggestionModel?.domainModel as Dadata.Address).areaFiasId
                 viewModel.dadataActions.onFieldSelected(
                     if (areaFiasId != null) Option.Some(areaFiasId) else none
                 )
@@ -46,7 +46,7 @@ class SuggestionActionsAdapter(
             // City and settlement ids are sent together in one call, and each may be None
             // independently.
             4 -> {
-                val address = suggestionModel.domainModel as Dadata.Address
+                val address = suggestionModel?.domainModel as Dadata.Address
                 val cityFiasId = address.cityFiasId
                 val cityOption = if (cityFiasId == null) none else Option.Some(cityFiasId)
                 val settlementFiasId = address.settlementFiasId

@@ -17,12 +17,11 @@ import app.severity.RequiredValueRule
 import app.calculator3.TorreTecIds
 import app.calculator3.TorreTecLayouts
 import app.calculator3.TorreTecStrings
-import bindings.CounterpartyItemBinding
-import classnames.ClassNameUtils
-import app.compose6.MultiCaseSuspendLambda
+import app.counterparty.binding.CounterpartyItemBinding
+import classnames.ClassNames
 import app.viewmodel.extras.EmptyCreationExtras
 import app.accruals.ui.ViewModelFactory
-import modelprovider.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.suggestions2.AddressSuggestionViewGetter
 import app.suggestions2.AddressSuggestionsAdapter
 import app.ui.dispatch.TextChangeWatcher
@@ -32,6 +31,7 @@ import viewlookup.ViewLookup
 import ru.telvoro.torretec.presentation.model.AddressEditedEvent
 import ru.telvoro.torretec.presentation.model.SelectedAddressModel
 import ru.telvoro.torretec.presentation.model.SuggestionsState
+import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.ui.view.materialedittext.UiFormEditText
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationForm
@@ -73,7 +73,7 @@ class TorreTecAddressSuggestionView @JvmOverloads constructor(
                 if (errorText != null) {
                     // The field's own required flag is turned off because this explicit validator,
                     // carrying emptyErrorText, is attached instead.
-                    binding.requestEditText.isRequired = false
+                    binding.requestEditText.required = false
                     value.attachValidators(
                         binding.requestEditText,
                         RequiredFieldValidator(
@@ -169,30 +169,28 @@ class TorreTecAddressSuggestionView @JvmOverloads constructor(
     }
 
     override fun setupViewModel(viewModelStore: ViewModelStore) {
-        val provider = ModelProvider(
+        val provider = ViewModelProvider.create(
             viewModelStore,
             ViewModelFactory(12),
-            EmptyCreationExtras
+            EmptyCreationExtras.EMPTY
         )
         val modelClass = AddressEditViewModel::class
         // canonicalName is null for local and anonymous classes, so those are rejected.
-        val canonicalName = ClassNameUtils.canonicalName(modelClass)
+        val canonicalName = ClassNames.canonicalName(modelClass)
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same key format as ViewModelProvider's default key, so this store returns one shared
         // instance per class.
-        viewModel = provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(canonicalName), modelClass)
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(canonicalName), modelClass)
     }
 
     // The text is set without notifying requestTextWatcher; only the AddressEditedEvent reports
     // the edit.
     fun editAddress(str: String) {
-        setRequestText(str)
-        val model = viewModel
-        val event = AddressEditedEvent(str)
-        model.launchCoroutine(block = MultiCaseSuspendLambda(model, event, null, 13))
+        applyRequestText(str)
+        viewModel.perform(AddressEditedEvent(str))
     }
 
-    private fun setRequestText(text: String) {
+    internal fun applyRequestText(text: String) {
         // The watcher is detached so text set from code never reaches requestTextWatcher. It must
         // be re-added afterwards, or typing stops being tracked.
         binding.requestEditText.removeTextChangedListener(requestTextWatcher)
@@ -212,9 +210,9 @@ class TorreTecAddressSuggestionView @JvmOverloads constructor(
         }
     }
 
-    override fun renderState(state: SuggestionsState) {
+    override fun renderState(state: CoreViewState) {
         when (state) {
-            is SuggestionsState.SuggestionsListState -> {
+            is SuggestionsState.SuggestionsListState<*> -> {
                 val suggests = state.suggests
                     .map {
                         // Every suggestion must carry a Dadata.Address; any other domainModel
@@ -230,7 +228,7 @@ class TorreTecAddressSuggestionView @JvmOverloads constructor(
                     suggests.firstOrNull()?.let { address ->
                         selectedAddress = address
                         // The field text comes from the address's toString().
-                        setRequestText(address.toString())
+                        applyRequestText(address.toString())
                     }
                 } else {
                     binding.suggestionRecyclerView.show()

@@ -44,36 +44,36 @@ class TorreTecSuggestionsViewModel(
     var lastEvent: SuggestionEvent = SuggestionEvent.EmptySuggestionEvent
 
     val searchAction: SearchSuggestionsAction<*> = when (eventToProcess) {
-        EventToProcess.CITY -> LocalSearchSuggestionsAction(dependencies = this)
-        EventToProcess.HISTORY -> HistorySearchSuggestionsAction(dependencies = this)
-        EventToProcess.POPULAR -> PopularSearchSuggestionsAction(this)
-        EventToProcess.WORK_ADDRESS -> UnsupportedSearchSuggestionsAction(this)
-        EventToProcess.EDUCATION -> RecentSearchSuggestionsAction(this)
-        EventToProcess.CAR_BRAND -> CategorySearchSuggestionsAction(this)
+        EventToProcess.REGION -> LocalSearchSuggestionsAction(this)
+        EventToProcess.AREA -> HistorySearchSuggestionsAction(this)
+        EventToProcess.SETTLEMENT -> PopularSearchSuggestionsAction(this)
+        EventToProcess.DEFAULT -> UnsupportedSearchSuggestionsAction(this)
+        EventToProcess.STREET -> RecentSearchSuggestionsAction(this)
+        EventToProcess.COMPANY -> CategorySearchSuggestionsAction(this)
         else -> ProductSearchSuggestionsAction(this)
     }
 
     val saveAction: SaveSuggestionAction<*> = when (eventToProcess) {
-        EventToProcess.CITY -> SuggestionActionsAdapter(this, 2)
-        EventToProcess.HISTORY -> SuggestionActionsAdapter(this, 3)
-        EventToProcess.POPULAR -> SuggestionActionsAdapter(this, 4)
+        EventToProcess.REGION -> SuggestionActionsAdapter(this, 2)
+        EventToProcess.AREA -> SuggestionActionsAdapter(this, 3)
+        EventToProcess.SETTLEMENT -> SuggestionActionsAdapter(this, 4)
         else -> SuggestionActionsAdapter(this, 5)
     }
 
     val clearAction: ClearSuggestionIdAction = when (eventToProcess) {
-        EventToProcess.CITY -> SuggestionActionsAdapter(this, 7)
-        EventToProcess.HISTORY -> SuggestionActionsAdapter(this, 8)
-        EventToProcess.POPULAR -> SuggestionActionsAdapter(this, 0)
+        EventToProcess.REGION -> SuggestionActionsAdapter(this, 7)
+        EventToProcess.AREA -> SuggestionActionsAdapter(this, 8)
+        EventToProcess.SETTLEMENT -> SuggestionActionsAdapter(this, 0)
         else -> SuggestionActionsAdapter(this, 1)
     }
 
     val mapper: ModelMapper<Dadata> = when (eventToProcess) {
-        EventToProcess.CITY -> MultiRoleMapper(this, 7)
-        EventToProcess.HISTORY -> MultiRoleMapper(this, 8)
-        EventToProcess.POPULAR -> SuggestionActionsAdapter(this, 6)
-        EventToProcess.WORK_ADDRESS, EventToProcess.CAR_MODEL -> MultiRoleMapper(this, 6)
-        EventToProcess.EDUCATION -> MultiRoleMapper(this, 9)
-        EventToProcess.CAR_BRAND -> MultiRoleMapper(10)
+        EventToProcess.REGION -> MultiRoleMapper(this, 7)
+        EventToProcess.AREA -> MultiRoleMapper(this, 8)
+        EventToProcess.SETTLEMENT -> SuggestionActionsAdapter(this, 6)
+        EventToProcess.DEFAULT, EventToProcess.FULL -> MultiRoleMapper(this, 6)
+        EventToProcess.STREET -> MultiRoleMapper(this, 9)
+        EventToProcess.COMPANY -> MultiRoleMapper(10)
         else -> MultiRoleMapper(11)
     }
 
@@ -140,10 +140,10 @@ class TorreTecSuggestionsViewModel(
 
                 // queryFlow has no replay, so emit suspends until collectors take the value.
                 // Queries sent while nothing collects are dropped.
-                launchCoroutine { queryFlow.emit(viewEvent.query) }
+                launchCoroutine { queryFlow.emit(viewEvent.currentValue) }
             }
 
-            is SuggestionEvent.SaveSuggestionEvent -> {
+            is SuggestionEvent.SaveSuggestionEvent<*> -> {
                 val suggestModel = viewEvent.suggestModel
 
                 // Save failures are swallowed; selection and state change only when save returns
@@ -154,7 +154,7 @@ class TorreTecSuggestionsViewModel(
                 }
             }
 
-            is SuggestionEvent.SetSuggestionModelEvent -> {
+            is SuggestionEvent.SetSuggestionModelEvent<*> -> {
                 // Selection is set before mapping, so it holds even when the mapper yields
                 // nothing.
                 val dadataEntity = viewEvent.dadataEntity
