@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.node.ComposeUiNode
 import accruals.ui.AccrualProviderComposables
-import accruals.ui.AccrualsScreen
+import accruals.ui.Title
 import accruals.ui.DefaultValueProvider
 import accruals.AccrualsStrings
 import android.os.Bundle
@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.daldevan.ui.ListScreenKt
+import app.daldevan.ui.TitleCell
 import app.bravitro.transfers.DaldeVanStringIds
 import app.torlemex.BanksErrorViewModel
 import app.biometrics.auth.BiometricsStringIds
@@ -39,12 +39,13 @@ import animation.tooling.ComparatorFactory
 import app.compose.support.ComposeSupportHelpers
 import app.cache.state.ComposerUtils
 import app.cache.state.composeIn
+import androidx.compose.runtime.currentComposer
 import ru.telvoro.loandetails.presentation.model.LoanEarlyRepaymentEvent
 import ru.telvoro.loandetails.presentation.model.SharedLoanDetailsEvent
 import app.viewmodel.extras.EmptyCreationExtras
 import app.coroutine.context.DeepLinkArgs
 import app.ui.dispatch4.ActionDispatcher
-import app.compose.lambda2.ErrorScreenKt
+import app.compose.lambda2.ErrorScreen
 import formatting.StringFormatter
 import iconbuttons.IconDefaults
 import app.resources8.ViennaIconIds
@@ -199,29 +200,26 @@ class ComposeLambdaSwitch(
                 p3 as Int
                 // Branches 4, 5, 7 and 26 ignore the bundle's contents and pass fixed content;
                 // only the bundle's type is checked.
-                ViennaUiUtils.ScreenContainer(null, null, 0.0f, ComposableLambdas.mainContent, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { ComposableLambdas.mainContent(currentComposer, 0) } }
             }
             5 -> {
                 p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                ViennaUiUtils.ScreenContainer(null, null, 0.0f, ComposableLambdas.detailsContent, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { ComposableLambdas.detailsContent(currentComposer, 0) } }
             }
             6 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                ViennaUiUtils.ScreenContainer(
-                    null, null, 0.0f,
-                    ComposerUtils.rememberLambda(-427427764, RouteScreen(13, bundle), composer),
-                    composer, 3072, 7
-                )
+                val content = ComposerUtils.rememberLambda(-427427764, RouteScreen(13, bundle), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
             }
             7 -> {
                 p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                ViennaUiUtils.ScreenContainer(null, null, 0.0f, ComposableLambdas.extraContent, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { ComposableLambdas.extraContent(currentComposer, 0) } }
             }
             8 -> {
                 p1 as ViennaUcardColumnScope
@@ -340,7 +338,8 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    AccrualsScreen.Header(StringResources.string(composer, AccrualsStrings.accruals_v2_by_address_title), composer, 0)
+                    val title = StringResources.string(composer, AccrualsStrings.accruals_v2_by_address_title)
+                    composeIn(composer) { Title(title) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -350,7 +349,8 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    AccrualsScreen.Header(StringResources.string(composer, AccrualsStrings.accruals_v2_by_document_title), composer, 0)
+                    val title = StringResources.string(composer, AccrualsStrings.accruals_v2_by_document_title)
+                    composeIn(composer) { Title(title) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -387,7 +387,8 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    ListScreenKt.SectionTitle(StringResources.string(composer, DaldeVanStringIds.daldevan_list_internal_title), composer, 0)
+                    val title = StringResources.string(composer, DaldeVanStringIds.daldevan_list_internal_title)
+                    composeIn(composer) { TitleCell(title) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -397,7 +398,8 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    ListScreenKt.SectionTitle(StringResources.string(composer, DaldeVanStringIds.daldevan_list_external_title), composer, 0)
+                    val title = StringResources.string(composer, DaldeVanStringIds.daldevan_list_external_title)
+                    composeIn(composer) { TitleCell(title) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -414,15 +416,13 @@ class ComposeLambdaSwitch(
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                ErrorScreenKt.ErrorScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        BanksErrorViewModel::class, owner, null,
-                        viewModelFactory { addInitializer(BanksErrorViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BanksErrorViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
-                        composer
-                    ) as BanksErrorViewModel,
-                    composer, 0
-                )
+                val screenViewModel = ComposeSupportHelpers.obtainViewModel(
+                    BanksErrorViewModel::class, owner, null,
+                    viewModelFactory { addInitializer(BanksErrorViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BanksErrorViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
+                    composer
+                ) as BanksErrorViewModel
+                composeIn(composer) { ErrorScreen(screenViewModel) }
             }
             19 -> {
                 val requestGate = p1 as RequestGate
@@ -463,11 +463,11 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    ViennaSimpleCell.SimpleCell(
-                        TitleFirstContent(TextValue(StringResources.string(composer,
-                            BiometricsStringIds.valnovia_check_data_incorrect_data_message)), null), null, null, false,
-                        false, null, null, null, null, composer, 0, 510
-                    )
+                    // Only the left side content is given; every other cell parameter keeps its
+                    // default.
+                    val message = StringResources.string(composer,
+                        BiometricsStringIds.valnovia_check_data_incorrect_data_message)
+                    composeIn(composer) { ViennaSimpleCell(TitleFirstContent(TextValue(message), null)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -526,11 +526,8 @@ class ComposeLambdaSwitch(
                 val value = StringFormatter.checkAndGet(p3 as Int, bundle, "bundle", "tax_status_change_content_key")
                 val taxStatusChangeContent = value as? TaxStatusChangeContent
                     ?: throw IllegalArgumentException("No value found by key: tax_status_change_content_key. Check argument KEY and value type")
-                ViennaUiUtils.ScreenContainer(
-                    null, null, 0.0f,
-                    ComposerUtils.rememberLambda(1316001580, ScreenComposeLambda(taxStatusChangeContent, 7), composer),
-                    composer, 3072, 7
-                )
+                val content = ComposerUtils.rememberLambda(1316001580, ScreenComposeLambda(taxStatusChangeContent, 7), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
             }
             25 -> {
                 val bundle = p1 as Bundle
@@ -540,17 +537,14 @@ class ComposeLambdaSwitch(
                 val value = StringFormatter.checkAndGet(p3 as Int, bundle, "bundle", "tax_status_depends_content_key")
                 val taxStatusDependsContent = value as? TaxStatusDependsContent
                     ?: throw IllegalArgumentException("No value found by key: tax_status_depends_content_key. Check argument KEY and value type")
-                ViennaUiUtils.ScreenContainer(
-                    null, null, 0.0f,
-                    ComposerUtils.rememberLambda(1255137476, ScreenComposeLambda(taxStatusDependsContent, 8), composer),
-                    composer, 3072, 7
-                )
+                val content = ComposerUtils.rememberLambda(1255137476, ScreenComposeLambda(taxStatusDependsContent, 8), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
             }
             26 -> {
                 p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                ViennaUiUtils.ScreenContainer(null, null, 0.0f, PrimaryValueHolders.content, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { PrimaryValueHolders.content(currentComposer, 0) } }
             }
             27 -> {
                 val bundle = p1 as Bundle

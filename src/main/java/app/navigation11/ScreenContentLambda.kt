@@ -71,7 +71,7 @@ import app.zenlator.ZenlaTorStrings
 import app.authsettings.flow.StateReducer2
 import app.snackbar2.SnackBarDefaults
 import app.snackbar2.ViennaSnackBar
-import statecollect.FlowStates
+import app.common.util.CommonFactories
 import strategypreview.StrategyContentProvider
 import cylafen.strategy.ui.BindStrategyScreen
 import norlafen.state.StrategyViewModel
@@ -276,7 +276,7 @@ class ScreenContentLambda(
                     composer,
                 ) as CheckDataViewModel
                 // A null state is allowed, and in that case no content is drawn for this frame.
-                val state = FlowStates.collectState(checkDataViewModel.state(), composer).value as CheckDataState?
+                val state = composeIn(composer) { CommonFactories.collectState(checkDataViewModel.state()) }.value as CheckDataState?
                 if (state != null) {
                     // Each branch passes its own constant to composer.startReplaceGroup and ends with composer.endReplaceGroup.
                     // Keep every r call paired with an o call in the same branch.

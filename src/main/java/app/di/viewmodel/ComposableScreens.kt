@@ -76,7 +76,7 @@ import app.screens.ScreenStateRender
 import app.accountdetails.certificates.SelectCertificatesViewModel
 import app.certificate5.SelectCertificatesState
 import app.certificate5.ui.SelectCertificatesScreen
-import app.compose.state.StateCollectors
+import app.common.util.CommonFactories
 import app.cylevia.viewmodel.FeedbackWidgetModel
 import meltatia.Content as CyleViaContent
 import app.cylafen.portfolio.PortfolioViewModel
@@ -237,9 +237,8 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     activity.defaultViewModelCreationExtras,
                     composer
                 ) as CashOrderAtmViewModel
-                // This screen takes extraDependencies(), whereas indices 2 and 3 pass
-                // dependencies().
-                CashOrderAtmScreen.content(viewModelObtain, CashOrderFeature.INSTANCE.component().extraDependencies(), composer, 0)
+                // The screen takes only the view model; its body looks its mapper up itself.
+                composeIn(composer) { CashOrderAtmScreen(viewModelObtain) }
                 return Unit
             }
             5 -> {
@@ -715,7 +714,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 ) as SelectCertificatesViewModel
                 // A null state throws an IllegalArgumentException with "Required value was null.",
                 // so the view model must expose a non-null state on the first pass.
-                val value = StateCollectors.collectAsState(viewModelObtain.state(), composer).value as SelectCertificatesState?
+                val value = composeIn(composer) { CommonFactories.collectAsState(viewModelObtain.state()) }.value as SelectCertificatesState?
                 if (value == null) {
                     throw IllegalArgumentException("Required value was null.")
                 }
@@ -751,7 +750,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as FeedbackWidgetModel
-                val value2 = StateCollectors.collectAsState(viewModelObtain.state(), composer).value as CyleViaState?
+                val value2 = composeIn(composer) { CommonFactories.collectAsState(viewModelObtain.state()) }.value as CyleViaState?
                 if (value2 == null) {
                     throw IllegalArgumentException("Required value was null.")
                 }
