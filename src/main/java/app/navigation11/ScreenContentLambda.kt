@@ -24,7 +24,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import backpress.BackPressOwners
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import app.common3.CommonUtils2
 import bundleinit.BundleViewModelInitializer
 import bundlescreens.ScreenLambdaAlt
@@ -303,7 +304,7 @@ class ScreenContentLambda(
                     onBack = ScreenCallbackLambda(4)
                     composer.updateRememberedValue(onBack)
                 }
-                UiKitComponents.handleBack(48, 1, composer, onBack as Function0<Unit>, false)
+                composeIn(composer) { BackHandler(onBack = onBack as () -> Unit) }
             }
             5 -> {
                 p1 as ColumnScope
@@ -940,7 +941,7 @@ class ScreenContentLambda(
                     )
                     // When no back-press owner is provided, the dispatcher is null, and
                     // LambdaDispatcher receives that null.
-                    val backPressedOwner: OnBackPressedDispatcherOwner? = BackPressOwners.current(composer)
+                    val backPressedOwner: OnBackPressedDispatcherOwner? = composeIn(composer) { LocalOnBackPressedDispatcherOwner.current }
                     val onBackPressedDispatcher = backPressedOwner?.onBackPressedDispatcher
                     val buttonPadding = 16f
                     // The button gets padding of 16 through j2_2.n, then the 1.0f width setting
