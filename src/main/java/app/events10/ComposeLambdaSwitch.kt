@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.node.ComposeUiNode
 import accruals.ui.AccrualProviderComposables
-import accruals.ui.AccrualsScreen
+import accruals.ui.Title
 import accruals.ui.DefaultValueProvider
 import accruals.AccrualsStrings
 import android.os.Bundle
@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.daldevan.ui.ListScreenKt
+import app.daldevan.ui.TitleCell
 import app.bravitro.transfers.DaldeVanStringIds
 import app.torlemex.BanksErrorViewModel
 import app.biometrics.auth.BiometricsStringIds
@@ -38,10 +38,14 @@ import app.common3.CommonUtils2
 import animation.tooling.ComparatorFactory
 import app.compose.support.ComposeSupportHelpers
 import app.cache.state.ComposerUtils
+import app.cache.state.composeIn
+import androidx.compose.runtime.currentComposer
+import ru.telvoro.loandetails.presentation.model.LoanEarlyRepaymentEvent
+import ru.telvoro.loandetails.presentation.model.SharedLoanDetailsEvent
 import app.viewmodel.extras.EmptyCreationExtras
 import app.coroutine.context.DeepLinkArgs
 import app.ui.dispatch4.ActionDispatcher
-import app.compose.lambda2.ErrorScreenKt
+import app.compose.lambda2.ErrorScreen
 import formatting.StringFormatter
 import iconbuttons.IconDefaults
 import app.resources8.ViennaIconIds
@@ -49,8 +53,8 @@ import app.torratix.QualeTraStrings
 import app.ui.lambdas3.LambdaDispatcher
 import loandetails.impl.LoanDetailsComponentHolder
 import loandetails.ui.LoanDetailsScreens
-import loandetails.ui.LoanEarlyRepaymentScreen
-import loandetails.ui.SharedLoanDetailsComposables
+import loandetails.ui.LoanEarlyRepaymentContent
+import loandetails.ui.SharedLoanDetailsScreen
 import app.talvonex.loan.LoanDetailsViewModel
 import app.talvonex.loan.LoanEarlyRepaymentViewModel
 import app.talvonex.loan.SharedLoanDetailsViewModel
@@ -76,12 +80,12 @@ import app.authsettings.ui.ViennaSnackBarContent
 import app.common.util.CommonFactories
 import app.ui.compose11.AnnotatedText
 import app.utils.StringResources
-import fenlelio.compose.RequestTaxWelteZaKt
+import fenlelio.compose.RequestTaxWelteZa
 import fenlelio.di.PortfolioNavigator
 import fenlelio.routes.CylaFenTaxRoute
 import fenlelio.routes.RequestTaxCertificateRoute
 import fenlelio.routes.RequestTaxCertificateSuccessRoute
-import app.ui.composables.FaqScreenKt
+import app.ui.composables.FaqScreen
 import taxscreens.SuccessScreenKt
 import app.operations.ui.ScreenComposeLambda
 import app.fenlelio.viewmodel.CylaFenTaxViewModel
@@ -110,7 +114,7 @@ class ComposeLambdaSwitch(
             0 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val changed = CommonUtils2.changedArgument(p3 as Int, bundle, "bundle", composer, bundle)
+                val changed = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var initializer = composer.rememberedValue()
                 // The initializer is rebuilt when the bundle argument is reported changed, or when
                 // the slot still holds Composer.Empty on first composition. Otherwise the
@@ -124,15 +128,13 @@ class ComposeLambdaSwitch(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Creation extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory; any other owner gets EmptyCreationExtras.
-                RewardComposables.RewardScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        CashbackRewardViewModel::class, owner, null,
-                        viewModelFactory { addInitializer(CashbackRewardViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashbackRewardViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
-                        composer
-                    ) as CashbackRewardViewModel,
-                    composer, 0
-                )
+                val screenViewModel = ComposeSupportHelpers.obtainViewModel(
+                    CashbackRewardViewModel::class, owner, null,
+                    viewModelFactory { addInitializer(CashbackRewardViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashbackRewardViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
+                    composer
+                ) as CashbackRewardViewModel
+                composeIn(composer) { rewardScreen(screenViewModel) }
             }
             1 -> {
                 p1 as CylaFenTaxRoute
@@ -147,15 +149,13 @@ class ComposeLambdaSwitch(
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                FaqScreenKt.FaqScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        CylaFenTaxViewModel::class, owner, null,
-                        viewModelFactory { addInitializer(CylaFenTaxViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CylaFenTaxViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
-                        composer
-                    ) as CylaFenTaxViewModel,
-                    composer, 0
-                )
+                val screenViewModel = ComposeSupportHelpers.obtainViewModel(
+                    CylaFenTaxViewModel::class, owner, null,
+                    viewModelFactory { addInitializer(CylaFenTaxViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CylaFenTaxViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
+                    composer
+                ) as CylaFenTaxViewModel
+                composeIn(composer) { FaqScreen(screenViewModel) }
             }
             2 -> {
                 p1 as RequestTaxCertificateRoute
@@ -170,15 +170,13 @@ class ComposeLambdaSwitch(
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                RequestTaxWelteZaKt.RequestTaxWelteZa(
-                    ComposeSupportHelpers.obtainViewModel(
-                        RequestTaxCertificateViewModel::class, owner, null,
-                        viewModelFactory { addInitializer(RequestTaxCertificateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as RequestTaxCertificateViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
-                        composer
-                    ) as RequestTaxCertificateViewModel,
-                    composer, 0
-                )
+                val screenViewModel = ComposeSupportHelpers.obtainViewModel(
+                    RequestTaxCertificateViewModel::class, owner, null,
+                    viewModelFactory { addInitializer(RequestTaxCertificateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as RequestTaxCertificateViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
+                    composer
+                ) as RequestTaxCertificateViewModel
+                composeIn(composer) { RequestTaxWelteZa(screenViewModel) }
             }
             3 -> {
                 p1 as RequestTaxCertificateSuccessRoute
@@ -202,29 +200,26 @@ class ComposeLambdaSwitch(
                 p3 as Int
                 // Branches 4, 5, 7 and 26 ignore the bundle's contents and pass fixed content;
                 // only the bundle's type is checked.
-                ViennaUiUtils.ScreenContainer(null, null, 0.0f, ComposableLambdas.mainContent, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { ComposableLambdas.mainContent(currentComposer, 0) } }
             }
             5 -> {
                 p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                ViennaUiUtils.ScreenContainer(null, null, 0.0f, ComposableLambdas.detailsContent, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { ComposableLambdas.detailsContent(currentComposer, 0) } }
             }
             6 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                ViennaUiUtils.ScreenContainer(
-                    null, null, 0.0f,
-                    ComposerUtils.rememberLambda(-427427764, RouteScreen(13, bundle), composer),
-                    composer, 3072, 7
-                )
+                val content = ComposerUtils.rememberLambda(-427427764, RouteScreen(13, bundle), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
             }
             7 -> {
                 p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                ViennaUiUtils.ScreenContainer(null, null, 0.0f, ComposableLambdas.extraContent, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { ComposableLambdas.extraContent(currentComposer, 0) } }
             }
             8 -> {
                 p1 as ViennaUcardColumnScope
@@ -343,7 +338,8 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    AccrualsScreen.Header(StringResources.string(composer, AccrualsStrings.accruals_v2_by_address_title), composer, 0)
+                    val title = StringResources.string(composer, AccrualsStrings.accruals_v2_by_address_title)
+                    composeIn(composer) { Title(title) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -353,7 +349,8 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    AccrualsScreen.Header(StringResources.string(composer, AccrualsStrings.accruals_v2_by_document_title), composer, 0)
+                    val title = StringResources.string(composer, AccrualsStrings.accruals_v2_by_document_title)
+                    composeIn(composer) { Title(title) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -390,7 +387,8 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    ListScreenKt.SectionTitle(StringResources.string(composer, DaldeVanStringIds.daldevan_list_internal_title), composer, 0)
+                    val title = StringResources.string(composer, DaldeVanStringIds.daldevan_list_internal_title)
+                    composeIn(composer) { TitleCell(title) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -400,7 +398,8 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    ListScreenKt.SectionTitle(StringResources.string(composer, DaldeVanStringIds.daldevan_list_external_title), composer, 0)
+                    val title = StringResources.string(composer, DaldeVanStringIds.daldevan_list_external_title)
+                    composeIn(composer) { TitleCell(title) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -417,15 +416,13 @@ class ComposeLambdaSwitch(
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                ErrorScreenKt.ErrorScreen(
-                    ComposeSupportHelpers.obtainViewModel(
-                        BanksErrorViewModel::class, owner, null,
-                        viewModelFactory { addInitializer(BanksErrorViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BanksErrorViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
-                        composer
-                    ) as BanksErrorViewModel,
-                    composer, 0
-                )
+                val screenViewModel = ComposeSupportHelpers.obtainViewModel(
+                    BanksErrorViewModel::class, owner, null,
+                    viewModelFactory { addInitializer(BanksErrorViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BanksErrorViewModel } },
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
+                    composer
+                ) as BanksErrorViewModel
+                composeIn(composer) { ErrorScreen(screenViewModel) }
             }
             19 -> {
                 val requestGate = p1 as RequestGate
@@ -466,11 +463,11 @@ class ComposeLambdaSwitch(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    ViennaSimpleCell.SimpleCell(
-                        TitleFirstContent(TextValue(StringResources.string(composer,
-                            BiometricsStringIds.valnovia_check_data_incorrect_data_message)), null), null, null, false,
-                        false, null, null, null, null, composer, 0, 510
-                    )
+                    // Only the left side content is given; every other cell parameter keeps its
+                    // default.
+                    val message = StringResources.string(composer,
+                        BiometricsStringIds.valnovia_check_data_incorrect_data_message)
+                    composeIn(composer) { ViennaSimpleCell(TitleFirstContent(TextValue(message), null)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -529,11 +526,8 @@ class ComposeLambdaSwitch(
                 val value = StringFormatter.checkAndGet(p3 as Int, bundle, "bundle", "tax_status_change_content_key")
                 val taxStatusChangeContent = value as? TaxStatusChangeContent
                     ?: throw IllegalArgumentException("No value found by key: tax_status_change_content_key. Check argument KEY and value type")
-                ViennaUiUtils.ScreenContainer(
-                    null, null, 0.0f,
-                    ComposerUtils.rememberLambda(1316001580, ScreenComposeLambda(taxStatusChangeContent, 7), composer),
-                    composer, 3072, 7
-                )
+                val content = ComposerUtils.rememberLambda(1316001580, ScreenComposeLambda(taxStatusChangeContent, 7), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
             }
             25 -> {
                 val bundle = p1 as Bundle
@@ -543,17 +537,14 @@ class ComposeLambdaSwitch(
                 val value = StringFormatter.checkAndGet(p3 as Int, bundle, "bundle", "tax_status_depends_content_key")
                 val taxStatusDependsContent = value as? TaxStatusDependsContent
                     ?: throw IllegalArgumentException("No value found by key: tax_status_depends_content_key. Check argument KEY and value type")
-                ViennaUiUtils.ScreenContainer(
-                    null, null, 0.0f,
-                    ComposerUtils.rememberLambda(1255137476, ScreenComposeLambda(taxStatusDependsContent, 8), composer),
-                    composer, 3072, 7
-                )
+                val content = ComposerUtils.rememberLambda(1255137476, ScreenComposeLambda(taxStatusDependsContent, 8), composer)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { content(currentComposer, 0) } }
             }
             26 -> {
                 p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                ViennaUiUtils.ScreenContainer(null, null, 0.0f, PrimaryValueHolders.content, composer, 3072, 7)
+                composeIn(composer) { ViennaUiUtils.viennaSurface { PrimaryValueHolders.content(currentComposer, 0) } }
             }
             27 -> {
                 val bundle = p1 as Bundle
@@ -583,7 +574,7 @@ class ComposeLambdaSwitch(
                     composer
                 ) as LoanDetailsViewModel
                 // Until the state flow yields a non-null value, nothing is drawn for this screen.
-                val state = CommonFactories.collectAsState(vm.state(), composer).value as LoanDetailsState?
+                val state = composeIn(composer) { CommonFactories.collectAsState(vm.state()) }.value as LoanDetailsState?
                 if (state == null) {
                     composer.startReplaceGroup(-2104008149)
                     composer.endReplaceGroup()
@@ -626,7 +617,7 @@ class ComposeLambdaSwitch(
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as LoanEarlyRepaymentViewModel
-                val state = CommonFactories.collectAsState(vm.state(), composer).value as LoanEarlyRepaymentState?
+                val state = composeIn(composer) { CommonFactories.collectAsState(vm.state()) }.value as LoanEarlyRepaymentState?
                 if (state == null) {
                     composer.startReplaceGroup(1301640524)
                     composer.endReplaceGroup()
@@ -639,7 +630,7 @@ class ComposeLambdaSwitch(
                         composer.updateRememberedValue(reference)
                         onEvent = reference
                     }
-                    LoanEarlyRepaymentScreen.EarlyRepaymentScreen(state, onEvent as Function1<*, *>, composer, 0)
+                    composeIn(composer) { LoanEarlyRepaymentContent(state, onEvent as (LoanEarlyRepaymentEvent) -> Unit) }
                     composer.endReplaceGroup()
                 }
             }
@@ -666,7 +657,7 @@ class ComposeLambdaSwitch(
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as SharedLoanDetailsViewModel
-                val state = CommonFactories.collectAsState(vm.state(), composer).value as SharedLoanDetailsState?
+                val state = composeIn(composer) { CommonFactories.collectAsState(vm.state()) }.value as SharedLoanDetailsState?
                 if (state == null) {
                     composer.startReplaceGroup(404440829)
                     composer.endReplaceGroup()
@@ -679,7 +670,7 @@ class ComposeLambdaSwitch(
                         composer.updateRememberedValue(reference)
                         onEvent = reference
                     }
-                    SharedLoanDetailsComposables.SharedLoanDetailsScreen(state, onEvent as Function1<*, *>, composer, 0)
+                    composeIn(composer) { SharedLoanDetailsScreen(state, onEvent as (SharedLoanDetailsEvent) -> Unit) }
                     composer.endReplaceGroup()
                 }
             }
