@@ -5,7 +5,7 @@ import app.capital.resources.R
 import app.quasatra.CallChatType
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.errors2.RmExceptionConsumer
-import app.logging.Logger
+import logging.Logger
 import app.textdrawable.EmailValidator
 import app.view.helpers.UiHelpers
 import gartero.ui.util.ResultHolder

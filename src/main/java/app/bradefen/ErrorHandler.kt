@@ -1,7 +1,7 @@
 package app.bradefen
 
 import app.capital.resources.CapitalStrings
-import app.logging.Logger
+import logging.Logger
 import app.results.done
 import app.transforms.StateTransformLambda
 import app.view.helpers.UiHelpers

@@ -6,7 +6,7 @@ import app.bravanix.compose.QrModelScreens
 import app.cache.state.ComposerUtils
 import ru.telvoro.businessmodel.bravanix.BravaNixModel
 import ru.telvoro.bravanix.presentation.ui.fragment.C2GInfoFragment
-import util.ArgumentsHelper
+import app.util.ArgumentsHelper
 import app.ui.vienna.ViennaUiUtils
 
 // Mode 0 draws the surface, any other mode draws the QR model content inside it.

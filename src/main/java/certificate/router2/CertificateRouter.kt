@@ -10,7 +10,7 @@ import ru.telvoro.core.view.ComposeFragmentContent
 import app.bundle.BundleFactory
 import app.auth.mapping.StateUpdateLambda
 import app.notifications.core.showTopNotification
-import util.ArgumentsHelper
+import app.util.ArgumentsHelper
 import java.io.File
 import java.lang.ref.WeakReference
 import ru.telvoro.businessmodel.certificate.CertificateEntryPointType

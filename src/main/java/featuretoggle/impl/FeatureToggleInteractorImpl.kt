@@ -3,7 +3,7 @@ package featuretoggle.impl
 import app.bridge4.TaggedWrapper
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.errors.ErrorModule
-import app.logging.Logger
+import logging.Logger
 import app.service.TokenCache
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTy
 import ru.telvoro.sybeza.presentation.model.loanrequest.FamilyRelationshipItem
 import ru.telvoro.sybeza.presentation.model.loanrequest.LoanRequestSummaryEvent
 import ru.telvoro.sybeza.presentation.ui.fragment.MortgageLoanRequestSummaryFragment
-import util.ArgumentsHelper
+import app.util.ArgumentsHelper
 
 internal fun MortgageLoanRequestSummaryFragment.onUseCoBorrowersIncomeResult(bundle: Bundle) {
     // Bundle.getBoolean gives false when the key is absent, so a missing result reads as not using
