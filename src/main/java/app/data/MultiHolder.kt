@@ -833,6 +833,10 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         @JvmField
         var instance: MultiHolder? = null
 
+        /** The shared holder, created empty on first use. */
+        @JvmStatic
+        fun getInstance(): MultiHolder = instance ?: MultiHolder().also { instance = it }
+
         /**
          * The caller owns the returned TypedArray and must call recycleAttributes when done.
          */

@@ -45,7 +45,7 @@ public final class LegacyComponents {
     /**
      * Each call goes through the delegate, and this class keeps no copy of the result.
      */
-    public final LegacyAppComponent getLegacyAppComponent2() {
+    public final LegacyAppComponent getLegacyAppComponent() {
         LegacyAppComponent value = legacyAppComponentDelegate.getValue(this, delegatedProperties[0]);
         // A null from the delegate is never returned and surfaces as IllegalArgumentException
         // instead.

@@ -7,7 +7,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.widget.Toast
-import androidx.appcompat.app.q_2
+import androidx.appcompat.app.AppCompatDelegate
 import app.appupdate.AlwaysHandledConsumer
 import app.appupdate.AppUpdateApiImpl
 import app.appupdate.AppUpdateCheckCoroutine
@@ -34,12 +34,12 @@ import component.CoreComponentImpl
 import com.yandex.mapkit.MapKitFactory
 import coroutines.CoroutineLauncher
 import app.emoji.EmojiCompatHolder
-import emoji.EmojiConfig
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import app.error2.ExceptionMapping
 import app.error2.RmExceptionHandler
 import features.FeatureComponent
 import flags.LazyFactory
-import fonts.CertificateSet
+import androidx.core.provider.FontRequest
 import initializers.ComponentInitializer
 import initializers.InitializerTask
 import app.legacy.LegacyComponents
@@ -47,6 +47,7 @@ import app.teams.LocaleHolder
 import app.resources11.IntegerResources
 import recording.AppExceptionRecorder
 import ru.telvoro.app.di.module.AppModule
+import app.di6.CoreAppModule
 import ru.telvoro.businessmodel.phone.PhoneNumberUtil
 import ru.telvoro.businessmodel.push.NotificationChannelEntity
 import ru.telvoro.core.CoreApplication
@@ -67,7 +68,7 @@ class App : CoreApplication() {
      * Created on first access; every getAppModule() caller shares this one AppModule.
      */
     private val appModuleLazy: Lazy<AppModule> = lazy {
-        AppModule()
+        CoreAppModule(coreComponent)
     }
     /**
      * Created at the first configuration change, not at startup.
@@ -103,7 +104,7 @@ class App : CoreApplication() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        configurationObserverLazy.value.applyLocale()
+        configurationObserverLazy.value.refreshLocale()
     }
 
     override fun onCreate() {
@@ -115,9 +116,9 @@ class App : CoreApplication() {
         AppDependencies3.getPhoneCallsDetectorApi().init()
 
         val connectionData = coreComponent.corePreferences.getStartCount()
-        q_2.l(connectionData)
+        AppCompatDelegate.setDefaultNightMode(connectionData)
         CoreApplication.instance.coreComponent.resourceManager
-            .applyStartCount(connectionData)
+            .applyTheme(connectionData)
 
         // Проверка контрольных сумм dex-файлов приложения
         val zipFile = ZipFile(packageCodePath)
@@ -157,11 +158,11 @@ class App : CoreApplication() {
 
         // Handlers go into ExceptionMapping before the rest of startup, so failures in later steps
         // can be routed through them.
-        val nonFatalExceptionHandler = getAppModule().getNonFatalExceptionHandler()
+        val nonFatalExceptionHandler = getAppModule().getAppealsNavigation()
         val exceptionRecorder = AppExceptionRecorder(19)
         val exceptionMapper = coreComponent.exceptionMapper
-        ExceptionMapping.nonFatalExceptionHandler = nonFatalExceptionHandler
-        ExceptionMapping.exceptionMapper = exceptionMapper
+        ExceptionMapping.exceptionHandler = nonFatalExceptionHandler
+        ExceptionMapping.coreExceptionMapper = exceptionMapper
         ExceptionMapping.exceptionRecorder = exceptionRecorder
 
         StringUtils.listener = FunctionAdapter2(nonFatalExceptionHandler, 12)
@@ -180,14 +181,14 @@ class App : CoreApplication() {
         StartupDependencies.initialize()
 
         // Stores three legacy components in MultiHolder slots, which the next block reads back.
-        LegacyComponents.getLegacyAppComponent().getApplicationInstrumentation().let { sdk1 ->
-            LegacyComponents.getLegacyAppComponent()
-                .getCorePreferences().let { sdk2 ->
-                    LegacyComponents.getLegacyAppComponent().getEvmeRiaActions().let { sdk3 ->
+        LegacyComponents.INSTANCE.getLegacyAppComponent().getInstrumentation().let { sdk1 ->
+            LegacyComponents.INSTANCE.getLegacyAppComponent()
+                .corePreferences.let { sdk2 ->
+                    LegacyComponents.INSTANCE.getLegacyAppComponent().evmeRiaActions().let { sdk3 ->
                         MultiHolder.getInstance().apply {
-                            primary = sdk1
-                            secondary = sdk2
-                            tertiary = sdk3
+                            first = sdk1
+                            second = sdk2
+                            third = sdk3
                         }
                     }
                 }
@@ -196,13 +197,13 @@ class App : CoreApplication() {
         // Each cast throws ClassCastException if a slot holds a different type. The first cast
         // only checks the type.
         MultiHolder.getInstance().apply {
-            primary as ApplicationInstrumentation
+            first as ApplicationInstrumentation
 
-            (secondary as CorePreferences).setSessionTimeout(
+            (second as CorePreferences).setSessionTimeout(
                 CoreApplication.instance.resources.getInteger(IntegerResources.uni_offer_schema_version)
             )
 
-            (tertiary as EvmeRiaActions).initAntiFraud()
+            (third as EvmeRiaActions).initAntiFraud()
         }
 
         // Channels are created before the push service is initialized, so they exist before any
@@ -218,7 +219,7 @@ class App : CoreApplication() {
 
         AppComponent.getTaltaNixApi().initialize()
 
-        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().getCardDeliveryApi().init(this)
+        CardDeliveryComponentHolder.getComponent().cardDeliveryApi.init(this)
 
         AmplitudeComponentHolder.amplitudeApi.init()
         AmplitudeComponentHolder.amplitudeApi
@@ -228,9 +229,9 @@ class App : CoreApplication() {
         // Exceptions from the update-check coroutine go to the RmExceptionHandler instead of the
         // default handler.
         CoroutineLauncher.launch(
-            appUpdateApi.scope,
-            RmExceptionHandler(AlwaysHandledConsumer(1)),
-            block = AppUpdateCheckCoroutine(appUpdateApi, null, 1),
+            appUpdateApi.applicationScope,
+            RmExceptionHandler(AlwaysHandledConsumer()),
+            block = AppUpdateCheckCoroutine(appUpdateApi),
         )
 
         FeatureDependencies.getTrackerApi().init()
@@ -247,16 +248,21 @@ class App : CoreApplication() {
             block = InitializerTask(componentInitializer, null, 1),
         )
 
-        PhoneNumberUtil.init(context = this)
+        PhoneNumberUtil.init(application = this)
 
-        val certificateSet = CertificateSet(ArrayResources.com_google_android_gms_fonts_certs)
+        val certificateSet = FontRequest(
+            "com.google.android.gms.fonts",
+            "com.google.android.gms",
+            "Noto Color Emoji Compat",
+            ArrayResources.com_google_android_gms_fonts_certs,
+        )
         EmojiCompatHolder.init(
-            EmojiConfig(this, certificateSet),
+            FontRequestEmojiCompatConfig(this, certificateSet),
         )
 
         CoroutineLauncher.launch(
             coreComponent.coroutineScope,
-            block = AdventCollectorLambda(2, null),
+            block = { AdventCollectorLambda()() },
         )
 
         MapKitFactory.setApiKey("YANDEX_MAPKIT_API_KEY")
@@ -269,7 +275,7 @@ class App : CoreApplication() {
                 coreComponent.screenshotTaker
             )
         )
-        registerActivityLifecycleCallbacks(FlowProvider2.getActivityCallbacksApi().getLifecycleCallbacks())
+        registerActivityLifecycleCallbacks(FlowProvider2.getSessionUtilsApi().getActivityLifecycleCallbacks())
         registerActivityLifecycleCallbacks(
             (AppDependencies12.getLifecycleInitializer() as ComponentInitializer)
                 .callbacksFactory.invoke() as Application.ActivityLifecycleCallbacks
@@ -279,7 +285,7 @@ class App : CoreApplication() {
 
         registerActivityLifecycleCallbacks(
             VelveLiaHolder
-                .getVelveLiaV2Component().getApi().getActivityCallbacks()
+                .getVelveLiaV2Component().getVelveLiaApi().activityLifecycleCallbacks
         )
 
         registerActivityLifecycleCallbacks(
