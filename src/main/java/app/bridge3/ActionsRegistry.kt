@@ -123,7 +123,7 @@ class ActionsRegistry : Mediator,
             13 -> SollaBexComponentHolder.dependencies = ServiceModuleFactory(this, 22)
             14 -> TalbeNiaComponentHolder.dependencies = ModuleDependencyFactory(this, 1)
             17 -> MarketplaceComponentHolder.dependencies = ModuleDependencyFactory(this, 13)
-            19 -> OfferComponentHolder.dependencies = ModuleDependencyFactory(this, 25)
+            19 -> OfferComponentHolder.offerComponent = ModuleDependencyFactory(this, 25)
             21 -> LanroRiaComponentHolder.dependencies = CoreModuleDependenciesFactory(this, 1)
             22 -> OtpComponentHolder.dependencies = CoreModuleDependenciesFactory(this, 3)
             24 -> PersonInfoComponentHolder.dependencies = CoreModuleDependenciesFactory(this, 12)

@@ -46,7 +46,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
     }
 
     override fun isDeviceRooted(): Boolean {
-        return AppDependencies4.rootCheckApi.isDeviceRooted()
+        return AppDependencies4.rootCheckApi.isDeviceRooted
     }
 
     override fun handleRootDetected() {
@@ -57,7 +57,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
         return SupportComponentHolder.getComponent().getSupportApi().createSupportFragment()
     }
 
-    override fun onAccountSelected(sourceAccount: Account) {
+    override fun onAccountSelected(sourceAccount: Account?) {
         AccountCloseComponentHolder.INSTANCE.component.getAccountCloseApi().selectAccount(sourceAccount)
     }
 
@@ -76,7 +76,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
     /**
      * Screens and user properties always go to Amplitude, whatever kind is.
      */
-    override fun trackScreen(screenName: String?) {
+    override fun trackScreen(screenName: String) {
         AmplitudeComponentHolder.amplitudeApi.trackScreen(screenName)
     }
 
@@ -90,7 +90,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
     // Kind 3 sends analytics to Amplitude, any other kind to MyTracker.
     override fun sendEvent(
         name: String,
-        params: Map<*,*>
+        params: Map<String, String>
     ) {
         when (kind) {
             3 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(name, params)
@@ -102,7 +102,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
      * Routed like sendEvent, so an instance's user id reaches the same tracker as its events; the
      * default kind 6 uses MyTracker.
      */
-    override fun setUserId(userId: String?) {
+    override fun setUserId(userId: String) {
         when (kind) {
             3 -> AmplitudeComponentHolder.amplitudeApi.setUserId(userId)
             else -> AppDependencies9.getMyTrackerApi().setUserId(userId)
@@ -113,7 +113,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
 
         @JvmStatic
         fun getSessionPublicApi(): SessionApi {
-            return SessionComponents.instance.sessionComponent.getSessionApi()
+            return SessionComponents.instance.sessionComponent.sessionApi
         }
 
         @JvmStatic
@@ -136,7 +136,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
         @JvmStatic
         fun getSessionUtilsApi(): SessionUtilsApi {
             // Same contract: fails fast if sessionPermanentComponent has not been set yet.
-            return requireNotNull(SessionComponents.instance.sessionComponent).getSessionUtilsApi()
+            return SessionComponents.instance.sessionPermanentComponent.sessionUtilsApi
         }
     }
 }

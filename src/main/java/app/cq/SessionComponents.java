@@ -9,6 +9,7 @@ import reflection.PropertyReferences;
 import kotlin.reflect.KProperty;
 
 import ru.telvoro.session.di.SessionComponent;
+import ru.telvoro.session.di.SessionPermanentComponent;
 
 public final class SessionComponents {
 
@@ -35,6 +36,16 @@ public final class SessionComponents {
     public final SessionComponent getSessionComponent() {
         KProperty property = delegatedProperties[0];
         SessionComponent value = (SessionComponent) sessionComponentDelegate.getValue(this, property);
+        if (value == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return value;
+    }
+
+    public final SessionPermanentComponent getSessionPermanentComponent() {
+        // Index 1 names sessionPermanentComponent; a null value throws like getSessionComponent.
+        KProperty property = delegatedProperties[1];
+        SessionPermanentComponent value = (SessionPermanentComponent) sessionPermanentComponentDelegate.getValue(this, property);
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
