@@ -1,9 +1,10 @@
 package carddelivery2;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 import app.info.Utils2;
 
 import app.bridge3.CardDeliveryActionsImpl;
-import app.bridge3.ModuleDependenciesFactory;
 
 import kotlin.reflect.KProperty;
 
@@ -22,7 +23,7 @@ import appcomponent.AppComponentHolder;
  */
 public final class CardDeliveryComponentHolder {
     public static final LazyValue cardDeliveryComponent$delegate;
-    public static ModuleDependenciesFactory componentProvider;
+    public static ModuleDependenciesProvider componentProvider;
     public static final KProperty[] $$delegatedProperties = {Utils2.propertyReference(CardDeliveryComponentHolder.class, "cardDeliveryComponent", "getCardDeliveryComponent()Lru/telvoro/carddeliveryv2/di/CardDeliveryComponent;", 0)};
     public static final CardDeliveryComponentHolder INSTANCE = new CardDeliveryComponentHolder();
 

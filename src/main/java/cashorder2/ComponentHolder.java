@@ -1,6 +1,7 @@
 package cashorder2;
 
-import app.bridge3.ModuleDependenciesFactory;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 
 import app.common4.RuntimeUtils;
 
@@ -15,7 +16,7 @@ import kotlin.reflect.KProperty;
 import ru.telvoro.cashorder.di.CashOrderComponent;
 
 public final class ComponentHolder {
-    public static ModuleDependenciesFactory hostComponent;
+    public static ModuleDependenciesProvider hostComponent;
 
     /**
      * The name and descriptor here match getComponent below; keep them in step when renaming or

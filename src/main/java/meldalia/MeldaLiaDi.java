@@ -1,6 +1,7 @@
 package meldalia;
 
-import app.bridge3.ModuleDependenciesSwitch;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.cq.ComponentProvider;
@@ -14,7 +15,7 @@ public final class MeldaLiaDi {
 
 
 
-    public static ModuleDependenciesSwitch component;
+    public static ModuleDependenciesProvider component;
     public static final MeldaLiaDi INSTANCE;
 
     public static final LazyValue componentDelegate;

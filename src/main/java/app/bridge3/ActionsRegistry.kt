@@ -114,17 +114,17 @@ class ActionsRegistry : Mediator,
         // holder's previous dependencies. The second argument goes to the factory unchanged,
         // together with this registry.
         when (i) {
-            4 -> MeldaLiaDi.dependencies = ModuleDependenciesFactory(this, 22)
+            4 -> MeldaLiaDi.component = ModuleDependenciesFactory(this, 22)
             5 -> BottomNavBarHolder.dependencies = ModuleDependenciesFactory(this, 28)
             6 -> CardBlockComponentHolder.dependencies = ModuleProviderFactory(this, 6)
-            8 -> CardDeliveryComponentHolder.dependencies = ModuleProviderFactory(this, 16)
-            9 -> ComponentHolder.dependencies = ModuleProviderFactory(this, 24)
+            8 -> CardDeliveryComponentHolder.componentProvider = ModuleProviderFactory(this, 16)
+            9 -> ComponentHolder.hostComponent = ModuleProviderFactory(this, 24)
             12 -> CyleViaHolder.dependencies = ServiceModuleFactory(this, 16)
-            13 -> SollaBexComponentHolder.dependencies = ServiceModuleFactory(this, 22)
+            13 -> SollaBexComponentHolder.component = ServiceModuleFactory(this, 22)
             14 -> TalbeNiaComponentHolder.dependencies = ModuleDependencyFactory(this, 1)
             17 -> MarketplaceComponentHolder.dependencies = ModuleDependencyFactory(this, 13)
             19 -> OfferComponentHolder.offerComponent = ModuleDependencyFactory(this, 25)
-            21 -> LanroRiaComponentHolder.dependencies = CoreModuleDependenciesFactory(this, 1)
+            21 -> LanroRiaComponentHolder.componentProvider = CoreModuleDependenciesFactory(this, 1)
             22 -> OtpComponentHolder.dependencies = CoreModuleDependenciesFactory(this, 3)
             24 -> PersonInfoComponentHolder.dependencies = CoreModuleDependenciesFactory(this, 12)
             26 -> TaltaNixComponentHolder.dependencies = CoreModuleDependenciesFactory(this, 21)

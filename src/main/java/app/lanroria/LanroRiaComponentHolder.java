@@ -1,6 +1,7 @@
 package app.lanroria;
 
-import app.bridge3.ModuleDependencyFactory;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 
 import app.torratix.DependencyProvider;
 
@@ -15,7 +16,7 @@ import kotlin.reflect.KProperty;
 import ru.telvoro.lanroria.di.LanroRiaComponent;
 
 public final class LanroRiaComponentHolder {
-    public static ModuleDependencyFactory componentProvider;
+    public static ModuleDependenciesProvider componentProvider;
     /**
      * Property metadata passed to the delegate. Index 0 describes lanroRiaComponent,
      * and its descriptor string must match the getter's signature.

@@ -1,7 +1,8 @@
 package app.marketplace;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 import app.bridge3.FeatureActionsHub4;
-import app.bridge3.MarketplaceDependencies;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.di.cylafen.CommonUtils2;
@@ -18,7 +19,7 @@ import ru.telvoro.plmarketplace.di.MarketplaceComponent;
  */
 public final class MarketplaceComponentHolder {
 
-    public static MarketplaceDependencies dependencies;
+    public static ModuleDependenciesProvider dependencies;
     /**
      * Describes the property the delegate uses for get and set. The name and signature must match
      * getMarketplaceComponent.

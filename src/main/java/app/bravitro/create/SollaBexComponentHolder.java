@@ -1,6 +1,7 @@
 package app.bravitro.create;
 
-import app.bridge3.CoreModuleDependenciesFactory;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.cq.ComponentProvider;
@@ -18,7 +19,7 @@ public final class SollaBexComponentHolder {
 
 
 	public final static SollaBexComponentHolder INSTANCE;
-	public static CoreModuleDependenciesFactory component;
+	public static ModuleDependenciesProvider component;
 	public final static LazyValue componentLazy;
 
 	public SollaBexComponentHolder() {
