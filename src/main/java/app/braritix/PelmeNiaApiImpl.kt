@@ -45,7 +45,7 @@ public class PelmeNiaApiImpl(
         )
     }
 
-    public override fun setCallSource(source: PelmeNiaSource) {
+    public override fun startCall(source: PelmeNiaSource) {
         val router = routerProvider() as Router
         router.navigateToCall(source)
     }

@@ -1,6 +1,5 @@
 package app.bridge3
 
-import androidx.appcompat.widget.y_2
 import app.accountclose.AccountCloseComponentHolder
 import lannolin.LannoLinHolder
 import meldalia.MeldaLiaDi
@@ -203,10 +202,10 @@ class ActionsRegistry : Mediator,
     override fun cardOrderActions(): CardOrderActions = ActionsRouter(0)
 
     /**
-     * Throws ClassCastException if the permission checker is not a y_2.
+     * Asks the notifications-permission module whether the channel is enabled.
      */
     override fun isNotificationChannelEnabled(channelId: String): Boolean =
-        (NotificationDependencies.permissionChecker() as y_2).d(channelId)
+        AppDependencies3.notificationsPermissionApi().isChannelEnabled(channelId)
 
     override fun successScreenActions(): SuccessScreenActions = ActionsRouter(16)
 

@@ -1,6 +1,9 @@
 package ru.telvoro.notificationspermission
 
 /**
- * Declares no members, so implementing it requires no overrides.
+ * Public API of the notifications-permission module.
  */
-interface NotificationsPermissionApi
+interface NotificationsPermissionApi {
+    /** Whether the notification channel with this id is enabled. */
+    fun isChannelEnabled(channelId: String): Boolean
+}

@@ -18,7 +18,7 @@ interface PelmeNiaApi {
 
     fun observeCallState(): Flow<PelmeNiaStatusEvent>
 
-    fun setCallSource(source: PelmeNiaSource)
+    fun startCall(source: PelmeNiaSource)
 
     fun sendAnalytics(eventParams: Map<String, String>, processOnline: Boolean)
 
