@@ -208,7 +208,7 @@ class App : CoreApplication() {
 
         // Channels are created before the push service is initialized, so they exist before any
         // notification is posted to them.
-        AppComponent.getTaltaNixApi().createChannels(
+        AppComponent.getTaltaNixApi().initChannels(
             listOf(
                 NotificationChannelEntity.OtpChannel,
                 NotificationChannelEntity.TransactionsChannel,
@@ -217,7 +217,7 @@ class App : CoreApplication() {
             )
         )
 
-        AppComponent.getTaltaNixApi().initialize()
+        AppComponent.getTaltaNixApi().initPushSdk()
 
         CardDeliveryComponentHolder.getComponent().cardDeliveryApi.init(this)
 

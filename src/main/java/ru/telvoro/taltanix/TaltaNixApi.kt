@@ -1,18 +1,20 @@
 package ru.telvoro.taltanix
 
 import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.push.NotificationChannelEntity
 import ru.telvoro.businessmodel.push.PushStatusRequest
 
 /**
- * isRegistered accepts a null id. eventsFlow may return null, so check it before collecting.
+ * Public API of the push module; members as its implementation (app.push.TaltaNixApiImpl)
+ * overrides them.
  */
 interface TaltaNixApi {
-    fun getToken(): String
-    fun updateTopics(list: List<String>)
-    fun register()
-    fun unregister()
-    fun isRegistered(id: String?): Boolean
-    fun eventsFlow(): Flow<*>?
-    fun refresh()
-    fun sendStatus(statusRequest: PushStatusRequest)
+    fun getServiceChannelId(): String
+    fun initChannels(channels: List<NotificationChannelEntity>)
+    fun stopPush()
+    fun initPushSdk()
+    fun isChannelEnabled(channelId: String): Boolean
+    fun observeNotifications(): Flow<*>
+    fun enablePush()
+    fun sendPushStatus(request: PushStatusRequest)
 }
