@@ -234,8 +234,8 @@ class App : CoreApplication() {
             block = AppUpdateCheckCoroutine(appUpdateApi),
         )
 
-        FeatureDependencies.getTrackerApi().init()
-        FeatureDependencies.getTrackerApi()
+        AppDependencies9.getMyTrackerApi().init()
+        AppDependencies9.getMyTrackerApi()
             .setUserId((AppDependencies9.getCoreComponent() as CoreComponentImpl).getAnalyticsUserId())
 
         // attach runs before observe on the same lifecycle API.
