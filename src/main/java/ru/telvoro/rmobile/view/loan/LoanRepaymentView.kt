@@ -320,7 +320,7 @@ class LoanRepaymentView : ConstraintLayout, UiAmountEditText.OnAmountChangeListe
 
         amountEditWrapper.setMaxAmount(maxAmount)
         (amountEditWrapper.binding.amountEditText as UiAmountEditText).addValidator(NumericRangeValidator(0, maxAmount, resources.getString(R.string.error_account_balance)))
-        (amountEditWrapper.binding.amountEditText as UiAmountEditText).addValidator(AmountValidator2(minAmount, LegacyComponents.INSTANCE.legacyAppComponent2.amountValidatorConfig()))
+        (amountEditWrapper.binding.amountEditText as UiAmountEditText).addValidator(AmountValidator2(minAmount, LegacyComponents.INSTANCE.legacyAppComponent.amountValidatorConfig()))
 
         accountInfoView.setText(account.maskedCba)
         accountNameView.setText(account.generateName(LoanRepaymentActionLambda(this, 0)))
