@@ -1,18 +1,20 @@
 package alrelio.widget;
 
-import app.torratix.DependencyProvider;
 import componentfactories.ComponentFactoryLambda;
 import app.component2.LazyValue;
 import propertyrefs.PropertyReferences;
 import app.common4.RuntimeUtils;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+
+import ru.telvoro.alrelio.di.AlreLioComponent;
 
 public final class AlreLioComponentHolder {
     /**
      * Null until assigned from outside; nothing in this class sets it.
      */
-    public static DependencyProvider dependencyProvider;
+    public static Function0<Object> dependencyProvider;
     /**
      * Property reference used by the alreLioComponent delegate.
      */
@@ -21,4 +23,8 @@ public final class AlreLioComponentHolder {
     public static final AlreLioComponentHolder INSTANCE = new AlreLioComponentHolder();
     // Delegate backing the alreLioComponent property
     public static final LazyValue componentLazy = RuntimeUtils.lazyValue(new ComponentFactoryLambda(11));
+
+    public final AlreLioComponent getAlreLioComponent() {
+        return (AlreLioComponent) componentLazy.getValue(this, delegatedProperties[0]);
+    }
 }

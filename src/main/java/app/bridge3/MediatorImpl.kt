@@ -36,9 +36,9 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
         // reachable.
         when (kind) {
             2 -> MediatorDepsHolder.instance.dependencyProvider = { this }
-            6 -> SuccessScreenComponentHolder.instance.dependencyProvider = { this }
+            6 -> SuccessScreenComponentHolder.dependencyProvider = { this }
             7 -> MediatorActionsHolder.instance.actionsProvider = { this }
-            else -> AlreLioComponentHolder.INSTANCE.dependencyProvider = { this }
+            else -> AlreLioComponentHolder.dependencyProvider = { this }
         }
     }
 
@@ -65,7 +65,7 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
      */
     override fun validateOtp(message: String): String =
         requireNotNull(ServiceLocator2.otpLocator.let {
-            OtpComponents
+            OtpComponents.instance
         }.encryptionComponent).provideOtpEncryptionApi().encrypt(message)
 
     /**
@@ -75,14 +75,14 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
         {
             return ServiceLocator2.networkLocator.let {
                 AppComponent
-            }.getNetworkApi().getConnectionPool() as RestApi
+            }.getNetworkApi().connectionPool as RestApi
         }
 
     /**
      * A new delegate is built on each access, for RestApi with coroutines and Gson.
      */
-    override val mockDelegate: BehaviorDelegate<*>
-        get() {
+    override fun getMockDelegate(): BehaviorDelegate<RestApi>
+        {
             return ServiceLocator2.networkLocator.let {
                 AppComponent
             }.getNetworkApi().createBehaviorDelegate(
@@ -116,10 +116,10 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
             ) as RmcpOauthApi
         }
 
-    override fun sendEvent(event: String, params: Map<String, String>) {
+    override fun sendEvent(event: String, params: Map<String?, Any?>) {
         ServiceLocator2.analyticsLocator.let {
             AmplitudeComponentHolder
-        }.amplitudeApi.sendEvent(event, params)
+        }.amplitudeApi.sendEvent(event, params as Map<String, Any?>)
     }
 
     override fun getBuildNumber(): Int
@@ -133,10 +133,10 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
          */
         @JvmStatic
         fun alreLio(): AlreLioApi =
-            requireNotNull(AlreLioComponentHolder.INSTANCE.component).alreLioApi
+            requireNotNull(AlreLioComponentHolder.INSTANCE.alreLioComponent).alreLioApi
 
         @JvmStatic
         fun successScreenApi(): SuccessScreenV2Api =
-            SuccessScreenComponentHolder.instance.requireComponent().successScreenApi
+            SuccessScreenComponentHolder.requireComponent().api
     }
 }

@@ -14,6 +14,7 @@ import kotlin.reflect.KProperty;
 
 import ru.telvoro.otpv2.OtpInterceptionApi;
 import ru.telvoro.otpv2.di.OtpConfirmationComponent;
+import ru.telvoro.otpv2.di.OtpEncryptionComponent;
 import ru.telvoro.otpv2.di.OtpInterceptionComponent;
 
 /**
@@ -45,6 +46,10 @@ public final class OtpComponents {
     }
 
     public OtpComponents() {
+    }
+
+    public final OtpEncryptionComponent getEncryptionComponent() {
+        return (OtpEncryptionComponent) encryptionComponent$delegate.getValue(this, delegates[0]);
     }
 
     public final OtpConfirmationComponent getOtpConfirmationComponent2() {

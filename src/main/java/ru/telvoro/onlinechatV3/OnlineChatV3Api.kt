@@ -92,6 +92,8 @@ interface OnlineChatV3Api {
 
     fun connect()
 
+    fun start()
+
     fun pause()
 
     fun resume()
