@@ -103,8 +103,8 @@ class AppMediator6 : Mediator,
         // BigDecimal.
         CylaFenComponentHolder.INSTANCE.component.api.openPortfolio(
             PortfolioParams(
-                totalBalance = MoneyFactory.createMoney(balance, currency),
-                totalProfit = MoneyFactory.createMoney(profit, currency),
+                balance = MoneyFactory.createMoney(balance, currency),
+                profit = MoneyFactory.createMoney(profit, currency),
                 profitPercent = profitPercent
             )
         )
@@ -179,8 +179,8 @@ class AppMediator6 : Mediator,
                     ?: false,
                 hasValidBalance = validateEntity.hasValidBalance
                     ?: false,
-                validatedCardInfoEntity = validateEntity.validatedCardInfoEntityList?.map {
-                    it.toCardInfoEntity()
+                validatedCardInfoEntityList = validateEntity.validatedCardInfoEntityList?.map {
+                    CardInfoMapping.toCardInfoEntity(it)
                 } ?: emptyList()
             ),
             account
@@ -189,7 +189,7 @@ class AppMediator6 : Mediator,
 
     val globalNavigator: GlobalNavigator
         get() {
-            return AppComponentHolder.getComponent().coreComponent.globalNavigator
+            return AppComponentHolder.get().getCoreComponent().globalNavigator
         }
 
     companion object {
@@ -203,7 +203,7 @@ class AppMediator6 : Mediator,
          * requireNotNull throws IllegalArgumentException while deeplinkComponent is still null.
          */
         val deeplinkApi: DeeplinkApi
-            get() = requireNotNull(app.deeplink.DeeplinkComponentHolder.deeplinkComponent).deeplinkApi()
+            get() = requireNotNull(app.deeplink.DeeplinkComponentHolder.INSTANCE.deeplinkComponent).deeplinkApi()
 
         /**
          * Always throws IllegalStateException, so any caller fails at once.
@@ -221,7 +221,7 @@ class AppMediator6 : Mediator,
          * Throws IllegalArgumentException until lazyComponent has been set.
          */
         val inAppUpdateApi: InAppUpdateApi
-            get() = requireNotNull(app.inappupdate3.InAppUpdateProvider.lazyComponent).api
+            get() = requireNotNull(app.inappupdate3.InAppUpdateProvider.INSTANCE.inAppUpdateComponent).api
 
         val talsaRaApi: TalsaRaApi
             get() = TalsaRaComponentHolder.instance.getTalsaRaComponent().getApi()
@@ -232,9 +232,9 @@ class AppMediator6 : Mediator,
         val zendeVikApi: ZendeVikApi
             get() = app.zendevik.wiring.ZendeVikStateHolder.instance
                 .getComponent()
-                .api
+                .getApi()
 
         val dalviNiaApi: DalviNiaApi
-            get() = app.evlaren.di2.ContainerLocator.getComponent().api
+            get() = app.evlaren.di2.ContainerLocator.component.getApi()
     }
 }

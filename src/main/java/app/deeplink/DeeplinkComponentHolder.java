@@ -12,6 +12,8 @@ import app.info.Utils2;
 
 import kotlin.reflect.KProperty;
 
+import ru.telvoro.deeplink.di.DeeplinkComponent;
+
 /**
  * Singleton holder. deeplinkComponent is publicly settable, and delegates records it as a mutable
  * property with the getDeeplinkComponent accessor.
@@ -28,5 +30,10 @@ public final class DeeplinkComponentHolder {
         // The value is fixed at class load from ServiceProvider id 15, so changing that id changes
         // what every reader gets.
         deeplinkComponentLazy = RuntimeUtils.createProvider(new ServiceProvider(15));
+    }
+
+
+    public final DeeplinkComponent getDeeplinkComponent() {
+        return (DeeplinkComponent) deeplinkComponentLazy.getValue(this, delegates[0]);
     }
 }

@@ -13,6 +13,8 @@ import app.info.Utils2;
 
 import kotlin.reflect.KProperty;
 
+import ru.telvoro.inappupdate.di.InAppUpdateComponent;
+
 /**
  * Holds the in-app update component and the lazy delegate that provides it.
  */
@@ -29,4 +31,7 @@ public final class InAppUpdateProvider {
     public static final InAppUpdateProvider INSTANCE = new InAppUpdateProvider();
     public static final LazyValue lazyComponent = RuntimeUtils.createProvider(new DependencyFactory(20));
 
+    public final InAppUpdateComponent getInAppUpdateComponent() {
+        return (InAppUpdateComponent) lazyComponent.getValue(this, $$delegatedProperties[0]);
+    }
 }
