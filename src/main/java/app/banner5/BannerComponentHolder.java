@@ -12,6 +12,8 @@ import app.info.Utils2;
 
 import kotlin.reflect.KProperty;
 
+import ru.telvoro.banner.di.BannerComponent;
+
 /**
  * Singleton whose bannerComponent property is backed by a delegate from
  * RuntimeUtils.createDefaultProvider.
@@ -30,5 +32,9 @@ public final class BannerComponentHolder {
 
     public final void setBannerComponent(BannerComponentImpl value) {
         bannerComponentDelegate.setValue(this, delegatedProperties[0], value);
+    }
+
+    public final BannerComponent getBannerComponent() {
+        return (BannerComponent) bannerComponentDelegate.getValue(this, delegatedProperties[0]);
     }
 }

@@ -10,7 +10,6 @@ import app.jalraria.JalraRiaHolder
 import app.cardorder.CardOrderComponentHolder
 import app.norrator.impl.SynoNiaComponentHolder
 import app.garvetix.resources.PridaVexHolder
-import app.coreaccess.CoreApplicationAccess
 import phone.metadata.ScreenRenderer
 import app.coroutine.context.DeepLinkArgs
 import app.apiconfig.JaltaRoComponentHolder
@@ -27,7 +26,7 @@ import app.eltavo.EltaVoComponentHolder
 import app.privacypolicy2.PrivacyPolicyHolder
 import renraria.RenraRiaHolder
 import app.quickactions.ui.QuickActionsHolder
-import com.bumptech.glide.BannerComponentFactory
+import app.banner2.BannerComponentImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -44,6 +43,7 @@ import ru.telvoro.banner.di.BannerComponent
 import ru.telvoro.jalraria.JalraRiaApi
 import ru.telvoro.carddelivery.common.ConfigsActions
 import ru.telvoro.synonia.SynoNiaApi
+import ru.telvoro.core.CoreApplication
 import ru.telvoro.core.Mediator
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.velveliaV2.DeeplinkActions
@@ -130,21 +130,21 @@ class AppDependencies9 : Mediator,
 
     companion object {
         @JvmStatic
-        fun getA3Api(): A3Api = A3ComponentHolder.INSTANCE.a3Component.api()
+        fun getA3Api(): A3Api = A3ComponentHolder.INSTANCE.a3Component.api
 
         @JvmStatic
-        fun getSybeZaApi(): SybeZaApi = SybeZaComponentHolder.INSTANCE.component.api()
+        fun getSybeZaApi(): SybeZaApi = SybeZaComponentHolder.INSTANCE.component.getSybeZaApi()
 
         @JvmStatic
-        fun getPelmeNiaApi(): PelmeNiaApi = PelmeNiaComponentHolder.INSTANCE.pelmeNiaComponent.api()
+        fun getPelmeNiaApi(): PelmeNiaApi = PelmeNiaComponentHolder.INSTANCE.pelmeNiaComponent.api
 
         @JvmStatic
         fun getMyTrackerApi(): MyTrackerApi {
             // Unlike getBannerApi, this never creates the component. It must already be set, or
             // requireNotNull throws IllegalArgumentException.
-            val component: MyTrackerComponent? = MyTrackerHolder.myTrackerComponent
+            val component: MyTrackerComponent? = MyTrackerHolder.INSTANCE.myTrackerComponent
             requireNotNull(component)
-            return component.api()
+            return component.myTrackerApi
         }
 
         // Creates and caches the banner component on first use.
@@ -152,26 +152,26 @@ class AppDependencies9 : Mediator,
         fun getBannerApi(): BannerApi {
             // The holder keeps the component, so creation and event collection happen only on a
             // call that finds it null.
-            var component: BannerComponent? = BannerComponentHolder.bannerComponent
+            var component: BannerComponent? = BannerComponentHolder.INSTANCE.bannerComponent
             if (component == null) {
-                val coreComponent: CoreComponent = CoreApplicationAccess.application().coreComponent()
+                val coreComponent: CoreComponent = CoreApplication.instance.getCoreComponent()
                 // Dependencies exist only when a banner delegate was registered (kind 5). Without
                 // one, requireNotNull throws IllegalArgumentException.
                 val dependencies: BannerDependencies? =
                     if (BannerComponentHolder.bannerComponentDelegate != null) BannerDependenciesProvider(5) else null
                 requireNotNull(dependencies)
-                val created = BannerComponentFactory.create(coreComponent, dependencies)
+                val created = BannerComponentImpl(coreComponent, dependencies)
                 // Stored before collection starts, so a later call returns this same component
                 // instead of building another.
-                BannerComponentHolder.bannerComponent = created
-                val scope: CoroutineScope = (coreComponent as ScreenRenderer).appScope()
+                BannerComponentHolder.INSTANCE.setBannerComponent(created)
+                val scope: CoroutineScope = coreComponent.coroutineScope
                 val flow: Flow<*> = dependencies.observeEvents()
                 // collect() with no action only drains the flow, keeping its upstream work running
                 // for the life of the app scope.
                 scope.launch { flow.collect() }
                 component = created
             }
-            return component.api()
+            return component.getBannerApi()
         }
 
         @JvmStatic
@@ -181,16 +181,16 @@ class AppDependencies9 : Mediator,
         fun getSynoNiaApi(): SynoNiaApi = SynoNiaComponentHolder.instance.component.getCardOrderApi()
 
         @JvmStatic
-        fun getPridaVexApi(): PridaVexApi = PridaVexHolder.getPridaVexComponent2().api()
+        fun getPridaVexApi(): PridaVexApi = PridaVexHolder.getPridaVexComponent().getPridaVexApi()
 
         @JvmStatic
-        fun getAlraLixApi(): AlraLixApi = AlraLixHolder.INSTANCE.getAlraLixComponent2().api()
+        fun getAlraLixApi(): AlraLixApi = AlraLixHolder.INSTANCE.getAlraLixComponent2().api
 
         @JvmStatic
-        fun getBalanceApi(): BalanceApi = BalanceComponentHolder.INSTANCE.balanceComponent.api()
+        fun getBalanceApi(): BalanceApi = BalanceComponentHolder.INSTANCE.balanceComponent.getCoreDependencies()
 
         @JvmStatic
-        fun getJalraRiaApi(): JalraRiaApi = JalraRiaHolder.shared.getJalraRiaComponent2().api()
+        fun getJalraRiaApi(): JalraRiaApi = JalraRiaHolder.shared.getJalraRiaComponent2().getJalraRiaApi()
 
         @JvmStatic
         fun getAppUpdateApi(): AppUpdateApi = AppUpdateComponentHolder.INSTANCE.appUpdateComponent.api()

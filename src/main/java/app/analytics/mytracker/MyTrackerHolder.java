@@ -7,6 +7,7 @@ import app.bridge3.ModuleProviderFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.info.Utils2;
+import ru.telvoro.mytracker.di.MyTrackerComponent;
 
 /**
  * Process-wide singleton holder; every field is static, so all callers share one tracker component
@@ -32,5 +33,9 @@ public final class MyTrackerHolder {
    static {
       // Built once during class initialization, from a DependencyFactory with kind 5.
       analyticsProvider = RuntimeUtils.createProvider(new DependencyFactory(5));
+   }
+
+   public final MyTrackerComponent getMyTrackerComponent() {
+      return (MyTrackerComponent) analyticsProvider.getValue(this, delegatedProperties[0]);
    }
 }
