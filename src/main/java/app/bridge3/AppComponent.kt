@@ -16,7 +16,7 @@ import app.onlinechat.ChatAppVariant
 import com.lormero.sdk.MobileSdk
 import com.lormero.sdk.PackageCollectionModule
 import config.AppConfig
-import contactsloader.ContactsLoaderComponentHolder
+import app.contacts5.ContactsLoaderHolder
 import core.CoreApplicationProvider
 import favouriteproducts.FavouriteProductsComponentHolder
 import featureflags.AdditionalCardFlag
@@ -71,13 +71,13 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
             9 -> AppVariantNineHolder.dependenciesProvider = MediatorDependenciesProvider(this, 18)
             10 -> AppVariantTenHolder.dependenciesProvider = MediatorDependenciesProvider(this, 26)
             // the contacts loader holder is only touched, it gets no provider here
-            12 -> ContactsLoaderComponentHolder
+            12 -> ContactsLoaderHolder.INSTANCE
             14 -> AppVariantFourteenHolder.dependenciesProvider = FeatureDependenciesProvider(this, 24)
             15 -> AppVariantFifteenHolder.dependenciesProvider = ModuleDependenciesProvider(this, 3)
             17 -> AppVariantSeventeenHolder.dependenciesProvider = ModuleDependenciesProvider(this, 9)
             19 -> AppVariantNineteenHolder.dependenciesProvider = ModuleDependenciesProvider(this, 22)
-            28 -> TaltaNixComponentHolder.dependenciesProvider = ServiceDependenciesProvider(this, 14)
-            29 -> RefinComponentHolder.dependenciesProvider = ServiceDependenciesProvider(this, 16)
+            28 -> TaltaNixComponentHolder.dependenciesProvider = ModuleFactory(this, 14)
+            29 -> RefinComponentHolder.componentFactory = ModuleFactory(this, 16)
             else -> AppDefaultVariantHolder.dependenciesProvider = ComponentDependenciesProvider(this, 5)
         }
     }
@@ -87,9 +87,9 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
     override fun getNetworkDependency(): NetworkDependencies = NetworkDependencies()
 
     override val restApi: RestApi get() {
-        // The cast fails with ClassCastException if the object from getRetrofit is not a RestApi.
+        // The cast fails with ClassCastException if the object from retrofit is not a RestApi.
         // getNetworkApi throws first if the network component is unset.
-        return getNetworkApi().getRetrofit() as RestApi
+        return getNetworkApi().retrofit as RestApi
     }
 
     override fun getRemoteDependency(): MediatorDependencies = MediatorDependencies()
@@ -166,7 +166,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
     override fun getJson(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
 
-    override fun sendEvent(event: String, params: Map<String, Any?>) {
+    override fun sendEvent(event: String, params: Map<String, Any>) {
         AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
@@ -205,17 +205,17 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
         fun getContactsLoaderApi(): ContactsLoaderApi {
             // requireNotNull throws IllegalArgumentException when the holder's component has not
             // been set yet. The getComponent() accessors leave that case to the holder.
-            return requireNotNull(ContactsLoaderComponentHolder.component).getApi()
+            return requireNotNull(ContactsLoaderHolder.INSTANCE.contactsLoaderComponent).getContactsLoaderApi()
         }
 
         @JvmStatic
         fun getFavouriteProductsApi(): FavouriteProductsApi {
-            return requireNotNull(FavouriteProductsComponentHolder.component).getApi()
+            return requireNotNull(FavouriteProductsComponentHolder.component).favouriteProductsApi
         }
 
         @JvmStatic
         fun getNetworkApi(): NetworkApi {
-            return requireNotNull(NetworkComponentHolder.component).getApi()
+            return requireNotNull(NetworkComponentHolder.INSTANCE.networkComponent).networkApi()
         }
 
         @JvmStatic
@@ -225,7 +225,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getProductsApi(): ProductsApi {
-            return requireNotNull(ProductsComponentHolder.instance.productsComponent).getApi()
+            return requireNotNull(ProductsComponentHolder.instance.productsComponent).productsApi()
         }
 
         @JvmStatic

@@ -6,6 +6,7 @@ import outline.ComponentFactory;
 import app.common4.RuntimeUtils;
 
 import kotlin.reflect.KProperty;
+import ru.telvoro.contactsloader.di.ContactsLoaderComponent;
 
 public final class ContactsLoaderHolder {
     /**
@@ -18,4 +19,8 @@ public final class ContactsLoaderHolder {
      * The delegate is created once, when the class first initialises.
      */
     public static final LazyValue contactsLoaderComponent = RuntimeUtils.createProvider(new ComponentFactory(22));
+
+    public final ContactsLoaderComponent getContactsLoaderComponent() {
+        return (ContactsLoaderComponent) contactsLoaderComponent.getValue(this, $$delegatedProperties[0]);
+    }
 }

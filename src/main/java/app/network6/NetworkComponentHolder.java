@@ -11,6 +11,7 @@ import app.info.Utils2;
 import app.evlaren.di2.ProviderFactory;
 
 import kotlin.reflect.KProperty;
+import ru.telvoro.network.di.NetworkComponent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,4 +28,8 @@ public final class NetworkComponentHolder {
    public static final LazyValue componentLazy = RuntimeUtils.createProvider(new ProviderFactory(20));
    @Nullable
    public static ModuleFactory component;
+
+   public final NetworkComponent getNetworkComponent() {
+      return (NetworkComponent) componentLazy.getValue(this, delegates[0]);
+   }
 }

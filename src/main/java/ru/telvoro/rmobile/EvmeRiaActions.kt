@@ -4,5 +4,5 @@ interface EvmeRiaActions {
     /**
      * Takes no arguments and returns nothing, so any outcome stays inside the implementation.
      */
-    fun checkout()
+    fun initAntiFraud()
 }
