@@ -10,7 +10,7 @@ import appvariantnine.AppVariantNineHolder
 import appvariantnineteen.AppVariantNineteenHolder
 import appvariantseventeen.AppVariantSeventeenHolder
 import appvariantten.AppVariantTenHolder
-import cardblock.CardBlockComponentHolder
+import app.cardblock.CardBlockComponentHolder
 import dalrarix.impl.DalraRixComponentHolder
 import app.onlinechat.ChatAppVariant
 import com.lormero.sdk.MobileSdk
@@ -30,7 +30,7 @@ import jsonproviders.JsonProviders
 import logging.Logger
 import app.network6.NetworkComponentHolder
 import okhttp3.CookieJar
-import otpconfirmation.OtpConfirmationComponentHolder
+import app.otp.OtpComponents
 import app.products.ProductsComponentHolder
 import app.push.TaltaNixComponentHolder
 import app.refinance.RefinComponentHolder
@@ -41,6 +41,7 @@ import ru.telvoro.balanceV2.BalanceDependencies
 import ru.telvoro.cardblockv3.CardBlockApi
 import ru.telvoro.dalrarix.DalraRixApi
 import ru.telvoro.contactsloader.ContactsLoaderApi
+import ru.telvoro.core.CoreApplication
 import ru.telvoro.core.Mediator
 import ru.telvoro.favouriteproducts.FavouriteProductsApi
 import ru.telvoro.network.NetworkApi
@@ -126,9 +127,9 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
                 val customerIds = config.getCustomerIds()
                 // falls back to the first customer id when the index is out of range
                 val customerId = customerIds.getOrElse(state.environment.index()) { customerIds.first() }
-                state.sdk = MobileSdk.init(CoreApplicationProvider.application().applicationContext)
-                    .setPubKey(CoreApplicationProvider.application().getString(EvmeRiaResources.evmeria_pub_key))
-                    .setTargetURL(CoreApplicationProvider.application().getString(EvmeRiaResources.evmeria_url))
+                state.sdk = MobileSdk.init(CoreApplication.instance.applicationContext)
+                    .setPubKey(CoreApplication.instance.getString(EvmeRiaResources.evmeria_pub_key))
+                    .setTargetURL(CoreApplication.instance.getString(EvmeRiaResources.evmeria_url))
                     .setCustomerId(customerId)
                     .setKeepAliveTimeout(90)
                     .enableCapability(MobileSdk.Capability.AccessPointsCollectionCapability)
@@ -155,7 +156,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
     override fun trackEvent(map: Map<String, Any?>) {
         // The event name is fixed whatever the caller tracks; only the map varies.
-        AnalyticsProvider.analytics().sendEvent("New_authorization_allow_view", map)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("New_authorization_allow_view", map)
     }
 
     override fun getDispatchersDependency(): MediatorDependencies = MediatorDependencies()
@@ -193,7 +194,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getCardBlockApi(): CardBlockApi {
-            return CardBlockComponentHolder.getComponent().getApi()
+            return CardBlockComponentHolder.getCardBlockComponent().getCardBlockApi()
         }
 
         @JvmStatic
@@ -220,7 +221,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getOtpConfirmationApi(): OtpConfirmationApi {
-            return OtpConfirmationComponentHolder.getComponent().getApi()
+            return OtpComponents.instance.getOtpConfirmationComponent2().provideOtpConfirmationApi()
         }
 
         @JvmStatic
