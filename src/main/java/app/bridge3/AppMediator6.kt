@@ -132,8 +132,7 @@ class AppMediator6 : Mediator,
             StringResources.application_id_transact
         )
 
-    override val app: App
-        get() = ViennaUiUtils.getApp()
+    override fun getApp(): App = ViennaUiUtils.getApp()
 
     override val appName: String get() = PushApplication.RONLINE.appName
 
