@@ -22,7 +22,6 @@ import favouriteproducts.FavouriteProductsComponentHolder
 import featureflags.AdditionalCardFlag
 import featureflags.AuthenticationFlag
 import crypto2.CryptoMediator
-import featuretogglestore.FeatureToggleStore
 import app.evmeria.EvmeRiaResources
 import groupibsetup.EvmeRiaState
 import kotlinx.serialization.json.Json

@@ -22,7 +22,7 @@ import crypto2.CryptoMediator
 import app.analytics.mytracker.MyTrackerHolder
 import notificationhistory.NotificationHistoryV2Holder
 import sybeza.resources.SybeZaComponentHolder
-import app.eltavo.EltaVoComponentHolder
+import app.componentholder.EltaVoHolder
 import app.privacypolicy2.PrivacyPolicyHolder
 import renraria.RenraRiaHolder
 import app.quickactions.ui.QuickActionsHolder
@@ -87,7 +87,7 @@ class AppDependencies9 : Mediator,
             18 -> PelmeNiaComponentHolder.dependencies = ActionAdapterTb(this, 17)
             20 -> MyTrackerHolder.analyticsProvider = AccessViaEmailCall(this, 29)
             21 -> NotificationHistoryV2Holder.component = ActionAdapterTb(this, 28)
-            24 -> EltaVoComponentHolder.component = ActionAdapterYg(this, 9)
+            24 -> EltaVoHolder.dependenciesProvider = ActionAdapterYg(this, 9)
             26 -> PrivacyPolicyHolder.componentDelegate = ModuleFactory(this, 11)
             27 -> RenraRiaHolder.componentRef = ActionAdapterYg(this, 25)
             28 -> QuickActionsHolder.component = ActionAdapterVk(this, 0)
