@@ -10,19 +10,18 @@ import appvariantnine.AppVariantNineHolder
 import appvariantnineteen.AppVariantNineteenHolder
 import appvariantseventeen.AppVariantSeventeenHolder
 import appvariantten.AppVariantTenHolder
-import cardblock.CardBlockComponentHolder
+import app.cardblock.CardBlockComponentHolder
 import dalrarix.impl.DalraRixComponentHolder
 import app.onlinechat.ChatAppVariant
 import com.lormero.sdk.MobileSdk
 import com.lormero.sdk.PackageCollectionModule
 import config.AppConfig
-import contactsloader.ContactsLoaderComponentHolder
+import app.contacts5.ContactsLoaderHolder
 import core.CoreApplicationProvider
 import favouriteproducts.FavouriteProductsComponentHolder
 import featureflags.AdditionalCardFlag
 import featureflags.AuthenticationFlag
 import crypto2.CryptoMediator
-import featuretogglestore.FeatureToggleStore
 import app.evmeria.EvmeRiaResources
 import groupibsetup.EvmeRiaState
 import kotlinx.serialization.json.Json
@@ -30,7 +29,7 @@ import jsonproviders.JsonProviders
 import logging.Logger
 import app.network6.NetworkComponentHolder
 import okhttp3.CookieJar
-import otpconfirmation.OtpConfirmationComponentHolder
+import app.otp.OtpComponents
 import app.products.ProductsComponentHolder
 import app.push.TaltaNixComponentHolder
 import app.refinance.RefinComponentHolder
@@ -41,6 +40,7 @@ import ru.telvoro.balanceV2.BalanceDependencies
 import ru.telvoro.cardblockv3.CardBlockApi
 import ru.telvoro.dalrarix.DalraRixApi
 import ru.telvoro.contactsloader.ContactsLoaderApi
+import ru.telvoro.core.CoreApplication
 import ru.telvoro.core.Mediator
 import ru.telvoro.favouriteproducts.FavouriteProductsApi
 import ru.telvoro.network.NetworkApi
@@ -71,13 +71,13 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
             9 -> AppVariantNineHolder.dependenciesProvider = MediatorDependenciesProvider(this, 18)
             10 -> AppVariantTenHolder.dependenciesProvider = MediatorDependenciesProvider(this, 26)
             // the contacts loader holder is only touched, it gets no provider here
-            12 -> ContactsLoaderComponentHolder
+            12 -> ContactsLoaderHolder.INSTANCE
             14 -> AppVariantFourteenHolder.dependenciesProvider = FeatureDependenciesProvider(this, 24)
             15 -> AppVariantFifteenHolder.dependenciesProvider = ModuleDependenciesProvider(this, 3)
             17 -> AppVariantSeventeenHolder.dependenciesProvider = ModuleDependenciesProvider(this, 9)
             19 -> AppVariantNineteenHolder.dependenciesProvider = ModuleDependenciesProvider(this, 22)
-            28 -> TaltaNixComponentHolder.dependenciesProvider = ServiceDependenciesProvider(this, 14)
-            29 -> RefinComponentHolder.dependenciesProvider = ServiceDependenciesProvider(this, 16)
+            28 -> TaltaNixComponentHolder.dependenciesProvider = ModuleFactory(this, 14)
+            29 -> RefinComponentHolder.componentFactory = ModuleFactory(this, 16)
             else -> AppDefaultVariantHolder.dependenciesProvider = ComponentDependenciesProvider(this, 5)
         }
     }
@@ -87,9 +87,9 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
     override fun getNetworkDependency(): NetworkDependencies = NetworkDependencies()
 
     override val restApi: RestApi get() {
-        // The cast fails with ClassCastException if the object from getRetrofit is not a RestApi.
+        // The cast fails with ClassCastException if the object from retrofit is not a RestApi.
         // getNetworkApi throws first if the network component is unset.
-        return getNetworkApi().getRetrofit() as RestApi
+        return getNetworkApi().retrofit as RestApi
     }
 
     override fun getRemoteDependency(): MediatorDependencies = MediatorDependencies()
@@ -126,9 +126,9 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
                 val customerIds = config.getCustomerIds()
                 // falls back to the first customer id when the index is out of range
                 val customerId = customerIds.getOrElse(state.environment.index()) { customerIds.first() }
-                state.sdk = MobileSdk.init(CoreApplicationProvider.application().applicationContext)
-                    .setPubKey(CoreApplicationProvider.application().getString(EvmeRiaResources.evmeria_pub_key))
-                    .setTargetURL(CoreApplicationProvider.application().getString(EvmeRiaResources.evmeria_url))
+                state.sdk = MobileSdk.init(CoreApplication.instance.applicationContext)
+                    .setPubKey(CoreApplication.instance.getString(EvmeRiaResources.evmeria_pub_key))
+                    .setTargetURL(CoreApplication.instance.getString(EvmeRiaResources.evmeria_url))
                     .setCustomerId(customerId)
                     .setKeepAliveTimeout(90)
                     .enableCapability(MobileSdk.Capability.AccessPointsCollectionCapability)
@@ -155,7 +155,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
     override fun trackEvent(map: Map<String, Any?>) {
         // The event name is fixed whatever the caller tracks; only the map varies.
-        AnalyticsProvider.analytics().sendEvent("New_authorization_allow_view", map)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("New_authorization_allow_view", map)
     }
 
     override fun getDispatchersDependency(): MediatorDependencies = MediatorDependencies()
@@ -166,7 +166,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
     override fun getJson(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
 
-    override fun sendEvent(event: String, params: Map<String, Any?>) {
+    override fun sendEvent(event: String, params: Map<String, Any>) {
         AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
@@ -193,7 +193,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getCardBlockApi(): CardBlockApi {
-            return CardBlockComponentHolder.getComponent().getApi()
+            return CardBlockComponentHolder.getCardBlockComponent().getCardBlockApi()
         }
 
         @JvmStatic
@@ -205,27 +205,27 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
         fun getContactsLoaderApi(): ContactsLoaderApi {
             // requireNotNull throws IllegalArgumentException when the holder's component has not
             // been set yet. The getComponent() accessors leave that case to the holder.
-            return requireNotNull(ContactsLoaderComponentHolder.component).getApi()
+            return requireNotNull(ContactsLoaderHolder.INSTANCE.contactsLoaderComponent).getContactsLoaderApi()
         }
 
         @JvmStatic
         fun getFavouriteProductsApi(): FavouriteProductsApi {
-            return requireNotNull(FavouriteProductsComponentHolder.component).getApi()
+            return requireNotNull(FavouriteProductsComponentHolder.component).favouriteProductsApi
         }
 
         @JvmStatic
         fun getNetworkApi(): NetworkApi {
-            return requireNotNull(NetworkComponentHolder.component).getApi()
+            return requireNotNull(NetworkComponentHolder.INSTANCE.networkComponent).networkApi()
         }
 
         @JvmStatic
         fun getOtpConfirmationApi(): OtpConfirmationApi {
-            return OtpConfirmationComponentHolder.getComponent().getApi()
+            return OtpComponents.instance.getOtpConfirmationComponent2().provideOtpConfirmationApi()
         }
 
         @JvmStatic
         fun getProductsApi(): ProductsApi {
-            return requireNotNull(ProductsComponentHolder.instance.productsComponent).getApi()
+            return requireNotNull(ProductsComponentHolder.instance.productsComponent).productsApi()
         }
 
         @JvmStatic
