@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.data
 
 import accountclose.presentation2.AccountCloseComponentHolder
@@ -18,41 +18,48 @@ import android.util.Log
 import android.util.Pair
 import android.util.TypedValue
 import android.view.View
-import androidx.appcompat.widget.q0_2
-import androidx.appcompat.widget.z_2
+import android.os.Looper
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatDrawableManager
+import androidx.collection.LruCache
+import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.node.DepthSortedSet
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.AsyncTypefaceCache
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.PlatformFontLoader
 import androidx.compose.ui.text.input.InputMethodManager
-import androidx.compose.ui.text.intl.PlatformLocaleDelegate
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.intl.LocaleList as ComposeLocaleList
+import androidx.compose.ui.text.platform.SynchronizedObject
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import android.view.inputmethod.CursorAnchorInfo
+import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.unit.Density
 import app.cardblock3.CardBlockComponentProvider
-import cleanup.RequestCleanup
-import collections.CacheDefaults
-import collections.KeyValueMap
-import collections.ObjectCache
-import collections.ResultCache
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.iid.FirebaseInstanceId
-import compat.ComponentBuilders
-import continuations.StoreTokenTask
-import deduplication.FullDepthStack
-import dependencies.ModuleDependencies
-import app.graphics.LayerScope
-import fonts.ApiPathResolver
-import fonts.FontCacheEntry
-import fonts.FontCacheKey
-import fonts.TypefaceLoader
 import app.firebase.InstanceIdResultImpl
-import instanceid.SyncExecutors
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
@@ -60,36 +67,21 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.Adler32
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
-import jobs.JobFlag
-import jobs.PriorityConfig
-import jobs.UploadSchedule
-import kotlin.jvm.internal.FunctionReferenceImpl
-import app.actions2.MultiActionSuspendLambda
-import layout.LayoutDirectionMode
 import app.vienna.link.ViennaDefaultLinkStyle
-import listeners.SwitchingListener
-import app.dependencies2.LocaleKey
-import locale.LocaleSnapshot
-import logging.Logging
-import app.priority.PriorityMapping
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.accountclose.AccountCloseDependencies
 import modules.CardBlockDependencies
 import app.bridge3.ModuleProviderFactory
 import ru.telvoro.network.NetworkDependencies
 import ru.telvoro.me2me.di.SharedDependencies
-import paths.pathOrNull
-import reference.DataStoreHolder
 import app.di.factory2.ModuleGetterReference
 import app.network.http.HttpMethod
 import app.network.http.RequestInfo
-import app.color.FontLoader
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
@@ -107,30 +99,27 @@ import ru.telvoro.core.exception.SerializationException
 import ru.telvoro.core.exception.ServerException
 import ru.telvoro.core.exception.ServerValidationException
 import ru.telvoro.core.exception.UnknownNetworkException
-import ru.telvoro.core.exception.handler.ExceptionHandler
+import ru.telvoro.core.exception.handler.`ExceptionHandler$Callback`
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.core.network.interceptor.test.impl.MocksHolder
 import ru.telvoro.privacypolicy.PrivacyPolicyApi
+import app.legacy.CardActionsApi
 import ru.telvoro.rmobile.di.component.LegacyAppComponent
 import ru.telvoro.rmobile.di.modules.ApiModule
 import ru.telvoro.rmobile.di.modules.DataStoreModule
 import ru.telvoro.rmobile.di.modules.FetchersModule
 import ru.telvoro.rmobile.di.modules.NetworkModule
 import ru.telvoro.rmobile.di.modules.RouterModule
-import app.ui.compose11.AnnotatedBuilder
-import text.TextSpan
 import app.cache.state.ComposerUtils
-import threading.MainThread
+import app.ui.theme2.ColorTokens
 import app.cache.state.ThreadLocalMap
-import tokens.DesignTokens
-import transport.UploadContext
 
 /**
  * Holds three untyped slots whose contents depend on which constructor built the instance. Each
  * method casts the slots to the types that one constructor stores, so calling a method on an
  * instance built another way throws ClassCastException.
  */
-class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersModule, InputMethodManager, PlatformLocaleDelegate,
+class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersModule, InputMethodManager,
     AmplitudeModule, Continuation<Any?, Any?>, MocksHolder, PrivacyPolicyApi, WorkScheduler {
     @JvmField var first   : Any? = null
     @JvmField var second  : Any? = null
@@ -170,19 +159,18 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
                 this.third = SharedDependencies()
             }
             9 -> {
-                this.first = AnnotatedBuilder()
+                this.first = AnnotatedString.Builder()
                 this.second = LinkedHashMap<Any, Any>()
-                this.third = ViennaDefaultLinkStyle(DesignTokens.linkColor)
+                this.third = ViennaDefaultLinkStyle(ColorTokens.linkColor)
             }
             12 -> {
-                this.first = ObjectCache(16)
-                CacheDefaults.emptyLongs
-                this.second = ResultCache()
-                this.third = ApiPathResolver(14)
+                this.first = LruCache<AsyncTypefaceCache.Key, AsyncTypefaceCache.AsyncTypefaceResult>(16)
+                this.second = MutableScatterMap<AsyncTypefaceCache.Key, AsyncTypefaceCache.AsyncTypefaceResult>()
+                this.third = SynchronizedObject()
             }
             // Only the lock object is set. The cache slots stay null until something assigns them.
             16 -> {
-                this.third = ApiPathResolver(14)
+                this.third = SynchronizedObject()
             }
             19 -> {
                 this.first = WeakHashMap<Any, Any>()
@@ -194,9 +182,9 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
                 this.second = Any()
             }
             else -> {
-                this.first = DelegatingAdapter(0)
-                this.second = DelegatingAdapter(0)
-                this.third = DelegatingAdapter(0)
+                this.first = DepthSortedSet(false)
+                this.second = DepthSortedSet(false)
+                this.third = DepthSortedSet(false)
             }
         }
     }
@@ -236,47 +224,17 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         val firebaseInstanceId: FirebaseInstanceId = first as FirebaseInstanceId
         val authorizedEntity: String = second as String
         val scope: String = third as String
-        val id: String = firebaseInstanceId.e()
-
-        val storedToken = firebaseInstanceId.g(authorizedEntity, scope)
-        if (!firebaseInstanceId.i(storedToken)) {
-            return Tasks.forResult(InstanceIdResultImpl(id, storedToken.token))
-        }
-        val requests: FullDepthStack = firebaseInstanceId.e
-        var pending: Task<*>?
-        synchronized(requests) {
-            // Concurrent callers with the same (entity, scope) pair share one in-flight request.
-            // The map is read and written under the same lock, so only one request per pair is
-            // started.
-            val pair = Pair(authorizedEntity, scope)
-            pending = (requests.pendingRequests as KeyValueMap).get(pair) as Task<*>?
-            if (pending == null) {
-                if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                    val length = pair.toString().length
-                    StringBuilder(length + 24)
-                }
-                // After fetching, the token is stored and the listener runs. RequestCleanup then
-                // removes the pair from the pending map, so a later call starts a fresh request.
-                val request = firebaseInstanceId.d.getToken(id, authorizedEntity, scope)
-                    .onSuccessTask(firebaseInstanceId.a, StoreTokenTask(firebaseInstanceId, authorizedEntity, scope, id))
-                    .addOnSuccessListener(SyncExecutors.direct, SwitchingListener(2, firebaseInstanceId, storedToken))
-                    .continueWithTask(requests.executor as ThreadPoolExecutor, RequestCleanup(1, requests, pair))
-                (requests.pendingRequests as KeyValueMap).put(pair, request)
-                return request
-            }
-            if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                val length = pair.toString().length
-                StringBuilder(length + 29)
-            }
-        }
-        // Only reached when another caller already started a request for this pair.
-        return pending
+        // This runs as a task continuation, off the main thread, so the blocking getToken may be
+        // called here. It returns a stored token that needs no refresh without a network call,
+        // and shares one request among concurrent callers for the same (entity, scope) pair.
+        val token = firebaseInstanceId.getToken(authorizedEntity, scope)
+        return Tasks.forResult(InstanceIdResultImpl(firebaseInstanceId.id, token))
     }
 
-    override fun dependencies(): ModuleDependencies {
-        val dataStore = second as DataStoreHolder
+    override fun getApi(): CardActionsApi {
+        val dataStore = second as DataStoreModule
         val network = third as LegacyAppComponent
-        return ModuleDependencies(
+        return CardActionsApi(
             ModuleGetterReference(0, first as LegacyAppComponent, RouterModule::class.java, "router",
                 "getRouter()Lru/telvoro/rmobile/route/Router;", 0),
             ModuleGetterReference(0, dataStore, DataStoreModule::class.java, "iCard",
@@ -292,33 +250,32 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         )
     }
 
-    override fun c(): Any? {
-        return third
-    }
+    override val current: Any?
+        get() = third
 
     override fun remove(index: Int, count: Int) {
-        (third as LayoutNode).e0(index, count)
+        (third as LayoutNode).removeAt(index, count)
     }
 
-    override fun e() {
-        val owner = (first as LayoutNode).C
-        owner?.m()
+    override fun onEndChanges() {
+        val owner = (first as LayoutNode).owner
+        owner?.onEndApplyChanges()
     }
 
-    override fun f() {
-        (third as LayoutNode).l()
+    override fun reuse() {
+        (third as LayoutNode).onReuse()
     }
 
     override fun move(from: Int, to: Int, count: Int) {
-        (third as LayoutNode).W(from, to, count)
+        (third as LayoutNode).move(from, to, count)
     }
 
-    override fun i(index: Int, instance: Any?) {
-        // Nodes are inserted bottom-up in j
+    override fun insertTopDown(index: Int, instance: Any?) {
+        // Nodes are inserted bottom-up in insertBottomUp
     }
 
-    override fun j(index: Int, instance: Any?) {
-        (third as LayoutNode).O(index, instance as LayoutNode)
+    override fun insertBottomUp(index: Int, instance: Any?) {
+        (third as LayoutNode).insertAt(index, instance as LayoutNode)
     }
 
     override fun down(node: Any?) {
@@ -326,7 +283,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         this.third = node
     }
 
-    override fun m() {
+    override fun up() {
         val stack = second as ArrayList<*>
         this.third = stack.removeAt(stack.size - 1)
     }
@@ -334,8 +291,8 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
     /**
      * Slots are the Context, the EventStore and the UploadSchedule.
      */
-    override fun schedule(transportContext: UploadContext, attemptNumber: Int, force: Boolean) {
-        val config = third as UploadSchedule
+    override fun schedule(transportContext: TransportContext, attemptNumber: Int, force: Boolean) {
+        val config = third as SchedulerConfig
         val context = first as Context
         val serviceComponent = ComponentName(context, JobInfoSchedulerService::class.java)
         val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
@@ -360,7 +317,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
                 val attempt = info.extras.getInt("attemptNumber")
                 if (info.id == jobId) {
                     if (attempt >= attemptNumber) {
-                        Logging.debug(transportContext, "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...")
+                        Logging.d("JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", transportContext)
                         return
                     }
                     // A matching job with a lower attempt number is left for the schedule call
@@ -369,21 +326,21 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
                 }
             }
         }
-        val nextCallTime = (second as EventStore).e(transportContext)
+        val nextCallTime = (second as EventStore).getNextCallTime(transportContext)
         val builder = JobInfo.Builder(jobId, serviceComponent)
         val priority = transportContext.priority
         builder.setMinimumLatency(config.getScheduleDelay(priority, nextCallTime, attemptNumber))
-        val flags = (config.configs.get(priority) as PriorityConfig).flags
+        val flags = config.getFlags(priority)
         // Network types 2 and 1 are JobInfo's UNMETERED and ANY constants.
-        if (flags.contains(JobFlag.NETWORK_UNMETERED)) {
+        if (flags.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
             builder.setRequiredNetworkType(2)
         } else {
             builder.setRequiredNetworkType(1)
         }
-        if (flags.contains(JobFlag.DEVICE_CHARGING)) {
+        if (flags.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
             builder.setRequiresCharging(true)
         }
-        if (flags.contains(JobFlag.DEVICE_IDLE)) {
+        if (flags.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
             builder.setRequiresDeviceIdle(true)
         }
         val bundle = PersistableBundle()
@@ -407,7 +364,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         jobScheduler.schedule(builder.build())
     }
 
-    override fun schedule(transportContext: UploadContext, attemptNumber: Int) {
+    override fun schedule(transportContext: TransportContext, attemptNumber: Int) {
         schedule(transportContext, attemptNumber, false)
     }
 
@@ -416,9 +373,9 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      * or place requests. Lookahead invalidations go to both the regular and the lookahead queue.
      */
     fun enqueue(node: LayoutNode, type: LookaheadPhase) {
-        val measure = first as DelegatingAdapter
-        val place = second as DelegatingAdapter
-        val lookahead = third as DelegatingAdapter
+        val measure = first as DepthSortedSet
+        val place = second as DepthSortedSet
+        val lookahead = third as DepthSortedSet
         when (type) {
             LookaheadPhase.LookaheadMeasurement -> {
                 measure.add(node)
@@ -429,14 +386,14 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
                 lookahead.add(node)
             }
             LookaheadPhase.Measurement -> {
-                if (node.w != null) {
+                if (node.lookaheadRoot != null) {
                     lookahead.add(node)
                 } else {
                     measure.add(node)
                 }
             }
             LookaheadPhase.Placement -> {
-                if (node.w != null) {
+                if (node.lookaheadRoot != null) {
                     lookahead.add(node)
                 } else {
                     place.add(node)
@@ -451,22 +408,22 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      * map key is 3..8.
      */
     fun appendLink(link: String, listener: () -> Unit) {
-        val builder = first as AnnotatedBuilder
+        val builder = first as AnnotatedString.Builder
         builder.append(link)
-        val span = TextSpan((third as ViennaDefaultLinkStyle).color)
-        val text = builder.text
-        builder.addStyle(span, text.length - link.length, text.length)
-        (second as LinkedHashMap<IntRange, () -> Unit>).put(IntRange(text.length - link.length, text.length), listener)
+        val span = SpanStyle(color = Color((third as ViennaDefaultLinkStyle).linkColor.toULong()))
+        val length = builder.length
+        builder.addStyle(span, length - link.length, length)
+        (second as LinkedHashMap<IntRange, () -> Unit>).put(IntRange(length - link.length, length), listener)
     }
 
     fun appendText(text: String) {
-        (first as AnnotatedBuilder).append(text)
+        (first as AnnotatedString.Builder).append(text)
     }
 
-    fun reset() {
+    override fun clear() {
         (second as ArrayList<*>).clear()
         this.third = first
-        (first as LayoutNode).d0()
+        (first as LayoutNode).removeAll()
     }
 
     /**
@@ -474,8 +431,8 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      * lookahead queue is not checked.
      */
     fun isPendingNode(node: LayoutNode): Boolean {
-        val isUnused = node.w == null
-        val isScheduled = (first as DelegatingAdapter).nodes.contains(node) || (second as DelegatingAdapter).nodes.contains(node)
+        val isUnused = node.lookaheadRoot == null
+        val isScheduled = (first as DepthSortedSet).contains(node) || (second as DepthSortedSet).contains(node)
         return !isUnused && isScheduled
     }
 
@@ -514,18 +471,18 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      * The snapshot is cached against the identity of the last LocaleList, so it is rebuilt only
      * when the system returns a different list object.
      */
-    fun getLocales(): LocaleSnapshot {
+    fun getLocales(): ComposeLocaleList {
         val currentSystemLocales = LocaleList.getDefault()
-        synchronized(third as ApiPathResolver) {
-            val lastLocales = second as LocaleSnapshot?
+        synchronized(third as SynchronizedObject) {
+            val lastLocales = second as ComposeLocaleList?
             if (lastLocales == null || currentSystemLocales !== first) {
                 val size = currentSystemLocales.size()
-                val langTags: MutableList<LocaleKey> = ArrayList(size)
+                val langTags: MutableList<Locale> = ArrayList(size)
                 for (index in 0 until size) {
-                    langTags.add(LocaleKey(currentSystemLocales[index]))
+                    langTags.add(Locale(currentSystemLocales[index]))
                 }
 
-                val localeList = LocaleSnapshot(langTags)
+                val localeList = ComposeLocaleList(langTags)
                 this.first = currentSystemLocales
                 this.second  = localeList
                 return localeList
@@ -534,11 +491,39 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         }
     }
 
-    fun updateSelection2(
+    override fun updateSelection(
         oldSelStart: Int, oldSelEnd: Int, newSelStart: Int, newSelEnd: Int
     ) {
         ((second as Lazy<*>).value as android.view.inputmethod.InputMethodManager).updateSelection(
             first as View, oldSelStart, oldSelEnd, newSelStart, newSelEnd
+        )
+    }
+
+    override fun isActive(): Boolean {
+        return ((second as Lazy<*>).value as android.view.inputmethod.InputMethodManager).isActive(first as View)
+    }
+
+    override fun restartInput() {
+        ((second as Lazy<*>).value as android.view.inputmethod.InputMethodManager).restartInput(first as View)
+    }
+
+    override fun showSoftInput() {
+        SoftwareKeyboardControllerCompat(first as View).show()
+    }
+
+    override fun hideSoftInput() {
+        SoftwareKeyboardControllerCompat(first as View).hide()
+    }
+
+    override fun updateExtractedText(token: Int, extractedText: ExtractedText) {
+        ((second as Lazy<*>).value as android.view.inputmethod.InputMethodManager).updateExtractedText(
+            first as View, token, extractedText
+        )
+    }
+
+    override fun updateCursorAnchorInfo(cursorAnchorInfo: CursorAnchorInfo) {
+        ((second as Lazy<*>).value as android.view.inputmethod.InputMethodManager).updateCursorAnchorInfo(
+            first as View, cursorAnchorInfo
         )
     }
 
@@ -547,7 +532,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      * when nothing applies.
      */
     fun handleError(exception: Throwable): Boolean {
-        val callback = second as ExceptionHandler.Callback
+        val callback = second as `ExceptionHandler$Callback`
         val exceptionsToIgnore = third as List<Class<*>>
 
         // For an ignored type, only its cause is examined. If the cause is missing or also
@@ -565,12 +550,12 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
 
         // Exceptions the mapper knows are translated first, and the result goes through the same
         // rules again.
-        if (CoreExceptionMapper.mappedClasses.contains(exception::class)) {
-            return handleError((first as CoreExceptionMapper).map(exception))
+        if (CoreExceptionMapper.NETWORK_EXCEPTION_CLASSES.contains(exception::class)) {
+            return handleError((first as CoreExceptionMapper).mapException(exception))
         }
         // When an exception matches a mapped supertype, it skips the direct dispatch and is mapped
         // instead, below.
-        if (CoreExceptionMapper.mappedSupertypes.none { it.isInstance(exception) }) {
+        if (CoreExceptionMapper.SERIALIZATION_EXCEPTION_CLASSES.none { it.isInstance(exception) }) {
             when (exception) {
                 is InvalidDataException -> {
                     callback.onInvalidData(exception)
@@ -585,7 +570,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
                     return true
                 }
                 is UnknownNetworkException, is ServerException, is SerializationException -> {
-                    callback.onServerError()
+                    callback.onUnauthorized()
                     return true
                 }
                 is NetworkConnectionException -> {
@@ -600,16 +585,16 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
                 }
             }
         }
-        return handleError((first as CoreExceptionMapper).map(exception))
+        return handleError((first as CoreExceptionMapper).mapException(exception))
     }
 
     /**
      * True while any of the three queues still holds a node.
      */
     fun hasPendingNodes(): Boolean {
-        return !((first as DelegatingAdapter).nodes.isEmpty()
-                && (third as DelegatingAdapter).nodes.isEmpty()
-                && (second as DelegatingAdapter).nodes.isEmpty())
+        return !((first as DepthSortedSet).isEmpty()
+                && (third as DepthSortedSet).isEmpty()
+                && (second as DepthSortedSet).isEmpty())
     }
 
     /**
@@ -665,7 +650,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      * Returns null when the attribute has no resource id or the context is restricted. The
      * TypedValue is created once and reused on later calls.
      */
-    fun getTypeface(id: Int, styleForCallback: Int, fontCallback: q0_2): Typeface? {
+    fun getTypeface(id: Int, styleForCallback: Int, fontCallback: ResourcesCompat.FontCallback): Typeface? {
         val resourceId = (second as TypedArray).getResourceId(id, 0)
         if (resourceId == 0) {
             return null
@@ -675,11 +660,10 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         }
         val context = first as Context
         val value = third as TypedValue
-        FontLoader.typedValueCache
         return if (context.isRestricted) {
             null
-        } else FontLoader.loadFont(
-            context, resourceId, value, styleForCallback, fontCallback, true, false
+        } else ResourcesCompat.getFont(
+            context, resourceId, value, styleForCallback, fontCallback
            )
     }
 
@@ -689,7 +673,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      */
     fun setCurrent(value: Any?) {
         val threadId = ComposerUtils.currentThreadId()
-        if (threadId == MainThread.id) {
+        if (threadId == Looper.getMainLooper().thread.id) {
             this.third = value
             return  // Skip thread-local map completely
         }
@@ -713,7 +697,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      */
     fun getCurrentValue(): Any? {
         val threadId = ComposerUtils.currentThreadId()
-        if (threadId == MainThread.id) {
+        if (threadId == Looper.getMainLooper().thread.id) {
             return third
         }
         val map = (first as AtomicReference<ThreadLocalMap>).get()
@@ -725,27 +709,27 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      * Successful results live in first and null results in second. A font that failed once
      * therefore returns null without another load attempt.
      */
-    suspend fun resolveFont(font: Font, loader: PlatformFontLoader, f: MultiActionSuspendLambda): Any? {
-        val key = FontCacheKey(font, null)
+    suspend fun resolveFont(font: Font, loader: PlatformFontLoader, f: suspend () -> Any?): Any? {
+        val key = AsyncTypefaceCache.Key(font, null)
 
-        synchronized(third as ApiPathResolver) {
-            var font2 = (first as ObjectCache).get(key) as FontCacheEntry?
+        synchronized(third as SynchronizedObject) {
+            var font2 = (first as LruCache<AsyncTypefaceCache.Key, AsyncTypefaceCache.AsyncTypefaceResult>).get(key)
             if (font2 == null) {
-                font2 = (second as ResultCache).getEntry(key) as FontCacheEntry?
+                font2 = (second as MutableScatterMap<AsyncTypefaceCache.Key, AsyncTypefaceCache.AsyncTypefaceResult>).get(key)
             }
             if (font2 != null) {
-                return font2.value
+                return font2.result
             }
         }
 
         // The load runs outside the lock, so two callers missing at the same time may both load,
         // and the later result overwrites the earlier.
         val font3 = f.invoke()
-        synchronized(third as ApiPathResolver) {
+        synchronized(third as SynchronizedObject) {
             if (font3 == null) {
-                (second as ResultCache).putEntry(key, FontCacheEntry(null))
+                (second as MutableScatterMap<AsyncTypefaceCache.Key, AsyncTypefaceCache.AsyncTypefaceResult>).set(key, AsyncTypefaceCache.AsyncTypefaceResult(null))
             } else {
-                (first as ObjectCache).put(key, FontCacheEntry(font3))
+                (first as LruCache<AsyncTypefaceCache.Key, AsyncTypefaceCache.AsyncTypefaceResult>).put(key, AsyncTypefaceCache.AsyncTypefaceResult(font3))
             }
         }
         return font3
@@ -759,7 +743,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         if ((second as TypedArray).hasValue(id)) {
             val resourceId = (second as TypedArray).getResourceId(id, 0)
             if (resourceId != 0) {
-                val csl: ColorStateList? = ComponentBuilders.getColorStateList(
+                val csl: ColorStateList? = AppCompatResources.getColorStateList(
                     first as Context, resourceId
                    )
                 if (csl != null) {
@@ -774,20 +758,33 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         if ((second as TypedArray).hasValue(id)) {
             val resourceId = (second as TypedArray).getResourceId(id, 0)
             if (resourceId != 0) {
-                return ComponentBuilders.getDrawable(first as Context, resourceId)
+                return AppCompatResources.getDrawable(first as Context, resourceId)
             }
         }
         return (second as TypedArray).getDrawable(id)
     }
 
+    /**
+     * The draw size as its packed Long, for Java callers that save and restore it.
+     */
     fun getTimestamp(): Long {
-        return (third as LayerScope).drawParams.timestamp
+        return (third as CanvasDrawScope).drawParams.size.packedValue
     }
 
-    fun getDensity(): Density {
+    override var size: Size
+        get() = (third as CanvasDrawScope).drawParams.size
+        set(value) {
+            (third as CanvasDrawScope).drawParams.size = value
+        }
 
-        return (third as LayerScope).drawParams.density
-    }
+    override val transform: DrawTransform
+        get() = (third as CanvasDrawScope).drawContext.transform
+
+    override var density: Density
+        get() = (third as CanvasDrawScope).drawParams.density
+        set(value) {
+            (third as CanvasDrawScope).drawParams.density = value
+        }
 
     /**
      * Unlike getDrawable, this returns null when the attribute is not a resource reference.
@@ -797,36 +794,28 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         if ((second as TypedArray).hasValue(id)) {
             val resourceId = (second as TypedArray).getResourceId(id, 0)
             if (resourceId != 0) {
-                val faccInstance = z_2.a()
+                val faccInstance = AppCompatDrawableManager.get()
                 val context = first as Context
-                synchronized(faccInstance) { return faccInstance.a.e(context, resourceId, true) }
+                synchronized(faccInstance) { return faccInstance.getDrawable(context, resourceId) }
             }
         }
         return null
     }
 
-    fun getLayoutDirection(): LayoutDirectionMode {
-        return (third as LayerScope).drawParams.layoutDirection
-    }
+    override var layoutDirection: LayoutDirection
+        get() = (third as CanvasDrawScope).drawParams.layoutDirection
+        set(value) {
+            (third as CanvasDrawScope).drawParams.layoutDirection = value
+        }
 
-    fun getCanvas(): Canvas {
-        return (third as LayerScope).drawParams.canvas
-    }
+    override var canvas: Canvas
+        get() = (third as CanvasDrawScope).drawParams.canvas
+        set(value) {
+            (third as CanvasDrawScope).drawParams.canvas = value
+        }
 
     fun setTimestamp(d: Long) {
-        (third as LayerScope).drawParams.timestamp = d
-    }
-
-    fun setDensity(density: Density) {
-        (third as LayerScope).drawParams.density = density
-    }
-
-    fun setLayoutDirection(direction: LayoutDirectionMode) {
-        (third as LayerScope).drawParams.layoutDirection = direction
-    }
-
-    fun setCanvas(c: Canvas) {
-        (third as LayerScope).drawParams.canvas = c
+        (third as CanvasDrawScope).drawParams.size = Size(d)
     }
 
     companion object {
@@ -851,13 +840,13 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
          * cache, anything else to the positive one.
          */
         @JvmStatic
-        fun cacheResult(holder: MultiHolder, font: Font, loader: TypefaceLoader, result: Any?) {
-            val key = FontCacheKey(font, null)
-            synchronized(holder.third as ApiPathResolver) {
+        fun cacheResult(holder: MultiHolder, font: Font, loader: PlatformFontLoader, result: Any?) {
+            val key = AsyncTypefaceCache.Key(font, null)
+            synchronized(holder.third as SynchronizedObject) {
                 if (result == null) {
-                    (holder.second as ResultCache).putEntry(key, FontCacheEntry(null))
+                    (holder.second as MutableScatterMap<AsyncTypefaceCache.Key, AsyncTypefaceCache.AsyncTypefaceResult>).set(key, AsyncTypefaceCache.AsyncTypefaceResult(null))
                 } else {
-                    (holder.first as ObjectCache).put(key, FontCacheEntry(result))
+                    (holder.first as LruCache<AsyncTypefaceCache.Key, AsyncTypefaceCache.AsyncTypefaceResult>).put(key, AsyncTypefaceCache.AsyncTypefaceResult(result))
                 }
             }
         }
