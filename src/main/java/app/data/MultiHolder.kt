@@ -73,20 +73,11 @@ import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
 import app.vienna.link.ViennaDefaultLinkStyle
-import app.autotest.mock.GarroNiaMock
-import ru.telvoro.accountclose.AccountCloseDependencies
-import modules.CardBlockDependencies
+import app.bridge3.ActionsRegistry
+import app.bridge3.AppDependencies12
+import app.bridge3.CardBlockActions2
 import app.bridge3.ModuleProviderFactory
-import ru.telvoro.network.NetworkDependencies
-import ru.telvoro.me2me.di.SharedDependencies
 import app.di.factory2.ModuleGetterReference
-import app.network.http.HttpMethod
-import app.network.http.RequestInfo
-import retrofit2.http.DELETE
-import retrofit2.http.GET
-import retrofit2.http.PATCH
-import retrofit2.http.POST
-import retrofit2.http.PUT
 import ru.telvoro.accountclose.AccountCloseStatusApi
 import ru.telvoro.amplitude.di.AmplitudeModule
 import ru.telvoro.cardblockV2.CardBlockApi
@@ -148,15 +139,19 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
                 // The factory receives this holder before the three dependency slots below are
                 // filled.
                 AccountCloseComponentHolder.componentSource = ModuleProviderFactory(this, 1)
-                this.first = SharedDependencies()
-                this.second = NetworkDependencies()
-                this.third = AccountCloseDependencies()
+                this.first = ActionsRegistry()
+                this.second = AppDependencies12()
+                // The mediator held here is not known (the code named an interface,
+                // AccountCloseDependencies, with no implementation that takes no arguments).
+                this.third = null
             }
             8 -> {
+                // CardBlockWiring reads these three slots as AppDependencies12, CardBlockActions2
+                // and ActionsRegistry.
                 CardBlockComponentProvider.componentSource = ModuleProviderFactory(this, 10)
-                this.first = NetworkDependencies()
-                this.second = CardBlockDependencies()
-                this.third = SharedDependencies()
+                this.first = AppDependencies12()
+                this.second = CardBlockActions2()
+                this.third = ActionsRegistry()
             }
             9 -> {
                 this.first = AnnotatedString.Builder()
@@ -595,51 +590,6 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         return !((first as DepthSortedSet).isEmpty()
                 && (third as DepthSortedSet).isEmpty()
                 && (second as DepthSortedSet).isEmpty())
-    }
-
-    /**
-     * The first annotation found, in the order GET, POST, PATCH, PUT, DELETE, decides the method.
-     * Throws if the function carries none of them.
-     */
-    fun toRequest(method: FunctionReferenceImpl): GarroNiaMock {
-
-        val annotations = method.annotations
-        // Поиск типа метода и пути к ресурсу из соответствующей аннотации
-        val getAnnotation = annotations.find { it is GET } as? GET
-        val postAnnotation = annotations.find { it is POST } as? POST
-        val patchAnnotation = annotations.find { it is PATCH } as? PATCH
-        val putAnnotation = annotations.find { it is PUT } as? PUT
-        val deleteAnnotation = annotations.find { it is DELETE } as? DELETE
-
-        // When pathOrNull yields null, the function name is used as the path. PATCH takes its
-        // value as is.
-        val request = when {
-            getAnnotation != null -> RequestInfo(
-                HttpMethod.GET,
-                getAnnotation.value.pathOrNull() ?: method.name
-            )
-            postAnnotation != null -> RequestInfo(
-                HttpMethod.POST, postAnnotation.value.pathOrNull()
-                    ?: method.name
-            )
-            patchAnnotation != null -> RequestInfo(
-                HttpMethod.PATCH,
-                patchAnnotation.value
-            )
-
-            putAnnotation != null -> RequestInfo(
-                HttpMethod.PUT,
-                putAnnotation.value.pathOrNull() ?: method.name
-            )
-            deleteAnnotation != null -> RequestInfo(
-                HttpMethod.DELETE,
-                deleteAnnotation.value.pathOrNull() ?: method.name
-            )
-
-            else -> throw IllegalArgumentException("Переданный аргумент не метод Retrofit'a")
-        }
-
-        return GarroNiaMock(this, request)
     }
 
     fun recycleAttributes() {
