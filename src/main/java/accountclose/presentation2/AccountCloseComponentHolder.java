@@ -9,6 +9,7 @@ import app.info.Utils2;
 import kotlin.reflect.KProperty;
 
 import ru.telvoro.accountclose.di.AccountCloseComponent;
+import ru.telvoro.accountclose.di.AccountCloseStatusComponent;
 
 public final class AccountCloseComponentHolder {
     public static ModuleProviderFactory componentSource;
@@ -31,6 +32,14 @@ public final class AccountCloseComponentHolder {
             throw new IllegalArgumentException("Required value was null.");
         }
         return value;
+    }
+
+    /**
+     * The close-status component, or null while the delegate yields none.
+     */
+    public final AccountCloseStatusComponent getCloseStatusComponent() {
+        KProperty property = propertyDelegates[1];
+        return (AccountCloseStatusComponent) closeStatusComponentDelegate.getValue(this, property);
     }
 
     /**

@@ -805,13 +805,13 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         fun accountCloseStatusApi(): AccountCloseStatusApi {
             // Throws IllegalArgumentException if the account-close component has not been created
             // yet.
-            val value = requireNotNull(AccountCloseComponentHolder.INSTANCE.component)
-            return value.accountCloseStatusApi()
+            val value = requireNotNull(AccountCloseComponentHolder.INSTANCE.closeStatusComponent)
+            return value.getAccountCloseStatusApi()
         }
 
         @JvmStatic
         fun cardBlockApi(): CardBlockApi {
-            return CardBlockComponentProvider.component().cardBlockApi()
+            return CardBlockComponentProvider.component().cardBlockApi
         }
     }
 }
