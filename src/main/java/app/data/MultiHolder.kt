@@ -130,7 +130,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
     }
 
     /**
-     * The kind selects the slot contents. Any kind not listed gets three DelegatingAdapter queues
+     * The kind selects the slot contents. Any kind not listed gets three DepthSortedSet queues
      * (measure, place, lookahead), which enqueue, isPendingNode and hasPendingNodes expect.
      */
     constructor(kind: Int) {
