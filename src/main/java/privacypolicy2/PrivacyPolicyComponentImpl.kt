@@ -24,9 +24,9 @@ class PrivacyPolicyComponentImpl(
 	override fun getApi(): PrivacyPolicyApi {
 		val context = scope.coreDependencies.coreComponent.context
 		val api = MultiHolder()
-		api.context = context
-		api.privacyPolicyInteractor = { scope.privacyPolicyInteractorLazy.value }
-		api.privacyPreferences = { scope.privacyPreferencesLazy.value }
+		api.first = context
+		api.interactorProvider = { scope.privacyPolicyInteractorLazy.value }
+		api.preferencesProvider = { scope.privacyPreferencesLazy.value }
 		return api
 	}
 	

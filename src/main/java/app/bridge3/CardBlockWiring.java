@@ -20,12 +20,12 @@ public final class CardBlockWiring implements CardBlockDependencies {
 
     @Override
     public final CardBlockActions2 getCardRepository() {
-        return (CardBlockActions2) source.secondary;
+        return (CardBlockActions2) source.second;
     }
 
     @Override
     public final AppDependencies12 getNetworkMonitor() {
-        return (AppDependencies12) source.primary;
+        return (AppDependencies12) source.first;
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class CardBlockWiring implements CardBlockDependencies {
 
     @Override
     public final ActionsRegistry getCrashReporter() {
-        return (ActionsRegistry) source.tertiary;
+        return (ActionsRegistry) source.third;
     }
 }

@@ -40,6 +40,7 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.featuretoggle.FeatureToggleApi
 import ru.telvoro.network.NetworkApi
 import ru.telvoro.rmobile.network.ServiceProvider
+import app.data.DelegatingAdapter
 import app.data.MultiHolder
 import app.categories.DispatchSuspendLambda
 import app.flow.IndexedFlow
@@ -149,7 +150,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun clearData() {
-        MultiHolder.mainProductsCacheApi().clearData()
+        DelegatingAdapter.mainProductsCacheApi().clearData()
     }
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
@@ -194,7 +195,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun observeLimits(cardId: Long): Flow<Any?> {
-        return MultiHolder.mainProductsCacheApi().observeLimits(cardId)
+        return DelegatingAdapter.mainProductsCacheApi().observeLimits(cardId)
     }
 
     override fun hideWidget() {
@@ -230,7 +231,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     override suspend fun getCardsByAccount(accountId: Long): List<Card> {
         // Takes the first cards state accepted by the predicate
         val lce = FlowUtils.firstMatching(
-            IndexedFlow(MultiHolder.mainProductsCacheApi().cardsFlow(), 22),
+            IndexedFlow(DelegatingAdapter.mainProductsCacheApi().cardsFlow(), 22),
             DispatchSuspendLambda(2, 5, null)
         ) as SimpleLce<*>
         // Unchecked cast: a non-SimpleLce state or non-Card content fails at the casts, not as an
@@ -246,7 +247,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
      */
     override suspend fun findCardByIcdbId(icdbId: Long): Card? {
         val lce = FlowUtils.firstMatching(
-            IndexedFlow(MultiHolder.mainProductsCacheApi().cardsFlow(), 21),
+            IndexedFlow(DelegatingAdapter.mainProductsCacheApi().cardsFlow(), 21),
             DispatchSuspendLambda(2, 4, null)
         ) as SimpleLce<*>
         val allCards = lce.data()!! as Iterable<Card>
@@ -344,7 +345,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override suspend fun fetchProduct(cardId: Long): Any? {
-        val mainProductsApi = MultiHolder.mainProductsCacheApi()
+        val mainProductsApi = DelegatingAdapter.mainProductsCacheApi()
         // Suspends for one value from the product flow for cardId and returns it, without keeping
         // the subscription.
         return FlowUtils.firstValue(mainProductsApi.observeProduct(cardId))

@@ -124,9 +124,9 @@ public final class BackgroundTintHelper {
    public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
       View view = (View)this.view;
       MultiHolder attributes = MultiHolder.ofStyledAttributesWithDefStyle(view.getContext(), attrs, StyleableResources.ViewBackgroundHelper, defStyleAttr);
-      TypedArray typedArray = (TypedArray)attributes.secondary;
+      TypedArray typedArray = (TypedArray)attributes.second;
       View targetView = (View)this.view;
-      ViewCompatHelper.saveAttributeDataForStyleable(targetView, targetView.getContext(), StyleableResources.ViewBackgroundHelper, attrs, (TypedArray)attributes.secondary, defStyleAttr, 0);
+      ViewCompatHelper.saveAttributeDataForStyleable(targetView, targetView.getContext(), StyleableResources.ViewBackgroundHelper, attrs, (TypedArray)attributes.second, defStyleAttr, 0);
 
       try {
          if (typedArray.hasValue(StyleableResources.ViewBackgroundHelper_android_background)) {

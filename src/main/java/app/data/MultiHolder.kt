@@ -118,6 +118,22 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
 
     constructor()
 
+    /**
+     * For the privacy policy api: first holds the context, second and third the lambdas that
+     * return the interactor and the preferences.
+     */
+    var interactorProvider: () -> Any?
+        get() = second as () -> Any?
+        set(value) {
+            this.second = value
+        }
+
+    var preferencesProvider: () -> Any?
+        get() = third as () -> Any?
+        set(value) {
+            this.third = value
+        }
+
     constructor(first: Any?, second: Any?, third: Any?) {
         this.first = first
         this.second = second
@@ -565,6 +581,8 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
                     return true
                 }
                 is UnknownNetworkException, is ServerException, is SerializationException -> {
+                    // The callback's no-arg handler; its implementation shows the generic
+                    // internal server error message.
                     callback.onUnauthorized()
                     return true
                 }
@@ -773,6 +791,16 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         var instance: MultiHolder? = null
 
         /**
+         * The shared holder, created on first call. App stores three legacy components in its
+         * slots and reads them back through it.
+         */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): MultiHolder {
+            return instance ?: MultiHolder().also { instance = it }
+        }
+
+        /**
          * The caller owns the returned TypedArray and must call recycleAttributes when done.
          */
         @JvmStatic
@@ -781,7 +809,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         }
 
         @JvmStatic
-        fun obtain(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): MultiHolder {
+        fun ofStyledAttributesWithDefStyle(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): MultiHolder {
             return MultiHolder(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0))
         }
 

@@ -246,7 +246,7 @@ public abstract class BaseImageNode extends ModifierNode implements DrawModifier
         long timestamp = multiHolder.getTimestamp();
         multiHolder.getCanvas().save();
         try {
-            TaggedWrapper container = (TaggedWrapper) multiHolder.primary;
+            TaggedWrapper container = (TaggedWrapper) multiHolder.first;
             if (this.clipToBounds) {
                 float left = 0.0f;
                 float top = 0.0f;

@@ -125,7 +125,7 @@ public final class GroupNode extends VectorNode {
         // The finally block runs even if a child's draw throws, so the timestamp read before the
         // save is always passed back.
         try {
-            TaggedWrapper tagged = (TaggedWrapper) holder.primary;
+            TaggedWrapper tagged = (TaggedWrapper) holder.first;
             int i = 0;
             float[] matrixValues = this.matrixValues;
             if (matrixValues != null) {

@@ -2,6 +2,7 @@ package app.otp.session
 
 import app.data.MultiHolder
 import kotlinx.serialization.json.Json
+import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.businessmodel.otp.OtpConfigsEntity
 import ru.telvoro.businessmodel.otp.OtpSessionStatus
 import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
@@ -23,7 +24,7 @@ internal class OtpSignRequiredCheck(
 	suspend operator fun invoke(): OtpSessionStatus<*> {
 		val launcher = operations.sessionConfirmationLauncher
 		return if (response.r == 403) {
-			val json: Json = dependencies.primary
+			val json: Json = dependencies.first as Json
 			val body = response.o().string()
 			// Parse failures are swallowed here, so a malformed body gives NotApplicable rather
 			// than an exception.
@@ -42,7 +43,7 @@ internal class OtpSignRequiredCheck(
 					function = confirmFunction,
 					entity = it,
 					configs = configs,
-					onCrash = dependencies.secondary,
+					onCrash = dependencies.second as () -> Crashlytics,
 					sessionId = session.a.b()
 				)
 			} ?: OtpSessionStatus.NotApplicable()

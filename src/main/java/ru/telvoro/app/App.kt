@@ -185,9 +185,9 @@ class App : CoreApplication() {
                 .getCorePreferences().let { sdk2 ->
                     LegacyComponents.getLegacyAppComponent().getEvmeRiaActions().let { sdk3 ->
                         MultiHolder.getInstance().apply {
-                            primary = sdk1
-                            secondary = sdk2
-                            tertiary = sdk3
+                            first = sdk1
+                            second = sdk2
+                            third = sdk3
                         }
                     }
                 }
@@ -196,13 +196,13 @@ class App : CoreApplication() {
         // Each cast throws ClassCastException if a slot holds a different type. The first cast
         // only checks the type.
         MultiHolder.getInstance().apply {
-            primary as ApplicationInstrumentation
+            first as ApplicationInstrumentation
 
-            (secondary as CorePreferences).setSessionTimeout(
+            (second as CorePreferences).setSessionTimeout(
                 CoreApplication.instance.resources.getInteger(IntegerResources.uni_offer_schema_version)
             )
 
-            (tertiary as EvmeRiaActions).initAntiFraud()
+            (third as EvmeRiaActions).initAntiFraud()
         }
 
         // Channels are created before the push service is initialized, so they exist before any
