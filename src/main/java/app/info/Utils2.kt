@@ -23,7 +23,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 object Utils2 {
     @JvmStatic
     fun resetCanvasAndSetTimestamp(bin: MultiHolder, timestamp: Long) {
-        bin.getCanvas().restore()
+        bin.canvas.restore()
         bin.setTimestamp(timestamp)
     }
 

@@ -107,7 +107,7 @@ fun showPrivacyPolicy(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickableLinks(clickableText, layoutResult),
-            text = clickableText.annotatedString,
+            text = clickableText.text,
             textAlign = TextAlign.Center,
             onTextLayout = {
                 layoutResult.value = it
@@ -136,7 +136,7 @@ private fun createAnnotatedString(
     items: List<PrivacyPolicyTextItemEntity>,
     onUrlClick: (String) -> Unit,
 ): ClickableText {
-    val holder = MultiHolder()
+    val holder = MultiHolder(9)
     items.forEach { item ->
         when (item) {
             is PrivacyPolicyTextItemEntity.Text -> holder.appendText(text = stringResource(id = item.textResId))
@@ -146,8 +146,8 @@ private fun createAnnotatedString(
                 // The handler captures the url resolved above, so a tap passes that exact string
                 // and reads no resources.
                 holder.appendLink(
-                    text = stringResource(id = item.linkTextResId),
-                    onClick = { onUrlClick.invoke(url) },
+                    link = stringResource(id = item.linkTextResId),
+                    listener = { onUrlClick.invoke(url) },
                 )
             }
         }

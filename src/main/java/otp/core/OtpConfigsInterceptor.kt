@@ -98,7 +98,7 @@ class OtpConfigsInterceptor(
             val confirmationType = oemoProcessStatus.confirmationType
             val oemoUrl = sourceRequestUrl.b()
             val operation = OtpCanceledException(confirmationType, oemoUrl)
-            requestExtensions.crashlytics.invoke().recordException(operation)
+            (requestExtensions.second as () -> Crashlytics).invoke().recordException(operation)
             throw IOException(operation)
         }
         if (oemoProcessStatus !is OtpSessionStatus.Confirmed) {
@@ -114,7 +114,7 @@ class OtpConfigsInterceptor(
             sourceRequest.newBuilder()
                 .header("X-Otp-Session-Id", oemoSessionId)
                 .apply {
-                    val accessToken = requestExtensions.accessToken.invoke()
+                    val accessToken = (requestExtensions.third as () -> String?).invoke()
                     if (accessToken != null) {
                         header("Authorization", "Bearer %s".format(accessToken))
                     }
@@ -124,7 +124,7 @@ class OtpConfigsInterceptor(
         if (executionRequestError != null) {
             val sourceUrl = sourceRequestUrl.b()
             val operation = OtpSecondaryRequestPrepareException(sourceUrl, executionRequestError)
-            requestExtensions.crashlytics.invoke().recordException(operation)
+            (requestExtensions.second as () -> Crashlytics).invoke().recordException(operation)
             // The original error is rethrown unwrapped. The wrapped form only goes to Crashlytics.
             throw executionRequestError
         }
@@ -146,7 +146,7 @@ class OtpConfigsInterceptor(
             withCloseOnError()
             val oemoUrl = mExecutionRequest.url.b()
             val operation = OtpSecondaryRequestExecutionException(oemoUrl, newResponseError)
-            requestExtensions.crashlytics.invoke().recordException(operation)
+            (requestExtensions.second as () -> Crashlytics).invoke().recordException(operation)
             // IOExceptions are mapped and rewrapped, and anything else propagates as is.
             if (newResponseError is IOException) {
                 val newResponseErrorMapped = ExceptionMapper.fromIOException(newResponseError)
@@ -159,7 +159,7 @@ class OtpConfigsInterceptor(
             // The JSON is URL-encoded to fit in a header value, for example {"a":1} becomes
             // %7B%22a%22%3A1%7D. A null success encodes as "null".
             val encodedOtpSuccess = URLEncoder.encode(
-                requestExtensions.json.encodeToString(
+                (requestExtensions.first as Json).encodeToString(
                     serializer = OtpSuccessDetailsEntity.serializer().nullable,
                     value = oemoSuccess,
                 ),
@@ -177,7 +177,7 @@ class OtpConfigsInterceptor(
         modifyResponseResult.getOrElse { modifyResponseError ->
             val sourceUrl = newResponse.request.url.b()
             val operation = OtpSecondaryRequestPrepareException(sourceUrl, modifyResponseError)
-            requestExtensions.crashlytics.invoke().recordException(operation)
+            (requestExtensions.second as () -> Crashlytics).invoke().recordException(operation)
             throw modifyResponseError
         }
     }

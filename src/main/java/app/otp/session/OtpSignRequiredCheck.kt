@@ -23,9 +23,9 @@ internal class OtpSignRequiredCheck(
 	// Only a 403 that carries a usable OTP sign request starts a confirmation session.
 	suspend operator fun invoke(): OtpSessionStatus<*> {
 		val launcher = operations.sessionConfirmationLauncher
-		return if (response.r == 403) {
+		return if (response.code == 403) {
 			val json: Json = dependencies.first as Json
-			val body = response.o().string()
+			val body = response.body.string()
 			// Parse failures are swallowed here, so a malformed body gives NotApplicable rather
 			// than an exception.
 			val entity =
@@ -34,7 +34,7 @@ internal class OtpSignRequiredCheck(
 				.let {
 					// An UNKNOWN OTP type or init details without content also rule the session
 					// out, even when the code matches.
-					if (it != null && it.code == "otp_sign_required" && it.otpType != OtpType.UNKNOWN && hasContent(it.details.init)) it
+					if (it != null && it.code == "otp_sign_required" && it.otpType != OtpType.UNKNOWN && it.details.init.hasContent()) it
 					else null
 				}
 

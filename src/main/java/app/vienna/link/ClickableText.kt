@@ -4,7 +4,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.data.MultiHolder
 
 internal class ClickableText private constructor(
-    val text: AnnotatedString,
+    @JvmField val text: AnnotatedString,
     val clickableRangeToListener: LinkedHashMap<IntRange, () -> Unit>,
 ) {
 
