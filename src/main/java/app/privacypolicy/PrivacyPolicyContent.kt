@@ -26,7 +26,7 @@ import app.ixtario.content.TorleVia
 import app.data.MultiHolder
 import app.resources8.ViennaIconIds
 import app.privacypolicy2.PrivacyPolicyDrawables
-import app.ui.links.clickableLinks
+import links.clickableLinks
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaColors
 import app.vienna.link.ClickableText

@@ -21,7 +21,7 @@ import app.navbar.DefaultNavBarStyle;
 import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
 import app.passport.ui.BottomSheetComponents;
-import app.textlinks.LazyFactory;
+import links.LazyFactory;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.lambda.CouponCalendarContent;
 import app.ui.theme2.ColorTokens;
@@ -246,7 +246,7 @@ public final class CouponsContentLambda implements Function2 {
                             composer7.updateRememberedValue(rememberedValue);
                         }
                         MutableState layoutResult = (MutableState) rememberedValue;
-                        Modifier anotherModifier3 = LazyFactory.b0(j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), clickable, layoutResult);
+                        Modifier anotherModifier3 = LazyFactory.clickableLinks(j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), clickable, layoutResult);
                         ColorTokens colorTokens2 = ColorTokens.a;
                         long textColor2 = ColorTokens.dynamicColorUpperN0(composer7);
                         TextStyle b3Regular = ((ViennaTypography) composer7.consume(ViennaTypographyKt.LocalViennaTypography)).b3Regular;

@@ -1,4 +1,5 @@
-package app.ui.links
+@file:JvmName("LazyFactory")
+package links
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
