@@ -15,9 +15,9 @@ internal class EncryptedDataCipher(
 ) : DataCipher {
 
     private val keyBuilder: MultiHolder = MultiHolder().apply {
-        keyAlias = dataEntry.key
-        firstValue = lazy(IndexedInitializer(14))
-        secondValue = lazy(o_2(this, 13))
+        first = dataEntry.key
+        second = lazy(IndexedInitializer(14))
+        third = lazy(o_2(this, 13))
     }
     private val prefs by lazy { prefsProvider.usePrefs() }
 

@@ -40,23 +40,23 @@ internal class EncryptedPrefsProvider(
         val keyScheme = KeyScheme.AES256_GCM
         return when (keyScheme) {
             KeyScheme.AES256_GCM -> {
-                if (builder.firstValue as KeyGenParameterSpec? != null) {
+                if (builder.second as KeyGenParameterSpec? != null) {
                     throw IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec")
                 }
-                builder.secondValue = keyScheme
-                val scheme = builder.secondValue as KeyScheme?
-                if (scheme == null && builder.firstValue as KeyGenParameterSpec? == null) {
+                builder.third = keyScheme
+                val scheme = builder.third as KeyScheme?
+                if (scheme == null && builder.second as KeyGenParameterSpec? == null) {
                     throw IllegalArgumentException("build() called before setKeyGenParameterSpec or setKeyScheme.")
                 }
                 if (scheme == KeyScheme.AES256_GCM) {
                     // Purposes 3 = encrypt | decrypt
-                    builder.firstValue = KeyGenParameterSpec.Builder(builder.keyAlias as String, 3)
+                    builder.second = KeyGenParameterSpec.Builder(builder.first as String, 3)
                         .setBlockModes("GCM")
                         .setEncryptionPaddings("NoPadding")
                         .setKeySize(256)
                         .build()
                 }
-                val spec = builder.firstValue as KeyGenParameterSpec?
+                val spec = builder.second as KeyGenParameterSpec?
                     ?: throw NullPointerException("KeyGenParameterSpec was null after build() check")
                 val keySize = KeySpecConstants.keySize
                 if (spec.keySize != 256) {
@@ -86,7 +86,7 @@ internal class EncryptedPrefsProvider(
                         throw GeneralSecurityException(e.message, e)
                     }
                 }
-                val masterKey = MasterKeyHandle(spec.keystoreAlias, builder.firstValue as KeyGenParameterSpec?)
+                val masterKey = MasterKeyHandle(spec.keystoreAlias, builder.second as KeyGenParameterSpec?)
                 val keyTemplateType = KeyTemplateType.AES256_SIV
                 val valueTemplateType = ValueTemplateType.AES256_GCM
                 val masterKeyAlias = masterKey.alias
