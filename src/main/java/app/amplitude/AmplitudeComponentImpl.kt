@@ -1,7 +1,7 @@
 package app.amplitude
 
 import androidx.compose.runtime.o_2
-import components.ComponentHolder
+import app.data.MultiHolder
 import ru.telvoro.amplitude.AmplitudeApi
 import ru.telvoro.amplitude.AmplitudeDependencies
 import ru.telvoro.amplitude.di.AmplitudeComponent
@@ -14,19 +14,18 @@ class AmplitudeComponentImpl(
 ) : AmplitudeComponent, AmplitudeModule {
 
     @JvmField
-    val implementation: ComponentHolder
+    val implementation: MultiHolder
 
     init {
-        val holder = ComponentHolder()
-        holder.dependencies = dependencies
-        holder.coreComponent = coreComponent
+        // o_2 kind 25 reads the dependencies from first and the core component from second.
+        val holder = MultiHolder(dependencies, coreComponent, null)
         // Built on the first getAmplitudeApi call and then reused, since a Kotlin lazy computes
         // its value once; dependencies and coreComponent are set on the holder beforehand.
-        holder.lazyApi = lazy(o_2(holder, 25))
+        holder.third = lazy(o_2(holder, 25))
         implementation = holder
     }
 
     override fun getAmplitudeApi(): AmplitudeApi {
-        return (implementation.lazyApi as Lazy<*>).value as AmplitudeApi
+        return (implementation.third as Lazy<*>).value as AmplitudeApi
     }
 }

@@ -243,9 +243,9 @@ class o_2(
         12 -> (p as EncryptedDataCipher)
             .sharedPrefsProvider.get()
 
-        13 -> (p as MultiHolder<String, Lazy<KeyStore?>>).run {
+        13 -> (p as MultiHolder).run {
             val aes = runCatching {
-                (second.value?.getEntry(first(), null) as? KeyStore.SecretKeyEntry)?.secretKey
+                ((second as Lazy<KeyStore?>).value?.getEntry(first as String, null) as? KeyStore.SecretKeyEntry)?.secretKey
             }.getOrNull()
 
             // Same lookup-or-create flow as the GCM key, but with the alias taken from first and
@@ -254,7 +254,7 @@ class o_2(
                 KeyGenerator.getInstance("AES", "AndroidKeyStore").apply {
                     init(
                         KeyGenParameterSpec.Builder(
-                            first(),
+                            first as String,
                             KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
                         )
                             .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
@@ -368,13 +368,13 @@ class o_2(
         24 -> (p as SsoEntranceActivity).let { args ->
             args.intent?.extras?.get("USER_REGISTRATION_TYPE_EXTRA") as? RegistrationTypeEntity?
         }
-        25 -> (p as MultiHolder<AmplitudeDependencies, CoreComponent>).run {
+        25 -> (p as MultiHolder).run {
             AmplitudeApiImpl(
-                first().app,
-                first().preferences,
+                (first as AmplitudeDependencies).app,
+                (first as AmplitudeDependencies).preferences,
                 AmplitudeLoggerImpl(),
-                first().httpClient,
-                second.viewStateStore
+                (first as AmplitudeDependencies).httpClient,
+                (second as CoreComponent).viewStateStore
             )
         }
         26 -> (p as SwitchingRmcpOauthApi).let {
