@@ -19,7 +19,7 @@ import com.caverock.androidsvg.d3_2
 import com.google.android.gms.internal.play_billing.zzgr
 import com.google.android.libraries.places.internal.zzamy
 import org.xml.sax.Attributes
-import richtext.LinkedText
+import app.vienna.link.ClickableText
 import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.core.model.MessageBundle
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
@@ -150,9 +150,9 @@ public object Utils2 {
         label: String,
         action: Function0<Unit>,
         target: MultiHolder
-    ): LinkedText {
+    ): ClickableText {
         holder.appendLink(label, action)
-        return LinkedText(target)
+        return ClickableText(target)
     }
 
     public fun failureResult(message: String?, throwable: Throwable?): Result<Nothing> {

@@ -53,7 +53,8 @@ import app.compose.lambdas3.EventForwardingLambda
 import java.math.BigDecimal
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
-import links.LazyFactory
+import links.clickableLinks
+import androidx.compose.ui.text.TextLayoutResult
 import app.quickactions.ui2.ManageSubscriptionComposablesKt
 import app.quickactions.ui2.ScreenLayoutsKt
 import app.compose6.BackgroundModifiers
@@ -150,7 +151,7 @@ class StateContentRenderer(
                     )
                     composer.startReplaceGroup(-1370311731)
                     val subtitleBuilder = MultiHolder(9)
-                    subtitleBuilder.append(
+                    subtitleBuilder.appendText(
                         StringResources.stringResource(
                             composer,
                             ProductOrderStrings.talsara_notice_screen_has_active_request_subtitle,
@@ -187,15 +188,14 @@ class StateContentRenderer(
                     // This reads the same typographyLocal as the title, so both follow the current
                     // theme's typography.
                     val subtitleStyle = (composer.consume(typographyLocal) as ViennaTypography).body
-                    val subtitleModifier = LazyFactory.clickableLinks(
-                        j2_2.o(
+                    val subtitleModifier = j2_2.o(
                             j2_2.q(baseModifier, 0f, 8f, 0f, 0f, 13),
                             horizontalPadding,
                             0f,
                             2,
-                        ),
+                        ).clickableLinks(
                         subtitle,
-                        textLayoutState,
+                        textLayoutState as MutableState<TextLayoutResult?>,
                     )
                     var onTextLayout = composer.rememberedValue()
                     if (onTextLayout === empty) {

@@ -3,7 +3,7 @@ package app.vienna.link
 import androidx.compose.ui.text.AnnotatedString
 import app.data.MultiHolder
 
-internal class ClickableText private constructor(
+class ClickableText private constructor(
     @JvmField val text: AnnotatedString,
     val clickableRangeToListener: LinkedHashMap<IntRange, () -> Unit>,
 ) {
