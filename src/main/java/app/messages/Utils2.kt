@@ -83,6 +83,7 @@ public object Utils2 {
      * Int arithmetic wraps on overflow. Float.hashCode uses the bit pattern, so 0.0f and -0.0f
      * give different results.
      */
+    @JvmStatic
     public fun hashFloat(hash: Float, prime: Int, key: Int): Int {
         return (hash.hashCode() + prime) * key
     }
@@ -94,6 +95,7 @@ public object Utils2 {
     /**
      * Example: value 5L hashes to 5, so key 1 and hash 31 give (5 + 1) * 31 = 186.
      */
+    @JvmStatic
     public fun hashLong(key: Int, hash: Int, value: Long): Int {
         return (value.hashCode() + key) * hash
     }
@@ -101,6 +103,7 @@ public object Utils2 {
     /**
      * Example: true hashes to 1231, so key 0 and hash 31 give 1231 * 31 = 38161.
      */
+    @JvmStatic
     public fun hashBoolean(key: Int, hash: Int, value: Boolean): Int {
         return (value.hashCode() + key) * hash
     }
@@ -120,6 +123,7 @@ public object Utils2 {
      * sizedModifier only goes to j2_2.c with the composer. The returned modifier is built from
      * baseModifier alone.
      */
+    @JvmStatic
     public fun applyPaddedModifier(
         parentModifier: j_2,
         offset: Float,
@@ -145,6 +149,7 @@ public object Utils2 {
     /**
      * The link is added to holder, but the result wraps target. The two can be different holders.
      */
+    @JvmStatic
     public fun wrapComposer(
         holder: MultiHolder,
         label: String,
@@ -163,6 +168,7 @@ public object Utils2 {
      * active goes between destination and modifier, not in parameter order: ("a", "b", "c", "d",
      * true) gives "abctrued".
      */
+    @JvmStatic
     public fun concatWithBoolean(enabled: String, textColor: String, destination: String, modifier: String, active: Boolean): String {
         return enabled + textColor + destination + active + modifier
     }
@@ -171,6 +177,7 @@ public object Utils2 {
      * These helpers mutate the caller's builder and return its whole content, including text that
      * was already there.
      */
+    @JvmStatic
     public fun appendFloatChar(percentage: StringBuilder, append: Float, value: Char): String {
         percentage.append(append)
         percentage.append(value)
