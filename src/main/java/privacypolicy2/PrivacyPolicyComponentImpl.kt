@@ -35,8 +35,8 @@ class PrivacyPolicyComponentImpl(
 		return PrivacyPolicyFacadeDependencies(
 			TaggedWrapper(scope.coreDependencies.coreComponent.globalNavigator),
 			scope.privacyPolicyInteractorLazy.value,
-			scope.dependencies.getAnalyticsApi(),
-			scope.dependencies.getNetworkApi()
+			scope.dependencies.analyticsApi,
+			scope.dependencies.networkApi
 		)
 	}
 }
