@@ -84,24 +84,24 @@ class OtpConfigsInterceptor(
             )
         }
         // When OTP does not apply, the caller gets the first response untouched.
-        if (oemoProcessStatus is OtpSessionStatus.NotApplicable) {
+        if (oemoProcessStatus is OtpSessionStatus.NotApplicable<*>) {
             return httpExecutionResponse
         }
         // Errors surface as IOException so OkHttp callers handle them like network failures. The
         // confirmation is closed first.
-        if (oemoProcessStatus is OtpSessionStatus.Error) {
+        if (oemoProcessStatus is OtpSessionStatus.Error<*>) {
             withCloseOnError()
             throw IOException(oemoProcessStatus.cause)
         }
         // On cancel the exception is recorded and thrown, but closeConfirmation is not called.
-        if (oemoProcessStatus is OtpSessionStatus.Canceled) {
+        if (oemoProcessStatus is OtpSessionStatus.Canceled<*>) {
             val confirmationType = oemoProcessStatus.confirmationType
             val oemoUrl = sourceRequestUrl.b()
             val operation = OtpCanceledException(confirmationType, oemoUrl)
             (requestExtensions.second as () -> Crashlytics).invoke().recordException(operation)
             throw IOException(operation)
         }
-        if (oemoProcessStatus !is OtpSessionStatus.Confirmed) {
+        if (oemoProcessStatus !is OtpSessionStatus.Confirmed<*>) {
             throw NoWhenBranchMatchedException()
         }
         val oemoSessionId = oemoProcessStatus.sessionId
@@ -161,7 +161,7 @@ class OtpConfigsInterceptor(
             val encodedOtpSuccess = URLEncoder.encode(
                 (requestExtensions.first as Json).encodeToString(
                     serializer = OtpSuccessDetailsEntity.serializer().nullable,
-                    value = oemoSuccess,
+                    value = oemoSuccess as OtpSuccessDetailsEntity?,
                 ),
                 Charsets.UTF_8.name(),
             )

@@ -44,7 +44,7 @@ internal class OtpSignRequiredCheck(
 					entity = it,
 					configs = configs,
 					onCrash = dependencies.second as () -> Crashlytics,
-					sessionId = session.a.b()
+					sessionId = session.url.b()
 				)
 			} ?: OtpSessionStatus.NotApplicable()
 		} else { OtpSessionStatus.NotApplicable() }
