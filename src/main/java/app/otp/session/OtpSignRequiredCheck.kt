@@ -2,6 +2,7 @@ package app.otp.session
 
 import app.data.MultiHolder
 import kotlinx.serialization.json.Json
+import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.businessmodel.otp.OtpConfigsEntity
 import ru.telvoro.businessmodel.otp.OtpSessionStatus
 import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
@@ -22,9 +23,9 @@ internal class OtpSignRequiredCheck(
 	// Only a 403 that carries a usable OTP sign request starts a confirmation session.
 	suspend operator fun invoke(): OtpSessionStatus<*> {
 		val launcher = operations.sessionConfirmationLauncher
-		return if (response.r == 403) {
-			val json: Json = dependencies.primary
-			val body = response.o().string()
+		return if (response.code == 403) {
+			val json: Json = dependencies.first as Json
+			val body = response.body.string()
 			// Parse failures are swallowed here, so a malformed body gives NotApplicable rather
 			// than an exception.
 			val entity =
@@ -33,7 +34,7 @@ internal class OtpSignRequiredCheck(
 				.let {
 					// An UNKNOWN OTP type or init details without content also rule the session
 					// out, even when the code matches.
-					if (it != null && it.code == "otp_sign_required" && it.otpType != OtpType.UNKNOWN && hasContent(it.details.init)) it
+					if (it != null && it.code == "otp_sign_required" && it.otpType != OtpType.UNKNOWN && it.details.init.hasContent()) it
 					else null
 				}
 
@@ -42,8 +43,8 @@ internal class OtpSignRequiredCheck(
 					function = confirmFunction,
 					entity = it,
 					configs = configs,
-					onCrash = dependencies.secondary,
-					sessionId = session.a.b()
+					onCrash = dependencies.second as () -> Crashlytics,
+					sessionId = session.url.b()
 				)
 			} ?: OtpSessionStatus.NotApplicable()
 		} else { OtpSessionStatus.NotApplicable() }

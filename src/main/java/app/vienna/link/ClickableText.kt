@@ -3,8 +3,8 @@ package app.vienna.link
 import androidx.compose.ui.text.AnnotatedString
 import app.data.MultiHolder
 
-internal class ClickableText private constructor(
-    val text: AnnotatedString,
+class ClickableText private constructor(
+    @JvmField val text: AnnotatedString,
     val clickableRangeToListener: LinkedHashMap<IntRange, () -> Unit>,
 ) {
 
