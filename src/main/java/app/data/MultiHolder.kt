@@ -790,10 +790,6 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         @JvmField
         var instance: MultiHolder? = null
 
-        /** The shared holder, created empty on first use. */
-        @JvmStatic
-        fun getInstance(): MultiHolder = instance ?: MultiHolder().also { instance = it }
-
         /**
          * The shared holder, created on first call. App stores three legacy components in its
          * slots and reads them back through it.
