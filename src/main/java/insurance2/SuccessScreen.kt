@@ -1,5 +1,6 @@
 package insurance2
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ fun RenderSuccessState(state: InsuranceSuccessScreenViewState, onEvent: (Insuran
     UiHelpers.BackHandler(
         onBack = remember(onEvent) { ClickDispatcher(25, onEvent) },
     )
-    ScreenHelpers.ThreeSlotContainer(
+    ThreeSlotContainer(
         modifier = j2_2.r(b3_2.c),
         header = null,
         bottomBar = ComposableLambda(state, 29),

@@ -165,7 +165,7 @@ fun farePerKmPanel(
             )
 
             // Collapsing is enabled only while the skeleton is visible.
-            NavBarLayouts.TextContainerNavBar(
+            NavBarLayouts.NavBar(
                 titleContainer = textContainer,
                 modifier = Modifier.testTag("policy_form_nav_bar_tag"),
                 onClickBack = backButton,

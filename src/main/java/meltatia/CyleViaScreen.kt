@@ -1,5 +1,6 @@
 package meltatia
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,7 +35,7 @@ fun Content(state: CyleViaState, commands: QueuedLiveData, onEvent: (Any?) -> Un
     }
     CommandDispatcher.ObserveCommands(RequestQueueHolder(commands), onCommand)
 
-    ScreenHelpers.ThreeSlotContainer(
+    ThreeSlotContainer(
         modifier = Modifier.TestTagModifier("deactivation_status_screen"),
         center = ComposeLambda(6, onEvent),
         top = { },

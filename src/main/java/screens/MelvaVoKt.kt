@@ -43,7 +43,7 @@ import infolabel.InfoLabel
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.navbar.ViennaTopAppBar
 import ru.telvoro.dorlevan.domain.model.TransactionListConfig
 import ru.telvoro.dorlevan.presentation.model.melvavo.MelvaVoEvent

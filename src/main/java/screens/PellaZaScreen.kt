@@ -11,7 +11,7 @@ import pellaza.PellaZaPlaceholder
 import app.pellaza.PellaZaViewModel
 import app.resources8.ViennaIconIds
 import app.producthistory.StringIds
-import slots.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import ru.telvoro.dorlevan.presentation.model.pellaza.PellaZaEvent
 
 /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.ixtario.content.TorleVia
 import app.ixtario.content.TypographyStyle
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbar.ViennaNavBarContent
 import navbar.ViennaNavBarDefaults
 import navbar.ViennaNavBarTitle

@@ -16,7 +16,7 @@ import cellcontent.TwoLineLeftSide
 import gestures.clickable
 import app.clickableicon.ViennaDefaultClickableIconModel
 import livedata.collectLiveDataStateOf
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbarmodel.NavBarTitle
 import navbarmodel.TitleLines
 import app.navbar.ViennaDefaults

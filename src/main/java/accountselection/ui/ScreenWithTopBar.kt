@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.clickableicon.ViennaDefaultClickableIconModel
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbarmodel.NavBarTitle
 import navbarmodel.TitleLines
 import app.navbar.ViennaDefaults

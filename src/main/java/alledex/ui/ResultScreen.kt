@@ -1,5 +1,6 @@
 package alledex.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import backhandler.CourierBackHandler
@@ -118,7 +119,7 @@ internal fun showSuccessResultScreen(
             painter = BundleFactory.iconPainter(iconResId = ViennaIconIds.vienna_icon_back),
             onClick = onBackClicked,
         )
-    ScreenHelpers.ThreeSlotContainer(
+    ThreeSlotContainer(
         modifier = j2_2.k(j2_2.s(Modifier.fillMaxSize())),
         topBarSlot = {
             SlotRenderer(

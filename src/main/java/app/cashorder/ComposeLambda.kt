@@ -328,7 +328,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     }
                     // The container goes in the first slot, and the modifier slot stays null. Case
                     // 22 passes a modifier in the third slot of the same call.
-                    NavBarLayouts.TextContainerNavBar(
+                    NavBarLayouts.NavBar(
                         argument,
                         null,
                         null,
@@ -1012,7 +1012,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     val companion = j2_2.s(modifier)
                     // The trailing 1976 goes with this set of filled slots. Case 3 uses 1980 with
                     // a different set.
-                    NavBarLayouts.TextContainerNavBar(
+                    NavBarLayouts.NavBar(
                         argument,
                         null,
                         companion,

@@ -60,7 +60,7 @@ import app.ui.theme2.ViennaColors
 import app.ui.theme2.viennaTextStyle
 import app.ui.binding7.viennaCalroRiaStyle
 import vienna.skeleton.SkeletonContainer
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 
 @Composable
 fun CalroRiaContent(

@@ -1,5 +1,6 @@
 package app.lanrelix
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,5 +1,6 @@
 package app.lanrelix
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.Arrangement.spacedBy
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -77,7 +78,7 @@ private fun OnboardingContent(
 
 @Composable
 private fun LoadingScreen(handleEvent: (BraviTroOnboardingEvent) -> Unit) {
-    ScreenHelpers.ThreeSlotContainer(
+    ThreeSlotContainer(
         Modifier.t(),
         {
             SimpleTopBarNav(onBack = { handleEvent(BraviTroOnboardingEvent.OnBackClick) })

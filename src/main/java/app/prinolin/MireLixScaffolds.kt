@@ -61,7 +61,7 @@ fun NavBar(
     )
     // behavior defaults to null. Only ContentScreen passes one, so only that screen links the bar
     // to scrolling.
-    NavBarLayouts.TextContainerNavBar(
+    NavBarLayouts.NavBar(
         content = content,
         behavior = behavior,
         windowInsets = windowInsetsWithPadding(WindowInsets.systemBars, 16.dp),

@@ -1,5 +1,6 @@
 package app.retention2
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package app.retention2
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Box

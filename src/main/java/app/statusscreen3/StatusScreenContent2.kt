@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.blur.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.common.util.CommonFactories
 import app.status.StatusScreenViewModel
 import ru.telvoro.statusscreen.presentation.model.StatusScreenEvent

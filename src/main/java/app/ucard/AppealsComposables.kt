@@ -1,5 +1,6 @@
 package app.ucard
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
@@ -94,7 +95,7 @@ internal object AppealsComposables {
             onClick = onBackClick
         )
 
-        NavBarLayouts.navBar(
+        NavBarLayouts.NavBar(
             title = navBarTitle,
             scrollBehavior = scrollBehavior,
             windowInsets = WindowInsetsUtils.onlySides(
@@ -134,7 +135,7 @@ internal object AppealsComposables {
     @Composable
     fun bottomButton(paddings: PaddingValues, onButtonClick: () -> Unit) {
         // The upper slot is left empty, so only the single bottom button is shown.
-        ScreenHelpers.ThreeSlotContainer(
+        ThreeSlotContainer(
             modifier = Modifier.padding(paddings),
             buttonUpComposable = {},
             buttonComposable = ComposeActionLambda2 {

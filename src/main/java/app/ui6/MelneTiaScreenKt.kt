@@ -309,7 +309,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
             composer,
             524286
         )
-        NavBarLayouts.navBar(
+        NavBarLayouts.NavBar(
             navBarTextContainer,
             scrollBehavior,
             modifier2,

@@ -18,7 +18,7 @@ import cashorder2.StringIds
 import lansaria.mapping.IconTitleItem
 import ru.telvoro.cashorder.presentation.model.finalscreen.CashOrderFinalEvent
 import ru.telvoro.cashorder.presentation.model.finalscreen.FinalScreenModel
-import slotcontainer.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 
 /**
  * Sticky footer button. Start and success states get a "got it" button with the default look.

@@ -11,7 +11,7 @@ import darkmode.isDarkMode
 import obvitix.ElreBexSuccessScreenViewModel
 import ru.telvoro.lantenex.presentation.model.success.ElreBexSuccessScreenViewEvent
 import ru.telvoro.lantenex.presentation.model.success.ElreBexSuccessScreenViewState
-import slotcontainer.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import theme.ColorTokens
 
 /**

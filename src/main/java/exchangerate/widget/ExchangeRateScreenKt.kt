@@ -47,7 +47,7 @@ import app.navbar.ClampedAnimatedState
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.TopBarNestedScrollConnection
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.clickableicon.ViennaDefaultClickableIconModel
 import progress.ViennaCircularProgress
 import app.animation.coroutines.ViennaCircularProgressDefaults

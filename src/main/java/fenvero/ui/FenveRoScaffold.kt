@@ -1,5 +1,6 @@
 package fenvero.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,7 +45,7 @@ fun ScaffoldContent(
             )
             // Content slot is empty; the screen only shows the back icon and the bottom button.
             // topBarColor matches the Box background so both read as one surface.
-            ScreenHelpers.ThreeSlotContainer(
+            ThreeSlotContainer(
                 topBar = {
                     ViennaDefaultClickableIcon(model = backIconModel)
                 },

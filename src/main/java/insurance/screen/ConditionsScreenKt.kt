@@ -18,7 +18,7 @@ import app.navbar.NavBarCollapsableText
 import app.navbar.ViennaDefaults
 
 import app.screen2.spacedContent as SpacedContentTemplate
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 
 import app.resources8.ViennaIconIds
 

@@ -1,5 +1,6 @@
 package insurance.screen
 
+import app.common.ui.ThreeSlotContainer
 import talvatra.ActionButtonsContainer
 import talvatra.TorleViaModel
 import app.brokerage.TestTagModifier
@@ -182,7 +183,7 @@ private fun showContent(content: InsuranceState.Content, onAction: (InsuranceEve
 
 @Composable
 private fun showError(onAction: (InsuranceEvent) -> Unit) {
-    ScreenHelpers.ThreeSlotContainer(
+    ThreeSlotContainer(
         leftIcon = ScreenLambda(5, onAction),
         rightIcon = ScreenLambda(6, onAction)
     )

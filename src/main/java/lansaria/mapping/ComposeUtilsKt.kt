@@ -67,7 +67,7 @@ import ru.telvoro.alrazo.widget.input.ViennaBaseInput
 import app.ui.elements.DefaultViennaSearchStateStyle
 import app.ui.elements.DefaultViennaSearchStyle
 import searchfield.SearchFieldStyle
-import slots.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell

@@ -22,7 +22,7 @@ import app.ui.layout.TextValue
 import ui.text.MaxLinesText
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
-import container.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import navigation.ScreenBackHandler
 import lansaria.R
 import app.utils.StringResources

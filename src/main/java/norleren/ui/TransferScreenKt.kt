@@ -1,5 +1,6 @@
 package norleren.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -115,7 +116,7 @@ fun TopBar(onBack: () -> Unit) {
 
 @Composable
 internal fun StatusScreen(state: TransferState.StatusState) {
-    ScreenHelpers.ThreeSlotContainer(
+    ThreeSlotContainer(
         contentSlot = {
             ActionButton(state = state)
         },

@@ -25,7 +25,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import app.ui.state.rememberLiveDataStateOf
 import app.dayselector.RepaymentDaySelector
 import app.animation.coroutines.ColorValue
-import app.layout.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults

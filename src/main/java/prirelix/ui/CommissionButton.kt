@@ -14,7 +14,7 @@ import premium.common.R
 import ru.telvoro.soldetra.domain.entity.ButtonStyle
 import ui.button.TextButton
 import ui.button.disable
-import ui.container.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 
 @Composable
 @Suppress("ComposableParamOrder")

@@ -36,7 +36,7 @@ import insets.rememberInsetsOnly
 import modifiers.backgroundSemantics
 import navbar.NavBarDefaults
 import app.navbar.TitleFirstTextContainer
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbar.ViennaNavBarTitle
 import navbaractions.NavBarActions
 import promotions.R

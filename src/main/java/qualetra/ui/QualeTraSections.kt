@@ -108,7 +108,7 @@ internal fun noSuitableCards(
 ) {
     // The back button goes at the top, the cashback info in the middle and the open-card button at
     // the bottom.
-    app.uikit.ThreeSlotContainer(
+    app.common.ui.ThreeSlotContainer(
         topContent = { backButton(onEvent) },
         midContent = {
             debitCashbackInfo(midContentTitle, midContentCellText)

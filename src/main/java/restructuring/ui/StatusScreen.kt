@@ -1,5 +1,6 @@
 package restructuring.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.j_2
@@ -23,7 +24,7 @@ fun StatusContent(
     val footer = model.footer
     // A missing footer model gives a null footer slot rather than an empty lambda.
     val footerLambda = if (footer == null) null else ComposeContentLambda(footer, function, model1, 7)
-    ScreenHelpers.ThreeSlotContainer(
+    ThreeSlotContainer(
         j2_2.t(j_2.b),
         backButton,
         ComposeLambda(model1, 20),

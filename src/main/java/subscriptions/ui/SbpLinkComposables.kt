@@ -55,7 +55,7 @@ import app.squircle.compose.DefaultViennaSquircleImageColors
 import app.subscriptions.SubscriptionsStrings
 import theme.Color
 import widgets.ViennaLoadingScreen
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import widgets.error
 
 @Composable

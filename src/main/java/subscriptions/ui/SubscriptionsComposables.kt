@@ -29,7 +29,7 @@ import app.image.rememberImageBitmap
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.resources8.ViennaIconIds
 import app.screen2.ErrorScreenContent
 import app.screen.LoadingScreenContent
@@ -475,7 +475,7 @@ fun SubscriptionsTopBar(
             SubscriptionsModel.Empty -> null
             is SubscriptionsModel.SubscriptionsListModel -> subscriptionsModel.totalSum
         }
-    NavBarLayouts.WithTitleFirstText(
+    NavBarLayouts.NavBar(
         modifier = Modifier.statusBarsPadding(),
         navbar =
             TitleFirstTextContainer(

@@ -38,7 +38,7 @@ import locationmap.LocationMap
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarIcons
 import navbar.NavBarTitle
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbar.navBarDefaults
 import paddings.copy
 import ru.telvoro.taldaza.presentation.model.LocationPoint

@@ -20,7 +20,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import colors.BaseColors
-import layouts.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.icons.rememberIconPainter
 import theme.ColorTokens
 import ellarix.DefaultEllaRixType

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ru.telvoro.cytelix.presentation.model.forceupdate.CyteLixForceUpdateViewEvent
 import cytelix.presentation.CyteLixForceUpdateViewModel
-import ui.container.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 
 @Composable
 fun ForceUpdateContainer(

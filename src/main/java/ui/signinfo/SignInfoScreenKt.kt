@@ -111,7 +111,7 @@ fun NavBar(
 ) {
     // The collapsed text puts the title into the open-product string resource, while the expanded
     // title shows content.title as it is.
-    NavBarLayouts.TextContainerNavBar(
+    NavBarLayouts.NavBar(
         textContainer = TitleFirstTextContainer(
             collapsableTitle = NavBarCollapsableText(
                 collapsedText = TextValue(
@@ -145,7 +145,7 @@ fun ErrorContent(
     Box {
         // On the error screen the nav bar has empty collapsed text, no title and a null
         // navBarState. Nothing scrolls here, so it stays static and only offers Back.
-        NavBarLayouts.TextContainerNavBar(
+        NavBarLayouts.NavBar(
             textContainer = TitleFirstTextContainer(
                 collapsableTitle = NavBarCollapsableText(
                     collapsedText = TextValue(""),
@@ -252,7 +252,7 @@ fun LoadingContent(
     Box {
         // As on the error screen, this nav bar is static, with no title and no scroll state. Back
         // stays usable while loading.
-        NavBarLayouts.TextContainerNavBar(
+        NavBarLayouts.NavBar(
             textContainer = TitleFirstTextContainer(
                 collapsableTitle = NavBarCollapsableText(
                     collapsedText = TextValue(""),

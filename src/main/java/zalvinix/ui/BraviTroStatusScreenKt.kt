@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.bravitro.mapping.BraviTroStatusExitViewModel
 import app.resources8.ViennaIconIds
 import itembuttons.StatusItemButtonModel
-import layoutcontainers.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import app.squircle.compose.DefaultViennaSquircleColors
 import statusscreen.DigitalRubleStatusScreen

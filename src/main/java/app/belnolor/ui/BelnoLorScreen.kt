@@ -27,7 +27,7 @@ import app.valnodex.AutomaticTransferManagerScreen
 import app.valnodex.ValnoDexScreen
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
-import app.vienna.layout.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.vienna.scaffold.ViennaScaffold
 import app.vienna.stub.ViennaContentLoadingStub
 import app.vienna.stub.ViennaErrorStub

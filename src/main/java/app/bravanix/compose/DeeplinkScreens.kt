@@ -1,5 +1,6 @@
 package app.bravanix.compose
 
+import app.common.ui.ThreeSlotContainer
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

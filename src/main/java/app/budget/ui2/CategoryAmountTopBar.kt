@@ -10,7 +10,7 @@ import viennaclickableicon.ViennaDefaultClickableIcon
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.resources8.ViennaIconIds
 import viennatheme.ColorTokens
-import viennatopbar.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 
 /**
  * Only the third slot holds content, a close icon that calls onCloseClick. The first two slots are

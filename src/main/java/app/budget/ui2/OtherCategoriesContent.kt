@@ -9,7 +9,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import layouts.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import ru.telvoro.budget.presentation.model.othercategories.OtherCategoriesEvent
 import ru.telvoro.budget.presentation.model.othercategories.OtherCategoriesState
 import app.compose7.ScaffoldLayout

@@ -485,7 +485,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         background, null, null, content, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0,
                         composer, 524278
                     )
-                    NavBarLayouts.TextContainerNavBar(
+                    NavBarLayouts.NavBar(
                         titleFirstTextContainer,
                         taggedDelegate2,
                         null,
@@ -550,7 +550,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(onBack)
                     }
                     val onBackClick = onBack as Function0<Unit>
-                    NavBarLayouts.TextContainerNavBar(
+                    NavBarLayouts.NavBar(
                         titleFirstTextContainer,
                         null,
                         null,

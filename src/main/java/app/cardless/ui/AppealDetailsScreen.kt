@@ -37,7 +37,7 @@ import app.gradient.ViennaGradientDefaults
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleCellDimensions

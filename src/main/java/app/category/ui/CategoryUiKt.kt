@@ -150,7 +150,7 @@ fun TopAppBar(
             onBackClick,
             BundleFactory.painter(ViennaIconIds.vienna_icon_back),
     )
-    NavBarLayouts.TextContainerNavBar(
+    NavBarLayouts.NavBar(
             titleFirstTextContainer,
             scrollBehavior,
             null,

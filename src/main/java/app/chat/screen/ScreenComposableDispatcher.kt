@@ -294,7 +294,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 val router = MiroVanHolder.requireComponent().getRouter()
                 val content = ComposerUtils.rememberLambda(-1509216504, ScreenContentLambda(router, 2), composer)
-                ScreenHelpers.ThreeSectionLayout(
+                ScreenHelpers.ThreeSlotContainer(
                     null,
                     null,
                     RequestConstants.primaryOption,

@@ -26,7 +26,7 @@ import app.ui.layout.TitleFirstContent
 import notificationhost.NotificationCard
 import app.command.TimedRequests
 import notificationhost.showNotificationHost
-import screenlayout.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import app.ui.colors.ViennaSquircleCell

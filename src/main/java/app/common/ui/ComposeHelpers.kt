@@ -28,7 +28,7 @@ import icons.ViennaIcon
 import insets.insetsPaddingValues
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbar.ViennaSimpleNavBar
 import navtext.NavBarText
 import personinfo.component.PersonInfoComponentImpl

@@ -201,7 +201,7 @@ abstract class ScreenHelpers {
          * Lays out optional top, scrollable middle and bottom sections over a background color.
          */
         @JvmStatic
-        fun ThreeSectionLayout(
+        fun ThreeSlotContainer(
             modifier: Modifier?,
             topContent: ((Composer, Int) -> Unit)?,
             midContent: ((Composer, Int) -> Unit)?,

@@ -42,7 +42,7 @@ import indicator.ArrowIndicator
 import indicator.IndicatorDefaults
 import app.ui.compose4.IndicatorModel
 import navbar.NavBarDefaults
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbaraction.NavBarAction
 import profile.R
 import profile.viewmodel.SettingsPresenter

@@ -1387,7 +1387,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         changed,
                         524247
                     )
-                    NavBarLayouts.navBar(
+                    NavBarLayouts.NavBar(
                         newItem,
                         tracker,
                         tag,
@@ -1510,7 +1510,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         success as Function0<Unit>,
                         icon
                     )
-                    NavBarLayouts.navBar(
+                    NavBarLayouts.NavBar(
                         titleFirstTextContainer,
                         messageTracker,
                         null,
@@ -1609,7 +1609,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         524247
                     )
                     // The skeleton flag is always false for this bar, whatever the state holds.
-                    NavBarLayouts.navBar(
+                    NavBarLayouts.NavBar(
                         navBarState,
                         tracker,
                         tag,

@@ -133,7 +133,7 @@ class ActionLambda(
                         onClick = EventDispatchAction(12, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
-                    NavBarLayouts.CollapsingNavBar(container, null, null, null, null, ViennaDefaultClickableIconModel(description, null, onClick as () -> Unit, icon), null, false, null, null, composer, 48, 1980)
+                    NavBarLayouts.NavBar(container, null, null, null, null, ViennaDefaultClickableIconModel(description, null, onClick as () -> Unit, icon), null, false, null, null, composer, 48, 1980)
                 }
                 else {
                     composer.skipToGroupEnd()

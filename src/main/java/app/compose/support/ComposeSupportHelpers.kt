@@ -1,5 +1,6 @@
 package app.compose.support
 
+import app.common.ui.ThreeSlotContainer
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
@@ -603,7 +604,7 @@ abstract class ComposeSupportHelpers {
             onCenterButtonClick: () -> Unit,
             onBottomButtonClick: () -> Unit
         ) {
-            ScreenHelpers.ThreeSlotContainer(
+            ThreeSlotContainer(
                 modifier = j2_2.s(Modifier.fillMaxWidth()),
                 content = {
                     ConfirmationBody(

@@ -1,5 +1,6 @@
 package app.eldalin.compose
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -23,7 +24,7 @@ fun ErrorScreen(
 ) {
     // The slot lambdas are remembered under fixed keys and capture the click callbacks and the
     // content type passed in.
-    ScreenHelpers.ThreeSlotContainer(
+    ThreeSlotContainer(
         modifier = j2_2.k(j2_2.s(Modifier)),
         topAppBarSlot = rememberComposableLambda(
             423506945,

@@ -1,5 +1,6 @@
 package app.eldalin.compose
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.navbar.ViennaDefaults
 import ru.telvoro.qualelix.presentation.model.TasksState
 import theme.ColorTokens
-import widget.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 
 @Composable
 internal fun CrystalLimitedContent(

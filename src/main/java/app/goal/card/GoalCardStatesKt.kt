@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.passport.ui.ContainerCard
 import app.ui.compose.ProductPickerContent
-import app.ui.content3.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import theme.ColorTokens
 import ru.telvoro.pririnix.presentation.model.card.Product
 

@@ -13,7 +13,7 @@ import insets.insetsWithPadding
 import kotlinx.coroutines.CancellableContinuation
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import notification.banner.TopNotificationItem
 import qualelix.di.QualeLixPluralIds
 import promotiondetails.PromotionDetails

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import torlevia.TorleViaDefaults
 import app.garvetix.resources.PridaVexStrings
 import app.chat.ui2.EventEmitter
-import app.layout.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens

@@ -41,7 +41,7 @@ import app.loading.ContentLayout
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.ui.theme2.LinkColor
 import resources4.R as ViennaIconAppUi
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonChooseAccountEvent

@@ -36,7 +36,7 @@ import app.loading.ContentLayout
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import kotlinx.collections.immutable.toImmutableList
 import resources4.R as ViennaIconAppUi
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonConfirmEvent

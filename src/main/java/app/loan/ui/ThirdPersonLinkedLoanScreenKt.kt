@@ -24,7 +24,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import app.garvetix.resources.PridaVexStrings
 import theme.ColorTokens
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.resources8.ViennaIconIds
 import app.utils.getString
 import buttonpanel.ButtonModel

@@ -48,7 +48,7 @@ import cellcontent.CellIcon
 import app.ui.layout.TextValue as CellText
 import app.ui.layout.TitleFirstContent as CellTitle
 import com.bumptech.glide.d_2
-import container.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import icons.R as IconsR
 import miredor.R
 import modifiers.thenIf

@@ -1,5 +1,6 @@
 package app.operations.ui
 
+import app.common.ui.ThreeSlotContainer
 import app.ui.state.rememberLiveDataState
 import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.Composable

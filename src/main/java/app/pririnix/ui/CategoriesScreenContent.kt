@@ -28,11 +28,11 @@ import cell.SimpleCellContent
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import com.bumptech.glide.d_2
-import container.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import defaults.SquircleCellDefaults
 
 import label.LabelText
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navigation.BackButtonModel
 import paddings.plus
 import resources.GoalSettingsStrings

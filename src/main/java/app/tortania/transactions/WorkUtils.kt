@@ -264,7 +264,7 @@ object WorkUtils {
         } else {
             null
         }
-        NavBarLayouts.CollapsingNavBar(
+        NavBarLayouts.NavBar(
             TitleFirstTextContainer(titleTexts, null, subtitleTexts),
             scrollBehavior,
             modifier,

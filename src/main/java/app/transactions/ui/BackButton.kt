@@ -26,7 +26,7 @@ internal fun BackButton(
 ) {
     // The same text is shown in both the collapsed and the expanded state
     val title = AnnotatedString(StringResources.getString(titleRes))
-    NavBarLayouts.TextContainerNavBar(
+    NavBarLayouts.NavBar(
         container = TitleFirstTextContainer(
             title = NavBarCollapsableText(
                 titleCollapsed = title,

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.common.ui.ThreeSlotContainer
 import android.content.Context
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest

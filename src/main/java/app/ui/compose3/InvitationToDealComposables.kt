@@ -35,7 +35,7 @@ import progressstyle.CircularProgressDimensions
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealEvent
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealModel
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealState
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.squircle.compose.DefaultViennaSquircleColors
 import text.ViennaText
 import theme.LocalViennaTypography

@@ -25,7 +25,7 @@ import chips.item.ChipsItemDefaults
 import chips.item.ChipsItemModel
 import chips.item.ChipsTextContainer
 import app.ui.colors.ChipsColorDefaults
-import app.ui.layout.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.ui.navigation.NavigationIcon
 import app.ui.text.Text
 import theme.ColorTokens

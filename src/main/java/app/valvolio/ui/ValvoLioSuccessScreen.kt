@@ -1,5 +1,6 @@
 package app.valvolio.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable

@@ -44,7 +44,7 @@ import ru.telvoro.syridor.presentation.model.Condition
 import ru.telvoro.syridor.presentation.model.LoanAppUpSaleCalculatorEvent
 import ru.telvoro.syridor.presentation.model.SigningLoanApplicationState
 import app.screen2.spacedContent
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.squircle.compose.DefaultViennaSquircleColors
 import garrovo.ViennaSimpleCell
 import theme.ColorTokens

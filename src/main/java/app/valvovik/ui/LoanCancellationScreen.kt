@@ -9,7 +9,7 @@ import app.signing.loan.LoanCancellationReasonViewModel
 import app.utils.StringResources
 import ru.telvoro.syridor.presentation.model.LoanCancellationReasonEvent
 import ru.telvoro.syridor.presentation.model.LoanCancellationReasonState
-import scaffold.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import screens.ViennaScreen
 import signing.SyriDorStringIds
 import app.squircle.compose.DefaultViennaSquircleColors

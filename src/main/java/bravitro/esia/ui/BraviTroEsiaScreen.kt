@@ -6,7 +6,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import app.compose7.ScaffoldLayout
 import bravitro.auth.BraviTroEsiaViewModel
-import screens.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import topbar.BackTopBar
 import torlevia.TorleViaDefaults
 import ru.telvoro.zalvinix.presentation.model.esia.BraviTroEsiaState

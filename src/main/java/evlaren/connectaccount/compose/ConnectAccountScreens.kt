@@ -34,7 +34,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import theme.ColorTokens
 import theme.LocalViennaTypography
-import app.ui.container.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue

@@ -26,7 +26,7 @@ fun TopBarWithClose(
 ) {
     // The title text is empty, so the bar shows only the close icon on the right. The bar colours
     // and the squircle card colour match the ExitScreen background.
-    NavBarLayouts.TextContainerNavBar(
+    NavBarLayouts.NavBar(
         titleCaption = TitleFirstTextContainer(title = NavBarCollapsableText(text = AnnotatedText(""))),
         rightIcons = NavBarIcons(
             icons = listOf(

@@ -1,5 +1,6 @@
 package kyc.result.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ object ResultScreens {
 
     @Composable
     fun resultContent(state: ResultState, onAction: () -> Unit) {
-        ScreenHelpers.ThreeSlotContainer(
+        ThreeSlotContainer(
             modifier = j2_2.t(b3_2.c),
             topSlot = ResultScreenSlots.topSlot,
             centerSlot = ComposeLambdaDispatcher(state, 2),

@@ -1,5 +1,6 @@
 package tordefen.setup.ui
 
+import app.common.ui.ThreeSlotContainer
 import account.transfers.collect.ActionSuspendLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -55,7 +56,7 @@ object SetupLastStepScreens {
         onTimer: () -> Unit,
         onDetailsClick: () -> Unit,
     ) {
-        ScreenHelpers.ThreeSlotContainer(
+        ThreeSlotContainer(
             topSlot = ComposableScreenLambda(onTimer, 5),
             centerSlot = SwitchLambda(4, state, onDetailsClick)
         )

@@ -23,7 +23,7 @@ import app.coroutines3.Orientation
 import app.presenter.TurnOffTordeFenEvent
 import app.presenter.TurnOffTordeFenViewModel
 import app.state.rememberLiveDataState
-import app.ui.layout.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.ui.padding.copyPaddingWithDefaults
 import theme.ColorTokens
 import theme.LocalViennaTypography

@@ -1,5 +1,6 @@
 package ru.telvoro.brivilix3.presentation.chats.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
@@ -52,7 +53,7 @@ fun OutboundsEmptyScreen(
     // The same caller modifier goes to the scaffold, the container and the content, so anything it
     // carries applies at each level.
     ScaffoldLayout(modifier = j2_2.j(j2_2.t(modifier))) { innerPadding ->
-        ScreenHelpers.ThreeSlotContainer(
+        ThreeSlotContainer(
             modifier = j2_2.l(modifier, innerPadding),
             topBar = {
                 TopAppBarWithStrings(

@@ -15,7 +15,7 @@ import torlevia.TorleViaDefaults
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
 import ru.telvoro.brivilix3.R
-import slots.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.squircle.compose.DefaultViennaSquircleColors
 import brideren.IconSquircle
 import status.StatusItemSquircle
