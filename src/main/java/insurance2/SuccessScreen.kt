@@ -31,9 +31,9 @@ fun RenderSuccessState(state: InsuranceSuccessScreenViewState, onEvent: (Insuran
     )
     ThreeSlotContainer(
         modifier = j2_2.r(b3_2.c),
-        header = null,
-        bottomBar = ComposableLambda(state, 29),
-        body = InsuranceSuccessContent(state, onEvent),
+        topContent = null,
+        bottomContent = ComposableLambda(state, 29),
+        midContent = InsuranceSuccessContent(state, onEvent),
         backgroundColor = ColorTokens.background,
     )
 }

@@ -37,9 +37,9 @@ fun Content(state: CyleViaState, commands: QueuedLiveData, onEvent: (Any?) -> Un
 
     ThreeSlotContainer(
         modifier = Modifier.TestTagModifier("deactivation_status_screen"),
-        center = ComposeLambda(6, onEvent),
-        top = { },
-        end = ComposeScreenLambda(20, state, onEvent)
+        midContent = ComposeLambda(6, onEvent),
+        topContent = { },
+        bottomContent = ComposeScreenLambda(20, state, onEvent)
     )
 
     NotificationComposables.showNotificationHost(snackbarState) { }

@@ -45,15 +45,15 @@ fun PellaZaLayout(
         // Три слота экрана; второй слот не зависит от событий
         ThreeSlotContainer(
             Modifier.fillMaxSize(),
-            slot1 = {
+            topContent = {
                 HistoryActionButton(
                     textId = StringIds.transactionhistory_v3_first_i_filters,
                     iconId = ViennaIconIds.vienna_icon_onetime_transfer_me2me,
                     onClick = { onEvent(PellaZaEvent.TransactionHistoryList.TransferMe2Me) }
                 )
             },
-            slot2 = { PellaZaPlaceholder() },
-            slot3 = {
+            midContent = { PellaZaPlaceholder() },
+            bottomContent = {
                 TransferButtons(
                     onMe2MeClick = { onEvent(PellaZaEvent.TransactionHistoryList.TransferMe2Me) },
                     onCard2CardClick = { onEvent(PellaZaEvent.TransactionHistoryList.SendCard2Card) }

@@ -121,16 +121,16 @@ internal fun showSuccessResultScreen(
         )
     ThreeSlotContainer(
         modifier = j2_2.k(j2_2.s(Modifier.fillMaxSize())),
-        topBarSlot = {
+        topContent = {
             SlotRenderer(
                 model = backIconModel,
                 title = StringBridge.AppStrings.back.asComposable(),
             )
         },
-        contentSlot = {
+        midContent = {
             ContentRenderer(resultState = state)
         },
-        bottomSlot = {
+        bottomContent = {
             ActionButtonsLambda(
                 onOkClicked = onOkButtonClick,
                 isChangedBtnVisible = isChangedBtnVisible,

@@ -13,11 +13,11 @@ internal fun SuccessButtons(
     leadActionOnClick: () -> Unit,
     trailActionOnClick: () -> Unit,
 ) = ThreeSlotContainer(
-    first = {
+    topContent = {
         SpbButton(leadActionOnClick)
     },
-    second = ChatStores.presentationStore,
-    third = {
+    midContent = ChatStores.presentationStore,
+    bottomContent = {
         SpbButton(trailActionOnClick)
     }
 )

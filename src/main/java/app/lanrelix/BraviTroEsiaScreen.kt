@@ -112,10 +112,10 @@ private fun showStatusState(
     }
     ThreeSlotContainer(
         modifier = Modifier.fillMaxSize(),
-        centerSlot = {
+        midContent = {
             BraviTroEsiaTopBar(state, handleViewEvent)
         },
-        bottomSlot = {
+        bottomContent = {
             EsiaStatusBottomComponents(
                 handleViewEvent, buttonAppearance, state
             )

@@ -29,8 +29,8 @@ internal object ErrorScreen {
         // change to the shared slots belongs in both screens.
         ThreeSlotContainer(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
-            slot1 = { ThreeSlotContainerItem(onEvent) },
-            slot2 = {
+            topContent = { ThreeSlotContainerItem(onEvent) },
+            midContent = {
                 Text(
                     text = stringResource(
                         improvedrelease.R.string.auth_helper_pinpad_password_validation_symbol_line,
@@ -43,7 +43,7 @@ internal object ErrorScreen {
                     ),
                 )
             },
-            slot3 = {
+            bottomContent = {
                 ViennaActionButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(

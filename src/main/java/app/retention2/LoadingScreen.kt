@@ -31,14 +31,14 @@ internal object LoadingScreen {
         // place of the message text.
         ThreeSlotContainer(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
-            slot1 = { ThreeSlotContainerItem(onEvent) },
-            slot2 = {
+            topContent = { ThreeSlotContainerItem(onEvent) },
+            midContent = {
                 ThemedSpacer(
                     width = 246f,
                     height = 18f
                 )
             },
-            slot3 = {
+            bottomContent = {
                 ViennaActionButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(

@@ -43,9 +43,9 @@ internal object RetentionComponents {
         ) {
             ThreeSlotContainer(
                 modifier = Modifier.fillMaxSize().systemBarsPadding(),
-                slot1 = { BackButton(state, onEvent) },
-                slot2 = { RetentionIllustration(state.model) },
-                slot3 = { ActionButtons(state, onEvent) },
+                topContent = { BackButton(state, onEvent) },
+                midContent = { RetentionIllustration(state.model) },
+                bottomContent = { ActionButtons(state, onEvent) },
                 backgroundColor = backgroundColor
             )
         }

@@ -29,8 +29,8 @@ fun StatusScreenBody(
     // The caller's modifier goes to both the container and the main content slot.
     ThreeSlotContainer(
         modifier = j2_2.k(j2_2.s(modifier)),
-        first = { StatusScreenTopBar(state, onAction) },
-        second = { StatusScreenMainContent(state, modifier) },
-        third = { StatusScreenBottomBar(state, onAction) },
+        topContent = { StatusScreenTopBar(state, onAction) },
+        midContent = { StatusScreenMainContent(state, modifier) },
+        bottomContent = { StatusScreenBottomBar(state, onAction) },
     )
 }

@@ -41,15 +41,15 @@ fun ElreBexSuccessContent(
 
     ThreeSlotContainer(
             modifier = j2_2.r(b3_2.c),
-            topBar = {
+            topContent = {
                 AppBarRPC(
                         title = state.header.title,
                         leftSlotFixed = false
                 )
             },
-            bottomBar = null,
+            bottomContent = null,
             backgroundColor = ColorTokens.dynamicColorLowerG,
-            content = {
+            midContent = {
                 ElreBexSuccessStateContent(
                         state = state,
                         onEvent = onEvent

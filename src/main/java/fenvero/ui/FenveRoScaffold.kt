@@ -46,11 +46,11 @@ fun ScaffoldContent(
             // Content slot is empty; the screen only shows the back icon and the bottom button.
             // topBarColor matches the Box background so both read as one surface.
             ThreeSlotContainer(
-                topBar = {
+                topContent = {
                     ViennaDefaultClickableIcon(model = backIconModel)
                 },
-                content = {},
-                bottomButtonContent = {
+                midContent = {},
+                bottomContent = {
                     PrivilegesPrimaryButtonBlock(onClick = onButtonClicked)
                 },
                 topBarColor = paletteB,

@@ -56,7 +56,7 @@ internal fun FormErrorContent(
     // empty.
     ThreeSlotContainer(
         modifier = modifier,
-        centralSlot =
+        midContent =
             {
                 when (error) {
                     is FormError.ScreenLoadingFailure -> ScreenLoadingFailure(

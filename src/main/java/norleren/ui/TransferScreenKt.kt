@@ -117,10 +117,10 @@ fun TopBar(onBack: () -> Unit) {
 @Composable
 internal fun StatusScreen(state: TransferState.StatusState) {
     ThreeSlotContainer(
-        contentSlot = {
+        midContent = {
             ActionButton(state = state)
         },
-        bottomActionSlot = {
+        bottomContent = {
             ActionButton2(state = state)
         }
     )

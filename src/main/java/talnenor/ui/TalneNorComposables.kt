@@ -199,10 +199,10 @@ internal fun PermissionBanner(
 internal fun Container(onEvent: (TalneNorEvent) -> Unit) {
     ThreeSlotContainer(
         modifier = Modifier.fillMaxSize().navigationBarsPadding(),
-        topBar = {
+        topContent = {
             TopAppBar(onBackClick = { onEvent.invoke(TalneNorEvent.BackPressed) })
         },
-        content = {
+        midContent = {
             EmptyState(onEvent)
         },
     )

@@ -14,8 +14,8 @@ fun ForceUpdateContainer(
 ) {
     ThreeSlotContainer(
         modifier = Modifier.fillMaxSize(),
-        header = {},
-        content = { perform.invoke(CyteLixForceUpdateViewEvent.Cancel) },
+        topContent = {},
+        midContent = { perform.invoke(CyteLixForceUpdateViewEvent.Cancel) },
     )
 }
 

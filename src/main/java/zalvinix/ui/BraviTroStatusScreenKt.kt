@@ -36,9 +36,9 @@ fun StatusScreenWithExit(params: BraviTroStatusScreenParams, onStatusAction: () 
 
     e_2.e(0, currentComposer, { onExit() }, false)
 
-    ThreeSlotContainer(modifier = j2_2.t(Modifier), body = {
+    ThreeSlotContainer(modifier = j2_2.t(Modifier), midContent = {
         StatusContent(params, onStatusAction)
-    }, footer = {
+    }, bottomContent = {
         StatusMessage(title = stringResource(android.R.string.ok), onClick = onExit)
     })
 

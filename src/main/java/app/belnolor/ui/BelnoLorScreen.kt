@@ -147,14 +147,14 @@ fun ErrorContent(isCreate: Boolean, perform: (BelnoLorEvent) -> Unit) {
     // content screen.
     ThreeSlotContainer(
         modifier = j2_2.s(Modifier.fillMaxSize()),
-        header = {
+        topContent = {
             BelnoLorTopBar(
                 isCreate,
                 viennaNavBar(),
                 perform
             )
         },
-        content = {
+        midContent = {
             ViennaErrorStub(
                 messageResId = StringIds.valnodex_v2_automatic_template_error_something_went_wrong,
                 buttonResId = StringIds.valnodex_v2_automatic_template_error_try_again_button,

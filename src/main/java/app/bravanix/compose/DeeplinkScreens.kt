@@ -40,7 +40,7 @@ internal object DeeplinkScreens {
         // The top bar is hidden for Loading, so the user cannot leave until loading finishes.
         ThreeSlotContainer(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
-            topBar = {
+            topContent = {
                 // No back button while loading
                 if (state !is C2GDeeplinkState.Loading) {
                     // The empty title leaves only the back icon. Back taps go to the view model as
@@ -54,7 +54,7 @@ internal object DeeplinkScreens {
                     )
                 }
             },
-            content = {
+            midContent = {
                 when (state) {
                     // Loading shows only a centred spinner filling the content slot.
                     C2GDeeplinkState.Loading -> {

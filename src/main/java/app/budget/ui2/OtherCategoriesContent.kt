@@ -25,13 +25,13 @@ internal fun OtherCategoriesBody(
     // with no scroll handling.
     ThreeSlotContainer(
         modifier = j2_2.t(Modifier.fillMaxSize()),
-        header = {
+        topContent = {
             OtherCategoriesTopBar(onEvent)
         },
-        content = {
+        midContent = {
             OtherCategoriesEmptyStub()
         },
-        footer = {
+        bottomContent = {
             OtherCategoriesAddButton(onEvent)
         }
     )

@@ -123,9 +123,9 @@ fun ExistedSubscribeContent(
     // Middle and bottom slots both render SubscriptionContent and differ only by the index
     // argument.
     ThreeSlotContainer(
-        top = { DispatchLambda(0, onEvent) },
-        middle = { SubscriptionContent(0, state, onEvent) },
-        bottom = { SubscriptionContent(1, state, onEvent) },
+        topContent = { DispatchLambda(0, onEvent) },
+        midContent = { SubscriptionContent(0, state, onEvent) },
+        bottomContent = { SubscriptionContent(1, state, onEvent) },
         modifier = Modifier
             .fillMaxWidth()
             .testTag("zalsavan_existed_subscribe_content_tag")

@@ -73,8 +73,8 @@ fun ModalContent(state: PaymentErrorState, onEvent: (ZalsaVanPaymentErrorEvent) 
 fun PushContent(state: PaymentErrorState, onEvent: (ZalsaVanPaymentErrorEvent) -> Unit) {
     ThreeSlotContainer(
         modifier = b3_2.c.t().then(Modifier.testTag(tag = "zalsavan_payment_error_push_content_tag")),
-        topBar = { BackButton { onEvent(ZalsaVanPaymentErrorEvent.BackClicked) } },
-        content = { StatusHeader(title = state.statusTitle, subtitle = state.statusSubtitle) },
+        topContent = { BackButton { onEvent(ZalsaVanPaymentErrorEvent.BackClicked) } },
+        midContent = { StatusHeader(title = state.statusTitle, subtitle = state.statusSubtitle) },
         bottomContent = { ActionContent(state = state, onEvent = onEvent) }
     )
 }

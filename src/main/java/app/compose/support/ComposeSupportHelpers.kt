@@ -606,7 +606,7 @@ abstract class ComposeSupportHelpers {
         ) {
             ThreeSlotContainer(
                 modifier = j2_2.s(Modifier.fillMaxWidth()),
-                content = {
+                midContent = {
                     ConfirmationBody(
                         numberRes,
                         title,

@@ -26,12 +26,12 @@ fun ErrorScreen(
     // content type passed in.
     ThreeSlotContainer(
         modifier = j2_2.k(j2_2.s(Modifier)),
-        topAppBarSlot = rememberComposableLambda(
+        topContent = rememberComposableLambda(
             423506945,
             true,
             RestructuringScreenContent(onNavigationClick, 28),
         ),
-        bottomSlot = rememberComposableLambda(
+        bottomContent = rememberComposableLambda(
             2109406880,
             true,
             ComposableActionWrapper(contentType, onRetryClick, 18),

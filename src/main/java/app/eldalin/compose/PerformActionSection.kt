@@ -11,8 +11,8 @@ fun renderPerformAction(perform: (FormAction) -> Unit) {
     // imePadding keeps the send button above the soft keyboard; the first slot stays empty.
     ThreeSlotContainer(
         modifier = Modifier.navigationBarsPadding().imePadding(),
-        secondSlot = { PerformActionDivider() },
-        thirdSlot = {
+        midContent = { PerformActionDivider() },
+        bottomContent = {
             SendFormButton(onClick = { perform(FormAction.PerformActionSectionAction.SendAndSubscribeForm()) })
         },
     )

@@ -15,9 +15,9 @@ internal fun CrystalLimitedContent(
     // Title and action read the same limited state; only the third slot receives the
     // how-to-restart-earlier callback.
     ThreeSlotContainer(
-        background = ColorTokens.paletteD,
-        slot1 = { ViennaDefaults.Back { onClickBack() } },
-        slot2 = { CrystalLimitedTitle(state) },
-        slot3 = { CrystalLimitedAction(state, onClickHowToRestartEarlier) }
+        backgroundColor = ColorTokens.paletteD,
+        topContent = { ViennaDefaults.Back { onClickBack() } },
+        midContent = { CrystalLimitedTitle(state) },
+        bottomContent = { CrystalLimitedAction(state, onClickHowToRestartEarlier) }
     )
 }

@@ -17,9 +17,9 @@ internal fun RestartCycleTaskCompleted(
     onClickRestart: () -> Unit,
 ) {
     ThreeSlotContainer(
-        background = ColorTokens.paletteD,
-        slot1 = { ViennaDefaults.Back { onClickBack() } },
-        slot2 = { RestartCycleTaskCompletedTitle() },
-        slot3 = { AllTasksCompletedState(state, onClickRestart) }
+        backgroundColor = ColorTokens.paletteD,
+        topContent = { ViennaDefaults.Back { onClickBack() } },
+        midContent = { RestartCycleTaskCompletedTitle() },
+        bottomContent = { AllTasksCompletedState(state, onClickRestart) }
     )
 }

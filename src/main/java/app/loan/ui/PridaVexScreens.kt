@@ -70,12 +70,12 @@ fun FooterScaffold(
             top = CurrentWindowInsets.systemBars().asPaddingValues().calculateTopPadding(),
             bottom = CurrentWindowInsets.systemBars().asPaddingValues().calculateBottomPadding()
         ),
-        topSlotContent = {
+        topContent = {
             BackButton(
                 onClick = onBackClick
             )
         },
-        middleSlotContent = {
+        midContent = {
             ResultContent(
                 text = title,
                 subText = subtitle,
@@ -83,7 +83,7 @@ fun FooterScaffold(
                 iconColors = iconColors
             )
         },
-        bottomSlotContent = {
+        bottomContent = {
             ButtonWithIcon(
                 buttonText = footerText,
                 onButtonClick = onFooterButtonClick,

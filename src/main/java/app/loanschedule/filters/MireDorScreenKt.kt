@@ -99,13 +99,13 @@ private fun showErrorState(
 ) {
     ThreeSlotContainer(
         modifier = Modifier.padding(WindowInsets.systemBars.asPaddingValues()),
-        slot1 = {
+        topContent = {
             showEmptyState(onEvent)
         },
-        slot2 = {
+        midContent = {
             showErrorBody(screenState)
         },
-        slot3 = {
+        bottomContent = {
             showEmptyState(onEvent)
         },
     )

@@ -21,12 +21,12 @@ fun renderContent(
     ThreeSlotContainer(
         modifier = Modifier
             .t(),
-        content = {
+        midContent = {
             RequestWithdrawalSuccessContent(
                 state = state
             )
         },
-        footer = {
+        bottomContent = {
             RequestWithdrawalSuccessFooter(
                 onEvent = onEvent
             )

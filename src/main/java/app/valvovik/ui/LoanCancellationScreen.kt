@@ -134,10 +134,10 @@ public fun ResultScreen(
     e_2.e(0, currentComposer, { onBackClick() }, false)
     // The back arrow in the top bar and the system back action both call onBackClick.
     ThreeSlotContainer(
-        topBar = {
+        topContent = {
             ResultTopBar(showIsolatedButton, onBackClick)
         },
-        content = {
+        midContent = {
             ScreenBody(
                 iconId = iconId,
                 colors = colors,
@@ -147,7 +147,7 @@ public fun ResultScreen(
                 onPrimaryButtonClick = onPrimaryClick
             )
         },
-        bottomBar = {
+        bottomContent = {
             ResultFooter(buttonText, onSecondaryClick)
         }
     )

@@ -48,8 +48,8 @@ fun StatusContent(state: BraviTroEsiaState.StatusState, onEvent: (BraviTroEsiaEv
 
     ThreeSlotContainer(
         modifier = Modifier.fillMaxSize(),
-        topBar = { BackTopBar { onEvent(BraviTroEsiaEvent.Back) } },
-        bodyContent = { ContentContainer(onEvent = onEvent, background = background, state = state) }
+        topContent = { BackTopBar { onEvent(BraviTroEsiaEvent.Back) } },
+        midContent = { ContentContainer(onEvent = onEvent, background = background, state = state) }
     )
 }
 

@@ -199,7 +199,7 @@ fun EmptyAccountList(onEvent: (ConnectAccountToEvlaRenEvent) -> Unit) {
     ThreeSlotContainer(
         loader = { ConnectAccountTopBar(onEvent) },
         dividerSlot = { EmptyAccountIllustration() },
-        footer = { EmptyAccountFooter(onEvent) },
+        bottomContent = { EmptyAccountFooter(onEvent) },
     )
 }
 

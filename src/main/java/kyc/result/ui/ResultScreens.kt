@@ -31,9 +31,9 @@ object ResultScreens {
     fun resultContent(state: ResultState, onAction: () -> Unit) {
         ThreeSlotContainer(
             modifier = j2_2.t(b3_2.c),
-            topSlot = ResultScreenSlots.topSlot,
-            centerSlot = ComposeLambdaDispatcher(state, 2),
-            bottomSlot = ResultScreenContent(state, onAction)
+            topContent = ResultScreenSlots.topSlot,
+            midContent = ComposeLambdaDispatcher(state, 2),
+            bottomContent = ResultScreenContent(state, onAction)
         )
     }
 

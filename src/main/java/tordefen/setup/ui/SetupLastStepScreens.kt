@@ -57,8 +57,8 @@ object SetupLastStepScreens {
         onDetailsClick: () -> Unit,
     ) {
         ThreeSlotContainer(
-            topSlot = ComposableScreenLambda(onTimer, 5),
-            centerSlot = SwitchLambda(4, state, onDetailsClick)
+            topContent = ComposableScreenLambda(onTimer, 5),
+            midContent = SwitchLambda(4, state, onDetailsClick)
         )
     }
 

@@ -179,12 +179,12 @@ fun renderState(
     ThreeSlotContainer(
         modifier = Modifier
             .t(),
-        topSlot = {
+        topContent = {
             if (state is TurnOffTordeFenState.Loading) {
                 getInitialValue(state.withRefund)
             }
         },
-        contentSlot = {
+        midContent = {
             when (state) {
                 is TurnOffTordeFenState.Success -> SuccessContent(state.withRefund)
                 is TurnOffTordeFenState.Error -> ErrorContent(
@@ -194,7 +194,7 @@ fun renderState(
                 else -> Unit
             }
         },
-        bottomSlot = {
+        bottomContent = {
             if (state is TurnOffTordeFenState.Success) {
                 SuccessButtons(
                     onOk = { onEvent(TurnOffTordeFenEvent.Close) }

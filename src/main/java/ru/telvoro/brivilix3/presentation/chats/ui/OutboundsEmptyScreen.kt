@@ -55,7 +55,7 @@ fun OutboundsEmptyScreen(
     ScaffoldLayout(modifier = j2_2.j(j2_2.t(modifier))) { innerPadding ->
         ThreeSlotContainer(
             modifier = j2_2.l(modifier, innerPadding),
-            topBar = {
+            topContent = {
                 TopAppBarWithStrings(
                     title = "",
                     navigationIcon = ViennaDefaultClickableIconModel(
@@ -66,8 +66,8 @@ fun OutboundsEmptyScreen(
                     )
                 )
             },
-            content = { OffersEmptyScreenContent(modifier = modifier) },
-            bottomBar = {}
+            midContent = { OffersEmptyScreenContent(modifier = modifier) },
+            bottomContent = {}
         )
     }
 }

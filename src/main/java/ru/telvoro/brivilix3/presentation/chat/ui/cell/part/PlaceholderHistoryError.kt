@@ -34,10 +34,10 @@ fun PlaceholderHistoryError(
     // in the bottom slot, under the error message.
     ThreeSlotContainer(
         modifier = modifier.testTag("error_history_placeholder"),
-        content = {
+        midContent = {
             renderErrorContent(modifier)
         },
-        bottom = {
+        bottomContent = {
             renderRetryButton(onClick)
         }
     )
