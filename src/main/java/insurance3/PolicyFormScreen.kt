@@ -166,12 +166,12 @@ fun farePerKmPanel(
 
             // Collapsing is enabled only while the skeleton is visible.
             NavBarLayouts.NavBar(
-                titleContainer = textContainer,
+                title = textContainer,
                 modifier = Modifier.testTag("policy_form_nav_bar_tag"),
-                onClickBack = backButton,
+                navigationIcon = backButton,
                 isCollapsable = isSkeletonVisible,
-                config = navBarStyle,
-                textConfig = navBarTextStyle,
+                colors = navBarStyle,
+                style = navBarTextStyle,
             )
 
             content()

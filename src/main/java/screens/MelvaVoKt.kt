@@ -75,7 +75,7 @@ internal fun showDataContent(
         // this recomposes.
         val scrollState = rememberScrollState()
         ViennaNavBar(
-            titleContainer = TitleFirstTextContainer(
+            title = TitleFirstTextContainer(
                 title = NavBarCollapsableText(
                     collapsedTitle = AnnotatedText(data.title),
                     expandedTitle = AnnotatedText(data.title)
@@ -87,7 +87,7 @@ internal fun showDataContent(
             windowInsets = WindowInsets.systemBars
                 .only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal)
                 .asPaddingValues(),
-            leadingIcon = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 { onEvent(MelvaVoEvent.Back) },

@@ -88,7 +88,7 @@ fun ContentScreen(
                 lower = TextValue(stringRes(AccountSelectionIds.selfbindingforthecard_account_selection_title))
             )
         ),
-        navigationIconModel = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             painter = loadPainter(ViennaIconIds.vienna_icon_back),
             onClick = remember(onEvent) {
                 { onEvent(AccountSelectionEvent.Back) }

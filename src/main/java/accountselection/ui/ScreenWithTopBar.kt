@@ -30,7 +30,7 @@ fun ScreenWithTopBar(onEvent: (AccountSelectionEvent) -> Unit) {
                 lower = TextValue(stringRes(AccountSelectionIds.selfbindingforthecard_account_selection_title))
             )
         ),
-        navigationIconModel = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             painter = loadPainter(ViennaIconIds.vienna_icon_back),
             onClick = { onEvent(AccountSelectionEvent.Back) }
         ),

@@ -219,7 +219,7 @@ fun ProductDetailsScaffold(
             null
         ),
         modifier = Modifier.fillMaxSize(),
-        navIcon = NavIconModel(
+        navigationIcon = NavIconModel(
             null,
             "onNavIconClick",
             { onEvent(ProductDetailsEvent.BackNavClicked) },

@@ -17,7 +17,7 @@ object NavBarLayouts {
     /** The collapsing navigation bar with a text container: see [ViennaNavBar]. */
     @Composable
     fun NavBar(
-        title: ViennaNavBarTextContainerType,
+        title: ViennaNavBarTextContainerType?,
         scrollBehavior: ViennaNavBarScrollBehavior? = null,
         modifier: Modifier? = null,
         windowInsets: WindowInsets? = null,
@@ -25,8 +25,9 @@ object NavBarLayouts {
         navigationIcon: ViennaClickableIconModel? = null,
         actions: ViennaNavBarActions? = null,
         isLoading: Boolean = false,
-        style: ViennaTopAppBarStyle? = null,
-        textContainerStyle: ViennaTextContainerStyle? = null,
+        colors: ViennaTopAppBarStyle? = null,
+        style: ViennaTextContainerStyle? = null,
+        content: (@Composable () -> Unit)? = null,
     ) = ViennaNavBar(
         title,
         scrollBehavior,
@@ -36,7 +37,8 @@ object NavBarLayouts {
         navigationIcon,
         actions,
         isLoading,
+        colors,
         style,
-        textContainerStyle,
+        content,
     )
 }

@@ -62,9 +62,9 @@ fun NavBar(
     // behavior defaults to null. Only ContentScreen passes one, so only that screen links the bar
     // to scrolling.
     NavBarLayouts.NavBar(
-        content = content,
-        behavior = behavior,
+        title = content,
+        scrollBehavior = behavior,
         windowInsets = windowInsetsWithPadding(WindowInsets.systemBars, 16.dp),
-        navigationButton = navigationButton,
+        navigationIcon = navigationButton,
     )
 }

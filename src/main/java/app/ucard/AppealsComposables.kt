@@ -102,7 +102,7 @@ internal object AppealsComposables {
                 WindowInsets.systemBars,
                 WindowInsetsSides.Top + WindowInsetsSides.Horizontal
             ),
-            leadingclckblIcon = leadingIcon,
+            navigationIcon = leadingIcon,
         )
     }
 

@@ -42,11 +42,11 @@ internal fun ConditionsScreen(
         ViennaNavBar(
             modifier = Modifier.statusBarsPadding(),
             title = TitleFirstTextContainer(NavBarCollapsableText(AnnotatedString(title), null), null, null),
-            clickableIcon = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 onClick = onBackClick,
                 painter = painterResource(id = ViennaIconIds.vienna_icon_back),
             ),
-            containerStyle = ViennaDefaults.createSquircleCard(
+            style = ViennaDefaults.createSquircleCard(
                 padding = PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
             ),
             content = { ConditionsList(conditions) },

@@ -184,7 +184,7 @@ fun DetailsTopBar(details: PromotionsState.Details, taggedDelegate: TaggedDelega
         windowInsets,
         actions = actions,
         style = navBarStyle,
-        textStyle = textContainerStyle,
+        style = textContainerStyle,
     )
 }
 

@@ -184,7 +184,7 @@ private fun linkDetails(content: SbpLinkContent, dispatch: (SbpLinkEvent) -> Uni
         val backIcon = painterResource(ViennaIconIds.vienna_icon_back)
         ViennaNavBar(
             modifier = Modifier.fillMaxSize(),
-            navBarText = TitleFirstTextContainer(
+            title = TitleFirstTextContainer(
                 title = NavBarCollapsableText(
                     navBar = serviceName,
                     title = serviceName,
@@ -197,13 +197,13 @@ private fun linkDetails(content: SbpLinkContent, dispatch: (SbpLinkEvent) -> Uni
                     )
                 }
             ),
-            navigationIconModel = ViennaClickableIconModel(
+            navigationIcon = ViennaClickableIconModel(
                 null,
                 null,
                 onClicked = { dispatch(SbpLinkEvent.BackClicked) },
                 icon = backIcon,
             ),
-            appearance = ViennaNavBarDefaults.appearance(),
+            style = ViennaNavBarDefaults.appearance(),
             testTag = "sbp_subscription_navbar_tag",
         ) {
             // Cells render top to bottom in this order; the account cell adds nothing when there

@@ -363,12 +363,12 @@ fun NoSubscriptionsScreen(onBack: () -> Unit) {
         // An empty title in both forms leaves only the back button visible in this nav bar.
         val emptyTitle = AnnotatedString("")
         ViennaNavBar(
-            navbar =
+            title =
                 TitleFirstTextContainer(
                     title = NavBarCollapsableText(emptyTitle, emptyTitle),
                 ),
             modifier = Modifier.statusBarsPadding(),
-            backButton =
+            navigationIcon =
                 ViennaDefaultClickableIconModel(
                     painter = painterResource(ViennaIconIds.vienna_icon_back),
                     onClick = onBack,
@@ -477,7 +477,7 @@ fun SubscriptionsTopBar(
         }
     NavBarLayouts.NavBar(
         modifier = Modifier.statusBarsPadding(),
-        navbar =
+        title =
             TitleFirstTextContainer(
                 title = NavBarCollapsableText(title, title),
                 subtitle =
@@ -488,7 +488,7 @@ fun SubscriptionsTopBar(
                         NavBarCollapsableText(sum, sum)
                     },
             ),
-        backButton =
+        navigationIcon =
             ViennaDefaultClickableIconModel(
                 painter = painterResource(ViennaIconIds.vienna_icon_back),
                 onClick = { onEvent(SubscriptionsListEvent.SubscriptionsListGoBackUIEvent) },

@@ -189,7 +189,7 @@ fun TopBarWithClose(text: String, onClose: () -> Unit) {
     ViennaNavBar(
         NavBarTitle(NavBarCollapsableText(title, subtitle), null, null),
         context,
-        navBarIcons = NavBarIcons(listOf(ViennaDefaultClickableIconModel(
+        actions = NavBarIcons(listOf(ViennaDefaultClickableIconModel(
             drawResId = null,
             text = null,
             onClick = onClose,

@@ -112,7 +112,7 @@ fun NavBar(
     // The collapsed text puts the title into the open-product string resource, while the expanded
     // title shows content.title as it is.
     NavBarLayouts.NavBar(
-        textContainer = TitleFirstTextContainer(
+        title = TitleFirstTextContainer(
             collapsableTitle = NavBarCollapsableText(
                 collapsedText = TextValue(
                     formatStringResource(StringIds.rcstrategyoperations_sign_info_open_product_title, title)
@@ -122,9 +122,9 @@ fun NavBar(
             leadingElements = null,
             trailingElements = null,
         ),
-        navBarState = navBarState,
+        scrollBehavior = navBarState,
         modifier = modifier.withTestTag("sign_info_navbar_tag"),
-        leftButton = ClickHandler(
+        navigationIcon = ClickHandler(
             onClick = onBackClick,
             icon = loadPainter(ViennaIconIds.vienna_icon_back),
         ),
@@ -146,7 +146,7 @@ fun ErrorContent(
         // On the error screen the nav bar has empty collapsed text, no title and a null
         // navBarState. Nothing scrolls here, so it stays static and only offers Back.
         NavBarLayouts.NavBar(
-            textContainer = TitleFirstTextContainer(
+            title = TitleFirstTextContainer(
                 collapsableTitle = NavBarCollapsableText(
                     collapsedText = TextValue(""),
                     title = null,
@@ -154,9 +154,9 @@ fun ErrorContent(
                 leadingElements = null,
                 trailingElements = null,
             ),
-            navBarState = null,
+            scrollBehavior = null,
             modifier = j2_2.s(Modifier),
-            leftButton = ClickHandler(
+            navigationIcon = ClickHandler(
                 onClick = onBackClick,
                 icon = loadPainter(ViennaIconIds.vienna_icon_back),
             ),
@@ -253,7 +253,7 @@ fun LoadingContent(
         // As on the error screen, this nav bar is static, with no title and no scroll state. Back
         // stays usable while loading.
         NavBarLayouts.NavBar(
-            textContainer = TitleFirstTextContainer(
+            title = TitleFirstTextContainer(
                 collapsableTitle = NavBarCollapsableText(
                     collapsedText = TextValue(""),
                     title = null,
@@ -261,9 +261,9 @@ fun LoadingContent(
                 leadingElements = null,
                 trailingElements = null,
             ),
-            navBarState = null,
+            scrollBehavior = null,
             modifier = j2_2.s(Modifier),
-            leftButton = ClickHandler(
+            navigationIcon = ClickHandler(
                 onClick = onBackClick,
                 icon = loadPainter(ViennaIconIds.vienna_icon_back),
             ),

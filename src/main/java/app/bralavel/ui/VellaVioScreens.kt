@@ -262,7 +262,7 @@ internal fun showScaffold(
     // The window insets cover only the top and horizontal sides, because the Scaffold already pads
     // for the navigation bar. The hint may wrap to 8 lines before it is cut off.
     ViennaNavBar(
-        text = TitleFirstTextContainer(
+        title = TitleFirstTextContainer(
             NavBarCollapsableText(statusTitle, statusTitle),
             null,
             NavBarCollapsableText(statusHint, statusHint),

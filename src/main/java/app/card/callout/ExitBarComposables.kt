@@ -26,13 +26,13 @@ import theme.ColorTokens
 @Composable
 fun CloseButton(onClick: () -> Unit) {
     ViennaNavBar(
-        titleComponent = TitleFirstTextContainer(
+        title = TitleFirstTextContainer(
             NavBarCollapsableText(AnnotatedText(""), null),
             null,
             null,
         ),
         navigationIcon = null,
-        rightIcons = NavBarIcons(
+        actions = NavBarIcons(
             iconModels = listOf(
                 ViennaDefaultClickableIconModel(
                     painter = painterResource(ViennaIconIds.vienna_icon_closecancelx),

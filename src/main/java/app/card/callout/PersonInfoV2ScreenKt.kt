@@ -246,10 +246,10 @@ private fun TopBar(
     NavBarLayouts.NavBar(
         navBarContent,
         flowWrapper,
-        leftButtonModel = if (content.generalSettings.showBackButton) backButtonModel else null,
-        rightButtonModel = if (content.generalSettings.showCloseButton) closeButtons else null,
-        navBarStyle = navBarStyle,
-        navBarText = navBarText
+        navigationIcon = if (content.generalSettings.showBackButton) backButtonModel else null,
+        actions = if (content.generalSettings.showCloseButton) closeButtons else null,
+        colors = navBarStyle,
+        style = navBarText
     )
 }
 

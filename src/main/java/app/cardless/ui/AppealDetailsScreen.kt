@@ -447,7 +447,7 @@ fun TopAppBar(
     ViennaNavBar(
         modifier = Modifier.fillMaxSize(),
         avatar = avatar,
-        largeTitle = TitleFirstTextContainer(
+        title = TitleFirstTextContainer(
             NavBarCollapsableText(
                 collapsedTitle = AnnotatedString(title),
                 fullTitle = AnnotatedString(title),
@@ -455,7 +455,7 @@ fun TopAppBar(
             null,
             null,
         ),
-        leftIcon = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             onBack,

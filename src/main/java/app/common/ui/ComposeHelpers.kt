@@ -87,12 +87,12 @@ fun RalneTroNavBar(
             textResId?.let { NavBarCollapsableText(NavBarText(stringFromRes(it)), null) },
         )
         ViennaNavBar(
-            navBarTitle = navTitle,
+            title = navTitle,
             scrollBehavior = scrollBehavior,
             modifier = navModifier,
             navigationIcon = icon,
             contentPadding = contentPadding,
-            showLoading = isLoading,
+            isLoading = isLoading,
         )
     } else {
         // Here the insets go through the modifier instead of a contentPadding parameter. Both

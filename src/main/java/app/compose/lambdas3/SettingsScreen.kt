@@ -89,7 +89,7 @@ fun SettingsContent(
     ViennaNavBar(
       modifier = Modifier.statusBarsPadding().testTag("settings_nav_bar_tag"),
       title = null,
-      leftAction = backAction,
+      navigationIcon = backAction,
       colors = NavBarDefaults.colors()
     )
     // Order matters: the 8 dp top padding stays outside the scroll, while the navigation bar inset

@@ -111,7 +111,7 @@ fun DetailsScreen(
         ViennaNavBar(
             title = navBarTitle,
             windowInsets = WindowInsets.statusBars.withPadding(16.dp),
-            navigationButton = backButton,
+            navigationIcon = backButton,
             style = NavBarDefaults.style(contentPadding = PaddingValues(24.dp, 16.dp, 24.dp, 24.dp)),
         ) {
             // The bottom padding lets the last details scroll clear of the agreement panel drawn

@@ -179,14 +179,14 @@ fun TopBar(
         gradient = ToolbarDefaults.gradient(
             colors = listOf(ColorTokens.navBarGradientColor, ColorTokens.navBarGradientColor)
         ),
-        backIcon = BackButtonModel(
+        navigationIcon = BackButtonModel(
             null,
             null,
             icon = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = remember(onEvent) { { onEvent(GoalSettingsEvent.BackPress) } }
         ),
         style = ToolbarDefaults.style(contentPadding = PaddingValues(24.dp, 16.dp, 24.dp, 16.dp)),
-        loading = categories.isLoading(),
+        isLoading = categories.isLoading(),
         testTag = "goal_settings_navbar_tag"
     ) {
         when {

@@ -355,13 +355,13 @@ fun EditSurveyAnswersTopBar(
     // The title is passed in both slots of its collapsable text, while the subtitle has null in
     // the second.
     ViennaNavBar(
-        texts = TitleFirstTextContainer(
+        title = TitleFirstTextContainer(
             NavBarCollapsableText(title, title),
             null,
             NavBarCollapsableText(subtitle, null),
         ),
-        scrollState = scrollState,
+        scrollBehavior = scrollState,
         modifier = modifier,
-        leftAction = NavBarAction(null, null, onBackClick, painterResource(ViennaIconIds.vienna_icon_back)),
+        navigationIcon = NavBarAction(null, null, onBackClick, painterResource(ViennaIconIds.vienna_icon_back)),
     )
 }

@@ -27,17 +27,17 @@ internal fun BackButton(
     // The same text is shown in both the collapsed and the expanded state
     val title = AnnotatedString(StringResources.getString(titleRes))
     NavBarLayouts.NavBar(
-        container = TitleFirstTextContainer(
+        title = TitleFirstTextContainer(
             title = NavBarCollapsableText(
                 titleCollapsed = title,
                 titleExpanded = title
             ),
             subtitle = subtitle?.let { AnnotatedString(it) }?.let { NavBarCollapsableText(it, it) },
         ),
-        background = ViennaDefaults.createSquircleCard(
+        style = ViennaDefaults.createSquircleCard(
             containerColor = color,
         ),
-        navigation = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             onBackClick,

@@ -216,12 +216,12 @@ fun TopBar(
     val subtitle = subTitleResId?.let { AnnotatedString(stringResource(it)) }
     ViennaNavBar(
         image = painterResource(imageResId),
-        titleContainer = TitleFirstTextContainer(
+        title = TitleFirstTextContainer(
             NavBarCollapsableText(title, title),
             null,
             subtitle?.let { NavBarCollapsableText(it, it) }
         ),
-        leftComponent = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             onBack,

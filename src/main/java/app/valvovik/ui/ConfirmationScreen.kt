@@ -187,7 +187,7 @@ private fun screenContent(
         // Title and expiry date use the same text for the expanded and collapsed nav bar.
         ViennaNavBar(
             modifier = Modifier.testTag("loan_screen_container"),
-            header = NavBarHeader(
+            title = NavBarHeader(
                 NavBarCollapsableText(AnnotatedString(title), AnnotatedString(title)),
                 null,
                 NavBarCollapsableText(
@@ -195,7 +195,7 @@ private fun screenContent(
                     AnnotatedString(content.expireDateText)
                 )
             ),
-            headerIcon = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 { onEvent(LoanAppUpSaleCalculatorEvent.BackButtonClicked) },

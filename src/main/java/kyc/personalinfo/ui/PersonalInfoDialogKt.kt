@@ -27,8 +27,8 @@ fun TopBarWithClose(
     // The title text is empty, so the bar shows only the close icon on the right. The bar colours
     // and the squircle card colour match the ExitScreen background.
     NavBarLayouts.NavBar(
-        titleCaption = TitleFirstTextContainer(title = NavBarCollapsableText(text = AnnotatedText(""))),
-        rightIcons = NavBarIcons(
+        title = TitleFirstTextContainer(title = NavBarCollapsableText(text = AnnotatedText(""))),
+        actions = NavBarIcons(
             icons = listOf(
                 ViennaDefaultClickableIconModel(
                     onClick = onExitClick,
@@ -36,7 +36,7 @@ fun TopBarWithClose(
                 )
             )
         ),
-        appearance = ViennaDefaults.SquircleCardAppearance(
+        style = ViennaDefaults.SquircleCardAppearance(
             backgroundColor = ColorTokens.dynamicColorLowerC
         ),
         showShading = true,
