@@ -196,7 +196,7 @@ fun TopBarWithClose(text: String, onClose: () -> Unit) {
             imageLoaderConstructorArguments = closeIcon
         ))),
         isCollapsed = false,
-        defaults = viennaDefaults
+        style = viennaDefaults
     )
 }
 

@@ -119,7 +119,7 @@ fun ThirdPersonChooseAccountContent(
                 painterResource(ViennaIconAppUi.drawable.vienna_icon_back)
             ),
             windowInsets = WindowInsets.statusBars.withMinTop(16.dp),
-            defaults = ViennaDefaults.navBarDefaults(
+            style = ViennaDefaults.navBarDefaults(
                 contentPadding = PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 24.dp)
             )
         ) {
