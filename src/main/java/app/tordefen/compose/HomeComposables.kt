@@ -272,7 +272,7 @@ fun renderTopBar(
 
         val buttonConfig = NavBarIconButton(null, null, backCallback as () -> Unit, navIcon)
 
-        NavBarLayouts.NavBar(
+        NavBarLayouts.collapsingNavBar(
             icon,
             l1_subtitle,
             scrollState,

@@ -272,7 +272,7 @@ class ComposeScreenLambda(
               bg, p2_2(f, 24f, f, f), null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null, null,
               0, traceStep, 524284
           )
-          NavBarLayouts.NavBar(
+          NavBarLayouts.navBar(
               prepareReconstructionData,
               "",
               rightIcon,
