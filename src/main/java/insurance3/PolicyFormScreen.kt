@@ -165,13 +165,13 @@ fun farePerKmPanel(
             )
 
             // Collapsing is enabled only while the skeleton is visible.
-            NavBarLayouts.TextContainerNavBar(
-                titleContainer = textContainer,
+            NavBarLayouts.NavBar(
+                title = textContainer,
                 modifier = Modifier.testTag("policy_form_nav_bar_tag"),
-                onClickBack = backButton,
+                navigationIcon = backButton,
                 isCollapsable = isSkeletonVisible,
-                config = navBarStyle,
-                textConfig = navBarTextStyle,
+                colors = navBarStyle,
+                style = navBarTextStyle,
             )
 
             content()

@@ -1,5 +1,6 @@
 package meltatia
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,11 +35,11 @@ fun Content(state: CyleViaState, commands: QueuedLiveData, onEvent: (Any?) -> Un
     }
     CommandDispatcher.ObserveCommands(RequestQueueHolder(commands), onCommand)
 
-    ScreenHelpers.ThreeSlotContainer(
+    ThreeSlotContainer(
         modifier = Modifier.TestTagModifier("deactivation_status_screen"),
-        center = ComposeLambda(6, onEvent),
-        top = { },
-        end = ComposeScreenLambda(20, state, onEvent)
+        midContent = ComposeLambda(6, onEvent),
+        topContent = { },
+        bottomContent = ComposeScreenLambda(20, state, onEvent)
     )
 
     NotificationComposables.showNotificationHost(snackbarState) { }

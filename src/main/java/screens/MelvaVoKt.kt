@@ -43,7 +43,7 @@ import infolabel.InfoLabel
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.navbar.ViennaTopAppBar
 import ru.telvoro.dorlevan.domain.model.TransactionListConfig
 import ru.telvoro.dorlevan.presentation.model.melvavo.MelvaVoEvent
@@ -75,7 +75,7 @@ internal fun showDataContent(
         // this recomposes.
         val scrollState = rememberScrollState()
         ViennaNavBar(
-            titleContainer = TitleFirstTextContainer(
+            title = TitleFirstTextContainer(
                 title = NavBarCollapsableText(
                     collapsedTitle = AnnotatedText(data.title),
                     expandedTitle = AnnotatedText(data.title)
@@ -87,7 +87,7 @@ internal fun showDataContent(
             windowInsets = WindowInsets.systemBars
                 .only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal)
                 .asPaddingValues(),
-            leadingIcon = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 { onEvent(MelvaVoEvent.Back) },

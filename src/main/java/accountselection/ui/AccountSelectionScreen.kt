@@ -16,7 +16,7 @@ import cellcontent.TwoLineLeftSide
 import gestures.clickable
 import app.clickableicon.ViennaDefaultClickableIconModel
 import livedata.collectLiveDataStateOf
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbarmodel.NavBarTitle
 import navbarmodel.TitleLines
 import app.navbar.ViennaDefaults
@@ -88,7 +88,7 @@ fun ContentScreen(
                 lower = TextValue(stringRes(AccountSelectionIds.selfbindingforthecard_account_selection_title))
             )
         ),
-        navigationIconModel = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             painter = loadPainter(ViennaIconIds.vienna_icon_back),
             onClick = remember(onEvent) {
                 { onEvent(AccountSelectionEvent.Back) }

@@ -1,5 +1,6 @@
 package app.lanrelix
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -111,10 +112,10 @@ private fun showStatusState(
     }
     ThreeSlotContainer(
         modifier = Modifier.fillMaxSize(),
-        centerSlot = {
+        midContent = {
             BraviTroEsiaTopBar(state, handleViewEvent)
         },
-        bottomSlot = {
+        bottomContent = {
             EsiaStatusBottomComponents(
                 handleViewEvent, buttonAppearance, state
             )

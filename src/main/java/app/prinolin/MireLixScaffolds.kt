@@ -61,10 +61,10 @@ fun NavBar(
     )
     // behavior defaults to null. Only ContentScreen passes one, so only that screen links the bar
     // to scrolling.
-    NavBarLayouts.TextContainerNavBar(
-        content = content,
-        behavior = behavior,
+    NavBarLayouts.NavBar(
+        title = content,
+        scrollBehavior = behavior,
         windowInsets = windowInsetsWithPadding(WindowInsets.systemBars, 16.dp),
-        navigationButton = navigationButton,
+        navigationIcon = navigationButton,
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.blur.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.common.util.CommonFactories
 import app.status.StatusScreenViewModel
 import ru.telvoro.statusscreen.presentation.model.StatusScreenEvent
@@ -29,8 +29,8 @@ fun StatusScreenBody(
     // The caller's modifier goes to both the container and the main content slot.
     ThreeSlotContainer(
         modifier = j2_2.k(j2_2.s(modifier)),
-        first = { StatusScreenTopBar(state, onAction) },
-        second = { StatusScreenMainContent(state, modifier) },
-        third = { StatusScreenBottomBar(state, onAction) },
+        topContent = { StatusScreenTopBar(state, onAction) },
+        midContent = { StatusScreenMainContent(state, modifier) },
+        bottomContent = { StatusScreenBottomBar(state, onAction) },
     )
 }

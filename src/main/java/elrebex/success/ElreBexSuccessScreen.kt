@@ -11,7 +11,7 @@ import darkmode.isDarkMode
 import obvitix.ElreBexSuccessScreenViewModel
 import ru.telvoro.lantenex.presentation.model.success.ElreBexSuccessScreenViewEvent
 import ru.telvoro.lantenex.presentation.model.success.ElreBexSuccessScreenViewState
-import slotcontainer.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import theme.ColorTokens
 
 /**
@@ -41,15 +41,15 @@ fun ElreBexSuccessContent(
 
     ThreeSlotContainer(
             modifier = j2_2.r(b3_2.c),
-            topBar = {
+            topContent = {
                 AppBarRPC(
                         title = state.header.title,
                         leftSlotFixed = false
                 )
             },
-            bottomBar = null,
+            bottomContent = null,
             backgroundColor = ColorTokens.dynamicColorLowerG,
-            content = {
+            midContent = {
                 ElreBexSuccessStateContent(
                         state = state,
                         onEvent = onEvent

@@ -1,5 +1,6 @@
 package fenvero.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,12 +45,12 @@ fun ScaffoldContent(
             )
             // Content slot is empty; the screen only shows the back icon and the bottom button.
             // topBarColor matches the Box background so both read as one surface.
-            ScreenHelpers.ThreeSlotContainer(
-                topBar = {
+            ThreeSlotContainer(
+                topContent = {
                     ViennaDefaultClickableIcon(model = backIconModel)
                 },
-                content = {},
-                bottomButtonContent = {
+                midContent = {},
+                bottomContent = {
                     PrivilegesPrimaryButtonBlock(onClick = onButtonClicked)
                 },
                 topBarColor = paletteB,

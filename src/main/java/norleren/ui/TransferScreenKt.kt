@@ -1,5 +1,6 @@
 package norleren.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -115,11 +116,11 @@ fun TopBar(onBack: () -> Unit) {
 
 @Composable
 internal fun StatusScreen(state: TransferState.StatusState) {
-    ScreenHelpers.ThreeSlotContainer(
-        contentSlot = {
+    ThreeSlotContainer(
+        midContent = {
             ActionButton(state = state)
         },
-        bottomActionSlot = {
+        bottomContent = {
             ActionButton2(state = state)
         }
     )

@@ -29,7 +29,7 @@ import app.image.rememberImageBitmap
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.resources8.ViennaIconIds
 import app.screen2.ErrorScreenContent
 import app.screen.LoadingScreenContent
@@ -363,12 +363,12 @@ fun NoSubscriptionsScreen(onBack: () -> Unit) {
         // An empty title in both forms leaves only the back button visible in this nav bar.
         val emptyTitle = AnnotatedString("")
         ViennaNavBar(
-            navbar =
+            title =
                 TitleFirstTextContainer(
                     title = NavBarCollapsableText(emptyTitle, emptyTitle),
                 ),
             modifier = Modifier.statusBarsPadding(),
-            backButton =
+            navigationIcon =
                 ViennaDefaultClickableIconModel(
                     painter = painterResource(ViennaIconIds.vienna_icon_back),
                     onClick = onBack,
@@ -475,9 +475,9 @@ fun SubscriptionsTopBar(
             SubscriptionsModel.Empty -> null
             is SubscriptionsModel.SubscriptionsListModel -> subscriptionsModel.totalSum
         }
-    NavBarLayouts.WithTitleFirstText(
+    NavBarLayouts.NavBar(
         modifier = Modifier.statusBarsPadding(),
-        navbar =
+        title =
             TitleFirstTextContainer(
                 title = NavBarCollapsableText(title, title),
                 subtitle =
@@ -488,7 +488,7 @@ fun SubscriptionsTopBar(
                         NavBarCollapsableText(sum, sum)
                     },
             ),
-        backButton =
+        navigationIcon =
             ViennaDefaultClickableIconModel(
                 painter = painterResource(ViennaIconIds.vienna_icon_back),
                 onClick = { onEvent(SubscriptionsListEvent.SubscriptionsListGoBackUIEvent) },

@@ -38,7 +38,7 @@ import locationmap.LocationMap
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarIcons
 import navbar.NavBarTitle
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbar.navBarDefaults
 import paddings.copy
 import ru.telvoro.taldaza.presentation.model.LocationPoint
@@ -189,14 +189,14 @@ fun TopBarWithClose(text: String, onClose: () -> Unit) {
     ViennaNavBar(
         NavBarTitle(NavBarCollapsableText(title, subtitle), null, null),
         context,
-        navBarIcons = NavBarIcons(listOf(ViennaDefaultClickableIconModel(
+        actions = NavBarIcons(listOf(ViennaDefaultClickableIconModel(
             drawResId = null,
             text = null,
             onClick = onClose,
             imageLoaderConstructorArguments = closeIcon
         ))),
         isCollapsed = false,
-        defaults = viennaDefaults
+        style = viennaDefaults
     )
 }
 

@@ -111,8 +111,8 @@ fun NavBar(
 ) {
     // The collapsed text puts the title into the open-product string resource, while the expanded
     // title shows content.title as it is.
-    NavBarLayouts.TextContainerNavBar(
-        textContainer = TitleFirstTextContainer(
+    NavBarLayouts.NavBar(
+        title = TitleFirstTextContainer(
             collapsableTitle = NavBarCollapsableText(
                 collapsedText = TextValue(
                     formatStringResource(StringIds.rcstrategyoperations_sign_info_open_product_title, title)
@@ -122,9 +122,9 @@ fun NavBar(
             leadingElements = null,
             trailingElements = null,
         ),
-        navBarState = navBarState,
+        scrollBehavior = navBarState,
         modifier = modifier.withTestTag("sign_info_navbar_tag"),
-        leftButton = ClickHandler(
+        navigationIcon = ClickHandler(
             onClick = onBackClick,
             icon = loadPainter(ViennaIconIds.vienna_icon_back),
         ),
@@ -145,8 +145,8 @@ fun ErrorContent(
     Box {
         // On the error screen the nav bar has empty collapsed text, no title and a null
         // navBarState. Nothing scrolls here, so it stays static and only offers Back.
-        NavBarLayouts.TextContainerNavBar(
-            textContainer = TitleFirstTextContainer(
+        NavBarLayouts.NavBar(
+            title = TitleFirstTextContainer(
                 collapsableTitle = NavBarCollapsableText(
                     collapsedText = TextValue(""),
                     title = null,
@@ -154,9 +154,9 @@ fun ErrorContent(
                 leadingElements = null,
                 trailingElements = null,
             ),
-            navBarState = null,
+            scrollBehavior = null,
             modifier = j2_2.s(Modifier),
-            leftButton = ClickHandler(
+            navigationIcon = ClickHandler(
                 onClick = onBackClick,
                 icon = loadPainter(ViennaIconIds.vienna_icon_back),
             ),
@@ -252,8 +252,8 @@ fun LoadingContent(
     Box {
         // As on the error screen, this nav bar is static, with no title and no scroll state. Back
         // stays usable while loading.
-        NavBarLayouts.TextContainerNavBar(
-            textContainer = TitleFirstTextContainer(
+        NavBarLayouts.NavBar(
+            title = TitleFirstTextContainer(
                 collapsableTitle = NavBarCollapsableText(
                     collapsedText = TextValue(""),
                     title = null,
@@ -261,9 +261,9 @@ fun LoadingContent(
                 leadingElements = null,
                 trailingElements = null,
             ),
-            navBarState = null,
+            scrollBehavior = null,
             modifier = j2_2.s(Modifier),
-            leftButton = ClickHandler(
+            navigationIcon = ClickHandler(
                 onClick = onBackClick,
                 icon = loadPainter(ViennaIconIds.vienna_icon_back),
             ),

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.bravitro.mapping.BraviTroStatusExitViewModel
 import app.resources8.ViennaIconIds
 import itembuttons.StatusItemButtonModel
-import layoutcontainers.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import app.squircle.compose.DefaultViennaSquircleColors
 import statusscreen.DigitalRubleStatusScreen
@@ -36,9 +36,9 @@ fun StatusScreenWithExit(params: BraviTroStatusScreenParams, onStatusAction: () 
 
     e_2.e(0, currentComposer, { onExit() }, false)
 
-    ThreeSlotContainer(modifier = j2_2.t(Modifier), body = {
+    ThreeSlotContainer(modifier = j2_2.t(Modifier), midContent = {
         StatusContent(params, onStatusAction)
-    }, footer = {
+    }, bottomContent = {
         StatusMessage(title = stringResource(android.R.string.ok), onClick = onExit)
     })
 

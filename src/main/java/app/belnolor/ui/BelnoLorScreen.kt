@@ -27,7 +27,7 @@ import app.valnodex.AutomaticTransferManagerScreen
 import app.valnodex.ValnoDexScreen
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
-import app.vienna.layout.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.vienna.scaffold.ViennaScaffold
 import app.vienna.stub.ViennaContentLoadingStub
 import app.vienna.stub.ViennaErrorStub
@@ -147,14 +147,14 @@ fun ErrorContent(isCreate: Boolean, perform: (BelnoLorEvent) -> Unit) {
     // content screen.
     ThreeSlotContainer(
         modifier = j2_2.s(Modifier.fillMaxSize()),
-        header = {
+        topContent = {
             BelnoLorTopBar(
                 isCreate,
                 viennaNavBar(),
                 perform
             )
         },
-        content = {
+        midContent = {
             ViennaErrorStub(
                 messageResId = StringIds.valnodex_v2_automatic_template_error_something_went_wrong,
                 buttonResId = StringIds.valnodex_v2_automatic_template_error_try_again_button,

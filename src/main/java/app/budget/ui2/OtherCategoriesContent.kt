@@ -9,7 +9,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import layouts.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import ru.telvoro.budget.presentation.model.othercategories.OtherCategoriesEvent
 import ru.telvoro.budget.presentation.model.othercategories.OtherCategoriesState
 import app.compose7.ScaffoldLayout
@@ -25,13 +25,13 @@ internal fun OtherCategoriesBody(
     // with no scroll handling.
     ThreeSlotContainer(
         modifier = j2_2.t(Modifier.fillMaxSize()),
-        header = {
+        topContent = {
             OtherCategoriesTopBar(onEvent)
         },
-        content = {
+        midContent = {
             OtherCategoriesEmptyStub()
         },
-        footer = {
+        bottomContent = {
             OtherCategoriesAddButton(onEvent)
         }
     )

@@ -28,7 +28,7 @@ import icons.ViennaIcon
 import insets.insetsPaddingValues
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbar.ViennaSimpleNavBar
 import navtext.NavBarText
 import personinfo.component.PersonInfoComponentImpl
@@ -87,12 +87,12 @@ fun RalneTroNavBar(
             textResId?.let { NavBarCollapsableText(NavBarText(stringFromRes(it)), null) },
         )
         ViennaNavBar(
-            navBarTitle = navTitle,
+            title = navTitle,
             scrollBehavior = scrollBehavior,
             modifier = navModifier,
             navigationIcon = icon,
             contentPadding = contentPadding,
-            showLoading = isLoading,
+            isLoading = isLoading,
         )
     } else {
         // Here the insets go through the modifier instead of a contentPadding parameter. Both

@@ -42,7 +42,7 @@ import indicator.ArrowIndicator
 import indicator.IndicatorDefaults
 import app.ui.compose4.IndicatorModel
 import navbar.NavBarDefaults
-import navbar.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navbaraction.NavBarAction
 import profile.R
 import profile.viewmodel.SettingsPresenter
@@ -89,7 +89,7 @@ fun SettingsContent(
     ViennaNavBar(
       modifier = Modifier.statusBarsPadding().testTag("settings_nav_bar_tag"),
       title = null,
-      leftAction = backAction,
+      navigationIcon = backAction,
       colors = NavBarDefaults.colors()
     )
     // Order matters: the 8 dp top padding stays outside the scroll, while the navigation bar inset

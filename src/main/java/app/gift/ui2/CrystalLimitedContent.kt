@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.navbar.ViennaDefaults
 import ru.telvoro.qualelix.presentation.model.TasksState
 import theme.ColorTokens
-import widget.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 
 @Composable
 internal fun CrystalLimitedContent(
@@ -15,9 +15,9 @@ internal fun CrystalLimitedContent(
     // Title and action read the same limited state; only the third slot receives the
     // how-to-restart-earlier callback.
     ThreeSlotContainer(
-        background = ColorTokens.paletteD,
-        slot1 = { ViennaDefaults.Back { onClickBack() } },
-        slot2 = { CrystalLimitedTitle(state) },
-        slot3 = { CrystalLimitedAction(state, onClickHowToRestartEarlier) }
+        backgroundColor = ColorTokens.paletteD,
+        topContent = { ViennaDefaults.Back { onClickBack() } },
+        midContent = { CrystalLimitedTitle(state) },
+        bottomContent = { CrystalLimitedAction(state, onClickHowToRestartEarlier) }
     )
 }

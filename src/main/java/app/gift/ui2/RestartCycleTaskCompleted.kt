@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.navbar.ViennaDefaults
 import ru.telvoro.qualelix.presentation.model.TasksState
 import theme.ColorTokens
-import widget.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 
 /**
  * First slot holds back navigation, the second the title, the third the completed-tasks block,
@@ -17,9 +17,9 @@ internal fun RestartCycleTaskCompleted(
     onClickRestart: () -> Unit,
 ) {
     ThreeSlotContainer(
-        background = ColorTokens.paletteD,
-        slot1 = { ViennaDefaults.Back { onClickBack() } },
-        slot2 = { RestartCycleTaskCompletedTitle() },
-        slot3 = { AllTasksCompletedState(state, onClickRestart) }
+        backgroundColor = ColorTokens.paletteD,
+        topContent = { ViennaDefaults.Back { onClickBack() } },
+        midContent = { RestartCycleTaskCompletedTitle() },
+        bottomContent = { AllTasksCompletedState(state, onClickRestart) }
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import torlevia.TorleViaDefaults
 import app.garvetix.resources.PridaVexStrings
 import app.chat.ui2.EventEmitter
-import app.layout.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
@@ -70,12 +70,12 @@ fun FooterScaffold(
             top = CurrentWindowInsets.systemBars().asPaddingValues().calculateTopPadding(),
             bottom = CurrentWindowInsets.systemBars().asPaddingValues().calculateBottomPadding()
         ),
-        topSlotContent = {
+        topContent = {
             BackButton(
                 onClick = onBackClick
             )
         },
-        middleSlotContent = {
+        midContent = {
             ResultContent(
                 text = title,
                 subText = subtitle,
@@ -83,7 +83,7 @@ fun FooterScaffold(
                 iconColors = iconColors
             )
         },
-        bottomSlotContent = {
+        bottomContent = {
             ButtonWithIcon(
                 buttonText = footerText,
                 onButtonClick = onFooterButtonClick,

@@ -41,7 +41,7 @@ import app.loading.ContentLayout
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.ui.theme2.LinkColor
 import resources4.R as ViennaIconAppUi
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonChooseAccountEvent
@@ -119,7 +119,7 @@ fun ThirdPersonChooseAccountContent(
                 painterResource(ViennaIconAppUi.drawable.vienna_icon_back)
             ),
             windowInsets = WindowInsets.statusBars.withMinTop(16.dp),
-            defaults = ViennaDefaults.navBarDefaults(
+            style = ViennaDefaults.navBarDefaults(
                 contentPadding = PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 24.dp)
             )
         ) {

@@ -36,7 +36,7 @@ import app.loading.ContentLayout
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import kotlinx.collections.immutable.toImmutableList
 import resources4.R as ViennaIconAppUi
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonConfirmEvent
@@ -123,7 +123,7 @@ fun ThirdPersonConfirmContent(
                 painterResource(ViennaIconAppUi.drawable.vienna_icon_back)
             ),
             windowInsets = WindowInsets.statusBars.withMinTop(16.dp),
-            defaults = ViennaDefaults.navBarDefaults(
+            style = ViennaDefaults.navBarDefaults(
                 contentPadding = PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 24.dp)
             )
         ) {

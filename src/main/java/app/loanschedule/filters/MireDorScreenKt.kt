@@ -48,7 +48,7 @@ import cellcontent.CellIcon
 import app.ui.layout.TextValue as CellText
 import app.ui.layout.TitleFirstContent as CellTitle
 import com.bumptech.glide.d_2
-import container.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import icons.R as IconsR
 import miredor.R
 import modifiers.thenIf
@@ -99,13 +99,13 @@ private fun showErrorState(
 ) {
     ThreeSlotContainer(
         modifier = Modifier.padding(WindowInsets.systemBars.asPaddingValues()),
-        slot1 = {
+        topContent = {
             showEmptyState(onEvent)
         },
-        slot2 = {
+        midContent = {
             showErrorBody(screenState)
         },
-        slot3 = {
+        bottomContent = {
             showEmptyState(onEvent)
         },
     )

@@ -28,11 +28,11 @@ import cell.SimpleCellContent
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import com.bumptech.glide.d_2
-import container.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import defaults.SquircleCellDefaults
 
 import label.LabelText
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import navigation.BackButtonModel
 import paddings.plus
 import resources.GoalSettingsStrings
@@ -179,14 +179,14 @@ fun TopBar(
         gradient = ToolbarDefaults.gradient(
             colors = listOf(ColorTokens.navBarGradientColor, ColorTokens.navBarGradientColor)
         ),
-        backIcon = BackButtonModel(
+        navigationIcon = BackButtonModel(
             null,
             null,
             icon = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = remember(onEvent) { { onEvent(GoalSettingsEvent.BackPress) } }
         ),
         style = ToolbarDefaults.style(contentPadding = PaddingValues(24.dp, 16.dp, 24.dp, 16.dp)),
-        loading = categories.isLoading(),
+        isLoading = categories.isLoading(),
         testTag = "goal_settings_navbar_tag"
     ) {
         when {

@@ -26,18 +26,18 @@ internal fun BackButton(
 ) {
     // The same text is shown in both the collapsed and the expanded state
     val title = AnnotatedString(StringResources.getString(titleRes))
-    NavBarLayouts.TextContainerNavBar(
-        container = TitleFirstTextContainer(
+    NavBarLayouts.NavBar(
+        title = TitleFirstTextContainer(
             title = NavBarCollapsableText(
                 titleCollapsed = title,
                 titleExpanded = title
             ),
             subtitle = subtitle?.let { AnnotatedString(it) }?.let { NavBarCollapsableText(it, it) },
         ),
-        background = ViennaDefaults.createSquircleCard(
+        style = ViennaDefaults.createSquircleCard(
             containerColor = color,
         ),
-        navigation = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             onBackClick,

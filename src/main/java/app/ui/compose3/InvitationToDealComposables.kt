@@ -35,7 +35,7 @@ import progressstyle.CircularProgressDimensions
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealEvent
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealModel
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealState
-import app.screen2.ViennaNavBar
+import app.navbar.ViennaNavBar
 import app.squircle.compose.DefaultViennaSquircleColors
 import text.ViennaText
 import theme.LocalViennaTypography
@@ -216,12 +216,12 @@ fun TopBar(
     val subtitle = subTitleResId?.let { AnnotatedString(stringResource(it)) }
     ViennaNavBar(
         image = painterResource(imageResId),
-        titleContainer = TitleFirstTextContainer(
+        title = TitleFirstTextContainer(
             NavBarCollapsableText(title, title),
             null,
             subtitle?.let { NavBarCollapsableText(it, it) }
         ),
-        leftComponent = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             onBack,

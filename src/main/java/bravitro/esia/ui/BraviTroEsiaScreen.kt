@@ -6,7 +6,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import app.compose7.ScaffoldLayout
 import bravitro.auth.BraviTroEsiaViewModel
-import screens.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import topbar.BackTopBar
 import torlevia.TorleViaDefaults
 import ru.telvoro.zalvinix.presentation.model.esia.BraviTroEsiaState
@@ -48,8 +48,8 @@ fun StatusContent(state: BraviTroEsiaState.StatusState, onEvent: (BraviTroEsiaEv
 
     ThreeSlotContainer(
         modifier = Modifier.fillMaxSize(),
-        topBar = { BackTopBar { onEvent(BraviTroEsiaEvent.Back) } },
-        bodyContent = { ContentContainer(onEvent = onEvent, background = background, state = state) }
+        topContent = { BackTopBar { onEvent(BraviTroEsiaEvent.Back) } },
+        midContent = { ContentContainer(onEvent = onEvent, background = background, state = state) }
     )
 }
 

@@ -1,5 +1,6 @@
 package kyc.result.ui
 
+import app.common.ui.ThreeSlotContainer
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
@@ -28,11 +29,11 @@ object ResultScreens {
 
     @Composable
     fun resultContent(state: ResultState, onAction: () -> Unit) {
-        ScreenHelpers.ThreeSlotContainer(
+        ThreeSlotContainer(
             modifier = j2_2.t(b3_2.c),
-            topSlot = ResultScreenSlots.topSlot,
-            centerSlot = ComposeLambdaDispatcher(state, 2),
-            bottomSlot = ResultScreenContent(state, onAction)
+            topContent = ResultScreenSlots.topSlot,
+            midContent = ComposeLambdaDispatcher(state, 2),
+            bottomContent = ResultScreenContent(state, onAction)
         )
     }
 

@@ -1,5 +1,6 @@
 package tordefen.setup.ui
 
+import app.common.ui.ThreeSlotContainer
 import account.transfers.collect.ActionSuspendLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -55,9 +56,9 @@ object SetupLastStepScreens {
         onTimer: () -> Unit,
         onDetailsClick: () -> Unit,
     ) {
-        ScreenHelpers.ThreeSlotContainer(
-            topSlot = ComposableScreenLambda(onTimer, 5),
-            centerSlot = SwitchLambda(4, state, onDetailsClick)
+        ThreeSlotContainer(
+            topContent = ComposableScreenLambda(onTimer, 5),
+            midContent = SwitchLambda(4, state, onDetailsClick)
         )
     }
 

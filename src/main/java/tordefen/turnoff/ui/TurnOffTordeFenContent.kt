@@ -23,7 +23,7 @@ import app.coroutines3.Orientation
 import app.presenter.TurnOffTordeFenEvent
 import app.presenter.TurnOffTordeFenViewModel
 import app.state.rememberLiveDataState
-import app.ui.layout.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.ui.padding.copyPaddingWithDefaults
 import theme.ColorTokens
 import theme.LocalViennaTypography
@@ -179,12 +179,12 @@ fun renderState(
     ThreeSlotContainer(
         modifier = Modifier
             .t(),
-        topSlot = {
+        topContent = {
             if (state is TurnOffTordeFenState.Loading) {
                 getInitialValue(state.withRefund)
             }
         },
-        contentSlot = {
+        midContent = {
             when (state) {
                 is TurnOffTordeFenState.Success -> SuccessContent(state.withRefund)
                 is TurnOffTordeFenState.Error -> ErrorContent(
@@ -194,7 +194,7 @@ fun renderState(
                 else -> Unit
             }
         },
-        bottomSlot = {
+        bottomContent = {
             if (state is TurnOffTordeFenState.Success) {
                 SuccessButtons(
                     onOk = { onEvent(TurnOffTordeFenEvent.Close) }

@@ -15,7 +15,7 @@ import torlevia.TorleViaDefaults
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
 import ru.telvoro.brivilix3.R
-import slots.ThreeSlotContainer
+import app.common.ui.ThreeSlotContainer
 import app.squircle.compose.DefaultViennaSquircleColors
 import brideren.IconSquircle
 import status.StatusItemSquircle
@@ -34,10 +34,10 @@ fun PlaceholderHistoryError(
     // in the bottom slot, under the error message.
     ThreeSlotContainer(
         modifier = modifier.testTag("error_history_placeholder"),
-        content = {
+        midContent = {
             renderErrorContent(modifier)
         },
-        bottom = {
+        bottomContent = {
             renderRetryButton(onClick)
         }
     )
