@@ -145,3 +145,12 @@ enum class ProfileFeatureFlag : ru.telvoro.featuretoggle.FeatureToggle {
     override val flagType: FlagType get() = ConstantFlagType
     override val dateAdded: LocalDate get() = LocalDate.MIN
 }
+
+enum class FeatureToggle : ru.telvoro.featuretoggle.FeatureToggle {
+    BLOCK_ROOTED_DEVICE;
+
+    override val key: String get() = name.lowercase()
+    override val group: String get() = "android"
+    override val flagType: FlagType get() = ConstantFlagType
+    override val dateAdded: LocalDate get() = LocalDate.MIN
+}

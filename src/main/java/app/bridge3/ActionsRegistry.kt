@@ -1,6 +1,6 @@
 package app.bridge3
 
-import app.accountclose.AccountCloseComponentHolder
+import accountclose.AccountCloseComponentHolder
 import lannolin.LannoLinHolder
 import meldalia.MeldaLiaDi
 import app.bottomnav.BottomNavBarHolder
@@ -23,7 +23,9 @@ import app.push.TaltaNixComponentHolder
 import app.lansadex.LansaDexHolder
 import app.renrera.resources.RenreRaComponentHolder
 import app.auth4.SsoHolder
+import kotlinx.coroutines.flow.Flow
 import ru.telvoro.accountclose.CacheActions
+import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.lannolin.LannoLinApi
 import ru.telvoro.meldalia.MeldaLiaApi
 import ru.telvoro.bottomnavbar.BottomNavBarApi
@@ -115,7 +117,7 @@ class ActionsRegistry : Mediator,
         when (i) {
             4 -> MeldaLiaDi.component = ModuleDependenciesFactory(this, 22)
             5 -> BottomNavBarHolder.dependencies = ModuleDependenciesFactory(this, 28)
-            6 -> CardBlockComponentHolder.dependencies = ModuleProviderFactory(this, 6)
+            6 -> CardBlockComponentHolder.dependenciesProvider = ModuleProviderFactory(this, 6)
             8 -> CardDeliveryComponentHolder.componentProvider = ModuleProviderFactory(this, 16)
             9 -> ComponentHolder.hostComponent = ModuleProviderFactory(this, 24)
             12 -> CyleViaHolder.dependencies = ServiceModuleFactory(this, 16)
@@ -129,7 +131,7 @@ class ActionsRegistry : Mediator,
             26 -> TaltaNixComponentHolder.dependencies = CoreModuleDependenciesFactory(this, 21)
             28 -> LansaDexHolder.dependencies = ModuleDependenciesSwitch(this, 4)
             29 -> RenreRaComponentHolder.dependencies = ModuleDependenciesSwitch(this, 8)
-            else -> AccountCloseComponentHolder.dependencies = ModuleDependenciesProvider(this, 3)
+            else -> AccountCloseComponentHolder.componentHolder = ModuleProviderFactory(this, 3)
         }
     }
 
@@ -214,7 +216,9 @@ class ActionsRegistry : Mediator,
     /**
      * Wraps whatever productsFlow() returns with index 10 on each call. No wrapper is cached.
      */
-    override fun productsCacheFlow(): IndexedFlow = IndexedFlow(LegacyComponents.get().productsFlow(), 10)
+    @Suppress("UNCHECKED_CAST")
+    override fun getDataFlow(): Flow<List<Account>> =
+        IndexedFlow(LegacyComponents.get().productsFlow(), 10) as Flow<List<Account>>
 
     override fun evmeRiaActions(): EvmeRiaActions = AppComponent.INSTANCE
 

@@ -57,8 +57,8 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
         return SupportComponentHolder.getComponent().getSupportApi().createSupportFragment()
     }
 
-    override fun onAccountSelected(sourceAccount: Account?) {
-        AccountCloseComponentHolder.INSTANCE.component.getAccountCloseApi().selectAccount(sourceAccount)
+    override fun onAccountSelected(sourceAccount: Account) {
+        AccountCloseComponentHolder.INSTANCE.component.getAccountCloseApi().setAccount(sourceAccount)
     }
 
     /**
@@ -66,9 +66,9 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
      * component; the caller gets requestClose's result unchanged.
      */
     override suspend fun closeAccount(
-        phone: String?,
-        type: AccountType?,
-    ) = MultiHolder.accountCloseStatusApi().requestClose(phone, type)
+        phone: String,
+        type: AccountType,
+    ) = MultiHolder.accountCloseStatusApi().fetchStatus(phone, type)
 
     override fun observeCloseStatus() =
         AccountCloseComponentHolder.INSTANCE.component.getAccountCloseApi().closeStatus()

@@ -102,6 +102,20 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
         @JvmField val INSTANCE_10 = MultiActions(10)
         @JvmField val INSTANCE_11 = MultiActions(11)
         @JvmField val INSTANCE_12 = MultiActions(12)
+
+        // The names callers read. Every when in this class makes the same call in each branch,
+        // so the variant these share does not change behaviour.
+        @JvmField val DEFAULT = INSTANCE_0
+        @JvmField val INSTANCE = INSTANCE_0
+        @JvmField val valnoDexActions = INSTANCE_0
+        @JvmField val brimeMexActions = INSTANCE_0
+        @JvmField val c2cActions = INSTANCE_0
+        @JvmField val networkActions = INSTANCE_0
+        @JvmField val brareRaActions = INSTANCE_0
+        @JvmField val transferForeignCurrencyActions = INSTANCE_0
+        @JvmField val qualeTraActions = INSTANCE_0
+        @JvmField val routerActions = INSTANCE_0
+        @JvmField val presenterActions = INSTANCE_0
     }
 
     /**

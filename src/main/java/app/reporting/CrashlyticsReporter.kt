@@ -21,7 +21,7 @@ class CrashlyticsReporter : Crashlytics {
     /**
      * The same device id is set both as the user id and as the "deviceId" custom key.
      */
-    override fun logTrace(deviceId: String) {
+    override fun setUserId(deviceId: String) {
         FirebaseCrashlytics.getInstance().setUserId(deviceId)
         FirebaseCrashlytics.getInstance().setCustomKey("deviceId", deviceId)
     }

@@ -1,7 +1,8 @@
 package ru.telvoro.accountclose
 
-import cache.GrantedResult
+import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.account.Account
 
 interface CacheActions {
-    fun cachedResult(): GrantedResult
+    fun getDataFlow(): Flow<List<Account>>
 }

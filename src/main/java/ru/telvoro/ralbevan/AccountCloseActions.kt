@@ -1,6 +1,5 @@
 package ru.telvoro.ralbevan
 
-import accountclose.CloseAccountRequest
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.account.AccountCloseStatus
@@ -8,7 +7,7 @@ import ru.telvoro.businessmodel.account.AccountType
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
 interface AccountCloseActions {
-    fun closeAccount(accountId: String, accountType: AccountType, request: CloseAccountRequest): Any?
+    suspend fun closeAccount(accountId: String, accountType: AccountType): Any?
     fun observeCloseStatus(): Flow<SimpleLce<AccountCloseStatus>>
-    fun onAccountSelected(account: Account?)
+    fun onAccountSelected(account: Account)
 }

@@ -6,5 +6,5 @@ package ru.telvoro.core.infrastructure
 interface Crashlytics {
     fun log(message: String)
     fun recordException(throwable: Throwable)
-    fun logTrace(message: String)
+    fun setUserId(message: String)
 }
