@@ -99,4 +99,10 @@ class CoreComponentImpl(
     override val screenshotTaker: ScreenshotTaker by lazy { ActivityScreenshotTaker() }
 
     override val applicationLauncher: ApplicationLauncher by lazy { ExternalAppLauncher() }
+
+    /**
+     * The id analytics and crash reports are keyed by: the stored device id (the Crashlytics
+     * reporter sets it both as user id and as its "deviceId" key).
+     */
+    fun getAnalyticsUserId(): String = corePreferences.getDeviceId()
 }

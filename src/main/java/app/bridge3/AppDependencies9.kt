@@ -130,6 +130,9 @@ class AppDependencies9 : Mediator,
 
     companion object {
         @JvmStatic
+        fun getCoreComponent(): CoreComponent = CoreApplication.instance.getCoreComponent()
+
+        @JvmStatic
         fun getA3Api(): A3Api = A3ComponentHolder.INSTANCE.a3Component.api
 
         @JvmStatic

@@ -161,7 +161,7 @@ class App : CoreApplication() {
         val nonFatalExceptionHandler = getAppModule().getAppealsNavigation()
         val exceptionRecorder = AppExceptionRecorder(19)
         val exceptionMapper = coreComponent.exceptionMapper
-        ExceptionMapping.exceptionHandler = nonFatalExceptionHandler
+        ExceptionMapping.exceptionHandler = { nonFatalExceptionHandler(it) }
         ExceptionMapping.coreExceptionMapper = exceptionMapper
         ExceptionMapping.exceptionRecorder = exceptionRecorder
 
