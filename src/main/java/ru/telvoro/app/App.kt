@@ -45,7 +45,6 @@ import initializers.InitializerTask
 import app.legacy.LegacyComponents
 import app.teams.LocaleHolder
 import app.resources11.IntegerResources
-import recording.AppExceptionRecorder
 import ru.telvoro.app.di.module.AppModule
 import app.di6.CoreAppModule
 import ru.telvoro.businessmodel.phone.PhoneNumberUtil
@@ -159,7 +158,7 @@ class App : CoreApplication() {
         // Handlers go into ExceptionMapping before the rest of startup, so failures in later steps
         // can be routed through them.
         val nonFatalExceptionHandler = getAppModule().getAppealsNavigation()
-        val exceptionRecorder = AppExceptionRecorder(19)
+        val exceptionRecorder: (Throwable) -> Unit = { coreComponent.crashlytics.recordException(it) }
         val exceptionMapper = coreComponent.exceptionMapper
         ExceptionMapping.exceptionHandler = { nonFatalExceptionHandler(it) }
         ExceptionMapping.coreExceptionMapper = exceptionMapper
