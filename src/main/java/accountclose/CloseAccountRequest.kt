@@ -1,0 +1,4 @@
+package accountclose
+
+/** The request AccountCloseActions.closeAccount sends. */
+interface CloseAccountRequest

@@ -1,0 +1,4 @@
+package flow
+
+/** What PririNixApi.getGoalFlow returns. */
+interface GoalFlow

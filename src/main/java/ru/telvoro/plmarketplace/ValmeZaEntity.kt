@@ -1,0 +1,4 @@
+package ru.telvoro.plmarketplace
+
+/** The result of ValmeZaActions.loadValmeZa. */
+interface ValmeZaEntity

@@ -1,0 +1,4 @@
+package ru.telvoro.torravan
+
+/** The contract history returned by EvriLioActions.fetchContractHistory. */
+interface CombinedStrategyHistory

@@ -1,0 +1,4 @@
+package streams
+
+/** The stream TaltaNixRepository.pushStatusFlow returns. */
+interface PushStatusStream

@@ -1,0 +1,4 @@
+package transferdirection
+
+/** The listener AccountsActions passes on (may be null). */
+interface PaymentRoleSelectorListener
