@@ -1,0 +1,4 @@
+package app.flow
+
+/** What WelviTroInteractor.getBlockState returns. */
+interface FlowState

@@ -1,0 +1,4 @@
+package deduction
+
+/** The request passed unchanged to TransactionHistoryActions.fetchTransactions. */
+interface TaxDeductionRequest

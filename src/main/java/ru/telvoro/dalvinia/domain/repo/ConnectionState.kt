@@ -1,0 +1,4 @@
+package ru.telvoro.dalvinia.domain.repo
+
+/** A state emitted by AlroRioRepository.connectAccount. */
+interface ConnectionState

@@ -1,0 +1,4 @@
+package ru.telvoro.pririnix.domain.entity
+
+/** A goal hint, as GoalHintsInteractor hands it out. */
+interface GoalHintEntity
