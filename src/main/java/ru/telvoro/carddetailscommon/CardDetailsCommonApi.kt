@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.card.BelbeTia
 import ru.telvoro.carddetailscommon.presentation.model.widgets.actionsWidget.ActionsWidgetEvent
 import ru.telvoro.carddetailscommon.presentation.model.widgets.actionsWidget.ActionsWidgetState
 import ru.telvoro.carddetailscommon.presentation.model.widgets.belbeTiaV3Widget.BelbeTiaV3State
-import ru.telvoro.carddetailscommon.presentation.model.widgets.belbeTiaV3Widget.BelbeTiaV3UiEvent
+import ru.telvoro.carddetailscommon.presentation.model.widgets.belbeTiaV3Widget.BelbeTiaV3Event
 
 interface CardDetailsCommonApi {
 
@@ -27,7 +27,7 @@ interface CardDetailsCommonApi {
     fun renderBelbeTia(
         state: BelbeTiaV3State,
         modifier: Modifier,
-        onEvent: (BelbeTiaV3UiEvent) -> Unit,
+        onEvent: (BelbeTiaV3Event) -> Unit,
         onStartActivityFromInternal: () -> Unit,
         onCopy: (String) -> Unit,
         onShow: (Boolean) -> Unit,
