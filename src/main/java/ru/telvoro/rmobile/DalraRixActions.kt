@@ -1,6 +1,6 @@
 package ru.telvoro.rmobile
 
-import app.rx.operators.n_2
+import io.reactivex.Single
 
 import ru.telvoro.businessmodel.card.Card
 
@@ -8,6 +8,6 @@ interface DalraRixActions {
     /**
      * Fetching the tariff and opening the tariffs form both need a non-null Card.
      */
-    fun getCreditCardTariffByCardId(card: Card): n_2
+    fun getCreditCardTariffByCardId(card: Card): Single<*>
     fun openCreditCardTariffsForm(card: Card)
 }

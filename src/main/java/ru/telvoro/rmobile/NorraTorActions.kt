@@ -1,6 +1,6 @@
 package ru.telvoro.rmobile
 
-import app.rx.operators.n_2
+import io.reactivex.Single
 
 import ru.telvoro.businessmodel.card.Card
 
@@ -9,5 +9,5 @@ interface NorraTorActions {
     /**
      * Ids are passed as Strings, and onCardAdded receives the resulting Card separately.
      */
-    fun openAddCardFlow(cardId: String, accountId: String): n_2
+    fun openAddCardFlow(cardId: String, accountId: String): Single<*>
 }
