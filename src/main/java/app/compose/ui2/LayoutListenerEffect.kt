@@ -1,7 +1,6 @@
 package app.compose.ui2
 
 import android.view.View
-import androidx.compose.foundation.layout.n3_2
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 
@@ -13,18 +12,18 @@ class LayoutListenerEffect(
 ) : (DisposableEffectScope) -> Any? {
     override fun invoke(p1: DisposableEffectScope): Any? {
         // Each call adds a new listener to the view's tree observer. The branches differ only in
-        // the listener's mode argument and the number passed to n3_2.
+        // the listener's mode argument; disposing takes the listener back.
         return when (caseIndex) {
             0 -> {
                 val listener = KeyboardVisibilityListener(view, state, 0)
                 view.viewTreeObserver.addOnGlobalLayoutListener(listener)
-                n3_2(view, listener, 14)
+                GlobalLayoutListenerDisposable(view, listener)
             }
 
             else -> {
                 val listener = KeyboardVisibilityListener(view, state, 1)
                 view.viewTreeObserver.addOnGlobalLayoutListener(listener)
-                n3_2(view, listener, 20)
+                GlobalLayoutListenerDisposable(view, listener)
             }
         }
     }

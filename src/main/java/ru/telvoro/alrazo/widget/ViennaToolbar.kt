@@ -32,8 +32,8 @@ class ViennaToolbar @JvmOverloads constructor(
   defStyleRes: Int = R.style.ViennaToolbarPrimary
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-  private var endButtonClickListener: (() -> Unit)? = null
-  private var startButtonClickListener: (() -> Unit)? = null
+  @JvmField internal var endButtonClickListener: (() -> Unit)? = null
+  @JvmField internal var startButtonClickListener: (() -> Unit)? = null
   private var hasBadgeFlag = false
   private val badgeSize: Int
   private val badgeLayoutListener: View.OnLayoutChangeListener

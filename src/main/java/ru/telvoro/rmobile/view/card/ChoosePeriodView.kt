@@ -31,8 +31,8 @@ internal class ChoosePeriodView @JvmOverloads constructor(
     var onChosePeriodClick: ((Pair<Date?, Date?>) -> Unit)? = null
     var onClearClick: (() -> Unit)? = null
 
-    private var periodStart: Date? = null
-    private var periodEnd: Date? = null
+    @JvmField internal var periodStart: Date? = null
+    @JvmField internal var periodEnd: Date? = null
 
     // надо ли показывать крестик вместо стрелки для сброса периода
     var allowClear = false
