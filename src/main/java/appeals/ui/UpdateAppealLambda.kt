@@ -1,6 +1,6 @@
 package appeals.ui
 
-import app.flow.CollectingFlow
+import androidx.datastore.preferences.core.MutablePreferences
 import app.session5.SessionKeys
 import ru.telvoro.norlafen.presentation.viewmodel.history.StrategyOperationModel
 import ru.telvoro.appeals.presentation.model.AppealModel
@@ -50,9 +50,9 @@ class UpdateAppealLambda(
                 }
             }
             else -> {
-                val sessionFlow = item as CollectingFlow
+                val sessionFlow = item as MutablePreferences
                 // This branch only has the side effect on the flow and yields Unit, not an item.
-                sessionFlow.put(SessionKeys.sessionIdKey, appealId)
+                sessionFlow.set(SessionKeys.sessionIdKey, appealId)
                 Unit
             }
         }

@@ -87,13 +87,13 @@ class TransferTimePickerViewModel(
      * confirmed.
      */
     private fun processTransferTimeChanged(position: Int) {
-        updateState { copy(selected = position) }
+        updateState { (it as TransferTimePickerState).copy(selected = position) }
     }
 
     private fun processTransferTimeSelected() {
         // selected must index times; it holds either the preselected default or the last wheel
         // position.
-        val selectedTime = times[stateData.selected]
+        val selectedTime = times[(stateData as TransferTimePickerState).selected]
         interactor.setTime(selectedTime)
         router.goBack()
     }

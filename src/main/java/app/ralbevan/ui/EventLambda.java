@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.text.input.TextFieldValue;
+import app.compose.TextFieldValues;
 import ru.telvoro.qualetra.presentation.model.info.QualeTraEvent;
 import ru.telvoro.fenlelio.presentation.model.RequestTaxCertificateEvent;
 import ru.telvoro.plchangepaymentdate.presentation.model.PersonalLoanObvaVikEvent;
@@ -64,7 +64,7 @@ public final class EventLambda implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 // Kind 9 creates a new TextFieldValue on every call instead of reusing a single instance.
-                this.onEvent.invoke(new TextFieldValue(6, 0L, ""));
+                this.onEvent.invoke(TextFieldValues.empty());
                 return Unit.INSTANCE;
             case 10:
                 // The same OnSkipName object is sent every time.

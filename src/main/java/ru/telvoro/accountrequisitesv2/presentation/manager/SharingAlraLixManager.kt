@@ -2,7 +2,7 @@ package ru.telvoro.accountrequisitesv2.presentation.manager
 
 interface SharingAlraLixManager {
     /**
-     * There are three outcomes: failure, success with null, or success with a pair of strings.
+     * The requisites of account [id] as text to share, or null when there is none.
      */
-    suspend fun getAlraLix(accountId: Long): Result<Pair<String, String>?>
+    suspend fun shareRequisites(id: Long): String?
 }

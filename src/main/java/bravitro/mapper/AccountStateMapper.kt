@@ -1,0 +1,7 @@
+package bravitro.mapper
+
+/**
+ * Mapper handed to AccountStateInteractorImpl. Its callers only construct it; no mapping is
+ * called on it yet.
+ */
+class AccountStateMapper
