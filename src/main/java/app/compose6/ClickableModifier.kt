@@ -23,8 +23,9 @@ object ClickableModifier {
         onClick: () -> Unit
     ): Modifier = modifier.clickable(enabled = enabled, onClickLabel = onClickLabel, role = role, onClick = onClick)
 
-    /** Masked form: bit 1 enabled, bit 2 label, bit 4 role. */
+    /** Masked form: bit 1 enabled, bit 2 label, bit 4 role. Named plainly so Java can call it. */
     @JvmStatic
+    @JvmName("clickable")
     fun clickable(
         modifier: Modifier,
         enabled: Boolean,

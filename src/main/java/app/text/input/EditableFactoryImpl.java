@@ -2,7 +2,7 @@ package app.text.input;
 
 import android.text.Editable;
 
-import app.emoji.EmojiEditable;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class EditableFactoryImpl extends Editable.Factory {
     public static Class editableClass;
@@ -12,10 +12,10 @@ public final class EditableFactoryImpl extends Editable.Factory {
     @Override // android.text.Editable.Factory
     public final Editable newEditable(CharSequence charSequence) {
         Class cls = editableClass;
-        // When editableClass is set, new editables are EmojiEditable built on that class. While it
-        // is null, the platform default is returned.
+        // When editableClass is set, new editables are emoji2 SpannableBuilders built on that class.
+        // While it is null, the platform default is returned.
         if (cls != null) {
-            return new EmojiEditable(cls, charSequence);
+            return SpannableBuilder.create(cls, charSequence);
         }
         return super.newEditable(charSequence);
     }

@@ -4,6 +4,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import app.compose6.ClickableModifier;
+
 import ru.telvoro.talsara.infrastructure.inputvalidator.ExternalValidationLogicData;
 import ru.telvoro.talsara.presentation.model.FormFieldValueModel;
 import ru.telvoro.cytelix.presentation.model.transactionconfirm.TransactionConfirmModel;
@@ -60,8 +62,8 @@ public final class ActionDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 // Kinds 12 and 20 do not call block here. They pass it as the last argument of
-                // g1.b0_2.c and return whatever that returns.
-                return g1.b0_2.c(androidx.compose.ui.j_2.b, false, null, null, this.block, 15);
+                // ClickableModifier.clickable and return whatever that returns.
+                return ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, this.block, 15);
             // Only kinds 13 and 17 accept a null block. Every other kind except 12 and 20 calls
             // block directly and would throw NullPointerException on null.
             case 13: {
@@ -94,7 +96,7 @@ public final class ActionDispatcher implements Function0 {
                 this.block.invoke();
                 return Unit.INSTANCE;
             case 20:
-                return g1.b0_2.c(androidx.compose.ui.j_2.b, false, null, null, this.block, 15);
+                return ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, this.block, 15);
             case 21:
                 this.block.invoke();
                 return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
 
-import app.brokerage.y0_2;
+import app.brokerage.CompositionLocals;
 
-import app.swipe.math.e_2;
+import app.swipe.math.FloatUtils;
 
 import app.util.CommonUtils2;
 
@@ -31,7 +31,7 @@ public final class ViennaMainInfoAdaptiveDp {
      * Picks one of the two stored sizes from the current screen height.
      */
     public final float resolveDp(Composer composer) {
-        if (e_2.a(((Configuration) composer.consume(y0_2.a)).screenHeightDp, this.screenHeightThresholdDp) > 0) {
+        if (FloatUtils.compare(((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenHeightDp, this.screenHeightThresholdDp) > 0) {
             return this.normalDp;
         }
         return this.smallDp;
@@ -44,7 +44,7 @@ public final class ViennaMainInfoAdaptiveDp {
         if (this != obj) {
             if (obj instanceof ViennaMainInfoAdaptiveDp) {
                 ViennaMainInfoAdaptiveDp other = (ViennaMainInfoAdaptiveDp) obj;
-                if (e_2.b(this.smallDp, other.smallDp) && e_2.b(this.normalDp, other.normalDp)) {
+                if (FloatUtils.areEqual(this.smallDp, other.smallDp) && FloatUtils.areEqual(this.normalDp, other.normalDp)) {
                     return true;
                 }
             }
@@ -61,6 +61,6 @@ public final class ViennaMainInfoAdaptiveDp {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concat("ViennaMainInfoAdaptiveDp(small=", e_2.c(this.smallDp), ", normal=", e_2.c(this.normalDp), ")");
+        return CommonUtils2.concat("ViennaMainInfoAdaptiveDp(small=", FloatUtils.format(this.smallDp), ", normal=", FloatUtils.format(this.normalDp), ")");
     }
 }
