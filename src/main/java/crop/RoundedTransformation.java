@@ -25,7 +25,7 @@ public final class RoundedTransformation extends BitmapTransformation {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Any change to this string invalidates cached results made with the old key.
-        messageDigest.update((KEY + this.radius + this.diameter + "0" + this.cornerType).getBytes(Key.a));
+        messageDigest.update((KEY + this.radius + this.diameter + "0" + this.cornerType).getBytes(Key.CHARSET));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class RoundedTransformation extends BitmapTransformation {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // ARGB_8888 regardless of the source so the cut-away corners can be transparent.
-        Bitmap result = bitmapPool.f(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();

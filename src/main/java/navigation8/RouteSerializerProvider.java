@@ -27,6 +27,6 @@ public final class RouteSerializerProvider {
         KClass[] subclasses = {Reflection.getOrCreateKotlinClass(SettingsRoute.class)};
         KSerializer[] subclassSerializers = {RouteSettingsSerializer.INSTANCE};
         Annotation[] annotations = new Annotation[0];
-        return new kq.d_2("ru.telvoro.midanor.presentation.navigation.Route", baseClass, subclasses, subclassSerializers, annotations);
+        return new kotlinx.serialization.SealedClassSerializer<>("ru.telvoro.midanor.presentation.navigation.Route", baseClass, subclasses, subclassSerializers, annotations);
     }
 }

@@ -18,7 +18,7 @@ class EvlaRenDevicesRepositoryImpl(
      * list is fetched, mapped and stored.
      */
     override suspend fun syncDevices(cba: String, remove: Boolean): List<ConnectedDeviceEntity> {
-        val cachedDevices: List<ConnectedDeviceEntity>? = this.memoryCache.entries[cba] as? List<ConnectedDeviceEntity>
+        val cachedDevices: List<ConnectedDeviceEntity>? = this.memoryCache[cba] as? List<ConnectedDeviceEntity>
 
         return when {
             remove && cachedDevices != null -> cachedDevices
@@ -33,7 +33,7 @@ class EvlaRenDevicesRepositoryImpl(
         this.restApi.deleteDevice(DeleteDeviceRequest(walletId, tokenRef))
 
         // Nothing cached for this account: nothing to update
-        val cachedDevices = this.memoryCache.entries[cba] as? List<ConnectedDeviceEntity> ?: return
+        val cachedDevices = this.memoryCache[cba] as? List<ConnectedDeviceEntity> ?: return
         // Drops every cached entry matching both ids as compared below; other entries keep their
         // order.
         val devices = cachedDevices.filterNot {

@@ -3,12 +3,14 @@ package fetch.cache;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import ru.telvoro.rmobile.network.fetchers.AbstractNetworkFetcher;
+
 /**
  * Dispatches on kind, which must match the callback slot: kind 0 expects the subscription
  * Disposable, anything else the Boolean result, or the cast throws.
  */
 public final class FetchConsumer implements Consumer {
-    public final NetworkFetchBase owner;
+    public final AbstractNetworkFetcher owner;
 
     public final String key;
 
@@ -16,7 +18,7 @@ public final class FetchConsumer implements Consumer {
 
     public final int kind;
 
-    public FetchConsumer(NetworkFetchBase owner, int hash, String key, int kind) {
+    public FetchConsumer(AbstractNetworkFetcher owner, int hash, String key, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.hash = hash;

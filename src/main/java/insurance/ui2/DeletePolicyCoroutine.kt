@@ -6,7 +6,7 @@ import textvalue.ViennaString
 import alrazo.snackbar.DeleteResult
 
 suspend fun deletePolicyCoroutine(
-    policyId: Long?,
+    policyId: Long,
     message: String,
     rollbackLabel: String,
     onEvent: (FamilyPoliciesViewEvent) -> Unit,
@@ -17,7 +17,7 @@ suspend fun deletePolicyCoroutine(
     var result: DeleteResult? = null
     try {
         result = snackBarHostState.showSnackBar(
-            ViennaString.Value(message),
+            ViennaString(message),
             rollbackLabel
         )
         // Sent only when the snackbar returns normally.

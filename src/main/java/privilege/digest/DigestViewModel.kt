@@ -1,6 +1,7 @@
 package privilege.digest
 
 import app.privilege.mapper.DigestMapper
+import ru.telvoro.privilege.domain.entity.DigestEntity
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.privilege.AmplitudeActions
@@ -29,7 +30,7 @@ class DigestViewModel(
         // If loading or mapping throws, the Error state is shown and no opened event is sent.
         launchCoroutine({ updateState(DigestViewState.Error) }) {
             val privileges = interactor.loadPrivileges()
-            val result = mapper.map(privileges)
+            val result = mapper.map(privileges as DigestEntity)
             val digestId = result.digestId
             val quantity = result.news.size
             updateState(DigestViewState.Content(result))
@@ -81,7 +82,7 @@ class DigestViewModel(
                 // are read.
                 launchCoroutine({ updateState(DigestViewState.Error) }) {
                     val privileges = interactor.loadPrivileges()
-                    val result = mapper.map(privileges)
+                    val result = mapper.map(privileges as DigestEntity)
                     updateState(DigestViewState.Content(result))
                     val digestId = result.digestId
                     val quantity = result.news.size

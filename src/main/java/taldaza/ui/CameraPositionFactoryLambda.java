@@ -16,13 +16,13 @@ public final class CameraPositionFactoryLambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    // Every classId, including unknown ones, builds a new CameraPositionState with the same
+    // Every classId, including unknown ones, builds a new CameraPositionState with the default
     // arguments, so no two calls share an instance.
     switch (classId) {
       case 0:
-        return new CameraPositionState(null, null, false, 7, null);
+        return new CameraPositionState();
       default:
-        return new CameraPositionState(null, null, false, 7, null);
+        return new CameraPositionState();
     }
   }
 }

@@ -16,7 +16,7 @@ class CenterCameraLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The zoom is always 16, whatever the current zoom is.
         val position = CameraPosition(
-            target = MapPoint(point.latitude, point.longitude),
+            point = MapPoint(point.latitude, point.longitude),
             zoom = 16f
         )
 

@@ -2,7 +2,7 @@ package ui.chart;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
-import kf.i_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 // Hands the four stored values to the chart's handler, then refreshes the chart.
 public final class ChartRefresher implements Runnable {
@@ -23,7 +23,7 @@ public final class ChartRefresher implements Runnable {
         // The chart's H field is read when the runnable runs, not when it is built, so a handler
         // replaced in between is the one used.
         var chart = this.chart;
-        i_2 handler = chart.H;
+        ViewPortHandler handler = chart.H;
         float xValue = this.xValue;
         float yValue = this.yValue;
         // The values reach the handler before p() and q() run on the chart. Reordering changes
