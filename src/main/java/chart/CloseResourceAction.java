@@ -2,14 +2,15 @@ package chart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines12.CoroutineScopeUtils;
 
 public final class CloseResourceAction implements Function1 {
     public final int kind;
-    public final dq.d_2 resource;
+    public final CoroutineScope resource;
 
-    public CloseResourceAction(dq.d_2 scope, int i) {
+    public CloseResourceAction(CoroutineScope scope, int i) {
         this.kind = i;
         this.resource = scope;
     }
