@@ -2,7 +2,7 @@ package norsavia.core;
 
 import com.dorrarex.whocalls.externalapi.UpdateListener;
 
-import norsavia.core.WhoCallsTypes.OfflineBaseUpdateResult;
+import app.flows2.OfflineBaseUpdateResult;
 
 /**
  * Tells a listener that its update request was refused because another update is still running.

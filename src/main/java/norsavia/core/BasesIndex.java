@@ -53,7 +53,7 @@ public final class BasesIndex {
         }
         HashMap map = null;
         try {
-            map = (HashMap) FileStorage.loadMap(indexFile);
+            map = (HashMap) FileStorage.read(indexFile);
         } catch (ClassCastException e) {
         }
         // An unreadable file or one of the wrong type gives an empty index marked dirty, so the
@@ -178,7 +178,7 @@ public final class BasesIndex {
             boolean result;
             // Locking FileStorage.class keeps saves from different instances from writing at once.
             synchronized (FileStorage.class) {
-                result = FileStorage.saveMap(file, new FileStorage.MapSnapshot(info));
+                result = FileStorage.write(file, new HashMap<>(info));
             }
             // A failed save leaves the index dirty so a later save retries.
             if (result) {
