@@ -41,8 +41,8 @@ class CalroRiaDelegate(
     override fun bindItem(holder: BindingViewHolder<ElrarixItemCalroRiaBinding>, entity: SuggestButton2): Unit = with(holder) {
         // Must run first: the click handler reads the holder's current item at click time.
         bind(entity)
-        binding.title.applyMessageToTextView(entity.event)
-        binding.squircleIcon.setStyle(entity.squircleStyleRes)
+        binding.title.applyMessageToTextView(entity.title)
+        binding.squircleIcon.style = entity.squircleStyleRes
         binding.frame.setBackgroundColor(context.getThemeColor(entity.backgroundColor))
 
         // Horizontal margins go first. The top margin below reads back left and right from the
