@@ -28,6 +28,7 @@ import ru.telvoro.valnodexV2.ValnoDexDependencies;
 import ru.telvoro.valnodexV2.di.belnolor.BelnoLorComponent;
 import ru.telvoro.valnodexV2.di.contactsbanksflow.ContactsBanksFlowComponent;
 import ru.telvoro.valnodexV2.di.template.TemplateComponent;
+import ru.telvoro.valnodexV2.di.transfer.AnotherScreenSelectedAccountComponent;
 import ru.telvoro.valnodexV2.di.transfer.TransferComponent;
 import ru.telvoro.valnodexV2.di.valnodex.ValnoDexComponent;
 
@@ -155,6 +156,23 @@ public final class ValnoDexComponents {
       throw new IllegalArgumentException("Required value was null.");
     } 
     return valnoDexComponent;
+  }
+
+  /** The stored transfer-by-phone component, or null; unlike getValnoDexComponent2 it never creates one. */
+  public final ValnoDexComponent getValnoDexComponent() {
+    return (ValnoDexComponent)valnoDexComponentProperty.getValue(this, properties[0]);
+  }
+
+  public final void setValnoDexComponent(ValnoDexComponent value) {
+    valnoDexComponentProperty.setValue(this, properties[0], value);
+  }
+
+  public final AnotherScreenSelectedAccountComponent getAnotherScreenSelectedAccount() {
+    return (AnotherScreenSelectedAccountComponent)anotherScreenSelectedAccountProperty.getValue(this, properties[3]);
+  }
+
+  public final void setAnotherScreenSelectedAccount(AnotherScreenSelectedAccountComponent value) {
+    anotherScreenSelectedAccountProperty.setValue(this, properties[3], value);
   }
 
   /**

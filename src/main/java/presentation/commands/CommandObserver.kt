@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.events.RationaleUpdateEvent
 import app.bundle.BundleFactory
-import app.composeutil.ElnoLioHelpers
+import navargs.borrowerArguments
 import app.me2me.ui.Me2MeViewIds
 import commands.RequestNotificationsAction
 import app.pickaddress.ChooseDeliveryAction
@@ -319,8 +319,7 @@ class CommandObserver(
                                 fr.findNavController()
                                     .navigate(
                                         SybeZaIds.openBorrowerAddressDataFmtFromPassportData,
-                                        ElnoLioHelpers.buildBorrowerArgumentsWithDefaults(
-                                            fragment = fr,
+                                        fr.borrowerArguments(
                                             isCoBorrower = command.isCoBorrower
                                         )
                                     )
@@ -370,8 +369,7 @@ class CommandObserver(
                                 fr.findNavController()
                                     .navigate(
                                         SybeZaIds.openBorrowerPassportDataFmtFromPersonalData,
-                                        ElnoLioHelpers.buildBorrowerArgumentsWithDefaults(
-                                            fragment = fr,
+                                        fr.borrowerArguments(
                                             isCoBorrower = command.isCoBorrower
                                         )
                                     )

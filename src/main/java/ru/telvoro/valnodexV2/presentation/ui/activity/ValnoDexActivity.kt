@@ -33,7 +33,7 @@ class ValnoDexActivity : CoreActivity(R.layout.valnodex_v2_act), RouterHandler {
     private val component: ValnoDexComponent by lazy {
         // checkNotNull throws IllegalStateException if the shared component was not set before
         // first access. onDestroy nulls it once the activity is finishing.
-        checkNotNull(ValnoDexComponents.valnoDexComponent)
+        checkNotNull(ValnoDexComponents.instance.valnoDexComponent)
     }
 
     private val analytics: ValnoDexAmplitudeAnalytics by lazy {
@@ -58,7 +58,7 @@ class ValnoDexActivity : CoreActivity(R.layout.valnodex_v2_act), RouterHandler {
         val account = (intent.extras?.get("EXTRA_SELECTED_ACCOUNT") ?: Option.None) as Option<*>
 
         val selectedAccountState = createSelectedAccountState(account)
-        ValnoDexComponents.anotherScreenSelectedAccount = selectedAccountState
+        ValnoDexComponents.instance.anotherScreenSelectedAccount = selectedAccountState
     }
 
     override fun setProgressVisible(visible: Boolean) {
@@ -101,8 +101,8 @@ class ValnoDexActivity : CoreActivity(R.layout.valnodex_v2_act), RouterHandler {
         // Shared state is cleared only when finishing. A configuration change keeps the component
         // and the selected account.
         if (isFinishing) {
-            ValnoDexComponents.anotherScreenSelectedAccount = null
-            ValnoDexComponents.valnoDexComponent = null
+            ValnoDexComponents.instance.anotherScreenSelectedAccount = null
+            ValnoDexComponents.instance.valnoDexComponent = null
         }
         super.onDestroy()
     }
