@@ -38,4 +38,9 @@ public final class BottomNavBarHolder {
         }
         return value;
     }
+
+    /** Stores the component; null clears it, and the next read builds a new one. */
+    public final void setBottomNavBarComponent(BottomNavBarComponent value) {
+        bottomNavBarComponentDelegate.setValue(this, delegatedProperties[0], value);
+    }
 }

@@ -3,7 +3,7 @@ package app.spec;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.k_2;
 
-import app.compose6.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.ranges.RangesKt;
 

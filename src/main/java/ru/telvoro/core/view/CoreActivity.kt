@@ -206,7 +206,7 @@ abstract class CoreActivity(
         fragmentNavigator.navigateFragment(fragment, addToBackStack, animated, set, extras, tag)
     }
 
-    final override fun showBottomSheet(fragment: Fragment, params: BottomDialogParams) {
+    override fun showBottomSheet(fragment: Fragment, params: BottomDialogParams) {
         bottomFragmentNavigator.showBottomSheet(fragment, params)
     }
 

@@ -13,8 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import app.bottomnav.BottomNavBarHolder
 import bottomnavbar.R
 import app.intents.getParcelableExtraCompat
-import coroutines.CoreCoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import ru.telvoro.bottomnavbar.domain.interactor.onLifecycleEvent
 import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
 import ru.telvoro.bottomnavbar.presentation.navigation.Router
 import ru.telvoro.bottomnavbar.presentation.ui.fragment.BottomNavBarFragment
@@ -31,22 +32,22 @@ class BottomNavBarActivity : CoreActivity(R.layout.bottomnavbar_activity) {
     override fun fragmentContainerId(): Int? =
         R.id.fullscreenContainer
 
-    override fun getRootView(): View? = findViewById(R.id.bottomNavBarCompose)
+    override fun getRootContainer(): View? = findViewById(R.id.bottomNavBarCompose)
     private val router: Router =
-        BottomNavBarHolder.requireApi().getRouter()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.router()
     private val notificationInteractor =
-        BottomNavBarHolder.requireApi().getNotificationInteractor()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.notificationInteractor
     /**
      * Time of the last root back press, in milliseconds. 0 means none yet, so the first press
      * always shows the hint.
      */
     private var lastBackPressTime = 0L
     private val chatActions =
-        BottomNavBarHolder.requireApi().getChatActions()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.chatActions
     private val inAppUpdateActions =
-        BottomNavBarHolder.requireApi().getInAppUpdateActions()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.inAppUpdateActions
     private val dialogInteractor =
-        BottomNavBarHolder.requireApi().getDialogInteractor()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.dialogOrBottomSheetInteractor
     /**
      * A bottom sheet asked for after state was saved. It is shown on the next onStart and dropped
      * in onDestroy.
@@ -94,7 +95,7 @@ class BottomNavBarActivity : CoreActivity(R.layout.bottomnavbar_activity) {
                 // The snackbar lasts 2000 ms, the same length as the double-press window.
                 notificationInteractor.show(
                     Snackbar(
-                        message = ViennaString(
+                        subtitle = ViennaString(
                             resources.getString(
                                 R.string.bottomnavbar_home_back_pressed
                             )
@@ -129,7 +130,7 @@ class BottomNavBarActivity : CoreActivity(R.layout.bottomnavbar_activity) {
 
         // The empty handler swallows preload failures so they cannot crash the activity.
         lifecycleScope.launch(
-            context = CoreCoroutineExceptionHandler { _, _ -> },
+            context = CoroutineExceptionHandler { _, _ -> },
         ) {
             chatActions.preload()
         }
@@ -140,7 +141,7 @@ class BottomNavBarActivity : CoreActivity(R.layout.bottomnavbar_activity) {
         pendingDialog = null
         // The holder's api is cleared only when the activity is finishing, not when it is
         // recreated.
-        if (isFinishing) BottomNavBarHolder.api = null
+        if (isFinishing) BottomNavBarHolder.INSTANCE.setBottomNavBarComponent(null)
         super.onDestroy()
     }
 

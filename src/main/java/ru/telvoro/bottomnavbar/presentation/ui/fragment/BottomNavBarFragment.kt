@@ -37,17 +37,17 @@ class BottomNavBarFragment :
         }
 
     private val appActions =
-        BottomNavBarHolder.requireApi().getAppActions()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.appActions
     private val mainActions =
-        BottomNavBarHolder.requireApi().getMainActions()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.mainActions
     private val transactionsHistoryActions =
-        BottomNavBarHolder.requireApi().getTransactionsHistoryActions()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.transactionsHistoryActions
     private val transfersActions =
-        BottomNavBarHolder.requireApi().getTransfersActions()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.transfersActions
     private val alsoActions =
-        BottomNavBarHolder.requireApi().getAlsoActions()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.alsoActions
     private val weakReferences =
-        BottomNavBarHolder.requireApi().getWeakReferencePair()
+        BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.provideAppUpdateHost
 
     private var currentFragmentTag: String? = null
     /**
