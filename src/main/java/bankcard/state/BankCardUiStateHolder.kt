@@ -8,9 +8,9 @@ class BankCardUiStateHolder : CachedUiElementsStateHolder {
     /**
      * Holds only the latest snapshot; getState returns null until saveState is first called.
      */
-    private var state: BankCardUiElementsState? = null
+    private var state: CachedUiElementsState? = null
 
-    override fun saveState(state: BankCardUiElementsState) {
+    override fun saveState(state: CachedUiElementsState) {
         this.state = state
     }
 
