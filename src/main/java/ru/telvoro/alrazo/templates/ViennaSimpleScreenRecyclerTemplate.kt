@@ -29,7 +29,6 @@ import app.screen.handlers.RecyclerTextUpdater
 import app.screen.handlers.ScreenScrollBehavior
 import ru.telvoro.brivilix3.presentation.ActionRunnable
 import ru.telvoro.alrazo.widget.ViennaToolbar
-import app.util.PostedRunnable
 
 @Deprecated("Use compose implementation ru.telvoro.alrazo.compose.templates.ViennaSimpleScreenLazyColumnTemplate instead")
 class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
@@ -87,6 +86,11 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
     private var squircle: ConstraintLayout? = null
 
     /**
+     * Header drawn above the list by the header decoration, which builds and assigns it.
+     */
+    internal lateinit var headerViewGroup: ConstraintLayout
+
+    /**
      * Контейнер с блюром, который находится под тулбаром
      */
     val recycler = RecyclerView(context).apply {
@@ -95,7 +99,6 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
         clipChildren = false
         clipToPadding = false
         overScrollMode = View.OVER_SCROLL_NEVER
-        addItemDecoration(TemplatesPresenter(this@ViennaSimpleScreenRecyclerTemplate, 3))
         // View.post waits until the view is attached, so this runs after construction finishes.
         post(ActionRunnable(9, this, this@ViennaSimpleScreenRecyclerTemplate))
     }
@@ -238,6 +241,11 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
      */
     private val headerController = HeaderStickyDecoration(this, context)
 
+    init {
+        // The header decoration is added once it exists; recycler is built before it.
+        recycler.addItemDecoration(headerController)
+    }
+
     /**
      * Устанавливает текст описания
      * @param description описание
@@ -262,7 +270,10 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
      * @param styleResId идентификатор styles-файла
      */
     fun setSquircleStyle(@StyleRes styleResId: Int) {
-        this.post(PostedRunnable(this, styleResId, 11))
+        this.post {
+            squircleStyleRes = styleResId
+            scheduleHeaderSetup()
+        }
     }
 
     // region Toolbar certain calls
