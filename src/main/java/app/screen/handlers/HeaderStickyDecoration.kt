@@ -32,7 +32,7 @@ class HeaderStickyDecoration(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val pos = RecyclerView.O(view)
+        val pos = parent.getChildAdapterPosition(view)
         val topInclude = if (pos >= 0) lastHeaderPosition() else 0
 
         // Views with position -1 also get the offset. For other views topInclude is the last
@@ -45,7 +45,7 @@ class HeaderStickyDecoration(
         }
     }
 
-    override fun d(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val header = template.headerViewGroup
         val left = parent.left
         val right = parent.right
@@ -55,7 +55,7 @@ class HeaderStickyDecoration(
 
         for (i in 0 until parent.childCount) {
             val view = parent.getChildAt(i)
-            val viewPos = RecyclerView.O(view)
+            val viewPos = parent.getChildAdapterPosition(view)
             if (viewPos == 0) {
                 canvas.save()
                 val topPadding = header.measuredHeight
@@ -110,11 +110,11 @@ class HeaderStickyDecoration(
             container.resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s4),
         )
 
-        val sq = ViennaSquircle(context, styleRes = template.squircleStyleRes).apply {
+        val sq = ViennaSquircle(context, defStyleRes = template.squircleStyleRes).apply {
             id = View.generateViewId()
             isVisible = template.endIcon != null || squircleText != null
         }
-        template.endIcon?.let { sq.icon = it }
+        template.endIcon?.let { sq.setIcon(it) }
         sq.squircleText?.let { sq.squircleText = it }
         container.addView(
             sq,

@@ -25,7 +25,7 @@ class ContactsBanksFlowComposeFragment :
     internal val component: ValnoDexComponent by lazy {
         // Throws IllegalStateException if the fragment is used after the activity has finished and
         // cleared the component.
-        checkNotNull(ValnoDexComponents.valnoDexComponent)
+        checkNotNull(ValnoDexComponents.instance.valnoDexComponent)
     }
 
     private val lansaDexActions: LansaDexActions by lazy {
