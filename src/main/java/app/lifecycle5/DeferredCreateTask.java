@@ -21,7 +21,7 @@ public final class DeferredCreateTask implements LifecycleTask {
     @Override // app.lifecycle5.LifecycleTask
     public final void runRunStep() {
         LifecycleDelegate lifecycleDelegate;
-        lifecycleDelegate = this.helper.a;
+        lifecycleDelegate = this.helper.getDelegate();
         lifecycleDelegate.onCreate(this.savedInstanceState);
     }
 

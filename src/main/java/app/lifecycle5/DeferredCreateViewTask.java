@@ -33,7 +33,7 @@ public final class DeferredCreateViewTask implements LifecycleTask {
         // Clears the container first, so running the step again replaces the earlier view instead
         // of adding a second one beside it.
         frameLayout.removeAllViews();
-        lifecycleDelegate = this.helper.a;
+        lifecycleDelegate = this.helper.getDelegate();
         frameLayout.addView(lifecycleDelegate.onCreateView(this.inflater, this.parent, this.savedInstanceState));
     }
 

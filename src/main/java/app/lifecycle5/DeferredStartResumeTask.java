@@ -20,11 +20,11 @@ public final class DeferredStartResumeTask implements LifecycleTask {
         LifecycleDelegate lifecycleDelegate;
         switch (this.stateCode) {
             case 0:
-                lifecycleDelegate = this.helper.a;
+                lifecycleDelegate = this.helper.getDelegate();
                 lifecycleDelegate.onStart();
                 return;
             default:
-                lifecycleDelegate = this.helper.a;
+                lifecycleDelegate = this.helper.getDelegate();
                 lifecycleDelegate.onResume();
                 return;
         }

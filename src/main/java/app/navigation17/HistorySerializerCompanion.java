@@ -2,6 +2,8 @@ package app.navigation17;
 
 import kotlinx.serialization.KSerializer;
 
+import ru.telvoro.valratra.presentation.navigation.CheckQualification;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class HistorySerializerCompanion {
@@ -9,7 +11,7 @@ public final class HistorySerializerCompanion {
      * Returns the shared CheckQualificationSerializer for CheckQualificationRoute.
      */
     @NotNull
-    public final KSerializer<CheckQualificationRoute> serializer() {
-        return CheckQualificationSerializer.INSTANCE;
+    public final KSerializer<CheckQualification> serializer() {
+        return CheckQualification.Companion.serializer();
     }
 }

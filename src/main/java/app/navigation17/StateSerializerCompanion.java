@@ -2,6 +2,8 @@ package app.navigation17;
 
 import kotlinx.serialization.KSerializer;
 
+import ru.telvoro.valratra.presentation.navigation.Info;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class StateSerializerCompanion {
@@ -9,7 +11,7 @@ public final class StateSerializerCompanion {
      * Returns the shared InfoRouteSerializer for InfoRoute.
      */
     @NotNull
-    public final KSerializer<InfoRoute> serializer() {
-        return InfoRouteSerializer.INSTANCE;
+    public final KSerializer<Info> serializer() {
+        return Info.Companion.serializer();
     }
 }

@@ -10,7 +10,7 @@ public final class FirstRouteSerializers {
      * call.
      */
     @NotNull
-    public final KSerializer<RequestDetailsRoute> serializer() {
-        return RequestDetailsSerializer.INSTANCE;
+    public final KSerializer<RequestDetails> serializer() {
+        return RequestDetails.Companion.serializer();
     }
 }

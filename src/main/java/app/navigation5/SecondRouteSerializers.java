@@ -10,7 +10,7 @@ public final class SecondRouteSerializers {
      * call.
      */
     @NotNull
-    public final KSerializer<TransactionDetailsRoute> serializer() {
-        return TransactionDetailsSerializer.INSTANCE;
+    public final KSerializer<TransactionDetails> serializer() {
+        return TransactionDetails.Companion.serializer();
     }
 }

@@ -10,7 +10,7 @@ public final class ThirdRouteSerializers {
      * per call.
      */
     @NotNull
-    public final KSerializer<TransactionsTypeFilterRoute> serializer() {
-        return TransactionsTypeFilterSerializer.INSTANCE;
+    public final KSerializer<TransactionsTypeFilter> serializer() {
+        return TransactionsTypeFilter.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ItemSerializerAccessor {
     @NotNull
     public final KSerializer<RefundRoute> serializer() {
-        return RefundSerializer.INSTANCE;
+        return RefundRoute.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ValueSerializerAccessor {
     @NotNull
     public final KSerializer<LoungesDetailsRoute> serializer() {
-        return LoungesDetailsSerializer.INSTANCE;
+        return LoungesDetailsRoute.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class CashAndTransfersDetailsCompanion {
     @NotNull
     public final KSerializer<CashAndTransfersDetails> serializer() {
-        return CashAndTransfersDetailsSerializer.INSTANCE;
+        return CashAndTransfersDetails.Companion.serializer();
     }
 }

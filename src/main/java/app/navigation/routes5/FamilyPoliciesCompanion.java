@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class FamilyPoliciesCompanion {
     @NotNull
     public final KSerializer<FamilyPolicies> serializer() {
-        return FamilyPoliciesSerializer.INSTANCE;
+        return FamilyPolicies.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ValviNexPolicyIssueCompanion {
     @NotNull
     public final KSerializer<ValviNexPolicyIssue> serializer() {
-        return ValviNexPolicyIssueSerializer.INSTANCE;
+        return ValviNexPolicyIssue.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ValviNexTariffPointDetailsCompanion {
     @NotNull
     public final KSerializer<ValviNexTariffPointDetails> serializer() {
-        return ValviNexTariffPointDetailsSerializer.INSTANCE;
+        return ValviNexTariffPointDetails.Companion.serializer();
     }
 }

@@ -2,6 +2,8 @@ package app.navigation.routes7;
 
 import kotlinx.serialization.KSerializer;
 
+import ru.telvoro.fenrovik.presentation.navigation.AccountDetails;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class RouteSerializerHolder {
@@ -13,7 +15,7 @@ public final class RouteSerializerHolder {
      * Always returns the one shared AccountDetailsSerializer instance.
      */
     @NotNull
-    public final KSerializer<AccountDetailsRoute> serializer() {
-        return AccountDetailsSerializer.INSTANCE;
+    public final KSerializer<AccountDetails> serializer() {
+        return AccountDetails.Companion.serializer();
     }
 }
