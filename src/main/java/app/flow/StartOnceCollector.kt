@@ -1,12 +1,13 @@
 package app.flow
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 import kotlin.jvm.internal.Ref
 
 // Emits START once, on the first positive value.
 class StartOnceCollector(
     val started: Ref.BooleanRef,
-    val downstream: FlowCollector<PaddingModifiers?>
+    val downstream: FlowCollector<SharingCommand?>
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Zero and negatives leave the flag unset, so a later positive value still emits.
@@ -14,6 +15,6 @@ class StartOnceCollector(
         if (started.element) return
 
         started.element = true
-        downstream.emit(PaddingModifiers.START)
+        downstream.emit(SharingCommand.START)
     }
 }

@@ -1,11 +1,11 @@
 package app.imagecache
 
-import app.graphics.vector.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Pairs a cached d_2 with the configFlags stored alongside it.
+ * Pairs a cached ImageVector with the configFlags stored alongside it.
  */
 internal data class ImageVectorEntry(
-    val imageVector: d_2,
+    val imageVector: ImageVector,
     val configFlags: Int,
 )

@@ -25,9 +25,9 @@ public final class InstanceConstructor implements ObjectConstructor {
         InstanceCreator instanceCreator = this.creator;
         switch (i) {
             case 0:
-                return instanceCreator.a();
+                return instanceCreator.createInstance(this.type);
             default:
-                return instanceCreator.a();
+                return instanceCreator.createInstance(this.type);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.location;
 import android.location.LocationManager;
 import android.os.Build;
 
-import app.compat.WindowUtils;
+import app.compat.WindowUtilsKt;
 
 import java.util.WeakHashMap;
 
@@ -18,7 +18,7 @@ public abstract class LocationUtils {
      */
     public static boolean isLocationEnabled(LocationManager locationManager) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return WindowUtils.isLocationEnabled(locationManager);
+            return WindowUtilsKt.isLocationEnabled(locationManager);
         }
         if (locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")) {
             return true;
