@@ -1,6 +1,7 @@
 package app.operations2
 
 import app.resources8.ViennaIconIds
+import collections.StableList
 import app.ui.resources.CyteLixResourceIds2
 import ru.telvoro.businessmodel.money.Money
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -71,8 +72,8 @@ class AgreementRequestVerificationMapper(
         // Name and phone always come from protectedDetail, whoever initiated the request.
         return AgreementRequestVerificationModel(
             peerDetail.name,
-            peerDetail.phoneNumber,
-            conditions,
+            peerDetail.phoneNumber.value,
+            StableList(conditions),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.openloan.adapter
 
 import ru.telvoro.compositeadapter.DelegateAdapter2
-import app.currency.Currency
+import app.currency.Currency2
 import app.openloan.res.OpenLoanEntryAction
 import app.openloan.res.OpenLoanStringIds
 import cardviewbinding.AmountCardBinding
@@ -33,7 +33,7 @@ class OpenVelleLinDelegate(
                 }
 
                 with(amountView) {
-                    currency = Currency.RUBLE
+                    currency = Currency2.RUBLE
                     // The amount is always shown in rubles; maxAmount is converted to Double for
                     // the amount view.
                     amount = raw.maxAmount.toDouble()
