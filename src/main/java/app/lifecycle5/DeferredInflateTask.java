@@ -7,7 +7,7 @@ import com.google.android.gms.dynamic.DeferredLifecycleHelper;
 import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
- * Deferred step that forwards onInflate to the helper's delegate. It reads helper.a only when run,
+ * Deferred step that forwards onInflate to the helper's delegate. It reads helper.getDelegate() only when run,
  * so the delegate has to be set by then rather than when the task is built.
  */
 public final class DeferredInflateTask implements LifecycleTask {
@@ -27,7 +27,7 @@ public final class DeferredInflateTask implements LifecycleTask {
     public final void runRunStep() {
         LifecycleDelegate lifecycleDelegate;
         Activity activity;
-        lifecycleDelegate = this.helper.a;
+        lifecycleDelegate = this.helper.getDelegate();
         activity = this.activity;
         lifecycleDelegate.onInflate(activity, this.attrs, this.savedInstanceState);
     }
