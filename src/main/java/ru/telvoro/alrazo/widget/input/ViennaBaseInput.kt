@@ -31,9 +31,9 @@ abstract class ViennaBaseInput @JvmOverloads constructor(
      * Текст, отображаемый в компоненте. Используется для получения и выставления текста.
      */
     open var text: CharSequence?
-        get() = textField.text
+        get() = textField.getText()
         set(value) {
-            textField.text = value
+            textField.setText(value)
         }
 
     /**

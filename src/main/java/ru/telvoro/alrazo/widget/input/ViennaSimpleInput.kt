@@ -169,7 +169,7 @@ class ViennaSimpleInput @JvmOverloads constructor(
                 0
             )
 
-            rightIconColorTintList = createColorStateList(
+            setRightIconColorTintList(createColorStateList(
                 typedArray.getColor(
                     StyleAttributes.ViennaSimpleInput_viennaSimpleInput_rightIconTint,
                     0
@@ -178,7 +178,7 @@ class ViennaSimpleInput @JvmOverloads constructor(
                     StyleAttributes.ViennaSimpleInput_viennaSimpleInput_pressed_rightIconTint,
                     0
                 )
-            )
+            ))
 
             errorTextColor = typedArray.getColor(
                 StyleAttributes.ViennaSimpleInput_viennaSimpleInput_errorTextColor,
@@ -337,14 +337,14 @@ class ViennaSimpleInput @JvmOverloads constructor(
      */
     fun setTextWatcher(textWatcher: BaseTextWatcher) {
         // сбрасываем selection constraints
-        textField.editText.setSelectionConstraints(null)
+        textField.editText.selectionConstraints = null
 
         // The current text is saved, cleared and put back at the end, so that the newly attached
         // watcher formats the old value under the new mask.
-        val text = textField.text
+        val text = textField.getText()
 
         // сброс поля ввода для применения новой маски
-        textField.text = null
+        textField.setText(null)
 
         this.textWatcher?.let {
             textField.removeTextChangedListener(it)
@@ -359,7 +359,7 @@ class ViennaSimpleInput @JvmOverloads constructor(
             else -> {
                 // в ситуации, когда textWatcher не содержит в себе цепочку валидаторов,
                 // окно ввода не должно ограничиваться в пределах max cursor position
-                textField.editText.setSelectionConstraints(null)
+                textField.editText.selectionConstraints = null
             }
         }
 
@@ -371,7 +371,7 @@ class ViennaSimpleInput @JvmOverloads constructor(
         }
 
         // восстановление старого значения
-        textField.text = text
+        textField.setText(text)
     }
 
     /**

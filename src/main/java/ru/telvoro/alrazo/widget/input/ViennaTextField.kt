@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.text.method.TransformationMethod
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -316,6 +317,14 @@ class ViennaTextField @JvmOverloads constructor(
 
     override fun setSelection(index: Int) {
         editText.setSelection(index)
+    }
+
+    fun addTextChangedListener(watcher: TextWatcher) {
+        editText.addTextChangedListener(watcher)
+    }
+
+    fun removeTextChangedListener(watcher: TextWatcher) {
+        editText.removeTextChangedListener(watcher)
     }
 
     override fun setText(text: CharSequence?) {
