@@ -28,6 +28,10 @@ object GarroVoDefaults {
     )
 }
 
+/** The default colors of [ViennaSimpleCell]. */
+@Composable
+fun viennaSimpleCellColors(): ViennaSimpleCellColors = GarroVoDefaults.colors()
+
 @Immutable
 private data class DefaultViennaSimpleCellColors(
     override val leftTitleColor: Long,

@@ -33,7 +33,7 @@ import app.compose8.TitleAndDescription
 import checkbox.ViennaCheckbox
 import indicator.indicatorStyle
 import modifiers.thenIfNotNull
-import placeholder.ContentWithPlaceholder
+import vienna.skeleton.SkeletonContainer
 import providers.WithContentStyle
 import radio.ViennaRadio
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
@@ -395,7 +395,7 @@ internal fun CellContainer(
     dimensions: ViennaSimpleCellDimensions = viennaSimpleCellDimensions(),
     simpleCellContent: @Composable () -> Unit,
 ) {
-    ContentWithPlaceholder(
+    SkeletonContainer(
         !isEnabled,
         modifier,
         {

@@ -27,7 +27,7 @@ import circlebutton.ViennaCircleButton
 import iconcontainer.ViennaIconContainer
 import label.ViennaLabel
 import minibutton.ViennaMiniButton
-import skeleton.ViennaSkeletonContainer
+import vienna.skeleton.SkeletonContainer
 
 @Composable
 fun sideBySideLayout(
@@ -197,7 +197,7 @@ fun CellTitleSection(
 ) {
     // The flag is passed negated, so the default isSkeletonFlag = true hands false to the
     // container.
-    ViennaSkeletonContainer(
+    SkeletonContainer(
         !isSkeletonFlag,
         modifier,
         { CellTitleSkeleton(size, isTitleVisible) },
