@@ -31,7 +31,7 @@ import app.ui.layout.RadioContent
 import app.ui.layout.SwitcherContent
 import app.compose8.TitleAndDescription
 import checkbox.ViennaCheckbox
-import indicator.indicatorStyle
+import app.ui.compose4.ViennaIndicatorDefaults
 import modifiers.thenIfNotNull
 import vienna.skeleton.SkeletonContainer
 import providers.WithContentStyle
@@ -188,7 +188,7 @@ private fun RightSideContent(
                 ViennaIndicator(
                     modifier = Modifier.testTag("GarroVo.RightSideContent.INDICATOR"),
                     model = content.model,
-                    style = content.style ?: indicatorStyle(),
+                    style = content.style ?: ViennaIndicatorDefaults.style(),
                 )
 
             is RadioContent ->
@@ -404,7 +404,7 @@ internal fun CellContainer(
             Box(
                 modifier = modifier
                     .fillMaxWidth()
-                    .height(dimensions.height)
+                    .height(dimensions.height.dp)
             )
         },
         simpleCellContent
