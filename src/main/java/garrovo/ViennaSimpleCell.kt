@@ -29,7 +29,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.IndicatorContent
 import app.ui.layout.RadioContent
 import app.ui.layout.SwitcherContent
-import app.compose8.TitleAndDescription
+import app.ui.layout.DescriptionFirstContent
 import checkbox.ViennaCheckbox
 import app.ui.compose4.ViennaIndicatorDefaults
 import modifiers.thenIfNotNull
@@ -150,7 +150,7 @@ private fun LeftSideContent(
         content = startContent,
         endContent = endContent,
         dimensions = dimensions,
-        isEnabled = content is TitleAndDescription,
+        isEnabled = content is DescriptionFirstContent,
     )
 }
 
