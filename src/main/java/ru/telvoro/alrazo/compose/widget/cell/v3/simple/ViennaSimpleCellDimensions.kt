@@ -2,6 +2,7 @@ package ru.telvoro.alrazo.compose.widget.cell.v3.simple
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
 import app.ixtario.content.TypographyStyle
 
 /**
@@ -38,4 +39,7 @@ interface ViennaSimpleCellDimensions {
     val captionStyle: TypographyStyle
 
     val labelStyle: TypographyStyle
+
+    /** The cell's minimum height. */
+    val cellHeight: Dp
 }
