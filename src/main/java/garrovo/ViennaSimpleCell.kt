@@ -29,11 +29,11 @@ import app.ui.layout.IconContent
 import app.ui.layout.IndicatorContent
 import app.ui.layout.RadioContent
 import app.ui.layout.SwitcherContent
-import app.compose8.TitleAndDescription
+import app.ui.layout.DescriptionFirstContent
 import checkbox.ViennaCheckbox
-import indicator.indicatorStyle
+import app.ui.compose4.ViennaIndicatorDefaults
 import modifiers.thenIfNotNull
-import placeholder.ContentWithPlaceholder
+import vienna.skeleton.SkeletonContainer
 import providers.WithContentStyle
 import radio.ViennaRadio
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
@@ -150,7 +150,7 @@ private fun LeftSideContent(
         content = startContent,
         endContent = endContent,
         dimensions = dimensions,
-        isEnabled = content is TitleAndDescription,
+        isEnabled = content is DescriptionFirstContent,
     )
 }
 
@@ -188,7 +188,7 @@ private fun RightSideContent(
                 ViennaIndicator(
                     modifier = Modifier.testTag("GarroVo.RightSideContent.INDICATOR"),
                     model = content.model,
-                    style = content.style ?: indicatorStyle(),
+                    style = content.style ?: ViennaIndicatorDefaults.style(),
                 )
 
             is RadioContent ->
@@ -395,7 +395,7 @@ internal fun CellContainer(
     dimensions: ViennaSimpleCellDimensions = viennaSimpleCellDimensions(),
     simpleCellContent: @Composable () -> Unit,
 ) {
-    ContentWithPlaceholder(
+    SkeletonContainer(
         !isEnabled,
         modifier,
         {
@@ -404,7 +404,7 @@ internal fun CellContainer(
             Box(
                 modifier = modifier
                     .fillMaxWidth()
-                    .height(dimensions.height)
+                    .height(dimensions.height.dp)
             )
         },
         simpleCellContent
