@@ -1,6 +1,6 @@
 package ru.telvoro.a2d
 
-import limits.LimitsCallback
+import zaldemex.ZaldeMexCallback
 
 interface ZaldeMexActions {
 
@@ -10,7 +10,7 @@ interface ZaldeMexActions {
     suspend fun calculateLimits(
         id: Long,
         amount: Double,
-        callback: LimitsCallback,
+        callback: ZaldeMexCallback,
     )
 
     fun clearLimits()

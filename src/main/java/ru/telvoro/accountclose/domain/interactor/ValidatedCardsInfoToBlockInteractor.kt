@@ -4,6 +4,7 @@ import app.flow.Flow2
 
 import ru.telvoro.accountclose.domain.entity.ValidateEntity
 import ru.telvoro.businessmodel.account.Account
+import ru.telvoro.businessmodel.card.Card
 
 interface ValidatedCardsInfoToBlockInteractor {
     suspend fun loadCardsInfoToBlock(): Result<Unit>

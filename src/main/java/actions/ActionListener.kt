@@ -1,0 +1,4 @@
+package actions
+
+/** Listener set through ActionHandlerUseCase.setActionListener. */
+interface ActionListener

@@ -1,0 +1,4 @@
+package addressstate
+
+/** Holder of the address suggestions of DadataRepository.suggestionsFlow. */
+class AddressStateHolder

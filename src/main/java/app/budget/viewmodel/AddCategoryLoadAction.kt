@@ -1,0 +1,4 @@
+package app.budget.viewmodel
+
+/** Parameters of TransactionHistoryActions.getTransactions. */
+class AddCategoryLoadAction

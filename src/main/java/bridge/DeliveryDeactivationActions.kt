@@ -1,0 +1,4 @@
+package bridge
+
+/** Actions returned by CyleViaDependencies.getAnalyticsTracker. */
+interface DeliveryDeactivationActions

@@ -1,0 +1,4 @@
+package bridge
+
+/** The contact book navigator returned by ContactBookActions.getContactBookNavigator. */
+class FlowWrapper

@@ -1,0 +1,4 @@
+package callback
+
+/** Callback passed to MarkerMapper.mapToMarker. */
+interface ActionCallback

@@ -1,0 +1,4 @@
+package cardmodel
+
+/** Accrual category item given to CardDetailsUiConstructor.buildCategoryItems. */
+class AccrualCategoryItem

@@ -1,0 +1,4 @@
+package currency
+
+/** Currency reference passed to AmountInputActions.updateItems. */
+class SelectedCurrency

@@ -1,0 +1,4 @@
+package dependencies
+
+/** A provider returned by BudgetDependencies. */
+interface DependencyProvider

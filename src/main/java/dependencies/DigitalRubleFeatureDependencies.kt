@@ -1,0 +1,4 @@
+package dependencies
+
+/** Feature dependencies returned by BrilaVikComponent.getFeatureDependencies. */
+interface DigitalRubleFeatureDependencies

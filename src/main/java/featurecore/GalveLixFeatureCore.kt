@@ -1,0 +1,4 @@
+package featurecore
+
+/** Feature core returned by BrilaVikComponent.getFeatureCore. */
+interface GalveLixFeatureCore

@@ -1,0 +1,4 @@
+package flow
+
+/** A state stream of InfoInteractor. */
+class StateStream

@@ -1,0 +1,4 @@
+package inputstate
+
+/** Input state bound through AmountInputActions.bindState. */
+class InputState

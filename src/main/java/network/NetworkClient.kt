@@ -1,0 +1,4 @@
+package network
+
+/** The network client handed out by NetworkActions.networkClient. */
+interface NetworkClient

@@ -1,0 +1,4 @@
+package params
+
+/** Parameters of A2aActions.observeResult; its callers read no members yet. */
+class A2aParams

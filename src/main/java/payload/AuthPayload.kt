@@ -1,0 +1,4 @@
+package payload
+
+/** Payload of BiometricManager.authenticate. */
+class AuthPayload

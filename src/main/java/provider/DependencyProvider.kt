@@ -1,0 +1,4 @@
+package provider
+
+/** A provider returned by BannerDependencies. */
+interface DependencyProvider

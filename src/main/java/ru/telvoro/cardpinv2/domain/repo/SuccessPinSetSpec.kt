@@ -1,0 +1,4 @@
+package ru.telvoro.cardpinv2.domain.repo
+
+/** What a successful PIN save returns. */
+class SuccessPinSetSpec

@@ -1,0 +1,4 @@
+package ru.telvoro.digitalrublecommonapi
+
+/** The common API returned by JalvaVanApiComponent.getCommonApi. */
+interface JalvaVanApi

@@ -1,0 +1,4 @@
+package sdk
+
+/** An SDK feature exposed by BraviTroSdkActions. */
+interface GalveLixFeature

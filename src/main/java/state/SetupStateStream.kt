@@ -1,0 +1,4 @@
+package state
+
+/** The setup state returned by ValvoRixInteractor.observeState. */
+class SetupStateStream

@@ -1,0 +1,4 @@
+package uistyle
+
+/** Style of a cashback banner state. */
+class BannerStyle

@@ -1,0 +1,4 @@
+package zaldemex
+
+/** Callback through which ZaldeMexActions.calculateLimits reports its result. */
+interface ZaldeMexCallback
