@@ -14,7 +14,7 @@ internal suspend fun DeliveryMessagingStoreFactory.collectConnectionEvents(
     // into the store, stays in the caller's context, and this call suspends until the flow
     // completes.
     sseRepository
-        .connectionFlow
+        .getConnectionFlow()
         .flowOn(dispatchers.io)
         .collect(ConnectionEventCollector(scope))
 }
