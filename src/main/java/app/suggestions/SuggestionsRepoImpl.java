@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import ru.telvoro.rmobile.network.suggestions.SuggestionsRepo;
 import ru.telvoro.rmobile.network.suggestions.retrofit.SuggestionsService;
-import ru.telvoro.rmobile.pojo.obj.suggests.SuggestionsParams;
+import ru.telvoro.dadata.data.network.dto.SuggestionsParams;
 
 /**
  * Adapter over the Retrofit SuggestionsService. Both queries wrap their single string in

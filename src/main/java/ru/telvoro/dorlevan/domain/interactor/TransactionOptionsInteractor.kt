@@ -19,7 +19,7 @@ interface TransactionOptionsInteractor {
 
     suspend fun loadReceipt(accountId: String, documentId: String, transactionId: String, type: String): Any?
 
-    fun observeOptions(): Flow2
+    fun observeOptions(): Flow2<*>
 
     /**
      * Tags list is untyped here.
@@ -39,9 +39,9 @@ interface TransactionOptionsInteractor {
         transaction: TransactionEntity,
     ): Any?
 
-    fun observeCategories(): Flow2
+    fun observeCategories(): Flow2<Unit>
 
-    fun observeShare(): Flow2
+    fun observeShare(): Flow2<String>
 
     suspend fun renameTransaction(transaction: TransactionEntity, name: String): Any?
 
@@ -49,7 +49,7 @@ interface TransactionOptionsInteractor {
 
     suspend fun loadCategories(): Any?
 
-    fun observeDeleteState(): Flow2
+    fun observeDeleteState(): Flow2<Boolean>
 
     /**
      * Deletion takes only the id, unlike other actions that take the whole entity.
@@ -58,7 +58,7 @@ interface TransactionOptionsInteractor {
 
     suspend fun shareTransaction(transaction: TransactionEntity): Any?
 
-    fun observeNotifications(): Flow2
+    fun observeNotifications(): Flow2<*>
 
     suspend fun markReviewed(transaction: TransactionEntity): Any?
 

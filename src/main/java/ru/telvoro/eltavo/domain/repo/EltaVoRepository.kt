@@ -2,7 +2,7 @@ package ru.telvoro.eltavo.domain.repo
 
 import android.graphics.drawable.Drawable
 
-import app.rx.operators.n_2
+import io.reactivex.Single
 
 import java.io.FileNotFoundException
 
@@ -19,7 +19,7 @@ interface EltaVoRepository {
 
     fun resetState()
 
-    fun saveMainPageModel(model: MainPageModel): n_2<Unit>
+    fun saveMainPageModel(model: MainPageModel): Single<Unit>
 
     /**
      * Mutable, so callers can switch the page type on the same repository instance.
@@ -39,7 +39,7 @@ interface EltaVoRepository {
     @Throws(FileNotFoundException::class)
     suspend fun loadPassportPhoto(): Drawable
 
-    fun saveAddress(address: Dadata.Address): n_2<Unit>
+    fun saveAddress(address: Dadata.Address): Single<Unit>
 
-    fun uploadPhotoByPath(path: String): n_2<Any>
+    fun uploadPhotoByPath(path: String): Single<Any>
 }

@@ -1,6 +1,5 @@
 package ru.telvoro.otpv2.presentation.navigation
 
-import dialog.ConfirmationDialog
 import ru.telvoro.businessmodel.otp.OtpConfigsEntity
 import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
 
@@ -8,10 +7,9 @@ interface Router {
     /**
      * Returns Any, so callers get no specific result type from this contract.
      */
-    fun startOtpFlow(
+    suspend fun startOtpFlow(
         otpInformationEntity: OtpInformationEntity,
         otpConfigs: OtpConfigsEntity,
-        dialog: ConfirmationDialog,
     ): Any
 
     fun close()

@@ -1,17 +1,17 @@
 package ru.telvoro.tellarex.domain.repo
 
-import xo.g_2
+import qo.b
 
 /**
  * Each verb takes only a path; no body or query is passed.
  */
 interface RendaRioRepository {
 
-    fun get(path: String): g_2<*>
+    fun get(path: String): b
 
-    fun put(path: String): g_2<*>
+    fun put(path: String): b
 
-    fun post(path: String): g_2<*>
+    fun post(path: String): b
 
-    fun delete(path: String): g_2<*>
+    fun delete(path: String): b
 }

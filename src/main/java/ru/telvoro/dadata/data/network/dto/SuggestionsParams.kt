@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only branchType has a custom JSON name. The other fields serialize under their Kotlin names with
  * Gson's default naming.
  */
-class SuggestionsParams(
+class SuggestionsParams @JvmOverloads constructor(
     val query: String,
     val count: Int? = null,
     val type: String? = null,

@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 
 import ru.telvoro.rmobile.pojo.obj.suggests.AddressSuggestion;
 import ru.telvoro.rmobile.pojo.obj.suggests.OrganizationSuggestion;
-import ru.telvoro.rmobile.pojo.obj.suggests.SuggestionsParams;
+import ru.telvoro.dadata.data.network.dto.SuggestionsParams;
 import ru.telvoro.rmobile.pojo.obj.suggests.SuggestsResponse;
 import io.reactivex.Single;
 

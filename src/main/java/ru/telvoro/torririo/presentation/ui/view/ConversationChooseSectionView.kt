@@ -35,9 +35,9 @@ class ConversationChooseSectionView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        buttonDialogs.setOnClickHandler { dialogsClicks.accept(Unit) }
-        buttonArchive.setOnClickHandler { archiveClicks.accept(Unit) }
-        buttonInquires.setOnClickHandler { inquiresClicks.accept(Unit) }
+        buttonDialogs.setOnClickHandler { dialogsClicks.onNext(Unit) }
+        buttonArchive.setOnClickHandler { archiveClicks.onNext(Unit) }
+        buttonInquires.setOnClickHandler { inquiresClicks.onNext(Unit) }
 
         // The phase is read once, at inflation. These buttons are only ever hidden here, never
         // shown again, and GONE also removes them from the constraint layout.
@@ -64,6 +64,6 @@ class ConversationChooseSectionView @JvmOverloads constructor(
      * Every call emits again, to whoever subscribed through getSectionArchive.
      */
     override fun showSections() {
-        sectionSubject.accept(Unit)
+        sectionSubject.onNext(Unit)
     }
 }

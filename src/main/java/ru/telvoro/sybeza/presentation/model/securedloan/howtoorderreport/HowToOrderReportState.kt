@@ -14,8 +14,8 @@ data class HowToOrderReportState(
 		val initial = HowToOrderReportState(
 			isLoading = true,
 			securedLoanPledgeInfo = SecuredLoanInfoEntity.PledgeEntity(
-				housePledges = listOf(),
-				otherPledges = listOf(),
+				stepsRu = listOf(),
+				stepsEn = listOf(),
 			),
 		)
 	}
