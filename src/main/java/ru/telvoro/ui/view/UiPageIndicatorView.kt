@@ -14,7 +14,7 @@ import ru.telvoro.uiext.dimenToPx
 import ru.telvoro.uiext.dpToPxInt
 import app.resource.ids.DrawableIds
 import app.resource.ids.StyleableIds
-import app.color.a_2
+import androidx.core.content.res.getColorOrThrow
 
 /**
  * Индикатор текущей страницы для слайдеров (старый дизайн)
@@ -77,9 +77,7 @@ class UiPageIndicatorView @JvmOverloads constructor(
 
             activeIconTint = if (hasValue(StyleableIds.UiPageIndicatorView_activePageIconTint)) {
                 val attributeId = StyleableIds.UiPageIndicatorView_activePageIconTint
-                a_2.c(this, attributeId)
-                // The default of 0 is never returned here, because hasValue was checked first.
-                getColor(attributeId, 0)
+                getColorOrThrow(attributeId)
             } else {
                 null
             }
@@ -87,8 +85,7 @@ class UiPageIndicatorView @JvmOverloads constructor(
 
             inactiveIconTint = if (hasValue(StyleableIds.UiPageIndicatorView_inactivePageIconTint)) {
                 val attributeId = StyleableIds.UiPageIndicatorView_inactivePageIconTint
-                a_2.c(this, attributeId)
-                getColor(attributeId, 0)
+                getColorOrThrow(attributeId)
             } else {
                 null
             }

@@ -17,7 +17,7 @@ class SettingsCheck(
     override suspend fun runCheck(): SettingsEntity {
         val settings = restApi.getSettingsV2()
         return SettingsEntity(
-            allowPhoneTransfer = settings.allowTransfers,
+            allowPhoneTransfer = settings!!.allowTransfers,
         )
     }
 
@@ -25,7 +25,7 @@ class SettingsCheck(
      * Analytics fires only on the disallowed branch, once per map call, so repeated mapping tracks
      * repeatedly.
      */
-    override fun map(checkEntity: SettingsEntity): StableBase = if (checkEntity.allowPhoneTransfer) {
+    override fun map(checkEntity: NecessaryCheck.CheckEntity): StableBase = if ((checkEntity as SettingsEntity).allowPhoneTransfer) {
         StableHolderFirst.INSTANCE
     } else {
         amplitudeAnalytics.trackScreenOpened()

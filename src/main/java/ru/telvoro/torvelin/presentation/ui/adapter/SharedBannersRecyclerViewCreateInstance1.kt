@@ -2,7 +2,7 @@ package ru.telvoro.torvelin.presentation.ui.adapter
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.a2_2
+import androidx.recyclerview.widget.RecyclerView
 import app.broker.model.BannerItem
 import ru.telvoro.torvelin.infrastructure.analytics.AmplitudeAnalytics
 import ru.telvoro.compositeadapter.CompositeAdapter
@@ -19,13 +19,13 @@ public class TorveLinLayoutManager(
     // Reports the first visible banner only once, after the first completed layout
     private var bannerTracked = false
 
-    override fun t0(state: a2_2) {
-        super.t0(state)
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
+        super.onLayoutCompleted(state)
         // The flag is set before the lookup, so a miss is never retried on later calls.
         if (!bannerTracked) {
             bannerTracked = true
             val adapterItems = adapter.items
-            val firstPos = d1()
+            val firstPos = findFirstVisibleItemPosition()
             // An empty adapter or a position outside the list reports nothing.
             if (firstPos in adapterItems.indices) {
                 val item = adapterItems[firstPos]

@@ -27,10 +27,10 @@ internal class FundAccountListAdapter :
             subtitle.text = item.subtitle
 
             amount.run {
-                setAmount(item.balance.toDouble())
+                this.amount = item.balance.toDouble()
                 // A null maxFractionSize shows the amount with no fraction digits.
-                setFractionDigits(item.maxFractionSize ?: 0)
-                setCurrency(item.units)
+                fractionDigits = item.maxFractionSize ?: 0
+                currency = item.units
             }
         }
     }
