@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 
 import app.livedata.QueuedLiveData
 
+import ru.telvoro.core.mvvm.command.ViewCommand
+import ru.telvoro.galvelix.presentation.model.GalveLixEvent
 import ru.telvoro.galvelix.presentation.model.GalveLixState
 
 @Stable
@@ -15,14 +17,14 @@ interface GalveLixScreenContent {
     fun renderHeader(
         modifier: Modifier,
         content: GalveLixState.Content,
-        onAction: (action: GalveLixAction) -> Unit,
+        onEvent: (GalveLixEvent) -> Unit,
     )
 
     @Composable
     fun renderActions(
         modifier: Modifier,
         content: GalveLixState.Content,
-        onAction: (action: GalveLixAction) -> Unit,
+        onEvent: (GalveLixEvent) -> Unit,
     )
 
     /**
@@ -32,9 +34,9 @@ interface GalveLixScreenContent {
     fun renderContent(
         modifier: Modifier,
         content: GalveLixState.Content,
-        snackbarHostState: QueuedLiveData,
-        onClickAction: (action: GalveLixClickAction) -> Unit,
-        onAction: (action: GalveLixAction) -> Unit,
+        commands: QueuedLiveData,
+        onEvent: (GalveLixEvent) -> Unit,
+        onLaunchSignRequest: (ViewCommand) -> Unit,
     )
 
     /**
