@@ -3,7 +3,7 @@ package app.document
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import http.DocumentUploader
+import documents.DocumentUploader
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,17 +1,16 @@
 package ru.telvoro.talsara
 
 import android.graphics.Bitmap
-import app.coroutines.MultiCaseSuspendLambda
-import app.order.repository.BitmapRecognitionContinuation
+import ru.telvoro.businessmodel.recognize.RecognitionResultData
 
 /**
- * Both read methods report through their callbacks and return Any? rather than a typed result.
+ * Both read methods suspend until recognition ends; only the image read returns its result.
  */
 interface EvreZoActions {
 
-    fun readSmartIdNfc(callback: MultiCaseSuspendLambda): Any?
+    suspend fun readSmartIdNfc()
 
     fun stopEvreZo()
 
-    fun readSmartIdFromImage(bitmap: Bitmap, callback: BitmapRecognitionContinuation): Any?
+    suspend fun readSmartIdFromImage(bitmap: Bitmap): RecognitionResultData
 }

@@ -1,7 +1,6 @@
 package ru.telvoro.sybeza.infrastructure.helper
 
 import android.net.Uri
-import app.combine.MultiTaskSuspendLambda
 import documents.DocumentUploader
 import java.io.File
 
@@ -23,7 +22,6 @@ internal interface DocumentHelper {
      * Импорт документа
      *
      * @param uploader загрузчик документов
-     * @param lambda колбэк
      */
-    fun importDocument(uploader: DocumentUploader, lambda: MultiTaskSuspendLambda): Any?
+    suspend fun importDocument(uploader: DocumentUploader): Long?
 }
