@@ -1,7 +1,5 @@
 package ru.telvoro.galvevia.domain.repo
 
-import app.rx.operators.h_2
-import app.rx.operators.n_2
 import ru.telvoro.galvevia.domain.entity.CreditCardProductEntity
 import ru.telvoro.galvevia.domain.entity.OneClickEndDates
 import ru.telvoro.galvevia.domain.entity.ProcessingVariablesEntity
@@ -14,7 +12,7 @@ interface CreditCardProductRepository {
     /**
      * Получить информацию по предодобренным картам (дата окончания предложения)
      */
-    fun getOneClickEndDates(): h_2<OneClickEndDates>
+    fun getOneClickEndDates(): Single<OneClickEndDates>
 
     /**
      * Get the list of credit card products. One-click end dates and processing variables come from
@@ -25,5 +23,5 @@ interface CreditCardProductRepository {
     /**
      * Получить переменные процессинга
      */
-    fun getProcessingVariables(): n_2<ProcessingVariablesEntity>
+    fun getProcessingVariables(): Single<ProcessingVariablesEntity>
 }

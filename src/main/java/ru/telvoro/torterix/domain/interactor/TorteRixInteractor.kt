@@ -1,7 +1,7 @@
 package ru.telvoro.torterix.domain.interactor
 
-import app.flow.t2_2
-import app.combine.j_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import java.time.ZonedDateTime
 import kotlin.Pair
 import ru.telvoro.torterix.domain.entity.TransactionEntity
@@ -11,9 +11,9 @@ interface TorteRixInteractor {
     /**
      * Either end of the date range may be null, and so may the whole pair.
      */
-    val bounds: t2_2<Pair<ZonedDateTime?, ZonedDateTime?>?>
+    val bounds: StateFlow<Pair<ZonedDateTime?, ZonedDateTime?>?>
 
-    fun observeTransaction(id: String): j_2
+    fun observeTransaction(id: String): Flow<*>
 
     fun saveTransaction(data: TransactionEntity)
 
