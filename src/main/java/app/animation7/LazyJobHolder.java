@@ -1,6 +1,6 @@
 package app.animation7;
 
-import app.compose6.CoroutineDispatchers;
+import androidx.compose.foundation.MutatePriority;
 
 import kotlinx.coroutines.Job;
 
@@ -8,10 +8,10 @@ import kotlinx.coroutines.Job;
  * Pairs a CoroutineDispatchers handle with a Job. Both are fixed when it is constructed.
  */
 public final class LazyJobHolder {
-   public final CoroutineDispatchers lazyHandle;
+   public final MutatePriority lazyHandle;
    public final Job job;
 
-   public LazyJobHolder(CoroutineDispatchers lazyHandle, Job job) {
+   public LazyJobHolder(MutatePriority lazyHandle, Job job) {
       this.lazyHandle = lazyHandle;
       this.job = job;
    }

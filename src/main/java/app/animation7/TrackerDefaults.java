@@ -1,14 +1,14 @@
 package app.animation7;
 
-import app.compose6.ContentMeasurer;
+import androidx.compose.foundation.MutatorMutex;
 
 /**
  * One ContentMeasurer, built when the class loads and shared by all users.
  */
 public abstract class TrackerDefaults {
-   public static final ContentMeasurer defaultTrackerState;
+   public static final MutatorMutex defaultTrackerState;
 
    static {
-      defaultTrackerState = new ContentMeasurer();
+      defaultTrackerState = new MutatorMutex();
    }
 }

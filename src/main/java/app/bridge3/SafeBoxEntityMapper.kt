@@ -27,7 +27,7 @@ class SafeBoxEntityMapper : CoreMapper<RenreRaEntity.SafeBoxEntity, PrivilegeSaf
             RenreRaEntity.StatusEntity.EXPIRED -> PrivilegeSafeBoxEntity.StatusEntity.EXPIRED
         }
 
-    private fun RenreRaEntity.ProlongationEntity.toPrivilegeProlongation() = PrivilegeSafeBoxEntity.ProlongationEntity(
+    private fun RenreRaEntity.Prolongation.toPrivilegeProlongation() = PrivilegeSafeBoxEntity.ProlongationEntity(
         title = title,
         buttonEnabled = buttonEnabled,
         message = message

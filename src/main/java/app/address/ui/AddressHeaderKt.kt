@@ -10,8 +10,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
-import uitext.StyledAnnotatedText
-import uitext.StyledText
+import text.TypographyText
 
 @Composable
 public fun renderAddress(address: String, secondText: String?, thirdText: String?) {
@@ -34,7 +33,7 @@ public fun renderAddress(address: String, secondText: String?, thirdText: String
         }
         // weight(1f) gives the text whatever width thirdText leaves, and the 12dp end padding
         // keeps the two apart.
-        StyledAnnotatedText(
+        TypographyText(
             text,
             TypographyStyle.B2_REGULAR,
             Modifier
@@ -43,7 +42,7 @@ public fun renderAddress(address: String, secondText: String?, thirdText: String
         )
 
         if (thirdText != null) {
-            StyledText(
+            TypographyText(
                 thirdText,
                 TypographyStyle.B2_REGULAR,
                 color = ColorTokens.textSecondary()

@@ -1,6 +1,5 @@
 package app.address.ui
 
-import android.graphics.Color.parseColor
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -10,12 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ru.telvoro.addressv2.presentation.model.details.common.MetroStationData
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
-import uitext.StyledText
+import text.TypographyText
 
 @Composable
 public fun renderMetroStation(data: MetroStationData) {
@@ -35,17 +33,16 @@ public fun renderMetroStation(data: MetroStationData) {
             // 7dp is the 8dp diameter less the 1dp overlap, so for three colours the centres fall
             // at 4, 11 and 18dp.
             val step = 7.dp.toPx()
-            // Later circles paint over earlier ones, and parseColor throws
-            // IllegalArgumentException for a code it cannot parse.
-            data.colors.forEachIndexed { index, colorCode ->
+            // Later circles paint over earlier ones.
+            data.colors.forEachIndexed { index, color ->
                 drawCircle(
-                    color = Color(parseColor(colorCode)),
+                    color = color,
                     radius = radius,
                     center = Offset(radius + index * step, radius)
                 )
             }
         }
-        StyledText(
+        TypographyText(
             data.name,
             TypographyStyle.B2_REGULAR,
             color = ColorTokens.textSecondary()

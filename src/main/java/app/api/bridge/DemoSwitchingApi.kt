@@ -42,7 +42,7 @@ internal class DemoSwitchingApi(
      * their order must match the RestApi signature exactly.
      */
     override suspend fun fetchTransactions(
-        id: Int, operationId: String?, inAdsPurchase: Boolean, increase: Boolean,
+        id: Int, operationId: String, inAdsPurchase: Boolean, increase: Boolean,
         xOperationId: String?, dateFrom: String?, dateTo: String?, version: String?,
         operationType: String?, aggregatedLinkedTransactionId: String?, nextKey: String?,
         limit: Int, cardId: Long?, contractId: Long?

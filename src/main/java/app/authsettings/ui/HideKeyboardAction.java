@@ -42,7 +42,7 @@ public final class HideKeyboardAction implements Function0 {
                     // The null check lets this run where no keyboard controller was supplied,
                     // instead of throwing NullPointerException.
                     if (keyboardController != null) {
-                        keyboardController.a();
+                        keyboardController.hide();
                     }
                     return Unit.INSTANCE;
                 }
@@ -51,7 +51,7 @@ public final class HideKeyboardAction implements Function0 {
                     focusManager.clearFocus(false);
                     SoftwareKeyboardController keyboardController = this.keyboardController;
                     if (keyboardController != null) {
-                        keyboardController.a();
+                        keyboardController.hide();
                     }
                     return Unit.INSTANCE;
                 }
@@ -60,7 +60,7 @@ public final class HideKeyboardAction implements Function0 {
                     focusManager.clearFocus(false);
                     SoftwareKeyboardController keyboardController = this.keyboardController;
                     if (keyboardController != null) {
-                        keyboardController.a();
+                        keyboardController.hide();
                     }
                     return Unit.INSTANCE;
                 }
@@ -69,7 +69,7 @@ public final class HideKeyboardAction implements Function0 {
                     focusManager.clearFocus(false);
                     SoftwareKeyboardController keyboardController = this.keyboardController;
                     if (keyboardController != null) {
-                        keyboardController.a();
+                        keyboardController.hide();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,9 +1,9 @@
 package app.balance.productmapping
 
+import app.flow.Flow3
+import app.flow.FlowUtils
 import balance.preferences.BalancePreferencesImpl
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import ru.telvoro.balanceV2.infrastructure.preferences.BalancePreferences
 import ru.telvoro.balanceV2.domain.interactor.balancesettings.BalanceDecimalSettingsInteractor
 
@@ -23,11 +23,10 @@ class BalanceDecimalSettingsInteractorImpl(
         balancePreferences.readBoolean("balance_decimal_visible", true)
     )
 
-    override val decimalSettings: StateFlow<Boolean>
-        get() = decimalVisible.asStateFlow()
+    override fun getDecimalSettings(): Flow3<Boolean> = FlowUtils.asReadOnly(decimalVisible)
 
-    override suspend fun setDecimalsHidden(hidden: Boolean) {
-        preferences.setHideDecimals(hidden)
+    override fun setDecimalsHidden(hidden: Boolean) {
+        preferences.isHideDecimals = hidden
         // This runs after the preference write, so a failed write leaves the flow unchanged.
         decimalVisible.value = hidden
     }

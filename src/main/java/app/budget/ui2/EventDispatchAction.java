@@ -103,22 +103,22 @@ public final class EventDispatchAction implements Function0 {
                 this.onEvent.invoke(StatusEventSingletons.retryEvent);
                 return Unit.INSTANCE;
             case 22:
-                this.onEvent.invoke(StatusEventSingletons.contactEvent);
+                this.onEvent.invoke(StatusEventSingletons.contactSupportEvent);
                 return Unit.INSTANCE;
             case 23:
                 this.onEvent.invoke(StatusEventSingletons.retryEvent);
                 return Unit.INSTANCE;
             case 24:
-                this.onEvent.invoke(StatusEventSingletons.contactEvent);
+                this.onEvent.invoke(StatusEventSingletons.contactSupportEvent);
                 return Unit.INSTANCE;
             case 25:
                 this.onEvent.invoke(StatusEventSingletons.retryEvent);
                 return Unit.INSTANCE;
             case 26:
-                this.onEvent.invoke(StatusEventSingletons.contactEvent);
+                this.onEvent.invoke(StatusEventSingletons.contactSupportEvent);
                 return Unit.INSTANCE;
             case 27:
-                this.onEvent.invoke(StatusEventSingletons.contactEvent);
+                this.onEvent.invoke(StatusEventSingletons.contactSupportEvent);
                 return Unit.INSTANCE;
             case 28:
                 this.onEvent.invoke(StatusEventSingletons.retryEvent);
