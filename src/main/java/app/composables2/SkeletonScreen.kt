@@ -16,9 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
-import app.ui.sheet.DragHandle
+import app.passport.ui.DragHandle
 import theme.ColorTokens as AppTheme
-import vienna.skeleton.rememberSkeletonColor
+import skeleton.rememberSkeletonColor
 
 /**
  * Background is applied before the padding, so the 24dp bottom and side insets are painted with
