@@ -1,6 +1,6 @@
 package ru.telvoro.sso.domain.entity
 
-internal data class RecoverByEmailEntity(
+data class RecoverByEmailEntity(
     val email: String,
     val mfaToken: String,
 )

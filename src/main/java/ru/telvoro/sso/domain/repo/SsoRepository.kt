@@ -5,6 +5,7 @@ import app.flow.Flow2
 import ru.telvoro.businessmodel.authentication.AuthEvent
 import ru.telvoro.sso.data.network.dto.CheckForAvailableEmailsRequest
 import ru.telvoro.sso.data.network.dto.RecoveryByEmailRequest
+import ru.telvoro.sso.data.network.dto.RecoveryByEmailResponse
 import ru.telvoro.sso.domain.entity.AuthEntity
 import ru.telvoro.sso.domain.entity.AuthResponseEntity
 import ru.telvoro.sso.domain.entity.ChangePasswordType
@@ -72,7 +73,7 @@ interface SsoRepository {
      */
     fun getEventsFlow(): Flow2<AuthEvent>
 
-    suspend fun recoverByEmail(recoveryByEmailRequest: RecoveryByEmailRequest)
+    suspend fun recoverByEmail(recoveryByEmailRequest: RecoveryByEmailRequest): RecoveryByEmailResponse
 
     /**
      * Takes the hashed code word; the token response, unlike the nullable Any? results of the
