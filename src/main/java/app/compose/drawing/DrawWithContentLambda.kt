@@ -1,27 +1,30 @@
 package app.compose.drawing
 
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import j3.p_2
-import app.graphics.g_2
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 
 class DrawWithContentLambda(
-    val brush: p_2,
+    val brush: Brush,
     val topLeft: Long,
     val size: Long,
     val cornerRadius: Long,
-    val style: g_2
+    val style: DrawStyle
 ) : Function1<ContentDrawScope, Unit> {
     /**
      * Both calls on the scope run on every draw pass, always in this order, with the same stored
      * arguments.
      */
     override fun invoke(contentDrawScope: ContentDrawScope) {
-        contentDrawScope.A0()
-        contentDrawScope.w1(
+        contentDrawScope.drawContent()
+        contentDrawScope.drawRoundRect(
             brush,
-            topLeft,
-            size,
-            cornerRadius,
+            Offset(topLeft),
+            Size(size),
+            CornerRadius(cornerRadius),
             style = style
         )
     }
