@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * On each layout pass, writes the node's height in pixels to sizeState and the y from
- * coordinates.v(Offset.Zero) to offsetState.
+ * coordinates.localToRoot(Offset.Zero) to offsetState.
  */
 internal class SizeMeasureCallback(
     private val sizeState: MutableIntState,
@@ -20,14 +20,14 @@ internal class SizeMeasureCallback(
             0, 1 -> {
                 val size = coordinates.size
                 sizeState.intValue = size.height
-                val top = coordinates.v(Offset.Zero).y
+                val top = coordinates.localToRoot(Offset.Zero).y
                 offsetState.floatValue = top
                 return
             }
             else -> {
                 val size = coordinates.size
                 sizeState.intValue = size.height
-                val top = coordinates.v(Offset.Zero).y
+                val top = coordinates.localToRoot(Offset.Zero).y
                 offsetState.floatValue = top
                 return
             }
