@@ -5,7 +5,7 @@ import androidx.compose.material.AnchoredDragFinishedSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
-import app.coroutines12.b0_2
+import kotlinx.coroutines.CoroutineStart
 import kotlin.jvm.internal.Ref
 import app.coroutines12.CoroutineLauncher
 
@@ -40,6 +40,6 @@ class JobAwareCollector(
             it.join()
         }
         // Kind 0 gives the new job the same signal class as the cancel above.
-        jobRef.element = CoroutineLauncher.launch(scope, null, b0_2.UNDISPATCHED, SignalEmitLambda(block, value, scope, 0), 1)
+        jobRef.element = CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, SignalEmitLambda(block, value, scope, 0), 1)
     }
 }

@@ -6,9 +6,9 @@ package app.data;
 public final class LayoutRequest {
     public final boolean isLookahead;
     public final boolean isNested;
-    public final androidx.compose.ui.node.c_2 layoutNode;
+    public final androidx.compose.ui.node.LayoutNode layoutNode;
 
-    public LayoutRequest(androidx.compose.ui.node.c_2 layoutNode, boolean isLookahead, boolean isNested) {
+    public LayoutRequest(androidx.compose.ui.node.LayoutNode layoutNode, boolean isLookahead, boolean isNested) {
         this.layoutNode = layoutNode;
         this.isLookahead = isLookahead;
         this.isNested = isNested;

@@ -16,7 +16,7 @@ public final class ResultScope implements OwnerScope {
      * Valid while the lookahead layout's node is attached. The result itself is not checked.
      */
     @Override
-    public final boolean a0() {
+    public final boolean isValidOwnerScope() {
         return lookaheadLayout.getNode().isAttached();
     }
 }

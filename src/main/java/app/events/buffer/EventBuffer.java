@@ -3,10 +3,10 @@ package app.events.buffer;
 import app.flow.MutableEventFlow;
 import app.flow.FlowUtils;
 
-import app.channels.OverflowStrategy;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class EventBuffer {
-    public final MutableEventFlow buffer = FlowUtils.createEventFlow(1, 1, OverflowStrategy.DROP_OLDEST);
+    public final MutableEventFlow buffer = FlowUtils.createEventFlow(1, 1, BufferOverflow.DROP_OLDEST);
 
     public EventBuffer() {
         // Emits one value at construction, so the buffer never starts empty.

@@ -4,10 +4,10 @@ import java.nio.ByteBuffer;
 
 import kotlin.ranges.RangesKt;
 
+import okio.Buffer;
 import okio.Source;
+import okio.Timeout;
 
-import app.screen.merge.SinkBuffer;
-import io2.Timeout;
 
 /**
  * Okio Source over a slice taken at construction; reads start at the buffer's position then and
@@ -28,7 +28,7 @@ public final class BufferSource implements Source {
     }
 
     @Override
-    public final long read(SinkBuffer sinkBuffer, long byteCount) {
+    public final long read(Buffer sinkBuffer, long byteCount) {
         // Every byte has been consumed, so -1 marks end of stream.
         if (this.buffer.position() == this.size) {
             return -1L;
