@@ -32,12 +32,12 @@ internal class SessionUtilsApiImpl(
         return accessTokenCallbacks
     }
 
-    override fun observeSessionState() = sessionLoginManager.getLoginState()
+    override fun observeSessionState() = sessionLoginManager.loginState
 
     /**
-     * This exposes the logout manager's flow directly, and its values can be null.
+     * This exposes the logout manager's flow directly.
      */
-    override fun observeNetworkState(): Flow<LogoutManager.LogoutEvent?> {
+    override fun observeNetworkState(): Flow<Unit> {
         return sessionLogoutManager.logoutEventFlow
     }
 }

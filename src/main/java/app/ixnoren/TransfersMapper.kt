@@ -1,7 +1,7 @@
 package app.ixnoren
 
 import app.producthistory.StringIds
-import app.transactionhistory.banner.TransactionHistoryUtils
+import app.transactionhistory.banner.isVisibleFor
 import ru.telvoro.businessmodel.transaction.TransactionOperationSubtype
 import ru.telvoro.dorlevan.domain.entity.TransactionEntity
 import ru.telvoro.dorlevan.domain.model.TransactionListConfig
@@ -20,10 +20,10 @@ class TransfersMapper(private val mapCommon: TransactionDetailsMapCommon) : Tran
     override fun mapTransfersScreen(from: TransactionEntity, transactionListConfig: TransactionListConfig): TransactionDetailsScreenModel.TransfersScreen {
         val cells = mutableListOf<TransactionDetailsModel>()
         cells.add(mapCommon.createDateModel(from.date))
-        cells.add(mapCommon.createLogoModel(from))
+        mapCommon.createLogoModel(from)?.let { cells.add(it) }
         cells.add(mapCommon.createTextModel(from.title, false, from.status))
         mapCommon.mapDetails(from)?.let { cells.add(it) }
-        cells.add(mapCommon.createAmountModel(from, TransactionHistoryUtils.isVisibleFor(from, transactionListConfig)))
+        cells.add(mapCommon.createAmountModel(from, transactionListConfig.isVisibleFor(from)))
         mapCommon.createCashbackModel(from)?.let { cells.add(it) }
 
         // The specification is passed on unchanged, with no filtering by status or uuid.
