@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import bottomsheet.DragHandle
+import app.passport.ui.DragHandle
 import skeleton.rememberSkeletonColor
 import theme.ColorTokens
 

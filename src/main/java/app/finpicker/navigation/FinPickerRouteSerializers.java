@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class FinPickerRouteSerializers {
 
     @NotNull
-    public final KSerializer<SolroRaSelectRoute> serializer() {
-        return SolroRaRouteSerializer.instance;
+    public final KSerializer<SolroRaRoute> serializer() {
+        return SolroRaRouteSerializer.INSTANCE;
     }
 }

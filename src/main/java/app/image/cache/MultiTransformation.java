@@ -50,7 +50,7 @@ public final class MultiTransformation implements Transformation {
             // released only once a later step has replaced it. A step that returns its input
             // unchanged keeps that resource alive.
             if (resource2 != null && !resource2.equals(resource) && !resource2.equals(resourceTransform)) {
-                resource2.b();
+                resource2.recycle();
             }
             resource2 = resourceTransform;
         }
@@ -58,12 +58,12 @@ public final class MultiTransformation implements Transformation {
     }
 
     @Override // com.bumptech.glide.load.Key
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digests are fed in list order, so the same transformations in a different order give
         // a different cache key.
         Iterator it = this.transformations.iterator();
         while (it.hasNext()) {
-            ((Transformation) it.next()).updateDigest(messageDigest);
+            ((Transformation) it.next()).updateDiskCacheKey(messageDigest);
         }
     }
 }
