@@ -2,7 +2,7 @@ package app.factory2;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 
-import devicequirks.DeviceQuirkHolder;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 public final class ExtraCroppingHolder {
     public final ExtraCroppingQuirk extraCroppingQuirk;
@@ -11,10 +11,10 @@ public final class ExtraCroppingHolder {
         // Both branches do the same lookup, so any value of i gives the same field.
         switch (i) {
             case 1:
-                this.extraCroppingQuirk = (ExtraCroppingQuirk) DeviceQuirkHolder.quirks.f(ExtraCroppingQuirk.class);
+                this.extraCroppingQuirk = (ExtraCroppingQuirk) DeviceQuirks.get(ExtraCroppingQuirk.class);
                 return;
             default:
-                this.extraCroppingQuirk = (ExtraCroppingQuirk) DeviceQuirkHolder.quirks.f(ExtraCroppingQuirk.class);
+                this.extraCroppingQuirk = (ExtraCroppingQuirk) DeviceQuirks.get(ExtraCroppingQuirk.class);
                 return;
         }
     }

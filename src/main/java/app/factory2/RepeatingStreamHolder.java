@@ -6,7 +6,7 @@ import androidx.camera.camera2.internal.compat.quirk.RepeatingStreamConstraintFo
 
 import app.ui.state.SizeAreaComparator;
 
-import devicequirks.DeviceQuirkHolder;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 public final class RepeatingStreamHolder {
     /**
@@ -18,7 +18,7 @@ public final class RepeatingStreamHolder {
 
     public RepeatingStreamHolder() {
         // Read once at construction; the final field never picks up a later lookup result.
-        RepeatingStreamConstraintForVideoRecordingQuirk repeatingStreamConstraintForVideoRecordingQuirk = (RepeatingStreamConstraintForVideoRecordingQuirk) DeviceQuirkHolder.quirks.f(RepeatingStreamConstraintForVideoRecordingQuirk.class);
+        RepeatingStreamConstraintForVideoRecordingQuirk repeatingStreamConstraintForVideoRecordingQuirk = (RepeatingStreamConstraintForVideoRecordingQuirk) DeviceQuirks.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
         this.videoQuirk = repeatingStreamConstraintForVideoRecordingQuirk;
     }
 }
