@@ -1,12 +1,12 @@
 package app.di.cylafen;
 
-import app.databind.BaseValueDeserializer;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 
-public abstract class KotlinValueDeserializer extends BaseValueDeserializer {
+public abstract class KotlinValueDeserializer extends StdDeserializer {
     @Override
-    public final Class handledClass() {
+    public final Class handledType() {
         // Reports the inherited valueClass as the handled class.
-        return this.valueClass;
+        return this._valueClass;
     }
 
     public KotlinValueDeserializer(Class cls) {
