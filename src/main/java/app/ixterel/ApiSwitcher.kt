@@ -18,7 +18,7 @@ class ApiSwitcher(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor
 ) : RestApi {
-    private val networkApi: RestApi = networkActions.restApi
+    private val networkApi: RestApi = networkActions.getApi()
     /**
      * The mock wraps the same network API, so demo calls still go through it, but with canned
      * responses.
@@ -29,7 +29,7 @@ class ApiSwitcher(
     private fun resolveApi(): RestApi = if (isDemo.isEnabled()) mockApi else networkApi
 
     // The account is always requested with the CASHBACK type
-    override suspend fun getAccount(accountId: Long, accountType: String?) =
+    override suspend fun getAccount(accountId: Long, inclusions: String) =
         resolveApi().getAccount(accountId, "CASHBACK")
 
     override suspend fun getCashbackAdvantages(entity: CashbackAdvantagesRequestEntity) = resolveApi().getCashbackAdvantages(entity)

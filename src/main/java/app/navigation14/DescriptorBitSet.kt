@@ -17,7 +17,7 @@ internal class DescriptorBitSet(
     }
 
     init {
-        val elementsCount = descriptor.e()
+        val elementsCount = descriptor.elementsCount
         // Kotlin masks Long shift counts to 6 bits, so -1L shl 64 would be -1L and mark every
         // element done; 64 is special-cased to 0. For 3 elements, bits ends in ...11111000,
         // leaving 0..2 clear.
@@ -56,7 +56,7 @@ internal class DescriptorBitSet(
     fun nextClearBit(): Int {
 
         var index = 0
-        val elementsCount = descriptor.e()
+        val elementsCount = descriptor.elementsCount
 
         while (bits != -1L) {
             index = (bits.inv().countTrailingZeroBits())

@@ -1,25 +1,28 @@
 package app.screens9
 
-import app.info.HashCombiner
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabState
 
 /**
- * Simple [ViennaIconTabState] implementation; the badge is shown when [count] is positive.
+ * Simple [ViennaIconTabState] implementation; the badge is shown when [badge] is positive.
  */
 class IconTabState(
-    val index: Int,
-    override val labelText: String,
-    count: Int,
+    val iconRes: Int,
+    title: String,
+    badge: Int,
 ) : ViennaIconTabState {
-    /**
-     * badgeValue keeps count even when it is zero or negative, so it is non-null while hasBadge
-     * can be false.
-     */
-    override val badgeValue: Int? = count
-    override val hasBadge: Boolean = count > 0
+    override val label: String = title
 
     /**
-     * badgeValue is never null here, so this always equals count.
+     * badgeValue keeps badge even when it is zero or negative, so it is non-null while hasBadge
+     * can be false.
+     */
+    override val badgeValue: Int? = badge
+    private val badgeShown: Boolean = badge > 0
+
+    override fun hasBadge(): Boolean = badgeShown
+
+    /**
+     * badgeValue is never null here, so this always equals badge.
      */
     override val badgeCount: Int
         get() = badgeValue ?: 0
@@ -31,22 +34,22 @@ class IconTabState(
         if (other !is IconTabState) {
             return false
         }
-        if (index != other.index) {
+        if (iconRes != other.iconRes) {
             return false
         }
-        if (labelText != other.labelText) {
+        if (label != other.label) {
             return false
         }
         if (badgeValue != other.badgeValue) {
             return false
         }
-        return hasBadge == other.hasBadge
+        return badgeShown == other.badgeShown
     }
 
     override fun hashCode(): Int {
         // Hashes the same four fields that equals compares, keeping equal instances' hashes equal.
-        val combined = HashCombiner.combine(index * 31, 31, labelText)
+        val combined = (iconRes * 31 + label.hashCode()) * 31
         val result = (combined + (badgeValue ?: 0)) * 31
-        return hasBadge.hashCode() + result
+        return badgeShown.hashCode() + result
     }
 }

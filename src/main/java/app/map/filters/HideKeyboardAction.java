@@ -17,7 +17,7 @@ public final class HideKeyboardAction implements Function0 {
     }
 
     /**
-     * Every kind runs the same steps: a() is called on the controller only when one is present,
+     * Every kind runs the same steps: hide() is called on the controller only when one is present,
      * and the callback runs in every case, even with a null controller. Kinds other than 0 and 1
      * take the default branch.
      */
@@ -27,21 +27,21 @@ public final class HideKeyboardAction implements Function0 {
             case 0:
                 SoftwareKeyboardController softwareKeyboardController = this.controller;
                 if (softwareKeyboardController != null) {
-                    softwareKeyboardController.a();
+                    softwareKeyboardController.hide();
                 }
                 this.callback.invoke();
                 return Unit.INSTANCE;
             case 1:
                 SoftwareKeyboardController softwareKeyboardController2 = this.controller;
                 if (softwareKeyboardController2 != null) {
-                    softwareKeyboardController2.a();
+                    softwareKeyboardController2.hide();
                 }
                 this.callback.invoke();
                 return Unit.INSTANCE;
             default:
                 SoftwareKeyboardController softwareKeyboardController3 = this.controller;
                 if (softwareKeyboardController3 != null) {
-                    softwareKeyboardController3.a();
+                    softwareKeyboardController3.hide();
                 }
                 this.callback.invoke();
                 return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.swipe.math;
 
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
 
-import strings.Utils2;
+import helpers.DataClassHelpers;
 
 /**
  * Converts between unscaled and font-scaled sizes by one constant factor. A fontScale of 0 makes
- * a() return Infinity or NaN.
+ * convertDpToSp() return Infinity or NaN.
  */
 public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
@@ -16,13 +16,13 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
     }
 
     @Override
-    public final float a(float f) {
-        // Inverse of b(). With fontScale 1.5, b(12) gives 18 and a(18) gives 12 again.
+    public final float convertDpToSp(float f) {
+        // Inverse of convertSpToDp(). With fontScale 1.5, convertSpToDp(12) gives 18 and convertDpToSp(18) gives 12 again.
         return f / this.fontScale;
     }
 
     @Override
-    public final float b(float f) {
+    public final float convertSpToDp(float f) {
         return f * this.fontScale;
     }
 
@@ -43,6 +43,6 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
 
     @Override
     public final String toString() {
-        return Utils2.appendFloatChar(new StringBuilder("LinearFontScaleConverter(fontScale="), this.fontScale, ')');
+        return DataClassHelpers.appendFloatChar(new StringBuilder("LinearFontScaleConverter(fontScale="), this.fontScale, ')');
     }
 }
