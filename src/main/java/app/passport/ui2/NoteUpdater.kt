@@ -18,7 +18,7 @@ internal class NoteUpdater(
      */
     fun update() {
         if (textState.value.annotatedString.text.isNotEmpty()) {
-            val validationResult = validator.invoke(
+            val validationResult = validator.validate(
                 FormFieldValueModel.Text(textState.value.annotatedString.text)
             )
             // Written even when the validator returns null, which replaces any earlier result.
@@ -26,7 +26,7 @@ internal class NoteUpdater(
 
             noteProvider?.let { provider ->
                 FormFieldValueModel.Text(textState.value.annotatedString.text)
-                val result = provider.invoke()
+                val result = provider.provideNote()
                 // A null note from the provider keeps the previous note instead of clearing it.
                 if (result != null) {
                     noteState.value = result
