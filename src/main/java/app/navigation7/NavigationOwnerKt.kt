@@ -7,7 +7,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.navigationevent.NavigationEventDispatcherOwner
 import app.brokerage.CompositionLocals
 import app.navigation.event.R
-import app.view.parentOf
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 /**
  * Defaults to null, so without a provider the lookup falls back to the view tree.
@@ -22,7 +22,7 @@ fun findNavigationOwner(): NavigationEventDispatcherOwner? {
     val navigationEventDispatcherOwner  = LocalNavigationEventDispatcherOwner.current
     if(navigationEventDispatcherOwner  == null){
         // Walk up the view tree until a view tagged with an owner is found
-        var view: View? = CompositionLocals.configsActions.current
+        var view: View? = CompositionLocals.LocalView.current
         while(view != null){
             // A tag that exists but is not a NavigationEventDispatcherOwner is treated as absent,
             // and the walk continues.
@@ -34,7 +34,7 @@ fun findNavigationOwner(): NavigationEventDispatcherOwner? {
             }
             if(navigationEventDispatcherOwner1 == null){
                 // The walk ends once a parent is not a View, such as at the hierarchy root.
-                val parent = parentOf(view)
+                val parent = view.getParentOrViewTreeDisjointParent()
                 if(parent is View){
                     view = parent
                 }else{
