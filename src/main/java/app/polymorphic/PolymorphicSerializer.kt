@@ -6,12 +6,12 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import app.navigation14.AbstractSerializer
 
 @OptIn(InternalSerializationApi::class)
 public class PolymorphicSerializer<T : Any>(
     override val baseClass: KClass<T>
-) : AbstractPolymorphicSerializer<T>() {
+) : AbstractSerializer<T>() {
 
     /**
      * Runs after the primary constructor's initializers, so the later assignment overrides the

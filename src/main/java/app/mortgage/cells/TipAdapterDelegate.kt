@@ -3,7 +3,6 @@ package app.mortgage.cells
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.text.resolveText
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.sybeza.databinding.SybezaItemTipBinding
@@ -33,7 +32,7 @@ class TipAdapterDelegate : DelegateAdapter2<TipItemType, SybezaItemTipBinding>()
         with(binding) {
             // Text is set on every bind, since a reused holder would otherwise keep the previous
             // tip.
-            secondTips.setTipsText(secondTips.resources.resolveText(entity.textResId))
+            secondTips.tipsText = secondTips.resources.getString(entity.textResId)
         }
     }
 }
