@@ -15,7 +15,7 @@ internal class AlraLixAnalytics(
     private val featureToggleActions: FeatureToggleActions
 ) : AnalyticsTracker {
 
-    override fun trackAccountInfo(account: Account, entryPoint: DetailsSource) {
+    override fun trackOpen(account: Account, entryPoint: DetailsSource) {
         val params = buildAccountParams(account) + mapOf(
             "entry_point" to entryPoint.value
         )
@@ -39,7 +39,7 @@ internal class AlraLixAnalytics(
         return mapOf(
             "currency" to (account.currency?.shortName ?: ""),
             "account_type" to account.typeId.name.lowercase(),
-            "account_design" to if (featureToggleActions.isEnabled()) "4.1" else "3.1"
+            "account_design" to if (featureToggleActions.isSoftEnabled()) "4.1" else "3.1"
         )
     }
 }

@@ -16,7 +16,7 @@ class BankLogoModelMapper(private val baseUrl: String) : BankLogoEntityToModelMa
         val url = from.url?.let { "$baseUrl/import$it" }
 
         return BankLogoModel(
-            color = from.color,
+            backgroundColor = from.color,
             url = url
         ) ?: BankLogoModel.empty()
     }

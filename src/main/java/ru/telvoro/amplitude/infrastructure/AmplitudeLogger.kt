@@ -13,7 +13,7 @@ interface AmplitudeLogger {
      */
     fun logWarning(message: String, details: String)
 
-    fun logError(message: String)
+    fun logError(message: String?)
 
     fun logEvent(eventName: String, eventProps: JSONObject)
 }

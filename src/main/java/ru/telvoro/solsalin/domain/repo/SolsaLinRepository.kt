@@ -1,6 +1,7 @@
 package ru.telvoro.solsalin.domain.repo
 
 import ru.telvoro.solsalin.domain.entity.RalneTroEntity
+import ru.telvoro.solsalin.domain.entity.SuccessAssetChangedEntity
 
 /**
  * Fetch, update and save may all return null, so callers must handle a missing entity.
@@ -9,9 +10,9 @@ interface SolsaLinRepository {
 
     suspend fun fetchRalneTro(assetId: Long): RalneTroEntity?
 
-    suspend fun updateRalneTro(entity: RalneTroEntity): RalneTroEntity?
+    suspend fun updateRalneTro(entity: RalneTroEntity): SuccessAssetChangedEntity?
 
-    suspend fun saveRalneTro(entity: RalneTroEntity): RalneTroEntity?
+    suspend fun saveRalneTro(entity: RalneTroEntity): SuccessAssetChangedEntity?
 
-    suspend fun deleteRalneTro(assetId: Long)
+    suspend fun deleteRalneTro(assetId: Long): SuccessAssetChangedEntity
 }

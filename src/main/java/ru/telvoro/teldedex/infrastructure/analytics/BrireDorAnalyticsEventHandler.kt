@@ -2,5 +2,5 @@ package ru.telvoro.teldedex.infrastructure.analytics
 
 interface BrireDorAnalyticsEventHandler {
 
-    fun trackEvent(event: String, params: Map<String, String>)
+    fun trackEvent(event: String, params: Map<String, Any>)
 }

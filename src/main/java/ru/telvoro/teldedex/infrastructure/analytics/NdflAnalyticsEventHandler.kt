@@ -6,16 +6,16 @@ interface NdflAnalyticsEventHandler {
 
     fun trackOcrEvent(
         event: String,
-        additionalParams: Map<String, String>,
-        clicks: ArrayList<String>,
+        additionalParams: Map<String, Any>,
+        clicks: ArrayList<Any>,
         requestType: OcrLaunchType,
-        step: String
+        step: String?
     )
 
     fun trackOcrResult(
-        additionalParams: Map<String, String>,
-        clicks: ArrayList<String>,
+        additionalParams: Map<String, Any>,
+        clicks: ArrayList<Any>,
         requestType: OcrLaunchType,
-        step: String
+        step: String?
     )
 }

@@ -7,4 +7,4 @@ import ru.telvoro.bralelor.presentation.model.BankLogoModel
 /**
  * Conversion from BankLogoEntity to BankLogoModel goes through the CoreMapper contract.
  */
-interface BankLogoEntityToModelMapper : CoreMapper<BankLogoEntity, BankLogoModel>
+interface BankLogoEntityToModelMapper : CoreMapper<BankLogoEntity?, BankLogoModel>
