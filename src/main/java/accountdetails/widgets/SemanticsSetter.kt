@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 import app.cardcomponent.CardComponentModel
-import app.sort.setIconRes
+import ru.telvoro.brivilix3.infrastructure.semantics.iconRes
 
 // Types 0 and 1 are used with clearAndSetSemantics, the others with semantics
 class SemanticsSetter(val item: CardComponentModel, val type: Int) :
@@ -22,11 +22,11 @@ class SemanticsSetter(val item: CardComponentModel, val type: Int) :
             }
 
             2 -> {
-                semantics.setIconRes(item.paymentSystemIcon)
+                semantics.iconRes = item.paymentSystemIcon
             }
 
             else -> {
-                semantics.setIconRes(item.cardStatusIcon)
+                item.cardStatusIcon?.let { semantics.iconRes = it }
             }
         }
     }

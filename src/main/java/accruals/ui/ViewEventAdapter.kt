@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
-import app.swipe.math.UnsignedInt
+import androidx.compose.ui.unit.IntSize
 import ru.telvoro.accruals.presentation.model.AddAccrualCategoryEvent
 import ru.telvoro.accruals.presentation.model.AddAddressViewEvent
 import ru.telvoro.accruals.presentation.model.RenameAccrualViewEvent
@@ -55,7 +55,7 @@ class ViewEventAdapter(
             }
             5 -> {
                 // Kind 5 hands the cast value itself to callback, with no event around it.
-                callback!!(p1 as UnsignedInt)
+                callback!!(p1 as IntSize)
             }
             6 -> {
                 val value = p1 as TextFieldValue
