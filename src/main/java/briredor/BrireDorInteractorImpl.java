@@ -1,7 +1,7 @@
 package briredor;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import app.flow.EventFlow;
+import app.flow.Flow2;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
 
@@ -17,11 +17,11 @@ public final class BrireDorInteractorImpl implements BrireDorInteractor {
 
     @Override
     public void clear() {
-        events.emit(BrireDorBottomSheetEvent.BrireDorEvent.INSTANCE);
+        events.tryEmit(BrireDorBottomSheetEvent.BrireDorEvent.INSTANCE);
     }
 
     @Override
-    public EventFlow<BrireDorBottomSheetEvent> observeState() {
+    public Flow2<BrireDorBottomSheetEvent> observeState() {
         return FlowUtils.asFlow(events);
     }
 }

@@ -2,7 +2,7 @@ package accountdetails.ui;
 
 import androidx.compose.runtime.MutableIntState;
 
-import app.compose6.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,19 +28,19 @@ public final class ScrollThresholdCheck implements Function0 {
             case 0:
                 // Equality counts as reached, so a value equal to the threshold already yields
                 // true.
-                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
+                return Boolean.valueOf(this.scrollState.getValue() >= this.threshold.getIntValue());
             case 1:
-                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
+                return Boolean.valueOf(this.scrollState.getValue() >= this.threshold.getIntValue());
             case 2:
-                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
+                return Boolean.valueOf(this.scrollState.getValue() >= this.threshold.getIntValue());
             case 3:
-                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
+                return Boolean.valueOf(this.scrollState.getValue() >= this.threshold.getIntValue());
             case 4:
-                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
+                return Boolean.valueOf(this.scrollState.getValue() >= this.threshold.getIntValue());
             case 5:
-                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
+                return Boolean.valueOf(this.scrollState.getValue() >= this.threshold.getIntValue());
             default:
-                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
+                return Boolean.valueOf(this.scrollState.getValue() >= this.threshold.getIntValue());
         }
     }
 }

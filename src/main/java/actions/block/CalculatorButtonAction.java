@@ -24,10 +24,10 @@ public final class CalculatorButtonAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.handler.handleEvent(CalculatorViewEvent.EraseClicked.INSTANCE);
+                this.handler.perform(CalculatorViewEvent.EraseClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.handler.handleEvent(CalculatorViewEvent.OnDoneButtonClicked.INSTANCE);
+                this.handler.perform(CalculatorViewEvent.OnDoneButtonClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
