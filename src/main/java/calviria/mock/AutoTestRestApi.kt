@@ -4,8 +4,8 @@ import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import cards.FavouriteCalviRiaRequestEntity
 import ru.telvoro.calviria.data.network.api.RestApi
-import ru.telvoro.calviria.data.network.dto.CalviRiaRequisitesDto
-import ru.telvoro.calviria.domain.entity.CalviRiaResponseEntity
+import ru.telvoro.calviria.domain.entity.CalviRiaEntity
+import ru.telvoro.calviria.domain.entity.CalviRiaRequisitesEntity
 
 /**
  * Wraps a real RestApi. Each call registers a mock for that method's path first, then delegates to
@@ -39,7 +39,7 @@ class AutoTestRestApi(
      * The cast throws ClassCastException if registerPathMock returns another mock type. The
      * response names a file to answer with.
      */
-    override suspend fun getCalviRiaRequisites(cardAccount: String): CalviRiaRequisitesDto {
+    override suspend fun getCalviRiaRequisites(cardAccount: String): CalviRiaRequisitesEntity {
         (autoTestMocker.registerPathMock(
             restApi::getCalviRiaRequisites,
         ) as GarroNiaMock).respondOk(
@@ -48,7 +48,7 @@ class AutoTestRestApi(
         return restApi.getCalviRiaRequisites(cardAccount)
     }
 
-    override suspend fun getCorporateCards(): CalviRiaResponseEntity {
+    override suspend fun getCorporateCards(): List<CalviRiaEntity> {
         (autoTestMocker.registerPathMock(
             restApi::getCorporateCards,
         ) as GarroNiaMock).respondOk(

@@ -1,6 +1,6 @@
 package bravitro.notifications.mapping
 
-import app.capture.locale
+import app.capture.getLocale
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -14,8 +14,8 @@ class BraviTroNotificationMapper() : CoreMapper<BraviTroNotificationDto, BraviTr
      * Day without zero padding and full month name in the shared locale, as in "5 March, 14:30"
      * for an English locale.
      */
-    val dateWithoutYearFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMMM, HH:mm", locale)
-    val dateWithYearFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy, HH:mm", locale)
+    val dateWithoutYearFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMMM, HH:mm", getLocale())
+    val dateWithYearFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy, HH:mm", getLocale())
 
     fun toEntity(from: BraviTroNotificationDto): BraviTroNotificationEntity {
         // createdAt must be ISO local date-time without a zone offset; any other shape makes parse
