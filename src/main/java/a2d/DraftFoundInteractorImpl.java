@@ -4,9 +4,8 @@ import app.flow.Flow2;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
 
-import amount.DraftFoundActionCoroutine;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ru.telvoro.a2d.domain.interactor.A2DDraftFoundFragmentInteractor;
@@ -25,7 +24,7 @@ public final class DraftFoundInteractorImpl implements A2DDraftFoundFragmentInte
     public final MutableEventFlow draftNames = FlowUtils.createMutableFlow(0, 0, null, 7);
 
     @Override // ru.telvoro.a2d.domain.interactor.A2DDraftFoundFragmentInteractor
-    public Object deleteDraft(DraftFoundActionCoroutine continuation) {
+    public Object deleteDraft(Continuation<? super Unit> continuation) {
         Object objEmit = this.draftFound.emit(Unit.INSTANCE, continuation);
         // The suspension marker is returned when emit has to wait. Otherwise the call completes
         // with Unit.
@@ -43,7 +42,7 @@ public final class DraftFoundInteractorImpl implements A2DDraftFoundFragmentInte
     }
 
     @Override // ru.telvoro.a2d.domain.interactor.A2DDraftFoundFragmentInteractor
-    public Object loadDraft(String str, DraftFoundActionCoroutine continuation) {
+    public Object loadDraft(String str, Continuation<? super Unit> continuation) {
         // The string is emitted as-is, null included, to anyone observing observeLoading.
         Object objEmit = this.draftNames.emit(str, continuation);
         return objEmit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objEmit : Unit.INSTANCE;

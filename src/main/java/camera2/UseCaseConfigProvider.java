@@ -1,6 +1,6 @@
 package camera2;
 
-import app.util.CollapseController;
+import androidx.camera.camera2.internal.Camera2UseCaseConfigFactory;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import androidx.camera.core.impl.UseCaseConfigFactory;
 
 public final class UseCaseConfigProvider implements UseCaseConfigFactory.Provider {
     @Override
-    public final CollapseController newInstance(Context context) {
-        return new CollapseController(context);
+    public final Camera2UseCaseConfigFactory newInstance(Context context) {
+        return new Camera2UseCaseConfigFactory(context);
     }
 }

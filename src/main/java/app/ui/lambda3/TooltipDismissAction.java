@@ -2,7 +2,7 @@ package app.ui.lambda3;
 
 import androidx.compose.runtime.MutableState;
 
-import animation.CollapsibleState;
+import androidx.compose.animation.core.MutableTransitionState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,13 +18,13 @@ public final class TooltipDismissAction implements Function0 {
 
     public final ViennaTooltipBoxStyle style;
 
-    public final CollapsibleState visibleState;
+    public final MutableTransitionState visibleState;
 
     public final Function0 onDismiss;
 
     public final MutableState popupState;
 
-    public TooltipDismissAction(ViennaTooltipBoxStyle viennatooltipboxstyle, CollapsibleState collapsiblestate, Function0 function0, MutableState mutablestate, int i) {
+    public TooltipDismissAction(ViennaTooltipBoxStyle viennatooltipboxstyle, MutableTransitionState collapsiblestate, Function0 function0, MutableState mutablestate, int i) {
         mode = i;
         style = viennatooltipboxstyle;
         visibleState = collapsiblestate;
@@ -45,9 +45,9 @@ public final class TooltipDismissAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Dismissal must be enabled here as well.
-                if (style.isDismissEnabled()) {
+                if (style.isDismissible()) {
                     // Only dismiss while the tooltip is still shown.
-                    if ((Boolean) ((MutableState) visibleState.targetState).getValue()) {
+                    if ((Boolean) visibleState.getTargetState()) {
                         visibleState.setTargetState(Boolean.FALSE);
                         popupState.setValue(onDismiss);
                     }
