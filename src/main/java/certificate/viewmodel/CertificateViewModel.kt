@@ -7,7 +7,7 @@ import app.events3.BaseViewEvent
 import app.events3.CertificateMainState
 import app.events3.CertificateValue
 import app.events3.ConfirmEvent2
-import events.CreateCertificateEvent
+import app.events3.CreateCertificateEvent
 import app.events3.DeliveryValue
 import app.events3.DismissEvent
 import app.events3.ReloadEvent2

@@ -1,7 +1,7 @@
 package compose.layout;
 
 import androidx.compose.ui.Alignment;
-import app.swipe.math.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Vertical bias is fixed at -1 (top), so only horizontalBias varies.

@@ -12,8 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.coroutines12.CoroutineKey;
-
 /**
  * Passes coroutine exceptions to the platform's uncaught exception pre-handler below API 28.
  */
@@ -28,7 +26,7 @@ public final class UncaughtExceptionPreHandler extends AbstractCoroutineContextE
      * pre-handler, is rethrown unchecked.
      */
     @Override
-    public final void w(Throwable exception, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         try {
             if (Build.VERSION.SDK_INT >= 28) {
                 return;
@@ -85,7 +83,7 @@ public final class UncaughtExceptionPreHandler extends AbstractCoroutineContextE
     }
 
     public UncaughtExceptionPreHandler() {
-        super(CoroutineKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 }

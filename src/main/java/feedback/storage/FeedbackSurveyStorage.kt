@@ -1,17 +1,16 @@
 package feedback.storage
 
+import ru.telvoro.feedback.domain.entity.SurveyEntity
 import ru.telvoro.feedback.infrastructure.datastorage.FeedbackDataStorage
 
 import session.SessionMemory
-import session.getValue
-import session.setValue
 
 internal class FeedbackSurveyStorage(private val sessionMemory: SessionMemory) : FeedbackDataStorage {
 
     // kept in the session memory under a key derived from this property; null removes it
-    private var surveys: Map<String, String>? by sessionMemory
+    private var surveys: Map<String, SurveyEntity>? by sessionMemory
 
-    override fun getEntries(): Map<String, String>? = surveys
+    override fun getEntries(): Map<String, SurveyEntity>? = surveys
 
     override fun removeEntry(entityName: String) {
         val surveys = getEntries()
@@ -23,7 +22,7 @@ internal class FeedbackSurveyStorage(private val sessionMemory: SessionMemory) :
         saveEntries(eventMap)
     }
 
-    override fun saveEntries(mapEntries: Map<String, String>?) {
+    override fun saveEntries(mapEntries: Map<String, SurveyEntity>?) {
         surveys = mapEntries
     }
 }

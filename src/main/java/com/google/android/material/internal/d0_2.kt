@@ -1,7 +1,7 @@
 package com.google.android.material.internal
 
 import android.view.View
-import viewcompat.ViewInsetsSupport
+import insets.InsetsRequester
 
 // Requests insets when the view is attached; with o == 0 the listener also removes itself
 class d0_2(val o: Int) : View.OnAttachStateChangeListener {
@@ -12,9 +12,9 @@ class d0_2(val o: Int) : View.OnAttachStateChangeListener {
         // Removing itself first makes case 0 one-shot: insets are requested on the first attach
         // only. Other values request them on every attach.
         view.removeOnAttachStateChangeListener(this)
-        ViewInsetsSupport.requestApplyInsets(view)
+        InsetsRequester.requestApplyInsets(view)
       }
-      else -> ViewInsetsSupport.requestApplyInsets(view)
+      else -> InsetsRequester.requestApplyInsets(view)
     }
   }
 

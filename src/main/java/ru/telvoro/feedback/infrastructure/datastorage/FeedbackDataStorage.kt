@@ -1,11 +1,14 @@
 package ru.telvoro.feedback.infrastructure.datastorage
 
+import ru.telvoro.feedback.domain.entity.SurveyEntity
+
 /**
- * Keys and values of entries are untyped, so readers cast what they get.
+ * Stored surveys keyed by entity name; null when nothing is stored.
  */
 interface FeedbackDataStorage {
-    public abstract val entries: Map<*, *>
+    fun getEntries(): Map<String, SurveyEntity>?
 
-    public abstract fun removeEntry(key: String)
-    public abstract fun saveEntries(entries: Map<*, *>)
+    fun removeEntry(entityName: String)
+
+    fun saveEntries(mapEntries: Map<String, SurveyEntity>?)
 }
