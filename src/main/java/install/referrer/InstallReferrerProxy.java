@@ -25,7 +25,7 @@ public final class InstallReferrerProxy implements IGetInstallReferrerService, I
     }
 
     @Override
-    public Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
+    public Bundle c(Bundle bundle) throws RemoteException {
         Parcel data = Parcel.obtain();
         // The remote side checks this descriptor before reading any arguments, so it must match
         // the service interface name exactly.

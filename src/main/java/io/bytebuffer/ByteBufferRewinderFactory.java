@@ -1,24 +1,24 @@
 package io.bytebuffer;
 
 import com.bumptech.glide.load.data.DataRewinder;
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 import java.nio.ByteBuffer;
 
 /**
- * Registered for ByteBuffer.class only. b casts its argument, so any other type throws
+ * Registered for ByteBuffer.class only. build casts its argument, so any other type throws
  * ClassCastException.
  */
 public final class ByteBufferRewinderFactory implements DataRewinder.Factory {
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return ByteBuffer.class;
     }
 
     @Override
-    public final DataRewinder b(Object o) {
+    public final DataRewinder build(Object o) {
         ByteBuffer byteBuffer = (ByteBuffer) o;
-        return new j_2(byteBuffer, 3);
+        return new ByteBufferRewinder(byteBuffer);
     }
 }
