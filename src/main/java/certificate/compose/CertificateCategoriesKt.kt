@@ -51,9 +51,9 @@ fun categoryList(
             ),
             content = TitleFirstContent(
                 title = TextValue(category.name),
-                subtitle = null,
+                description = null,
             ),
-            badge = null,
+            rightSideContent = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(

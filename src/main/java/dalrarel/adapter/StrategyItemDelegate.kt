@@ -39,13 +39,13 @@ class StrategyItemDelegate(
         holder.binding.run {
             titleText.text = item.title
             // Strategy rows never show the favourite mark, so it is hidden on each bind.
-            favIconImageView.hide()
+            favIcon.hide()
             root.setBackgroundColor(
                 ContextCompat.getColor(holder.context, item.backgroundColor)
             )
             // If the theme lacks the drawable, the icon is left as it was instead of throwing.
             holder.context.getThemeDrawable(DalraRelDrawables.dalrarel_icv_cylafen_strategy_tm)
-                ?.let(iconImageView::setIcon)
+                ?.let { icon.setIcon(it) }
             tickerText.text = item.desc
             priceText.text = item.price
             infoText.text = item.deltaInfo
@@ -58,7 +58,7 @@ class StrategyItemDelegate(
     override fun onViewCreated(holder: BindingViewHolder<SecurityItemBinding>) {
         val binding = holder.binding
         binding.container.setOnClickHandler {
-            onClick(holder, holder.item)
+            onClick(holder, holder.item as StrategyTmItem)
         }
     }
 }

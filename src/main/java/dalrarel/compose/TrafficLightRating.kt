@@ -19,14 +19,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.dalrarel.DalraRelStrings2
 import app.resources8.ViennaIconIds
 import app.compose7.IconComposable
-import material.ripple
-import app.bundle.BundleFactory
+import androidx.compose.material.ripple
 import ru.telvoro.dalrarel.domain.entity.TrafficLight
 import app.utils.StringResources
 import text.Text
@@ -60,17 +60,19 @@ fun showBondRating(
             style = LocalViennaTypography.current.b2Regular,
         )
         IconComposable.Icon(
-            icon = BundleFactory.painter(ViennaIconIds.vienna_icon_hint_ring),
+            painter = painterResource(ViennaIconIds.vienna_icon_hint_ring),
             contentDescription = null,
             tint = ColorTokens.iconColor(),
             modifier = Modifier
                 .padding(horizontal = 6.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = remember {
-                        // The ripple is remembered so that recomposition does not recreate the
-                        // indication.
-                        ripple(color = ColorTokens.rippleColor)
+                    indication = ColorTokens.rippleColor.let { rippleColor ->
+                        remember(rippleColor) {
+                            // The ripple is remembered so that recomposition does not recreate the
+                            // indication.
+                            ripple(color = rippleColor)
+                        }
                     },
                     role = Role.Button,
                     onClick = onHintClick,
