@@ -13,7 +13,7 @@ import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconM
 import theme.ColorTokens
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import vienna.R as ViennaR
+import app.resources8.ViennaIconIds
 
 /**
  * IIA NavBar Section
@@ -32,13 +32,13 @@ fun NavBar(
             null,
             null,
             { onEvent(IiaGarneNixEvent.NavigateBack()) },
-            painterResource(ViennaR.drawable.vienna_icon_back)
+            painterResource(ViennaIconIds.vienna_icon_back)
         ),
         colors = ViennaDefaults.topAppBarStyle(
             containerColor = ColorTokens.background(),
-            titleColor = ColorTokens.textPrimary(),
+            titleTextColor = ColorTokens.textPrimary(),
             navigationIconColor = ColorTokens.textPrimary(),
-            actionIconColor = ColorTokens.textPrimary()
+            actionsColor = ColorTokens.textPrimary()
         ),
         modifier = Modifier
             .background(color, RectangleShape)
