@@ -4,10 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.PostProcessor;
 
 import coil3.gif.AnimatedTransformation;
+import coil3.gif.PixelOpacity;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import ma.k_2;
 
 public final class AnimatedTransformationPostProcessor implements PostProcessor {
 
@@ -19,7 +18,7 @@ public final class AnimatedTransformationPostProcessor implements PostProcessor 
 
     @Override
     public final int onPostProcess(Canvas canvas) {
-        k_2 pixelOpacity = this.transformation.a();
+        PixelOpacity pixelOpacity = this.transformation.transform(canvas);
         // Values follow PostProcessor: 0 leaves opacity unchanged, -3 is PixelFormat.TRANSLUCENT
         // and -1 is PixelFormat.OPAQUE.
         switch (pixelOpacity) {
@@ -30,7 +29,7 @@ public final class AnimatedTransformationPostProcessor implements PostProcessor 
             case OPAQUE:
                 return -1;
             default:
-                // Reached only if k_2 gains a constant not handled above.
+                // Reached only if PixelOpacity gains a constant not handled above.
                 throw new NoWhenBranchMatchedException();
         }
     }

@@ -2,12 +2,12 @@ package coil.gif;
 
 import android.graphics.drawable.Drawable;
 
-import app.drawable.c_2;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CallbackBasedAnimationListener extends c_2 {
+public final class CallbackBasedAnimationListener extends Animatable2Compat.AnimationCallback {
 
     public final Function0<Unit> onEnd;
 
@@ -24,7 +24,7 @@ public final class CallbackBasedAnimationListener extends c_2 {
 
     // Animation end.
     @Override
-    public final void a(Drawable drawable) {
+    public final void onAnimationEnd(Drawable drawable) {
         Function0<Unit> function0 = this.onEnd;
         // Skipped when no end callback was given.
         if (function0 != null) {
@@ -34,7 +34,7 @@ public final class CallbackBasedAnimationListener extends c_2 {
 
     // Animation start.
     @Override
-    public final void b(Drawable drawable) {
+    public final void onAnimationStart(Drawable drawable) {
         Function0<Unit> function0 = this.onStart;
         // Skipped when no start callback was given.
         if (function0 != null) {
