@@ -3,6 +3,7 @@ package ixveRen
 import app.flow.u_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.ixveren.data.network.api.RestApi
 import ru.telvoro.ixveren.domain.repo.BankAccountsRepository
 import state.store.StateFlowStoreDelegate
@@ -16,7 +17,7 @@ class BankAccountsRepositoryImpl(
     /**
      * The delegate backs this flow with bankAccountsMemory, and it starts as an empty list.
      */
-    private val bankAccountsCache: MutableStateFlow<List<AccountEntity>> by StateFlowStoreDelegate(
+    private val bankAccountsCache: MutableStateFlow<List<Account>> by StateFlowStoreDelegate(
         bankAccountsMemory,
         emptyList(),
     )

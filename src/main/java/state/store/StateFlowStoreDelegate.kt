@@ -3,17 +3,18 @@ package state.store
 import delegate.KeyedDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class StateFlowStoreDelegate(
+internal class StateFlowStoreDelegate<T>(
     private val store: ConcurrentStringMap,
-    private val initialValue: Any?,
-) : KeyedDelegate<Any>() {
+    private val initialValue: T,
+) : KeyedDelegate<MutableStateFlow<T>>() {
 
-    override fun write(value: Any, key: String) {
+    override fun write(value: MutableStateFlow<T>, key: String) {
         store.putEntry(value, key)
     }
 
     // Lazily creates and stores a state flow for the key on first access.
-    override fun read(key: String): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun read(key: String): MutableStateFlow<T> {
         // A stored value of another type fails the cast.
         return (store[key] ?: run {
             // Each missing key gets its own flow seeded with the shared initialValue, which may be
@@ -21,6 +22,6 @@ internal class StateFlowStoreDelegate(
             val created = MutableStateFlow(initialValue)
             store.putEntry(created, key)
             created
-        }) as MutableStateFlow<*>
+        }) as MutableStateFlow<T>
     }
 }
