@@ -2,6 +2,8 @@ package network2;
 
 import app.support2.NavigationHelper;
 
+import app.operation.OperationState;
+
 import app.util.CommonUtils2;
 
 import java.util.ArrayList;
@@ -12,19 +14,19 @@ public final class NetworkRequestStatus {
     /**
      * Shared placeholder: no listeners, empty uri, NONE status, code 0, and null message and body.
      */
-    public static final NetworkRequestStatus EMPTY = new NetworkRequestStatus(Collections.EMPTY_SET, "", FetchStatus.NONE, 0, null, null);
+    public static final NetworkRequestStatus EMPTY = new NetworkRequestStatus(Collections.EMPTY_SET, "", OperationState.NONE, 0, null, null);
     /**
      * Filled once from the constructor's set. ArrayList equality depends on order, so two statuses
      * built from equal sets with different iteration orders compare unequal.
      */
     public final ArrayList listeners = new ArrayList(1);
     public final String uri;
-    public final FetchStatus status;
+    public final OperationState status;
     public final int errorCode;
     public final String errorMessage;
     public final String errorBody;
 
-    public NetworkRequestStatus(Set set, String uri, FetchStatus status, int errorCode, String errorMessage, String errorBody) {
+    public NetworkRequestStatus(Set set, String uri, OperationState status, int errorCode, String errorMessage, String errorBody) {
         // addAll needs a non-null set.
         NavigationHelper.checkNotNull(set);
         this.listeners.addAll(set);

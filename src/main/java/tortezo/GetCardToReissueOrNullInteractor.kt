@@ -14,7 +14,7 @@ class GetCardToReissueOrNullInteractor(
     override suspend fun invoke(card: CardInfoEntity): Card? {
         // A card missing from the main products cache yields null without asking for reissue
         // confirmation.
-        val resolvedCard = mainCacheActions.getCachedProduct(card.id) ?: return null
+        val resolvedCard = mainCacheActions.getCachedProduct(card.id) as? Card ?: return null
 
         // The cached card is returned only when reissue is confirmed; a refusal also yields null.
         return if (reissueActions.confirmReissue(resolvedCard)) {

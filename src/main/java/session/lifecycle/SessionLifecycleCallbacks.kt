@@ -12,15 +12,15 @@ import ru.telvoro.session.SsoActions
 class SessionLifecycleCallbacks(
     private val appActions: AppActions,
     private val ssoActions: SsoActions,
-    private val sessionManager: TokenCache) : Application.ActivityLifecycleCallbacks {
+    internal val sessionManager: TokenCache) : Application.ActivityLifecycleCallbacks {
 
     /**
      * SSO is changed only when the token is expired, no app session is active and the app action
      * is unavailable; otherwise nothing happens.
      */
     fun checkSessionState(activity: Context, isFirstCheck: Boolean) {
-        if (sessionManager.isExpired
-            && !appActions.isSessionActive
+        if (sessionManager.isExpired()
+            && !appActions.isSessionActive()
             && !appActions.isAvailable(activity)) {
             ssoActions.setSsoEnabled(isFirstCheck)
         }

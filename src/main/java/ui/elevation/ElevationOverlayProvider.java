@@ -39,7 +39,7 @@ public final class ElevationOverlayProvider {
         float overlayAlpha;
         // Only colors whose opaque form equals the surface color get an overlay; the rest return
         // unchanged.
-        if (!this.elevationOverlayEnabled || ColorUtils.withAlpha(color, 255) != this.surfaceColor) {
+        if (!this.elevationOverlayEnabled || ColorUtils.setAlphaComponent(color, 255) != this.surfaceColor) {
             return color;
         }
         float f = this.displayDensity;
@@ -53,11 +53,11 @@ public final class ElevationOverlayProvider {
         }
         // Blending runs on the opaque color; the caller's alpha is put back at the end.
         int alpha = Color.alpha(color);
-        int colorBlendColorAlpha = WhoCallsSdkFacade.blendColorAlpha(overlayAlpha, ColorUtils.withAlpha(color, 255), this.overlayColor);
+        int colorBlendColorAlpha = WhoCallsSdkFacade.blendColorAlpha(overlayAlpha, ColorUtils.setAlphaComponent(color, 255), this.overlayColor);
         // Accent tint is added only when some overlay applies and an accent color is set.
         if (overlayAlpha > 0.0f && this.overlayAccentColor != 0) {
-            colorBlendColorAlpha = ColorUtils.compositeColors(ColorUtils.withAlpha(this.overlayAccentColor, OVERLAY_ALPHA_STEP), colorBlendColorAlpha);
+            colorBlendColorAlpha = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.overlayAccentColor, OVERLAY_ALPHA_STEP), colorBlendColorAlpha);
         }
-        return ColorUtils.withAlpha(colorBlendColorAlpha, alpha);
+        return ColorUtils.setAlphaComponent(colorBlendColorAlpha, alpha);
     }
 }

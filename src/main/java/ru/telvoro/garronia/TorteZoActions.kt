@@ -9,5 +9,5 @@ interface TorteZoActions {
      */
     fun requestReissue(card: Card)
 
-    suspend fun confirmReissue(card: Card)
+    suspend fun confirmReissue(card: Card): Boolean
 }

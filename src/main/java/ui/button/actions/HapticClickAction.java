@@ -25,30 +25,30 @@ public final class HapticClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
 
-        // Every kind, including unknown values, runs the same steps: hapticFeedback.a(0) only when
+        // Every kind, including unknown values, runs the same steps: the haptic call (type 0) only when
         // hapticEnabled, and always before onClick.
         switch (this.kind) {
             case 0:
                 if (this.hapticEnabled) {
-                    this.hapticFeedback.a(0);
+                    HapticFeedbackCalls.performHaptic(this.hapticFeedback, 0);
                 }
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             case 1:
                 if (this.hapticEnabled) {
-                    this.hapticFeedback.a(0);
+                    HapticFeedbackCalls.performHaptic(this.hapticFeedback, 0);
                 }
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             case 2:
                 if (this.hapticEnabled) {
-                    this.hapticFeedback.a(0);
+                    HapticFeedbackCalls.performHaptic(this.hapticFeedback, 0);
                 }
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             default:
                 if (this.hapticEnabled) {
-                    this.hapticFeedback.a(0);
+                    HapticFeedbackCalls.performHaptic(this.hapticFeedback, 0);
                 }
                 this.onClick.invoke();
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import logging.Logger;
 import app.rx3.CallbackObserver;
 import ru.telvoro.rmobile.network.ServiceProvider;
 import ru.telvoro.rmobile.resource.ErrorMessageResolver;
-import network2.FetchStatus;
+import app.operation.OperationState;
 import network2.NetworkRequestStatus;
 import sync.LockEntry;
 
@@ -108,7 +108,7 @@ public abstract class AbstractNetworkFetcher implements Fetcher {
             Logger.logFatal();
         }
         final NetworkRequestStatus requestStatus =
-                new NetworkRequestStatus(listeners, requestKey, FetchStatus.ONGOING, 0, null, null);
+                new NetworkRequestStatus(listeners, requestKey, OperationState.ONGOING, 0, null, null);
 
         // Exceptions from the callback are logged and swallowed, so release always runs and the
         // lock is never left held.
@@ -132,7 +132,7 @@ public abstract class AbstractNetworkFetcher implements Fetcher {
         acquire(requestHash);
         final HashSet<String> listeners = new HashSet<>(1);
         // Failures never pass through here. error() reports them as COMPLETED_WITH_ERROR.
-        final FetchStatus status = success ? FetchStatus.COMPLETED_WITH_VALUE : FetchStatus.COMPLETED_WITHOUT_VALUE;
+        final OperationState status = success ? OperationState.COMPLETED_WITH_VALUE : OperationState.COMPLETED_WITHOUT_VALUE;
         if (requestKey.isEmpty()) {
             Logger.logFatal();
         }
@@ -178,7 +178,7 @@ public abstract class AbstractNetworkFetcher implements Fetcher {
         final NetworkRequestStatus requestStatus =
                 new NetworkRequestStatus(listeners,
                                          requestKey,
-                                         FetchStatus.COMPLETED_WITH_ERROR,
+                                         OperationState.COMPLETED_WITH_ERROR,
                                          errorCode,
                                          errorMessage,
                                          resolvedMessage);
