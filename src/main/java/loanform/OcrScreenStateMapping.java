@@ -21,13 +21,13 @@ public abstract class OcrScreenStateMapping {
         }
         $EnumSwitchMapping$0 = iArr;
         // GRANTED is 1 and DENIED is 2.
-        int[] iArr2 = new int[UrlManager.PermissionResult.values().length];
+        int[] iArr2 = new int[UrlManager.PermissionStatus.values().length];
         try {
-            iArr2[UrlManager.PermissionResult.GRANTED.ordinal()] = 1;
+            iArr2[UrlManager.PermissionStatus.GRANTED.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr2[UrlManager.PermissionResult.DENIED.ordinal()] = 2;
+            iArr2[UrlManager.PermissionStatus.DENIED.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$1 = iArr2;

@@ -1,7 +1,7 @@
 package paging.source
 
 import androidx.paging.PagingSource
-import errorhandling.ConsumingExceptionHandler
+import app.error2.RmExceptionHandler
 import app.chart.state.ErrorConsumerAdapter
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
@@ -24,10 +24,11 @@ internal abstract class BasePagingSource<Value : Any>(
         val errorConsumer = ExceptionConsumer { throwable ->
             loadResult.set(LoadResult.Error(throwable))
             exceptionConsumer.consume(throwable)
+            true
         }
         // The page is loaded in a separate supervised scope so that a failure goes to the handler
         val scope = CoroutineScope(SupervisorJob(coroutineContext[Job]))
-        val job = scope.launch(ConsumingExceptionHandler(errorConsumer)) {
+        val job = scope.launch(RmExceptionHandler(errorConsumer)) {
             loadResult.set(loadPage(params))
         }.also {
             // Cancelling the scope completes its SupervisorJob, which would otherwise stay an
