@@ -3,15 +3,14 @@ package textrender;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.LinkInteractionListener;
-
-import app.ui.compose11.w_2;
 
 public final class LinkClickSpan extends ClickableSpan {
 
-    public final w_2 linkStyle;
+    public final LinkAnnotation linkStyle;
 
-    public LinkClickSpan(w_2 linkStyle) {
+    public LinkClickSpan(LinkAnnotation linkStyle) {
         this.linkStyle = linkStyle;
     }
 
@@ -20,10 +19,10 @@ public final class LinkClickSpan extends ClickableSpan {
      */
     @Override
     public final void onClick(View view) {
-        w_2 linkAnnotation = this.linkStyle;
-        LinkInteractionListener linkInteractionListener = linkAnnotation.a();
+        LinkAnnotation linkAnnotation = this.linkStyle;
+        LinkInteractionListener linkInteractionListener = linkAnnotation.getLinkInteractionListener();
         if (linkInteractionListener != null) {
-            linkInteractionListener.a(linkAnnotation);
+            linkInteractionListener.onClick(linkAnnotation);
         }
     }
 }

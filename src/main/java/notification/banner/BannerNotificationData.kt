@@ -6,6 +6,7 @@ import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.presentation.ui.compose.internal.data.BannerData
 import ui.interaction.InteractionSourceImpl
 import alrazo.snackbar.DeleteResult
+import ru.telvoro.alrazo.compose.widget.banners.v2.ViennaBannerSStyle
 
 /**
  * BannerData implementation for displaying a notification as a banner
@@ -17,8 +18,8 @@ internal class BannerNotificationData(
     override val title: String,
     override val subtitle: String,
     override val duration: Long,
-    override val illustration: Notification.Picture,
-    override val style: Notification.Style,
+    override val picture: Notification.Picture,
+    override val style: Notification.Style<ViennaBannerSStyle>,
     private val continuation: CancellableContinuation<DeleteResult>,
 ) : BannerData {
     override val snackBarConfig: InteractionSourceImpl = InteractionSourceImpl()
