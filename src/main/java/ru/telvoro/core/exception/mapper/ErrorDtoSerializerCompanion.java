@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ErrorDtoSerializerCompanion {
     public final KSerializer<OperationUnknownDetailsDto> serializer() {
-        return OperationUnknownDetailsDtoSerializer.INSTANCE;
+        return OperationUnknownDetailsDto.Companion.serializer();
     }
 }
