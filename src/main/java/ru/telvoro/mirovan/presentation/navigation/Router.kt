@@ -1,6 +1,6 @@
 package ru.telvoro.mirovan.presentation.navigation
 
-import bottomsheet.BottomSheetType
+import app.util2.ListFormatter
 import java.util.UUID
 import app.loanrequest.widget.LoanRequestAction
 import ru.telvoro.businessmodel.PersonalLoanEntryPoint
@@ -59,7 +59,7 @@ interface Router {
 
     fun openDocument(uri: String)
 
-    fun openSheet(sheetType: BottomSheetType)
+    fun openSheet(requests: ListFormatter)
 
     fun showError(errorMessage: String)
 
