@@ -101,7 +101,7 @@ class LoanRequestRouter(
     }
 
     override fun openSheet(
-        requests: ListFormatter,
+        requests: ListFormatter<LoanRequestModel>,
     ) {
         val fragment = AllRequestsDialogFragment()
         // The list is passed as an array under ARG_REQUESTS, and the fragment reads it from its

@@ -59,7 +59,7 @@ interface Router {
 
     fun openDocument(uri: String)
 
-    fun openSheet(requests: ListFormatter)
+    fun openSheet(requests: ListFormatter<LoanRequestModel>)
 
     fun showError(errorMessage: String)
 
