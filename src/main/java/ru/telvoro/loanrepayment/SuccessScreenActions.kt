@@ -1,16 +1,12 @@
 package ru.telvoro.loanrepayment
 
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
-import successscreen.SuccessScreenClickListener
 
 /**
- * The click listener may be null. The result is typed Any and is opaque to callers.
+ * Opens the host's success screen; suspends until the screen has been shown.
  */
 interface SuccessScreenActions {
 
-    fun showSuccessScreen(
-        params: SuccessScreenParams,
-        clickListener: SuccessScreenClickListener?
-    ): Any
+    suspend fun openSuccessScreen(params: SuccessScreenParams)
 
 }
