@@ -1,15 +1,16 @@
 package ru.telvoro.dalvaro.di
 
-import dependencies.DigitalRubleTestRegistrationDependencies
+import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.dalvaro.BraviTroSdkActions
 import ru.telvoro.dalvaro.presentation.navigation.Router
 
 /**
- * Gives access to the screen's dependencies, its router and the digital ruble SDK actions.
+ * Gives access to the screen's view model (DalvaRoComponentImpl returns a MainScreenEventHandler),
+ * its router and the digital ruble SDK actions.
  */
 interface DalvaRoComponent {
 
-    fun getDependencies(): DigitalRubleTestRegistrationDependencies
+    fun getDependencies(): BaseViewModel
 
     fun getRouter(): Router
 
