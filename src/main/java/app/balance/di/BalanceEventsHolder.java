@@ -14,7 +14,7 @@ public final class BalanceEventsHolder implements ComponentDependencies {
     public final MutableEventFlow eventFlow = FlowUtils.mutableEventFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     @Override
-    public final BalanceVisibilityActionsImpl provideBalanceVisibilityActions() {
+    public final BalanceVisibilityActionsImpl getDependencies() {
         // Returns a new object per call.
         return new BalanceVisibilityActionsImpl(this);
     }

@@ -18,6 +18,14 @@ interface GarteRoAmplitudeAnalytics {
 
     fun trackFaqClick(state: GarteRoState.Content)
 
+    fun clickOnConnect(state: GarteRoState.Content)
+
+    fun clickOnInfo(state: GarteRoState.Content)
+
+    fun connectButton(state: GarteRoState.Content)
+
+    fun disableButton(state: GarteRoState.Content)
+
     /**
      * Onboarding events take the onboarding Content state, not the main screen state.
      */
