@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.galrivex.Ids;
-import app.galrivex.Layouts;
+import app.galrivex.IdRes;
+import app.galrivex.LayoutRes;
 
 import ru.telvoro.ui.view.amount.UiAmountEditText;
 import ru.telvoro.alrazo.widget.ViennaTextView;
@@ -28,16 +28,16 @@ public final class BrineNorEditItemBinding implements ViewBinding {
    public static BrineNorEditItemBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attach) {
       // Inflated with attach false so the group supplies layout params only; adding happens below.
       // group must be non-null when attach is true.
-      View view = inflater.inflate(Layouts.brinenor_edit_item, group, false);
+      View view = inflater.inflate(LayoutRes.brinenor_edit_item, group, false);
       if (attach) {
          group.addView(view);
       }
       // edit ends up holding the ID of the first view not found. If the title is missing, it holds
-      // Ids.titleTextView.
-      int edit = Ids.edit;
+      // IdRes.titleTextView.
+      int edit = IdRes.edit;
       UiAmountEditText text = (UiAmountEditText) ViewBindings.findChildViewById(view, edit);
       if (text != null) {
-         edit = Ids.titleTextView;
+         edit = IdRes.titleTextView;
          ViennaTextView title = (ViennaTextView) ViewBindings.findChildViewById(view, edit);
          if (title != null) {
             // The layout root must be a ConstraintLayout, or this cast throws.
