@@ -3,6 +3,7 @@ package accountdetails.widgets;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 import app.cardcomponent.CardComponentModel;
+import ui.button.actions.HapticFeedbackCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +33,8 @@ public final class HapticClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.haptics.a(0);
-                Object id = this.item.id;
+                HapticFeedbackCalls.performHaptic(this.haptics, 0);
+                Object id = this.item.getId();
                 Long l;
                 // A non-Long id, null included, skips onSelect, but the haptic call has already
                 // run.
@@ -48,8 +49,8 @@ public final class HapticClickAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                this.haptics.a(0);
-                Object itemId = this.item.id;
+                HapticFeedbackCalls.performHaptic(this.haptics, 0);
+                Object itemId = this.item.getId();
                 this.onSelect.invoke(itemId);
                 return Unit.INSTANCE;
         }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class FirstSerializerHolder {
     @NotNull
     public final KSerializer<AddressDto> serializer() {
-        return AddressDtoSerializer.INSTANCE;
+        return AddressDto.Companion.serializer();
     }
 }

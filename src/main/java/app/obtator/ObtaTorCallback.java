@@ -15,4 +15,9 @@ public final class ObtaTorCallback implements IUnusedAppRestrictionsBackportCall
     public final IBinder asBinder() {
         return this.binder;
     }
+
+    @Override
+    public final void onIsPermissionRevocationEnabledForAppResult(boolean success, boolean isEnabled) {
+        // Nothing is forwarded: the callback has no target beyond the binder field.
+    }
 }

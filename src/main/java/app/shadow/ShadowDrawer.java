@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.color2.c_2;
+import app.color2.ColorUtils;
 
 /**
  * Holds the paints, path and colour stops for drawing shadows.
@@ -48,9 +48,9 @@ public final class ShadowDrawer {
     * only touch fields with initializers, such as startPaint.
     */
    public final void setBaseColor(int color) {
-      this.ambientColorValue = c_2.f(color, 68);
-      this.keyColorValue = c_2.f(color, 20);
-      this.spotColorValue = c_2.f(color, 0);
+      this.ambientColorValue = ColorUtils.setAlphaComponent(color, 68);
+      this.keyColorValue = ColorUtils.setAlphaComponent(color, 20);
+      this.spotColorValue = ColorUtils.setAlphaComponent(color, 0);
       this.startPaint.setColor(this.ambientColorValue);
    }
 }

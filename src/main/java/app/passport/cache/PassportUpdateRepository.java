@@ -1,6 +1,7 @@
 package app.passport.cache;
 
-import app.channels.a_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import app.flow.FlowUtils;
 import app.flow.u_2;
 
 import kotlin.Unit;
@@ -30,12 +31,12 @@ public final class PassportUpdateRepository implements ChangePassportDataReposit
 
     @Override
     public final void clearPassportData() {
-        updateRequests.e(Unit.INSTANCE);
+        updateRequests.tryEmit(Unit.INSTANCE);
     }
 
     @Override
     public final void savePassportData() {
-        cacheClearEvents.e(Unit.INSTANCE);
+        cacheClearEvents.tryEmit(Unit.INSTANCE);
     }
 
     @Override
@@ -45,8 +46,8 @@ public final class PassportUpdateRepository implements ChangePassportDataReposit
 
     public PassportUpdateRepository() {
         updateRequests = u_2.b(1, 0,
-                a_2.DROP_LATEST, 2);
-        cacheClearEvents = u_2.a(0,
-                1, a_2.DROP_OLDEST);
+                BufferOverflow.DROP_LATEST, 2);
+        cacheClearEvents = FlowUtils.createEventFlow(0,
+                1, BufferOverflow.DROP_OLDEST);
     }
 }

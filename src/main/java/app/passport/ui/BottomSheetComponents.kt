@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetComponents")
+
 package app.passport.ui
 
 import androidx.compose.foundation.background
@@ -27,6 +29,7 @@ import theme.AppColors
 private val DefaultContent: @Composable () -> Unit = { }
 
 @Composable
+@JvmName("DragHandle")
 public fun DragHandle(
     modifier: Modifier = Modifier,
     color: Color = AppColors.handleColor().copy(alpha = 0.25f),
@@ -50,6 +53,7 @@ public fun DragHandle(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("BottomSheetDialog")
 public fun BottomSheetDialog(
         visible: Boolean,
         bottomSheetContent: @Composable (

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.compose.TextFieldValues;
 
 public final class StateUpdater implements Function0 {
     // Selects whether the raw text or a text field value with the cursor at the end is stored.
@@ -27,7 +28,7 @@ public final class StateUpdater implements Function0 {
             default: {
                 String string2 = this.text;
                 int length = string2.length();
-                TextFieldValue textFieldValue = new TextFieldValue(4, gr.g_2.f(length, length), string2);
+                TextFieldValue textFieldValue = TextFieldValues.of(string2, length, length);
                 this.state.setValue(textFieldValue);
                 break;
             }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.utils.g_2;
+import app.compose.TextFieldValues;
 import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.talsara.presentation.model.FormFieldValueModel;
 import androidx.compose.ui.text.AnnotatedString;
@@ -31,11 +31,11 @@ public final class TextValueCollector implements FlowCollector {
         // A null emission leaves both states untouched, so the value and the description always
         // come from the same model.
         if (text != null) {
-            TextFieldValue textFieldValue = new TextFieldValue(6, 0L, text.getValue());
+            TextFieldValue textFieldValue = TextFieldValues.of(text.getValue(), 0, 0);
             // For text of length 3, both selection arguments become 3.
             int length = textFieldValue.getText().length();
             // Places the cursor at the end of the text.
-            this.valueState.setValue(TextFieldValue.b(textFieldValue, null, g_2.f(length, length), 5));
+            this.valueState.setValue(TextFieldValues.of(textFieldValue.getText(), length, length));
             this.descriptionState.setValue(new AnnotatedString(text.getDescription(), java.util.Collections.emptyList()));
         }
         return Unit.INSTANCE;
