@@ -10,6 +10,6 @@ import ru.telvoro.soldetra.presentation.model.cell.CellModel
  */
 class SimpleCellViewModel(
     initialModel: CellModel.SimpleCell,
-    private val actionHandler: ActionResultMapper,
+    internal val actionHandler: ActionResultMapper,
     val onActionResult: (String, ActionResult) -> Unit
 ) : CellViewModel<CellModel.SimpleCell>(initialModel)

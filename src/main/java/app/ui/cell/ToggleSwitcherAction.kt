@@ -26,7 +26,7 @@ class ToggleSwitcherAction(private val viewModel: SimpleCellViewModel) : () -> U
             )
             // The new switch state is shown before the result is reported.
             viewModel.cellState.value = cell
-            val result = viewModel.actionResultMapper.toActionResult(
+            val result = viewModel.actionHandler.toActionResult(
                 action,
                 viewModel.cell.id,
                 resultValue,
@@ -39,11 +39,11 @@ class ToggleSwitcherAction(private val viewModel: SimpleCellViewModel) : () -> U
         } else {
             // Other actions send the current switch value unchanged; a cell without a switch sends
             // null and logs a warning.
-            val result = viewModel.actionResultMapper.toActionResult(
+            val result = viewModel.actionHandler.toActionResult(
                 action,
                 viewModel.cell.id,
                 (viewModel.cell.rightContent as? RightContentModel.Switcher)?.value ?: run {
-                    LoggerHolder.instance.logWarn()
+                    LoggerHolder.logger.logWarn()
                     null
                 },
                 viewModel.cell.affects.toSet(),
