@@ -1,6 +1,6 @@
 package app.coroutine4;
 
-import buttons.ButtonType;
+import states.UpdateAction;
 
 public abstract class OnboardingActionSwitchMap {
     /**
@@ -9,13 +9,13 @@ public abstract class OnboardingActionSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[ButtonType.values().length];
+        int[] mapping = new int[UpdateAction.values().length];
         // NoSuchFieldError is caught so a missing constant leaves slot 0.
         try {
-            mapping[ButtonType.CONTINUE.ordinal()] = 1;
+            mapping[UpdateAction.CONTINUE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ButtonType.GOT_IT.ordinal()] = 2;
+            mapping[UpdateAction.GOT_IT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

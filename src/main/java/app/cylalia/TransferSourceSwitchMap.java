@@ -1,6 +1,6 @@
 package app.cylalia;
 
-import app.cylalia.model.TransferSourceEntity;
+import transfer.source.TransferSource;
 
 // Maps enum ordinals to switch case indices.
 public abstract class TransferSourceSwitchMap {
@@ -9,12 +9,12 @@ public abstract class TransferSourceSwitchMap {
     static {
         // Slots that are never set stay 0 and match no case. Catching NoSuchFieldError leaves a
         // removed constant's slot at 0.
-        int[] mapping = new int[TransferSourceEntity.values().length];
+        int[] mapping = new int[TransferSource.values().length];
         try {
-            mapping[TransferSourceEntity.FromAccount.ordinal()] = 1;
+            mapping[TransferSource.FromAccount.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TransferSourceEntity.FromBroker.ordinal()] = 2;
+            mapping[TransferSource.FromBroker.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

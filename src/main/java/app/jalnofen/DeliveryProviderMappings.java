@@ -1,6 +1,6 @@
 package app.jalnofen;
 
-import delivery.DeliveryProvider;
+import carddelivery.model.PartnerType;
 
 // Ordinal-to-case table used by when-expressions over the delivery provider.
 public abstract class DeliveryProviderMappings {
@@ -9,15 +9,15 @@ public abstract class DeliveryProviderMappings {
     static {
         // UNKNOWN gets its own case 3, so a when over the provider handles it apart from unlisted
         // constants, which stay 0.
-        int[] providerMapping = new int[DeliveryProvider.values().length];
+        int[] providerMapping = new int[PartnerType.values().length];
         try {
-            providerMapping[DeliveryProvider.BOXBERRY.ordinal()] = 1;
+            providerMapping[PartnerType.BOXBERRY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            providerMapping[DeliveryProvider.FIVE_POST.ordinal()] = 2;
+            providerMapping[PartnerType.FIVE_POST.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            providerMapping[DeliveryProvider.UNKNOWN.ordinal()] = 3;
+            providerMapping[PartnerType.UNKNOWN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = providerMapping;
     }

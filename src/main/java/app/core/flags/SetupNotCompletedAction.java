@@ -26,11 +26,11 @@ public final class SetupNotCompletedAction implements Function0 {
                 // The use case is fetched through the provider on every call rather than stored in
                 // a field.
                 SetupNotCompletedSheetResultUseCase setupNotCompletedSheetResultUseCase = (SetupNotCompletedSheetResultUseCase) this.tordeFenApi.setupNotCompletedSheetResultUseCase.invoke();
-                setupNotCompletedSheetResultUseCase.updateSetupNotCompletedSheetResult();
+                setupNotCompletedSheetResultUseCase.onConfirm();
                 return Unit.INSTANCE;
             default:
                 SetupNotCompletedSheetResultUseCase setupNotCompletedSheetResultUseCase2 = (SetupNotCompletedSheetResultUseCase) this.tordeFenApi.setupNotCompletedSheetResultUseCase.invoke();
-                setupNotCompletedSheetResultUseCase2.dismissSetupNotCompletedSheet();
+                setupNotCompletedSheetResultUseCase2.onDismiss();
                 return Unit.INSTANCE;
         }
     }

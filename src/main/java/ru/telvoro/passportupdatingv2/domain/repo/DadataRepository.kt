@@ -1,8 +1,8 @@
 package ru.telvoro.passportupdatingv2.domain.repo
 
-/**
- * Declares no members, so any class satisfies it without adding methods.
- */
+import ru.telvoro.businessmodel.dadata.Dadata
+
 interface DadataRepository {
 
+    suspend fun searchAddresses(query: String): List<Dadata.Address>
 }

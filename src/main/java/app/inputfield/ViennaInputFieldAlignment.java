@@ -1,0 +1,7 @@
+package app.inputfield;
+
+public enum ViennaInputFieldAlignment {
+    RIGHT,
+    LEFT,
+    CENTER;
+}
