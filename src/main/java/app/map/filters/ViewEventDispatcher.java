@@ -89,7 +89,7 @@ public final class ViewEventDispatcher implements Function0 {
             // Unlike the other cases, this builds a new CreateDraftDataForPayment on every call,
             // so the handler never receives the same object twice.
             case 12:
-                InsuranceEvent createDraftDataForPayment = new InsuranceEvent.CreateDraftDataForPayment(0, 1, null);
+                InsuranceEvent createDraftDataForPayment = new InsuranceEvent.CreateDraftDataForPayment(0);
                 handler.invoke(createDraftDataForPayment);
                 return Unit.INSTANCE;
             case 13:
