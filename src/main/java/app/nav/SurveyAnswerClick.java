@@ -1,6 +1,6 @@
 package app.nav;
 
-import zalrera.survey.edit.AnswerClickEvent;
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.AnswerClick;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.SurveyAnswerModel;
 
 /**
- * Variant 0 hands onResult the bare answer id. Any other variant wraps the id in AnswerClickEvent,
+ * Variant 0 hands onResult the bare answer id. Any other variant wraps the id in AnswerClick,
  * so onResult must accept whichever type its variant sends.
  */
 public final class SurveyAnswerClick implements Function0 {
@@ -28,12 +28,12 @@ public final class SurveyAnswerClick implements Function0 {
         switch (this.variant) {
             case 0: {
                 // The id is read when the click runs, not when this object is built.
-                String id = this.$answer.id;
+                String id = this.$answer.getId();
                 this.$onResult.invoke(id);
                 return Unit.INSTANCE;
             }
             default: {
-                AnswerClickEvent event = new AnswerClickEvent(this.$answer.id);
+                AnswerClick event = new AnswerClick(this.$answer.getId());
                 this.$onResult.invoke(event);
                 return Unit.INSTANCE;
             }
