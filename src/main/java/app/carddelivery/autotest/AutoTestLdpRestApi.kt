@@ -1,7 +1,8 @@
 package app.carddelivery.autotest
 
 import app.autotest.MockInterceptor
-import carddelivery.model.CreditCardOrderRequest2
+import carddelivery.model.CreditCardOrderRequest
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.carddelivery.common.data.network.api.ldp.LdpRestApi
 
 class AutoTestLdpRestApi(
@@ -10,8 +11,8 @@ class AutoTestLdpRestApi(
 ) : LdpRestApi {
 
     override suspend fun confirmOrderOtpV2(
-            request: CreditCardOrderRequest2,
-    ) : CreditCardActivationResult {
+            request: CreditCardOrderRequest,
+    ) : OtpConfirmationResult<Unit> {
         // The forbidden mock is registered before the delegate call so the mock interceptor can
         // answer that call with the JSON file's response.
         autoTestMocker.registerPathMock(ldpRestApi::confirmOrderOtpV2)

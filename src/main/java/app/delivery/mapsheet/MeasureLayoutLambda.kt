@@ -17,10 +17,10 @@ internal fun layeredMeasurePolicy(
     val width = constraints.maxWidth
     val height = constraints.maxHeight
     val looseConstraints = constraints.copy(minWidth = 0, minHeight = 0)
-    val placeables = subcompose(LayoutSlot.Main, mainContent).map { it.measure(looseConstraints) }
+    val placeables = subcompose(AccountType2.Main, mainContent).map { it.measure(looseConstraints) }
     val mainHeight = placeables[0].height
     val totalHeight = placeables[1].height + mainHeight
-    val dependentPlaceable = subcompose(LayoutSlot.Dependent) {
+    val dependentPlaceable = subcompose(AccountType2.Dependent) {
         // Main content must emit at least two children. Receives the first one's height and the
         // sum of the first two, e.g. heights 120 and 80 give (120, 200).
         dependentContent(mainHeight, totalHeight)
