@@ -7,9 +7,9 @@ import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
 
-import app.polymorphic.PolymorphicSerializer2;
+import kotlinx.serialization.SealedClassSerializer;
 
-import app.navigation14.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,6 +23,6 @@ public final class DialogDetailRouteSerializerProvider {
         // Serializer for the sealed route type. DetailRoute is its only registered subclass and is
         // encoded as a singleton under a serial name ending in ".Detail". A new route must be
         // added to both arrays at the same index.
-        return new PolymorphicSerializer2("ru.telvoro.torsanix.presentation.navigation.DialogDetailRoute", Reflection.getOrCreateKotlinClass(DialogDetailRoute.class), new KClass[]{Reflection.getOrCreateKotlinClass(DetailRoute.class)}, new KSerializer[]{new SingletonSerializer("ru.telvoro.torsanix.presentation.navigation.DialogDetailRoute.Detail", DetailRoute.INSTANCE, new Annotation[0])}, new Annotation[0]);
+        return new SealedClassSerializer("ru.telvoro.torsanix.presentation.navigation.DialogDetailRoute", Reflection.getOrCreateKotlinClass(DialogDetailRoute.class), new KClass[]{Reflection.getOrCreateKotlinClass(DetailRoute.class)}, new KSerializer[]{new ObjectSerializer("ru.telvoro.torsanix.presentation.navigation.DialogDetailRoute.Detail", DetailRoute.INSTANCE, new Annotation[0])}, new Annotation[0]);
     }
 }
