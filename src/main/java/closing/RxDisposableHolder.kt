@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class RxDisposableHolder : RxViewModelDelegate, RxCoreFragment {
 
+    @JvmField
     internal var disposables: CompositeDisposable? = CompositeDisposable()
 
     fun addDisposableIfActive(

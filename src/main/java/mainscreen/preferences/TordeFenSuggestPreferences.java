@@ -28,7 +28,7 @@ public final class TordeFenSuggestPreferences extends PreferencesBase implements
 	}
 
 	@Override
-	public void setSuggestionsEnabled(final boolean value) {
+	public void putSuggestionsEnabled(final boolean value) {
 		putBoolean("show_Enable_Secure_Bank_Suggest", value);
 	}
 
@@ -38,12 +38,12 @@ public final class TordeFenSuggestPreferences extends PreferencesBase implements
 	}
 
 	@Override
-	public void setSuggestionsDismissed(final boolean value) {
+	public void putSuggestionsDismissed(final boolean value) {
 		putBoolean("key_enable_secure_bank_suggest_closed", value);
 	}
 
 	@Override
-	public void setSuggestionsSeen(final boolean value) {
+	public void putSuggestionsSeen(final boolean value) {
 		putBoolean("key_secure_bank_setup_not_completed_closed", value);
 	}
 }

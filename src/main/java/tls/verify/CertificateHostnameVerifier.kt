@@ -6,7 +6,7 @@ import java.util.Locale
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLSession
-import lansaria.mapping.utf8Length
+import okio.utf8Size as utf8Length
 import hostname.HostnamePatterns
 
 object CertificateHostnameVerifier: HostnameVerifier {
