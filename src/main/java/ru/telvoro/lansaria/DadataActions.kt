@@ -1,9 +1,12 @@
 package ru.telvoro.lansaria
 
+import ru.telvoro.businessmodel.dadata.Dadata
+
 interface DadataActions {
     /**
-     * Both searches suspend and return Any?, so callers must check the type and handle null.
+     * searchSuggestions returns Any?, so callers must check the type and handle null; the filtered
+     * search returns the address suggestions.
      */
     suspend fun searchSuggestions(query: String): Any?
-    suspend fun searchSuggestionsFiltered(query: String, limit: Int?): Any?
+    suspend fun searchSuggestionsFiltered(query: String, limit: Int?): List<Dadata.Address>
 }

@@ -1,7 +1,10 @@
 package ru.telvoro.lansaria.domain.repo
 
+import ru.telvoro.lansaria.domain.entity.FormAddressEntity
+
 /**
- * Declares no members, so a reference of this type offers only what Any provides.
+ * Address suggestions for the form.
  */
 interface DadataRepository {
+    suspend fun searchAddresses(query: String): List<FormAddressEntity>
 }
