@@ -24,9 +24,9 @@ class LoadMoreScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val visibleItemCount = layoutManager.e1()
-        val totalItemCount = layoutManager.S()
-        val firstVisibleItem = layoutManager.I()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
         if (!loading && !endReached) {
             if (loadMoreEnabled) {
