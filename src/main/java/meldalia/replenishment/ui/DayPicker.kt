@@ -20,9 +20,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import extensions.thenIf
+import modifiers.thenIf
 import collections.StableList
-import text.ThemeText
+import text.AppText
 import theme.LocalTypography
 import theme.ThemeColors
 
@@ -84,7 +84,7 @@ fun RegularIntervalDay(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            ThemeText(
+            AppText(
                 day.toString(),
                 Modifier
                     .semantics { this.selected = selected }

@@ -27,7 +27,7 @@ import ru.telvoro.meldalia.domain.entity.ReplenishmentType
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableRes
 import spacing.copyPaddings
 import styles.listItemStyle
-import text.ThemeText
+import text.AppText
 import theme.ThemeColors
 
 @Composable
@@ -100,7 +100,7 @@ internal fun GroupItem(
                 enter = expandVertically(),
                 exit = shrinkVertically(),
             ) {
-                statuses.forEach { status -> ThemeText(status) }
+                statuses.forEach { status -> AppText(status) }
             }
         }
     }
