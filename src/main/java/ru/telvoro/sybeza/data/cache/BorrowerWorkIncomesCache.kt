@@ -1,5 +1,7 @@
 package ru.telvoro.sybeza.data.cache
 
+import ru.telvoro.sybeza.domain.entity.MortgageBorrowerWorkIncomeEntity
+
 /**
  * Кэш данных о работе и доходах заёмщика.
  */
@@ -13,6 +15,6 @@ interface BorrowerWorkIncomesCache {
      */
     fun saveWorkIncomes(
         appNumber: String,
-        workIncomes: List<Any?>
+        workIncomes: List<MortgageBorrowerWorkIncomeEntity>?
     )
 }
