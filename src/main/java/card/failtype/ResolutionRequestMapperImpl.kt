@@ -4,14 +4,13 @@ import ru.telvoro.garronia.ConfigActions
 import ru.telvoro.garronia.domain.entity.resolution.ResolutionRequestEntity
 import ru.telvoro.garronia.presentation.mapper.ResolutionRequestEntityMapper
 import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckModel
-import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckModelBase
 
 class ResolutionRequestMapperImpl(
     val configActions: ConfigActions,
 ) : ResolutionRequestEntityMapper {
 
     override fun toResolutionRequest(
-        operations: List<OperationsCheckModelBase>,
+        operations: List<OperationsCheckModel.OperationModel>,
         isBlockCard: Boolean
     ): ResolutionRequestEntity {
         // Date headers are dropped, so only operation items yield resolutions.
@@ -23,7 +22,7 @@ class ResolutionRequestMapperImpl(
             return ResolutionRequestEntity(
                 items.map {
                     ResolutionRequestEntity.Resolution(
-                        id = it.id,
+                        paymentId = it.id,
                         isConfirmed = isBlockCard && it.isSelected
                     )
                 }
@@ -35,7 +34,7 @@ class ResolutionRequestMapperImpl(
         return ResolutionRequestEntity(
             items.map {
                 ResolutionRequestEntity.Resolution(
-                    id = it.id,
+                    paymentId = it.id,
                     isConfirmed = isBlockCard || !it.isSelected
                 )
             }

@@ -1,6 +1,14 @@
 package ru.telvoro.garronia.presentation.mapper
 
+import ru.telvoro.garronia.domain.entity.resolution.ResolutionRequestEntity
+import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckModel
+
 /**
- * Declares nothing, so this type alone gives callers no operations.
+ * Builds the resolution request from the rows of the operations check list.
  */
-interface ResolutionRequestEntityMapper
+interface ResolutionRequestEntityMapper {
+    fun toResolutionRequest(
+        operations: List<OperationsCheckModel.OperationModel>,
+        isBlockCard: Boolean
+    ): ResolutionRequestEntity
+}
