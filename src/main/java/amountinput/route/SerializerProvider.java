@@ -7,10 +7,10 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerProvider {
 
     /**
-     * Always returns the same AmountInputRouteSerializer.INSTANCE.
+     * Always returns the generated serializer of AmountInputRoute.
      */
     @NotNull
     public final KSerializer<AmountInputRoute> serializer() {
-        return AmountInputRouteSerializer.INSTANCE;
+        return AmountInputRoute.Companion.serializer();
     }
 }
