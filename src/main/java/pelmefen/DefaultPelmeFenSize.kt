@@ -19,7 +19,7 @@ internal class DefaultPelmeFenSize(
   private val undersliderTextsSpacing: Dp,
   private val verticalSpacing: Dp,
   private val endIconSpacing: Dp,
-  private val sliderSize: SliderSize,
+  override val sliderSize: SliderSize,
 ) : PelmeFenSize {
   override val contentPadding: PaddingValues
     get() = padding
@@ -44,9 +44,6 @@ internal class DefaultPelmeFenSize(
 
   override val steps: Int
     get() = 1
-
-  override val sliderSizeValue: ViennaSliderSize
-    get() = sliderSize
 
   override val valueTextStyle: TypographyStyle
     get() = subtitleTextStyle

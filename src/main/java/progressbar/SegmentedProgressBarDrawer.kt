@@ -20,12 +20,12 @@ class SegmentedProgressBarDrawer(
         val segmentHeight = style.segmentHeight.toPx()
         // The stroke is centred half its height above the bottom, so its lower edge touches the
         // canvas bottom.
-        val y = b().height - segmentHeight / 2
+        val y = size.height - segmentHeight / 2
         // The gap is a fixed 4dp, not taken from the style.
         val segmentSpace = 4.dpToPxInt()
         // For example, a 300px width with 4 segments and an 8px gap gives (300 - 3*8) / 4 = 69px
         // per segment.
-        val segmentWidth = (b().width - (segmentCount - 1) * segmentSpace) / segmentCount
+        val segmentWidth = (size.width - (segmentCount - 1) * segmentSpace) / segmentCount
         repeat(segmentCount) { segmentIdx ->
             val segmentStart = segmentIdx * segmentWidth + segmentIdx * segmentSpace
             // Each end is inset by half the stroke height so the round caps stay inside the

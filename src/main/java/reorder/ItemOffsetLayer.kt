@@ -14,13 +14,13 @@ class ItemOffsetLayer(
             // Both modes make the same axis call for a given orientation and differ only in where
             // the offset comes from.
             0 -> when (state.orientation) {
-                Orientation.Vertical -> scope.f(state.computeDragOffset())
-                Orientation.Horizontal -> scope.B(state.computeDragOffset())
+                Orientation.Vertical -> scope.translationY = state.computeDragOffset()
+                Orientation.Horizontal -> scope.translationX = state.computeDragOffset()
             }
 
             else -> when (state.orientation) {
-                Orientation.Vertical -> scope.f(state.offsetAnimatable.value)
-                Orientation.Horizontal -> scope.B(state.offsetAnimatable.value)
+                Orientation.Vertical -> scope.translationY = state.offsetAnimatable.value
+                Orientation.Horizontal -> scope.translationX = state.offsetAnimatable.value
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.Density;
 import app.brokerage.CompositionLocals2;
 import app.bundle.BundleFactory;
 import app.compose7.IconComposable;
+import graphics.paint.BasePainterAdapter;
 import app.data.ModifierDefaults;
 import app.resources8.ViennaIconIds;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -57,7 +58,7 @@ public abstract class RequiredAsteriskIcons {
             for (int index = 0; index < 3; index++) {
                 // Shifting dirty left by 3 moves the j2 bit into the 7168 mask, e.g. 256 becomes
                 // 2048 and 128 becomes 1024.
-                IconComposable.Icon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_asterisk_16, restartComposer, 0), null, b3_2.m(modifierCompanion, f), j2, restartComposer, (dirty << 3 & 7168) | 56, 0);
+                IconComposable.Icon(new BasePainterAdapter(BundleFactory.painterResource(ViennaIconIds.vienna_icon_asterisk_16, restartComposer, 0)), null, b3_2.m(modifierCompanion, f), j2, restartComposer, (dirty << 3 & 7168) | 56, 0);
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();

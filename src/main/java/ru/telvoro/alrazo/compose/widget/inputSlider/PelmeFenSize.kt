@@ -2,6 +2,7 @@ package ru.telvoro.alrazo.compose.widget.inputSlider
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
 import app.ixtario.content.TypographyStyle
 import ru.telvoro.alrazo.compose.widget.slider.input.ViennaSliderSize
 
@@ -11,7 +12,7 @@ import ru.telvoro.alrazo.compose.widget.slider.input.ViennaSliderSize
 @Stable
 public interface PelmeFenSize {
     /** The height of the component. */
-    public val height: Float
+    public val height: Dp
 
     /** Padding values for content inside the component. */
     public val contentPadding: PaddingValues
@@ -57,10 +58,10 @@ public interface PelmeFenSize {
     /**
      * Size of the slider thumb.
      */
-    public val thumbSize: Float
+    public val thumbSize: Dp
 
     /**
      * Spacing between elements.
      */
-    public val spacing: Float
+    public val spacing: Dp
 }
