@@ -2,7 +2,7 @@ package taxdeduction2
 
 import ru.telvoro.taxdeduction.TransactionHistoryActions
 import ru.telvoro.taxdeduction.domain.interactor.TaxDeductionInteractor
-import taxdeduction2.model.TaxDeductionRequest
+import deduction.TaxDeductionRequest
 
 class TransactionHistoryTaxDeduction(
     private val transactionHistoryActions: TransactionHistoryActions
@@ -10,5 +10,5 @@ class TransactionHistoryTaxDeduction(
     /**
      * The request is passed unchanged to fetchTransactions, with no checks or mapping here.
      */
-    override fun execute(param: TaxDeductionRequest) = transactionHistoryActions.fetchTransactions(param)
+    override fun fetchTransactions(request: TaxDeductionRequest) = transactionHistoryActions.fetchTransactions(request)
 }

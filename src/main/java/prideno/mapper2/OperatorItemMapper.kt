@@ -8,23 +8,19 @@ class OperatorItemMapper(
     private val providerIconMapper: ProviderIconMapper,
 ) : UiOperatorMapper {
 
-    override fun map(from: Any?): Any {
-        // Any other type throws ClassCastException. So does null, because the target type is
-        // non-nullable.
-        val from = from as PaymentProvidersEntity.ProviderEntity
+    override fun map(from: PaymentProvidersEntity.ProviderEntity): UiOperatorItem.Operator {
         val id = from.id
         val name = from.name
         val shortName = from.shortName
         val newSchemeFlag = from.newSchemeFlag
         // Relative icon paths are turned into full URLs here.
         val icon = providerIconMapper.resolveIconUrl(from.icon)
-        // theme is filled from newSchemeFlag.
         return UiOperatorItem.Operator(
             id = id ,
             name = name ,
             shortName = shortName,
             iconUrl = icon,
-            theme = newSchemeFlag
+            newSchemeFlag = newSchemeFlag
         )
     }
 }

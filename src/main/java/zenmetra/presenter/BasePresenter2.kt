@@ -1,6 +1,6 @@
 package zenmetra.presenter
 
-import disposables.DisposableStore
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import ru.telvoro.zenmetra.mvp.CorePresenter
 import ru.telvoro.zenmetra.mvp.CorePresenterView
@@ -8,10 +8,10 @@ import ru.telvoro.zenmetra.mvp.CorePresenterView
 /**
  * Base presenter implementation with composite disposable management.
  */
-abstract class BasePresenter2 : CorePresenter {
+abstract class BasePresenter2 : CorePresenter<CorePresenterView> {
 
     var view: Any? = null
-    val disposables = DisposableStore(0)
+    val disposables = CompositeDisposable()
 
     override fun attachView(view: CorePresenterView) {
         // view is set before onAttach, so subclasses see it as already attached.
