@@ -1,7 +1,7 @@
 package payments.factory
 
 import app.resources11.DrawableResources
-import strings.StringResources
+import app.legacy.StringResources
 import ru.telvoro.rmobile.pojo.obj.PaymentOnlineTypes
 import ru.telvoro.rmobile.pojo.obj.payment.PaymentTypeHeader
 import ru.telvoro.rmobile.pojo.obj.payment.PaymentTypeItem
