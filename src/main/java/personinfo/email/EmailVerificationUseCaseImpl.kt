@@ -25,7 +25,7 @@ class EmailVerificationUseCaseImpl(
 ) : EmailVerificationUseCase {
 
     override fun isEmailVerificationRequired(isInAppStart: Boolean): Boolean {
-        val lastEmailUpdateTime = personInfoPreferences.lastUpdateDate
+        val lastEmailUpdateTime = personInfoPreferences.getLastUpdateDate()
         val twoWeeksAgo = LocalDate.now().minusDays(14)
         // A missing last-update date counts as stale, so the prompt is not held back. Example:
         // updated 15 days ago is before the cutoff and is stale; exactly 14 days ago is not before
@@ -56,7 +56,7 @@ class EmailVerificationUseCaseImpl(
     }
 
     fun resolveBottomSheet(emailStatusType: EmailStatusType): EmailBottomSheetType {
-        val digitalEmail = userDetailsDataStorage.cachedDigitalProfile()?.profile?.email
+        val digitalEmail = userDetailsDataStorage.getCachedDigitalProfile()?.profile?.email
 
         return when {
             emailStatusType == EmailStatusType.NONE -> EmailBottomSheetType.None

@@ -18,7 +18,7 @@ class SessionUserDetailsStorage(
     private var digitalProfileEntity: DigitalProfileEntity by sessionMemory
 
     /**
-     * The element type is unchecked, so callers must cast what getCachedRegions returns.
+     * The element type is unchecked, so callers must cast what cachedRegions returns.
      */
     private var regionDictionary: List<*>? by sessionMemory
 
@@ -37,12 +37,12 @@ class SessionUserDetailsStorage(
     override fun getCachedDigitalProfile(): DigitalProfileEntity? = digitalProfileEntity
 
     override fun saveRegions(
-        regions: List<*>?
+        regions: List<*>
     ) {
         regionDictionary = regions
     }
 
     override fun getCachedUserDetails(): UserDetailsEntity.DetailsEntity? = userDetails
 
-    override fun getCachedRegions(): List<*>? = regionDictionary
+    override fun cachedRegions(): List<*>? = regionDictionary
 }

@@ -8,7 +8,7 @@ interface UserDetailsDataStorage {
      * Every cached getter may return null and must be handled, and saveRegions takes List<*>, so
      * element types go unchecked.
      */
-    fun cachedDigitalProfile(): DigitalProfileEntity?
+    fun getCachedDigitalProfile(): DigitalProfileEntity?
 
     fun cachedRegions(): List<*>?
 

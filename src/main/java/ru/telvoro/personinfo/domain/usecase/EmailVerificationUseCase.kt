@@ -4,5 +4,5 @@ interface EmailVerificationUseCase {
     /**
      * Synchronous: takes and returns a Boolean, so no coroutine is needed to call it.
      */
-    fun execute(isVerified: Boolean): Boolean
+    fun isEmailVerificationRequired(isInAppStart: Boolean): Boolean
 }
