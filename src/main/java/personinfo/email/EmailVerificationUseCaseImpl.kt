@@ -63,7 +63,7 @@ class EmailVerificationUseCaseImpl(
 
             // Only NONE is handled before this branch. When the flag is on and a digital-profile
             // email is present, this branch wins over NOT_SET, UNVERIFIED and EXPIRED.
-            configsActions.isDigitalProfileEmailEnabled && StringUtils.isPresent(digitalEmail) -> {
+            configsActions.isDigitalProfileEmailEnabled() && StringUtils.isPresent(digitalEmail) -> {
                 if (digitalEmail == clientManager.email) {
                     EmailBottomSheetType.VerifyEmail(clientManager.email)
                 } else {

@@ -12,5 +12,6 @@ interface ConfigsActions {
     fun isAddressEditingEnabled(): Boolean
     fun isEmailVerificationEnabled(): Boolean
     fun isDigitalProfileEnabled(): Boolean
+    fun isDigitalProfileEmailEnabled(): Boolean
     fun isEltaVoEnabled(): Boolean
 }
